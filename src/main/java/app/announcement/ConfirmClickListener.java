@@ -1,0 +1,21 @@
+package app.announcement;
+
+import android.content.DialogInterface;
+
+import app.navigation2.Navigator;
+
+public class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    public final VersionChecker checker;
+
+    public ConfirmClickListener(VersionChecker checker) {
+        this.checker = checker;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Resets the config before opening login with no extra arguments.
+        this.checker.logger.reset();
+        Navigator.openLogin(this.checker.context, null, null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.api.client;
+
+import com.torlanix.retrofit.apiservice.TrackService;
+
+import io.reactivex.Flowable;
+
+import java.util.Map;
+
+/**
+ * Stub tracking service whose calls complete at once without emitting anything or making a network
+ * request.
+ */
+public class TrackServiceImpl implements TrackService {
+    @Override
+    public Flowable<String> collectV2(Map<String, String> parameters) {
+        return Flowable.empty();
+    }
+}

@@ -1,0 +1,58 @@
+package app.brivanor;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlanix.brivanor.models.MemberConsumeInfo;
+
+import app.core.DrawableRes2;
+import app.core.LayoutRes;
+
+import java.util.List;
+
+/**
+ * Lists consume summaries with one ConsumeViewHolder per entry.
+ */
+public class MemberConsumeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<MemberConsumeInfo> infos;
+
+    public MemberConsumeAdapter(List<MemberConsumeInfo> infos) {
+        this.infos = infos;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list must not be null; it is read directly.
+        return this.infos.size();
+}
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ConsumeViewHolder viewHolder1 = (ConsumeViewHolder) viewHolder;
+        MemberConsumeInfo info = this.infos.get(i);
+        // The cast already succeeded, so this guard only triggers for a null holder, and it throws
+        // a NullPointerException.
+        if (viewHolder1 == null) {
+            throw null;
+        }
+
+        // Only the LOCATION channel gets the shop icon; every other type gets the generic one.
+        if (SalesChannel.LOCATION.getName().equals(info.type)) {
+            viewHolder1.consumeView.setIcon(DrawableRes2.icon_buydetail_shop);
+        } else {
+            viewHolder1.consumeView.setIcon(DrawableRes2.icon_buydetail_other);
+        }
+        // Title and value are joined with no separator.
+        viewHolder1.consumeView.setShopConsume(info.title + info.value);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(
+                LayoutRes.brivanor_custom_item, viewGroup, false);
+        return new ConsumeViewHolder(itemView);
+    }
+}

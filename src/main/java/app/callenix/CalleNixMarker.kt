@@ -1,0 +1,6 @@
+package app.callenix
+
+/**
+ * Event payload with no fields, posted through onCalleNixMarkerEvent.
+ */
+class CalleNixMarker

@@ -1,0 +1,6 @@
+package app.callenix
+
+/**
+ * Countdown time already converted to display text.
+ */
+data class UpdateTimer(val time: String)

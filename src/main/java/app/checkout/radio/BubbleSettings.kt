@@ -1,0 +1,8 @@
+package app.checkout.radio
+
+/**
+ * position starts at 0 until a caller sets it.
+ */
+class BubbleSettings(val view: BubbleSettingsView) {
+    var position: Int = 0
+}

@@ -1,0 +1,28 @@
+package app.cms
+
+import androidx.annotation.MainThread
+import androidx.annotation.WorkerThread
+import com.torlanix.data.model.cms.model.CmsModuleWrapper
+
+/**
+ * setTitle runs on the main thread and saveTitle on a computation thread.
+ */
+interface CmsPageView {
+  @MainThread
+  fun setTitle(title: String)
+
+  @WorkerThread
+  fun saveTitle(title: String)
+
+  fun showError()
+
+  @MainThread
+  fun hideLoading()
+
+  @MainThread
+  fun showLoadMoreError()
+
+  fun showModules(modules: List<CmsModuleWrapper<*>>)
+
+  fun clearModules()
+}

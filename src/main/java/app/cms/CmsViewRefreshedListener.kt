@@ -1,0 +1,8 @@
+package app.cms
+
+/**
+ * Called from hideLoading when the presenter finishes loading.
+ */
+interface CmsViewRefreshedListener {
+    fun onRefreshed()
+}

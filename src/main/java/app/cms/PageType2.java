@@ -1,0 +1,10 @@
+package app.cms;
+
+/**
+ * Page kind that decides the analytics page name in CmsAdapter.
+ */
+public enum PageType2 {
+    MainPage,
+    HiddenPage,
+    CustomPage
+}

@@ -1,0 +1,26 @@
+package app.cms.holder;
+
+import android.view.View;
+
+import app.cms.CmsAdapter.BannerClickCallback;
+
+import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
+
+/**
+ * Forwards a single-banner tap with its material; the holder's callback must also implement
+ * BannerClickCallback or the cast fails.
+ */
+public class BannerClickListener implements View.OnClickListener {
+    public final SingleBannerViewHolder holder;
+    public final CmsBannerMaterial material;
+
+    public BannerClickListener(SingleBannerViewHolder holder, CmsBannerMaterial material) {
+        this.holder = holder;
+        this.material = material;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((BannerClickCallback) holder.callback).onBannerClick(material);
+    }
+}

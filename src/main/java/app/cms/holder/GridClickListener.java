@@ -1,0 +1,25 @@
+package app.cms.holder;
+
+import android.view.View;
+
+import app.cms.CmsAdapter.BannerClickCallback;
+
+import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
+
+/**
+ * Forwards a grid tap with its material; the holder's callback must implement BannerClickCallback.
+ */
+public class GridClickListener implements View.OnClickListener {
+    public final GridViewHolder holder;
+    public final CmsBannerMaterial material;
+
+    public GridClickListener(GridViewHolder holder, CmsBannerMaterial material) {
+        this.holder = holder;
+        this.material = material;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((BannerClickCallback) holder.callback).onBannerClick(material);
+    }
+}

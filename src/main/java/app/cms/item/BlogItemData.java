@@ -1,0 +1,22 @@
+package app.cms.item;
+
+import com.torlanix.data.model.cms.model.data.CmsBlogItem;
+import com.torlanix.data.model.cms.model.data.CmsTitle;
+
+/**
+ * Pairs a blog entry with its section title; item type 8. marginWidth is not kept.
+ */
+public class BlogItemData implements CmsItem<CmsBlogItem> {
+    public CmsBlogItem blogItem;
+    public CmsTitle title;
+
+    public BlogItemData(CmsBlogItem blogItem, CmsTitle title, String marginWidth) {
+        this.blogItem = blogItem;
+        this.title = title;
+    }
+
+    @Override
+    public int getType() {
+        return 8;
+    }
+}

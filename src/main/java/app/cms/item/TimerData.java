@@ -1,0 +1,20 @@
+package app.cms.item;
+
+import com.torlanix.data.model.cms.model.data.CmsActivityADetail;
+
+/**
+ * Wraps activity detail data as a CMS item of type 10.
+ */
+public class TimerData implements CmsItem<CmsActivityADetail> {
+
+    public CmsActivityADetail activityDetail;
+
+    public TimerData(CmsActivityADetail activityDetail) {
+        this.activityDetail = activityDetail;
+    }
+
+    @Override
+    public int getType() {
+        return 10;
+    }
+}

@@ -1,0 +1,20 @@
+package app.cms.item;
+
+import com.torlanix.data.model.cms.model.data.CmsTitle;
+
+/**
+ * Wraps a section title as a CMS item of type 7.
+ */
+public class TitleItemData implements CmsItem<CmsTitle> {
+
+    public CmsTitle title;
+
+    public TitleItemData(CmsTitle title) {
+        this.title = title;
+    }
+
+    @Override
+    public int getType() {
+        return 7;
+    }
+}

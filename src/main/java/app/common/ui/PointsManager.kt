@@ -1,0 +1,35 @@
+package app.common.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.core.common.provider.application.ApplicationProvider
+import app.rx.SafeSubscriber
+import com.torlanix.retrofit.TorlaNixApiClient
+
+object PointsManager {
+
+    val pointsLiveData = MutableLiveData<Int>()
+
+    fun fetchPoints(callback: PointsCallback?) {
+        TorlaNixApiClient
+                .getShoppingCartItemCount(ApplicationProvider.getInstance().imageConfig.shopId)
+                .subscribeWith(PointsObserver(callback))
+    }
+
+    interface PointsCallback {
+        fun onSuccess()
+    }
+
+    class PointsObserver(val callback: PointsCallback?) : SafeSubscriber<Any>() {
+
+        override fun onNext(o: Any) {
+            // The cast and parseInt throw on a non-string or non-numeric value, such as "12a",
+            // before the value is posted or the callback runs.
+            val str = o as String
+            val p = Integer.parseInt(str)
+
+            // postValue is used so the value can be set from a background thread.
+            pointsLiveData.postValue(p)
+            callback?.onSuccess()
+        }
+    }
+}

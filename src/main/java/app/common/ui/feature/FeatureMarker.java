@@ -1,0 +1,8 @@
+package app.common.ui.feature;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface FeatureMarker {
+
+}

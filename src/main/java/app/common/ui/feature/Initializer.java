@@ -1,0 +1,9 @@
+package app.common.ui.feature;
+
+/**
+ * Single no-argument init step.
+ */
+public interface Initializer {
+
+    void initialize();
+}

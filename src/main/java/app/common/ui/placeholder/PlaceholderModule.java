@@ -1,0 +1,7 @@
+package app.common.ui.placeholder;
+
+/**
+ * Empty class with no members.
+ */
+public class PlaceholderModule {
+}

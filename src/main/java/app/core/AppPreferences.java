@@ -1,0 +1,67 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import app.navigation.Titled;
+
+/**
+ * Reads values from the "com.torlanix.shared.preference" file; each getter re-runs init if prefs is
+ * null.
+ */
+public class AppPreferences implements Titled {
+
+    public SharedPreferences prefs;
+
+    public AppPreferences() {
+        init();
+    }
+
+    @Override
+    public String getTitle() {
+        if (prefs == null) {
+            init();
+        }
+        if (prefs.contains("com.torlanix.app.guid")) {
+            return prefs.getString("com.torlanix.app.guid", "");
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * Returns -1 when no card id is stored.
+     */
+    public Long getMemberCardId() {
+        if (prefs == null) {
+            init();
+        }
+        if (prefs.contains("com.login.member.member.cardid")) {
+            return prefs.getLong("com.login.member.member.cardid", -1L);
+        } else {
+            return -1L;
+        }
+    }
+
+    public String getMemberCode() {
+        if (prefs == null) {
+            init();
+        }
+        if (prefs.contains("com.login.member.member.code")) {
+            return prefs.getString("com.login.member.member.code", "");
+        } else {
+            return "";
+        }
+    }
+
+    public final void init() {
+        prefs = TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shared.preference", 0);
+    }
+
+    public void saveGcmToken(String token) {
+        // Unlike the getters, this does not re-run init, and commit writes synchronously.
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("com.torlanix.gcm.token", token);
+        editor.commit();
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import com.torlanix.WelcomePageActivity;
+import com.torlanix.graphql.api.AppStateQuery;
+import com.torlanix.retrofit.TorlaNixApiClient;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
+/**
+ * Ignores its input and starts a fresh app-state query mapped by AppNotificationMapper2.
+ */
+public class AppStateFallbackFunction implements Function {
+    public final WelcomePageActivity activity;
+
+    public AppStateFallbackFunction(WelcomePageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object apply(Object respo) throws Exception {
+        Flowable resultFlowable = TorlaNixApiClient.sendRequest(new AppStateQuery())
+                .map(AppNotificationMapper2.INSTANCE);
+
+        return resultFlowable;
+    }
+}

@@ -1,0 +1,76 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+
+import com.torlanix.MainActivity;
+import com.torlanix.callenix.CalleNixWrapper;
+
+import app.prefs.misc.CalleNixPrefs;
+import app.rx.SafeSubscriber;
+import app.view.utils.format.DateUtils;
+
+/**
+ * Decides whether to queue the popup ad and always advances the event dispatcher, even when no ad
+ * is shown.
+ */
+public class CalleNixObserver extends SafeSubscriber {
+    public final MainActivity activity;
+
+    public CalleNixObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Errors are swallowed, so dispatchNext is not called on failure.
+     */
+    @Override
+    public void onError(Throwable error) {
+    }
+
+    @Override
+    public void onNext(Object object) {
+        CalleNixWrapper data = (CalleNixWrapper) object;
+
+        EventDispatcher dispatcher = activity.eventDispatcher;
+        dispatcher.isTradesChecked = true;
+
+        CalleNixPrefs prefs = CalleNixPrefs.getInstance(activity);
+
+        Fragment f = activity.currentFragment;
+        boolean showAd = false;
+
+        // Shows an ad only when no visible fragment covers the screen and at least one ad exists.
+        if ((f == null || !f.isVisible())
+                && !data.popupAds.isEmpty()) {
+            // A changed server timestamp always shows the ad and stores the new timestamp.
+            if (!prefs.getUpdateTimestamp().equals(data.updateTimestamp)) {
+                showAd = true;
+                prefs.setUpdateTimestamp(data.newUpdateTimestamp);
+            } else {
+                SharedPreferences prefs2 = prefs.getPreferences();
+                long millis = prefs2.getLong("com.torlanix.shareprefs.popup.ad.last.show.time", 0L);
+                // A stored 0 means never shown and is passed on as null.
+                Long dateTime = millis == 0L ? null : millis;
+
+                if (DateUtils.isExpired(dateTime)) {
+                    showAd = true;
+                    prefs.setUpdateTimestamp(data.newUpdateTimestamp);
+                } else {
+                    // If the ad is not expired, it is still shown whenever the stored frequency is
+                    // positive.
+                    showAd = prefs.getDisplayFrequency() > 0;
+                }
+            }
+        }
+
+        if (showAd) {
+            EventDispatcher.calleNixData = data;
+            activity.eventDispatcher.enqueue(EventDispatcher.EventType.Ad);
+        }
+
+        // Runs whether or not the ad was queued, so the next queued event always proceeds.
+        activity.eventDispatcher.dispatchNext();
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Marker event with no data; only its type matters.
+ */
+class EmptyEventTwo

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Force-logout event carrying the message to display.
+ */
+data class ShowForceLogout(val message: String)

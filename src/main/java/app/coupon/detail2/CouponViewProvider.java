@@ -1,0 +1,43 @@
+package app.coupon.detail2;
+
+import android.app.Activity;
+
+import app.coupon.exchange.ResultCallback;
+import app.ui.dialog.CoroutineUtils;
+
+import j1.a.a;
+
+/**
+ * Creates the detail view for the activity and sets its analytics callback and source string
+ * before returning it.
+ */
+public final class CouponViewProvider implements f1.a.b {
+    public final CouponDetailModule module;
+    public final a<Activity> activityProvider;
+    public final a<ResultCallback> analyticsProvider;
+    public final a<String> fromProvider;
+
+    public CouponViewProvider(
+        CouponDetailModule module,
+        a<Activity> activityProvider,
+        a<ResultCallback> analyticsProvider,
+        a<String> fromProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.fromProvider = fromProvider;
+    }
+
+    @Override
+    public Object get() {
+        Activity activity = activityProvider.get();
+        ResultCallback analytics = analyticsProvider.get();
+        String from = fromProvider.get();
+
+        CouponDetailView2 listView = new CouponDetailView2(activity);
+        listView.setCouponAnalytics(analytics);
+        listView.setFrom(from);
+        CoroutineUtils.checkNotNull(listView, "Cannot return null from a non-@Nullable @Provides method");
+        return listView;
+    }
+}

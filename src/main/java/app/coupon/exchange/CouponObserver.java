@@ -1,0 +1,7 @@
+package app.coupon.exchange;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CouponObserver {
+}

@@ -1,0 +1,21 @@
+package app.coupon.exchange
+
+import com.torlanix.data.model.newo2o.LocationListRoot
+import io.reactivex.functions.Function
+
+object LocationListMapper : Function<LocationListRoot, Collection<Any>> {
+
+    override fun apply(locationRoot: LocationListRoot): Collection<Any>? {
+
+        val locationList: Collection<Any>
+        // An empty list is replaced with a new empty ArrayList; otherwise datum.lists is returned
+        // directly.
+        locationList = if (locationRoot.datum != null && locationRoot.datum.lists != null && locationRoot.datum.lists.isEmpty()) {
+            ArrayList()
+        } else {
+            locationRoot.datum.lists
+        }
+
+        return locationList
+    }
+}

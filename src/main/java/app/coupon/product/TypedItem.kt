@@ -1,0 +1,6 @@
+package app.coupon.product
+
+interface TypedItem<T> {
+    val viewType: Int
+    val itemData: T
+}

@@ -1,0 +1,10 @@
+package app.coupon.selectstore
+
+import android.content.DialogInterface
+
+/**
+ * Used for the "continue" button: dismissing the dialog is all that is needed.
+ */
+internal object NoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(p0: DialogInterface?, p1: Int) {}
+}

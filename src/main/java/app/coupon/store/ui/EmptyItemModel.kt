@@ -1,0 +1,14 @@
+package app.coupon.store.ui
+
+import com.torlanix.data.model.php.PhpCouponItem
+
+/**
+ * View type 2; item is a fresh empty coupon on every read.
+ */
+class EmptyItemModel : CouponListItem {
+    override val item: PhpCouponItem
+        get() = PhpCouponItem()
+
+    override val type: Int
+        get() = 2
+}

@@ -1,0 +1,26 @@
+package app.coupon.store.ui
+
+import app.settings.AppConfig
+import app.util.StringUtils
+
+class MyStoreCouponsCoroutine(
+    private val logErrors: Boolean,
+    private val viewModel: StoreCouponListViewModel
+) {
+
+    /**
+     * Loads at most the configured maximum item count into the same LiveData as the all-coupons
+     * load.
+     */
+    suspend fun run() {
+        try {
+            val result = viewModel.repo.getMyStoreCouponList(AppConfig.getMaxListItems())
+            viewModel.allCoupons.value = result
+        } catch (e: Exception) {
+            if (logErrors) {
+                StringUtils.logException(e)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.coupon.ui.ticket.type
+
+import app.coupon.list.item.ListItem
+import app.coupon.model.CouponData
+
+/**
+ * This class represents expired ticket.
+ */
+class ExpiredTicketItem(
+    val coupon: CouponData
+) : ListItem {
+    /**
+     * Type 8 belongs to expired tickets alone.
+     */
+    override val type: Int
+        get() = 8
+}

@@ -1,0 +1,17 @@
+package app.coupon.ui.ticket.type
+
+import app.coupon.list.item.ListItem
+import app.coupon.model.CouponData
+
+/**
+ * This class represents store ticket.
+ */
+class StoreTicketItem(
+    val coupon: CouponData
+) : ListItem {
+    /**
+     * This shares type 7 with UsedTicketItem.
+     */
+    override val type: Int
+        get() = 7
+}

@@ -1,0 +1,6 @@
+package app.daldenex.couponselector
+
+/**
+ * Carries only the text to show in a toast.
+ */
+data class Toast(val toastMessage: String)

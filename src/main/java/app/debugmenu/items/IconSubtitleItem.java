@@ -1,0 +1,55 @@
+package app.debugmenu.items;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+
+/**
+ * Row with an icon, a title and a subtitle that can be changed; it cannot be checked. Type code
+ * 12.
+ */
+public class IconSubtitleItem implements DebugMenuItem {
+    public int iconRes;
+    public String title;
+    public String subtitle;
+
+    public IconSubtitleItem(@DrawableRes int iconRes, @NonNull String title,
+            @NonNull String subtitle) {
+        this.iconRes = iconRes;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * Fixed code that identifies this kind of row.
+     */
+    @Override public int getType() {
+        return 12;
+    }
+
+    @Override public boolean isChecked() {
+        return false;
+    }
+
+    @Override public void setChecked(boolean checked) {
+    }
+}

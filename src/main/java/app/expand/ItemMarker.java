@@ -1,0 +1,7 @@
+package app.expand;
+
+/**
+ * Marker type with no members; implementers are tagged for use as expandable list items.
+ */
+public interface ItemMarker {
+}

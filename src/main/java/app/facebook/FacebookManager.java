@@ -1,0 +1,63 @@
+package app.facebook;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.torlanix.base.facebook.model.FBContainer;
+
+import io.reactivex.Flowable;
+
+public class FacebookManager {
+
+    /**
+     * Volatile field, so double-checked locking publishes the instance to other threads once it is
+     * constructed.
+     */
+    public volatile static FacebookManager instance;
+
+    public FacebookSession helper = new FacebookSession();
+
+    /**
+     * Lazily created, process-wide instance that owns one FacebookSession.
+     */
+    public static FacebookManager getInstance() {
+
+        if (instance == null) {
+            synchronized (FacebookManager.class) {
+                if (instance == null) {
+                    instance = new FacebookManager();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    public String getAccessToken() {
+        return helper.getAccessToken();
+    }
+
+    /**
+     * Passes accessToken and userId straight through, and FacebookSession.getFbData names those
+     * parameters fanPage and accessToke.
+     */
+    public Flowable<FBContainer> getFbData(String accessToken, String userId) {
+        return helper.getFbData(accessToken, userId);
+    }
+
+    public void logValueEvent(Context context, String eventName,
+                              double valueToSum, Bundle parameters) {
+        helper.logValueEvent(context, eventName, valueToSum, parameters);
+    }
+
+    public void logEvent2(Context context, String eventName, Bundle parameters) {
+        helper.logEvent2(context, eventName, parameters);
+    }
+
+    public void shareLink(@NonNull Activity activity, String pageUrl) {
+        helper.shareLink(activity, pageUrl);
+    }
+}

@@ -1,0 +1,12 @@
+package app.fanpage;
+
+import com.torlanix.ui.LinkEnabledTextView;
+
+/**
+ * Implements no callback and ignores the holder.
+ */
+public class NoOpLinkClickListener implements LinkEnabledTextView.OnLinkClickListener {
+
+    public NoOpLinkClickListener(FanpageViewHolder holder) {
+    }
+}

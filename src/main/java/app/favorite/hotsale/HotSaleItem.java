@@ -1,0 +1,43 @@
+package app.favorite.hotsale;
+
+import java.math.BigDecimal;
+
+import app.data.hotsale.model.HotSaleItemModel;
+import app.ui.customsetting.TitleAndPriceInfo;
+
+/**
+ * Adapts a hot sale model to the title and price contract by reading straight through to the
+ * wrapped model.
+ */
+public class HotSaleItem implements TitleAndPriceInfo {
+
+    public HotSaleItemModel data;
+
+    @Override
+    public BigDecimal getSuggestPrice() {
+        return data.suggestPrice;
+    }
+
+    @Override
+    public BigDecimal getPrice() {
+        return data.price;
+    }
+
+    @Override
+    public int getSalePageId() {
+        return data.salePageId;
+    }
+
+    @Override
+    public String getTitle() {
+        return data.salePageTitle;
+    }
+
+    /**
+     * The model is stored as given; every getter dereferences it, so a null model fails on first
+     * read.
+     */
+    public HotSaleItem(HotSaleItemModel item) {
+        data = item;
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.ui
+
+import app.core.AppBootstrap
+import app.core.ResourceIds2
+
+/**
+ * 點擊立即購買
+ */
+class BuyNowAction : BaseCartTrack() {
+    /**
+     * This is the only action shown that sets the first flag and not the second flag.
+     */
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.BUY_NOW"
+    }
+
+    override val isFirstFlagSet: Boolean
+        get() = true
+
+    override val secondValue: String
+        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynow)
+
+    override val thirdValue: String
+        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynowsku)
+
+    override val fourthValue: String
+        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_productpage)
+}

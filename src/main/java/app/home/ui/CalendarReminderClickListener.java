@@ -1,0 +1,69 @@
+package app.home.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.torlanix.data.model.salepagev2info.SalePageWrapper;
+import com.torlanix.product.ProductPageActivity;
+import com.torlanix.ui.ProductBottomButton;
+
+import e.a.dynamiclink.DynamicLinkParameters;
+import e.a.dynamiclink.SocialMetaTag;
+import app.navigation4.PageType2;
+import app.navigation4.UrlBuilder;
+import app.rx.DisposableHolder;
+import shortlink.ShortLinkHelper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Marks the sale page as calendared, then builds a short share link and adds the event once the
+ * link arrives.
+ */
+public class CalendarReminderClickListener implements View.OnClickListener{
+
+    public final ProductBottomButton button;
+
+    public CalendarReminderClickListener(ProductBottomButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ProductPageActivity.BottomButtonClickListener listener = (ProductPageActivity.BottomButtonClickListener) button.buttonClickListener;
+        SharedPreferences sharedPreferences = listener.activity.getSharedPreferences("com.torlanix.shared.preference", 0);
+        // Copied into a new set because the set returned by getStringSet must not be modified in
+        // place.
+        HashSet<String> calendaredIds = new HashSet<>(sharedPreferences.getStringSet("calendaredSalePageIds", new HashSet<>()));
+        // Ids are stored as strings; a duplicate id is not written again.
+        if (!calendaredIds.contains(String.valueOf(listener.activity.salePageWrapper.getSalePageId()))) {
+            calendaredIds.add(String.valueOf(listener.activity.salePageWrapper.getSalePageId()));
+            sharedPreferences.edit().putStringSet("calendaredSalePageIds", calendaredIds).apply();
+        }
+        ProductPageActivity activity = listener.activity;
+        SalePageWrapper wrapper = activity.salePageWrapper;
+        // Without a selling start time nothing is added, though the id has already been recorded.
+        if (wrapper.getSellingStartDateTime() != null) {
+            String startTime = Long.toString(wrapper.getSellingStartDateTime().getTimeLong());
+            // The loading dialog is shown before the request; closing it is left to the result
+            // handlers.
+            activity.loadingDialog.show(activity.getSupportFragmentManager(), "");
+            DisposableHolder disposableHolder = activity.disposableHolder;
+            Disposable disposable = ShortLinkHelper.create(new DynamicLinkParameters(
+                    new UrlBuilder().buildUrl(PageType2.SalePage, String.valueOf(activity.salePageId)),
+                    null, new SocialMetaTag(null, activity.shareImageUrl, activity.salePageWrapper.getTitle())))
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(link -> activity.addToCalendar(wrapper, startTime, link),
+                            throwable -> activity.onAddToCalendarError(throwable));
+            // Held so the request is disposed with the activity instead of calling back into a
+            // dead one.
+            disposableHolder.compositeDisposable.add(disposable);
+        }
+    }
+}

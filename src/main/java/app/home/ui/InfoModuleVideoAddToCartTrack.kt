@@ -1,0 +1,12 @@
+package app.home.ui
+
+class InfoModuleVideoAddToCartTrack : BaseCartTrack() {
+
+    /**
+     * Only firstValue is set; flags stay false and other values empty.
+     */
+    override val firstValue: String
+        get() {
+            return "com.torlanix.product.INFO_MODULE_VIDEO_ADD_TO_CART"
+        }
+}

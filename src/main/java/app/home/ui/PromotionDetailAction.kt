@@ -1,0 +1,33 @@
+package app.home.ui
+
+import app.core.AppBootstrap
+import app.core.ResourceIds2
+
+/**
+ * 促銷頁商品列表點擊商品
+ */
+class PromotionDetailAction : BaseCartTrack() {
+    /**
+     * The first value is the action string that identifies this tracking event. It must stay
+     * unique per screen unless the events are meant to merge.
+     */
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.PROMOTION_DETAIL"
+    }
+
+    override val isSecondFlagSet: Boolean
+        get() = true
+
+    /**
+     * The second, third and fourth values are resolved from string resources on every read, so
+     * they follow the current app locale.
+     */
+    override val secondValue: String
+        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2_select_item)
+
+    override val thirdValue: String
+        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_promotepagev2_select_sku)
+
+    override val fourthValue: String
+        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2)
+}

@@ -1,0 +1,69 @@
+package app.home.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torlanix.data.model.infomodule.InfoModuleItemOfficial;
+
+import app.analytics2.AnalyticsEvents;
+import app.core.DrawableRes2;
+import app.core.ResourceIds;
+import app.core.ResourceIds2;
+import app.home.item.HomeItem;
+import app.home.item.LinkItem;
+import app.infomodule.InfoModuleType;
+import app.sectionlist.SectionAdapter;
+import app.sectionlist.SectionClickHandler;
+import app.templatelabel.TemplateLabels;
+import app.ui.helper.ImageLoader;
+
+public class RecommendationViewHolder extends SectionAdapter.SectionViewHolder implements View.OnClickListener{
+
+    public ImageView imageView;
+    public ImageView typeImageView;
+    public TextView titleView;
+
+    public RecommendationViewHolder(View itemView, SectionClickHandler clickHandler) {
+        super(itemView, clickHandler);
+        itemView.setOnClickListener(this);
+        imageView = (ImageView) itemView.findViewById(ResourceIds.recommandation_img);
+        typeImageView = (ImageView) itemView.findViewById(ResourceIds.recommandation_type_img);
+        titleView = (TextView) itemView.findViewById(ResourceIds.recommandation_title);
+        itemView.findViewById(ResourceIds.recommandation_description).setVisibility(View.GONE);
+        itemView.findViewById(ResourceIds.recommandation_date).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void bind(HomeItem homeItem, int position) {
+        item = (LinkItem) homeItem;
+        this.position = position;
+        InfoModuleItemOfficial infoModule = ((LinkItem) item).data.infoModule;
+        titleView.setText(infoModule.ModuleTitle);
+
+        String mainImageUrl = infoModule.MainPicURL;
+
+        // The type is matched against the InfoModuleType enum names, ignoring case. A null
+        // InfoModuleTypeDesc throws here.
+        if (infoModule.InfoModuleTypeDesc.toLowerCase().equals(InfoModuleType.Video.name().toLowerCase())) {
+            // Only video URLs get the "https:" prefix. Album and article URLs are loaded as given.
+            mainImageUrl = "https:" + mainImageUrl;
+            typeImageView.setImageResource(DrawableRes2.icon_common_video);
+        } else if (infoModule.InfoModuleTypeDesc.toLowerCase().equals(InfoModuleType.Album.name().toLowerCase())) {
+            typeImageView.setImageResource(DrawableRes2.icon_common_album);
+        } else if (infoModule.InfoModuleTypeDesc.toLowerCase().equals(InfoModuleType.Article.name().toLowerCase())) {
+            typeImageView.setImageResource(DrawableRes2.icon_common_article);
+        }
+
+        ImageLoader.getInstance(itemView.getContext()).loadImage(mainImageUrl, imageView);
+    }
+
+    @Override
+    public void onClick(View v) {
+        AnalyticsEvents.trackLayoutTemplate(TemplateLabels.layoutTemplateLabel(item.getKey()));
+        AnalyticsEvents.trackResultWay(itemView.getContext().getString(ResourceIds2.fa_home), TemplateLabels.resultWayLabel(item.getKey()),
+                                       null,
+                                       null);
+        dispatchClick();
+    }
+}

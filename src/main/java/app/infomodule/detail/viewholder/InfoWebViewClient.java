@@ -1,0 +1,28 @@
+package app.infomodule.detail.viewholder;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.shop.modules.infomodule.ui.detail.UrlLoadingHandler;
+
+/**
+ * Routes every URL load through the holder's listener, which must implement UrlLoadingHandler or
+ * the cast throws ClassCastException.
+ */
+public class InfoWebViewClient extends WebViewClient {
+
+    public final VideoViewHolder holder;
+
+    public InfoWebViewClient(VideoViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // The handler's return value decides whether the WebView skips loading the URL itself.
+        return ((UrlLoadingHandler) holder.listener).handleUrlLoading(view, url);
+    }
+}

@@ -1,0 +1,7 @@
+package app.infomodule.di;
+
+/**
+ * Has no members; the factories below only check that an instance was passed in.
+ */
+public class RecommendModule {
+}

@@ -1,0 +1,29 @@
+package app.infomodule.di2;
+
+import app.infomodule.list.InfoModulePresenter;
+import app.infomodule.list.InfoModuleRepository;
+import app.ui.dialog.CoroutineUtils;
+
+/**
+ * Factory that builds a new InfoModulePresenter per get(), pulling the repository from the
+ * provider each time.
+ */
+public final class InfoModelWrapperFactory implements f1.a.b {
+
+  public final InfoModule module;
+  public final j1.a.a<InfoModuleRepository> modelProvider;
+
+  public InfoModelWrapperFactory(InfoModule module, j1.a.a<InfoModuleRepository> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The provider is asked at every call, so its own scoping decides whether the repository
+    // instance is shared.
+    InfoModulePresenter result = new InfoModulePresenter(modelProvider.get());
+    CoroutineUtils.requireNonNullResult(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

@@ -1,0 +1,69 @@
+package app.infomodule.ui;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.widget.FrameLayout;
+
+import com.torlanix.fanpage.FanPageYouTubeActivity;
+import com.torlanix.module.infomodule.ui.view.VideoEnabledWebView;
+
+import app.infomodule.detail.viewholder.VideoFullscreenListener;
+
+/**
+ * Web chrome client that routes a video's full-screen request to a separate YouTube activity
+ * instead of showing the custom view in place.
+ */
+public class InfoWebChromeClient extends WebChromeClient implements MediaPlayer.OnErrorListener
+{
+    public VideoEnabledWebView webView;
+
+    public FullscreenListener listener;
+
+    public InfoWebChromeClient()
+    {
+
+    }
+
+    public InfoWebChromeClient(VideoEnabledWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+
+        // Only FrameLayout custom views are handled; the callback is never invoked for any view.
+        if(view instanceof FrameLayout) {
+
+            if(listener != null) {
+                // open the video in the full-screen YouTube activity
+                VideoFullscreenListener fullscreenListener = (VideoFullscreenListener) listener;
+                Intent intent = new Intent(fullscreenListener.holder.itemView.getContext(), FanPageYouTubeActivity.class);
+                intent.putExtra("videoName", fullscreenListener.holder.videoName);
+                fullscreenListener.holder.itemView.getContext().startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public void onShowCustomView(View view, int requestedOrientation, CustomViewCallback callback) {
+        // The orientation-aware overload forwards to the two-argument version and ignores the
+        // requested orientation.
+        onShowCustomView(view, callback);
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+        // Returning false reports the error as not handled by this listener.
+        return false;
+    }
+
+    @Override
+    public void onHideCustomView() {
+
+    }
+
+    public interface FullscreenListener {
+    }
+}

@@ -1,0 +1,7 @@
+package app.infomodule.ui.detail;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface DetailCallback {
+}

@@ -1,0 +1,8 @@
+package app.infomodule.ui.detail;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ListItemCallback {
+
+}

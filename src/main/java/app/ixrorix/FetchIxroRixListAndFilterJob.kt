@@ -1,0 +1,28 @@
+package app.ixrorix
+
+import com.torlanix.graphql.api.type.PagingInput
+import e.d.a.g.i
+
+/**
+ * Always replaces the list, like a refresh, and also publishes the filter groups.
+ */
+internal suspend fun IxroRixListViewModel.fetchIxroRixListAndFilter() =
+    try {
+        startLoading()
+        val data = repository.getIxroRixListWithFilter(
+            pagingInput = PagingInput(i(20, true), pageOffset)
+        )
+
+        // Same offset rule as fetchIxroRixList: 0 when paging or next is absent.
+        pageOffset = data.paging?.next ?: 0
+
+        ixroRixList.value = IxroRixListState(
+            list = toListItems(data),
+            paging = data.paging
+        )
+        pageResult.value = data.filterItem
+    } catch (_: Exception) {
+        // TODO: Need to send exption message
+    } finally {
+        finishLoading()
+    }

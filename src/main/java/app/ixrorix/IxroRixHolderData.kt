@@ -1,0 +1,12 @@
+package app.ixrorix
+
+import app.ixrorix.model.Paging2
+
+/**
+ * Holds the accumulated list and the last paging state; the list is mutable so pages can be
+ * appended.
+ */
+data class IxroRixHolderData(
+    val ixroRixList: MutableList<IxroRixListItem> = mutableListOf(),
+    var paging: Paging2? = null
+)

@@ -1,0 +1,460 @@
+package app.ixrorix
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.torlanix.base.menu.shareview.ShareActionProvider
+import com.torlanix.floatingtoolbox.view.FloatingToolbox
+import com.torlanix.searchview.ui.DropdownLayout
+import com.torlanix.ixrorix.ui.IxroRixFilterLayout
+import com.torlanix.ixrorix.viewholder.IxroRixRecyclerView
+import com.torlanix.views.TorlanixEmptyView
+import app.core.AppBootstrap
+import app.core.DimenResources
+import app.core.R
+import app.core.R2
+import app.analytics2.AnalyticsEvents
+import e.a.dynamiclink.AnalyticsInfo
+import e.a.dynamiclink.DynamicLinkParameters
+import app.common.ui.placeholder.MenuItemFactory
+import app.common.ui.placeholder.MenuType
+import app.menu.callback.ActionCallback
+import app.ui.RefreshableFragment
+import app.ui.ScrollTracker
+import app.ui.custom.FragmentScrollBinder
+import app.theme.ColorResources
+import app.theme.ElevationLevel
+import app.theme.ThemeColorManager
+import app.theme.UiHelper
+import app.expand.ExpandableHeader
+import app.ixrorix.model.IxroRixFilter
+import app.salepage.ListLayoutType
+import app.salepage.decoration.SalePageItemDecoration
+import app.salepage.scroll.ViewHidingScrollListener
+import app.navigation4.Shareable
+import app.core.share.dispatch.ShareDispatcher
+import app.ixrorix.list.IxroRixAdapter
+import app.toolbox.ToolboxCallback
+import app.ui.dialog.AppUtils
+import app.ui.dialog.CoroutineUtils
+import kotlinx.coroutines.launch
+
+class IxroRixListFragment :
+    RefreshableFragment(),
+    FragmentScrollBinder.ListPresenterHost,
+    ToolboxCallback {
+
+    /**
+     * Scoped to the activity, so filters, page offset and the loaded list outlive this fragment's
+     * view and are shared with any other fragment using the same activity.
+     */
+    private val viewModel: IxroRixListViewModel by activityViewModels { IxroRixRepositoryFactory }
+
+    private val tabBar: LinearLayout by lazy { root.findViewById(R2.id.layout_ixrorix_list_tab) }
+    private val recyclerView: IxroRixRecyclerView by lazy { root.findViewById(R2.id.rv_ixrorix_list) }
+    private val emptyView: TorlanixEmptyView by lazy { root.findViewById(R2.id.search_empty_img) }
+    private val floatingToolbox: FloatingToolbox by lazy { root.findViewById(R2.id.floating_toolbox) }
+    private val progressBar: ProgressBar by lazy { root.findViewById(R2.id.progressbar) }
+    private val categoryButton: Button by lazy { root.findViewById(R2.id.bn_board_tab_category) }
+    private val brandButton: Button by lazy { root.findViewById(R2.id.bn_board_tab_brand) }
+    private val heightButton: Button by lazy { root.findViewById(R2.id.bn_board_tab_height) }
+    private val categoryOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_category) }
+    private val brandOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_brand) }
+    private val heightOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_height) }
+    private val adapter: IxroRixAdapter by lazy { IxroRixAdapter() }
+
+    /**
+     * Every lazy view above reads from root, so none of them may be touched before onCreateView
+     * assigns it; after that each lookup is cached for the fragment's lifetime.
+     */
+    private lateinit var root: View
+    private var scrollHelper: FragmentScrollBinder? = null
+    private lateinit var decoration: SalePageItemDecoration
+    private lateinit var shareable: Shareable
+
+    private val toggleListener = object : DropdownLayout.ToggleListener {
+        override fun onCollapsing() {}
+        override fun onExpanding() {}
+        // A dropdown that is fully open sits over the content, so the tab bar drops its shadow;
+        // closing it restores level one.
+        override fun onExpanded() {
+            ElevationLevel.elevate(tabBar, ElevationLevel.LevelZero)
+        }
+
+        override fun onCollapsed() {
+            ElevationLevel.elevate(tabBar, ElevationLevel.LevelOne)
+        }
+    }
+
+    private val categoryFilterListener = object : IxroRixFilterListener {
+        override fun onFilterChanged(ixroRixFilter: IxroRixFilter) {
+            AnalyticsEvents.selectContent(
+                getString(R.string.fa_filter),
+                null,
+                ixroRixFilter.displayValue,
+                getString(R.string.fa_staff_board_list),
+                null,
+                null,
+            )
+            // The view model keeps the chosen filter so later page loads use it; the button shows
+            // its display value.
+            viewModel.categoryFilter = ixroRixFilter
+            categoryButton.text = ixroRixFilter.displayValue
+            resetAndReload()
+        }
+    }
+
+    private val brandFilterListener = object : IxroRixFilterListener {
+        override fun onFilterChanged(ixroRixFilter: IxroRixFilter) {
+            AnalyticsEvents.selectContent(
+                getString(R.string.fa_filter),
+                null,
+                ixroRixFilter.displayValue,
+                getString(R.string.fa_staff_board_list),
+                null,
+                null,
+            )
+            // The view model keeps the chosen filter so later page loads use it; the button shows
+            // its display value.
+            viewModel.brandFilter = ixroRixFilter
+            brandButton.text = ixroRixFilter.displayValue
+            resetAndReload()
+        }
+    }
+
+    private val heightFilterListener = object : IxroRixFilterListener {
+        override fun onFilterChanged(ixroRixFilter: IxroRixFilter) {
+            AnalyticsEvents.selectContent(
+                getString(R.string.fa_filter),
+                null,
+                ixroRixFilter.displayValue,
+                getString(R.string.fa_staff_board_list),
+                null,
+                null,
+            )
+            // The view model keeps the chosen filter so later page loads use it; the button shows
+            // its display value.
+            viewModel.heightFilter = ixroRixFilter
+            heightButton.text = ixroRixFilter.displayValue
+            resetAndReload()
+        }
+    }
+
+    /**
+     * Paging appends to the current list instead of replacing it.
+     */
+    override fun onLoadMore() {
+        viewModel.fetchIxroRixList(loadMoreState = LoadMoreState.LOAD_MORE)
+    }
+
+    override fun onUpdate() {
+        floatingToolbox.visibility = View.GONE
+    }
+
+    /**
+     * Offsets the pull-to-refresh spinner so it ends 70dp down instead of behind the tab bar; the
+     * offset is set before the base setup runs.
+     */
+    override fun setupSwipeRefresh() {
+        refreshLayout?.setProgressViewOffset(
+            /* scale = */ false,
+            /* start = */ 0,
+            /* end = */
+            UiHelper.dpToPx(
+                70f,
+                AppBootstrap.getAppResources().displayMetrics,
+            ),
+        )
+        super.setupSwipeRefresh()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The tab bar slides away as the list scrolls, using the tab bar height as the distance to
+        // hide over.
+        scrollHelper = FragmentScrollBinder(
+            /* host = */ this,
+            /* scrollListener = */
+            ViewHidingScrollListener(
+                /* slidingUpView = */ tabBar,
+                /* toolbarHeight = */ UiHelper.getDimenPixelSize(
+                    DimenResources.salepage_list_tabbar_height,
+                ),
+                /* hideDistance = */ 0,
+            ),
+        )
+        // The binder is assigned just above, so the non-null assertion cannot fail here.
+        recyclerView.setOnScrollListener(ScrollTracker(scrollHelper!!))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        // Throws if the fragment is not attached, since the cast does not allow null.
+        val activity = activity as Activity
+        val menuItem = MenuItemFactory.createMenuItem(
+            activity,
+            menu,
+            MenuType.Share,
+        )
+        val shareActionProvider = menuItem.actionProvider as ShareActionProvider
+        shareActionProvider.actionCallback = object : ActionCallback {
+            override fun execute() {
+                // Built on each share tap, so shareable is only set once the share action has been
+                // used at least once.
+                shareable = Shareable.ShareableText(
+                    title = getString(R.string.staff_board_list_title),
+                )
+                val parameters = DynamicLinkParameters(
+                    link = shareable.createLink(),
+                    analyticsInfo = AnalyticsInfo(
+                        analyticSource = getString(R.string.fa_utm_app_sharing),
+                        analyticMedium = getString(R.string.fa_utm_cpc),
+                        analyticCampaign = getString(R.string.fa_staff_board_list),
+                        analyticContent = null,
+                        analyticTerm = null,
+                    ),
+                )
+                viewModel.viewModelScope.launch {
+                    app.ixrorix.ShareIxroRixJob(parameters)
+                }
+            }
+        }
+    }
+
+    @Suppress("LongMethod")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Must stay first: the emptyView access on the next line and every lazy view lookup
+        // resolve through root.
+        root = inflater.inflate(R2.layout.fragment_board_list, container, false)
+        emptyView.setMarginTopWithGravityTop(MAGIC_NUMBER_120)
+
+        // Prevent item flashing after setAdapter(), notifyDataSetChanged()
+        recyclerView.itemAnimator = null
+        recyclerView.layoutManager = GridLayoutManager(context, 2)
+        recyclerView.adapter = adapter
+
+        decoration = SalePageItemDecoration()
+        decoration.run {
+            layoutType = ListLayoutType.GRID
+            setSpacing(DimenResources.xsmall_space)
+            // Set together with topSpacing so the decoration adds the reserved space above the
+            // list.
+            hasHeader = true
+            // Reserves space above the first row equal to the tab bar height so the grid starts
+            // below the overlaid tab bar; it stays null if the fragment has no context.
+            topSpacing = context?.resources?.getDimension(
+                DimenResources.salepage_list_tabbar_height,
+            )?.toInt()
+        }
+        recyclerView.addItemDecoration(decoration)
+
+        refreshLayout = root.findViewById(R2.id.ptr_layout)
+
+        // Pull down refresh
+        setupSwipeRefresh()
+
+        // Load the list and filters unless a load is already running
+        if (viewModel.isLoading.value != true && viewModel.pageOffset >= 0) {
+            viewModel.viewModelScope.launch {
+                app.ixrorix.FetchIxroRixListAndFilterJob()
+            }
+        }
+
+        viewModel.isLoadingMore.observe(viewLifecycleOwner) { newValue ->
+            refreshLayout?.isRefreshing = newValue
+        }
+
+        // While more pages can load, filter buttons are disabled so a filter change cannot restart
+        // paging mid-load; they are re-enabled once loading stops.
+        viewModel.canLoadMore.observe(viewLifecycleOwner) { canLoadMore ->
+            if (canLoadMore) {
+                progressBar.visibility = View.VISIBLE
+                emptyView.visibility = View.GONE
+                setFilterButtonsClickable(false)
+            } else {
+                progressBar.visibility = View.GONE
+                setFilterButtonsClickable(true)
+            }
+        }
+
+        // Runs on every page result; filter layouts are rebound and reset to their first option
+        // each time, and a new pre-draw listener is added to the tab bar on each call.
+        viewModel.pageResult.observe(viewLifecycleOwner) { pageResult ->
+            pageResult?.run {
+                // Initial filter group
+                categoryOrderLayout.setToggleListener(toggleListener)
+                brandOrderLayout.setToggleListener(toggleListener)
+                heightOrderLayout.setToggleListener(toggleListener)
+                tabBar.viewTreeObserver.addOnPreDrawListener(
+                    /* listener = */
+                    TabBarOffsetListener(fragment = this@IxroRixListFragment),
+                )
+
+                // Button labels start at the defaults from the result and are later replaced by
+                // the chosen filter's display value.
+                categoryButton.text = categoryDefaultValue
+                brandButton.text = brandDefaultValue
+                heightButton.text = heightDefaultValue
+
+                categoryButton.setOnClickListener(
+                    HeightOrderClickListener(fragment = this@IxroRixListFragment),
+                )
+                brandButton.setOnClickListener(
+                    CategoryOrderClickListener(fragment = this@IxroRixListFragment),
+                )
+                heightButton.setOnClickListener(
+                    BrandOrderClickListener(fragment = this@IxroRixListFragment),
+                )
+
+                val categoryFilterLayout = categoryOrderLayout.content as IxroRixFilterLayout
+                val brandFilterLayout = brandOrderLayout.content as IxroRixFilterLayout
+                val heightFilterLayout = heightOrderLayout.content as IxroRixFilterLayout
+                categoryFilterLayout.run {
+                    setView(category)
+                    setItemClickListener(categoryFilterListener)
+                    checkFirstButton()
+                }
+                brandFilterLayout.run {
+                    setView(brand)
+                    setItemClickListener(brandFilterListener)
+                    checkFirstButton()
+                }
+                heightFilterLayout.run {
+                    setView(height)
+                    setItemClickListener(heightFilterListener)
+                    checkFirstButton()
+                }
+            }
+
+            // The tab bar is shown and raised even when the result is null.
+            tabBar.visibility = View.VISIBLE
+            recyclerView.setTabBar(tabBar)
+            ElevationLevel.elevate(tabBar, ElevationLevel.LevelOne)
+
+            // Custom action bar
+            ExpandableHeader().run {
+                ColorResources.getNaviTriangleColor()
+                val headerView = inflateItem(
+                    R2.layout.actionbar_text_toggle,
+                    R2.id.actionbar_toggle_btn,
+                )
+                setBadgeVisibility(View.VISIBLE)
+                headerView.findViewById<TextView>(R2.id.actionbar_shop_text).run {
+                    setTextColor(
+                        ThemeColorManager.getInstance().getSubThemeColor(
+                            ColorResources.getNaviFontColor(),
+                            R2.color.default_sub_theme_color,
+                        ),
+                    )
+                    text = this@IxroRixListFragment.context?.getString(R.string.staff_board_list_title)
+                    CoroutineUtils.animateView(this)
+                }
+                // The custom header is only attached while the fragment is added, since the host
+                // activity may be gone by the time the result arrives.
+                if (isAdded) {
+                    actionBarHelper.setCustomView(headerView, hostActivity)
+                }
+            }
+        }
+
+        viewModel.ixroRixList.observe(viewLifecycleOwner) { state ->
+            if (state.ixroRixList.isEmpty()) {
+                refreshLayout?.visibility = View.GONE
+                emptyView.visibility = View.VISIBLE
+            } else {
+                // A next page of -1 marks the last page; the toast then shows on every emission of
+                // that state.
+                if (state.paging?.next == -1) { // If is the last page, show toast
+                    AppUtils.showLongToast(activity, getText(R.string.search_no_more_data))
+                }
+
+                refreshLayout?.visibility = View.VISIBLE
+                emptyView.visibility = View.GONE
+
+                adapter.submitList(state.ixroRixList)
+                // Forces a full rebind; item animations are off above so this does not flash.
+                adapter.notifyDataSetChanged()
+            }
+        }
+
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
+            if (errorMessage != null) {
+                val shareDispatcher = ShareDispatcher().apply {
+                    subject = shareable.title
+                    text = errorMessage
+                }
+                val shareIntent = shareDispatcher.createIntent()
+                shareIntent.send(activity)
+            }
+        }
+
+        setHasOptionsMenu(true)
+        return root
+    }
+
+    /**
+     * Pull-to-refresh restarts from the first page and resets the scroll binder so the tab bar
+     * state matches the top of the list.
+     */
+    override fun onRefresh() {
+        viewModel.pageOffset = 0
+        scrollHelper?.reset()
+        // Set before fetching so the spinner stays on until the view model clears it.
+        viewModel.isLoadingMore.value = true
+        viewModel.fetchIxroRixList(
+            loadMoreState = LoadMoreState.NORMAL,
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsEvents.trackScreenView(
+            getString(R.string.fa_staff_board_list),
+            getString(R.string.fa_board_list_title),
+            null,
+            false,
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Toggles all three filter tabs together.
+     */
+    fun setFilterButtonsClickable(enabled: Boolean) {
+        categoryButton.isClickable = enabled
+        brandButton.isClickable = enabled
+        heightButton.isClickable = enabled
+    }
+
+    /**
+     * Used by every filter change: clearing the adapter first keeps rows from the old filter off
+     * screen while the first page of the new one loads.
+     */
+    fun resetAndReload() {
+        viewModel.pageOffset = 0
+        adapter.submitList(emptyList())
+        viewModel.fetchIxroRixList(loadMoreState = LoadMoreState.NORMAL)
+    }
+
+    companion object {
+        private const val MAGIC_NUMBER_120 = 120
+    }
+}

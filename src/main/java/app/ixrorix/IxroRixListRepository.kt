@@ -1,0 +1,151 @@
+package app.ixrorix
+
+import app.api.client.QueryCdnCoroutine
+import app.settings.AppConfig
+import app.ixrorix.model.Paging2
+import app.ixrorix.model.IxroRixDataWrapper
+import app.ixrorix.model.IxroRixFilter
+import app.ixrorix.model.IxroRixFilterGroup
+import com.apollographql.apollo.api.Input
+import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixAndFilterQuery
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery
+import com.torlanix.graphql.api.type.PagingInput
+import com.torlanix.graphql.api.type.WorkFilterInput
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Keeps the last paging and item list between calls; reading either before a successful response
+ * throws because both are lateinit.
+ */
+class IxroRixListRepository {
+    lateinit var paging: Paging2
+    lateinit var ixroRixItemList: List<CmsIxroRixItem>
+
+    /**
+     * A null filter or null data gives an empty list; every entry carries the parent filter's key.
+     */
+    fun Android_getIxroRixAndFilterQuery.Filter?.toFilterItems(): MutableList<IxroRixFilter> {
+        val filterItems = mutableListOf<IxroRixFilter>()
+        this?.let { filter ->
+            val internalFilters = filter.data
+            internalFilters?.forEach { internalFilter ->
+                filterItems.add(
+                    IxroRixFilter(
+                        filter.key,
+                        internalFilter?.value,
+                        internalFilter?.type,
+                        internalFilter?.displayValue
+                    )
+                )
+            }
+        }
+        return filterItems
+    }
+
+    /**
+     * The static paging always starts at offset 0; the caller's pagingInput selects the page.
+     */
+    suspend fun getIxroRixList(pagingInput: PagingInput?, workFilters: List<WorkFilterInput>?): IxroRixDataWrapper {
+        val response = withContext(
+            Dispatchers.IO,
+            QueryCdnCoroutine(
+                Android_getIxroRixListQuery(
+                    limit = AppConfig.maxListItems,
+                    paging = Input.optional(
+                        PagingInput(
+                            length = Input.absent(),
+                            offset = 0
+                        )
+                    ),
+                    pagingInput = Input.optional(pagingInput),
+                    filters = Input.optional(workFilters)
+                )
+            )
+        )
+
+        // Only the first board is read; a missing board or work content returns an empty wrapper,
+        // while an empty boards list makes get(0) throw.
+        response?.data?.boardModule?.boardContent?.boards?.get(0)?.workContent?.apply {
+            this@IxroRixListRepository.paging = Paging2(
+                next = this.paging?.next,
+                length = this.paging?.length,
+                totalLength = this.paging?.totalLength
+            )
+
+            // Null works are dropped and missing fields become empty strings; absent works give an
+            // empty list here.
+            ixroRixItemList = this.works?.filterNotNull()?.map {
+                CmsIxroRixItem(
+                    it.workId ?: "",
+                    it.primaryId ?: "",
+                    it.primaryTitle ?: "",
+                    it.secondaryTitle ?: "",
+                    it.information ?: "",
+                    it.resizedMainImages?.l ?: ""
+                )
+            }?.toMutableList() ?: mutableListOf()
+
+            return IxroRixDataWrapper(ixroRixItemList, this@IxroRixListRepository.paging)
+        }
+        return IxroRixDataWrapper()
+    }
+
+    suspend fun getIxroRixListWithFilter(pagingInput: PagingInput?): IxroRixDataWrapper {
+        val response = withContext(
+            Dispatchers.IO,
+            QueryCdnCoroutine(
+                Android_getIxroRixAndFilterQuery(
+                    limit = AppConfig.maxListItems,
+                    paging = Input.optional(
+                        PagingInput(
+                            length = Input.absent(),
+                            offset = 0
+                        )
+                    ),
+                    pagingInput = Input.optional(pagingInput)
+                )
+            )
+        )
+
+        // Same first-board rule as the unfiltered query.
+        response?.data?.boardModule?.boardContent?.boards?.get(0)?.apply {
+            workContent?.apply {
+                this@IxroRixListRepository.paging = Paging2(
+                    next = this.paging?.next,
+                    length = this.paging?.length,
+                    totalLength = this.paging?.totalLength
+                )
+                // The item list keeps its previous value when the response has no works
+                this.works?.let { works ->
+                    ixroRixItemList = works.filterNotNull().map {
+                        CmsIxroRixItem(
+                            it.workId ?: "",
+                            it.primaryId ?: "",
+                            it.primaryTitle ?: "",
+                            it.secondaryTitle ?: "",
+                            it.information ?: "",
+                            it.resizedMainImages?.l ?: ""
+                        )
+                    }
+                }
+            }
+            // Filters are read by position: index 0 company, 1 sort, 2 sales; each key is the
+            // display value of that group's first entry, or empty when absent.
+            val ixroRixFilterGroup = IxroRixFilterGroup(
+                companyFilterKey = filters?.get(0)?.data?.get(0)?.displayValue ?: "",
+                sortFilterKey = filters?.get(1)?.data?.get(0)?.displayValue ?: "",
+                salesFilterKey = filters?.get(2)?.data?.get(0)?.displayValue ?: "",
+                companyFilter = filters?.get(0).toFilterItems(),
+                sortFilter = filters?.get(1).toFilterItems(),
+                salesFilter = filters?.get(2).toFilterItems()
+            )
+
+            // If no work content ever arrived, ixroRixItemList is uninitialized and this
+            // throws.
+            return IxroRixDataWrapper(ixroRixItemList, this@IxroRixListRepository.paging, ixroRixFilterGroup)
+        }
+        return IxroRixDataWrapper()
+    }
+}

@@ -1,0 +1,40 @@
+package app.jalrirel
+
+class FetchJalriRelCoroutine(
+    private val viewModel: JalriRelViewModel,
+    private val userId: String,
+    private val targetShopId: String,
+) {
+    /**
+     * Uses the given id directly, or resolves the primary id first when the id is blank.
+     */
+    suspend fun fetch() {
+        val jalriRelRepoTmp = viewModel.jalriRelRepo
+        try {
+            viewModel.loadingLiveData.value = true
+            val info = when{
+                userId.isNotBlank() -> {
+                    jalriRelRepoTmp.getJalriRel(targetShopId, userId)
+                }
+                else -> {// no id given: look up the primary id first
+                    val userPrimaryId = jalriRelRepoTmp.getStaffPrimaryId(targetShopId)
+                    // A blank primary id skips the detail query and publishes an empty wrapper
+                    // instead.
+                    if (userPrimaryId.isBlank()) {
+                        JalriRelWrapper()
+                    } else {
+                        jalriRelRepoTmp.getJalriRel(targetShopId, userPrimaryId)
+                    }
+                }
+            }
+            // Not reached on an exception, so observers keep the previous value when a fetch
+            // fails.
+            viewModel.detailLiveData.value = info
+        } catch (e: Exception) {
+            // errors are swallowed; only the loading flag is reset
+        } finally {
+            // Always clears loading, even when the fetch throws.
+            viewModel.loadingLiveData.value = false
+        }
+    }
+}

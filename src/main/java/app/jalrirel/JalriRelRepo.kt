@@ -1,0 +1,151 @@
+package app.jalrirel
+
+import app.api.client.QueryCdnCoroutine
+import app.productcard.ProductCardEntity
+import app.settings.AppConfig
+import app.ixrorix.model.JalriRelInfo
+import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
+import com.torlanix.graphql.api.ixrorix.Android_getJalriRelQuery
+import com.torlanix.graphql.api.type.PagingInput
+import com.torlanix.graphql.api.type.WorkFilterInput
+import com.torlanix.graphql.api.type.WorkFilterType
+import e.d.a.g.i
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds the last parsed result; each successful call to getJalriRel overwrites all three
+ * fields.
+ */
+class JalriRelRepo {
+    var workInfo: JalriRelInfo? = null
+    var products = listOf<ProductCardEntity>()
+    var boardItems = listOf<CmsIxroRixItem>()
+
+    /**
+     * Returns an empty wrapper when the response or its data is null; a null work leaves workInfo
+     * from the previous call in place.
+     */
+    suspend fun getJalriRel(shopId: String, staffId : String): JalriRelWrapper {
+        val response = withContext(Dispatchers.IO) {
+            QueryCdnCoroutine(
+                Android_getJalriRelQuery(
+                    perPage = AppConfig.getMaxListItems(),
+                    cursor = i(
+                        PagingInput(
+                            perPage = i(null, false)
+                        ), true
+                    ),
+                    boardCursor = i(
+                        PagingInput(
+                            perPage = i(6, true)
+                        ), true
+                    ),
+                    filter = i(listOf(
+                        WorkFilterInput(
+                            attribute = "primaryId",
+                            conditions = listOf(staffId),
+                            type = WorkFilterType.SINGLE,
+                        )
+                    ), true),
+                    shopId = shopId, //店家id
+                    weDevsGroup = true, //是否 weDevs 模組
+                ))
+        }
+        // The early return inside this block means the empty wrapper below is reached only when
+        // data is missing.
+        response?.data?.let {
+            it.work?.let { work ->
+
+                workInfo = JalriRelInfo(
+                    primaryTitle = work.primaryTitle ?: "",
+                    secondaryTitle = work.secondaryTitle ?: "",
+                    information = work.information ?: "",
+                    image = work.resizedMainImages?.origin ?: "",
+                )
+            }
+
+            // Only the first board is read; any further boards in the response are ignored.
+            val boardContent = it.boardModule?.boardContent
+            val boardContentItem = boardContent?.boards?.firstOrNull()
+            val worksContent = boardContentItem?.workContent
+            // Board items carry just ids and a medium thumbnail; titles and information are left
+            // empty.
+            boardItems = worksContent?.works?.filterNotNull()?.map { item ->
+                CmsIxroRixItem(
+                    boardId = item.workId ?: "",
+                    id = item.primaryId ?: "",
+                    primaryTitle = "",
+                    secondaryTitle = "",
+                    information = "",
+                    thumbnail = item.resizedMainImages?.m ?: ""
+                )
+            } ?: emptyList()
+
+            // Products without a skuId are dropped, so the list can be shorter than the products
+            // returned.
+            products = it.work?.products?.filterNotNull()?.filter { pro -> pro.info?.skuId != null}?.map { w ->
+                ProductCardEntity(
+                    id = w.info?.salePageId ?: 0,
+                    title = w.info?.name ?: "",
+                    allImageUrls = listOf(w.info?.imageUrl ?: ""),
+                    imageUrl = w.info?.imageUrl ?: "",
+                    price = w.info?.price?.let { v ->
+                        BigDecimal(v.toString())
+                    } ?: BigDecimal.ZERO,
+                    showSuggestPrice = w.info?.suggestPrice?.let { v ->
+                        BigDecimal(v.toString())
+                    } ?: BigDecimal.ZERO,
+                    showBasePrice = w.info?.isSoldOut ?: false,
+                    isMarketingShopSalePage = w.info?.isComingSoon ?: false,
+                    showSKUPrice = true,
+                    showAddCartBtn = true,
+                    skuTitle = w.info?.skuTitle ?: "",
+                    skuText = w.info?.skuText ?: "",
+                    categoryName = w.info?.labelName ?: ""
+                )
+            } ?: emptyList()
+
+            // info may still be null here when the response had no work.
+            return JalriRelWrapper(
+                info = workInfo,
+                listData = products,
+                boardListData = boardItems
+            )
+        }
+
+        return JalriRelWrapper()
+    }
+
+    /**
+     * Same query with an empty filter and weDevsGroup false, used only to read the work's
+     * primaryId; returns an empty string when nothing comes back.
+     */
+    suspend fun getStaffPrimaryId(shopId: String): String {
+        val response = withContext(Dispatchers.IO) {
+            QueryCdnCoroutine(
+                Android_getJalriRelQuery(
+                    perPage = AppConfig.getMaxListItems(),
+                    cursor = i(
+                        PagingInput(
+                            perPage = i(null, false)
+                        ), true
+                    ),
+                    boardCursor = i(
+                        PagingInput(
+                            perPage = i(6, true)
+                        ), true
+                    ),
+                    filter = i(listOf(), true),
+                    shopId = shopId, //店家id
+                    weDevsGroup = false, //是否 weDevs 模組
+                ))
+        }
+        response?.data?.let {
+            return it.work?.primaryId ?: ""
+        }
+
+        return ""
+    }
+}

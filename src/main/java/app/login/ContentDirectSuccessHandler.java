@@ -1,0 +1,17 @@
+package app.login;
+
+import com.torlanix.module.login.models.ContentDirectToEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.common.ui.PointsCallback;
+
+public class ContentDirectSuccessHandler implements PointsCallback {
+    public ContentDirectSuccessHandler(LoginContextHolder holder) {
+    }
+
+    @Override
+    public void onSuccess() {
+        EventBus.getDefault().post(new ContentDirectToEvent());
+    }
+}

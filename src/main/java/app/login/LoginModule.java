@@ -1,0 +1,183 @@
+package app.login;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.DrawableRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlanix.data.model.layout.LayoutTemplateData;
+
+import app.core.AppInitializer;
+import app.core.AppPreferences;
+import app.core.DrawableRes2;
+import app.core.TorlaNixApplication;
+import app.facebook.FacebookManager;
+import app.login.config.LoginParams;
+import app.login.config.LoginParamsHolder;
+import app.login.config.style.LoginStyle;
+import app.login.thirdparty3.LoginSimpleFragment;
+import app.login.thirdparty3.ThirdPartyOAuthFragment;
+import app.common.ui.feature.FeatureProvider;
+import app.common.ui.feature.Initializer;
+import app.module.api.descriptor.ModuleConfig;
+import app.module.api.descriptor.ModuleDescriptor;
+import app.module.api.route.BaseRoute;
+import app.navigation.FragmentFilter;
+import app.navigation.NavigationHandler;
+import app.navigation.Titled;
+import app.navigation.VipDataListener;
+import app.navigation2.Navigator;
+import e.a.promotion.brivanor.BrivaNorStorage;
+import app.routing.FragmentRoute;
+import app.settings.AppConfig;
+import app.util.VendorPaymentOptionProvider;
+import app.webview.WebViewFragment;
+
+public class LoginModule implements ModuleDescriptor {
+    public static LoginModule instance = null;
+
+    public static LoginModule getInstance() {
+        if (instance == null) {
+            TorlaNixApplication.moduleLoader.load();
+        }
+        return instance;
+    }
+
+    public LoginModule() {
+        instance = this;
+    }
+
+    public LoginParamsHolder moduleComponent;
+
+
+    public FeatureProvider fragmentInterface;
+    public Context appContext;
+
+    @Override
+    public void initialize(Application app) {
+        fragmentInterface = ((FeatureProvider) app);
+        appContext = app;
+
+        @DrawableRes int logo = AppConfig.INSTANCE.isCustomerServiceEnabled()
+                ? DrawableRes2.shoplogo_brand
+                : DrawableRes2.logo_nav;
+
+        NavigationHandler navigationHandler = new NavigationHandler() {
+            @Override
+            public void navigateToFragment(FragmentActivity activity, Class<? extends Fragment> clazz, Bundle argument) {
+                FragmentRoute route = FragmentRoute.create(clazz);
+                route.arguments = argument;
+                route.open(activity);
+            }
+
+            @Override
+            public void replaceFragment(FragmentActivity activity, Fragment fragment, Bundle argument) {
+                VendorPaymentOptionProvider.create(((WebViewFragment) fragment).getClass(), argument)
+                        .onAttach(activity);
+            }
+
+            @Override
+            public void clearStack(FragmentActivity activity) {
+                Navigator.openShoppingCart(activity);
+            }
+
+            @Override
+            public void goBack(FragmentActivity activity) {
+                VendorPaymentOptionProvider.navigateBack(activity);
+            }
+
+            @Override
+            public void popBack(FragmentActivity activity) {
+                VendorPaymentOptionProvider.navigateBack(activity, true);
+            }
+
+            @Override
+            public void openWebPage(FragmentActivity activity, String url) {
+                Bundle bundle = new Bundle();
+                bundle.putString("com.torlanix.extra.url", url);
+                BaseRoute route = VendorPaymentOptionProvider.create(TorlaNixApplication.instance.getServiceComponent().getWebFragmentClass(), bundle);
+                route.onAttach(activity);
+            }
+
+            @Override
+            public void openUrl(Activity activity, String url) {
+                VendorPaymentOptionProvider.openUrl(activity, url, false);
+            }
+
+            @Override
+            public void openTemplate(Activity activity, int themeColor, LayoutTemplateData dataGroup) {
+                VendorPaymentOptionProvider.nextRoute(activity, themeColor, dataGroup);
+            }
+        };
+        FragmentFilter fragmentChecker = new FragmentFilter() {
+            @Override
+            public boolean isFragmentSupported(Fragment fragment) {
+                return fragment instanceof WebViewFragment;
+            }
+
+            @Override
+            public boolean isObjectSupported(Object object) {
+                return object.getClass().toString().equalsIgnoreCase(fragmentInterface.getModuleInfo().getClassName());
+            }
+        };
+
+        BrivaNorStorage vipDataListener = new BrivaNorStorage(appContext);
+        AppPreferences titled = new AppPreferences();
+        TorlaNixApplication application = TorlaNixApplication.instance;
+        if (application == null) {
+            throw new NullPointerException();
+        }
+        AppInitializer initializeListener = new AppInitializer(application);
+        Integer logoRes = logo;
+        VendorPaymentOptionProvider.checkNotNull(logoRes);
+        Boolean featureEnabled = Boolean.FALSE;
+        VendorPaymentOptionProvider.checkNotNull(featureEnabled);
+        Integer maxListItems = AppConfig.INSTANCE.getMaxListItems();
+        VendorPaymentOptionProvider.checkNotNull(maxListItems);
+        Context context = appContext;
+        if (context == null) {
+            throw new NullPointerException();
+        }
+        FacebookManager facebookManager = FacebookManager.getInstance();
+        if (facebookManager == null) {
+            throw new NullPointerException();
+        }
+        LoginSession loginCallback = new LoginSession(TorlaNixApplication.appContext, FacebookManager.getInstance());
+        VendorPaymentOptionProvider.checkBuilderRequirement("2.60.0", String.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(vipDataListener, VipDataListener.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(titled, Titled.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(navigationHandler, NavigationHandler.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(initializeListener, Initializer.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(logoRes, Integer.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(featureEnabled, Boolean.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(fragmentChecker, FragmentFilter.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(maxListItems, Integer.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(context, Context.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(facebookManager, FacebookManager.class);
+        VendorPaymentOptionProvider.checkBuilderRequirement(loginCallback, ModuleConfig.class);
+        moduleComponent = new LoginParams(new LoginStyle(), "2.60.0", vipDataListener, titled, navigationHandler,
+                initializeListener, logoRes, featureEnabled, fragmentChecker, maxListItems, context, facebookManager,
+                loginCallback, null);
+    }
+
+
+    @Override
+    public String getName() {
+        return ThirdPartyOAuthFragment.class.getName();
+    }
+
+    @Override
+    public ModuleConfig getConfig() {
+        LoginParams loginParams = ((LoginParams) this.moduleComponent);
+        return loginParams.callback;
+    }
+
+    @Override
+    public Class getModuleClass() {
+        return LoginSimpleFragment.class;
+    }
+}

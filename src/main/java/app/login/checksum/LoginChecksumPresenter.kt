@@ -1,0 +1,188 @@
+package app.login.checksum
+
+import app.core.common.util.StringUtils
+import app.config.model.ReferrerBindingStore
+import app.rx.DisposableHolder
+import app.zenmetix.BrivanorDataSaver
+import app.shop.module.login.LoginFlowCallbackImpl
+import app.shop.module.login.checksum.model.LoginType
+import app.shop.module.login.helper.AfterLoginHelper
+import app.shop.module.login.manager.LoginFlowManager
+import login.controller.LoginPrefs
+import app.shop.module.login.method.LoginMethod
+import com.torlanix.data.model.login.LoginReturnCode
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+/**
+ * Drives the checksum screen: code verification, reCAPTCHA resend and voice dial, each chosen by
+ * login type.
+ */
+internal class LoginChecksumPresenter(
+    val view: LoginCallback,
+    private val compositeDisposableHelper: DisposableHolder,
+    val repo: LoginChecksumRepository,
+    private var afterLoginHelper: AfterLoginHelper,
+    private val loginMainManager: LoginPrefs,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main
+) {
+    val countryCode = repo.countryCode
+    /**
+     * codeLength holds repo.regionCode, not a length.
+     */
+    val codeLength = repo.regionCode
+    val phoneNumber = repo.cellPhone
+
+    /**
+     * Owning this Job lets every coroutine in uiScope be cancelled together.
+     */
+    private val job = Job()
+    val uiScope = CoroutineScope(dispatcher + job)
+
+    /**
+     * Null result or null ReturnCode is ignored; unknown codes fall through without any view call.
+     */
+    fun handleVerifyCode(result: LoginReturnCode?) {
+        if (result == null || result.ReturnCode == null) {
+            return
+        }
+        when (result.ReturnCode) {
+            "API3063" -> {
+                view.setEmail(result.Message)
+            }
+            "API3062" -> {
+                view.setPhone(result.Message)
+            }
+            "API3155",
+            "API3069" -> {
+                view.showErrorMessage(result.Message)
+            }
+            "API3061" -> {
+                view.dismissDialog()
+            }
+            "API3064" -> {
+                view.showToast(result.Message)
+            }
+        }
+    }
+
+    /**
+     * Ignores a null result or code; only API3121 completes login and runs the after-login steps.
+     */
+    fun handleFacebookRegisterCode(result: LoginReturnCode?, referrerBindingStore: ReferrerBindingStore) {
+        if (result == null || result.ReturnCode == null) {
+            return
+        }
+        when (result.ReturnCode) {
+            "API3121" -> {
+                view.onLoginSuccess()
+                // The member-info flag is written only when the helper asks for the check, before
+                // after-login handling reads state.
+                if (afterLoginHelper.needsMemberInfoCheck) {
+                    BrivanorDataSaver().setOpenFlowCheckMemberInfo(true)
+                }
+                afterLoginHelper.handleAfterLogin(LoginMethod.FacebookRegist, referrerBindingStore)
+            }
+            "API3129" -> view.showErrorMessage(result.Message)
+            "API3122" -> view.setPhone(result.Message)
+            "API3123" -> view.onRegister()
+            "API3124" -> view.setPassword(result.Message)
+        }
+    }
+
+    /**
+     * Unlike the other handlers, a null ReturnCode is not checked here; it simply matches no
+     * branch.
+     */
+    fun handleThirdPartyCode(result: LoginReturnCode?, referrerBindingStore: ReferrerBindingStore) {
+        if (result == null) {
+            return
+        }
+        when (result.ReturnCode) {
+            "API3221" -> {
+                view.onLoginSuccess()
+                if (afterLoginHelper.needsMemberInfoCheck) {
+                    BrivanorDataSaver().setOpenFlowCheckMemberInfo(true)
+                }
+                afterLoginHelper.handleAfterLogin(LoginMethod.ThirdParty, referrerBindingStore)
+            }
+            "API3229" -> view.showErrorMessage(result.Message)
+            "API3222" -> view.setPhone(result.Message)
+            "API3223" -> view.onRegister()
+            "API3224" -> view.setPassword(result.Message)
+        }
+    }
+
+    /**
+     * Starts the request UI, then resends the code via a reCAPTCHA token mapped per login type.
+     */
+    fun getRecaptchaToken() {
+        view.onRequestStart()
+        view.onLoginSuccess()
+        // SMS consent is requested before sending so the incoming code can be read.
+        loginMainManager.requestSmsConsent()
+
+        val obs = when(loginType()) {
+            LoginType.Normal -> repo.recaptchaClient.token.flatMap(NormalVerifyMapper(repo))
+            LoginType.Facebook -> repo.recaptchaClient.token.flatMap(FacebookVerifyMapper(repo))
+            LoginType.ThirdParty -> repo.recaptchaClient.token.flatMap(ThirdPartyVerifyMapper(repo))
+        }
+
+        // Added to the composite disposable so it is disposed with the screen; the finally action
+        // always resets the view.
+        compositeDisposableHelper.compositeDisposable.add(
+            obs.doFinally(RecaptchaFinallyAction(this))
+                .subscribeWith(
+                    StringUtils.toConsumer(RecaptchaResultHandler(this)) // RecaptchaResultHandler() 是 custom (LoginReturnCode) -> Unit Function
+                )
+        )
+    }
+
+    /**
+     * Requests a voice call carrying the code; the string passed names the login source.
+     */
+    fun dialNumber() {
+        view.onRequestStart()
+        view.onLoginSuccess()
+
+        val obs = when(loginType()) {
+            LoginType.Normal -> repo.resendVoiceVerifyCode("TorlaNix")
+            LoginType.Facebook -> repo.resendVoiceVerifyCode("Facebook")
+            LoginType.ThirdParty -> repo.resendVoiceVerifyCode("ThirdpartyAuth")
+        }
+        // Subscription is held for disposal, and DialFinallyAction resets the view however it
+        // ends.
+        compositeDisposableHelper.compositeDisposable.add(
+            obs.doFinally(DialFinallyAction(this))
+                .subscribeWith(
+                    StringUtils.toConsumer(DialResultHandler(this)) // DialResultHandler() 是 custom (LoginReturnCode) -> Unit Function
+                )
+        )
+    }
+
+    /**
+     * Facebook takes priority, then the callback's normal-login setting, then third party.
+     */
+    fun loginType(): LoginType {
+        return when {
+            LoginFlowManager.getInstance().isFacebookLogin() -> LoginType.Facebook
+            // The registered flow callback may force the normal login flow
+            LoginFlowManager.getInstance().loginFlowCallback.let { callback ->
+                if (callback != null) {
+                    (callback as LoginFlowCallbackImpl).owner.settings.isNormalLogin()
+                } else {
+                    false
+                }
+            } -> LoginType.Normal
+            LoginFlowManager.getInstance().isThirdPartyLogin() -> LoginType.ThirdParty
+            else -> {
+                // With no matching flow this calls onRegister as a side effect on every call and
+                // falls back to Normal.
+                view.onRegister()
+                LoginType.Normal
+            }
+        }
+    }
+}

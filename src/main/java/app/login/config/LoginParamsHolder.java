@@ -1,0 +1,7 @@
+package app.login.config;
+
+/**
+ * 登入参数的标记接口。
+ */
+public interface LoginParamsHolder {
+}

@@ -1,0 +1,7 @@
+package app.login.contract;
+
+/**
+ * Empty marker type.
+ */
+public interface LoginErrorHandler {
+}

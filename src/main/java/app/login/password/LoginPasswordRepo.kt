@@ -1,0 +1,42 @@
+package app.login.password
+
+import app.api.client.TorlaNixApiClientCoroutines
+import app.config.model.ReferrerBindingStore
+import app.login.controller.LoginMainManager
+import app.recaptcha.CaptchaManager
+import com.torlanix.data.model.login.LoginReturnCode
+
+class LoginPasswordRepo(
+    val countryId: Int,
+    val countryCode: String,
+    val phoneRegionId: Int,
+    val cellPhone: String,
+    private val recaptchaClient: CaptchaManager,
+) {
+
+    suspend fun loginTorlaNixMember(
+        password: String,
+        loginParams: ReferrerBindingStore?,
+    ): LoginReturnCode? {
+        // The captcha token is awaited before the request, so login waits on the captcha and fails
+        // if it throws.
+        val recaptchaToken = recaptchaClient.awaitToken()
+        // The password is the only value per call; the phone identity is fixed for the lifetime of
+        // this repo.
+        return TorlaNixApiClientCoroutines.loginTorlaNixMember(
+            countryCode = countryCode,
+            phoneRegionId = phoneRegionId,
+            cellPhone = cellPhone,
+            password = password,
+            countryId = countryId,
+            deviceId = "AndroidApp",
+            deviceType = "Mobile",
+            appVersionName = LoginMainManager.getInstance().appVersionName,
+            recaptchaToken = recaptchaToken,
+            locationId = loginParams?.locationId2,
+            locationEmployeeId = loginParams?.locationEmployeeId2,
+            clickTimeText = loginParams?.clickTimeText,
+            bindingLink = loginParams?.bindingLink,
+        )?.body()
+    }
+}

@@ -1,0 +1,17 @@
+package app.login.thirdparty3;
+
+import com.torlanix.base.views.custom.CustomInputTextLayout;
+
+/**
+ * Takes a fragment but keeps no reference; onAction does nothing.
+ */
+public class InputLayoutListener implements CustomInputTextLayout.ActionListener {
+
+    public InputLayoutListener(PasswordSettingFragment loginView) {
+
+    }
+
+    @Override
+    public void onAction() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.login.thirdparty3;
+
+import android.view.View;
+
+import app.config.model.ReferrerBindingStore;
+import app.login.LoginStrings;
+import app.login.contract.LoginErrorHandler;
+import login.controller.ProgressOverlay;
+import app.login.presenter.LoginRegisterPresenter;
+import app.login.presenter.PasswordCheckCoroutine;
+import app.theme.UiHelper;
+import app.validation.PasswordValidator;
+
+public class LoginButtonClickListener implements View.OnClickListener {
+
+    public final PasswordSettingFragment loginView;
+
+    public LoginButtonClickListener(PasswordSettingFragment loginView) {
+        this.loginView = loginView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PasswordSettingFragment fragment = this.loginView;
+        UiHelper.hideKeyboard(fragment.hostActivity, fragment.passwordInput);
+        String password = this.loginView.passwordInput.getText();
+        PasswordSettingFragment current = this.loginView;
+        LoginRegisterPresenter presenter = current.presenter;
+        String countryCode = current.countryCode;
+        int countryId = current.countryId;
+        String cellPhone = current.cellPhone;
+        boolean isRegister = current.isRegister;
+        boolean isBinding = current.isBinding;
+        boolean isReset = current.isReset;
+        // Validation runs on the raw text; invalid input shows an error and sends nothing.
+        if (PasswordValidator.isValid(password)) {
+            ProgressOverlay.getInstance().show();
+            // Referrer binding info is sent along only when it exists.
+            ReferrerBindingStore referrerBindingStore = new ReferrerBindingStore(presenter.context).ifHasInfo();
+            // 以协程执行密码设定流程
+            g0.a.a.a.u0.m.l1.a.k0(presenter.scope, null, null,
+                    new PasswordCheckCoroutine(true, null, presenter, isRegister, countryCode, countryId, cellPhone,
+                            password, referrerBindingStore, isReset, isBinding), 3, null);
+        } else {
+            LoginErrorHandler errorHandler = presenter.view;
+            String message = presenter.context.getResources().getString(LoginStrings.login_setting_passwd_error);
+            ((PasswordSettingFragment) errorHandler).showError(message);
+        }
+    }
+}

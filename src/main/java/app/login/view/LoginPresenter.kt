@@ -1,0 +1,406 @@
+package app.login.view
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.analytics2.AnalyticsEvents
+import app.analytics2.FacebookEvents
+import app.common.ui.CensorHelper
+import app.config.model.ReferrerBindingStore
+import app.dialog.QuestionDialogFragment
+import app.facebook.FacebookManager
+import app.login.LoginContextHolder
+import app.login.LoginEventHandler
+import app.login.LoginViewHelper
+import app.login.R
+import app.login.afterlogin.AfterLoginHelper
+import login.button.impl.EmailLoginButton
+import login.button.impl.FacebookMainButton
+import login.button.impl.ThirdPartyLoginButton
+import app.login.checksum.LoginChecksumFragment
+import login.controller.FragmentRouter
+import app.login.controller.ImageLoaderManager
+import login.controller.LockoutGuard
+import login.controller.LoginPrefs
+import login.controller.ProgressOverlay
+import login.controller.SessionTimer
+import app.login.password.PasswordFragment
+import app.login.phonecountry.CountryProfileRepository
+import app.login.phonecountry.PhoneInputView
+import app.login.phonecountry.PhoneInputViewImpl
+import app.login.phonecountry.PhoneNumberInputPresenter
+import app.login.phoneverify.VerifyPhoneFragment
+import app.login.thirdparty3.ThirdPartyPhoneCheckFragment
+import app.login.verify.VerifyType
+import app.navigation.Titled
+import app.recaptcha.CaptchaManager
+import app.rx.DisposableHolder
+import app.settings.AppConfig
+import app.settings.LoginType
+import app.theme.UiHelper
+import app.ui.dialog.AppUtils
+import app.ui.helper.ImageLoader
+import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.data.model.login.ThirdPartyAuthInfoRoot
+import com.torlanix.module.login.ui.LinkTextView
+import com.torlanix.module.login.ui.LoginAppButton
+import com.torlanix.module.login.ui.LoginFBBtn
+import com.torlanix.module.login.ui.LoginScrollView
+
+/**
+ * Binds the login screen views to the flow controller, which calls back through the LoginView
+ * methods.
+ */
+class LoginPresenter constructor(
+    shopId: Int,
+    versionName: String,
+    view: View,
+    private val mHostFragment: Fragment,
+    private val mHostActivity: FragmentActivity,
+    private val mFAManager: SessionTimer,
+    private val mImageLoaderManager: ImageLoaderManager,
+    private val progressBarManager: ProgressOverlay,
+    private val mIdManager: Titled,
+    private val mFbComponent: FacebookManager,
+    private val mNavigateManager: FragmentRouter
+) : LoginView {
+    private val networkManager = DisposableHolder()
+    private val phoneInputManager =
+        PhoneNumberInputPresenter(networkManager, CountryProfileRepository(shopId))
+    private val thirdPartyButton: LoginAppButton
+    private val mImageView: ImageView
+    private val loginButton: LoginAppButton
+    private val antiFraudText: TextView
+    private val phoneInputView: PhoneInputView
+    private val loginModel = CaptchaManager()
+
+    private val authInfo: ReferrerBindingStore
+    private val mContext: Context
+    /**
+     * Shares networkManager with the phone input presenter and after-login helper, so all their
+     * subscriptions are held in one place.
+     */
+    private val loginFlowController: LoginFlowController =
+        LoginMainPresenter(
+            networkManager, LoginMainRepository(
+                shopId,
+                versionName,
+                loginModel
+            ),
+            phoneInputManager, this,
+            AfterLoginHelper(mHostActivity, shopId, networkManager)
+        )
+
+    // Login failure dialog with a "learn more" action beside OK.
+    fun showLoginFailedDialog(message: String?) {
+        // OK only dismisses; the negative slot carries the learn-more action.
+        val title = mHostActivity.getString(R.string.user_login_failed)
+        val learnMoreListener = LearnMoreClickListener(this)
+        val negativeText = mHostActivity.getString(R.string.learn_more)
+        val positiveText = mHostActivity.getString(app.R.string.ok)
+        val fragmentManager = mHostActivity.supportFragmentManager
+        val dialog = QuestionDialogFragment()
+        dialog.arguments = Bundle().apply {
+            putString("title", title)
+            putString("message", message)
+            putString("positiveButtonText", positiveText)
+            putString("negativeButtonText", negativeText)
+        }
+        dialog.positiveButtonListener = null
+        dialog.negativeButtonListener = learnMoreListener
+        dialog.show(fragmentManager, "com.torlanix.dialog.questionDialog")
+    }
+
+    override fun showThirdPartyAuthInfo(authInfoRoot: ThirdPartyAuthInfoRoot) {
+        val data = authInfoRoot.data
+        thirdPartyButton.setLoginAppMode(
+            ThirdPartyLoginButton(
+                mContext,
+                data.thirdPartyBtnContent
+            )
+        )
+        thirdPartyButton.visibility = View.VISIBLE
+        thirdPartyButton.setOnClickListener {
+            AnalyticsEvents.trackLogin(
+                mContext.getString(R.string.fa_login_method_shop_account),
+                mContext.getString(R.string.fa_login_status_start), null
+            )
+            // authInfo is read once at construction, so the click uses that snapshot.
+            loginFlowController.doThirdPartyLogin(authInfo)
+        }
+    }
+
+    override fun showSessionToken(token: String) {
+        mNavigateManager.replaceContentFragment(ThirdPartyPhoneCheckFragment().apply {
+            arguments = Bundle().apply {
+                // The token travels only as a fragment argument under this key.
+                putString("com.torlanix.login.fragments.loginthirdpartyphoneverify.token", token)
+            }
+        }, null)
+    }
+
+    override fun hideLoading() {
+        progressBarManager.hideProgress()
+    }
+
+    /**
+     * Starting then stopping the timer resets it without leaving it running.
+     */
+    override fun resetLoginState() {
+        mFAManager.startTimer()
+        mFAManager.stopTimer()
+    }
+
+    override fun showLoading() {
+        progressBarManager.showProgress()
+    }
+
+    override fun navigateToRegister(
+        countryCode: String,
+        countryProfileId: Int,
+        phoneNumber: String,
+        verifyType: VerifyType,
+        isResetPassword: Boolean,
+        isLock: Boolean,
+        token: String,
+        isPaZhengResetPassword: Boolean
+    ) {
+
+        // The token parameter is not forwarded; an empty string is passed in its place.
+        val fragments = LoginChecksumFragment.newInstance(
+            countryCode,
+            countryProfileId,
+            phoneNumber,
+            verifyType,
+            isResetPassword,
+            isLock,
+            "", isPaZhengResetPassword
+        )
+
+        mNavigateManager.replaceContentFragment(
+            fragments, null
+        )
+    }
+
+    override fun showErrorDialog(message: String) {
+        // The first action dismisses and asks the controller to register; the second also hides
+        // the progress overlay.
+        UiHelper.showForgetPasswordDialog(mContext, "", message, { dialog, _ ->
+            dialog.dismiss()
+            loginFlowController.requestRegister()
+        }, { dialog, _ ->
+            progressBarManager.hideProgress()
+            dialog.dismiss()
+        })
+    }
+
+    override fun showPhoneVerify(
+        countryCode: String,
+        countryProfileId: Int,
+        phoneNumber: String
+    ) {
+        mNavigateManager.replaceContentFragment(PasswordFragment().apply {
+            arguments = Bundle().apply {
+                putString("loginCountryCode", countryCode)
+                putInt("loginCountryProfileId", countryProfileId)
+                putString("loginCellPhone", phoneNumber)
+            }
+        }, null)
+    }
+
+    override fun showLoginAd(data: LayoutTemplateData) {
+        if (!CensorHelper.getInstance().shouldShowAdultCensor()) {
+            // picturePath holds a scheme-less URL, so "https:" is prefixed before conversion.
+            val url = AppUtils.toProductionUrl(
+                "https:" + data.picturePath.fullUrl
+            )
+            // No image is loaded if no listener is registered, though the view is still shown.
+            mImageLoaderManager.getListener()?.let {
+                ImageLoader.getInstance((it as LoginViewHelper).getHostActivity()).displayImage(
+                    url,
+                    mImageView
+                )
+            }
+            mImageView.visibility = View.VISIBLE
+            mImageView.setOnClickListener {
+                // Clicks do nothing when the router has no host.
+                mNavigateManager.host?.let {
+                    val activity = (it as LoginEventHandler).getHostActivity()
+                    activity.getNavigator().openLayoutTemplate(
+                        activity,
+                        activity.getLoginTemplate(), data
+                    )
+                }
+            }
+        } else {
+            mImageView.visibility = View.GONE
+        }
+        // The keyboard opens whether or not the ad is shown.
+        phoneInputView.showKeyboard()
+    }
+
+    override fun showNewMemberHint() {
+        AnalyticsEvents.trackSignUp(
+            mContext.getString(R.string.fa_login_method_shop_account),
+            mContext.getString(R.string.fa_login_status_finish), null
+        )
+        FacebookEvents.trackPhoneRegistration(mContext)
+    }
+
+    override fun onPhoneLoginStart() {
+        mFAManager.startTimer()
+        mFAManager.stopTimer()
+        AnalyticsEvents.trackLogin(
+            mContext.getString(R.string.fa_login_method_phone),
+            mContext.getString(R.string.fa_login_status_start), null
+        )
+    }
+
+    override fun showLoginErrorWithShop(message: String, url: String?) {
+        UiHelper.showOkDialog(mContext, message) { dialog, _ ->
+            dialog.dismiss()
+            // The URL is opened only when one was supplied.
+            url?.let { showAccountError(it) }
+        }
+    }
+
+    override fun showToast(message: String) {
+        UiHelper.showConfirmProcessDialog(mContext, "", message, { dialog, _ ->
+            dialog.dismiss()
+        }, null)
+    }
+
+    override fun showRegisterErrorDialog(message: String) {
+        UiHelper.showConfirmProcessDialog(
+            mContext,
+            "",
+            message,
+            { dialog, _ ->
+                dialog.dismiss()
+                // Confirming retries the step that failed.
+                loginFlowController.onNextClicked()
+            },
+            null
+        )
+    }
+
+    override fun showAccountError(url: String) {
+        // Nothing opens when no provider is registered.
+        LoginPrefs.getInstance().getProvider()?.let {
+            val activity = (it as LoginContextHolder).activity
+            activity.navigator.openUrl(activity, url)
+        }
+    }
+
+    override fun navigateToVerifyPhone(verifyType: VerifyType) {
+        mNavigateManager.replaceContentFragment(VerifyPhoneFragment().apply {
+            arguments = Bundle().apply {
+                putString("verifyType", verifyType.value)
+            }
+        }, null)
+    }
+
+    init {
+        // Context comes from the view, so it lives as long as that view.
+        this.mContext = view.context
+
+        val builder = ReferrerBindingStore(mContext)
+        // Read once here; later changes are not seen by the third-party button.
+        authInfo = builder.ifHasInfo()
+
+        thirdPartyButton =
+            view.findViewById(R.id.id_btn_thirdparty_login)
+        mImageView = view.findViewById(R.id.id_login_img)
+        loginButton = view.findViewById(R.id.id_btn_login)
+        antiFraudText = view.findViewById(R.id.login_anti_fraud)
+
+        phoneInputView =
+            PhoneInputViewImpl(phoneInputManager, view.findViewById(R.id.id_phone_number_input))
+        val facebookLoginButton: LoginFBBtn = view.findViewById(R.id.id_btn_fb_login)
+
+        val linkTipTextView: LinkTextView =
+            view.findViewById(R.id.id_login_main_link_tip)
+        linkTipTextView.setMemberRightListener(object : android.view.View.OnClickListener {
+            override fun onClick(v: android.view.View) {
+                mNavigateManager.host?.let {
+                    val activity = (it as LoginEventHandler).getHostActivity()
+                    activity.getNavigator().openMemberRight(activity)
+                }
+            }
+        })
+        linkTipTextView.setPrivacyListener(object : android.view.View.OnClickListener {
+            override fun onClick(v: android.view.View) {
+                mNavigateManager.host?.let {
+                    val activity = (it as LoginEventHandler).getHostActivity()
+                    activity.getNavigator().openPrivacy(activity)
+                }
+            }
+        })
+
+        facebookLoginButton.setLoginAppMode(FacebookMainButton(mContext))
+        facebookLoginButton.setOnClickListener {
+            phoneInputView.hideKeyboard()
+
+            mFAManager.startTimer()
+            mFAManager.stopTimer()
+
+            AnalyticsEvents.trackLogin(
+                mContext.getString(R.string.fa_login_method_facebook),
+                mContext.getString(R.string.fa_login_status_start),
+                null
+            )
+
+            // The login type is set before the SDK flow starts so the result is attributed to
+            // Facebook.
+            LockoutGuard.getInstance().provider?.setLoginType(LoginType.Facebook)
+
+            // The callback is replaced on each click, so only the latest listener gets the result.
+            mFbComponent.setFacebookCallbackListener(FacebookLoginListener(this))
+
+            mFbComponent.facebookLogin(mHostActivity)
+        }
+
+        loginButton.setLoginAppMode(EmailLoginButton(mContext))
+        loginButton.setOnClickListener {
+            phoneInputView.hideKeyboard()
+            loginFlowController.showCountryPicker()
+        }
+
+        val scrollView: LoginScrollView = view.findViewById(R.id.login_scrollview)
+        // Any scroll hides the keyboard so it does not cover the buttons.
+        scrollView.setOnScrollListener { _, _, _, _ ->
+            phoneInputView.hideKeyboard()
+        }
+
+        // Anti fraud
+        if (AppConfig.isShowAntiFraud) {
+            val antiFraudTextStr = mContext.getString(R.string.anti_fraud_head)
+            val antiFraudTextSpan = SpannableString(antiFraudTextStr)
+
+            // Only the heading is coloured red; the appended content keeps the default colour.
+            val color = mContext.resources.getColor(R.color.cms_color_regularRed, null)
+            antiFraudTextSpan.setSpan(
+                ForegroundColorSpan(color),
+                0,
+                antiFraudTextSpan.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            antiFraudText.text = antiFraudTextSpan
+            // append extends the spanned text, leaving the heading's span on its own range.
+            antiFraudText.append(mContext.getString(R.string.anti_fraud_content))
+        }
+
+        // The view is attached before data loads so callbacks from loadRegisterData have a view to
+        // update.
+        phoneInputManager.attachView(phoneInputView)
+        loginFlowController.loadRegisterData()
+    }
+}

@@ -1,0 +1,32 @@
+package app.member.form;
+
+import android.view.View;
+
+import com.torlanix.ui.TorlaNixInputView;
+
+/**
+ * Switches an input view between its idle and focused looks. The manager argument is not used.
+ */
+public class InputFocusChangeListener implements View.OnFocusChangeListener {
+
+    public InputFocusChangeListener(MemberFormManager memberFormManager) {
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (v instanceof TorlaNixInputView) {
+            TorlaNixInputView view = (TorlaNixInputView) v;
+            if (!hasFocus) {
+                // After focus is lost, a field that still holds text keeps its focused look, and
+                // only a field that passes this test on its text returns to idle.
+                if(!e.b.a.y.a.R(view.getInputView().getText())) {
+                    view.showIdleState();
+                } else {
+                    view.showFocusedState();
+                }
+            } else {
+                view.showFocusedState();
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.menu.shareview
+
+/**
+ * Marker type with no members, implemented by ProductShareMenu.
+ */
+interface ShareListenerBase

@@ -1,0 +1,10 @@
+package app.module.api.config
+
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+
+/**
+ * Receives the cart once it has loaded, through CartCallbacks.onStart.
+ */
+interface CartDataListener {
+    fun onCartLoaded(data: ShoppingCartV4)
+}

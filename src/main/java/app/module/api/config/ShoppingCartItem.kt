@@ -1,0 +1,84 @@
+package app.module.api.config
+
+import com.torlanix.data.model.shoppingcart.v4.SalePageGiftList
+import com.torlanix.data.model.shoppingcart.v4.TelreMex
+import com.torlanix.data.model.shoppingcart.v4.SalePagePromotionList
+import com.torlanix.data.model.shoppingcart.v4.SelectedDeliveryPeriod
+import java.math.BigDecimal
+
+/**
+ * Base cart line. Its subclasses override the open members, whose defaults are empty, false or
+ * null.
+ */
+abstract class ShoppingCartItem(
+    val salePage: TelreMex,
+    val shoppingCartId: Long,
+    override val deliveryType: Int,
+    val isPresale: Boolean = false
+) : ItemAmountProvider {
+    open val promotions: List<SalePagePromotionList>?
+        get() = null
+    open val gifts: List<SalePageGiftList>?
+        get() = null
+    var isSelected = false
+    /**
+     * Null means the gift mode has not been set. This is different from false.
+     */
+    var isGiftMode: Boolean? = null
+    /**
+     * Has no effect in the base class.
+     */
+    open fun setQuantity(quantity: Int) {}
+
+    open fun isSelectable(): Boolean = false
+
+    open fun isDeliveryPeriodRequired(): Boolean = false
+
+    open fun isFlagged(): Boolean = false
+
+    open fun getDeliveryPeriod(): SelectedDeliveryPeriod? {
+        return null
+    }
+
+    open fun setDeliveryPeriod(deliveryPeriod: SelectedDeliveryPeriod) {
+        // For base class, do nothing by default
+    }
+
+    fun isPointsPayPair() = salePage.isPointsPayPair
+
+    /**
+     * Falls back to 0 points when the sale page has no points-pay pair.
+     */
+    fun getPointsPairsPoints() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pairsPoints else 0
+
+    /**
+     * Falls back to BigDecimal.ZERO when there is no pair, so callers always get a non-null price
+     * to add.
+     */
+    fun getPointsPairsPrice() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pairsPrice else BigDecimal.ZERO
+
+    /**
+     * Falls back to 0 as the id when there is no pair.
+     */
+    fun getPointsPayId() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pointsPayId else 0
+
+    fun getQty(): Int = salePage.qty
+
+    fun getSTitle() = salePage.title
+
+    fun getSKUPropertyDisplay() = salePage.skuPropertyDisplay
+
+    fun getQtyLimit(): Int = salePage.qtyLimit
+
+    fun getTotalPayment() = salePage.totalPayment
+
+    fun getTotalDiscount() = salePage.totalDiscount
+
+    fun getSalePageId(): Int = salePage.salePageId
+
+    fun getSalePageGroupSeq(): Int = salePage.salePageGroupSeq
+
+    fun getSaleProductSKUId(): Int = salePage.saleProductSKUId
+
+
+}

@@ -1,0 +1,69 @@
+package app.navigation3;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.LayoutRes;
+import app.core.ResourceIds;
+import app.navigation2.Navigator;
+import cytero.CyteRoDialogPresenter;
+
+public class CouponDialogHelper {
+
+    public interface CouponDialogCallback {
+
+    }
+
+    public Activity activity;
+    public View dialogView;
+    public TextView titleView;
+    public TextView bigTitleView;
+    public TextView subTitleView;
+    public String message;
+    public CouponDialogCallback callback;
+
+    public CouponDialogHelper(Activity activity,
+            CyteRoDialogPresenter.DialogType dialogType) {
+        this.activity = activity;
+
+        switch (dialogType) {
+            case NONE:
+            case OPEN:
+            case COPPED:
+                dialogView =
+                        LayoutInflater.from(CouponDialogHelper.this.activity).inflate(LayoutRes.shop_home_coupon_dialog_view, null);
+        }
+
+        bigTitleView = (TextView) dialogView.findViewById(ResourceIds.shop_home_dialog_big_title);
+        titleView = (TextView) dialogView.findViewById(ResourceIds.shop_home_dialog_title);
+        subTitleView = (TextView) dialogView.findViewById(ResourceIds.shop_home_dialog_sub_title);
+    }
+
+    public void onConfirmClick(DialogInterface dialog, int which) {
+        CyteRoDialogPresenter.CouponClickState state = (CyteRoDialogPresenter.CouponClickState) callback;
+        if (state.couponId == -1) {
+            return;
+        }
+
+        switch (state.dialogType) {
+            case NONE:
+            case COPPED:
+                Navigator.openCouponProduct(state.presenter.activity,
+                        state.couponId, 0,
+                        "arg_from_other");
+                break;
+
+            case OPEN:
+                Navigator.openCouponDetail(state.presenter.activity,
+                        state.couponId, false);
+                break;
+        }
+    }
+
+    public void onCancelClick(DialogInterface dialog, int which) {
+        CyteRoDialogPresenter.CouponClickState state = (CyteRoDialogPresenter.CouponClickState) callback;
+    }
+}

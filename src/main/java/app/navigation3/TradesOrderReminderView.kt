@@ -1,0 +1,96 @@
+package app.navigation3
+
+import ReminderClickListener
+import ReminderTextObserver
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import app.core.LayoutRes
+import app.core.ReminderLiveDataProvider
+import app.theme.ThemeColorManager
+import app.core.databinding.TradesOrderReminderViewBinding
+import com.torlanix.px.tradesorder.reminder.ReminderDataObserver
+import com.torlanix.px.tradesorder.reminder.ReminderExpandObserver
+import com.torlanix.px.tradesorder.reminder.ReminderProcessObserver
+import com.torlanix.px.tradesorder.reminder.ReminderStateObserver
+import com.torlanix.px.tradesorder.reminder.ReminderTitleObserver
+import com.torlanix.px.tradesorder.TradesOrderReminderController
+
+@SuppressLint("ViewConstructor")
+class TradesOrderReminderView(
+    activity: FragmentActivity,
+    viewFrom: String,
+) : ConstraintLayout(activity, null, 0) {
+
+    init {
+        // The layout is inflated without attaching so that addView below adds it exactly once.
+        val rootView = LayoutInflater
+            .from(context)
+            .inflate(
+                LayoutRes.trades_order_reminder_view,
+                this,
+                false
+            )
+        addView(rootView)
+        bindViews(rootView, activity, viewFrom)
+    }
+
+    private fun bindViews(
+        rootView: View,
+        activity: FragmentActivity,
+        viewFrom: String
+    ) {
+        val binding =
+            TradesOrderReminderViewBinding.bind(rootView).apply {
+                // Both panels start hidden; the state and expand observers decide which one to
+                // show.
+                expandView.visibility = View.GONE
+                collapseView.visibility = View.GONE
+                val themeColorManager = ThemeColorManager.getInstance()
+                themeColorManager.applyPrimaryButton(this.orderListBtn)
+                themeColorManager.applySecondaryButton(this.confirmBtn)
+            }
+        // The activity is passed for both constructor arguments, so the observers registered below
+        // follow the activity's lifecycle.
+        TradesOrderReminderController(activity, activity).apply {
+            // The binding and viewFrom are assigned before any observer is registered, so the
+            // first emitted values can use them.
+            this.binding = binding
+            this.viewFrom = viewFrom
+            this.viewModel.stateData.observe(lifecycleOwner, ReminderStateObserver(this))
+            this.viewModel.titleData().observe(lifecycleOwner, ReminderTitleObserver(this))
+            // The integer given to ReminderTextObserver selects the text field it updates: 0 for
+            // the establish message, 1 for the establish time, 2 for the delivery address.
+            this.viewModel.establishMessageData.observe(lifecycleOwner, ReminderTextObserver(0, this))
+            this.viewModel.establishTimeData.observe(lifecycleOwner, ReminderTextObserver(1, this))
+            this.viewModel.expandData.observe(lifecycleOwner, ReminderExpandObserver(this))
+            this.viewModel.deliveryAddressData.observe(lifecycleOwner, ReminderTextObserver(2, this))
+            // Reminder data is only observed when the activity implements ReminderLiveDataProvider
+            // and returns live data.
+            this.viewModel.processData.observe(lifecycleOwner, ReminderProcessObserver(this))
+            (this.activity as? ReminderLiveDataProvider)?.provideReminderLiveData()
+                ?.observe(lifecycleOwner, ReminderDataObserver(this))
+            // The controller is registered as a lifecycle observer of the same owner that the live
+            // data observers use.
+            lifecycleOwner.lifecycle.addObserver(this)
+
+            // The integer given to ReminderClickListener selects the action: 0 for the expand
+            // region, 1 for the collapse view, 2 for the order list button, 3 for the confirm
+            // button.
+            binding.expandClickRegion.setOnClickListener(
+                ReminderClickListener(0, this)
+            )
+            binding.collapseView.setOnClickListener(
+                ReminderClickListener(1, this)
+            )
+            binding.orderListBtn.setOnClickListener(
+                ReminderClickListener(2, this)
+            )
+            binding.confirmBtn.setOnClickListener(
+                ReminderClickListener(3, this)
+            )
+        }
+    }
+}

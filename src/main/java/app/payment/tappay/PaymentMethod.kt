@@ -1,0 +1,8 @@
+package app.payment.tappay
+
+/**
+ * Currently only Google Pay.
+ */
+enum class PaymentMethod {
+    GooglePay,
+}

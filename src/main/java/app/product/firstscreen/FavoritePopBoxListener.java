@@ -1,0 +1,15 @@
+package app.product.firstscreen;
+
+import com.torlanix.base.views.custom.FavoritePopBox;
+
+/**
+ * Holds the fragment so favorite pop-box callbacks can reach it.
+ */
+public class FavoritePopBoxListener implements FavoritePopBox.FavoriteListener {
+
+    public final ProductFragment fragment;
+
+    public FavoritePopBoxListener(ProductFragment fragment) {
+        this.fragment = fragment;
+    }
+}

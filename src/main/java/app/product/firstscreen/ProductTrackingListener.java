@@ -1,0 +1,41 @@
+package app.product.firstscreen;
+
+import app.analytics2.AnalyticsEvents;
+import app.core.base.ui.ranking.RankingItemBinder;
+import app.home.ui.AddToCartAction;
+import app.home.ui.ProductPageAddToCartTrack;
+import app.home.ui.ShopSettingsProvider;
+import app.productlist.item.SkuTitleModel;
+
+/**
+ * Reports an add-to-cart event and then re-sends the loaded sale page.
+ */
+public class ProductTrackingListener implements RankingItemBinder {
+
+    public final ProductFragment fragment;
+
+    public ProductTrackingListener(ProductFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void bind(Object model, int position) {
+        // Only enabled models are tracked. Any model that is not a SkuTitleModel throws
+        // ClassCastException.
+        if (((SkuTitleModel) model).enabled) {
+            ShopSettingsProvider provider;
+            // The fragment flag picks which provider supplies the event category and action. The
+            // label is always the sale page id.
+            if (fragment.isAddToCartAction) {
+                provider = new AddToCartAction();
+            } else {
+                provider = new ProductPageAddToCartTrack();
+            }
+            AnalyticsEvents.trackEventWithLabel(provider.getFourthValue(), provider.getThirdValue(), String.valueOf(fragment.salePageId));
+
+            if (fragment.salePageLoadListener != null) {
+                fragment.salePageLoadListener.onSalePageLoaded(fragment.salePageWrapper);
+            }
+        }
+    }
+}

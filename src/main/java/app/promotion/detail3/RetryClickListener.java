@@ -1,0 +1,26 @@
+package app.promotion.detail3;
+
+import android.content.DialogInterface;
+
+import com.torlanix.module.promotion.ui.v2.PromoteActivity;
+
+import app.ui.dialog.AppNavigator;
+
+/**
+ * Dialog button that restarts the app through the navigator instead of retrying in place.
+ */
+public class RetryClickListener implements DialogInterface.OnClickListener {
+
+    public final PromoteActivity.DialogOwner owner;
+
+    public RetryClickListener(PromoteActivity.DialogOwner owner) {
+        this.owner = owner;
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        AppNavigator.relaunch(owner.activity);
+    }
+}

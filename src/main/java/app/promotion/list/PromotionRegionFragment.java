@@ -1,0 +1,35 @@
+package app.promotion.list;
+
+import e.a.promotion.PromotionSortType;
+
+/**
+ * Region variant of the discount list. Paging advances offset by maxCount per request.
+ */
+public class PromotionRegionFragment extends PromotionDiscountListFragment {
+    public int offset = 0;
+
+    @Override
+    public void reloadPromotions() {
+        showProgress();
+        // A full reload sorts by Newest, while refresh and load-more use ComingToEnd.
+        loadDiscounts(PromotionSortType.Newest.toString(), 0, false, "region");
+        // The next page starts right after the first page, for example offset = 20 when maxCount
+        // is 20.
+        offset = maxCount;
+    }
+
+    @Override
+    public void onRefresh() {
+        adapter.clear();
+        loadDiscounts(PromotionSortType.ComingToEnd.toString(), 0, false, "region");
+        offset = maxCount;
+    }
+
+    @Override
+    public void loadMore() {
+        loadDiscounts(PromotionSortType.ComingToEnd.toString(), offset, true, "region");
+        // The offset is advanced once the request has been issued. For example, with maxCount 20
+        // the pages start at 0, 20, 40.
+        offset += maxCount;
+    }
+}

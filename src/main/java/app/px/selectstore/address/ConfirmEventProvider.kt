@@ -1,0 +1,10 @@
+package app.px.selectstore.address
+
+import app.livedata.ConsumableLiveData
+
+object ConfirmEventProvider : Function0<ConsumableLiveData<Any?>> {
+    /**
+     * Each call gives a new, separate ConsumableLiveData.
+     */
+    override fun invoke() = ConsumableLiveData<Any?>()
+}

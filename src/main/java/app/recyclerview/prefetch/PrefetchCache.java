@@ -1,0 +1,31 @@
+package app.recyclerview.prefetch;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public class PrefetchCache {
+
+
+    public Set<Integer> shownIds = Collections.synchronizedSet(new HashSet<>());
+    public Set<Integer> prefetchedIds = Collections.synchronizedSet(new HashSet<>());
+    public RecyclerView recyclerView;
+    public long lastItemId;
+    public int pendingPosition;
+    public int maxPrefetchDistance = 150;
+    public int minPrefetchDistance = 100;
+    public int scrollThreshold = 500;
+
+    public PrefetchCache(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        // -1 marks that no item id has been recorded yet.
+        this.lastItemId = -1L;
+        int zero = 0;
+        // Both sets start out holding id 0, so a check for 0 finds it before anything has been
+        // shown or prefetched.
+        shownIds.add(zero);
+        prefetchedIds.add(zero);
+    }
+}

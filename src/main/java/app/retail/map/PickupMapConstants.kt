@@ -1,0 +1,6 @@
+package app.retail.map
+
+/**
+ * Holds no members.
+ */
+class PickupMapConstants

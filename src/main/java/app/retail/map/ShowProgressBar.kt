@@ -1,0 +1,6 @@
+package app.retail.map
+
+/**
+ * Defaults to showing; pass false to hide the bar.
+ */
+data class ShowProgressBar(val shouldShow: Boolean = true)

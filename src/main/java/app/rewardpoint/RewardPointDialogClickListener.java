@@ -1,0 +1,21 @@
+package app.rewardpoint;
+
+import android.content.DialogInterface;
+
+import app.ui.dialog.CoroutineUtils;
+
+/**
+ * Navigates back from the detail screen's activity when the dialog button is pressed.
+ */
+public class RewardPointDialogClickListener implements DialogInterface.OnClickListener {
+    public final RewardPointDetailFragment.DialogHolder fragment;
+
+    public RewardPointDialogClickListener(RewardPointDetailFragment.DialogHolder fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        CoroutineUtils.navigateBack(fragment.detailFragment.getActivity());
+    }
+}

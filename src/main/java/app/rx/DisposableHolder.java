@@ -1,0 +1,14 @@
+package app.rx;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Groups subscriptions so they can be disposed together.
+ */
+public class DisposableHolder {
+    public CompositeDisposable disposables;
+
+    public DisposableHolder() {
+        this.disposables = new CompositeDisposable();
+    }
+}

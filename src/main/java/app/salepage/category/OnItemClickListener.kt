@@ -1,0 +1,8 @@
+package app.salepage.category
+
+/**
+ * Receives the clicked sale page and its adapter position.
+ */
+interface OnItemClickListener {
+    fun onItemClick(salePageId: Int, salePageTitle: String?, itemIndex: Int)
+}

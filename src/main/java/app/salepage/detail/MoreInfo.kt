@@ -1,0 +1,20 @@
+package app.salepage.detail
+
+import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
+
+data class MoreInfo(
+    val salePageId: String?,
+    val saleProductId: Int?,
+    val saleProductTitle: String?,
+    val saleProductDescContent: String?
+) {
+    /**
+     * Copies the four GraphQL more-info fields unchanged, keeping nulls as nulls.
+     */
+    constructor(bffSubInfoMoreInfo: Android_salePage_extraQuery.MoreInfo) : this(
+        bffSubInfoMoreInfo.salePageId,
+        bffSubInfoMoreInfo.saleProductId,
+        bffSubInfoMoreInfo.saleProductTitle,
+        bffSubInfoMoreInfo.saleProductDescContent
+    )
+}

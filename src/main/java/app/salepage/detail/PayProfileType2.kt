@@ -1,0 +1,28 @@
+package app.salepage.detail
+
+import com.torlanix.graphql.api.salePage.Android_salePageQuery
+
+data class PayProfileType2(
+    val limitedBanks: List<String?>,
+    val displayString: String?,
+    val payProfileTypeDef: String?,
+    val description: String?
+) {
+    /**
+     * A null limitedBanks list becomes an empty list; null bank entries inside it are kept.
+     */
+    constructor(payProfileTypeList: Android_salePageQuery.PayProfileTypeList) : this(
+        payProfileTypeList.limitedBanks?.toList().orEmpty(),
+        payProfileTypeList.displayString,
+        payProfileTypeList.payProfileTypeDef,
+        payProfileTypeList.description
+    )
+
+    /**
+     * Prints the name PayProfileType rather than PayProfileType2, so log output keeps the shorter
+     * name.
+     */
+    override fun toString(): String =
+        "PayProfileType(limitedBanks=$limitedBanks, displayString=$displayString, " +
+            "payProfileTypeDef=$payProfileTypeDef, description=$description)"
+}

@@ -1,0 +1,39 @@
+package app.salepage.detail
+
+import com.torlanix.graphql.api.salePage.Android_salePageQuery
+import java.math.BigDecimal
+
+data class SkuPropertySet(
+    val goodsSKUId: Int?,
+    val propertySet: String?,
+    val saleProductSKUId: Int?,
+    val onceQty: Int?,
+    val propertyNameSet: String?,
+    val show: Boolean?,
+    val price: BigDecimal?,
+    val suggestPrice: BigDecimal?,
+    val cartonQty: Int?
+) {
+    /**
+     * isShow is stored as show. Prices are copied to BigDecimal; a null price stays null.
+     */
+    constructor(bffSKUProperty: Android_salePageQuery.SkuPropertySetList): this(
+        goodsSKUId = bffSKUProperty.goodsSKUId,
+        propertySet = bffSKUProperty.propertySet,
+        saleProductSKUId = bffSKUProperty.saleProductSKUId,
+        onceQty = bffSKUProperty.onceQty,
+        propertyNameSet = bffSKUProperty.propertyNameSet,
+        show = bffSKUProperty.isShow,
+        price = bffSKUProperty.price?.toString()?.let{ BigDecimal(it) },
+        suggestPrice = bffSKUProperty.suggestPrice?.toString()?.let{ BigDecimal(it) },
+        cartonQty = bffSKUProperty.cartonQty
+    )
+
+    /**
+     * Prints as "SKUPropertySet" and "isShow", not the class and property names.
+     */
+    override fun toString(): String =
+        "SKUPropertySet(goodsSKUId=$goodsSKUId, propertySet=$propertySet, saleProductSKUId=$saleProductSKUId, " +
+            "onceQty=$onceQty, propertyNameSet=$propertyNameSet, isShow=$show, price=$price, " +
+            "suggestPrice=$suggestPrice, cartonQty=$cartonQty)"
+}

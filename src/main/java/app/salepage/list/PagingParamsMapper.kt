@@ -1,0 +1,38 @@
+package app.salepage.list
+
+import app.core.network.apollo.mapApolloErrorsWithDefault
+import app.core.network.apollo.toPythiaResponse
+import app.data.model.salepage.SalePage
+import com.apollographql.apollo.api.Input
+import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery
+import com.torlanix.retrofit.TorlaNixApiClient
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+class PagingParamsMapper(
+    private val presenter: TelreMexPresenter
+) : Function<TelreMexParams, Flowable<List<SalePage>>> {
+    /**
+     * Requests 40 items starting at productCards.size. The consumer must append each page before
+     * the next request, or the same offset is fetched twice.
+     */
+    override fun apply(params: TelreMexParams): Flowable<List<SalePage>> {
+        return TorlaNixApiClient
+            .queryCdn(
+                Android_getSalePagePagingQuery(
+                    presenter.shopId,
+                    params.categoryId,
+                    Input.fromNullable(params.orderBy?.orderType ?: ""),
+                    Input.fromNullable(params.isCuratorable),
+                    presenter.productCards.size,
+                    40,
+                    Input.fromNullable(params.locationId),
+                    Input.fromNullable(params.shippingType)
+                )
+            )
+            .toPythiaResponse()
+            .mapApolloErrorsWithDefault()
+            .map(TelreMexMapper())
+            .doOnError(ErrorMessageLogger.instance)
+    }
+}

@@ -1,0 +1,6 @@
+package app.salepage.list
+
+/**
+ * Has no members. The mappers are the separate objects in this package.
+ */
+class SalePageMappers

@@ -1,0 +1,22 @@
+package app.salepage.list
+
+import app.data.model.salepage.SalePage
+import app.productcard.ProductCardEntity
+import io.reactivex.functions.Consumer
+
+class TelreMexConsumer(
+    private val presenter: TelreMexPresenter
+) : Consumer<List<SalePage>> {
+    /**
+     * Appends after showing the page, so the offset for the next page grows by the number of items
+     * received.
+     */
+    override fun accept(telreMex: List<SalePage>) {
+        presenter.view.hideLoading()
+        val products = telreMex.map { salePage ->
+            ProductCardEntity.fromProductCard(salePage, presenter.productCardAttribute)
+        }
+        presenter.view.showProducts(products)
+        presenter.productCards.addAll(products)
+    }
+}

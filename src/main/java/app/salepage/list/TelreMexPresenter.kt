@@ -1,0 +1,288 @@
+package app.salepage.list
+
+import app.category.tree.CategoryTreeHelper
+import app.category.tree.CategoryTreeSubscriber
+import app.settings.AppConfig
+import app.core.config.CmsConfig
+import e.a.dynamiclink.DynamicLinkParameters
+import app.core.network.apollo.mapApolloErrorsWithDefault
+import app.core.network.apollo.toPythiaResponse
+import app.rx.DisposableHolder
+import app.rx.NoOpSubscriber
+import app.salepage.list2.ProductCardAttribute
+import app.navigation4.Shareable
+import app.navigation4.link.ShareableLink
+import app.salepage.SalePageOrderType
+import app.productcard.ProductCardEntity
+import com.android.tools.r8.GeneratedOutlineSupport
+import com.apollographql.apollo.api.Input
+import com.torlanix.data.model.layout.LayoutTemplateData
+import com.torlanix.graphql.api.Android_nununiDataQuery
+import com.torlanix.graphql.api.telreMex.Android_getSalePageInitQuery
+import com.torlanix.graphql.api.telreMex.Android_getShopCategoryPromotionQuery
+import com.torlanix.graphql.api.type.NununiCategory
+import com.torlanix.graphql.api.type.NununiInput
+import com.torlanix.graphql.api.type.PageType
+import com.torlanix.retrofit.TorlaNixApiClient
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import lib.core.dynamiclink.toDynamicUrl
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Loads the promotion categories, the optional tags and the first page of products for one
+ * category; productCards holds everything loaded so far.
+ */
+class TelreMexPresenter(
+    val view: TelreMexView,
+    val shopId: Int,
+    val categoryId: Int,
+    initialOrderBy: SalePageOrderType?,
+    val locationId: Int?,
+    val shippingType: List<String>?,
+    private val mRepo: TelreMexRepository
+) {
+
+    /**
+     * Reset to false by LoadingResetAction and TelreMexErrorConsumer; nothing in this class
+     * sets it.
+     */
+    var isLoading = false
+
+    /**
+     * Assigned only when a first page arrives. TelreMexConsumer reads it, so mapping a paging
+     * result before a successful first load throws UninitializedPropertyAccessException.
+     */
+    lateinit var productCardAttribute: ProductCardAttribute
+    /**
+     * Stays -1 until the first page reports totalSize.
+     */
+    private var totalCount = -1
+
+    /**
+     * Replaced by the server's orderByDef each time a first page arrives, so a caller's choice
+     * holds only until then.
+     */
+    var orderBy: SalePageOrderType? = initialOrderBy
+    private var isCuratorable: Boolean? = null
+
+    /**
+     * Its size is the paging offset in PagingParamsMapper. After 40 first-page items, the next
+     * request starts at 40.
+     */
+    val productCards = arrayListOf<ProductCardEntity>()
+
+    private var shareDescription = ""
+    private val layoutTemplates = ArrayList<LayoutTemplateData>()
+
+    private val disposables = DisposableHolder()
+
+    /**
+     * Built once in init; each loadTelreMex subscribes to the same flow again.
+     */
+    private val curatorableFlow: Flowable<Boolean>
+    
+    /**
+     * When the category tree is already loaded, the shop category list is fetched and
+     * isCuratorable is read after the result arrives. Otherwise the helper's current answer is
+     * used at once.
+     */
+    init {
+        curatorableFlow = isCuratorable?.let {
+            Flowable.just(it)
+        } ?: if (CategoryTreeHelper.getInstance().isLoaded) {
+
+            // The tree subscriber is attached to this flowable on its own, apart from the mapped
+            // chain below.
+            GeneratedOutlineSupport.k(TorlaNixApiClient.instance.cdnService.getShopCategoryList(AppConfig.maxListItems)).apply {
+                subscribeWith(CategoryTreeSubscriber(CategoryTreeHelper.getInstance()))
+            }.map {
+                isCuratorable = CategoryTreeHelper.getInstance().isCuratorable(categoryId)
+                isCuratorable ?: CategoryTreeHelper.getInstance().isCuratorable(categoryId)
+            }
+        } else {
+
+            Flowable.just(CategoryTreeHelper.getInstance().isCuratorable(categoryId).also {
+                isCuratorable = it
+            })
+        }
+    }
+
+    fun loadTelreMex() {
+        // Cancels requests from an earlier call, including any pending share link, because they
+        // share this composite.
+        disposables.compositeDisposable.clear()
+
+        val promotionDisposable = TorlaNixApiClient
+            .queryCdn(Android_getShopCategoryPromotionQuery(shopId, categoryId))
+            .toPythiaResponse()
+            .mapApolloErrorsWithDefault()
+            .map(PromotionListMapper())
+            .doOnError(ThrowableLogger.telreMexErrorLogger)
+            .doOnNext {
+                view.showCategories(it)
+            }.subscribeWith(NoOpSubscriber())
+
+        disposables.compositeDisposable.add(promotionDisposable)
+
+        // Tags are requested only when the CMS config enables tag categories.
+        val isTagCategoryEnabled = CmsConfig.getInstance().isShowTagCategory
+
+        if (isTagCategoryEnabled) {
+            val tagDisposable = TorlaNixApiClient
+                .queryCdn(
+                    Android_nununiDataQuery(
+                        shopId,
+                        NununiInput(
+                            PageType.CATEGORYTYPE,
+                            category = Input.fromNullable(
+                                NununiCategory(
+                                    categoryId = Input.fromNullable(categoryId.toString())
+                                )
+                            )
+                        ),
+                        false
+                    )
+                )
+                .toPythiaResponse()
+                .mapApolloErrorsWithDefault()
+                .map(TagListMapper.instance)
+                .doOnError(ThrowableLogger.tagErrorLogger)
+                .doOnNext {
+                    view.showTags(it)
+                }
+                .subscribeWith(NoOpSubscriber())
+
+            disposables.compositeDisposable.add(tagDisposable)
+        }
+
+        // The first page always uses offset 0 and size 40, the same size that paging uses.
+        val telreMexDisposable = curatorableFlow.map { isCuratorable ->
+            TelreMexParams(categoryId = categoryId,
+                orderBy = orderBy,
+                isCuratorable = isCuratorable,
+                locationId = locationId,
+                shippingType = shippingType
+            )
+        }.flatMap { params ->
+            TorlaNixApiClient
+                .queryCdn(
+                    Android_getSalePageInitQuery(
+                        shopId,
+                        params.categoryId,
+                        Input.fromNullable(params.orderBy?.orderType ?: ""),
+                        Input.fromNullable(params.isCuratorable),
+                        0,
+                        40,
+                        Input.fromNullable(params.categoryId.toString()),
+                        Input.fromNullable(params.locationId),
+                        Input.fromNullable(params.shippingType)
+                    )
+                )
+                .toPythiaResponse()
+                .mapApolloErrorsWithDefault()
+                .map(SalePageInitMapper())
+        }.doOnNext { data ->
+
+            productCardAttribute = data.productCardAttributes
+            // Both lists are cleared before refilling, so a reload replaces earlier results
+            // instead of appending.
+            productCards.clear()
+            layoutTemplates.clear()
+
+            view.hideLoading()
+            // Category 0 gets no layout templates, so showLayoutTemplate receives null.
+            val layouts = if (categoryId != 0) {
+                layoutTemplates.addAll(data.layoutTemplateData)
+                data.layoutTemplateData
+            } else {
+                emptyList()
+            }
+            data.pageInfo?.let {
+                val shopCategoryName = it.shopCategoryName ?: ""
+                val statusDefinition = it.statusDef ?: ""
+                val categoryTypeDefinition = it.listModeDef ?: ""
+
+                view.showPageInfo(
+                    shopCategoryName,
+                    statusDefinition,
+                    categoryTypeDefinition
+                )
+
+                // Unknown curatorability is passed to the view as false.
+                orderBy = SalePageOrderType.getByOrderType(it.orderByDef)
+                view.updateOrderType(orderBy, isCuratorable ?: false)
+                totalCount = it.totalSize
+
+                it.telreMex?.let { sortedTelreMex ->
+                    val products = sortedTelreMex.map {
+                            salePage ->
+                        ProductCardEntity.fromProductCard(salePage, productCardAttribute)
+                    }
+
+                    productCards.addAll(products)
+                    view.showLayoutTemplate(layouts.firstOrNull(), products)
+                }
+            }
+            // The share text comes from the last loaded page; before that it is empty.
+            shareDescription = data.pageInfo?.shopCategoryName ?: ""
+        }
+        .doOnError { throwable ->
+            val errorMessage = "bff/loadTelreMex: get telreMex error. error: ${throwable.stackTrace}"
+            // Clears the spinner on failure so the view does not stay in loading.
+            view.hideLoading()
+        }.subscribeWith(NoOpSubscriber())
+
+        disposables.compositeDisposable.add(telreMexDisposable)
+    }
+
+    fun share() {
+        // Matched by hideLoading in both the success and the error callback.
+        view.showLoading()
+
+        ShareableLink(shareDescription, categoryId).run {
+
+            // Kept in the shared composite, so the next loadTelreMex cancels a pending share.
+            disposables.compositeDisposable.add(
+                DynamicLinkParameters(createLink())
+                    .toDynamicUrl()
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ url ->
+                        view.showShareDialog(
+                            Shareable.Builder().also {
+                                it.description = this.description
+                                it.url = url
+                            }.build()
+                        )
+                        view.hideLoading()
+                    }, {
+                        view.hideLoading()
+                    })
+            )
+        }
+    }
+
+    /**
+     * Created only through the two companion instances, with type 0 or 1; any other type throws
+     * NullPointerException.
+     */
+    private class ThrowableLogger private constructor(private val type: Int) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            when (type) {
+                0 -> t.message
+                1 -> t.message
+                else -> throw NullPointerException()
+            }
+        }
+
+        companion object {
+            val telreMexErrorLogger = ThrowableLogger(type = 0)
+            val tagErrorLogger = ThrowableLogger(type = 1)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.salepage.loader;
+
+/**
+ * 銷售頁
+ */
+public interface SalePageMarker {
+
+}

@@ -1,0 +1,132 @@
+package app.salepage.loader
+
+import app.base.network.graphql.mapApolloErrors
+import app.base.network.graphql.toPythiaResponse
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Input
+import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
+import com.torlanix.data.model.salepage.SalePageNununiData
+import com.torlanix.graphql.api.Android_nununiDataQuery
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery
+import com.torlanix.graphql.api.type.NununiInput
+import com.torlanix.graphql.api.type.NununiSalePage
+import com.torlanix.graphql.api.type.PageType
+import com.torlanix.graphql.api.type.PagingInput
+import com.torlanix.graphql.api.type.WorkFilterInput
+import com.torlanix.graphql.api.type.WorkFilterType
+import com.torlanix.retrofit.TorlaNixApiClient
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+
+class SalePageRepository : SalePageDataSource {
+    enum class ErrorCode {
+        SALEPAGE_MAIN_INFO_ERROR,
+        SALEPAGE_SUB_INFO_ERROR,
+        SALEPAGE_MAIN_NOT_ON_SALE,
+        FETCH_API_ERROR
+    }
+
+    /**
+     * Loads only staff board and nununi data; the other holder fields are always null.
+     */
+    fun fetchSalePageData(
+        domainId: Int,
+        salePageId: String,
+        isEnableIxroRix: Boolean,
+        isEnableNununi: Boolean
+    ): Flowable<SalePageDataHolder> {
+        /**
+         * 抓取商品頁的各種資料
+         */
+        val ixroRix = if (isEnableIxroRix) {
+            // Asks for 15 staff board works filtered to this sale page; GraphQL errors are only
+            // logged.
+            TorlaNixApiClient.sendBackupRequest(
+                    Android_getIxroRixListQuery(
+                            domainId,
+                            Input.fromNullable(PagingInput(Input.absent(), 0)),
+                            Input.fromNullable(PagingInput(Input.fromNullable(15), 0)),
+                            Input.fromNullable(listOf(WorkFilterInput(
+                                    "salePageId",
+                                    listOf(salePageId),
+                                    WorkFilterType.SINGLE
+                            )))
+                    )
+            ).toPythiaResponse().mapApolloErrors { errors, _ ->
+                NNALogUtil.foundationLogI("IxroRixApolloErrorsIgnore" + errors)
+            }.map {
+                // A missing list becomes empty so the zip still gets a value.
+                it.ixroRixList.data ?: listOf()
+            }.doOnError {
+                NNALogUtil.foundationLogI("querySalePageIxroRix error" + it)
+            }
+        } else {
+            // When disabled, emits one empty list so the zip still completes.
+            Flowable.just(listOf<CmsIxroRixItem>())
+        }
+
+        /**
+         * nununi
+         */
+        val nununi = if (isEnableNununi) {
+            // Nununi errors are ignored; null info is replaced with empty defaults by the mapper.
+            TorlaNixApiClient.sendBackupRequest(
+                    Android_nununiDataQuery(
+                            domainId,
+                            NununiInput(
+                                    pageType = PageType.SALEPAGETYPE,
+                                    nununiSalePage = Input.fromNullable(NununiSalePage(
+                                            salePageId = Input.fromNullable(salePageId)))),
+                            true
+                    )
+            ).toPythiaResponse().mapApolloErrors(NununiNoopErrorHandler)
+                    .map(NununiInfoMapper)
+                    .doOnError {
+                        // This log text is the same as the staff board one, so the two failures
+                        // look alike in logs.
+                        NNALogUtil.foundationLogI("querySalePageIxroRix error" + it)
+                    }
+        } else {
+            // When disabled, emits empty nununi data so the zip still produces one holder.
+            Flowable.just(SalePageNununiData(emptyList(), emptyList()))
+        }
+
+        // Emits one holder only after both sources have emitted; an error in either fails the
+        // result.
+        return Flowable.zip(ixroRix, nununi, BiFunction<List<CmsIxroRixItem>, SalePageNununiData, SalePageDataHolder> { boardData, nununiData ->
+            SalePageDataHolder(
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    boardData,
+                    nununiData
+            )
+        })
+    }
+
+    /**
+     * Reads only the first error, so an empty list throws IndexOutOfBoundsException and a
+     * non-Error item throws ClassCastException.
+     */
+    internal fun toErrorException(errors: List<Any?>): Exception {
+        val code = (errors[0] as Error).customAttributes["code"] as String?
+        val message = (errors[0] as Error).message
+        return when {
+            code != null -> when (code) {
+                ErrorCode.SALEPAGE_MAIN_INFO_ERROR.toString() -> Exception("01")
+                ErrorCode.SALEPAGE_SUB_INFO_ERROR.toString() -> Exception("02")
+                ErrorCode.SALEPAGE_MAIN_NOT_ON_SALE.toString() -> Exception("05")
+                // Fetch errors become "03" when the message contains "timeout", otherwise "04".
+                ErrorCode.FETCH_API_ERROR.toString() -> {
+                    if (message.contains("timeout")) Exception("03")
+                    else Exception("04")
+                }
+                else -> Exception("99")
+            }
+            else -> Exception("99")
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.search.filter;
+
+import android.view.View;
+
+import com.torlanix.searchview.ui.DropdownLayout;
+import com.torlanix.searchview.ui.SearchFilterLayout;
+
+import app.search.QueryOptions;
+import app.search.ui.SearchFilterCallback;
+
+/**
+ * Applies both filter pages, notifies the callback, and then closes the dropdown.
+ */
+public class SearchFilterConfirmListener implements View.OnClickListener {
+
+    public final SearchFilterLayout filterLayout;
+
+    public SearchFilterConfirmListener(SearchFilterLayout filterLayout) {
+        this.filterLayout = filterLayout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SearchFilterLayout filterLayout = this.filterLayout;
+        filterLayout.filterView.applySelection();
+        CategoryFilterView categoryFilterView = filterLayout.categoryFilterView;
+        // A copy is edited so the old value is not changed before setValue notifies observers.
+        QueryOptions queryOptions = categoryFilterView.queryOptions.getValue().copy();
+        // A null id is stored when no category was chosen.
+        queryOptions.categoryId = categoryFilterView.selectedCategoryId;
+        categoryFilterView.queryOptions.setValue(queryOptions);
+        SearchFilterCallback callback = filterLayout.searchFilterCallback;
+        if (callback != null) {
+            callback.onConfirm();
+        }
+        ((DropdownLayout) this.filterLayout.searchDropdownView).close(null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.ui;
+
+/**
+ * Marker type for a dropdown view; it declares no members.
+ */
+public interface SearchDropdownView {
+}

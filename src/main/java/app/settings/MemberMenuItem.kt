@@ -1,0 +1,28 @@
+package app.settings
+
+/**
+ * NONE is declared first, so it has ordinal 0.
+ */
+enum class MemberMenuItem {
+    NONE,
+    LOYALTY_POINT,
+    COUPON_POINT_EXCHANGE,
+    PRESENT_OPEN_CARD,
+    PRESENT_BIRTHDAY,
+    REWARD_POINT,
+    REGULAR_ORDER_MANAGEMENT,
+    MEMBER_INFO,
+    LEVEL_DESCRIPTION,
+    CUSTOM_LINK,
+    VIP_OTHER_INFO,
+    QUESTION,
+    SHOP_QA,
+    LOCATION_BOOK,
+    INVOICE,
+    MEMBER_RIGHT,
+    CREDIT_CARD_COMMON,
+    CHANGE_PASSWORD,
+    LOGOUT;
+
+    companion object
+}

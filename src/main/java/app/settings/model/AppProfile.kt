@@ -1,0 +1,23 @@
+package app.settings.model
+
+import app.salepage.list2.ServiceData
+
+/**
+ * Defaults give empty strings and false flags, except isEnabledDefaultRetailStorePage, which
+ * starts true; soldOutType starts at 0.
+ */
+data class AppProfile(
+    var cdnDomain: String = "",
+    var isOfficialUrlAvailable: Boolean = false,
+    var isForcedOfficialDomain: Boolean = false,
+    var officialUrl: String = "",
+    var mobileDomain: String = "",
+    var isFbFanPageWebView: Boolean = false,
+    var isAntiFraud: Boolean = false,
+    var isEnabledCartPreview: Boolean = false,
+    var soldOutType: Int = 0,
+    var serviceTypeList: List<ServiceData> = emptyList(),
+    var isEnabledDefaultRetailStorePage: Boolean = true,
+    var isEnableAddMultipleQuantities: Boolean = false,
+    var isPassOuterMemberCode: Boolean = false
+)

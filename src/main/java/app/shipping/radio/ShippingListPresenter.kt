@@ -1,0 +1,10 @@
+package app.shipping.radio
+
+class ShippingListPresenter(private val view: ShippingRadioView) {
+
+    /**
+     * Starts at the first position until changed.
+     */
+    var selectedPosition: Int = 0
+
+}

@@ -1,0 +1,6 @@
+package app.shipping.radio
+
+/**
+ * Holds no state or behavior.
+ */
+class ShippingSection

@@ -1,0 +1,22 @@
+package app.shop.items;
+
+import app.hotsale.model.HotSaleItem;
+
+/**
+ * Wraps a hot-sale item with the view type it is shown with.
+ */
+public class GenericItemWrapper<T extends HotSaleItem> implements DisplayItem {
+
+    public HotSaleItem item;
+    public int viewType;
+
+    public GenericItemWrapper(T value, int viewType) {
+        this.item = value;
+        this.viewType = viewType;
+    }
+
+    @Override
+    public Object getValue() {
+        return item;
+    }
+}

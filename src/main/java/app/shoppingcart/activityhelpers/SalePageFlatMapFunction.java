@@ -1,0 +1,28 @@
+package app.shoppingcart.activityhelpers;
+
+import com.torlanix.data.model.shoppingcart.v4.TelreMex;
+import com.torlanix.retrofit.TorlaNixApiClient;
+
+import io.reactivex.Flowable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+
+/**
+ * Fetches the sale page data first, then passes the original list on unchanged so later steps can
+ * add it.
+ */
+public class SalePageFlatMapFunction implements Function<TelreMex, Flowable<TelreMex>> {
+
+    public final ShoppingCartBaseFragment fragment;
+
+    public SalePageFlatMapFunction(ShoppingCartBaseFragment view) {
+        this.fragment = view;
+    }
+
+    @Override
+    public Flowable<TelreMex> apply(@NonNull TelreMex telreMex) throws Exception {
+        // The fetched data is used only to sequence the steps; its content is dropped.
+        return TorlaNixApiClient.getSalePageData(telreMex.getSalePageId(), fragment.getShopId())
+                .flatMap(new SalePageFlowableFunction(this, telreMex));
+    }
+}

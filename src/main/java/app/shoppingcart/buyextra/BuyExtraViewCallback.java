@@ -1,0 +1,9 @@
+package app.shoppingcart.buyextra;
+
+public interface BuyExtraViewCallback {
+    /**
+     * Called after a result that matched.
+     */
+    void onDataChanged();
+    void onRefreshRequested();
+}

@@ -1,0 +1,4 @@
+package app.shoppingcart.callbacks;
+
+public interface ActionCallback {
+}

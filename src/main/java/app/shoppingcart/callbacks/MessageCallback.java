@@ -1,0 +1,5 @@
+package app.shoppingcart.callbacks;
+
+public interface MessageCallback {
+    void onMessage(String message);
+}

@@ -1,0 +1,5 @@
+package app.shoppingcart.callbacks;
+
+public interface SuccessListener {
+    void onSuccess();
+}

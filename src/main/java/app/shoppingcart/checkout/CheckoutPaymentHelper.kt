@@ -1,0 +1,30 @@
+package app.shoppingcart.checkout
+
+import app.config.model.PaymentMethod
+import app.config.payment.findRedirectInfo
+import app.module.api.config.ShoppingCartDataManager
+import app.rx.DisposableHolder
+import app.shoppingcart.activityhelpers.ShoppingCartContract
+
+/**
+ * 購物車付款方式
+ */
+class CheckoutPaymentHelper(private val mDataManager: ShoppingCartDataManager) {
+
+    var presenter: ShoppingCartContract? = null
+    private val helper: DisposableHolder = DisposableHolder()
+
+    /**
+     * Returns null when findRedirectInfo finds no entry for the payment.
+     */
+    fun getPaymentName(payment: PaymentMethod): String? {
+        return findRedirectInfo(payment)?.packageName
+    }
+
+    /**
+     * Falls back to 0 when no redirect info exists for the payment.
+     */
+    fun getPaymentTypeId(payment: PaymentMethod): Int {
+        return findRedirectInfo(payment)?.minSupportVersion ?: 0
+    }
+}

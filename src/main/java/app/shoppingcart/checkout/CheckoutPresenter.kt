@@ -1,0 +1,352 @@
+package app.shoppingcart.checkout
+
+import androidx.annotation.VisibleForTesting
+import app.api.ApiCode
+import app.api.client.shoppingcart.ShoppingCartApiClient
+import app.api.pagetype.PaymentType
+import app.config.model.PaymentMethod
+import app.data.cart.CartSourceType.FromJson
+import app.data.cart.CartState.Cart
+import app.data.cart.CartState.Delivery
+import app.data.cart.CartState.PaymentInfo
+import app.payment.tappay.PaymentProvider
+import app.rx.SafeSubscriber
+import e.a.shipping.ShippingType
+import app.shoppingcart.R
+import app.shoppingcart.activityhelpers.ShoppingCartContract
+import app.ui.dialog.AppUtils
+import app.ui.dialog.IoToMainThreadTransformer
+import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.v4.DeliveryType
+import com.torlanix.data.model.shoppingcart.v4.DisplayShippingType
+import com.torlanix.data.model.shoppingcart.v4.FeeTypeDef
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
+import java.math.BigDecimal
+
+internal class CheckoutPresenter(private val mView: CheckoutView, private val mRepository: CheckoutPaymentHelper) : ShoppingCartView {
+
+    private var promotionChangeCount: Int = 0
+    private var shippingChangeCount: Int = 0
+
+    fun getShoppingCart(): ShoppingCartV4 {
+        // An empty cart stands in for a missing one so callers need no null checks.
+        return mRepository.dataManager.getShoppingCart() ?: ShoppingCartV4()
+    }
+
+    fun fetchShoppingCart() {
+        // Loading is cleared only in the success callback; the error callback dismisses the dialog
+        // instead.
+        mView.setLoading(true)
+
+        // Nothing is fetched and loading stays on when no presenter delegate has been set through
+        // showPaymentInfo.
+        mRepository.presenter?.fetchCartData({ shoppingCart: ShoppingCartV4 ->
+            mView.setLoading(false)
+            when (ApiCode.from(shoppingCart.returnCode)) {
+                ApiCode.Error_012 -> {
+                    // Error_012 without a message updates the cart view directly; with a message
+                    // the user must confirm through the delete listener first.
+                    if (shoppingCart.message.isNullOrEmpty()) {
+                        updateCartView(shoppingCart)
+                    } else {
+                        mView.showConfirmDialog(shoppingCart.message,
+                                ShoppingCartDeleteClickListener(this@CheckoutPresenter, shoppingCart))
+                    }
+                }
+
+                ApiCode.Error_013 -> mView.showMessage(mView.getString(R.string.shoppingcart_no_available_checkout_period_salepage_hint))
+                ApiCode.Error_014 -> mView.showNote(shoppingCart.message)
+                ApiCode.Error_015 -> mView.showError(shoppingCart.message)
+                else -> {
+                    // do nothing
+                }
+            }
+        }, {
+            mView.dismissDialog()
+        })
+    }
+
+    @VisibleForTesting
+    fun updateCartView(shoppingCartV4: ShoppingCartV4) {
+        var message = shoppingCartV4.shoppingCartData.checkoutType.displayMessage
+        val payTypeGroup = shoppingCartV4.shoppingCartData.selectedCheckoutPayTypeGroup
+
+        if (payTypeGroup?.statisticsTypeDef == StatisticsTypeDef.FreeOfCharge.value) {
+            // Under FreeOfCharge the view's own message comes first, and the checkout message is
+            // appended on a new line only when it is non-empty, so no trailing newline is added.
+            message = mView.message + if (message.isNullOrEmpty()) "" else "\n" + message
+        }
+        mView.showWarning(message)
+        updatePayTypes(shoppingCartV4)
+        updateShippingTypes(shoppingCartV4)
+
+        val shippingType = shoppingCartV4.shoppingCartData.selectedCheckoutShippingTypeGroup?.shippingProfileTypeDef
+        val feeType = shoppingCartV4.shoppingCartData.selectedCheckoutShippingTypeGroup?.deliveryTypeList
+                ?.firstOrNull { it.isSelected }?.originalFeeTypeDef
+
+
+        // Oversea shipping or weight-billed delivery opens the amount dialog with area name and
+        // total weight; any other combination navigates back instead.
+        if (shippingType == ShippingType.Oversea.name || feeType == FeeTypeDef.WeightBilling.value) {
+            mView.showAmountDialog(shoppingCartV4.shoppingCartData.selectedShippingArea.name, shoppingCartV4.shoppingCartData.totalWeight)
+        } else {
+            mView.navigateBack()
+        }
+
+        mView.showShoppingCart(shoppingCartV4.shoppingCartData)
+
+        val displayShippingTypeList = shoppingCartV4.shoppingCartData.checkoutType?.displayShippingTypeList
+        // The delivery name is appended only when the selected area asks for its delivery type to
+        // be displayed.
+        val shoppingCartImportMessage =
+            if (shoppingCartV4.shoppingCartData.selectedShippingArea?.isDisplayDeliveryType == true) {
+                // the last selected oversea delivery type wins
+                val deliveryType = displayShippingTypeList?.flatMap { shippingInfo ->
+                    shippingInfo.deliveryTypeList?.filter { deliveryTypeInfo ->
+                        deliveryTypeInfo.shippingProfileTypeDef == ShippingType.Oversea.name && deliveryTypeInfo.isSelected
+                    } ?: listOf()
+                }?.lastOrNull()?.typeName
+                // With no selected oversea delivery type name, only the area name is shown;
+                // otherwise it reads "Area(DeliveryName)".
+                if (deliveryType.isNullOrEmpty())
+                    shoppingCartV4.shoppingCartData.selectedShippingArea?.name.orEmpty()
+                else {
+                    "${shoppingCartV4.shoppingCartData.selectedShippingArea?.name.orEmpty()}(${deliveryType})"
+                }
+            } else {
+                shoppingCartV4.shoppingCartData.selectedShippingArea?.name.orEmpty()
+            }
+
+        // A missing total payment is shown as zero rather than skipping the dialog.
+        mView.showPriceDialog(shoppingCartImportMessage, shoppingCartV4.shoppingCartData.totalPayment ?: BigDecimal.ZERO)
+    }
+
+    @VisibleForTesting
+    fun updateShippingTypes(shoppingCartV4: ShoppingCartV4) {
+        val list = ArrayList<ShippingTypeItem>()
+        val shippingCoupon = shoppingCartV4.shoppingCartData?.shippingCouponDetailList?.firstOrNull { it.slaveId == shoppingCartV4.shoppingCartData?.selectedShippingCyteRoSlaveId }
+        val displayShippingTypes = shoppingCartV4.shoppingCartData?.checkoutType?.displayShippingTypeList
+                ?: emptyList()
+        val selectedShippingType = shoppingCartV4.shoppingCartData?.selectedCheckoutShippingTypeGroup
+        val local = shoppingCartV4.shoppingCartData?.selectedShippingArea?.local ?: false
+
+        for (it in displayShippingTypes) {
+            if (ShippingType.from(it.shippingProfileTypeDef) == ShippingType.Oversea) {
+                // each oversea delivery type is listed as its own shipping item
+                for (deliveryType in it.deliveryTypeList) {
+                    // Each oversea delivery type becomes a standalone group holding just that one
+                    // delivery type, while promotions and total discount are copied from the
+                    // parent group.
+                    val displayShippingItem = DisplayShippingType().apply {
+                        shippingProfileTypeDef = deliveryType.shippingProfileTypeDef
+                        totalFee = deliveryType.totalFee
+                        fee = deliveryType.fee
+                        isRecommand = false
+                        payShippingPromotionList = it.payShippingPromotionList
+                        deliveryTypeList = mutableListOf<DeliveryType>().apply {
+                            add(deliveryType)
+                        }
+                        totalPromotionDiscount = it.totalPromotionDiscount
+                    }
+                    list.add(ShippingTypeItem(displayShippingItem).apply {
+                        // An oversea item is expanded when its own delivery type is selected, so
+                        // several can be expanded if several are selected.
+                        expanded = deliveryType.isSelected
+                        this.shippingCoupon = shippingCoupon
+                    })
+                }
+            } else {
+                list.add(ShippingTypeItem(it).apply {
+                    // A group is expanded only when its profile type matches the selected group
+                    // and either the selection carries no area id or the ids match, so a null area
+                    // id on the selection matches every group of that profile type.
+                    expanded = selectedShippingType != null && selectedShippingType.shippingProfileTypeDef == it.shippingProfileTypeDef && (selectedShippingType.shippingAreaId == null || selectedShippingType.shippingAreaId == it.shippingAreaId)
+                    // Every non-oversea item gets the same selected flag, taken from whether the
+                    // selected area is local (false when unknown), not from which group is chosen.
+                    selected = local
+                    this.shippingCoupon = shippingCoupon
+                })
+            }
+        }
+        mView.showShippingList(list)
+    }
+
+    @VisibleForTesting
+    fun updatePayTypes(shoppingCartV4: ShoppingCartV4) {
+        val payTypeItems = ArrayList<PayTypeItem>()
+
+        val payTypes = shoppingCartV4.shoppingCartData?.checkoutType?.displayPayTypeList
+                ?: emptyList()
+        val payType = shoppingCartV4.shoppingCartData?.selectedCheckoutPayTypeGroup
+
+        payTypes.forEach {
+            payTypeItems.add(PayTypeItem(it).apply {
+                // Pay types match on statisticsTypeDef alone, except credit card installment,
+                // where the installment id must also match so only the chosen installment plan is
+                // marked.
+                selected = payType != null && (payType.statisticsTypeDef == it.statisticsTypeDef &&
+                        (payType.statisticsTypeDef != PaymentType.CreditCardInstallment.name || payType.installmentType.id == it.installmentType.id))
+                // Every item carries the same designated payment promotion id, falling back to 0
+                // when none is selected.
+                couponId = shoppingCartV4.shoppingCartData?.selectedDesignatePaymentPromotionId ?: 0L
+            })
+        }
+
+        mView.showCartItems(payTypeItems)
+    }
+
+    override fun showPriceChange(position: Int, quantity: Long) {
+        // Counted before refetching so a later payment error reports quantity edits.
+        promotionChangeCount++
+        mRepository.dataManager.updateQuantity(position, quantity)
+        // The pay list is redrawn from local data right away, and fetchShoppingCart then refreshes
+        // it from the server.
+        updatePayTypes(getShoppingCart())
+        fetchShoppingCart()
+    }
+
+    override fun showCount(count: Int) {
+        // Shipping steps and delivery type changes both count as shipping changes.
+        shippingChangeCount++
+        mRepository.dataManager.setStep(count)
+        updateShippingTypes(getShoppingCart())
+        fetchShoppingCart()
+    }
+
+    override fun hideLoading() {
+        // Delivery redraws from cached data, while Cart adds a JSON source and then refetches.
+        when (mRepository.dataManager.currentItem) {
+            Delivery -> {
+                updateCartView(getShoppingCart())
+            }
+            PaymentInfo -> mView.showToast("")
+            Cart -> {
+                mRepository.dataManager.addItem(FromJson)
+                fetchShoppingCart()
+            }
+        }
+    }
+
+    override fun showErrorCode(code: Int) {
+        shippingChangeCount++
+        mRepository.dataManager.setDeliveryType(code)
+        updateShippingTypes(getShoppingCart())
+        fetchShoppingCart()
+    }
+
+    override fun showPaymentInfo(delegate: ShoppingCartContract) {
+        mRepository.presenter = delegate
+    }
+
+    fun requestPayProcess2() {
+        // couponCode must be set before paying; a null value throws here.
+        val disposable = ShoppingCartApiClient.getService().requestPayProcess(mRepository.dataManager.couponCode!!)
+            .compose(IoToMainThreadTransformer())
+            .subscribeWith(object : SafeSubscriber<ReturnCode>() {
+                override fun onError(t: Throwable?) {
+                    mView.hideKeyboard()
+                }
+
+                override fun onNext(returnCode: ReturnCode) {
+                    when (ApiCode.from(returnCode.ReturnCode)) {
+                        ApiCode.Success_001 -> {
+                            mView.showToast("")
+                        }
+                        ApiCode.Error_001 -> {
+                            // The change counters are passed along so the error view knows how
+                            // many promotion and shipping changes happened since the last onBack.
+                            mView.showApiError(returnCode,
+                                    getShoppingCart().shoppingCartData.selectedCheckoutPayTypeGroup.statisticsTypeDef, promotionChangeCount, shippingChangeCount)
+                        }
+                        ApiCode.Error_005 -> {
+                            mView.showReturnError(returnCode,
+                                    getShoppingCart().shoppingCartData.selectedCheckoutPayTypeGroup.statisticsTypeDef, promotionChangeCount, shippingChangeCount)
+                        }
+                        ApiCode.Error_006 -> {
+                            mView.showMessage(returnCode.Message)
+                        }
+                        else -> {
+                            // Nothing to do.
+                        }
+                    }
+                }
+
+            })
+        // The subscription is tracked so that refreshCart can clear it.
+        mRepository.helper.compositeDisposable.add(disposable)
+    }
+
+    override fun showEmptyCart() {
+        val statisticsTypeDef = StatisticsTypeDef.from(getShoppingCart().shoppingCartData?.selectedCheckoutPayTypeGroup?.statisticsTypeDef)
+        var paymentName: String? = null
+        var sellerId: Int = 0
+        val displayName = getShoppingCart().shoppingCartData?.selectedCheckoutPayTypeGroup?.displayName ?: ""
+
+        // Without a recognised statistics type no payment flow starts at all.
+        if (statisticsTypeDef == null) {
+            return
+        }
+
+        when (statisticsTypeDef) {
+            StatisticsTypeDef.PayMe -> {
+                paymentName = mRepository.getPaymentName(PaymentMethod.PayMe)
+                sellerId = mRepository.getPaymentTypeId(PaymentMethod.PayMe)
+            }
+            StatisticsTypeDef.JKOPay -> {
+                paymentName = mRepository.getPaymentName(PaymentMethod.JKOPay)
+                sellerId = mRepository.getPaymentTypeId(PaymentMethod.JKOPay)
+            }
+            StatisticsTypeDef.ICashPay -> {
+                paymentName = mRepository.getPaymentName(PaymentMethod.ICashPay)
+                sellerId = mRepository.getPaymentTypeId(PaymentMethod.ICashPay)
+            }
+            StatisticsTypeDef.PXPayPay -> {
+                paymentName = mRepository.getPaymentName(PaymentMethod.PXPay)
+                sellerId = mRepository.getPaymentTypeId(PaymentMethod.PXPay)
+            }
+            StatisticsTypeDef.Line -> {
+                paymentName = mRepository.getPaymentName(PaymentMethod.Line)
+                sellerId = mRepository.getPaymentTypeId(PaymentMethod.Line)
+            }
+            StatisticsTypeDef.GooglePay -> {
+                paymentName = mRepository.getPaymentName(PaymentMethod.GooglePay)
+                sellerId = mRepository.getPaymentTypeId(PaymentMethod.GooglePay)
+            }
+            else -> {
+            }
+        }
+
+        // A named wallet the view does not confirm shows the title message and stops; a confirmed
+        // wallet, or any type without a wallet name, goes on to pay.
+        if (paymentName != null && !mView.confirmAction(paymentName, sellerId)) {
+            mView.showTitleMessage(displayName, paymentName)
+        } else if (statisticsTypeDef == StatisticsTypeDef.GooglePay) {
+            mView.showStatistics(statisticsTypeDef, object : PaymentProvider.PayCallback {
+                override fun onReady() {
+                    requestPayProcess2()
+                }
+
+                override fun onNotReady(msg: String) {
+                    AppUtils.logCaller("onReadyFailure $msg")
+                    mView.showInfo(statisticsTypeDef.value)
+                }
+            })
+        } else {
+            requestPayProcess2()
+        }
+    }
+
+    override fun refreshCart() {
+        // Both the delegate's subscriptions and this presenter's pay request subscriptions are
+        // dropped.
+        mRepository.presenter?.clearDisposables()
+        mRepository.helper.compositeDisposable.clear()
+    }
+
+    override fun onBack() {
+        // Counters restart so that later error reports only count changes made after returning.
+        promotionChangeCount = 0
+        shippingChangeCount = 0
+    }
+}

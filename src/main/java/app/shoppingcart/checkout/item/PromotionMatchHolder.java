@@ -1,0 +1,29 @@
+package app.shoppingcart.checkout.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.cart.filter.StringRes2;
+import app.cart.filter.ViewIds;
+import app.module.api.config.ItemAmountProvider;
+import app.shoppingcart.checkout.view.BaseItemAdapter.BaseItemViewHolder;
+
+/**
+ * Header shown above promotions whose conditions are met.
+ */
+public class PromotionMatchHolder extends BaseItemViewHolder {
+
+    public TextView titleView;
+
+    public PromotionMatchHolder(View itemView) {
+        super(itemView);
+        titleView = (TextView) itemView.findViewById(ViewIds.promotion_type_title);
+    }
+
+    @Override
+    public void bindItem(ItemAmountProvider item) {
+        PromotionMatchItem promotionMatchItem = (PromotionMatchItem) item;
+        // The title is fixed text; the item carries no data used here.
+        titleView.setText(itemView.getContext().getString(StringRes2.shoppingcart_promotion_match));
+    }
+}

@@ -1,0 +1,512 @@
+package app.shoppingcart.checkout.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.VisibleForTesting
+import androidx.core.content.ContextCompat
+import app.api.ApiCode
+import app.base.rx.createSubscriber
+import app.core.AppBootstrap
+import app.module.api.config.CartDataListener
+import app.module.api.config.ItemAmountProvider
+import app.module.api.config.ShoppingCartItem
+import app.module.api.config.ShoppingCartView
+import app.prefs.misc.PromoCodePrefs
+import app.prefs.misc.RetailStorePrefs
+import app.retailstore.model.MemberLocationWrapper
+import app.retailstore.select.RetailStoreManager
+import app.settings.AppConfig
+import app.settings.ConfigDefaults
+import app.shoppingcart.R
+import app.shoppingcart.callbacks.ErrorListener
+import app.shoppingcart.activityhelpers.ShoppingCartContract
+import app.shoppingcart.loyaltypoint.redeem.DisplayType
+import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
+import oversea.shipping.ui.ShippingAreaSelectHandler
+import oversea.shipping.ui.ShippingFooterView
+import oversea.shipping.ui.ShippingSheetClickListener
+import oversea.shipping.model.ShippingAreaListData
+import app.cart.coupon.status.CartCheckoutUtils
+import app.cart.coupon.status.CartItemListBuilder
+import app.cart.coupon.status.RetailStoreShippingWrapper
+import app.theme.UiHelper
+import com.torlanix.data.model.shoppingcart.v4.CheckoutType
+import com.torlanix.data.model.shoppingcart.v4.SaleProductShippingTypeDef
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import io.reactivex.Flowable
+import java.math.BigDecimal
+
+class CheckoutPresenter(
+    val checkoutView: CheckoutView,
+    val cartView: ShoppingCartView,
+    val contract: ShoppingCartContract?,
+    var promotionRepository: PromotionRepository = PromotionRepository()
+) : CheckoutViewListener {
+
+    // CheckoutViewListener
+    override fun onQuantityChanged(shoppingCartItem: ShoppingCartItem, quantity: Int) {
+        // quantity carries the action code reported by the item view
+        when (quantity) {
+            // These action codes map to hide or show. Any other code changes neither.
+            3 -> cartView.hideItem(shoppingCartItem)
+            4, 7, 17, 25, 27, 28, 29 -> cartView.showItem(shoppingCartItem)
+        }
+        // Code 27 reloads through onRefresh. Every other code, including ones not handled above,
+        // goes through onReloadRequested.
+        if (quantity == 27) {
+            onRefresh()
+        } else {
+            onReloadRequested()
+        }
+    }
+
+    override fun removeSalePage(shoppingCartItem: ShoppingCartItem) {
+        cartView.removeItem(shoppingCartItem)
+    }
+
+    var pendingRefresh: Boolean = false
+
+    override fun updateSalePageSelection(shoppingCartItem: ShoppingCartItem, quantity: Int) {
+        // Only a point-pay pair sends the "PointsPay" type and its id. Other items send an empty
+        // type and an id of 0.
+        val pointPayType = if (shoppingCartItem.isPointPayPair) "PointsPay" else ""
+        val pointPayId = if (shoppingCartItem.isPointPayPair) shoppingCartItem.pointPayId else 0
+        checkoutView.showSalePageMessage(shoppingCartItem, pointPayType, pointPayId, quantity)
+    }
+
+    override fun showProgress() {
+        val cart = promotionRepository.shoppingCart
+        // The view is not redrawn while the current action is FromJson or before cart data exists.
+        if (cartView.currentItem != ShoppingCartView.CartAction.FromJson && cart != null && cart.getShoppingCartData() != null) {
+            updateCheckoutView(cart)
+        }
+    }
+
+    override fun showErrorMessage(errorCode: Int) {
+        checkoutView.refreshCheckoutView()
+        cartView.page = errorCode
+        onReloadRequested()
+    }
+
+    override fun onSalePageChanged(shoppingCartItem: ShoppingCartItem, quantity: Int) {
+        val pointPayType = if (shoppingCartItem.isPointPayPair) "PointsPay" else ""
+        val pointPayId = if (shoppingCartItem.isPointPayPair) shoppingCartItem.pointPayId else 0
+        checkoutView.showSalePageInfo(shoppingCartItem, pointPayType, pointPayId, quantity)
+    }
+
+    override fun onRefresh() {
+        contract?.requestCart(object : CartDataListener {
+            override fun onCartLoaded(shoppingCart: ShoppingCartV4) {
+                promotionRepository.fetchPromotion(shoppingCart.getShoppingCartData())
+                    .subscribeWith(createSubscriber {
+                        val returnCode = ApiCode.from(shoppingCart.getReturnCode())
+                        handleCartResponse(returnCode, shoppingCart)
+                    })
+            }
+        })
+    }
+
+    override fun onRestoreState(savedInstanceState: Bundle?) {
+        // The flag is reset in the bundle after use, so the checkout button is hidden only once
+        // per saved state.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("com.torlanix.shoppingcartv4.nospace", false)) {
+            checkoutView.hideCheckoutButton()
+            savedInstanceState.putBoolean("com.torlanix.shoppingcartv4.nospace", false)
+        } else {
+            checkoutView.showContent()
+        }
+    }
+
+    override fun addSalePage(item: ShoppingCartItem) {
+        val quantity = item.qty
+        // The increase is allowed only while the new quantity stays at or below qtyLimit. The view
+        // gets the quantity from before the change.
+        if (quantity + 1 <= item.qtyLimit) {
+            item.setQuantity(quantity + 1)
+            checkoutView.updateItemQuantity(item, quantity)
+        } else {
+            checkoutView.showCartLoadError()
+            // With no context the format string is empty, so the message shown is empty.
+            val message = String.format(
+                checkoutView.context?.getString(R.string.shoppingcart_qty_limit_hint) ?: "",
+                item.qtyLimit.toString()
+            )
+            checkoutView.showMessage(message, 0)
+        }
+    }
+
+    override fun onCartCleared() {
+        checkoutView.refreshCheckoutView()
+        when (cartView.currentItem) {
+            ShoppingCartView.CartAction.Create -> {
+                val cart = cartView.shoppingCart
+                promotionRepository.shoppingCart = cart
+                val returnCode = cart?.let { ApiCode.from(it.getReturnCode()) }
+                handleCartResponse(returnCode, cart)
+            }
+            ShoppingCartView.CartAction.Add -> {
+                cartView.addItem(ShoppingCartView.CartAction.FromJson)
+                onRefresh()
+            }
+            ShoppingCartView.CartAction.Delete -> {
+                cartView.addItem(ShoppingCartView.CartAction.FromJson)
+                onReloadRequested()
+            }
+        }
+    }
+
+    override fun deleteSalePage(item: ShoppingCartItem) {
+        val quantity = item.qty
+        // A quantity is never lowered below 1. At 1 the view is asked to handle the minimum
+        // quantity with -1 instead.
+        if (quantity - 1 >= 1) {
+            item.setQuantity(quantity - 1)
+            checkoutView.updateItemQuantity(item, quantity)
+        } else {
+            checkoutView.updateSalePageQuantity(item, item.minQuantity, -1)
+        }
+    }
+
+    override fun onReloadRequested() {
+        cartView.refresh()
+        val loadCartListener = object : CartDataListener {
+            override fun onCartLoaded(shoppingCart: ShoppingCartV4) {
+                promotionRepository.fetchPromotion(shoppingCart.getShoppingCartData())
+                    .subscribeWith(createSubscriber {
+                        val returnCode = ApiCode.from(shoppingCart.getReturnCode())
+                        handleCartResponse(returnCode, shoppingCart)
+                    })
+            }
+        }
+        val loadErrorListener = object : ErrorListener {
+            override fun onError() {
+                checkoutView.hideProgress()
+            }
+        }
+        // With no contract nothing is fetched, although cartView.refresh() has already run.
+        contract?.fetchCartData(loadCartListener, loadErrorListener)
+    }
+
+    override fun onCheckoutClick() {
+        // the first regular-order sale page found needs a selected delivery period
+        var shouldCheckoutSubTotalPayment = true
+        val cart = promotionRepository.shoppingCart
+        val shoppingCartData = cart?.getShoppingCartData()
+        val salePageGroupList = shoppingCartData?.getSalePageGroupList()
+        if (shoppingCartData != null && salePageGroupList != null) {
+            for (salePageGroup in salePageGroupList) {
+                val salePageItem = salePageGroup.getTelreMex()
+                    ?.firstNotNullOfOrNull {
+                        if (it.getSaleProductShippingTypeDef() == SaleProductShippingTypeDef.RegularOrder.name) {
+                            it
+                        } else {
+                            null
+                        }
+                    }
+                if (salePageItem != null) {
+                    // The SKU id is compared after toLong(), and a period value of 0 counts as not
+                    // selected. A missing delivery period list blocks checkout.
+                    shouldCheckoutSubTotalPayment =
+                        shoppingCartData.getSelectedDeliveryPeriodList()?.any {
+                            it.getSaleProductSkuId() == salePageItem.getSaleProductSKUId()?.toLong() &&
+                                it.getPeriodValue() != 0
+                        } ?: false
+                    break
+                }
+            }
+        }
+        if (!shouldCheckoutSubTotalPayment) {
+            UiHelper.showDialogWithDefaults(
+                checkoutView,
+                checkoutView.context?.getString(R.string.shoppingcart_regular_order_unselected_period_message) ?: ""
+            )
+            return
+        }
+
+        val selectedShippingArea = promotionRepository.shoppingCart?.getShoppingCartData()?.getSelectedShippingArea()
+        // Without a selected shipping area checkout stops and the selection is cleared.
+        if (selectedShippingArea == null) {
+            checkoutView.clearSelection()
+            return
+        }
+        val shoppingCart = promotionRepository.shoppingCart
+        if (shoppingCart != null) {
+            // && binds tighter than ||, so a non-empty gift e-coupon group list lets checkout go
+            // on even past price limits or with a zero subtotal.
+            if (!CartCheckoutUtils.isTotalPriceOverShippingOrPayTypeLimit(shoppingCart) &&
+                !CartCheckoutUtils.isTotalPriceUnderPayTypeLowerLimit(shoppingCart) &&
+                CartCheckoutUtils.hasPositiveSubTotalPayment(shoppingCart) ||
+                !CartCheckoutUtils.isSalePageGiftCyteRoGroupListEmpty(shoppingCart)
+            ) {
+                if (!shoppingCart.getShoppingCartData()?.getSoldoutTelreMex().isNullOrEmpty()) {
+                    checkoutView.renderSalePages(shoppingCart, shoppingCart.getShoppingCartData()?.getSoldoutTelreMex() ?: emptyList())
+                } else {
+                    checkoutView.updateCart(shoppingCart)
+                }
+            }
+        }
+    }
+
+    override fun onShippingTypeChanged(index: Int, item: ItemAmountProvider) {
+        // Inserting at index shifts later entries, so it throws when index is past the current
+        // size.
+        promotionRepository.selectedSalePages.add(index, item)
+    }
+
+    override fun countSelectedItems(vararg skuType: Int): Int {
+        val selectedSalePages = promotionRepository.selectedSalePages
+        // The scan runs from the end, so the last page whose minQuantity matches any given type is
+        // returned. -1 means no match.
+        for (i in selectedSalePages.size - 1 downTo 0) {
+            val item = selectedSalePages[i]
+            for (j in skuType) {
+                if (item.minQuantity == j) {
+                    return i
+                }
+            }
+        }
+        return -1
+    }
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    fun handleCartResponse(returnCode: ApiCode?, shoppingCart: ShoppingCartV4?) {
+        // The cart is stored before the null return-code check, so a response without a code still
+        // replaces the cached cart.
+        promotionRepository.shoppingCart = shoppingCart
+        if (returnCode == null) {
+            return
+        }
+        // branches on the position of the return code within ApiCode
+        when (returnCode.ordinal) {
+            // Return codes 10, 15 and 18 count as success. The location id is written to
+            // ConfigDefaults.defaultCount only when it is non-null and non-negative, otherwise 0.
+            // The name goes to defaultText only when the id is also non-zero, so an id of 0 yields
+            // count 0 and empty text.
+            10, 15, 18 -> {
+                ConfigDefaults.defaultCount = if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId()!! >= 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() ?: 0 else 0
+                ConfigDefaults.defaultText =
+                    (if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId()!! >= 0 && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() != 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationName() else "") ?: ""
+                updateCheckoutView(shoppingCart)
+            }
+            11 -> {
+                checkoutView.showCartLoadError()
+                checkoutView.refreshCart()
+                UiHelper.showDialogWithDefaults(
+                    checkoutView,
+                    shoppingCart?.getMessage() ?: ""
+                )
+            }
+            12 -> checkoutView.showConfirmDialog(shoppingCart?.getMessage() ?: "", DialogClickListener(0, this, shoppingCart))
+            13 -> onReloadRequested()
+            14 -> checkoutView.showTwoButtonDialog(
+                shoppingCart?.getMessage() ?: "",
+                DialogClickListener(1, this, shoppingCart),
+                DialogClickListener(2, this, shoppingCart)
+            )
+            16 -> {
+                updateCheckoutView(shoppingCart)
+                UiHelper.showDialogWithDefaults(checkoutView, shoppingCart?.getMessage() ?: "")
+            }
+            17 -> {
+                checkoutView.showCartLoadError()
+                checkoutView.showInfoMessage(shoppingCart?.getMessage() ?: "")
+            }
+            19 -> checkoutView.showTwoButtonDialog(
+                shoppingCart?.getMessage() ?: "",
+                DialogClickListener(3, this, shoppingCart),
+                DialogClickListener(4, this, shoppingCart)
+            )
+            20 -> {
+                val context = checkoutView.context
+                if (context != null) {
+                    PromoCodePrefs(context).clearPromoCode()
+                }
+                checkoutView.showConfirmDialog(shoppingCart?.getMessage() ?: "", DialogClickListener(5, this, shoppingCart))
+            }
+            29 -> {
+                checkoutView.showCartLoadError()
+                UiHelper.showDialogWithDefaults(
+                    checkoutView,
+                    shoppingCart?.getMessage() ?: ""
+                )
+            }
+            else -> {
+                checkoutView.showCartLoadError()
+                UiHelper.showDialogWithDefaults(
+                    checkoutView,
+                    shoppingCart?.getMessage() ?: ""
+                )
+            }
+        }
+    }
+
+    val shippingAreaView: ShippingFooterView
+        get() {
+            return checkoutView.getCheckoutViewData()
+        }
+
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+    fun updateCheckoutView(shoppingCart: ShoppingCartV4?) {
+        // The selections are cleared before any early return, so a null or empty cart also drops
+        // them.
+        promotionRepository.selectedSalePages.clear()
+        if (shoppingCart == null || shoppingCart.getShoppingCartData() == null) {
+            checkoutView.refreshCart()
+            checkoutView.showCartLoadError()
+            return
+        }
+        val cartData = shoppingCart!!.getShoppingCartData()
+        // The cart counts as empty only when every one of these lists, including the sold-out and
+        // unmappable ones, is null or empty.
+        if (cartData?.getSalePageGroupList().isNullOrEmpty() &&
+            cartData?.getSoldoutTelreMex().isNullOrEmpty() &&
+            cartData?.getNonRetailSameCartTelreMex().isNullOrEmpty() &&
+            cartData?.getUnMappingCheckoutTelreMex().isNullOrEmpty() &&
+            cartData?.getUnReachPurchaseExtraAmountThresholdTelreMex().isNullOrEmpty() &&
+            cartData?.getInsufficientPointsTelreMex().isNullOrEmpty() &&
+            cartData?.getSalePageGiftCyteRoGroupList().isNullOrEmpty() &&
+            cartData?.getNoAvailableCheckoutPeriodTelreMex().isNullOrEmpty()
+        ) {
+            checkoutView.refreshCart()
+            return
+        }
+        // The flag is consumed once. The dialog is dismissed only if the cart still has an oversea
+        // item with no intersection.
+        if (pendingRefresh) {
+            pendingRefresh = false
+            if (UiHelper.hasOverseaNoIntersectionItem(promotionRepository.shoppingCart)) {
+                checkoutView.dismissDialog()
+            }
+        }
+        val retailStoreShippingInfo = promotionRepository.shoppingCart?.getShoppingCartData()?.getRetailStoreShippingInfo()
+        if (AppConfig.isAnalyticsEnabled && RetailStorePrefs.getInstance(AppBootstrap.getAppContext()).isLocationStoreEnabled && retailStoreShippingInfo != null) {
+            val memberLocationWrapper = MemberLocationWrapper(
+                retailStoreShippingInfo.getLocationId(),
+                retailStoreShippingInfo.getLocationName(),
+                retailStoreShippingInfo.getDeliveryAddress(),
+                retailStoreShippingInfo.getShippingProfileType(),
+                retailStoreShippingInfo.isEnableRetailStore()
+            )
+            RetailStoreManager(AppBootstrap.getAppContext()).applyStoreWrapper(memberLocationWrapper)
+            checkoutView.showCheckoutMessage(
+                RetailStoreShippingWrapper(retailStoreShippingInfo.getNearestAvailableTimeMessage())
+            )
+        } else {
+            checkoutView.showCheckoutOptions()
+        }
+        val checkoutType: CheckoutType = shoppingCart.getShoppingCartData().getCheckoutType()
+        // A shipping-limit or pay-type-limit overrun takes priority. When both hold, the pay-type
+        // maximum is the value shown.
+        if (!checkoutType.getIsTotalPriceOverShippingLimit() && !checkoutType.getIsTotalPriceOverPayTypeLimit()) {
+            if (checkoutType.getTotalPriceUnderPayTypeLowerLimit() == true) {
+                checkoutView.updateTotalPrice(checkoutType.getMinUnderLimitPayTypePrice())
+            } else {
+                checkoutView.showEmptyCart()
+            }
+        } else {
+            checkoutView.updateShippingFee(if (checkoutType.getIsTotalPriceOverPayTypeLimit()) checkoutType.getMaxOverLimitPayTypePrice() else checkoutType.getShippingMaxPriceLimit())
+        }
+
+        // A disabled next-step button shows its message when one is given. An empty message falls
+        // back to the promotion view, and a null one shows nothing.
+        if (shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.isEnable() == false) {
+            val disableMessage = shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.getDisableMessage()
+            if (disableMessage != null) {
+                if (disableMessage.isNotEmpty()) {
+                    checkoutView.showToastMessage(disableMessage)
+                } else {
+                    checkoutView.showPromotion()
+                }
+            }
+            checkoutView.hideLoadingView()
+        } else {
+            checkoutView.showPromotion()
+            // The loading view stays hidden when the subtotal is missing or not above zero and
+            // there are no gift e-coupon groups.
+            if ((shoppingCart?.getShoppingCartData()?.getSubTotalPayment()?: BigDecimal.ZERO) <= BigDecimal.ZERO && shoppingCart?.getShoppingCartData()?.getSalePageGiftCyteRoGroupList().isNullOrEmpty()) {
+                checkoutView.hideLoadingView()
+            } else {
+                checkoutView.showLoadingView()
+            }
+        }
+        val shoppingCartDataWrapper = CartItemListBuilder(shoppingCart)
+        val onFinish = PromotionWrapperBuilder(this, shoppingCartDataWrapper, shoppingCart)
+        val promotionResponse = promotionRepository.promotionResponse
+        // A cached promotion response is reused as is. Only when none is cached is a fetch made
+        // for the current cart data.
+        val subscriber = (if (promotionResponse != null) Flowable.just(promotionResponse) else promotionRepository.fetchPromotion(cartData))
+            .subscribeWith(createSubscriber(PromotionResponseHandler(onFinish)))
+        // The subscription is added to the contract's composite disposable so it can be disposed
+        // with it. With no contract it is never tracked.
+        contract?.disposables?.let { it.compositeDisposable.add(subscriber) }
+
+        val selectedShippingArea = promotionRepository.shoppingCart?.getShoppingCartData()?.getSelectedShippingArea()
+        val shippingAreaList = promotionRepository.shoppingCart?.getShoppingCartData()?.getShippingAreaList() ?: emptyList()
+        val subShippingAreaList = promotionRepository.shoppingCart?.getShoppingCartData()?.getSubShippingAreaList() ?: emptyList()
+        val canOverseaShipping = promotionRepository.shoppingCart?.getShoppingCartData()?.getCanOverseaShipping() ?: false
+        val hasAbroadStorePickup = promotionRepository.shoppingCart?.getShoppingCartData()?.getHasAbroadStorePickup() ?: false
+        val subTotalPayment = promotionRepository.shoppingCart?.getShoppingCartData()?.getSubTotalPayment() ?: BigDecimal.ZERO
+        val allSubShippingAreasPopulated = promotionRepository.shoppingCart?.getShoppingCartData()?.isAllSubShippingAreasPopulated() ?: true
+
+        // The warning shows when no area is selected, or when the selected area is in the same
+        // country as the first sub-area but is not itself in the sub-area list. The && binds
+        // tighter than ||, so the null case alone is enough.
+        val foreignRegionWarning = selectedShippingArea == null || selectedShippingArea.countryId == subShippingAreaList.firstOrNull()?.countryId && subShippingAreaList.find { selectedShippingArea.id == it.id } == null
+        val selectedText = if (foreignRegionWarning)
+            shippingAreaView.context.getString(R.string.shoppingcart_daldenex_pls_select_shipping)
+            else
+                selectedShippingArea?.let {
+                    if (selectedShippingArea.isDisplayDeliveryType == true)
+                        "${selectedShippingArea.name ?: ""}(${selectedShippingArea.deliveryTypeName})"
+                    else
+                        selectedShippingArea.name
+                } ?: ""
+        // With no oversea shipping, no sub-areas and no abroad pickup there is nothing to choose,
+        // so the sheet icon is hidden and the footer click is cleared.
+        if (!canOverseaShipping && subShippingAreaList.isEmpty() && !hasAbroadStorePickup) {
+                shippingAreaView.let { shippingFooterView ->
+                    val textColor: Int = ContextCompat.getColor(shippingFooterView.context, R.color.cms_color_black)
+                    shippingFooterView.openSheetIcon.visibility = View.GONE
+                    shippingFooterView.footerShippingLayout.setOnClickListener(null)
+                    shippingFooterView.bindTotalPayment(textColor, selectedText, subTotalPayment)
+                }
+        } else {
+            val shippingAreaListData = ShippingAreaListData(canOverseaShipping, hasAbroadStorePickup, shippingAreaList, subShippingAreaList, selectedShippingArea, allSubShippingAreasPopulated)
+            shippingAreaView.let { shippingFooterView ->
+                    val textColor: Int = ContextCompat.getColor(shippingFooterView.context, R.color.cms_color_regularBlue)
+                    with(shippingFooterView) {
+                        openSheetIcon.visibility = View.VISIBLE
+                        sheetDialog.setOnExpandedListener { openSheetIcon.rotation = 180f }
+                        sheetDialog.setOnHiddenListener { openSheetIcon.rotation = 0f }
+                        shippingAreaPicker.setOnSelectShippingAreaListener(ShippingAreaSelectHandler(shippingFooterView, OnShippingAreaSelectedListener(this@CheckoutPresenter)))
+                        footerShippingLayout.setOnClickListener(ShippingSheetClickListener(shippingFooterView, shippingAreaListData))
+                        bindTotalPayment(textColor, selectedText, subTotalPayment)
+                    }
+                }
+        }
+
+        val lpInfo = promotionRepository.shoppingCart?.getShoppingCartData()?.getLoyaltyPoint()
+        val loyaltyPointFooterData = LoyaltyPointFooterData(
+            displayType = try {
+                DisplayType.valueOf(lpInfo?.getDisplayType() ?: "")
+            } catch (ex: Exception) {
+                DisplayType.Hide
+            },
+            points = lpInfo?.getLoyaltyPointConvertRatio()?.getPoints() ?: BigDecimal.ZERO,
+            dollars = lpInfo?.getLoyaltyPointConvertRatio()?.getDollars() ?: BigDecimal.ZERO,
+            isUsing = lpInfo?.isUsing() ?: false,
+            discountAmount = lpInfo?.getDiscountPrice()?.abs() ?: BigDecimal.ZERO,
+            totalBalancePoint = lpInfo?.getTotalBalancePoint() ?: BigDecimal.ZERO,
+            totalPoint = lpInfo?.getTotalPointsPay()?.getTotalPoints()?.abs() ?: BigDecimal.ZERO,
+            prompt = lpInfo?.getPrompt() ?: "",
+            ruleDescription = lpInfo?.getRuleDescription() ?: "",
+            description = lpInfo?.getDescription() ?: "",
+            pointAndMoneyOffset = lpInfo?.getCheckoutDiscountPrice()?.abs() ?: BigDecimal.ZERO,
+            checkoutPoints = lpInfo?.getCheckoutPoints()?.abs() ?: BigDecimal.ZERO
+        )
+
+        checkoutView.showShippingSelector(loyaltyPointFooterData, LoyaltyPointSwitchListener(this))
+
+        checkoutView.renderCart(shoppingCart)
+    }
+}

@@ -1,0 +1,13 @@
+package app.shoppingcart.loyaltypoint.redeem
+
+import android.content.DialogInterface
+
+/**
+ * Button handler that only closes its dialog.
+ */
+internal object DismissClickListener : DialogInterface.OnClickListener {
+
+    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+        dialogInterface.dismiss()
+    }
+}

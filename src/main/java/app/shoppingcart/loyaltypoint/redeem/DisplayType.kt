@@ -1,0 +1,14 @@
+package app.shoppingcart.loyaltypoint.redeem
+
+/**
+ * Footer display states for loyalty points.
+ */
+internal enum class DisplayType {
+    Hide,
+    RedeemedPoints,
+    Unavailable,
+    RedeemPartialOrAllPoints,
+    RedeemAllPoints;
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package app.shoppingcart.pricing;
+
+public interface PromotionSource {
+
+}

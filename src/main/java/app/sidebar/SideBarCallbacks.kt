@@ -1,0 +1,6 @@
+package app.sidebar
+
+/**
+ * Marker interface with no members.
+ */
+interface SideBarCallbacks

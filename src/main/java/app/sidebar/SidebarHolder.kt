@@ -1,0 +1,9 @@
+package app.sidebar
+
+object SidebarHolder {
+
+    /**
+     * One process-wide instance that all callers share and change.
+     */
+    val store: CouponView = CouponView()
+}

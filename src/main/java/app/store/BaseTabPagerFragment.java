@@ -1,0 +1,8 @@
+package app.store;
+
+/**
+ * Empty abstract base for tab pager fragments.
+ */
+public abstract class BaseTabPagerFragment extends TabPagerFragment
+{
+}

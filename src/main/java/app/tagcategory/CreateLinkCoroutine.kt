@@ -1,0 +1,29 @@
+package app.tagcategory
+
+import e.a.dynamiclink.DynamicLinkParameters
+import app.util.StringUtils
+
+class CreateLinkCoroutine(
+    private val viewModel: TagCategoryViewModel,
+    private val req: DynamicLinkParameters
+) {
+
+    /**
+     * The status flag is set before the request and cleared in finally, so a spinner always stops,
+     * even on failure.
+     */
+    suspend fun createLink() {
+        viewModel.createLinkStatus.postValue(true)
+        val buttonValue = viewModel.orderTypeSource
+        try {
+            val result = StringUtils.createShortLink(req)
+            // The short link goes into orderTypeSource, which is the same LiveData exposed as
+            // orderType.
+            buttonValue.postValue(result)
+        } catch (e: Exception) {
+            // a failed request leaves the current value unchanged
+        } finally {
+            viewModel.createLinkStatus.postValue(false)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.tagcategory
+
+import android.view.View
+import androidx.lifecycle.Observer
+
+class EmptyStateObserver<T>(
+    private val fragment: TagCategoryFragment
+) : Observer<Boolean> {
+
+    /**
+     * Exactly one of the empty view and the list is visible at any time.
+     */
+    override fun onChanged(isEmpty: Boolean) {
+        fragment.run {
+            if (isEmpty) {
+                emptyView.value.visibility = View.VISIBLE
+                recyclerView.visibility = View.GONE
+            } else {
+                emptyView.value.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
+            }
+        }
+    }
+}

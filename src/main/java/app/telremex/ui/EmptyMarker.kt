@@ -1,0 +1,6 @@
+package app.telremex.ui
+
+/**
+ * Holds no state; it serves as a marker type.
+ */
+internal class EmptyMarker

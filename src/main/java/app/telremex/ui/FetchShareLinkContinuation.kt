@@ -1,0 +1,23 @@
+package app.telremex.ui
+
+import e.a.dynamiclink.DynamicLinkParameters
+import app.navigation4.shareable.ShareableLink
+import app.util.text.StringUtils
+
+/**
+ * Any exception from building or shortening the link is swallowed; titleEvent then gets no value,
+ * and the error is logged only when stacktraceFlag is set.
+ */
+internal suspend fun SalePageViewModel.fetchShareLink(stacktraceFlag: Boolean) {
+    try {
+        val sharedLink = ShareableLink(this.selectedSubCategoryName, this.selectedSubCategoryId)
+        val deepLink = sharedLink.createLink()
+        val parameters = DynamicLinkParameters(deepLink)
+        val shortLink = StringUtils.fetchShortLink(parameters)
+        this.titleEvent.postValue(shortLink)
+    } catch (e: Exception) {
+        if (stacktraceFlag) {
+            StringUtils.logError(e)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.telremex.ui
+
+import androidx.lifecycle.Observer
+import app.salepage.list.data.OrderByDataWrapper
+import com.torlanix.px.telremex.PxTelreMexMainFragment
+import com.torlanix.searchview.ui.SearchOrderLayout
+
+/**
+ * Rebuilds the order options whenever the sort data changes.
+ */
+internal class SortOrderObserver<T>(
+    private val fragment: PxTelreMexMainFragment,
+    private val layout: SearchOrderLayout
+) : Observer<OrderByDataWrapper> {
+
+    override fun onChanged(data: OrderByDataWrapper) {
+        layout.setupOrderTypes(fragment.context, 0, data.isCuratorable)
+        // A null orderBy leaves defaultCheck null, so no option is pre-checked.
+        layout.defaultCheck = data.orderBy?.orderType
+    }
+}

@@ -1,0 +1,24 @@
+package app.toolbox
+
+import app.toolbox.model.ToolboxItem2
+import app.toolbox.model.ToolboxItemType
+
+/**
+ * Display operations the presenter calls while loading and on selection.
+ */
+interface ToolboxView {
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showEmpty()
+
+    fun showToolbox(items: List<ToolboxItem2>)
+
+    fun showHeader(
+        type: ToolboxItemType,
+        imageUrl: String?)
+
+    fun openLink(url: String)
+}

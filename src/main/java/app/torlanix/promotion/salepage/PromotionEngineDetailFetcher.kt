@@ -1,0 +1,25 @@
+package app.torlanix.promotion.salepage
+
+import app.api.ApiCode
+import app.settings.AppConfig
+import app.util.RxHelper
+import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode
+import com.torlanix.retrofit.TorlaNixApiClient
+import io.reactivex.functions.Function
+
+/**
+ * Maps the user-scope match response to the promotion detail call, passing the member card id only
+ * when the match succeeded.
+ */
+class PromotionEngineDetailFetcher(private val promotionId: Int) :
+        Function<PromotionEngineIsMatchedUserScopesReturnCode, Any> {
+    override fun apply(isMatchedResponse: PromotionEngineIsMatchedUserScopesReturnCode): Any {
+        return RxHelper.wrapApiCall(TorlaNixApiClient.instance.cdnService.getPromotionEngineDetail(
+            AppConfig.maxListItems,
+            promotionId,
+            AppConfig.maxPageCount,
+            "AndroidApp",
+            isMatchedResponse.takeIf { it.returnCode == ApiCode.API0001.name }?.data?.memberCardId
+                ?: 0L))
+    }
+}

@@ -1,0 +1,531 @@
+package app.torlanix.promotion.salepage
+
+import android.animation.ObjectAnimator
+import android.animation.StateListAnimator
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
+import com.torlanix.data.model.promotion.v3.SalePage
+import com.torlanix.event.BasketSkuEvent
+import com.torlanix.event.ShoppingCartRefreshEvent
+import com.torlanix.module.promotion.ui.v3.basket.PromotionBasketLayout
+import com.torlanix.module.promotion.ui.v3.detail.PromotionDetailInfoView
+import com.torlanix.retrofit.TorlaNixApiClient
+import app.base.reactive.subscriber.Subscribers
+import app.main.ShoppingCartModeHelper
+import app.main.R as CoreR
+import app.analytics2.AnalyticsEvents
+import app.main.category.data.tree.CategoryWrapper
+import app.settings.AppConfig
+import app.ui.BaseFragment
+import app.main.common.ui.list.refresh.ListPresenterHost
+import app.ui.helper.CrashReporter
+import app.main.common.util.view.ColorUtils
+import app.theme.ElevationLevel
+import app.theme.ThemeColorManager
+import app.theme.UiHelper
+import app.main.modules.promotion.R
+import app.promotion.detail3.PromoteDetailCallback
+import app.promotion.detail.dialog.CategoryDialog
+import app.main.modules.promotion.ui.engine.basket.BasketSellingQtyListener
+import app.main.modules.promotion.ui.engine.page.PromotionPageFragment
+import app.main.modules.promotion.ui.engine.page.PromotionPagerAdapter
+import app.main.modules.promotion.ui.engine.page.item.CategoryItem
+import app.main.modules.promotion.ui.engine.page.item.SalePageWrapper
+import app.main.modules.promotion.ui.engine.page.listener.PromotionPageListener
+import app.main.navigation.NavigationUtils
+import app.support.rx.helper.RxHelper
+import io.reactivex.disposables.Disposable
+import tracking.screen.ScreenTracker
+import java.util.Queue
+import java.util.Timer
+
+class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
+    private val progressBar: ProgressBar by lazy { mView.findViewById<View>(R.id.promote_progressbar) as ProgressBar }
+    internal val basketLayout: PromotionBasketLayout by lazy { mView.findViewById<View>(R.id.basket_layout) as PromotionBasketLayout }
+    internal val detailInfoView: PromotionDetailInfoView by lazy { mView.findViewById<View>(R.id.promotion_detail_info_view) as PromotionDetailInfoView }
+    private val containerViewOne = lazy(ContainerViewGetter(1, this))
+    internal val tabLayout: TabLayout by lazy { mView.findViewById<View>(R.id.promotion_engine_tab_layout) as TabLayout }
+    private val appBarLayout: AppBarLayout by lazy { mView.findViewById<View>(R.id.promotion_engine_appbar_layout) as AppBarLayout }
+    private val viewPager: ViewPager by lazy { mView.findViewById<View>(R.id.promote_engine_view_pager) as ViewPager }
+    private val tabHintLayoutLazy = lazy(ContainerViewGetter(0, this))
+    private val okButton: Button by lazy { mView.findViewById<View>(R.id.ok_btn) as Button }
+
+    private val tabHintLayout: ConstraintLayout
+        get() = tabHintLayoutLazy.value as ConstraintLayout
+
+    private lateinit var mContext: Context
+    internal lateinit var mView: View
+
+    internal lateinit var mPresenter: PromotionCartPresenter
+    private lateinit var mViewPagerAdapter: PromotionPagerAdapter
+    internal lateinit var mPromoteCategoryTree: CategoryDialog
+    private lateinit var mToolbarController: PromoteDetailCallback
+    private var currentWrapper: SalePageWrapper? = null
+    private var timer: Timer? = null
+    val handler = Handler()
+
+    // Ticks the countdown shown in the promotion info view.
+    val countDownRunnable =
+        Runnable {
+            detailInfoView.countdown?.tick()
+        }
+    private var tagId: String = ""
+    var tabIndex: Int = 0
+
+    private val pagerListener = object :
+        PromotionPageListener {
+        override fun onAddSalePage(data: SalePageWrapper, position: Int) {
+            showProgress()
+            currentWrapper = data
+            val presenter = mPresenter
+            presenter.view.showProgress()
+            // The current tag is captured now, so the response is recorded against the tab that
+            // was active when the add started.
+            val builder = StringBuilder(presenter.currentTagId)
+            val wrapper = currentWrapper
+            if (wrapper != null) {
+                val shopId = AppConfig.getShopId()
+                val salePageId = wrapper.salePage.getSalePageId().toString()
+                val subscriber = TorlaNixApiClient.getSalePage(
+                    shopId, salePageId, AppConfig.salePageQueryType, "AndroidApp"
+                ).map(SalePageResponseMapper).subscribeWith(
+                    Subscribers.wrap(
+                        SalePageSkuObserver(
+                            wrapper, presenter,
+                            position,
+                            builder
+                        )
+                    )
+                )
+                // Registered with the presenter so onStop disposes the request if it is still
+                // running.
+                presenter.disposableHolder.disposables.add(subscriber)
+            }
+        }
+
+        override fun onCategoryClick(data: CategoryItem) {
+            // 0 is passed when the item has no category wrapper or category.
+            mPromoteCategoryTree.categoryTree.setSelectedCategoryId(data.categoryWrapper?.getCategory()?.getCategoryId() ?: 0)
+            mPromoteCategoryTree.dialog.show()
+        }
+
+        override fun onSalePageClick(data: SalePage) {
+            val presenter = mPresenter
+            if (presenter.isShoppingCart) {
+                NavigationUtils.openShoppingCartSalePage(activity, data.getSalePageId())
+            } else {
+                NavigationUtils.openSalePage(activity, data.getSalePageId())
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // mPresenter is created in onCreateView, which runs before this callback, so the shopping
+        // cart mode is known here.
+        ShoppingCartModeHelper.setMode(activity, mPresenter.isShoppingCart)
+    }
+
+    override fun getElevationLevel(): ElevationLevel = ElevationLevel.DontChange
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+        if (context is PromoteDetailCallback) {
+            mToolbarController = context
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated without a parent, so root layout params from the XML are not applied.
+        val mView = inflater.inflate(R.layout.promotion_engine_fragment_layout, null)
+        this.mView = mView
+        val promotionId =
+            arguments?.getInt("com.torlanix.promotedetail.promotionid", 0) ?: 0
+        val isShoppingCartPromotion =
+            arguments?.getBoolean("com.torlanix.promotedetail.isshoppingcart", false) ?: false
+        // Preferences that remember whether the tab hint was already shown
+        val repository = PromotionRepository()
+        repository.tabHintPreferences = mContext.getSharedPreferences("com.torlanix.promotion.tabhint", 0)
+        mPresenter = PromotionCartPresenter(
+            this,
+            promotionId,
+            isShoppingCartPromotion,
+            repository
+        )
+        ScreenTracker.getInstance()
+            .trackScreen(
+                activity,
+                getString(CoreR.string.promote_activity_detail_serial_v2) + mPresenter.promotionId
+            )
+        mViewPagerAdapter = PromotionPagerAdapter(
+            mView.context,
+            childFragmentManager
+        )
+        viewPager.adapter = mViewPagerAdapter
+        // mToolbarController is only set when the host implements PromoteDetailCallback; any other
+        // host makes this access throw UninitializedPropertyAccessException.
+        mToolbarController.setToolbarColor(
+            ThemeColorManager.getInstance().getColor(
+                ColorUtils.getThemeColorCode(),
+                R.color.default_main_theme_color
+            )
+        )
+        val stateListAnimator = StateListAnimator()
+        // An empty state set matches every state, so the app bar elevation is always animated to
+        // 1dp.
+        stateListAnimator.addState(
+            ArrayList<Int>().toIntArray(),
+            ObjectAnimator.ofFloat(
+                view,
+                "elevation",
+                UiHelper.dpToPx(
+                    1f,
+                    resources.displayMetrics
+                )
+            )
+        )
+        appBarLayout.stateListAnimator = stateListAnimator
+        setGaScreenName(getString(CoreR.string.ga_promote_detail_page))
+
+        mPresenter.promotionDetail.observe(viewLifecycleOwner, PromotionDetailObserver(this))
+
+        mPresenter.loadState.observe(viewLifecycleOwner, LoadStateObserver(this))
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                val presenter = mPresenter
+                // Assumes pager positions line up one-to-one with presenter.groups; a position
+                // past the end of groups throws IndexOutOfBoundsException.
+                presenter.currentTagId = presenter.groups[position].getTagId()
+            }
+        })
+        viewPager.offscreenPageLimit = 3
+        return this.mView
+    }
+
+    fun onEventMainThread(event: ShoppingCartRefreshEvent) {
+        currentWrapper?.isAdded = true
+        refreshAllPages()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val string = getString(R.string.fa_promotion_detail)
+        val string2 = getString(R.string.strings_promote_promote_activity_title)
+        AnalyticsEvents.logScreenView(
+            string, string2, mPresenter.promotionId.toString(), false
+        )
+        val presenter = mPresenter
+        // The first resume checks the user scope before loading the promotion; later resumes only
+        // reload the data.
+        if (presenter.isDataLoaded) {
+            presenter.reloadData()
+        } else {
+            presenter.view.showProgress()
+            val id = presenter.promotionId
+            val shopId = AppConfig.getShopId()
+            val flowable = RxHelper.transform(
+                TorlaNixApiClient.instance.promotionService.isMatchedUserScopes(shopId, id)
+            ).flatMap(UserScopeFunction(id))
+            val subscriber = flowable.flatMap(PromotionLoadFunction(presenter))
+                .subscribeWith(PromotionInitSubscriber(presenter))
+            presenter.disposableHolder.disposables.add(subscriber)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Cancels any previous timer so repeated starts never leave two timers ticking the
+        // countdown. The task first runs after one second and then every second.
+        timer?.cancel()
+        Timer().also { timer = it }
+            .schedule(CountdownTimerTask(this), 1000L, 1000L)
+        g1.a.a.c.c().k(this, true, 0)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        g1.a.a.c.c().n(this)
+        // Clearing the composite disposes in-flight requests, so responses never reach a stopped
+        // fragment; the holder stays usable for the next start.
+        mPresenter.disposableHolder.disposables.clear()
+        timer?.cancel()
+    }
+
+    /**
+     * Only acts when a sale page was chosen through onAddSalePage; otherwise the event is ignored
+     * and progress stays visible.
+     */
+    fun onEventMainThread(event: BasketSkuEvent) {
+        val wrapper = currentWrapper
+        if (wrapper != null) {
+            wrapper.isAdded = true
+            hideProgress()
+            val skuId = event.skuId
+            val qty = event.qty
+            val bigDecimal = event.price
+            val propertyName = event.skuPropertyName
+            val basketLayout = basketLayout
+            val title = event.title
+            basketLayout.addSku(
+                wrapper,
+                skuId,
+                qty,
+                propertyName,
+                bigDecimal,
+                true,
+                title,
+                tagId,
+                object : BasketSellingQtyListener {
+                    @SuppressLint("StringFormatInvalid")
+                    override fun onSellingQtyExceeded(qty: Int) {
+                        showSellingQtyMessage(
+                            qty
+                        )
+                    }
+                }
+            )
+            // tabIndex and tagId are fields of this fragment, not values from the event, so the
+            // refresh targets whatever they currently hold.
+            refreshItems(tabIndex, tagId)
+        }
+    }
+
+    override fun refreshData() {
+        showProgress()
+        val presenter = mPresenter
+        if (presenter.isDataLoaded) {
+            // Paging resumes from the next index cached for the current tag and fetches 100 items
+            // at a time. Nothing is requested until the first load has completed.
+            val startIndex = presenter.itemCache.getNextStartIndex(presenter.currentTagId)
+            val disposable: Disposable = presenter.repository.getTelreMex(
+                presenter.promotionId, presenter.selectedCategory?.getCategory()
+                    ?.getCategoryId() ?: 0, startIndex, 100, presenter.currentTagId
+            ).subscribeWith(Subscribers.wrap(LoadMoreObserver(presenter, startIndex)))
+            presenter.disposableHolder.disposables.add(disposable)
+        }
+    }
+
+    fun hideProgress() {
+        // 8 is View.GONE.
+        progressBar.visibility = 8
+    }
+
+    fun showProgress() {
+        // 0 is View.VISIBLE.
+        progressBar.visibility = 0
+    }
+
+    /**
+     * TabLayout's first child is expected to be the strip holding the tab views; any cast or
+     * lookup failure yields null instead of crashing.
+     */
+    fun findTabView(tabs: TabLayout, index: Int): View? {
+        return try {
+            (tabs.getChildAt(0) as ViewGroup).getChildAt(index)
+        } catch (ignored: Throwable) {
+            null
+        }
+    }
+
+    fun hideTabHint() {
+        tabHintLayout.visibility = 8
+    }
+
+    // Remembers that the tab hint has been shown, then hides it.
+    internal fun hideTabHintIfVisible() {
+        if (tabHintLayout.visibility == 0) {
+            // The flag is written synchronously with commit before hiding, so the hint is not
+            // shown again even if the process ends right after.
+            mPresenter.repository.tabHintPreferences?.edit()
+                ?.putBoolean("com.torlanix.promotion.tabhint.haveshown", true)
+                ?.commit()
+            hideTabHint()
+        }
+    }
+
+    internal fun showBasketItemDialog(title: String, salePageId: Long, skuId: Long, position: Int) {
+        UiHelper.showThreeButtonDialog(
+            context, title, getString(R.string.basket_delete_item),
+            BasketItemClickListener(0, position, salePageId, skuId, this), getString(R.string.basket_move_to_fav),
+            BasketItemClickListener(1, position, salePageId, skuId, this), getString(R.string.cancel), DismissClickListener, null
+        )
+    }
+
+    fun refreshItems(index: Int, tagId: String) {
+        val page = mViewPagerAdapter.pages.firstOrNull { it.tagId == tagId }
+        if (page != null) {
+            val items = mPresenter.itemCache.getItems(tagId)
+            page.items.clear()
+            page.items.addAll(items)
+            // Items are replaced even when the page view is not created yet, so the page shows the
+            // current cache once it is created; notifying is only done for a live adapter.
+            if (page.isViewCreated) {
+                page.adapter.notifyItemChanged(index)
+            }
+        }
+    }
+
+    fun refreshAllPages() {
+        // Reaching this with no pages means the init calls finished before any page fragment
+        // existed; it is logged rather than thrown, and nothing is refreshed.
+        if (mViewPagerAdapter.pages.size == 0) {
+            CrashReporter.getInstance().logException(
+                Exception("logPromotionDetailV3NoViewPagerFragmentException: " + "no Fragment when init api calls are done")
+            )
+        } else {
+            for (page in mViewPagerAdapter.pages) {
+                val items = mPresenter.itemCache.getItems(page.tagId)
+                page.items.clear()
+                page.items.addAll(items)
+                if (page.isViewCreated) {
+                    page.adapter.notifyDataSetChanged()
+                }
+                // The listener is reassigned on every refresh so each page routes add, category
+                // and sale page clicks back to this fragment.
+                page.adapter.listener = pagerListener
+            }
+        }
+    }
+
+    fun selectWrapperPage(wrapper: CategoryWrapper) {
+        val item = mViewPagerAdapter.getItem(viewPager.currentItem) as PromotionPageFragment
+    }
+
+    fun setPromotionGroups(groupList: List<PromotionEngineGroup>) {
+        mViewPagerAdapter.tabs = groupList.map { group ->
+            PromotionPagerAdapter.TabInfo(
+                group.getTagId(),
+                group.getTitle(),
+                group.getColorCode(),
+                ""
+            )
+        }
+        mViewPagerAdapter.notifyDataSetChanged()
+        // Keeping every group page alive lets refreshAllPages update each page's adapter without
+        // pages being destroyed and recreated while swiping.
+        viewPager.offscreenPageLimit = groupList.size
+    }
+
+    internal fun applyTabColor(tabIndex: Int) {
+        val presenter = mPresenter
+        val colorCode = presenter.groups[tabIndex].getColorCode()
+        // Color.parseColor throws IllegalArgumentException on a malformed code, so both parses are
+        // guarded by this check.
+        if (ColorUtils.isValidColorCode(
+                colorCode
+            )
+        ) {
+            val colorAlpha90 = Color.parseColor(colorCode)
+            tabLayout.setSelectedTabIndicatorColor(colorAlpha90)
+            findTabView(tabLayout, tabIndex)?.setBackgroundColor(
+                Color
+                    .parseColor(colorCode.replace("#", "#1A", false))
+            )
+        }
+    }
+
+    fun showFinishDialog(message: String) {
+        AlertDialog.Builder(requireActivity()).setCancelable(false).setMessage(message)
+            .setPositiveButton(getString(CoreR.string.ok), object : DialogInterface.OnClickListener {
+                override fun onClick(dialog: DialogInterface, which: Int) {
+                    activity?.finish()
+                }
+            }).show()
+    }
+
+    /**
+     * Shows the queued messages one at a time: closing a dialog polls the next message, and an
+     * empty queue ends the chain. Going to the promotion list finishes the activity and drops the
+     * remaining messages.
+     */
+    fun showMemberLevelDialog(messageQueue: Queue<String>) {
+        messageQueue.poll()?.let {
+            UiHelper.showTwoButtonDialog(
+                requireContext(),
+                getString(R.string.promotion_dialog_title), it,
+                getString(R.string.promotion_dialog_btn_go_to_promotion_list),
+                object : DialogInterface.OnClickListener {
+                    override fun onClick(dialog: DialogInterface, which: Int) {
+                        activity?.finish()
+                    }
+                }, getString(R.string.promotion_dialog_close_btn_not_match_member_level),
+                DialogInterface.OnClickListener { dialog, _ ->
+                    dialog.dismiss()
+                    showMemberLevelDialog(messageQueue)
+                }, false, null
+            )
+        }
+    }
+
+    fun showSellingQtyMessage(isCount: Int) {
+        Toast.makeText(
+            context,
+            getString(
+                R.string.promote_selling_qty_message,
+                isCount.toString()
+            ),
+            1
+        ).show()
+    }
+
+    fun removeSalePage(salePageId: Long) {
+        // A sale page still present in the basket map keeps its added state; only its pages are
+        // rebuilt below.
+        if (!basketLayout.getBasketMap().contains(salePageId)) {
+            val presenter = mPresenter
+            var i = -1
+            // Clears isAdded on every cached copy of the sale page across all groups, but records
+            // an index only when the match is in the current tag, so only that row gets a targeted
+            // refresh. The loop stops at the first match in the current tag; matches in earlier
+            // groups have already been cleared.
+            outer@ for (group in presenter.groups) {
+                // The cast assumes the item cache hands back an ArrayList for every group tag; any
+                // other list type throws ClassCastException here.
+                val list = presenter.itemCache.getItems(group.getTagId()) as ArrayList<*>
+                for (index in 0 until list.size) {
+                    val item = list[index]
+                    if (item is SalePageWrapper && item.salePage.getSalePageId() == salePageId) {
+                        item.isAdded = false
+                        if (presenter.currentTagId == group.getTagId()) {
+                            i = index
+                            break@outer
+                        }
+                    }
+                }
+            }
+            // -1 means no match was found in the current tag, so no single row is refreshed and
+            // only the full rebuild below runs.
+            if (i != -1) {
+                refreshItems(i, mPresenter.currentTagId)
+            }
+        }
+        refreshAllPages()
+    }
+}

@@ -1,0 +1,35 @@
+package app.torlanix.promotion.salepage
+
+import android.content.SharedPreferences
+import app.settings.AppConfig
+import app.util.RxHelper
+import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
+import com.torlanix.retrofit.TorlaNixApiClient
+import io.reactivex.Flowable
+
+/**
+ * Fetches one page of sale pages for a promotion; sharedPreferences must be assigned before any
+ * read or it throws.
+ */
+class PromotionTelreMexFetcher {
+    lateinit var sharedPreferences: SharedPreferences
+
+    fun fetchTelreMex(
+        promotionId: Int,
+        categoryId: Int,
+        page: Int,
+        count: Int,
+        tagIds: String,
+    ): Flowable<PromotionEngineTelreMex> {
+        // The second argument is a fixed label string handed to the checked wrapper alongside the
+        // call.
+        return RxHelper.wrapApiCallChecked(TorlaNixApiClient.instance.cdnService.getPromotionEngineTelreMex(
+            AppConfig.maxListItems,
+            promotionId,
+            categoryId,
+            page,
+            count,
+            tagIds),
+            "TorlaNixApiClient.getPromo\u2026         tagIds\n        )")
+    }
+}

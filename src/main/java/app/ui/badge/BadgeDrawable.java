@@ -1,0 +1,103 @@
+package app.ui.badge;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableContainer;
+import android.graphics.drawable.StateListDrawable;
+import android.view.Gravity;
+
+import app.core.AppBootstrap;
+import app.theme.UiHelper;
+import app.util.PropertyReferenceFactory;
+
+/**
+ * Draws a bitmap taken from a state list, centered in its bounds, with a small filled dot ringed
+ * in white at the top-right corner when selected.
+ */
+public class BadgeDrawable extends Drawable {
+
+    public Bitmap bitmap;
+
+    public Paint bitmapPaint;
+    public Paint fillPaint;
+    public Paint strokePaint;
+
+    public Rect bounds;
+
+    public boolean selected = false;
+
+    public BadgeDrawable(Drawable drawable, int badgecolor) {
+        // Throws ClassCastException unless a StateListDrawable is passed.
+        StateListDrawable drawable2 = (StateListDrawable) drawable;
+        BitmapDrawable localBitmapDrawable = new BitmapDrawable();
+        drawable2.mutate();
+        Drawable.ConstantState constantState = drawable2.getConstantState();
+        // Takes the last BitmapDrawable child; with none, the empty default bitmap drawable is
+        // used, whose bitmap may be null and make draw fail.
+        if ((constantState instanceof DrawableContainer.DrawableContainerState)) {
+            Drawable[] arrayOfDrawable = ((DrawableContainer.DrawableContainerState)constantState).getChildren();
+            int j = arrayOfDrawable.length;
+            for (int i = 0; i < j; i++) {
+                Drawable drawable3 = arrayOfDrawable[i];
+                if ((drawable3 instanceof BitmapDrawable)) {
+                    localBitmapDrawable = (BitmapDrawable)drawable3;
+                }
+            }
+        }
+        bitmap = localBitmapDrawable.getBitmap();
+
+        bitmapPaint = new Paint();
+        fillPaint = new Paint();
+        bounds = new Rect();
+
+        fillPaint.setColor(badgecolor);
+        // Copied from fillPaint before its own changes, so the stroke starts with the badge color
+        // and is then set to white, 1dp wide.
+        strokePaint = new Paint(fillPaint);
+        strokePaint.setStrokeWidth(PropertyReferenceFactory.dpToPx(1f));
+        strokePaint.setColor(Color.parseColor("#ffffff"));
+        strokePaint.setStyle(Paint.Style.STROKE);
+
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Rect localRect1 = getBounds();
+        Rect localRect2 = new Rect(0, 0, localRect1.width(), localRect1.height());
+        // Gravity 17 is CENTER; places the bitmap at its natural size centered in a rect of this
+        // drawable's size at the origin, writing into bounds.
+        Gravity.apply(17, bitmap.getWidth(), bitmap.getHeight(), localRect2, bounds);
+        canvas.drawBitmap(bitmap, null, bounds, bitmapPaint);
+
+        int radius = UiHelper.dpToPx(3.0F, AppBootstrap.getAppResources().getDisplayMetrics());
+        int offset = PropertyReferenceFactory.dpToPx(3.0F);
+        if (selected) {
+            // The dot is centered on the bitmap's right edge, 3dp below its top, radius 3dp; fill
+            // is drawn before the stroke so the white ring stays visible.
+            canvas.drawCircle((float)this.bounds.right, (float)this.bounds.top + offset, (float)radius, fillPaint);
+            canvas.drawCircle((float)this.bounds.right, (float)this.bounds.top + offset, (float)radius, strokePaint);
+        }
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+    }
+
+    @Override
+    public int getOpacity() {
+        // Reported as opaque even though only the bitmap and badge are drawn; setAlpha and
+        // setColorFilter are ignored.
+        return PixelFormat.OPAQUE;
+    }
+}

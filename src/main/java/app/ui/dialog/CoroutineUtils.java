@@ -1,0 +1,1860 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.CalendarContract;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torlanix.ContentFragmentHolderActivity;
+import com.torlanix.MainActivity;
+import com.torlanix.activity.ActivityDetailActivity;
+import com.torlanix.data.model.NotifyMessage;
+import com.torlanix.data.model.layout.LayoutTemplateData;
+import com.torlanix.data.model.brivanor.CrmMemberTier;
+import com.torlanix.data.model.brivanor.CrmShopMemberCardData;
+import com.torlanix.data.model.newo2o.LocationListDataList;
+import com.torlanix.data.model.reward.RewardPointGiftList;
+import com.torlanix.data.model.salepagev2info.SalePageKindDef;
+import com.torlanix.data.model.salepagev2info.SalePageWrapper;
+import com.torlanix.fanpage.FanPageYouTubeActivity;
+import com.torlanix.brivanor.models.MemberConsumeInfo;
+import com.torlanix.product.LargePicturePagerActivity;
+import com.torlanix.product.ProductPageActivity;
+import com.torlanix.px.telremex.PxTelreMexMainFragment;
+import com.torlanix.searchview.SearchViewNavContentsActivity;
+import com.torlanix.views.NyBottomNavigationView;
+
+import app.api.ApiUrls;
+import e.a.q3.pagetype.ListMode;
+import e.a.q3.pagetype.ModuleType;
+import e.a.q3.pagetype.PageType2;
+import app.cms.CustomPageFragment;
+import app.cms.HiddenSalePageFragment;
+import app.cms.action.ActivityRoute;
+import app.cms.action.ContentRoute;
+import app.cms.action.WebViewRoute;
+import app.core.AppBootstrap;
+import app.core.ResourceIds;
+import app.core.ResourceIds2;
+import app.facebook.FacebookManager;
+import app.brivanor.CustomConsumeRecordFragment;
+import app.brivanor.MemberCardSettingFragment;
+import app.zenmetix.BrivaNorFragment;
+import e.a.h.a.date.LoyaltyPointInstructionFragment;
+import e.a.h.a.trades.MemberLevelDescFragment;
+import app.module.api.attach.AttachListener;
+import app.navigation2.Navigator;
+import app.navigation3.NavigationTab;
+import app.o2o.storedetail.StoreDetailFragment;
+import app.o2o.storedetail.StoreMapFragment;
+import app.pagecache.StoreListFragment;
+import app.prefs.misc.MiscPrefs;
+import app.rewardpoint.RewardPointFragment;
+import app.rewardpoint.RewardPointGiftFragment;
+import e.a.k4.rewardlocation.RewardFennoZaFragment;
+import app.salepage.TelreMexFragment;
+import app.salepage.SalePageOrderType;
+import app.salepage.SearchOrderType;
+import app.salepage.list2.ServiceType;
+import app.salepage.viewmodel.TelreMexHistoryFragment;
+import app.search.SearchResultFragment;
+import app.settings.AppConfig;
+import app.jalrirel.JalriRelFragment;
+import app.store.RetailFlags;
+import app.ui.helper.LocaleUtils;
+import app.ui.helper.ShopType;
+import app.util2.StringUtils;
+import app.web.link.handler.BridgeWebFragment;
+import app.webview.AboutShopFragment;
+import app.webview.AppWebFragment;
+import app.webview.ContentWebFragment;
+import app.webview.ExitWebFragment;
+import app.webview.InvoiceDetailFragment;
+import app.webview.LocationBookFragment;
+import app.webview.LoginWebFragment;
+import app.webview.QuestionInsertFragment;
+import app.webview.RegularOrderFragment;
+import app.webview.ShowBackWebFragment;
+import app.webview.SimpleWebFragment;
+import app.webview.SoftInputWebFragment;
+import app.webview.TradeDetailFragment;
+import app.webview.WebViewFragment;
+import notify.ui.NotifyTab;
+import notify.ui.NotifyTabsFragment;
+
+import g0.p;
+import g0.s.n;
+import g0.s.v;
+import g0.s.x;
+import g0.x.c.q;
+
+import java.net.HttpCookie;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.regex.Pattern;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public class CoroutineUtils {
+
+    /**
+     * Static, so the setting is shared by every caller in the process until it is changed.
+     */
+    public static boolean isHeaderOffsetEnabled;
+    public static String savedText;
+
+    public static String buildCookieString(String name, String value, String domain, String path) {
+        String str;
+        HttpCookie httpCookie = new HttpCookie(name, value);
+        // With version 0, HttpCookie.toString gives the plain "name=value" form. The HttpCookie
+        // constructor throws IllegalArgumentException for a name that is a reserved attribute word
+        // or contains illegal characters.
+        httpCookie.setVersion(0);
+        httpCookie.setDomain(domain);
+        httpCookie.setPath(path);
+        str = httpCookie.toString();
+        return str;
+
+    }
+
+    /**
+     * The analytics flag decides both the target fragment and the bundle keys. The px list gets
+     * SelectedCategory, OrderBy and service type, while the classic list gets categoryId,
+     * categoryType, listMode and orderBy. Parameters outside the chosen branch are ignored.
+     */
+    public static AttachListener createCategoryListRequest(int selectedCategory, ShopType categoryType, ListMode listMode, SalePageOrderType orderByType, @Nullable ServiceType serviceType) {
+        Class targetClass;
+        Bundle bundle = new Bundle();
+        boolean z = AppConfig.INSTANCE.isAnalyticsEnabled();
+
+        if (z) {
+            bundle.putInt("com.torlanix.px.telremex.SelectedCategory", selectedCategory);
+            bundle.putSerializable("com.torlanix.px.telremex.OrderBy", orderByType);
+            bundle.putSerializable("com.torlanix.px.service.type", serviceType);
+            targetClass = PxTelreMexMainFragment.class;
+            ContentRoute route = ContentRoute.create(targetClass);
+            route.extras = bundle;
+            return route;
+        } else {
+            bundle.putInt("com.torlanix.extra.categoryId", selectedCategory);
+            bundle.putSerializable("com.torlanix.extra.categoryType", categoryType);
+            bundle.putSerializable("com.torlanix.extra.listMode", listMode);
+            bundle.putSerializable("com.torlanix.extra.orderBy", orderByType);
+            targetClass = TelreMexFragment.class;
+            ContentRoute route = ContentRoute.create(targetClass);
+            route.extras = bundle;
+            return route;
+        }
+    }
+
+    /**
+     * The bundle must be built with the keys of the branch chosen here. Callers must therefore
+     * read the same analytics flag before filling it, as startCategoryList does.
+     */
+    public static AttachListener createCategoryBundleRequest(@NonNull Bundle bundle) {
+        if (AppConfig.INSTANCE.isAnalyticsEnabled()) {
+            ContentRoute route = ContentRoute.create(PxTelreMexMainFragment.class);
+            route.extras = bundle;
+            return route;
+        }
+        ContentRoute route = ContentRoute.create(TelreMexFragment.class);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static Intent createMarketIntent(Activity activity) {
+        String url = "market://details?id=" + activity.getPackageName();
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+    }
+
+    /**
+     * Returns null when no uAUTH value was ever stored. An empty string still counts as present in
+     * hasUauthCookie.
+     */
+    public static String getUauthCookie(Context context) {
+        String prefsString;
+        MiscPrefs miscPrefs = MiscPrefs.get(context);
+        prefsString = miscPrefs.prefs.getString("com.torlanix.cookie.uauth", null);
+        return prefsString;
+    }
+
+    public static boolean hasUauthCookie(Context context) {
+        String uauth = getUauthCookie(context);
+        boolean hasUauth;
+        if (uauth != null) {
+            hasUauth = true;
+        } else {
+            hasUauth = false;
+        }
+        return hasUauth;
+    }
+
+    public static void setAuthCookies(String authKey, String authVal, Context context) {
+        setCookieForDomain(ApiUrls.appRootSlashUrl(), authKey, authVal, AppConfig.INSTANCE.getWebServer2(), "/", context);
+        setCookieForDomain(ApiUrls.websiteRootUrl(), authKey, authVal, AppConfig.INSTANCE.getDomain2(), "/", context);
+
+        // The two optional roots get cookies only when configured. An empty setting skips them,
+        // and the setting doubles as both URL and domain.
+        if (!AppConfig.INSTANCE.getDefaultServerUrl().isEmpty()) {
+            setCookieForDomain(AppConfig.INSTANCE.getDefaultServerUrl(),
+                    authKey, authVal, AppConfig.INSTANCE.getDefaultServerUrl(), "/", context);
+        }
+
+        if (!AppConfig.INSTANCE.getServerSettings().isEmpty()) {
+            setCookieForDomain(AppConfig.INSTANCE.getServerSettings(),
+                    authKey, authVal, AppConfig.INSTANCE.getServerSettings(), "/", context);
+        }
+    }
+
+    public static void setCookieForDomain(String rootUrl, String cookieName, String cookieValue, String domain, String path, Context context) {
+        CookieManager cookieManager = CookieManager.getInstance();
+        // Every call also rewrites the lang and currency cookies for the same root, so they follow
+        // the current locale settings whenever auth cookies are set.
+        cookieManager.setCookie(rootUrl, buildCookieString(cookieName, cookieValue, domain, path));
+        cookieManager.setCookie(rootUrl, buildCookieString("lang", LocaleUtils.getSwitchLang(context), domain, path));
+        cookieManager.setCookie(rootUrl, buildCookieString("currency", LocaleUtils.getBaseCurrency(context), domain, path));
+    }
+
+    public static void setAllCookies(Context context) {
+        String uauth = getUauthCookie(context);
+        if (uauth != null) {
+            setAuthCookies("uAUTH", uauth, context);
+        }
+
+        String auth = MiscPrefs.get(context).getAuth();
+        if (auth != null) {
+            setAuthCookies("AUTH", auth, context);
+        }
+
+        // appVer is written on every call. uAUTH and AUTH are written only when stored, and a
+        // cleared value is not removed from the cookie store here.
+        setAuthCookies("appVer", AppConfig.INSTANCE.getRedirectUrl(), context);
+    }
+
+    /**
+     * Parses the cookies of the given url into a name to value map.
+     */
+    public static HashMap<String, String> getCookieMap(String url) {
+        String cookie = CookieManager.getInstance().getCookie(url);
+        HashMap<String, String> map = new HashMap<>();
+        if (cookie != null && !cookie.isEmpty()) {
+            // Pairs are split on "; " as CookieManager returns them, then each at "=". Only the
+            // first two pieces of a pair are stored.
+            String[] cookies = cookie.split("; ");
+            for (String pair : cookies) {
+                String[] nameAndValue = pair.split("=");
+                map.put(nameAndValue[0], nameAndValue[1]);
+            }
+        }
+        return map;
+    }
+
+    public static void startConsumeRecord(Context context, ArrayList<MemberConsumeInfo> list, ArrayList<MemberConsumeInfo> list2, String title) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("brivanor.cosumerecord.custommember.data", list);
+        bundle.putParcelableArrayList("brivanor.cosumerecord.othermember.data", list2);
+        bundle.putString("brivanor.cosumerecord.title", title);
+        ContentRoute route = ContentRoute.create(CustomConsumeRecordFragment.class);
+        route.extras = bundle;
+        route.onAttach(context);
+    }
+
+    /**
+     * 找NumberPicker裡面的EditText
+     */
+    public static EditText findPickerEditText(NumberPicker picker) {
+        // Only direct children are searched, and the first EditText wins. Returns null when the
+        // picker has none.
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            if (picker.getChildAt(i) instanceof EditText) {
+                return (EditText) picker.getChildAt(i);
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Waits for the future, retrying on interruption and restoring the interrupt flag afterwards.
+     */
+    public static <V> V getUninterruptibly(Future<V> future) throws ExecutionException {
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public static void openFacebookPage(Activity activity, String pageId) {
+        FacebookManager.getInstance().openPage(activity, pageId);
+    }
+
+    public static AttachListener createWebViewRequest(@NonNull String url, @NonNull String selectStoreKey) {
+        String apiUrl = ApiUrls.cyteroExchangeLocationUrl(url);
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.url", apiUrl);
+        bundle.putBoolean("com.torlanix.extra.is.open.from.shopping.cart", false);
+        AppBootstrap.appComponent.initNetworkServices();
+        bundle.putString("arg_coupon_select_store_web_view_coupon", selectStoreKey);
+        // The fragment class for this route comes from the network services component, not from
+        // this class.
+        return createContentRedirectRequest(AppBootstrap.appComponent.initNetworkServices().getTargetClass(), bundle);
+    }
+
+    public static AttachListener createDefaultWebRequest() {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.url", ApiUrls.loyaltyInstructionUrl(AppConfig.INSTANCE.getMaxListItems()));
+        return createContentRedirectRequest(LoyaltyPointInstructionFragment.class, bundle);
+    }
+
+    public static AttachListener createShopPageRequest(String type, int id, String name) {
+        return Navigator.infoModuleDetailRoute(type.toLowerCase(), id, name);
+    }
+
+    public static AttachListener createFragmentRoute(String name, Bundle bundle) {
+        return Navigator.fragmentRoute(name, "", bundle);
+    }
+
+    public static AttachListener createContentWebRequest() {
+        return createContentRedirectRequest(ContentWebFragment.class, new Bundle());
+    }
+
+    public static AttachListener createHistoryShopRequest() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("com.torlanix.extra.historyMode", true);
+        bundle.putSerializable("com.torlanix.extra.categoryType", ShopType.Shop);
+        bundle.putSerializable("com.torlanix.extra.listMode", ListMode.Standard);
+        ContentRoute route = ContentRoute.create(TelreMexHistoryFragment.class);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static AttachListener createCustomPageRequest(String customCategoryHashCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString("CustomPageHashCode", customCategoryHashCode);
+        ContentRoute route = ContentRoute.create(CustomPageFragment.class);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static AttachListener createHiddenSalePageRequest(String hiddenSalePageHashCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString("HiddenSalePageHashCode", hiddenSalePageHashCode);
+        ContentRoute route = ContentRoute.create(HiddenSalePageFragment.class);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static AttachListener createActivityDetailRequest(int activityId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("activityId", activityId);
+        ActivityRoute activityRoute = new ActivityRoute();
+        activityRoute.targetClass = ActivityDetailActivity.class;
+        activityRoute.extras = bundle;
+        return activityRoute;
+    }
+
+    public static AttachListener createShortCategoryListRequest(int selectedCategory, ShopType categoryType, ListMode listMode, @Nullable ServiceType serviceType) {
+        return createCategoryListRequest(selectedCategory, categoryType, null, null, null);
+    }
+
+    public static AttachListener createWebRequestUrlFormat(int id) {
+        Bundle bundle = new Bundle();
+        String shopIntroduceUrl = ApiUrls.shopIntroduceUrl();
+
+        bundle.putString("com.torlanix.extra.url",
+                String.format(shopIntroduceUrl, id, 1)
+        );
+        return createContentRedirectRequest(AboutShopFragment.class, bundle);
+    }
+
+    public static AttachListener createNormalSalePageRequest(int id) {
+        SalePageKindDef kindDef = SalePageKindDef.Normal;
+        return createSalePageRequest(id, null, kindDef.name());
+    }
+
+    public static void startSalePage(Context context, int id) {
+        SalePageKindDef kindDef = SalePageKindDef.Normal;
+        ((ActivityRoute) createSalePageRequest(id, null, kindDef.name())).onAttach(context);
+    }
+
+    public static void startShoppingCartSalePage(Context context, int id) {
+        SalePageKindDef kindDef = SalePageKindDef.Normal;
+        ((ActivityRoute) createShoppingCartSalePageRequest(id, null, kindDef.name())).onAttach(context);
+    }
+
+    public static AttachListener createHiddenSalePageByCode(String code) {
+        SalePageKindDef kindDef = SalePageKindDef.Hidden;
+        // No numeric id is known here, so -1 is passed and the code identifies the page.
+        return createSalePageRequest(-1, code, kindDef.name());
+    }
+
+    /**
+     * Setting RetailFlags.enabled happens when the route is built, not when it is attached.
+     * Building a route that is never used still flips the flag.
+     */
+    public static AttachListener createSalePageRequest(int salePageId, @Nullable String code, @Nullable String type) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", salePageId);
+        bundle.putString("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.Code", code);
+        bundle.putString("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageKindDef", type);
+        // SearchText is put explicitly as null, while the shopping-cart variant leaves the key
+        // absent.
+        bundle.putString("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SearchText", null);
+        bundle.putBoolean("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.IsShoppingCart", false);
+        RetailFlags.enabled = true;
+        ActivityRoute activityRoute = new ActivityRoute();
+        activityRoute.targetClass = ProductPageActivity.class;
+        activityRoute.extras = bundle;
+        return activityRoute;
+    }
+
+    public static AttachListener createShoppingCartSalePageRequest(int salePageId, String code, String type) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.IsShoppingCart", true);
+        bundle.putInt("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", salePageId);
+        bundle.putString("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.Code", code);
+        bundle.putString("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageKindDef", type);
+        RetailFlags.enabled = true;
+        ActivityRoute activityRoute = new ActivityRoute();
+        activityRoute.targetClass = ProductPageActivity.class;
+        activityRoute.extras = bundle;
+        return activityRoute;
+    }
+
+    public static AttachListener createFormattedUrlRequest3(String orderNumberInfoStr) {
+        // Expects at least three comma-separated parts, filling the three slots of the trades
+        // template. Text after the third part is ignored. split drops trailing empty parts, so
+        // "a,b," has only two and throws ArrayIndexOutOfBoundsException.
+        String[] orderNumberInfo = orderNumberInfoStr.split(",");
+
+        Bundle bundle = new Bundle();
+        String tradesUrl = ApiUrls.tradesOrderDetailTemplateUrl();
+
+        bundle.putString("com.torlanix.extra.url",
+                String.format(tradesUrl, orderNumberInfo[0], orderNumberInfo[1], orderNumberInfo[2]));
+        return createContentRedirectRequest(TradeDetailFragment.class, bundle);
+    }
+
+    public static AttachListener createNotifyTabRequest(NotifyTab notifyTab) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.notifytab.tab", notifyTab.toString());
+        Class targetClass = NotifyTabsFragment.class;
+        ContentRoute route = ContentRoute.create(targetClass);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static AttachListener createWorkRequest(String workId, String primaryKey){
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.workId", workId);
+        bundle.putString("com.torlanix.extra.primaryId", primaryKey);
+        Class targetClass = JalriRelFragment.class;
+        ContentRoute route = ContentRoute.create(targetClass);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static AttachListener createFormattedUrlRequest5(String shopIdAndErxIdStr){
+        // Needs at least five comma-separated parts for the five invoice template slots. Fewer,
+        // including trailing empty ones that split drops, throw ArrayIndexOutOfBoundsException.
+        String[] shopIdAndErxId = shopIdAndErxIdStr.split(",");
+
+        Bundle bundle = new Bundle();
+        String invoiceUrl = ApiUrls.invoiceUrl();
+
+        bundle.putString("com.torlanix.extra.url",
+                String.format(invoiceUrl, shopIdAndErxId[0], shopIdAndErxId[1], shopIdAndErxId[2], shopIdAndErxId[3], shopIdAndErxId[4]));
+        return createContentRedirectRequest(InvoiceDetailFragment.class, bundle);
+    }
+
+    public static void  startFanPageVideo(@NonNull Activity activity, @NonNull String videoId){
+
+        Bundle bundle = new Bundle();
+        bundle.putString("videoName", videoId);
+
+        if (activity != null) {
+            Intent intent = new Intent(activity, FanPageYouTubeActivity.class);
+            intent.putExtras(bundle);
+            if (StringUtils.isMemoryLow()) {
+                startMainActivityClearTop(activity);
+                Toast.makeText(activity, activity.getString(ResourceIds2.low_memory), Toast.LENGTH_SHORT).show();
+                activity.startActivity(intent);
+            } else {
+                activity.startActivity(intent);
+            }
+        }
+    }
+
+    public static void startMainActivity(Context context) {
+        // A null context is ignored silently.
+        if (context == null)
+            return;
+
+        Intent intent = new Intent(context, MainActivity.class);
+        // CLEAR_TOP with SINGLE_TOP removes activities above MainActivity and lets an existing
+        // single-top instance receive the intent.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        if (StringUtils.isMemoryLow()) {
+            startMainActivityClearTop(context);
+            Toast.makeText(context, context.getString(ResourceIds2.low_memory), Toast.LENGTH_SHORT).show();
+            context.startActivity(intent);
+        } else {
+            context.startActivity(intent);
+        }
+    }
+
+    public static void startMainActivityClearTop(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+
+    public static void startLargePicture(Context context, ArrayList<String> imageUrls, int imageIndex,
+            LargePicturePagerActivity.PictureDescription description, int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("com.torlanix.product.extra.imageUrls", imageUrls);
+        bundle.putInt("com.torlanix.product.extra.imageIndex", imageIndex);
+        bundle.putParcelable("com.torlanix.product.extra.pictureDescription", description);
+        Intent intent = new Intent(context, LargePicturePagerActivity.class);
+        intent.putExtras(bundle);
+        // Under low memory, activities above MainActivity are cleared and a toast shown before the
+        // target starts. context must be an Activity in both branches or the cast throws
+        // ClassCastException.
+        if (StringUtils.isMemoryLow()) {
+            startMainActivityClearTop(context);
+            Toast.makeText(context, context.getText(ResourceIds2.low_memory), Toast.LENGTH_SHORT).show();
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        }
+    }
+
+    public static void startSearchView(Context context, String keyword, String searchType) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.searchview.SEARCH_KEYWORD", keyword);
+        bundle.putString("com.torlanix.searchview.SEARCH_TYPE", searchType);
+        if (context != null) {
+            Intent intent = new Intent(context, SearchViewNavContentsActivity.class);
+            intent.putExtras(bundle);
+            if (StringUtils.isMemoryLow()) {
+                startMainActivityClearTop(context);
+                Toast.makeText(context, context.getString(ResourceIds2.low_memory), Toast.LENGTH_SHORT).show();
+                context.startActivity(intent);
+            } else {
+                context.startActivity(intent);
+            }
+        }
+    }
+
+    public static AttachListener createWebRequestNoCart(String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.url", url);
+        bundle.putBoolean("com.torlanix.extra.is.open.from.shopping.cart", false);
+        return createContentRedirectRequest(WebViewFragment.class, bundle);
+    }
+
+    public static void startWebView(Context context, String url, boolean isOpenFromShoppingCart) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.url", url);
+        bundle.putBoolean("com.torlanix.extra.is.open.from.shopping.cart", isOpenFromShoppingCart);
+        ((WebViewRoute) createContentRedirectRequest(WebViewFragment.class, bundle)).onAttach(context);
+    }
+
+    public static void startShowBackWeb(Context context, boolean isNeedShowBack) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.url", ApiUrls.showBackPageUrl());
+        bundle.putBoolean("com.torlanix.extra.is.need.show.back", isNeedShowBack);
+        ((WebViewRoute) createContentRedirectRequest(ShowBackWebFragment.class, bundle)).onAttach(context);
+    }
+
+    public static AttachListener createWebRequest(String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.url", url);
+        return createContentRedirectRequest(ExitWebFragment.class, bundle);
+    }
+
+    public static AttachListener createSearchRequest(String keyword, int id, ShopType shopType, ListMode listMode, SearchOrderType orderByType, int shopId) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("com.torlanix.extra.historyMode", false);
+        bundle.putString("com.torlanix.extra.searchWord", keyword);
+        bundle.putInt("com.torlanix.extra.categoryId", id);
+        bundle.putSerializable("com.torlanix.extra.categoryType", shopType);
+        bundle.putSerializable("com.torlanix.extra.listMode", listMode);
+        bundle.putSerializable("com.torlanix.extra.orderBy", orderByType);
+        bundle.putInt("com.torlanix.extra.shopId", shopId);
+        Class targetClass = SearchResultFragment.class;
+        ContentRoute route = ContentRoute.create(targetClass);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static void startCategoryList(Context context, int categoryId, ListMode listMode) {
+        Bundle bundle = new Bundle();
+        // Mirrors the key choice of createCategoryBundleRequest, so both must change together.
+        if (AppConfig.INSTANCE.isAnalyticsEnabled()) {
+            bundle.putInt("com.torlanix.px.telremex.SelectedCategory", categoryId);
+        } else {
+            bundle.putInt("com.torlanix.extra.categoryId", categoryId);
+            bundle.putSerializable("com.torlanix.extra.categoryType", ShopType.Shop);
+            bundle.putSerializable("com.torlanix.extra.listMode", listMode);
+        }
+        ((ContentRoute) createCategoryBundleRequest(bundle)).onAttach(context);
+    }
+
+    public static void showConfirmDialog(Context context, String title, String message, String positivelabel, DialogInterface.OnClickListener onClickListener,
+                                         String negativeLabel, DialogInterface.OnClickListener onClickListener2, DialogInterface.OnCancelListener onCancelListener) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        if (!StringUtils.isNullOrBlank(title)) {
+            builder.setTitle(title);
+        }
+        if (!StringUtils.isNullOrBlank(message)) {
+            builder.setMessage(message);
+        }
+        CharSequence charSequence = StringUtils.isNullOrBlank(positivelabel) ? context.getString(ResourceIds2.ok) : positivelabel;
+        builder.setPositiveButton(charSequence, onClickListener);
+        builder.setCancelable(false);
+        builder.show();
+    }
+
+    public static AttachListener createWebBrowserRequest(String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.url", url);
+        // A logged-out user gets a login route carrying the target class name and bundle instead
+        // of the page itself.
+        if (StringUtils.isLoggedIn()) {
+            return createContentRedirectRequest(BridgeWebFragment.class, bundle);
+        }
+
+        return Navigator.loginFragmentRoute(BridgeWebFragment.class.getName(), bundle);
+    }
+
+    public static AttachListener createWebUrlRequest(String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.url", url);
+        if (StringUtils.isLoggedIn()) {
+            return createContentRedirectRequest(AppWebFragment.class, bundle);
+        }
+        return Navigator.loginFragmentRoute(AppWebFragment.class.getName(), bundle);
+    }
+
+    public static AttachListener createContentRequest(Bundle bundle) {
+        ContentRoute route = ContentRoute.create(LoginWebFragment.class);
+        route.extras = bundle;
+        return route;
+    }
+
+    /**
+     * Every route built here carries the same CONTENT_REDIRECT action, and the target fragment
+     * class comes from cls.
+     */
+    public static AttachListener createContentRedirectRequest(Class<?> cls, Bundle bundle) {
+        WebViewRoute route = new WebViewRoute();
+        route.targetClass = cls;
+        route.action = "com.torlanix.CONTENT_REDIRECT";
+        route.extras = bundle;
+        return route;
+    }
+
+    public static boolean isReferralUrl(String url, boolean isReferralCode) {
+        Pattern pattern;
+        URI uri;
+        try {
+            // Only the path is tested, so query and fragment play no part. A string URI.create
+            // rejects gives false instead of an exception.
+            uri = URI.create(url);
+        } catch (IllegalArgumentException iae) {
+            return false;
+        }
+        if (uri != null && uri.getPath() != null) {
+            String path = uri.getPath();
+            if (isReferralCode) {
+                // The value from getMaxListItems is spliced into the regex as written. The tail
+                // allows nothing, "/", or "/" plus non-space text. "/REF/<value>/x" matches, but
+                // "/ref/<value>x" does not.
+                pattern = Pattern.compile("/[Rr][Ee][Ff]/" + AppConfig.INSTANCE.getMaxListItems() + "(/|/\\S*|)");
+            } else {
+                // Any run of digits is accepted, and "ref" in any letter case. "/Ref/123" and
+                // "/ref/123/abc" match; "/ref/abc" does not.
+                pattern = Pattern.compile("/[Rr][Ee][Ff]/\\d+(/|/\\S*|)");
+            }
+            return pattern.matcher(path).matches();
+        }
+
+        return false;
+    }
+
+    public static void openSpecialPage(Context context) {
+        RetailFlags.enabled = true;
+        ContentRoute route = ContentRoute.create(MemberCardSettingFragment.class);
+        route.onAttach(context);
+    }
+
+    public static final TextView getBottomNavIconView(NyBottomNavigationView nyBottomNavigationView, NavigationTab navigationTab) {
+        q.e(nyBottomNavigationView, "$this$getItemIcon");
+        q.e(navigationTab, "itemId");
+        // The tab's value is used as the item view id. The icon view must exist under it and must
+        // be a TextView, or the cast throws ClassCastException.
+        View findViewById = nyBottomNavigationView.findViewById(navigationTab.getValue()).findViewById(ResourceIds.bottom_navigation_view_item_icon);
+        q.d(findViewById, "findViewById<View>(itemI\u2026avigation_view_item_icon)");
+        return (TextView) findViewById;
+    }
+
+    public static void openSimpleWebPage(Context context) {
+        ((WebViewRoute) createContentRedirectRequest(SimpleWebFragment.class, new Bundle())).onAttach(context);
+    }
+
+    public static void openSettings(Context context) {
+
+        Bundle bundle = new Bundle();
+
+        if (StringUtils.isLoggedIn()) {
+            ((WebViewRoute) createSettingsRequest()).onAttach(context);
+
+        } else {
+            Navigator.loginFragmentRoute(SoftInputWebFragment.class.getName(), bundle).onAttach(context);
+
+        }
+
+    }
+
+    public static AttachListener createSettingsRequest() {
+        return createContentRedirectRequest(SoftInputWebFragment.class, new Bundle());
+    }
+
+    public static void openAppSettings(Activity activity, int requestCode) {
+        Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        // Builds the URI "package:<this app's package>" that the details settings screen expects.
+        Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
+
+        intent.setData(uri);
+        intent.addFlags(268435456);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void openUrl(Activity activity, String url) {
+        Uri uri = Uri.parse(url);
+        // Opaque URIs such as "mailto:x" have a null path and open nothing.
+        if (uri != null && uri.getPath() != null) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        }
+    }
+
+    public static void addSalePageEvent(Context context, String selectedValue, SalePageWrapper salePageWrapper, String startTime, String endTime) {
+        // selectedValue is used as the intent action, so it decides which calendar action runs.
+        Intent intent = new Intent(selectedValue);
+        intent.setType("vnd.android.cursor.item/event");
+
+        String productName = salePageWrapper.getTitle();
+
+        if (productName == null) {
+            productName = "";
+        }
+
+        // Titles longer than 15 characters are cut to 15 plus an ellipsis. A 20-character title
+        // becomes 16 characters. A null title becomes "" for the event title only.
+        int length = 15;
+        if (productName.length() > length) {
+            productName = productName.substring(0, 15) + "\u2026";
+        }
+
+        String eventTitle = context.getString(ResourceIds2.product_selling_event_title, productName);
+        intent.putExtra(CalendarContract.Events.TITLE, eventTitle);
+
+        String eventDescription = context.getString(ResourceIds2.product_selling_event_description,
+                salePageWrapper.getShopName(),
+                salePageWrapper.getTitle(),
+                endTime);
+        intent.putExtra(CalendarContract.Events.DESCRIPTION, eventDescription);
+
+        // startTime must be a decimal number string. Long.parseLong throws NumberFormatException
+        // on null or any other text.
+        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, Long.parseLong(startTime));
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, Long.parseLong(startTime));
+        intent.putExtra(CalendarContract.Events.ACCESS_LEVEL, CalendarContract.Events.ACCESS_PRIVATE);
+
+        intent.putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);
+
+        context.startActivity(intent);
+    }
+
+    public static AttachListener createO2oRequest() {
+        Object localObj;
+        if (StringUtils.isLoggedIn()) {
+            localObj = createContentRedirectRequest(LocationBookFragment.class, new Bundle());
+        } else
+            localObj = Navigator.loginFragmentRoute(LocationBookFragment.class.getName(), null);
+        return (AttachListener) localObj;
+    }
+
+    public static AttachListener createO2oShopDetailRequest(int id) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("com.torlanix.o2oshop.shopDetail", id);
+        ContentRoute route = ContentRoute.create(StoreDetailFragment.class);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static AttachListener createO2oShopListRequest(int id) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("com.torlanix.o2oshop.shoplist.ShopId", id);
+        ContentRoute route = ContentRoute.create(StoreListFragment.class);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static void startStoreMap(Context context, ArrayList<LocationListDataList> shopList, String shopType) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("com.torlanix.o2oshop.shopList", shopList);
+        bundle.putString("shopType", shopType);
+        ContentRoute route = ContentRoute.create(StoreMapFragment.class);
+        route.extras = bundle;
+        route.onAttach(context);
+    }
+
+    public static void startCrmMemberTier(Context context, CrmMemberTier memberTier, CrmShopMemberCardData cardData, String description) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("CrmMemberTier", memberTier);
+        bundle.putParcelable("CrmShopMemberCardData", cardData);
+        bundle.putString("MemberTierCalculateDescription", description);
+
+        ContentRoute route = ContentRoute.create(MemberLevelDescFragment.class);
+        route.extras = bundle;
+        route.onAttach(context);
+    }
+
+    public static void startRewardPointGiftList(Context context, int rewardPoint, ArrayList<RewardPointGiftList> gifts, String title, int rewardActivityId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("reward.point.gift.list.mypoint", rewardPoint);
+        bundle.putParcelableArrayList("reward.point.gift.list.data", gifts);
+        bundle.putString("reward.point.gift.list.title", title);
+        bundle.putInt("reward.point.activity.id", rewardActivityId);
+        ContentRoute route = ContentRoute.create(RewardPointGiftFragment.class);
+        route.extras = bundle;
+        route.onAttach(context);
+    }
+
+    public static AttachListener createRewardPointRequest(int tabKey, int activityId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("rewardpointFragment.tab.key", tabKey);
+        bundle.putInt("rewardpoint.activity.id", activityId);
+        Class targetClass = RewardPointFragment.class;
+        ContentRoute route = ContentRoute.create(targetClass);
+        route.extras = bundle;
+        return route;
+    }
+
+    public static void startRewardLocation(Context context, int giftId, String str2, String str3, String str4, String str5, int activityId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("reward.location.activity.gift.id", giftId);
+        bundle.putString("reward.location.activity.name", str2);
+        bundle.putString("reward.location.activity.imgurl", str3);
+        bundle.putString("reward.location.barcode", str4);
+        bundle.putString("reward.location.barcode.type", str5);
+        bundle.putInt("reward.location.activity.id", activityId);
+        ContentRoute route = ContentRoute.create(RewardFennoZaFragment.class);
+        route.extras = bundle;
+        route.onAttach(context);
+    }
+
+    public static <T> void requireSetClass(T obj, Class<T> cls) {
+        if (obj == null) {
+
+            // The message names the class by canonical name, for example "app.x.Foo must be set".
+            // Classes without a canonical name print "null".
+            throw new IllegalStateException(cls.getCanonicalName() + " must be set");
+        }
+    }
+
+    public static final void setItemContentDescription(View item, int position) {
+        q.e(item, "item");
+
+        // With the header offset on, the first row is a header, so adapter position 3 is announced
+        // as item 2. The flag is static, so it affects every list that uses this helper.
+        if (isHeaderOffsetEnabled) {
+            position -= 1;
+        }
+
+        item.setContentDescription(AppBootstrap.appContext.getString(ResourceIds2.content_des_sale_page_product) + position);
+    }
+
+    public static final void setTitleContentDescription(View item) {
+        q.e(item, "item");
+        String target = AppBootstrap.appContext.getString(ResourceIds2.content_des_sale_page_title);
+        item.setContentDescription(target);
+    }
+
+    public static final void setButtonContentDescription(Button btn, int which) {
+        String description = null;
+        q.e(btn, "btn");
+        // Any other button value leaves description null, which clears an existing content
+        // description.
+        switch (which) {
+            case DialogInterface.BUTTON_NEGATIVE://= -2
+                description = AppBootstrap.appContext.getString(ResourceIds2.content_des_first_download_btn_close);
+                break;
+            case DialogInterface.BUTTON_POSITIVE://= -1
+                description = AppBootstrap.appContext.getString(ResourceIds2.content_des_first_download_btn_get);
+                break;
+        }
+        btn.setContentDescription(description);
+    }
+
+    public static final <T> boolean removeAllMatching(Iterable<? extends T> $this$removeAllMatching, g0.x.b.l<? super T, Boolean> predicate, boolean predicateResultToRemove) {
+        Iterator<? extends T> it = $this$removeAllMatching.iterator();
+        boolean anyWasRemoved = false;
+        while (it.hasNext()) {
+            T next = it.next();
+            // An element is removed when the predicate result equals predicateResultToRemove, so
+            // false removes the non-matching ones. The iterable must support Iterator.remove, or
+            // UnsupportedOperationException is thrown.
+            if (predicate.invoke(next).booleanValue() == predicateResultToRemove) {
+                it.remove();
+                anyWasRemoved = true;
+            }
+        }
+        return anyWasRemoved;
+    }
+
+    public static final <T> boolean removeAllWhere(Iterable<? extends T> $this$removeAll, g0.x.b.l<? super T, Boolean> predicate) {
+        q.e($this$removeAll, "$this$removeAll");
+        q.e(predicate, "predicate");
+        return removeAllMatching($this$removeAll, predicate, true);
+    }
+
+    public static final <T extends Comparable<? super T>> void sortInPlace(List<T> $this$sortInPlace) {
+        q.e($this$sortInPlace, "$this$sort");
+        // Lists of zero or one element are left untouched, so no sort call is made on them.
+        if ($this$sortInPlace.size() > 1) {
+            Collections.sort($this$sortInPlace);
+        }
+    }
+
+    public static final <T> void sortListWith(List<T> $this$sortWith, Comparator<? super T> comparator) {
+        q.e($this$sortWith, "$this$sortWith");
+        q.e(comparator, "comparator");
+        if ($this$sortWith.size() > 1) {
+            Collections.sort($this$sortWith, comparator);
+        }
+    }
+
+    public static final <T> List<T> sortedWith(T[] arr, Comparator<? super T> comparator) {
+        q.e(arr, "$this$sortedWith");
+        q.e(comparator, "comparator");
+        q.e(arr, "$this$sortedArrayWith");
+        q.e(comparator, "comparator");
+        // The input array is copied before sorting, so the caller's array keeps its order. An
+        // empty array is used as it is.
+        if (arr.length != 0) {
+            arr = Arrays.copyOf(arr, arr.length);
+            q.d(arr, "java.util.Arrays.copyOf(this, size)");
+            q.e(arr, "$this$sortWith");
+            q.e(comparator, "comparator");
+            if (arr.length > 1) {
+                Arrays.sort(arr, comparator);
+            }
+        }
+        return g0.s.f.a(arr);
+    }
+
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static final <T> g0.f<T> lazyInit(g0.x.b.a<? extends T> aVar) {
+        q.e(aVar, "initializer");
+        return new g0.m(aVar, null, 2);
+
+    }
+
+    public static final <T> T lastElementOf(T[] $this$last) {
+        q.e($this$last, "$this$last");
+        // An empty array throws NoSuchElementException instead of an index error.
+        if (($this$last.length == 0 ? 1 : 0) != 0)
+            throw new NoSuchElementException("Array is empty.");
+
+        return $this$last[lastIndexOfArray($this$last)];
+    }
+
+    public static final <T> List<T> flattenOnly(Iterable<? extends Iterable<? extends T>> iterator) {
+        q.e(iterator, "$this$flatten");
+        List<T> result = new ArrayList<>();
+        Iterator<? extends Iterable<? extends T>> it = iterator.iterator();
+        while (it.hasNext()) {
+            Iterable<? extends T> element = it.next();
+            addAllElements(result, element);
+        }
+        return result;
+    }
+
+    public static final <T> boolean addAllElements(Collection<? super T> $this$addAll, Iterable<? extends T> elements) {
+        q.e($this$addAll, "$this$addAll");
+        q.e(elements, "elements");
+        // Collections are added in one addAll call. Other iterables are added one by one, and the
+        // result is true if any add changed the target.
+        if (elements instanceof Collection) {
+            return $this$addAll.addAll((Collection<? extends T>) elements);
+        }
+        boolean changed = false;
+        for (T element : elements) {
+            if ($this$addAll.add(element)) {
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
+        q.e($this$addSuppressed, "$this$addSuppressed");
+        q.e(exception, "exception");
+        // Throwable.addSuppressed rejects a throwable suppressing itself with
+        // IllegalArgumentException, so the same instance is skipped here.
+        if ($this$addSuppressed != exception) {
+            g0.v.b.a.a($this$addSuppressed, exception);
+        }
+    }
+
+    public static final <T> int lastIndexOfList(List<? extends T> list) {
+        q.e(list, "$this$lastIndex");
+        return list.size() - 1;
+    }
+
+    public static final <T> int lastIndexOfArray(T[] arr) {
+        q.e(arr, "$this$lastIndex");
+        return arr.length - 1;
+    }
+
+    /**
+     * Mirrors an index from the end. With 5 elements, index 1 gives 3. Indexes outside 0..size-1
+     * throw IndexOutOfBoundsException.
+     */
+    public static final int reverseElementIndex(List<?> list, int index) {
+        int lastIndex = lastIndexOfList(list);
+        if (index < 0 || lastIndex < index) {
+            throw new IndexOutOfBoundsException("Element index " + index + " must be in range ["
+                    + new g0.a0.d(0, lastIndexOfList(list)) + "].");
+        }
+        return lastIndexOfList(list) - index;
+    }
+
+    public static final char singleChar(char[] arr) {
+        q.e(arr, "$this$single");
+        int length = arr.length;
+        if (length == 0) {
+            throw new NoSuchElementException("Array is empty.");
+        }
+        if (length == 1) {
+            return arr[0];
+        }
+        throw new IllegalArgumentException("Array has more than one element.");
+    }
+
+    public static final <T> T firstElementOf(T[] arr) {
+        q.e(arr, "$this$first");
+        if (arr.length == 0) {
+            throw new NoSuchElementException("Array is empty.");
+        }
+        return arr[0];
+    }
+
+    public static final <T> T singleElementOf(T[] arr) {
+        q.e(arr, "$this$single");
+        int length = arr.length;
+        if (length == 0) {
+            throw new NoSuchElementException("Array is empty.");
+        }
+        if (length == 1) {
+            return arr[0];
+        }
+        throw new IllegalArgumentException("Array has more than one element.");
+    }
+
+    public static final <T, C extends Collection<? super T>> C toCollection(T[] arr, C destination) {
+        q.e(arr, "$this$toCollection");
+        q.e(destination, "destination");
+        int length = arr.length;
+        for (int i = 0; i < length; i++) {
+            T element = arr[i];
+            destination.add(element);
+        }
+        return destination;
+    }
+
+    public static final <T> boolean containsElement(T[] arr, T value) {
+        q.e(arr, "$this$contains");
+        return indexOfElement(arr, value) >= 0;
+    }
+
+    public static final int indexOfInt(int[] arr, int i) {
+        int i2;
+        q.e(arr, "$this$indexOf");
+        int length = arr.length;
+        int index = 0;
+        while (true) {
+            if (index >= length) {
+                i2 = -1;
+                break;
+            }
+            if (i == arr[index]) {
+                i2 = index;
+                break;
+            }
+            index++;
+        }
+        return i2;
+    }
+
+    public static final <T> int indexOfElement(T[] arr, T value) {
+        q.e(arr, "$this$indexOf");
+        int i = 0;
+        // A null value matches only null slots. The first match wins and -1 means absent.
+        if (value == null) {
+            int length = arr.length;
+            while (i < length) {
+                if (arr[i] == null)
+                    return i;
+                i++;
+            }
+        } else {
+            int length = arr.length;
+            while (i < length) {
+                if (q.a(value, arr[i]))
+                    return i;
+                i++;
+            }
+        }
+        return -1;
+    }
+
+    public static final <T> g0.f<T> lazyWithMode(g0.g channels, g0.x.b.a<? extends T> aVar) {
+        q.e(channels, "mode");
+        q.e(aVar, "initializer");
+        switch (channels.ordinal()) {
+            case 0:
+                return new g0.m(aVar, null, 2);
+            case 1:
+                return new g0.l(aVar);
+            case 2:
+                return new g0.q(aVar);
+            default:
+                // Only ordinals 0 to 2 are mapped, so any mode added later throws here until it
+                // gets a branch.
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Prefers obj and falls back to obj2. When both are null, "throw null" raises
+     * NullPointerException.
+     */
+    public static <T> T orElseNonNull(T obj, T obj2) {
+        if (obj == null) {
+            if (obj2 == null)
+                throw null;
+            return obj2;
+        }
+        return obj;
+    }
+
+    public static final <T> List<T> toListArray(T[] arr) {
+        q.e(arr, "$this$toList");
+        int length = arr.length;
+        List list;
+        // The size decides mutability. Zero and one element return fixed lists, and the
+        // one-element list is an immutable singleton, while two or more return a new ArrayList
+        // copy.
+        switch (length) {
+            case 0:
+                list = v.a_4;
+                break;
+            case 1:
+                list = singletonListOf(arr[0]);
+                break;
+            default:
+                q.e(arr, "$this$toMutableList");
+                q.e(arr, "$this$asCollection");
+                g0.s.c collection = new g0.s.c(arr, false);
+                list = new ArrayList(collection);
+                break;
+        }
+        return list;
+
+    }
+
+    public static final <T> Set<T> toSetArray(T[] arr) {
+        q.e(arr, "$this$toSet");
+        int length = arr.length;
+        Set result = null;
+        // Duplicates collapse, and LinkedHashSet keeps first-seen order. Four elements get
+        // capacity 6 (4 / 0.75 + 1).
+        switch (length) {
+            case 0:
+                result = x.a;
+                break;
+            case 1:
+                result = singletonSetOf(arr[0]);
+                break;
+            default:
+                LinkedHashSet destination = new LinkedHashSet(calculateHashCapacity(arr.length));
+                toCollection(arr, destination);
+                result = destination;
+                break;
+        }
+        return result;
+    }
+
+    public static final <T> Set<T> setOf(T... elements) {
+        q.e(elements, "elements");
+        return elements.length > 0 ? toSetArray(elements) : x.a;
+    }
+
+    public static final <T> List<T> listOfElements(T... elements) {
+        q.e(elements, "elements");
+        return elements.length > 0 ? g0.s.f.a(elements) : v.a_4;
+    }
+
+    public static final <T> List<T> listOfNotNull(T element) {
+        return element != null ? singletonListOf(element) : v.a_4;
+    }
+
+    public static final <T> List<T> listOfNotNullElements(T... elements) {
+        q.e(elements, "elements");
+        return filterNotNullArray(elements);
+    }
+
+    public static final <T> List<T> singletonListOf(T element) {
+        List list = Collections.singletonList(element);
+        q.d(list, "java.util.Collections.singletonList(element)");
+        return list;
+    }
+
+    public static final <T> Set<T> singletonSetOf(T element) {
+        Set set = Collections.singleton(element);
+        q.d(set, "java.util.Collections.singleton(element)");
+        return set;
+    }
+
+    /**
+     * A single element is rewrapped as an immutable singleton and an empty list becomes the shared
+     * empty list. Two or more return the same instance unchanged.
+     */
+    public static final <T> List<T> optimizeReadOnlyList(List<? extends T> $this$optimizeReadOnlyList) {
+        q.e($this$optimizeReadOnlyList, "$this$optimizeReadOnlyList");
+        int size = $this$optimizeReadOnlyList.size();
+        if (size != 0) {
+            if (size == 1) {
+                $this$optimizeReadOnlyList = singletonListOf($this$optimizeReadOnlyList.get(0));
+            }
+        } else {
+            $this$optimizeReadOnlyList = v.a_4;
+        }
+        return (List<T>) $this$optimizeReadOnlyList;
+    }
+
+    public static final <T extends Comparable<?>> int compareValues(T first, T second) {
+        // null sorts before any non-null value. The same reference, or two nulls, compares as 0
+        // without calling compareTo.
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return ((Comparable) first).compareTo(second);
+    }
+
+    public static final <R, T> g0.u.d<p> createCoroutineWithReceiver(g0.x.b.p<? super R, ? super g0.u.d<? super T>, ? extends Object> aVar, R receiver, g0.u.d<? super T> completion) {
+        g0.u.d coroutine;
+        q.e(aVar, "$this$createCoroutineUnintercepted");
+        q.e(completion, "completion");
+        q.e(completion, "completion");
+        if (aVar instanceof g0.u.k.a.a) {
+            coroutine = ((g0.u.k.a.a) aVar).create(receiver, completion);
+        } else {
+            g0.u.f context = completion.getContext();
+            // The empty context gets a lighter wrapper than a context that carries elements.
+            coroutine = context == g0.u.h.a ? new g0.u.j.d(completion, completion, aVar, receiver) : new g0.u.j.e_2(completion, context, completion, context, aVar, receiver);
+        }
+        return coroutine;
+    }
+
+    public static final void throwOnFailure(Object obj) {
+        if (!(obj instanceof g0.k.a)) {
+            return;
+        }
+        // Rethrows the stored throwable as it is, checked or not, through sneakyThrow. A value of
+        // any other type is treated as success and returns normally.
+        throw sneakyThrow(((g0.k.a) obj).a_4);
+    }
+
+    public static final Object createFailure(Throwable exception) {
+        q.e(exception, "exception");
+        return new g0.k.a(exception);
+    }
+
+    public static final <T> g0.u.d<p> createCoroutineUnintercepted(g0.x.b.l<? super g0.u.d<? super T>, ? extends Object> completion, g0.u.d<? super T> continuation) {
+        q.e(completion, "$this$createCoroutineUnintercepted");
+        q.e(continuation, "completion");
+        q.e(continuation, "completion");
+        g0.u.d dVar2;
+        if (completion instanceof g0.u.k.a.a) {
+            dVar2 = ((g0.u.k.a.a) completion).create(continuation);
+        } else {
+            g0.u.f fVar = continuation.getContext();
+            if (fVar == g0.u.h.a) {
+                dVar2 = new g0.u.j.b(continuation, continuation, completion);
+            } else {
+                dVar2 = new g0.u.j.c(continuation, fVar, continuation, fVar, completion);
+            }
+        }
+        return dVar2;
+    }
+
+    public static final <K, V> Map<K, V> singletonMapOf(Map<? extends K, ? extends V> map) {
+        q.e(map, "$this$toSingletonMap");
+        // The first entry in iteration order is taken. An empty map throws NoSuchElementException
+        // from the iterator.
+        Map.Entry<? extends K, ? extends V> next = map.entrySet().iterator().next();
+        Map singletonMap = Collections.singletonMap(next.getKey(), next.getValue());
+        q.d(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        return singletonMap;
+    }
+
+    public static final <K, V> Map<K, V> mapOfPair(g0.j<? extends K, ? extends V> jVar) {
+        q.e(jVar, "pair");
+        Map singletonMap = Collections.singletonMap(jVar.a_4, jVar.b);
+        q.d(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
+        return singletonMap;
+    }
+
+    public static final <T> g0.b0.h<T> asSequenceArray(T[] arr) {
+        q.e(arr, "$this$asSequence");
+        if ((arr.length == 0 ? 1 : 0) != 0) {
+            return g0.b0.d.a;
+        }
+        return new n(arr);
+    }
+
+    public static final Iterable<Byte> asByteIterable(byte[] arr) {
+        q.e(arr, "$this$asIterable");
+        if (arr.length == 0) {
+            return v.a_4;
+        }
+        return new g0.s.g(arr);
+    }
+
+    public static final Iterable<Double> asDoubleIterable(double[] arr) {
+        q.e(arr, "$this$asIterable");
+        if (arr.length == 0) {
+            return v.a_4;
+        }
+        return new g0.s.l(arr);
+    }
+
+    public static final Iterable<Float> asFloatIterable(float[] arr) {
+        // Waits for the future even if the thread is interrupted. Each interrupt is noted and the
+        // get is retried. The finally block puts the interrupt flag back before returning, or
+        // before an ExecutionException leaves.
+        q.e(arr, "$this$asIterable");
+        if (arr.length == 0) {
+            return v.a_4;
+        }
+        return new g0.s.k(arr);
+    }
+
+    public static final Iterable<Integer> asIntIterable(int[] arr) {
+        q.e(arr, "$this$asIterable");
+        if (arr.length == 0) {
+            return v.a_4;
+        }
+        return new g0.s.i(arr);
+    }
+
+    public static final Iterable<Long> asLongIterable(long[] arr) {
+        q.e(arr, "$this$asIterable");
+        if (arr.length == 0) {
+            return v.a_4;
+        }
+        return new g0.s.j(arr);
+    }
+
+    public static final Iterable<Short> asShortIterable(short[] arr) {
+        q.e(arr, "$this$asIterable");
+        if (arr.length == 0) {
+            return v.a_4;
+        }
+        return new g0.s.h(arr);
+    }
+
+    public static final Iterable<Boolean> asBooleanIterable(boolean[] arr) {
+        q.e(arr, "$this$asIterable");
+        if (arr.length == 0) {
+            return v.a_4;
+        }
+        return new g0.s.m(arr);
+    }
+
+    /**
+     * Non-collections cannot report a size without iterating, so they get defaultFunc.
+     */
+    public static final <T> int collectionSizeOrDefault(Iterable<? extends T> $this$collectionSizeOrDefault, int defaultFunc) {
+        q.e($this$collectionSizeOrDefault, "$this$collectionSizeOrDefault");
+        return $this$collectionSizeOrDefault instanceof Collection ? ((Collection) $this$collectionSizeOrDefault).size() : defaultFunc;
+    }
+
+    public static final <T> g0.u.d<T> interceptedContinuation(g0.u.d<? super T> dVar) {
+        q.e(dVar, "$this$intercepted");
+        g0.u.k.a.c intercepted = dVar instanceof g0.u.k.a.c ? (g0.u.k.a.c) dVar : null;
+        if (intercepted != null) {
+            g0.u.d<Object> obj = intercepted.intercepted();
+            if (obj != null) {
+                dVar = obj;
+            }
+        }
+        return (g0.u.d<T>) dVar;
+
+    }
+
+    public static <T> T requireNonNullMessage(T obj, String message) {
+        if (obj == null) {
+            throw new NullPointerException(message);
+        }
+        return obj;
+    }
+
+    public static <T> T requireNonNull(T obj) {
+        if (obj == null) {
+            // "throw null" raises a NullPointerException with no message.
+            throw null;
+        }
+        return obj;
+    }
+
+    public static <T> T requireNonNullNamed(T obj, String name) {
+        if (obj == null) {
+            throw new NullPointerException(name);
+        }
+        return obj;
+    }
+
+    /**
+     * Capacity for a hash based collection that holds the given number of elements without rehashing.
+     */
+    public static final int calculateHashCapacity(int i) {
+        if (i >= 0) {
+            if (i < 3) {
+                return i + 1;
+            }
+            if (i < 1073741824) {
+                // The division is done in float before truncating to int, so 12 becomes 16.0 + 1.0
+                // = 17.
+                return (int) ((((float) i) / 0.75f) + 1.0f);
+            }
+            return Integer.MAX_VALUE;
+        }
+        return i;
+    }
+
+    public static void requireTrue(boolean z) {
+        if (z) {
+            return;
+        }
+        throw new IllegalStateException();
+    }
+
+    public static void requireFormat(boolean z, String format, Object... args) {
+        if (!z) {
+            // The message is formatted only on failure, so passing args costs nothing when z is
+            // true.
+            throw new IllegalStateException(String.format(format, args));
+        }
+    }
+
+    public static final <T> T firstOrNullElement(T[] arr) {
+        q.e(arr, "$this$firstOrNull");
+        if ((arr.length == 0 ? 1 : 0) != 0) {
+            return null;
+        }
+        return arr[0];
+    }
+
+    public static final Integer getOrNull(int[] arr, int i) {
+        q.e(arr, "$this$getOrNull");
+        // Negative or past-the-end indexes give null instead of throwing. For [5, 6], index 2
+        // gives null.
+        if (i >= 0) {
+            q.e(arr, "$this$lastIndex");
+            if (i <= arr.length - 1) {
+                return arr[i];
+            }
+        }
+        return null;
+    }
+
+    public static final g0.a0.d indicesOf(Collection<?> $this$indices) {
+        q.e($this$indices, "$this$indices");
+        // An empty collection gives the range 0..-1, which holds no index.
+        return new g0.a0.d(0, $this$indices.size() - 1);
+    }
+
+    public static final <T> List<T> filterNotNullArray(T[] filterNotNullTo) {
+        q.e(filterNotNullTo, "$this$filterNotNull");
+        ArrayList<T> destination = new ArrayList<>();
+        // Returns a new list in input order, so the array is never modified.
+        q.e(filterNotNullTo, "$this$filterNotNullTo");
+        q.e(destination, "destination");
+        for (T element : filterNotNullTo) {
+            if (element != null) {
+                destination.add(element);
+            }
+        }
+        return destination;
+    }
+
+    public static void requireWithMessage(boolean z, Object obj) {
+        if (z) {
+            return;
+        }
+        throw new IllegalStateException(String.valueOf(obj));
+    }
+
+    public static final void checkRangeIndexes(int toIndex, int size) {
+        // Only the upper bound is checked. toIndex equal to size passes because the end is
+        // exclusive.
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+
+    public static String joinToString(Object[] elements, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit,
+            CharSequence truncated, g0.x.b.l transform, int defaultMask) {
+        // Each set bit in defaultMask replaces the passed argument with its default. Bit 1 is
+        // separator ", ", bit 2 is prefix "", bit 4 is postfix "", bit 8 is limit -1 (no limit),
+        // bit 0x10 is truncated "...", and bit 0x20 is transform null.
+        if ((defaultMask & 1) != 0) {
+            separator = ", ";
+        }
+        if ((defaultMask & 2) != 0) {
+            prefix = "";
+        }
+        if ((defaultMask & 4) != 0) {
+            postfix = "";
+        }
+        if ((defaultMask & 8) != 0) {
+            limit = -1;
+        }
+        if ((defaultMask & 0x10) != 0) {
+            truncated = "...";
+        }
+        if ((defaultMask & 0x20) != 0) {
+            transform = null;
+        }
+        q.e(elements, "$this$joinToString");
+        q.e(separator, "separator");
+        q.e(prefix, "prefix");
+        q.e(postfix, "postfix");
+        q.e(truncated, "truncated");
+        StringBuilder builder = new StringBuilder();
+        q.e(elements, "$this$joinTo");
+        q.e(builder, "buffer");
+        q.e(separator, "separator");
+        q.e(prefix, "prefix");
+        q.e(postfix, "postfix");
+        q.e(truncated, "truncated");
+        builder.append(prefix);
+        int count = 0;
+        for (Object element : elements) {
+            // The counter is bumped before the limit test, so the separator comes before the
+            // cut-off marker. With [a, b, c] and limit 2 the result is "a, b, ...". With limit 0
+            // and one element it is just "...".
+            if (++count > 1) {
+                builder.append(separator);
+            }
+            // A negative limit turns truncation off, so every element is joined.
+            if (limit >= 0 && count > limit) {
+                break;
+            }
+            g0.a.a.a.u0.m.l1.a.g(builder, element, transform);
+        }
+        if (limit >= 0 && count > limit) {
+            builder.append(truncated);
+        }
+        builder.append(postfix);
+        String result = builder.toString();
+        q.d(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        return result;
+    }
+
+    /**
+     * Returns the string with every ASCII upper case letter turned into lower case.
+     */
+    public static String toLowerCaseAscii(String text) {
+        int length = text.length();
+        for (int i = 0; i < length; i++) {
+            char ch = text.charAt(i);
+            if (ch >= 'A' && ch <= 'Z') {
+                // The copy is made only once the first upper case letter is found. A string with
+                // none comes back as the same instance, with no new allocation.
+                char[] chars = text.toCharArray();
+                for (; i < length; i++) {
+                    char c = chars[i];
+                    if (c >= 'A' && c <= 'Z') {
+                        // ASCII upper and lower case letters differ only in bit 0x20, so flipping
+                        // it lowers the letter: 'A' (0x41) becomes 'a' (0x61). Characters outside
+                        // A to Z, including non-ASCII letters, are left as they are.
+                        chars[i] = (char) (c ^ 0x20);
+                    }
+                }
+                return String.valueOf(chars);
+            }
+        }
+        return text;
+    }
+
+    @Nullable
+    public static <T> T findByName(@Nullable String name, @NonNull T[] values) {
+        if (name != null) {
+            for (T value : values) {
+                // Both sides are lower-cased with the default locale, so the match ignores case. A
+                // null name returns null without scanning.
+                if (value.toString().toLowerCase().equals(name.toLowerCase())) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static final <T> ArrayList<T> arrayListOfElements(T... elements) {
+        q.e(elements, "elements");
+        // An empty call returns a fresh list, never a shared one, so callers may add to it.
+        return elements.length == 0 ? new ArrayList<T>() : new ArrayList<T>(new g0.s.c(elements, true));
+    }
+
+    public static final <T> List<T> mutableListOfElements(T... elements) {
+        q.e(elements, "elements");
+        if (elements.length == 0) {
+            return new ArrayList<T>();
+        }
+        return new ArrayList<T>(new g0.s.c(elements, true));
+    }
+
+    public static final <T> Set<T> plusSet(Set<? extends T> set, T element) {
+        q.e(set, "$this$plus");
+        // Builds a new set, so the original is untouched. Adding an element already present leaves
+        // the size unchanged.
+        LinkedHashSet<T> result = new LinkedHashSet<>(calculateHashCapacity(set.size() + 1));
+        result.addAll(set);
+        result.add(element);
+        return result;
+    }
+
+    public static final <T> Set<T> plusElements(Set<? extends T> set, Iterable<? extends T> elements) {
+        q.e(set, "$this$plus");
+        q.e(elements, "elements");
+        q.e(elements, "$this$collectionSizeOrNull");
+        Integer size = elements instanceof Collection ? ((Collection) elements).size() : null;
+        int expectedSize;
+        if (size != null) {
+            expectedSize = set.size() + size.intValue();
+        } else {
+            // When the iterable's size is unknown, twice the set size is assumed. A set of 4 plus
+            // a list of 3 gives 7, so capacity 10.
+            expectedSize = set.size() * 2;
+        }
+        LinkedHashSet<T> result = new LinkedHashSet<>(calculateHashCapacity(expectedSize));
+        result.addAll(set);
+        addAllElements(result, elements);
+        return result;
+    }
+
+    /**
+     * Example shape: "Mozilla/5.0 (Linux; U; Android <release>; en_US; <model> Build/<id>)
+     * <package>/<redirect value>". An empty model or build id is left out along with its
+     * separator.
+     */
+    public static String buildUserAgent(Context context) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Mozilla/5.0 (Linux; U; Android " + Build.VERSION.RELEASE + "; " + Locale.getDefault().toString());
+        String str = Build.MODEL;
+        if (!TextUtils.isEmpty(str)) {
+            sb.append("; " + str);
+        }
+        String str2 = Build.ID;
+        if (!TextUtils.isEmpty(str2)) {
+            sb.append(" Build/" + str2);
+        }
+        sb.append(") " + context.getPackageName() + "/" + AppConfig.INSTANCE.getRedirectUrl());
+        return sb.toString();
+    }
+
+    /**
+     * Produces one header value with a trailing semicolon and no spaces, for example
+     * "uAUTH=u;AUTH=a;appVer=v;lang=l;currency=c;". uAUTH and AUTH appear only when stored.
+     */
+    public static String buildCookieHeader(Context context) {
+        StringBuilder sb = new StringBuilder();
+        String getUauthCookie = getUauthCookie(context);
+        if (getUauthCookie != null) {
+            sb.append("uAUTH" + "=" + getUauthCookie + ";");
+        }
+        String getAuth = MiscPrefs.get(context).getAuth();
+        if (getAuth != null) {
+            sb.append("AUTH" + "=" + getAuth + ";");
+        }
+        String getRedirectUrl = AppConfig.INSTANCE.getRedirectUrl();
+        sb.append("appVer" + "=" + getRedirectUrl + ";");
+        String getSwitchLang = LocaleUtils.getSwitchLang(context);
+        sb.append("lang" + "=" + getSwitchLang + ";");
+        String getBaseCurrency = LocaleUtils.getBaseCurrency(context);
+        sb.append("currency" + "=" + getBaseCurrency + ";");
+        return sb.toString();
+    }
+
+    public static ContentRoute createAccountRequest() {
+        return ContentRoute.create(BrivaNorFragment.class);
+    }
+
+    public static AttachListener createBundleRequest(Bundle bundle) {
+        return createContentRedirectRequest(QuestionInsertFragment.class, bundle);
+
+    }
+
+    public static AttachListener createFlagEnabledRequest() {
+        RetailFlags.enabled = true;
+        return ContentRoute.create(MemberCardSettingFragment.class);
+
+    }
+
+    public static AttachListener createFragmentRequest() {
+        return ContentRoute.create(RegularOrderFragment.class);
+    }
+
+
+    public static AttachListener createMainActivityRequest() {
+        ActivityRoute activityRoute = new ActivityRoute();
+        activityRoute.targetClass = MainActivity.class;
+        activityRoute.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        return activityRoute;
+    }
+
+    public static void startLayoutTemplate(Context ctx, int id, LayoutTemplateData templateData) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("com.torlanix.extra.shopId", id);
+        bundle.putParcelable("com.torlanix.extra.layoutTemplateData", templateData);
+
+        if (ctx != null) {
+            Intent intent = new Intent(ctx, ContentFragmentHolderActivity.class);
+            intent.putExtras(bundle);
+            intent.setAction("com.torlanix.LAYOUT_TEMPLATE_TARGET");
+
+            if (StringUtils.isMemoryLow()) {
+                startMainActivityClearTop(ctx);
+                Toast.makeText(ctx, ctx.getString(ResourceIds2.low_memory), Toast.LENGTH_SHORT).show();
+                ctx.startActivity(intent);
+            } else {
+                ctx.startActivity(intent);
+            }
+        }
+    }
+
+    public static NotifyMessage parseNotifyMessage(Bundle bundle) {
+        String targetTypeCode;
+        // A missing key yields "" rather than null, so every field below is non-null except Cbd.
+        String text = bundle.getString("o", "");
+        String CustomField2 = bundle.getString("c", "");
+        String TraceFR = bundle.getString("r", "");
+        String Cbd = bundle.getString("cbd", "");
+        String Content = bundle.getString("message", "");
+        NotifyMessage notifyMessage = new NotifyMessage();
+        // The "o" value is lower-cased and must equal a ModuleType constant name exactly. When
+        // nothing matches, TargetTypeCode and TargetType are left as NotifyMessage sets them.
+        if (!(text == null || text.isEmpty())) {
+            targetTypeCode = text.toLowerCase();
+            ModuleType[] values = ModuleType.values();
+            int length = values.length;
+            boolean z = false;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    break;
+                } else if (values[i].name().equals(targetTypeCode)) {
+                    z = true;
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            if (z) {
+                notifyMessage.TargetTypeCode = targetTypeCode;
+                // PageType2 is picked by the ModuleType ordinal, so the two enums must keep their
+                // constants in the same order. Adding or reordering one without the other maps a
+                // push to the wrong page type.
+                PageType2 pageType = PageType2.values()[ModuleType.valueOf(targetTypeCode).ordinal()];
+                notifyMessage.TargetType = pageType.toString();
+            }
+        }
+        notifyMessage.CustomField1 = CustomField2;
+        notifyMessage.TraceFR = TraceFR;
+        notifyMessage.Content = Content;
+        // An absent "cbd" key gives an empty string, which Gson turns into null, so Cbd may be
+        // null.
+        notifyMessage.Cbd = (HashMap) ApiUrls.gson.fromJson(Cbd, new StringMapTypeToken().getType());
+        return notifyMessage;
+    }
+
+    /**
+     * The cast to T is erased at run time, so any Throwable, including a checked one, leaves
+     * without a throws clause. The RuntimeException return type only lets callers write "throw
+     * sneakyThrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

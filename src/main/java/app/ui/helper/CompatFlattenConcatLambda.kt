@@ -1,0 +1,14 @@
+package app.ui.helper
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+
+class CompatFlattenConcatLambda<T>(private val upstreamFlow: Flow<Flow<T>>) {
+
+  suspend fun collectInto(collector: FlowCollector<T>) {
+   upstreamFlow.collect { value ->
+     value.collect(collector)
+   }
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui.helper
+
+import java.math.BigDecimal
+import java.text.DecimalFormat
+
+object PriceFormatter {
+  fun formatDecimal(point: BigDecimal): String {
+    val types = DecimalFormat("#,##0.#")
+    types.maximumFractionDigits = 99
+    return types.format(point)
+  }
+
+  fun formatWhole(point: BigDecimal): String {
+    val types = DecimalFormat("#")
+    return types.format(point)
+  }
+}

@@ -1,0 +1,8 @@
+package app.ui.helper;
+
+/**
+ * Kind of storefront.
+ */
+public enum ShopType {
+    Mall, Shop
+}

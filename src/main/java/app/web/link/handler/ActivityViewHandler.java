@@ -1,0 +1,29 @@
+package app.web.link.handler;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.dialog.CoroutineUtils;
+import app.webview.UrlHandler;
+
+public class ActivityViewHandler
+  implements UrlHandler
+{
+  @Override
+  public void handle(FragmentActivity activity, Fragment fragment, WebView webView, @NonNull String url)
+    throws Exception
+  {
+    CoroutineUtils.prepareExternalLaunch(activity);
+    Intent intent = new Intent();
+    intent.setAction("android.intent.action.VIEW");
+    // NEW_TASK | CLEAR_TOP (0x14000000), the same as BrowserViewClearTopHandler.
+    intent.setFlags(335544320);
+    intent.setData(Uri.parse(url));
+    activity.startActivity(intent);
+  }
+}

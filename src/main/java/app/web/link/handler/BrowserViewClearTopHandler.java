@@ -1,0 +1,30 @@
+package app.web.link.handler;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.dialog.CoroutineUtils;
+import app.webview.UrlHandler;
+
+public class BrowserViewClearTopHandler
+  implements UrlHandler
+{
+  @Override
+  public void handle(FragmentActivity activity, Fragment fragment, WebView webView, @NonNull String url)
+    throws Exception
+  {
+    CoroutineUtils.prepareExternalLaunch(activity);
+    Intent intent = new Intent();
+    intent.setAction("android.intent.action.VIEW");
+    intent.setFlags(335544320);
+    intent.setData(Uri.parse(url));
+    // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 | 0x04000000), so
+    // the viewer starts in its own task and any activities above it are cleared.
+    activity.startActivity(intent);
+  }
+}

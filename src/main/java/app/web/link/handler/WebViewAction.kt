@@ -1,0 +1,5 @@
+package app.web.link.handler
+
+enum class WebViewAction(val key: String) {
+    FINISH_WEBVIEW("closeWebView");
+}

@@ -1,0 +1,22 @@
+package app.webview;
+
+import android.os.Bundle;
+
+import app.core.ResourceIds2;
+import app.api.ApiUrls;
+
+public class AboutShopFragment extends WebViewFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        url = String.format(
+                ApiUrls.shopIntroduceUrl(),
+                ApiUrls.shopConfig.shopId,
+                1
+        );
+        shareTitle = "QuestionInsert";
+        super.onCreate(savedInstanceState);
+        pageTitle = getString(ResourceIds2.actionbar_title_about_shop);
+        setTitle2(pageTitle);
+    }
+}

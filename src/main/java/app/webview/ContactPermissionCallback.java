@@ -1,0 +1,63 @@
+package app.webview;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.core.ResourceIds2;
+import app.common.ui.PermissionHelper;
+import app.theme.UiHelper;
+import app.core.settings.SettingsLauncher;
+import app.runtime.permission.PermissionRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class ContactPermissionCallback implements PermissionHelper.PermissionListener {
+
+    public final JsBridgeFragment fragment;
+
+    public ContactPermissionCallback(JsBridgeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAllGranted() {
+        // show Contact View.
+        JsBridgeFragment.launchContactPicker(fragment);
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        SettingsLauncher.openPermissionSettingsForResult(
+                fragment.getActivity(),
+                101);
+    }
+
+    @Override
+    public void onRationaleNeeded(@NonNull final Function0<Unit> retry) {
+        fragment.snackbar = Snackbar.make(
+                fragment.getView(),
+                ResourceIds2.permission_snackbar_allow_read_contact,
+                Snackbar.LENGTH_INDEFINITE).setAction(
+                fragment.getString(ResourceIds2.ok),
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        retry.invoke();
+                    }
+                });
+
+        UiHelper.setSnackbarStyle(fragment.snackbar);
+        fragment.snackbar.show();
+    }
+
+    @Override
+    public void onPermissionResult(@NonNull PermissionRequest result) {
+    }
+
+    @Override
+    public void onRetryAvailable(@NonNull Function0<Unit> retry) {
+    }
+}

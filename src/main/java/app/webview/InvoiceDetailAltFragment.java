@@ -1,0 +1,15 @@
+package app.webview;
+
+import android.os.Bundle;
+
+import app.core.ResourceIds2;
+
+public class InvoiceDetailAltFragment extends WebViewFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageTitle = getString(ResourceIds2.actionbar_title_invoice_detail);
+        setTitle2(pageTitle);
+    }
+}

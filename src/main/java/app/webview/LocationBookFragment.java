@@ -1,0 +1,23 @@
+package app.webview;
+
+import android.os.Bundle;
+
+import app.core.ResourceIds2;
+import app.api.ApiUrls;
+
+public class LocationBookFragment extends WebViewFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        url = ApiUrls.locationBooksListUrl();
+        super.onCreate(savedInstanceState);
+        pageTitle = getString(ResourceIds2.actionbar_title_location_book);
+        setTitle2(pageTitle);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setupTouchListener(150f);
+    }
+}

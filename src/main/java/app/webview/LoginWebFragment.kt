@@ -1,0 +1,36 @@
+package app.webview
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+class LoginWebFragment: BaseWebFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getWebView()?.visibility = View.GONE
+    }
+
+    override fun createWebViewClient(): WebViewClient {
+        return LoginWebViewClient()
+    }
+
+    override fun clearViews() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    internal inner class LoginWebViewClient : BaseWebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            val r = super.shouldOverrideUrlLoading(view, url)
+            if (r) {
+                activity?.finish()
+            }
+
+            return r
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.webview
+
+enum class PaymentMethod {
+    JKOPay,
+    None;
+}

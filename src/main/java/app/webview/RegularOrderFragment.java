@@ -1,0 +1,17 @@
+package app.webview;
+
+import android.os.Bundle;
+
+import app.core.ResourceIds2;
+import app.api.ApiUrls;
+
+public class RegularOrderFragment extends WebViewFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        url = ApiUrls.regularOrderUrl();
+        pageTitle = getString(ResourceIds2.brivanor_regular_order);
+        super.onCreate(savedInstanceState);
+        setTitle2(pageTitle);
+    }
+}

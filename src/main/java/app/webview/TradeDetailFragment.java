@@ -1,0 +1,16 @@
+package app.webview;
+
+import android.os.Bundle;
+
+import app.core.ResourceIds2;
+
+@Deprecated
+public class TradeDetailFragment extends WebViewFragment {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageTitle = getString(ResourceIds2.actionbar_title_trade_detail);
+        setTitle2(pageTitle);
+    }
+}

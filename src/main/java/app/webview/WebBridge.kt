@@ -1,0 +1,41 @@
+package app.webview
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import app.common.ui.BrightnessController
+
+class WebBridge(private val webView: WebView) {
+    private val brightnessHelper by lazy {
+        (webView.context as? Activity)?.let {
+            BrightnessController(it)
+        }
+    }
+
+    @JavascriptInterface
+    fun SET_BRIGHTNESS(b: Float) {
+        (webView.context as? Activity)?.let {
+            it.runOnUiThread {
+                brightnessHelper?.setScreenBrightness(b)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun TriggerAppBrowser(url: String) {
+        val intent = Intent()
+        intent.action = Intent.ACTION_VIEW
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.data = Uri.parse(url)
+        intent.component = null
+        intent.selector = null
+        webView.context.startActivity(intent)
+    }
+
+    @JavascriptInterface
+    fun showKeyboard() {
+        webView.context.showSoftKeyboard(webView)
+    }
+}

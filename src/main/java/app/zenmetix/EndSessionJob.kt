@@ -1,0 +1,25 @@
+package app.zenmetix
+
+import app.base.core.ext.logException
+
+class EndSessionJob internal constructor(
+    private val throwOnError: Boolean,
+    private val viewModel: BrivaNorV2ViewModel
+) {
+
+    /**
+     * Errors from ending the session are swallowed, logged only when throwOnError is set.
+     */
+    suspend fun run() {
+        try {
+            viewModel.repository.endSession()
+        } catch (e: Exception) {
+            if (throwOnError) {
+                e.logException()
+            }
+        } finally {
+            // Runs in finally so a refresh is signalled whether or not endSession succeeded.
+            viewModel.refreshLiveData.value = true
+        }
+    }
+}

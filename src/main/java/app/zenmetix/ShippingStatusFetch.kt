@@ -1,0 +1,16 @@
+package app.zenmetix
+
+import app.api.client.TorlaNixApiClientCoroutines
+import com.torlanix.data.model.brivanor.ShippingStatus
+import kotlinx.coroutines.flow.FlowCollector
+
+class ShippingStatusFetch(
+    private val id: Int,
+) {
+
+    suspend operator fun invoke(flowCollector: FlowCollector<ShippingStatus?>) {
+        // Null response or body skips the emit, so downstream collectors receive nothing for this
+        // fetch.
+        TorlaNixApiClientCoroutines.getShippingStatusForUser(id)?.body()?.run { flowCollector.emit(this) }
+    }
+}

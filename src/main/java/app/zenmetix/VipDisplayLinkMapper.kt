@@ -1,0 +1,43 @@
+package app.zenmetix
+
+import android.content.Context
+import app.api.ApiCode
+import app.settings.AppConfig
+import app.utils.StringUtils
+import com.torlanix.data.model.brivanor.VipMemberDisplayLink
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class VipDisplayLinkMapper(
+    private val viewModel: BrivaNorV2ViewModel,
+    private val context: Context,
+) {
+    /**
+     * Picks the link source from the member data's return code; only API0001 and API0003 yield the
+     * fetched settings.
+     */
+    suspend fun getPromotionAndMapToDisplayLink(scopeV1: BrivanorData): Flow<VipMemberDisplayLink> {
+        val result_getMemberInfo = scopeV1.vipMemberDataRoot
+
+        // Requested before the return code is checked, so the fetch happens on every call, even
+        // when an empty link is returned.
+        val displayLinkData =
+            viewModel.repository.getVipMemberCustomLinkSettings(AppConfig.maxListItems)
+
+        return when (result_getMemberInfo.returnCode) {
+            ApiCode.API0001.name -> {
+                displayLinkData
+            }
+            ApiCode.API0003.name -> {
+                // Show the server message, then still use the fetched link settings
+                StringUtils.showAlert(context, result_getMemberInfo.message)
+                displayLinkData
+            }
+            else -> {
+                flow {
+                    emit(VipMemberDisplayLink())
+                }
+            }
+        }
+    }
+}

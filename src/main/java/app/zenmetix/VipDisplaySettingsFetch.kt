@@ -1,0 +1,18 @@
+package app.zenmetix
+
+import app.api.client.TorlaNixApiClientCoroutines
+import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings
+import kotlinx.coroutines.flow.FlowCollector
+
+class VipDisplaySettingsFetch(
+    private val id: Int,
+) {
+
+    suspend operator fun invoke(flowCollector: FlowCollector<VIPMemberDisplaySettings?>) {
+        // Null response or null body means no emission, not a null value, despite the nullable
+        // flow type.
+        TorlaNixApiClientCoroutines.getVIPMemberDisplaySettings(id)?.body()?.run {
+            flowCollector.emit(this)
+        }
+    }
+}

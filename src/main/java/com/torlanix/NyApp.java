@@ -1,0 +1,409 @@
+package com.torlanix;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.annotation.Nullable;
+
+import com.facebook.FacebookSdk;
+import com.facebook.stetho.Stetho;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import com.torlanix.data.Builder;
+import com.torlanix.data.model.shopapp.home.ShopHomeTemplate;
+
+import de.greenrobot.event.EventBusException;
+
+import app.lib.core.config.LibraryConfig;
+import app.core.ActivityStackCallbacks;
+import app.analytics2.AnalyticsBridge;
+import app.core.DrawableRes2;
+import app.core.FcmTokenUploadCallbacks;
+import app.core.LocaleSettingCallbacks;
+import app.main.MemberIdentity;
+import app.main.NineYiApp;
+import app.core.RawResourceIds;
+import app.main.base.LibraryDelegate;
+import app.settings.AppConfig;
+import app.settings.CmsPreferences;
+import app.settings.ThemeKeys;
+import app.main.base.config.model.CurrencySetting;
+import app.main.base.delegate.analytics.AnalyticsProvider;
+import app.resources.ResourceProvider;
+import app.main.base.delegate.toolbar.ToolbarHelperHolder;
+import app.facebook.FacebookManager;
+import app.common.ui.feature.FeatureMarker;
+import app.common.ui.feature.FeatureProvider;
+import app.common.ui.feature.FeatureSource;
+import app.module.api.descriptor.ModuleDescriptor;
+import app.main.base.module.feature.FeatureModuleInitializer;
+import app.module.api.base.ModuleInitializer;
+import app.module.api.config.ConfigurableModuleInitializer;
+import app.common.ui.feature.plugin.PluginModule;
+import app.module.api.versioned.VersionedModuleInitializer;
+import app.core.AppPreferences;
+import app.main.base.ui.UiSettings;
+import app.ui.helper.CrashReporter;
+import app.ui.helper.ImageLoader;
+import app.ui.helper.LocaleUtils;
+import app.main.base.util.ShopHomeTemplateHolder;
+import app.price.CurrencyFormat;
+import app.price.PriceFormatHelper;
+import app.theme.ThemeColorManager;
+import app.main.cms.CmsBridge;
+import app.deeplink.DeepLinkResolver;
+import app.main.network.NetworkConfig;
+import app.main.network.NetworkLogger;
+import app.main.network.crypto.AesCipher;
+import app.main.resources.AppResourceProvider;
+import app.main.resources.ResourceDelegate;
+import app.main.resources.ResourceLoader;
+import app.main.session.SessionHelper;
+import app.shop.ToolbarStyler;
+
+import g1.a.a.c;
+import g1.a.a.d;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class NyApp extends Application
+        implements FeatureProvider, FeatureSource {
+    public static final String TAG = NyApp.class.getSimpleName();
+
+    public NineYiApp components;
+    public ConfigurableModuleInitializer moduleLoader;
+    public PluginModule homeModule;
+    public ModuleDescriptor productModule;
+    public FeatureModuleInitializer cartModule;
+    public VersionedModuleInitializer shopModule;
+    public ModuleInitializer pageModule;
+
+    @Override
+    public FeatureMarker getFeature() {
+        NineYiApp components = this.components;
+        if (components.featureMarker == null) {
+            components.featureMarker = new DeepLinkResolver();
+        }
+        return components.featureMarker;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // 非主要行程時不做初始化
+        boolean firstProcess;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            firstProcess = !android.os.Process.isIsolated();
+        } else {
+            try {
+                // Android 8 以下，以能否取得執行中的行程判斷
+                ActivityManager manager = (ActivityManager) base.getSystemService(Context.ACTIVITY_SERVICE);
+                manager.getRunningAppProcesses();
+                firstProcess = true;
+            } catch (SecurityException se) {
+                firstProcess = false;
+            }
+        }
+
+        if (firstProcess) {
+            this.components = new NineYiApp(this);
+            AppConfig.context = base;
+            if ("robolectric".equals(Build.FINGERPRINT)) {
+                FirebaseApp.initializeApp(base);
+            } else {
+                base = LocaleUtils.applyLocale(base);
+            }
+        }
+
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public ModuleInitializer getFirstFeature() {
+        if (this.pageModule == null) {
+            try {
+                synchronized (ModuleInitializer.class) {
+                    // Double check
+                    if (this.pageModule == null) {
+                        Class<? extends ModuleInitializer> obj = (Class<? extends ModuleInitializer>) Class.forName(
+                                "e.a.b.b.b");
+                        this.pageModule = obj.newInstance();
+
+                        this.pageModule.initialize(this);
+                    }
+                }
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        return this.pageModule;
+    }
+
+    @Override
+    public FeatureModuleInitializer getSecondFeature() {
+        if (this.cartModule == null) {
+            try {
+                synchronized (FeatureModuleInitializer.class) {
+                    // Double check
+                    if (this.cartModule == null) {
+                        Class<? extends FeatureModuleInitializer> obj = (Class<? extends FeatureModuleInitializer>) Class.forName(
+                                "e.a.b.f.a");
+                        this.cartModule = obj.newInstance();
+
+                        this.cartModule.initialize(this);
+                    }
+                }
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        return  this.cartModule;
+    }
+
+    @Nullable
+    @Override
+    public VersionedModuleInitializer getThirdFeature() {
+        if (this.shopModule == null) {
+            try {
+                synchronized (VersionedModuleInitializer.class) {
+                    // Double check
+                    if (this.shopModule == null) {
+                        Class<? extends VersionedModuleInitializer> obj = (Class<? extends VersionedModuleInitializer>) Class.forName(
+                                "e.a.b.c.b");
+                        this.shopModule = obj.newInstance();
+
+                        this.shopModule.initialize(this);
+                    }
+                }
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        return  this.shopModule;
+    }
+
+    @Nullable
+    @Override
+    public ModuleDescriptor getFourthFeature() {
+        if (this.productModule == null) {
+            try {
+                synchronized (ModuleDescriptor.class) {
+                    // Double check
+                    if (this.productModule == null) {
+                        Class<? extends ModuleDescriptor> obj = (Class<? extends ModuleDescriptor>) Class.forName(
+                                "e.a.b.d.b");
+                        this.productModule = obj.newInstance();
+
+                        this.productModule.initialize(this);
+                    }
+                }
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        return this.productModule;
+    }
+
+    @Override
+    public PluginModule getFifthFeature() {
+        if (this.homeModule == null) {
+            try {
+                synchronized (PluginModule.class) {
+                    // Double check
+                    if (this.homeModule == null) {
+                        Class<? extends PluginModule> obj = (Class<? extends PluginModule>) Class.forName(
+                                "e.a.b.g.a");
+                        this.homeModule = obj.newInstance();
+
+                        this.homeModule.initialize(this);
+                    }
+                }
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        return this.homeModule;
+    }
+
+    @Override
+    public ConfigurableModuleInitializer getSixthFeature() {
+        if (this.moduleLoader == null) {
+            try {
+                synchronized (ConfigurableModuleInitializer.class) {
+
+                    // Double check
+                    if (this.moduleLoader == null) {
+                        Class<? extends ConfigurableModuleInitializer> obj = (Class<? extends ConfigurableModuleInitializer>) Class.forName(
+                                "e.a.b.a.g");
+                        this.moduleLoader = obj.newInstance();
+
+                        this.moduleLoader.initialize(this);
+                    }
+                }
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        return this.moduleLoader;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        if (components == null) {
+            return;
+        }
+
+        if (AppPreferences.instance == null) {
+            AppPreferences.instance = new AppPreferences(this);
+        }
+        if (LibraryConfig.delegate == null) {
+            LibraryConfig.delegate = new LibraryDelegate();
+            getApplicationContext();
+            LibraryConfig.application = this;
+        }
+
+        FacebookManager.getInstance();
+        Context appContext = NineYiApp.appContext;
+        FacebookSdk.sdkInitialize(appContext);
+
+        Application application = NineYiApp.application;
+        ResourceDelegate.Builder resourceBuilder = new ResourceDelegate.Builder(application);
+        ResourceDelegate.instance = new ResourceDelegate(resourceBuilder);
+
+        if (AppConfig.INSTANCE.isStethoEnabled() && !"robolectric".equals(Build.FINGERPRINT)) {
+            Stetho.initializeWithDefaults(NineYiApp.application);
+        }
+
+        // Installs the default event bus once
+        try {
+            d eventBusBuilder = c.b();
+            eventBusBuilder.e = false;
+            synchronized (c.class) {
+                if (c.q != null) {
+                    throw new EventBusException("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
+                }
+                c.q = new c(eventBusBuilder);
+            }
+        } catch (EventBusException ignored) {
+        }
+
+        ResourceProvider.getInstance().delegate = new AppResourceProvider();
+        ToolbarHelperHolder.getInstance().helper = new ToolbarStyler();
+
+        CurrencySetting currencySetting = LocaleUtils.getCurrency(NineYiApp.application);
+        PriceFormatHelper.setup(new CurrencyFormat(currencySetting), LocaleUtils.getLocale(NineYiApp.application));
+
+        MemberIdentity memberIdentity = new MemberIdentity();
+        if (memberIdentity.getMemberId().longValue() != -1L) {
+            CrashReporter reporter = CrashReporter.getInstance();
+            String userId = memberIdentity.getUserId();
+            if (reporter.enabled) {
+                reporter.getCrashlytics().setUserId(userId);
+            }
+        }
+
+        CrashReporter crashReporter = CrashReporter.getInstance();
+        if (crashReporter.enabled) {
+            crashReporter.getCrashlytics().setCustomKey("NyConfig.SHOP_ID", AppConfig.INSTANCE.getShopId());
+            crashReporter.getCrashlytics().setCustomKey("NyConfig.API_SERVER_HOST_NAME", AppConfig.INSTANCE.getApiServerHostName());
+            crashReporter.getCrashlytics().setCustomKey("NyConfig.API2_SERVER_HOST_NAME", AppConfig.INSTANCE.getApi2ServerHostName());
+            crashReporter.getCrashlytics().setCustomKey("NyConfig.CDN_SERVER_HOST_NAME", AppConfig.INSTANCE.getCdnServerHostName());
+            crashReporter.getCrashlytics().setCustomKey("NyConfig.WEB_SERVER_HOST_NAME", AppConfig.INSTANCE.getWebServerHostName());
+        }
+
+        AnalyticsProvider.getInstance().bridge = new AnalyticsBridge(components);
+
+        int shopId = AppConfig.INSTANCE.getShopId();
+        Builder builder = new Builder(shopId).webApiServer(AppConfig.INSTANCE.getApiServerHostName())
+                .appDomainServer(AppConfig.INSTANCE.getAppDomainServer())
+                .api2Server(AppConfig.INSTANCE.getApi2ServerHostName())
+                .cdnServer(AppConfig.INSTANCE.getCdnServerHostName())
+                .cyteroServer(AppConfig.INSTANCE.getCyteroServer())
+                .websiteDomain(AppConfig.INSTANCE.getWebServerHostName());
+        AppConfig config = AppConfig.INSTANCE;
+        // Delegated property read: (this, property)
+        Builder builder1 = builder.trackDomain((String) AppConfig.trackDomain.getValue(config, AppConfig.delegatedProperties[14]));
+        byte[] value = (byte[]) AppConfig.aesKey.getValue();
+        byte[] value1 = (byte[]) AppConfig.aesIv.getValue();
+        byte[] value2 = (byte[]) AppConfig.aesSalt.getValue();
+        Builder builder2 = builder1.aesCipher(new AesCipher(value, value1, value2)).logger(new NetworkLogger(3))
+                .appVer(AppConfig.INSTANCE.getAppVersion());
+        Builder overrideHostNameVerify = builder2.enableDataDroidLog((Boolean) AppConfig.dataDroidLogEnabled.getValue())
+                .enableSSL(!AppConfig.INSTANCE.isSslDisabled())
+                .isOverrideHostNameVerify(AppConfig.INSTANCE.isOverrideHostNameVerify());
+        Builder debug = overrideHostNameVerify.isDebug(false);
+        AppConfig cmsConfig = AppConfig.INSTANCE;
+        NetworkConfig.config = components.dataConfig = debug
+                .cmsServerHostName((String) AppConfig.cmsServerHostName.getValue(cmsConfig, AppConfig.delegatedProperties[13]))
+                .appCdnServer(AppConfig.INSTANCE.getAppCdnServer())
+                .graphQLHostName(AppConfig.INSTANCE.getGraphQLHostName())
+                .build();
+
+        int intValue = ((Number) AppConfig.uiSettingValue.getValue()).intValue();
+        if (UiSettings.instance == null) {
+            UiSettings.instance = new UiSettings(intValue);
+        }
+
+        Application imageApplication = NineYiApp.application;
+        int bgDefault = DrawableRes2.bg_default;
+        ImageLoader.instance = new ImageLoader(imageApplication, bgDefault);
+
+        // Load the home template from the raw theme json
+        ShopHomeTemplateHolder templateHolder = ShopHomeTemplateHolder.getInstance();
+        Gson gson = NetworkConfig.gson;
+        InputStream stream;
+        if (AppConfig.INSTANCE.getThemeType().equals(ThemeKeys.CURRENT)) {
+            stream = NineYiApp.application.getResources().openRawResource(RawResourceIds.theme_json);
+        } else {
+            stream = NineYiApp.application.getResources().openRawResource(RawResourceIds.theme_json_old);
+        }
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        String themeJson;
+        try {
+            byte[] bytes = new byte[stream.available()];
+            stream.read(bytes);
+            outputStream.write(bytes);
+            outputStream.close();
+            stream.close();
+            themeJson = outputStream.toString();
+        } catch (IOException e) {
+            e.printStackTrace();
+            themeJson = null;
+        }
+        templateHolder.template = gson.fromJson(themeJson, ShopHomeTemplate.class);
+
+        components.initServices();
+        components.session = SessionHelper.createSession(NineYiApp.application);
+        ResourceLoader.init(NineYiApp.application);
+
+        components.fcmTokenUploadCallbacks = new FcmTokenUploadCallbacks(components);
+        ActivityStackCallbacks activityStackCallbacks = new ActivityStackCallbacks(components);
+        components.activityStackCallbacks = activityStackCallbacks;
+        NineYiApp.application.registerActivityLifecycleCallbacks(activityStackCallbacks);
+        NineYiApp.application.registerActivityLifecycleCallbacks(components.fcmTokenUploadCallbacks);
+        NineYiApp.application.registerActivityLifecycleCallbacks(new LocaleSettingCallbacks(components));
+
+        try {
+            components.cmsBridge = (CmsBridge) Class.forName("com.torlanix.cms.CmsContext").newInstance();
+        } catch (Exception ignored) {
+        }
+
+        Application cmsApplication = NineYiApp.application;
+        boolean cmsPreferencesEnabled = (Boolean) AppConfig.cmsPreferencesEnabled.getValue();
+        CmsPreferences.instance = new CmsPreferences(cmsApplication, cmsPreferencesEnabled);
+
+        Application themeApplication = NineYiApp.application;
+        ThemeColorManager.instance = new ThemeColorManager(themeApplication);
+    }
+}

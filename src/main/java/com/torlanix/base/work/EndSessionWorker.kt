@@ -1,0 +1,35 @@
+package com.torlanix.base.work
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.core.base.data.provider.ApplicationProvider
+import app.core.network.ApiClientCoroutines
+import retrofit2.HttpException
+
+class EndSessionWorker(
+    appContext: Context,
+    params: WorkerParameters
+) : CoroutineWorker(appContext, params) {
+
+    override suspend fun doWork(): Result {
+        return try {
+            val result = ApiClientCoroutines.endSession()
+
+            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
+                "${javaClass.name} do work, return code ${result?.code()}"
+            }
+
+            Result.success()
+        } catch (e: HttpException) {
+            // HTTP errors ask WorkManager to schedule this request again.
+            Result.retry()
+        } catch (e: Exception) {
+            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
+                "${javaClass.name} do work, return error $e"
+            }
+            // Any other error still reports success, so it is not retried.
+            Result.success()
+        }
+    }
+}

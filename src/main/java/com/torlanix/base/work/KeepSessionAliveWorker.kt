@@ -1,0 +1,41 @@
+package com.torlanix.base.work
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.core.base.data.provider.ApplicationProvider
+import app.core.network.ApiClientCoroutines
+import retrofit2.HttpException
+
+/**
+ * Send an API to keep user's session alive.
+ */
+class KeepSessionAliveWorker(
+    appContext: Context,
+    params: WorkerParameters
+) : CoroutineWorker(appContext, params) {
+
+    override suspend fun doWork(): Result {
+        return try {
+            val responseData = ApiClientCoroutines.keepSessionAlive()
+
+            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
+                javaClass.name
+                Thread.currentThread().name
+                "${javaClass.name} do work, return code ${responseData?.code()}"
+            }
+
+            Result.success()
+        } catch (e: HttpException) {
+            // An HTTP error from the keep-alive call makes WorkManager run this worker again
+            // later.
+            Result.retry()
+        } catch (e: Exception) {
+            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
+                "${javaClass.name} do work, return error $e"
+            }
+            // Other errors report success, so they are not retried.
+            Result.success()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.torlanix.data.gson;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import e.a.promotion.PromotionConditionType;
+
+import java.io.IOException;
+
+/**
+ * Maps PromotionConditionType to and from its integer JSON form.
+ */
+public class ConditionTypeEnumAdapter extends TypeAdapter<PromotionConditionType> {
+
+    @Override
+    public void write(JsonWriter out, PromotionConditionType value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+        } else {
+            out.value(value.toInt());
+        }
+    }
+
+    @Override
+    public PromotionConditionType read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        } else if (in.peek() == JsonToken.NUMBER) {
+            // A fractional number such as 2.7 is truncated to 2 before lookup.
+            return PromotionConditionType.from((int) in.nextDouble());
+        } else {
+            // Strings, objects and other non-number tokens are consumed and read as null rather
+            // than failing.
+            in.skipValue();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.torlanix.fanpage.event;
+
+import com.torlanix.base.facebook.model.FBData;
+
+import app.core.ResourceIds;
+
+public class FanpageViewClickEvent {
+    /**
+     * The CLICK_TYPE values are plain mutable statics, not constants.
+     */
+    public static int CLICK_TYPE_1 = 1;
+    public static int CLICK_TYPE_3 = 3;
+    public static int CLICK_TYPE_4 = 4;
+    public static int CLICK_TYPE_5 = 5;
+    /**
+     * The share type reuses a view id value rather than a small number like the others.
+     */
+    public static int CLICK_TYPE_SHARE= ResourceIds.FBShare;
+	public FBData fbData;
+	public int position;
+	public FanpageViewClickEvent(FBData fbData,int position){
+		this.fbData = fbData;
+		this.position = position;
+	}
+}

@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Adapts the VersionList companion to a ResponseFieldMapper typed Any, so a caller must cast the
+ * result back.
+ */
+class AppForcedLogoutVersionListQueryVersionListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any {
+        return AppForcedLogoutVersionListQuery.VersionList.invoke(responseReader)
+    }
+}

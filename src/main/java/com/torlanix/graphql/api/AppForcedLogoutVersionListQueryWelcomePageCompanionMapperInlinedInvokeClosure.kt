@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Adapts the WelcomePage companion to a ResponseFieldMapper typed Any, so the result needs a cast.
+ */
+class AppForcedLogoutVersionListQueryWelcomePageCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any {
+        return AppForcedLogoutVersionListQuery.WelcomePage.invoke(responseReader)
+    }
+}

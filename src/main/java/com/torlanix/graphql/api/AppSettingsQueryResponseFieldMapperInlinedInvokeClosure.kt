@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Root mapper of the settings query, building Data from the whole response.
+ */
+class AppSettingsQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any {
+        return AppSettingsQuery.Data.invoke(responseReader)
+    }
+}

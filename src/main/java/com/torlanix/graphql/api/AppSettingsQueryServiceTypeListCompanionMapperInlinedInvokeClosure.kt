@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Adapts the ServiceTypeList companion to a ResponseFieldMapper typed Any, so the result needs a
+ * cast.
+ */
+class AppSettingsQueryServiceTypeListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any {
+        return AppSettingsQuery.ServiceTypeList.invoke(responseReader)
+    }
+}

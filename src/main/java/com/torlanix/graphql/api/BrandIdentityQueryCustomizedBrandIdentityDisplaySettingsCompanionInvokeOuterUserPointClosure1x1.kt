@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api
+
+import e.d.a.g.t.q
+
+/**
+ * Stateless adapter from a reader to an OuterUserPoint, shared as a single instance.
+ */
+object BrandIdentityQueryCustomizedBrandIdentityDisplaySettingsCompanionInvokeOuterUserPointClosure1x1 : Function1<q, BrandIdentityQuery.OuterUserPoint> {
+  override fun invoke(reader: q) = BrandIdentityQuery.OuterUserPoint.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api
+
+import e.d.a.g.t.q
+
+/**
+ * Stateless single-instance function that parses one VipMemberCustomLinkGroup01 from the given
+ * reader.
+ */
+object BrandIdentityQueryCustomizedBrandIdentityDisplaySettingsCompanionInvokeVipMemberCustomLinkGroup01Closure1x1 : Function1<q, BrandIdentityQuery.VipMemberCustomLinkGroup01> {
+  override fun invoke(reader: q) = BrandIdentityQuery.VipMemberCustomLinkGroup01.invoke(reader)
+}

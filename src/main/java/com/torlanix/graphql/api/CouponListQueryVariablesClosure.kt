@@ -1,0 +1,27 @@
+package com.torlanix.graphql.api
+
+import e.d.a.g.k
+import e.d.a.g.t.f
+
+class CouponListQueryVariablesClosure(
+  private val query: CouponListQuery
+) : k.b() {
+  /**
+   * Returns a new map on each call, so callers may change it without touching the query. The keys
+   * must match the names the marshaller writes.
+   */
+  override fun valueMap(): Map<String, Any?> {
+    val result = mutableMapOf<String, Any?>()
+    result["shopId"] = query.shopId
+    result["type"] = query.type
+    return result
+  }
+
+  override fun marshaller(): f {
+    // Writes shopId and then type under the same names that valueMap uses.
+    return f { writer ->
+    writer.a("shopId", query.shopId)
+    writer.writeString("type", query.type)
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api
+
+import e.d.a.g.t.q
+
+/**
+ * Shared reader for one Data1 object, used by the list-item reader.
+ */
+object Data1Reader : Function1<q, GetCmsHeaderQuery.Data1?> {
+    override fun invoke(reader: q): GetCmsHeaderQuery.Data1 {
+        return GetCmsHeaderQuery.Data1.invoke(reader)
+    }
+}

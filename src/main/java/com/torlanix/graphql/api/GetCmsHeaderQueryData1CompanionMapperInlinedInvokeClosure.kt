@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Response mapper that builds one Data1 from the reader it is given.
+ */
+class GetCmsHeaderQueryData1CompanionMapperInlinedInvokeClosure : n<GetCmsHeaderQuery.Data1> {
+    override fun map(reader: q): GetCmsHeaderQuery.Data1 {
+        return GetCmsHeaderQuery.Data1.invoke(reader)
+    }
+}

@@ -1,0 +1,20 @@
+package com.torlanix.graphql.api.cms
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes the Center data list; a null list writes no items, and a null element writes a null
+ * object entry.
+ */
+object GetCmsPageWithHeaderQueryCenterMarshallerClosure1x1 : Function2<List<GetCmsPageWithHeaderQuery.Data2?>?, ResponseWriter.ListItemWriter, Unit> {
+
+    override fun invoke(`value`: List<GetCmsPageWithHeaderQuery.Data2?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        if(`value` != null) {
+        for(item in `value`) {
+        // A null item is passed through as null rather than skipped, so list positions are
+        // preserved.
+        listItemWriter.writeObject(item?.marshaller())
+        }
+        }
+    }
+}

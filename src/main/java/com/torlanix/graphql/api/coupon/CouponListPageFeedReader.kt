@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.coupon
+
+import e.d.a.g.t.q
+
+/**
+ * A stateless singleton shared by every feed list item that turns a reader into a Feed.
+ */
+object CouponListPageFeedReader : Function1<q, CouponListPageQuery.Feed> {
+  override fun invoke(reader: q): CouponListPageQuery.Feed {
+    return CouponListPageQuery.Feed(reader)
+  }
+}

@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.coupon
+
+import e.d.a.g.t.q
+
+object CouponListPageQueryPageCompanionInvokeCouponListPageClosure1x1 : Function1<q, CouponListPageQuery.CouponListPage> {
+  override fun invoke(reader: q): CouponListPageQuery.CouponListPage {
+    // Reads the page's nested couponListPage object into a CouponListPage via its constructor.
+    return CouponListPageQuery.CouponListPage(reader)
+  }
+}

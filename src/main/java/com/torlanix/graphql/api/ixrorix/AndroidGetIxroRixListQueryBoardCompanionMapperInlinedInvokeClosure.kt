@@ -1,0 +1,17 @@
+package com.torlanix.graphql.api.ixrorix
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Board
+
+/**
+ * Response mapper for a Board object; each call delegates to Board.invoke, so parsing rules live
+ * only in Board.
+ */
+class AndroidGetIxroRixListQueryBoardCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.Board> {
+
+    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.Board {
+        return Board.invoke(reader)
+    }
+
+}

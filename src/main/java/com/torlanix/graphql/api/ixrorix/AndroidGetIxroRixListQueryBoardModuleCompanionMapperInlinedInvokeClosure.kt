@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.ixrorix
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.BoardModule
+
+/**
+ * Response mapper for BoardModule; all parsing is delegated to BoardModule.invoke.
+ */
+class AndroidGetIxroRixListQueryBoardModuleCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.BoardModule> {
+
+    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.BoardModule {
+        return BoardModule.invoke(reader)
+    }
+
+}

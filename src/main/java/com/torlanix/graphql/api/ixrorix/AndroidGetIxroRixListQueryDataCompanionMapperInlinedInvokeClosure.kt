@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.ixrorix
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Data
+
+/**
+ * Response mapper for the query Data root; parsing is delegated to Data.invoke.
+ */
+class AndroidGetIxroRixListQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.Data> {
+
+    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.Data {
+        return Data.invoke(reader)
+    }
+
+}

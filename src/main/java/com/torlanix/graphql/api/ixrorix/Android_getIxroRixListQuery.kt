@@ -1,0 +1,738 @@
+package com.torlanix.graphql.api.ixrorix
+
+import com.torlanix.graphql.api.type.PagingInput
+import com.torlanix.graphql.api.type.WorkFilterInput
+import e.d.a.g.i
+import e.d.a.g.k
+import e.d.a.g.l
+import e.d.a.g.m
+import e.d.a.g.n
+import e.d.a.g.o
+import e.d.a.g.q
+import e.d.a.g.t.u
+import e.d.a.g.t.w
+import java.io.IOException
+import k1.d
+import k1.g
+import k1.h
+
+/**
+ * 取得店員 board list 的 GraphQL query
+ */
+data class Android_getIxroRixListQuery(
+    val shopId: Int,
+    val boardPagingOpts: i<PagingInput> = i(null, false),
+    val workPagingOpts: i<PagingInput> = i(null, false),
+    val workFilters: i<List<WorkFilterInput>?> = i(null, false)
+) : m<Android_getIxroRixListQuery.Data, Android_getIxroRixListQuery.Data, k.b> {
+    /**
+     * Returns the constant paired with QUERY_DOCUMENT. The two must change together, or requests
+     * that identify the operation by this id will not match the document text.
+     */
+    override fun operationId(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun name(): l = OPERATION_NAME
+
+    /**
+     * Built once per instance and left out of serialization. It reads shopId and the three
+     * optional arguments from this query, so the variables sent always follow the constructor
+     * values.
+     */
+    @Transient
+    private val variables: k.b = AndroidGetIxroRixListQueryVariablesClosure(this)
+
+    override fun variables(): k.b = variables
+
+    override fun wrapData(data: Data?): Data? = data
+
+    override fun responseFieldMapper(): e.d.a.g.t.n<Data> =
+        AndroidGetIxroRixListQueryResponseFieldMapperInlinedInvokeClosure()
+
+    override fun composeRequestBody(
+        scalarTypeAdapters: q
+    ): h = e.d.a.g.t.i.a(this, false, true, scalarTypeAdapters)
+
+    /**
+     * Same as the overload above, but with the default q.c_3 in place of caller-supplied adapters.
+     */
+    override fun composeRequestBody(): h = e.d.a.g.t.i.a(this, false, true, q.c_3)
+
+    override fun composeRequestBody(
+        withQueryDocument: Boolean,
+        autoPersistQuery: Boolean,
+        scalarTypeAdapters: q
+    ): h = e.d.a.g.t.i.a(this, withQueryDocument, autoPersistQuery,
+        scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: g, scalarTypeAdapters: q): n<Data> =
+        w.b(source, this, scalarTypeAdapters)
+
+    /**
+     * Copies the bytes into a d buffer and hands it to the g-based parse. Both entry points
+     * therefore share one parsing path.
+     */
+    @Throws(IOException::class)
+    override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> =
+        d().apply {
+            Z(byteString)
+        }.let {
+            parse(it, scalarTypeAdapters)
+        }
+
+    /**
+     * Both single-argument parse overloads fall back to q.c_3, matching composeRequestBody().
+     */
+    @Throws(IOException::class)
+    override fun parse(source: g): n<Data> = parse(source, q.c_3)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: h): n<Data> = parse(byteString, q.c_3)
+
+    /**
+     * Root of the response. boardModule is nullable, so a missing or null module yields Data(null)
+     * instead of failing.
+     */
+    data class Data(
+        val boardModule: BoardModule?
+    ) : k.a {
+        override fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+            override fun marshal(writer: u) {
+                writer.c(RESPONSE_FIELDS[0], boardModule?.marshaller())
+            }
+        }
+
+        companion object {
+            /**
+             * Each entry's name must match a field selected in QUERY_DOCUMENT. The boolean is the
+             * nullable flag, true here because boardModule may be null.
+             */
+            private val RESPONSE_FIELDS: Array<o> = arrayOf(
+                o(
+                    o.d.OBJECT,
+                    "boardModule",
+                    "boardModule",
+                    mapOf(
+                        "shopId" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "shopId"
+                        )
+                    ),
+                    true,
+                    listOf()
+                )
+            )
+
+            /**
+             * Reads fields by index into RESPONSE_FIELDS. Reordering that array without updating
+             * these reads would attach values to the wrong property.
+             */
+            operator fun invoke(reader: e.d.a.g.t.q): Data = reader.run {
+                val _boardModule = c<BoardModule>(RESPONSE_FIELDS[0],
+                    AndroidGetIxroRixListQueryDataCompanionInvokeBoardModuleClosure1x1)
+                Data(
+                    boardModule = _boardModule
+                )
+            }
+
+            fun Mapper(): e.d.a.g.t.n<Data> =
+                AndroidGetIxroRixListQueryDataCompanionMapperInlinedInvokeClosure()
+        }
+    }
+
+    data class BoardModule(
+        val __typename: String = "BoardModule",
+        val boardContent: BoardContent?
+    ) {
+        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+            override fun marshal(writer: u) {
+                writer.f(RESPONSE_FIELDS[0], __typename)
+                writer.c(RESPONSE_FIELDS[1], boardContent?.marshaller())
+            }
+        }
+
+        companion object {
+            /**
+             * Index 0 is always __typename, marked non-null (false). The reader below enforces
+             * that flag with !!.
+             */
+            private val RESPONSE_FIELDS: Array<o> = arrayOf(
+                o(
+                    o.d.STRING,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    listOf()
+                ),
+                o(
+                    o.d.OBJECT,
+                    "boardContent",
+                    "boardContent",
+                    mapOf(
+                        "boardPaging" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "boardPagingOpts"
+                        )
+                    ),
+                    true,
+                    listOf()
+                )
+            )
+
+            operator fun invoke(reader: e.d.a.g.t.q): BoardModule = reader.run {
+                // __typename is declared non-null. A response without it throws
+                // NullPointerException here and aborts parsing of the whole object.
+                val _reader__typename = g(RESPONSE_FIELDS[0])!!
+                val _boardContent = c<BoardContent>(RESPONSE_FIELDS[1],
+                    AndroidGetIxroRixListQueryBoardModuleCompanionInvokeBoardContentClosure1x1)
+                BoardModule(
+                    __typename = _reader__typename,
+                    boardContent = _boardContent
+                )
+            }
+
+            fun Mapper(): e.d.a.g.t.n<BoardModule> =
+                AndroidGetIxroRixListQueryBoardModuleCompanionMapperInlinedInvokeClosure()
+        }
+    }
+
+    data class BoardContent(
+        val __typename: String = "BoardContent",
+        val boards: List<Board>?
+    ) {
+        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+            override fun marshal(writer: u) {
+                writer.f(RESPONSE_FIELDS[0], __typename)
+                // The list is written with a per-item closure. A null boards list stays null
+                // rather than becoming empty.
+                writer.d(RESPONSE_FIELDS[1], boards,
+                    AndroidGetIxroRixListQueryBoardContentMarshallerClosure1x1)
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<o> = arrayOf(
+                o(
+                    o.d.STRING,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    listOf()
+                ),
+                o(
+                    o.d.LIST,
+                    "boards",
+                    "boards",
+                    emptyMap(),
+                    true,
+                    listOf()
+                )
+            )
+
+            /**
+             * boards is nullable at list level, so a missing list gives boards = null. Code
+             * reading it must handle null as well as an empty list.
+             */
+            operator fun invoke(reader: e.d.a.g.t.q): BoardContent = reader.run {
+                val _reader__typename = g(RESPONSE_FIELDS[0])!!
+                val _boards = h(RESPONSE_FIELDS[1],
+                    AndroidGetIxroRixListQueryBoardContentCompanionInvokeBoardsClosure1x1)
+                BoardContent(
+                    __typename = _reader__typename,
+                    boards = _boards
+                )
+            }
+
+            fun Mapper(): e.d.a.g.t.n<BoardContent> =
+                AndroidGetIxroRixListQueryBoardContentCompanionMapperInlinedInvokeClosure()
+        }
+    }
+
+    data class Board(
+        val __typename: String = "Board",
+        val workContent: WorkContent?
+    ) {
+        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+            override fun marshal(writer: u) {
+                writer.f(RESPONSE_FIELDS[0], __typename)
+                writer.c(RESPONSE_FIELDS[1], workContent?.marshaller())
+            }
+        }
+
+        companion object {
+            /**
+             * workContent carries two arguments, workFilters and workPaging, bound to the
+             * workFilters and workPagingOpts variables. The map keys are the argument names used
+             * in QUERY_DOCUMENT; the values are variable names.
+             */
+            private val RESPONSE_FIELDS: Array<o> = arrayOf(
+                o(
+                    o.d.STRING,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    listOf()
+                ),
+                o(
+                    o.d.OBJECT,
+                    "workContent",
+                    "workContent",
+                    mapOf(
+                        "workFilters" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "workFilters"
+                    ), "workPaging" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "workPagingOpts"
+                    )
+                    ),
+                    true,
+                    listOf()
+                )
+            )
+
+            /**
+             * Every Board gets its own workContent, but all of them are fetched with the same
+             * workFilters and workPagingOpts. Paging is per board, not per page of boards.
+             */
+            operator fun invoke(reader: e.d.a.g.t.q): Board = reader.run {
+                val _reader__typename = g(RESPONSE_FIELDS[0])!!
+                val _workContent = c<WorkContent>(RESPONSE_FIELDS[1],
+                    AndroidGetIxroRixListQueryBoardCompanionInvokeWorkContentClosure1x1)
+                Board(
+                    __typename = _reader__typename,
+                    workContent = _workContent
+                )
+            }
+
+            fun Mapper(): e.d.a.g.t.n<Board> =
+                AndroidGetIxroRixListQueryBoardCompanionMapperInlinedInvokeClosure()
+        }
+    }
+
+    /**
+     * works and paging are both nullable. A board can return a list without paging information, or
+     * the reverse.
+     */
+    data class WorkContent(
+        val __typename: String = "WorkContent",
+        val works: List<Work>?,
+        val paging: Paging?
+    ) {
+        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+            override fun marshal(writer: u) {
+                writer.f(RESPONSE_FIELDS[0], __typename)
+                writer.d(RESPONSE_FIELDS[1], works,
+                    AndroidGetIxroRixListQueryWorkContentMarshallerClosure1x1)
+                writer.c(RESPONSE_FIELDS[2], paging?.marshaller())
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<o> = arrayOf(
+                o(
+                    o.d.STRING,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    listOf()
+                ),
+                o(
+                    o.d.LIST,
+                    "works",
+                    "works",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.OBJECT,
+                    "paging",
+                    "paging",
+                    emptyMap(),
+                    true,
+                    listOf()
+                )
+            )
+
+            /**
+             * Fields are read in array order: __typename, works, then paging. This matches the
+             * order in the marshaller.
+             */
+            operator fun invoke(reader: e.d.a.g.t.q): WorkContent = reader.run {
+                val _reader__typename = g(RESPONSE_FIELDS[0])!!
+                val _works = h(RESPONSE_FIELDS[1],
+                    AndroidGetIxroRixListQueryWorkContentCompanionInvokeWorksClosure1x1)
+                val _paging = c<Paging>(RESPONSE_FIELDS[2],
+                    AndroidGetIxroRixListQueryWorkContentCompanionInvokePagingClosure1x1)
+                WorkContent(
+                    __typename = _reader__typename,
+                    works = _works,
+                    paging = _paging
+                )
+            }
+
+            fun Mapper(): e.d.a.g.t.n<WorkContent> =
+                AndroidGetIxroRixListQueryWorkContentCompanionMapperInlinedInvokeClosure()
+        }
+    }
+
+    /**
+     * The only object here whose data fields are all non-null Ints. Any one of them missing in the
+     * response makes parsing fail.
+     */
+    data class Paging(
+        val __typename: String = "Paging",
+        val next: Int,
+        val length: Int,
+        val totalLength: Int
+    ) {
+        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+            override fun marshal(writer: u) {
+                writer.f(RESPONSE_FIELDS[0], __typename)
+                // Written in the same index order as RESPONSE_FIELDS: next, length, totalLength.
+                writer.a(RESPONSE_FIELDS[1], next)
+                writer.a(RESPONSE_FIELDS[2], length)
+                writer.a(RESPONSE_FIELDS[3], totalLength)
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<o> = arrayOf(
+                o(
+                    o.d.STRING,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    listOf()
+                ),
+                o(
+                    o.d.INT,
+                    "next",
+                    "next",
+                    emptyMap(),
+                    false,
+                    listOf()
+                ),
+                o(
+                    o.d.INT,
+                    "length",
+                    "length",
+                    emptyMap(),
+                    false,
+                    listOf()
+                ),
+                o(
+                    o.d.INT,
+                    "totalLength",
+                    "totalLength",
+                    emptyMap(),
+                    false,
+                    listOf()
+                )
+            )
+
+            /**
+             * Each !! turns an absent INT into a NullPointerException. A Paging is therefore
+             * either complete or not built at all.
+             */
+            operator fun invoke(reader: e.d.a.g.t.q): Paging = reader.run {
+                val _reader__typename = g(RESPONSE_FIELDS[0])!!
+                val _next = d(RESPONSE_FIELDS[1])!!
+                val _length = d(RESPONSE_FIELDS[2])!!
+                val _totalLength = d(RESPONSE_FIELDS[3])!!
+                Paging(
+                    __typename = _reader__typename,
+                    next = _next,
+                    length = _length,
+                    totalLength = _totalLength
+                )
+            }
+
+            fun Mapper(): e.d.a.g.t.n<Paging> =
+                AndroidGetIxroRixListQueryPagingCompanionMapperInlinedInvokeClosure()
+        }
+    }
+
+    /**
+     * The default __typename "BoardWork" differs from the Kotlin class name Work. The value read
+     * from the response replaces it when parsed.
+     */
+    data class Work(
+        val __typename: String = "BoardWork",
+        val workId: String?,
+        val primaryId: String?,
+        val primaryTitle: String?,
+        val secondaryId: String?,
+        val secondaryTitle: String?,
+        val information: String?,
+        val resizedMainImages: ResizedMainImages?
+    ) {
+        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+            override fun marshal(writer: u) {
+                writer.f(RESPONSE_FIELDS[0], __typename)
+                writer.f(RESPONSE_FIELDS[1], workId)
+                writer.f(RESPONSE_FIELDS[2], primaryId)
+                writer.f(RESPONSE_FIELDS[3], primaryTitle)
+                writer.f(RESPONSE_FIELDS[4], secondaryId)
+                writer.f(RESPONSE_FIELDS[5], secondaryTitle)
+                writer.f(RESPONSE_FIELDS[6], information)
+                writer.c(RESPONSE_FIELDS[7], resizedMainImages?.marshaller())
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<o> = arrayOf(
+                o(
+                    o.d.STRING,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "workId",
+                    "workId",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "primaryId",
+                    "primaryId",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "primaryTitle",
+                    "primaryTitle",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "secondaryId",
+                    "secondaryId",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "secondaryTitle",
+                    "secondaryTitle",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "information",
+                    "information",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.OBJECT,
+                    "resizedMainImages",
+                    "resizedMainImages",
+                    emptyMap(),
+                    true,
+                    listOf()
+                )
+            )
+
+            /**
+             * Only __typename is required. Every other Work field may be null, for example a work
+             * with no secondaryTitle or no images.
+             */
+            operator fun invoke(reader: e.d.a.g.t.q): Work = reader.run {
+                val _reader__typename = g(RESPONSE_FIELDS[0])!!
+                val _workId = g(RESPONSE_FIELDS[1])
+                val _primaryId = g(RESPONSE_FIELDS[2])
+                val _primaryTitle = g(RESPONSE_FIELDS[3])
+                val _secondaryId = g(RESPONSE_FIELDS[4])
+                val _secondaryTitle = g(RESPONSE_FIELDS[5])
+                val _information = g(RESPONSE_FIELDS[6])
+                val _resizedMainImages = c<ResizedMainImages>(RESPONSE_FIELDS[7],
+                    AndroidGetIxroRixListQueryWorkCompanionInvokeResizedMainImagesClosure1x1)
+                Work(
+                    __typename = _reader__typename,
+                    workId = _workId,
+                    primaryId = _primaryId,
+                    primaryTitle = _primaryTitle,
+                    secondaryId = _secondaryId,
+                    secondaryTitle = _secondaryTitle,
+                    information = _information,
+                    resizedMainImages = _resizedMainImages
+                )
+            }
+
+            fun Mapper(): e.d.a.g.t.n<Work> =
+                AndroidGetIxroRixListQueryWorkCompanionMapperInlinedInvokeClosure()
+        }
+    }
+
+    /**
+     * The default __typename is "ResizedMainImage" (singular), while the field and class are
+     * plural. Whatever the response carries is kept.
+     */
+    data class ResizedMainImages(
+        val __typename: String = "ResizedMainImage",
+        val s: String?,
+        val m: String?,
+        val l: String?,
+        val origin: String?
+    ) {
+        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+            override fun marshal(writer: u) {
+                writer.f(RESPONSE_FIELDS[0], __typename)
+                writer.f(RESPONSE_FIELDS[1], s)
+                writer.f(RESPONSE_FIELDS[2], m)
+                writer.f(RESPONSE_FIELDS[3], l)
+                writer.f(RESPONSE_FIELDS[4], origin)
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<o> = arrayOf(
+                o(
+                    o.d.STRING,
+                    "__typename",
+                    "__typename",
+                    emptyMap(),
+                    false,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "s",
+                    "s",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "m",
+                    "m",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "l",
+                    "l",
+                    emptyMap(),
+                    true,
+                    listOf()
+                ),
+                o(
+                    o.d.STRING,
+                    "origin",
+                    "origin",
+                    emptyMap(),
+                    true,
+                    listOf()
+                )
+            )
+
+            /**
+             * s, m, l and origin are each optional, so any subset of them may be null.
+             */
+            operator fun invoke(reader: e.d.a.g.t.q): ResizedMainImages = reader.run {
+                val _reader__typename = g(RESPONSE_FIELDS[0])!!
+                val _s = g(RESPONSE_FIELDS[1])
+                val _m = g(RESPONSE_FIELDS[2])
+                val _l = g(RESPONSE_FIELDS[3])
+                val _origin = g(RESPONSE_FIELDS[4])
+                ResizedMainImages(
+                    __typename = _reader__typename,
+                    s = _s,
+                    m = _m,
+                    l = _l,
+                    origin = _origin
+                )
+            }
+
+            fun Mapper(): e.d.a.g.t.n<ResizedMainImages> =
+                AndroidGetIxroRixListQueryResizedMainImagesCompanionMapperInlinedInvokeClosure()
+        }
+    }
+
+    companion object {
+        val OPERATION_NAME: l = object : l {
+            // This name must equal the operation name inside QUERY_DOCUMENT
+            // ("android_getIxroRixList").
+            override fun name(): String = "android_getIxroRixList"
+        }
+
+        /**
+         * Opaque identifier for this operation. Do not edit it by hand apart from the document it
+         * is paired with.
+         */
+        const val OPERATION_ID: String =
+                "314036aa785bb1e86b8a34552a38fccfd248f09a09a2a2dc76b004631ec931e6"
+
+        /**
+         * The text is passed through e.d.a.g.t.l.a before use. The variable declarations here
+         * ($shopId: Int!, the two PagingInput and [WorkFilterInput]) must stay in step with the
+         * constructor parameters. The selection order also has to match each RESPONSE_FIELDS
+         * array. $shopId is the only required variable, which is why shopId is the only
+         * constructor parameter without a default.
+         */
+        val QUERY_DOCUMENT: String = e.d.a.g.t.l.a("query android_getIxroRixList(\$shopId: Int!, " +
+            "\$boardPagingOpts: PagingInput, \$workPagingOpts: PagingInput, \$workFilters: " +
+            "[WorkFilterInput]) {\n" +
+            "  boardModule(shopId: \$shopId) {\n" +
+            "    __typename\n" +
+            "    boardContent(boardPaging: \$boardPagingOpts) {\n" +
+            "      __typename\n" +
+            "      boards {\n" +
+            "        __typename\n" +
+            "        workContent(workFilters: \$workFilters, workPaging: \$workPagingOpts) {\n" +
+            "          __typename\n" +
+            "          works {\n" +
+            "            __typename\n" +
+            "            workId\n" +
+            "            primaryId\n" +
+            "            primaryTitle\n" +
+            "            secondaryId\n" +
+            "            secondaryTitle\n" +
+            "            information\n" +
+            "            resizedMainImages {\n" +
+            "              __typename\n" +
+            "              s\n" +
+            "              m\n" +
+            "              l\n" +
+            "              origin\n" +
+            "            }\n" +
+            "          }\n" +
+            "          paging {\n" +
+            "            __typename\n" +
+            "            next\n" +
+            "            length\n" +
+            "            totalLength\n" +
+            "          }\n" +
+            "        }\n" +
+            "      }\n" +
+            "    }\n" +
+            "  }\n" +
+            "}")
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.remoteConfig
+
+import e.d.a.g.t.q
+
+/**
+ * Reads the nested remoteConfig object via its companion invoke.
+ */
+object AndroidGetRemoteConfigWelcomePageQueryDataCompanionInvokeRemoteConfigClosure1x1 : Function1<q, Android_getRemoteConfig_welcomePageQuery.RemoteConfig> {
+  override fun invoke(reader: q): Android_getRemoteConfig_welcomePageQuery.RemoteConfig =
+      Android_getRemoteConfig_welcomePageQuery.RemoteConfig.invoke(reader)
+}

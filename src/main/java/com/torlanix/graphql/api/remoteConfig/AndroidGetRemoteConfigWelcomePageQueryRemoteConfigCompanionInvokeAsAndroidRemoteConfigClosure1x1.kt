@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.remoteConfig
+
+import e.d.a.g.t.q
+
+/**
+ * Reads the AsAndroidRemoteConfig fragment from the remoteConfig reader.
+ */
+object AndroidGetRemoteConfigWelcomePageQueryRemoteConfigCompanionInvokeAsAndroidRemoteConfigClosure1x1 : Function1<q, Android_getRemoteConfig_welcomePageQuery.AsAndroidRemoteConfig> {
+  override fun invoke(reader: q): Android_getRemoteConfig_welcomePageQuery.AsAndroidRemoteConfig =
+      Android_getRemoteConfig_welcomePageQuery.AsAndroidRemoteConfig.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.q
+
+/**
+ * Stateless singleton that hands each nested SalePageConfig read to SalePageConfig's companion, so
+ * one instance serves every call.
+ */
+object AndroidSalePageBffToggleQueryAsAndroidRemoteConfigCompanionInvokeSalePageConfigClosure1x1 : Function1<q, Android_salePage_bff_toggleQuery.SalePageConfig> {
+    override fun invoke(reader: q): Android_salePage_bff_toggleQuery.SalePageConfig {
+        return Android_salePage_bff_toggleQuery.SalePageConfig.invoke(reader)
+    }
+}

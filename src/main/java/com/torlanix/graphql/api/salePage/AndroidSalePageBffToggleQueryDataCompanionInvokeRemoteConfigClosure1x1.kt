@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.q
+
+/**
+ * Stateless singleton that delegates each nested RemoteConfig read to RemoteConfig's companion
+ * invoke.
+ */
+object AndroidSalePageBffToggleQueryDataCompanionInvokeRemoteConfigClosure1x1 : Function1<q, Android_salePage_bff_toggleQuery.RemoteConfig> {
+    override fun invoke(reader: q): Android_salePage_bff_toggleQuery.RemoteConfig {
+        return Android_salePage_bff_toggleQuery.RemoteConfig.invoke(reader)
+    }
+}

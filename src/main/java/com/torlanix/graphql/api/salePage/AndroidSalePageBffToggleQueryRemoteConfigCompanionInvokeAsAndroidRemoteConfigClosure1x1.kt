@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.q
+
+/**
+ * Stateless singleton for the AsAndroidRemoteConfig branch, delegating the read to that type's
+ * companion invoke.
+ */
+object AndroidSalePageBffToggleQueryRemoteConfigCompanionInvokeAsAndroidRemoteConfigClosure1x1 : Function1<q, Android_salePage_bff_toggleQuery.AsAndroidRemoteConfig> {
+    override fun invoke(reader: q): Android_salePage_bff_toggleQuery.AsAndroidRemoteConfig {
+        return Android_salePage_bff_toggleQuery.AsAndroidRemoteConfig.invoke(reader)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.q
+
+/**
+ * Stateless singleton that reads one SalePage object from the given reader by delegating to the
+ * companion's invoke.
+ */
+object AndroidSalePageExtraQueryDataCompanionInvokeSalePageClosure1x1 : (q) -> Android_salePage_extraQuery.SalePage {
+    override fun invoke(reader: q): Android_salePage_extraQuery.SalePage = Android_salePage_extraQuery.SalePage.invoke(reader)
+}

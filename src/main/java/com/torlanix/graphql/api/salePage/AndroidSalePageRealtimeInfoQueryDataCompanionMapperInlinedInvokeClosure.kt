@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Builds Data directly from the reader. All field reading is left to the Data constructor, so this
+ * mapper needs no changes when fields change.
+ */
+class AndroidSalePageRealtimeInfoQueryDataCompanionMapperInlinedInvokeClosure : n<Android_salePage_realtime_infoQuery.Data> {
+    /**
+     * Maps the reader data into the declared composite type [Android_salePage_realtime_infoQuery.Data]
+     */
+    override fun map(responseReader: q): Android_salePage_realtime_infoQuery.Data =
+        Android_salePage_realtime_infoQuery.Data(responseReader)
+}

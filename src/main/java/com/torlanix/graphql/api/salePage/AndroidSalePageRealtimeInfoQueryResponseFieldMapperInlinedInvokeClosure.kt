@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Same mapping as the Data companion mapper: the reader goes directly to the Data constructor.
+ */
+class AndroidSalePageRealtimeInfoQueryResponseFieldMapperInlinedInvokeClosure : n<Android_salePage_realtime_infoQuery.Data> {
+    override fun map(responseReader: q): Android_salePage_realtime_infoQuery.Data =
+        Android_salePage_realtime_infoQuery.Data(responseReader)
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Hands the reader straight to the SalePage constructor, which does all the field reading for this
+ * composite type.
+ */
+class AndroidSalePageRealtimeInfoQuerySalePageCompanionMapperInlinedInvokeClosure : n<Android_salePage_realtime_infoQuery.SalePage> {
+    /**
+     * Maps the reader data into the declared composite type [Android_salePage_realtime_infoQuery.SalePage]
+     */
+    override fun map(responseReader: q): Android_salePage_realtime_infoQuery.SalePage =
+        Android_salePage_realtime_infoQuery.SalePage(responseReader)
+}

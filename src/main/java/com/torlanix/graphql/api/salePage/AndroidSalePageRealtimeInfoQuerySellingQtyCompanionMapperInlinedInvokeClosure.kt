@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Hands the reader straight to the SellingQty constructor, which does all the field reading for
+ * one list entry.
+ */
+class AndroidSalePageRealtimeInfoQuerySellingQtyCompanionMapperInlinedInvokeClosure : n<Android_salePage_realtime_infoQuery.SellingQty> {
+    /**
+     * Maps the reader data into the declared composite type [Android_salePage_realtime_infoQuery.SellingQty]
+     */
+    override fun map(responseReader: q): Android_salePage_realtime_infoQuery.SellingQty =
+        Android_salePage_realtime_infoQuery.SellingQty(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.q
+
+/**
+ * Reads one Data1 object from the given reader by delegating to the companion's invoke.
+ */
+object HotListDataItemReader : (q) -> Android_salePage_extraQuery.Data1 {
+    override fun invoke(reader: q): Android_salePage_extraQuery.Data1 = Android_salePage_extraQuery.Data1.invoke(reader)
+}

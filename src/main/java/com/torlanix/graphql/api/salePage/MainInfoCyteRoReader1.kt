@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.q
+
+/**
+ * Reads one CyteRo object from the given reader by delegating to the companion's invoke.
+ */
+object MainInfoCyteRoReader1 : (q) -> Android_salePage_extraQuery.CyteRo {
+    override fun invoke(reader: q): Android_salePage_extraQuery.CyteRo = Android_salePage_extraQuery.CyteRo.invoke(reader)
+}

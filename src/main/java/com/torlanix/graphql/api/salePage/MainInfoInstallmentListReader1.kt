@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.q
+
+/**
+ * Reads one InstallmentList object from the given reader by delegating to the companion's invoke.
+ */
+object MainInfoInstallmentListReader1 : (q) -> Android_salePage_extraQuery.InstallmentList {
+    override fun invoke(reader: q): Android_salePage_extraQuery.InstallmentList = Android_salePage_extraQuery.InstallmentList.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.q
+
+/**
+ * Reads one Promotion object from the given reader by delegating to the companion's invoke.
+ */
+object MainInfoPromotionReader1 : (q) -> Android_salePage_extraQuery.Promotion {
+    override fun invoke(reader: q): Android_salePage_extraQuery.Promotion = Android_salePage_extraQuery.Promotion.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+class MoreInfoVideoMapper : n<Android_salePage_extraQuery.MoreInfoVideo> {
+    /**
+     * Holds no state; all parsing is left to MoreInfoVideo.invoke.
+     */
+    override fun map(responseReader: q): Android_salePage_extraQuery.MoreInfoVideo {
+        return Android_salePage_extraQuery.MoreInfoVideo.invoke(responseReader)
+    }
+}

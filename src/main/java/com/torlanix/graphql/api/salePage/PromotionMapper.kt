@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+class PromotionMapper : n<Android_salePage_extraQuery.Promotion> {
+    /**
+     * Stateless; reading of Promotion fields lives in Promotion.invoke.
+     */
+    override fun map(responseReader: q): Android_salePage_extraQuery.Promotion {
+        return Android_salePage_extraQuery.Promotion.invoke(responseReader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+class PromotionTargetMemberTierListMapper : n<Android_salePage_extraQuery.PromotionTargetMemberTierList> {
+    /**
+     * Parses exactly as PromotionTargetMemberTierListNestedLambda does; both defer to
+     * PromotionTargetMemberTierList.invoke.
+     */
+    override fun map(responseReader: q): Android_salePage_extraQuery.PromotionTargetMemberTierList {
+        return Android_salePage_extraQuery.PromotionTargetMemberTierList.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+class SalePageMapper : n<Android_salePage_extraQuery.SalePage> {
+    /**
+     * Stateless; SalePage fields are read by SalePage.invoke on this same reader.
+     */
+    override fun map(responseReader: q): Android_salePage_extraQuery.SalePage {
+        return Android_salePage_extraQuery.SalePage.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.salePage
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+class TradesOrderListUriMapper : n<Android_salePage_extraQuery.TradesOrderListUri> {
+    /**
+     * Stateless; TradesOrderListUri.invoke does all reading from the given reader.
+     */
+    override fun map(responseReader: q): Android_salePage_extraQuery.TradesOrderListUri {
+        return Android_salePage_extraQuery.TradesOrderListUri.invoke(responseReader)
+    }
+}

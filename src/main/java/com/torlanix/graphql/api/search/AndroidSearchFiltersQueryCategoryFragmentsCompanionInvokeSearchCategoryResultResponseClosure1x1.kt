@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.search
+
+import com.torlanix.graphql.api.fragment.SearchCategoryResultResponse
+import e.d.a.g.t.q
+
+/**
+ * Function form of the SearchCategoryResultResponse fragment reader, for use where a Function1 is
+ * expected.
+ */
+object  AndroidSearchFiltersQueryCategoryFragmentsCompanionInvokeSearchCategoryResultResponseClosure1x1: Function1<q, SearchCategoryResultResponse> {
+    override fun invoke(reader: q): SearchCategoryResultResponse = SearchCategoryResultResponse.invoke(reader)
+}

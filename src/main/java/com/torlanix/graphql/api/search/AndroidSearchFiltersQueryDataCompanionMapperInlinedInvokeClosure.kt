@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.search
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Builds the top-level query Data from the reader through its companion.
+ */
+class AndroidSearchFiltersQueryDataCompanionMapperInlinedInvokeClosure : n<Android_searchFiltersQuery.Data> {
+    override fun map(responseReader: q): Android_searchFiltersQuery.Data = Android_searchFiltersQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.search
+
+import com.torlanix.graphql.api.fragment.PayTypeAndShippingTypeListResponse
+import e.d.a.g.t.q
+
+/**
+ * Function form of the PayTypeAndShippingTypeListResponse fragment reader, for use where a
+ * Function1 is expected.
+ */
+object  AndroidSearchFiltersQueryPayTypeAndShippingTypeFragmentsCompanionInvokePayTypeAndShippingTypeListResponseClosure1x1: Function1<q, PayTypeAndShippingTypeListResponse> {
+    override fun invoke(reader: q): PayTypeAndShippingTypeListResponse = PayTypeAndShippingTypeListResponse.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.search
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Response mapper for the whole query, producing Data from the reader.
+ */
+class AndroidSearchFiltersQueryResponseFieldMapperInlinedInvokeClosure : n<Android_searchFiltersQuery.Data> {
+    override fun map(responseReader: q): Android_searchFiltersQuery.Data = Android_searchFiltersQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.search
+
+import e.d.a.g.t.q
+
+/**
+ * Function form of the Category reader, taking the reader and returning Category.
+ */
+object  AndroidSearchFiltersQuerySearchCompanionInvokeCategoryClosure1x1: Function1<q, Android_searchFiltersQuery.Category> {
+    override fun invoke(reader: q): Android_searchFiltersQuery.Category = Android_searchFiltersQuery.Category.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.search
+
+import e.d.a.g.t.q
+
+object AndroidSearchSuggestKeywordsQuerySearchCompanionInvokeSuggestKeywordClosure1x1 :
+    Function1<q, Android_searchSuggestKeywordsQuery.SuggestKeyword> {
+    /**
+     * This adapts SuggestKeyword.invoke to a plain function so it can be passed to a reader.
+     */
+    override fun invoke(reader: q): Android_searchSuggestKeywordsQuery.SuggestKeyword =
+        Android_searchSuggestKeywordsQuery.SuggestKeyword.invoke(reader)
+}

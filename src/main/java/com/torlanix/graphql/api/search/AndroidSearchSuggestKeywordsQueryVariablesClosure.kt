@@ -1,0 +1,21 @@
+package com.torlanix.graphql.api.search
+
+import e.d.a.g.k
+import e.d.a.g.t.f
+
+class AndroidSearchSuggestKeywordsQueryVariablesClosure(
+    val query: Android_searchSuggestKeywordsQuery
+) : k.b() {
+  /**
+   * A fresh marshaller is returned on every call, and it reads the query's current values.
+   */
+  override fun marshaller(): f = SearchVariablesMarshaller(this)
+
+  /**
+   * Keys here must stay in step with the names the marshaller writes.
+   */
+  override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
+    it["shopId"] = query.shopId
+    it["keyword"] = query.keyword
+  }
+}

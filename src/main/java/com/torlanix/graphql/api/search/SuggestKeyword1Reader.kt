@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.search
+
+import e.d.a.g.t.q
+
+object SuggestKeyword1Reader : Function1<q, Android_searchSuggestKeywordsQuery.SuggestKeyword1> {
+    /**
+     * A stateless object, so one shared instance serves every list element.
+     */
+    override fun invoke(reader: q): Android_searchSuggestKeywordsQuery.SuggestKeyword1 =
+        Android_searchSuggestKeywordsQuery.SuggestKeyword1.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Maps a response reader to a CategoryList through its companion invoke, returning it as Any.
+ */
+class AndroidGetSidebarQueryCategoryListCompanionMapperInlinedInvokeClosure : n<Any> {
+    override fun map(responseReader: q): Any = Android_getSidebarQuery.CategoryList.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.sidebar
+
+import com.torlanix.graphql.api.fragment.SidebarCategoryList
+import e.d.a.g.t.q
+
+/**
+ * Builds the SidebarCategoryList fragment of a category list straight from the reader.
+ */
+object AndroidGetSidebarQueryCategoryListFragmentsCompanionInvokeSidebarCategoryListClosure1x1 :
+        Function1<q, SidebarCategoryList> {
+    override fun invoke(reader: q): SidebarCategoryList = SidebarCategoryList.invoke(reader)
+}

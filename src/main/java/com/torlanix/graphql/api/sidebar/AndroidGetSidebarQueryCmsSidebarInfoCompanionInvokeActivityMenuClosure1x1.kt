@@ -1,0 +1,12 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.q
+
+/**
+ * Reads the ActivityMenu object nested in CmsSidebarInfo by delegating to its companion invoke.
+ */
+object AndroidGetSidebarQueryCmsSidebarInfoCompanionInvokeActivityMenuClosure1x1 :
+        Function1<q, Android_getSidebarQuery.ActivityMenu> {
+    override fun invoke(reader: q): Android_getSidebarQuery.ActivityMenu =
+            Android_getSidebarQuery.ActivityMenu.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.q
+
+/**
+ * Reads the CustomLinkListMenu object nested in CmsSidebarInfo by delegating to its companion
+ * invoke.
+ */
+object AndroidGetSidebarQueryCmsSidebarInfoCompanionInvokeCustomLinkListMenuClosure1x1 :
+        Function1<q, Android_getSidebarQuery.CustomLinkListMenu> {
+    override fun invoke(reader: q): Android_getSidebarQuery.CustomLinkListMenu =
+            Android_getSidebarQuery.CustomLinkListMenu.invoke(reader)
+}

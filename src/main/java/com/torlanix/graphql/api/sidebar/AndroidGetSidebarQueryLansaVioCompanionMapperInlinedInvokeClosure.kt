@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+class AndroidGetSidebarQueryLansaVioCompanionMapperInlinedInvokeClosure : n<Android_getSidebarQuery.LansaVio> {
+
+    /**
+     * Delegates fully to the LansaVio companion invoke, adapting it to the mapper
+     * interface.
+     */
+    override fun map(responseReader: q): Android_getSidebarQuery.LansaVio {
+        return Android_getSidebarQuery.LansaVio.invoke(responseReader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+class AndroidGetSidebarQueryResponseFieldMapperInlinedInvokeClosure : n<Android_getSidebarQuery.Data> {
+
+    /**
+     * Builds the whole query Data from the response root reader.
+     */
+    override fun map(responseReader: q): Android_getSidebarQuery.Data {
+        return Android_getSidebarQuery.Data.invoke(responseReader)
+    }
+}

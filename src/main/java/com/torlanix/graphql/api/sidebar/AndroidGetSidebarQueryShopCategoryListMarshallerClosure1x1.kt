@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.u
+
+/**
+ * Writes each category entry through the list writer, in list order.
+ */
+object AndroidGetSidebarQueryShopCategoryListMarshallerClosure1x1 : Function2<List<Android_getSidebarQuery.CategoryList?>?, u.a, Unit> {
+    override fun invoke(shopCategoryList: List<Android_getSidebarQuery.CategoryList?>?, listItemWriter: u.a) {
+        // A null list writes nothing; a null item still passes null to the writer, so item
+        // positions stay aligned with the list.
+        shopCategoryList?.forEach { item ->
+            listItemWriter.d(item?.marshaller())
+        }
+    }
+}

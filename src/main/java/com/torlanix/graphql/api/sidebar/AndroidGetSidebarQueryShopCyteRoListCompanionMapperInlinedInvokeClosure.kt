@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+class AndroidGetSidebarQueryShopCyteRoListCompanionMapperInlinedInvokeClosure : n<Android_getSidebarQuery.ShopCyteRoList> {
+
+    /**
+     * Delegates fully to the ShopCyteRoList companion invoke; this class only adapts it to the
+     * mapper interface.
+     */
+    override fun map(responseReader: q): Android_getSidebarQuery.ShopCyteRoList {
+        return Android_getSidebarQuery.ShopCyteRoList.invoke(responseReader)
+    }
+}

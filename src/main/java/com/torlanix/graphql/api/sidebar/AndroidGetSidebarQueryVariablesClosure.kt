@@ -1,0 +1,31 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.k
+import e.d.a.g.t.f
+
+class AndroidGetSidebarQueryVariablesClosure(val query: Android_getSidebarQuery) : k.b() {
+    /**
+     * mapOf keeps insertion order. Keys must match the names SidebarVariablesMarshaller writes;
+     * adding a variable means changing both places.
+     */
+    override fun valueMap(): Map<String, Any?> {
+        return mapOf(
+            "shopId" to query.shopId,
+            "locationId" to query.locationId,
+            "serviceType" to query.serviceType,
+            "loadCyteroList" to query.loadCyteroList,
+            "loadActivityList" to query.loadActivityList,
+            "loadLansaVio" to query.loadLansaVio,
+            "loadCmsSidebarInfo" to query.loadCmsSidebarInfo,
+            "loadCategoryList" to query.loadCategoryList,
+            "loadCouponList" to query.loadCouponList
+        )
+    }
+
+    /**
+     * A new marshaller is built on each call and reads the query values at marshal time.
+     */
+    override fun marshaller(): f {
+        return SidebarVariablesMarshaller(this)
+    }
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.q
+
+/**
+ * Reads one child list item of a category list as ChildList1, not ChildList.
+ */
+object CategoryListChildListItemReader : Function1<q, Android_getSidebarQuery.ChildList1> {
+    override fun invoke(reader: q): Android_getSidebarQuery.ChildList1 =
+            Android_getSidebarQuery.ChildList1.invoke(reader)
+}

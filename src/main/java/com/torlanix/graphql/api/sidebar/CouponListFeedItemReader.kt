@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.q
+
+/**
+ * Reads one feed entry of a coupon list as a Feed object.
+ */
+object CouponListFeedItemReader : Function1<q, Android_getSidebarQuery.Feed> {
+    override fun invoke(reader: q): Android_getSidebarQuery.Feed = Android_getSidebarQuery.Feed.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.q
+
+/**
+ * Reads one child item of a custom link list as ChildList, not ChildList1.
+ */
+object CustomLinkListChildListItemReader : Function1<q, Android_getSidebarQuery.ChildList> {
+    override fun invoke(reader: q): Android_getSidebarQuery.ChildList =
+            Android_getSidebarQuery.ChildList.invoke(reader)
+}

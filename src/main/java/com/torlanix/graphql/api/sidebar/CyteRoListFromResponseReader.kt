@@ -1,0 +1,10 @@
+package com.torlanix.graphql.api.sidebar
+
+import e.d.a.g.t.q
+
+object CyteRoListFromResponseReader : Function1<q, Android_getSidebarQuery.CyteRoList> {
+    /**
+     * Builds one CyteRoList from its own reader, with no extra logic.
+     */
+    override fun invoke(reader: q) = Android_getSidebarQuery.CyteRoList.invoke(reader)
+}

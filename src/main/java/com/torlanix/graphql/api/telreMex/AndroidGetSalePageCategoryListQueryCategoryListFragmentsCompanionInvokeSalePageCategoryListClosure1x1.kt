@@ -1,0 +1,18 @@
+package com.torlanix.graphql.api.telreMex
+
+import com.torlanix.graphql.api.fragment.SalePageCategoryList
+
+import e.d.a.g.t.q
+
+/**
+ * Reads the SalePageCategoryList fragment from the same reader as the enclosing CategoryList
+ * fields.
+ */
+object AndroidGetSalePageCategoryListQueryCategoryListFragmentsCompanionInvokeSalePageCategoryListClosure1x1 :
+    (
+    @ParameterName(name = "reader") q
+) -> SalePageCategoryList {
+    override fun invoke(reader: q): SalePageCategoryList {
+        return SalePageCategoryList.invoke(reader)
+    }
+}

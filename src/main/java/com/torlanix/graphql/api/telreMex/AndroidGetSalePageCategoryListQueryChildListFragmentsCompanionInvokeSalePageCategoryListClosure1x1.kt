@@ -1,0 +1,17 @@
+package com.torlanix.graphql.api.telreMex
+
+import com.torlanix.graphql.api.fragment.SalePageCategoryList
+
+import e.d.a.g.t.q
+
+/**
+ * Reads the SalePageCategoryList fragment shared by ChildList, mirroring the CategoryList variant.
+ */
+object AndroidGetSalePageCategoryListQueryChildListFragmentsCompanionInvokeSalePageCategoryListClosure1x1 :
+    (
+    @ParameterName(name = "reader") q
+) -> SalePageCategoryList {
+    override fun invoke(reader: q): SalePageCategoryList {
+        return SalePageCategoryList.invoke(reader)
+    }
+}

@@ -1,0 +1,15 @@
+package com.torlanix.graphql.api.telreMex
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Adapts the single-method mapper interface n to Data's companion invoke, so a reader can build
+ * the whole query result.
+ */
+class AndroidGetSalePagePagingQueryDataCompanionMapperInlinedInvokeClosure : n<Android_getSalePagePagingQuery.Data> {
+
+    override fun map(responseReader: q): Android_getSalePagePagingQuery.Data? {
+        return Android_getSalePagePagingQuery.Data.invoke(responseReader)
+    }
+}

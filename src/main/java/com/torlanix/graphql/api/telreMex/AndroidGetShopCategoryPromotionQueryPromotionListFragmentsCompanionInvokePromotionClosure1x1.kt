@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.telreMex
+
+import com.torlanix.graphql.api.fragment.Promotion
+import e.d.a.g.t.q
+
+/**
+ * Reads the promotion fragment of a promotion list entry.
+ */
+object AndroidGetShopCategoryPromotionQueryPromotionListFragmentsCompanionInvokePromotionClosure1x1 : (q) -> Promotion {
+    /**
+     * Hands the whole reader to Promotion.invoke and adds no checks of its own.
+     */
+    override fun invoke(reader: q): Promotion {
+        return Promotion.invoke(reader)
+    }
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.telreMex
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Maps the response into the query data.
+ */
+class AndroidGetShopCategoryPromotionQueryResponseFieldMapperInlinedInvokeClosure : n<Android_getShopCategoryPromotionQuery.Data> {
+    /**
+     * Builds the whole Data result from the root reader in one call.
+     */
+    override fun map(responseReader: q): Android_getShopCategoryPromotionQuery.Data {
+        return Android_getShopCategoryPromotionQuery.Data.invoke(responseReader)
+    }
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.telreMex
+
+import e.d.a.g.t.q
+
+/**
+ * Reads a single promotion list object.
+ */
+object AndroidGetShopCategoryPromotionQueryShopCategoryCompanionInvokePromotionListItemClosure :
+    (q) -> Android_getShopCategoryPromotionQuery.PromotionList {
+    /**
+     * Turns one promotion list object into a PromotionList by handing the reader on.
+     */
+    override fun invoke(reader: q): Android_getShopCategoryPromotionQuery.PromotionList {
+        return Android_getShopCategoryPromotionQuery.PromotionList.invoke(reader)
+    }
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.telreMex
+
+import e.d.a.g.t.n
+import e.d.a.g.t.q
+
+/**
+ * Maps a response into a shop category.
+ */
+class AndroidGetShopCategoryPromotionQueryShopCategoryCompanionMapperInlinedInvokeClosure : n<Android_getShopCategoryPromotionQuery.ShopCategory> {
+    /**
+     * Hands the reader straight to ShopCategory.invoke, so all field reading happens there.
+     */
+    override fun map(responseReader: q): Android_getShopCategoryPromotionQuery.ShopCategory {
+        return Android_getShopCategoryPromotionQuery.ShopCategory.invoke(responseReader)
+    }
+}

@@ -1,0 +1,16 @@
+package com.torlanix.graphql.api.telreMex
+
+import e.d.a.g.t.q
+
+/**
+ * Function object reading one ChildList from a nested reader; passed to listReader.b for each
+ * element.
+ */
+object CategoryListChildListMapper :
+    (
+    @ParameterName(name = "reader") q
+) -> Android_getSalePageCategoryListQuery.ChildList {
+    override fun invoke(reader: q): Android_getSalePageCategoryListQuery.ChildList {
+        return Android_getSalePageCategoryListQuery.ChildList.invoke(reader)
+    }
+}

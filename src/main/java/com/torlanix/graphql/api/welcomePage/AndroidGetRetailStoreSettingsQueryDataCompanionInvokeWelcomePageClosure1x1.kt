@@ -1,0 +1,11 @@
+package com.torlanix.graphql.api.welcomePage
+
+import e.d.a.g.t.q
+
+/**
+ * Stateless single instance that parses a nested WelcomePage object from the reader it is given.
+ */
+object AndroidGetRetailStoreSettingsQueryDataCompanionInvokeWelcomePageClosure1x1 : Function1<q, Android_getRetailStoreSettingsQuery.WelcomePage> {
+  public override fun invoke(reader: q): Android_getRetailStoreSettingsQuery.WelcomePage
+      = Android_getRetailStoreSettingsQuery.WelcomePage.invoke(reader)
+}

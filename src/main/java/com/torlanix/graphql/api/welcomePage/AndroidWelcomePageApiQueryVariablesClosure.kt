@@ -1,0 +1,23 @@
+package com.torlanix.graphql.api.welcomePage
+
+import e.d.a.g.k
+import e.d.a.g.t.f
+
+class AndroidWelcomePageApiQueryVariablesClosure(private val query: Android_welcomePageApiQuery) : k.b() {
+    override fun marshaller(): f {
+        return WelcomePageVariablesMarshaller(query)
+    }
+
+    /**
+     * Variable names and values here must stay in step with WelcomePageVariablesMarshaller, since
+     * both describe the same query.
+     */
+    override fun valueMap(): Map<String, Any> {
+        return mutableMapOf<String, Any>().apply {
+            put("shopId", query.shopId)
+            put("appVer", query.appVer)
+            put("source", query.source)
+            put("device", query.device)
+        }
+    }
+}

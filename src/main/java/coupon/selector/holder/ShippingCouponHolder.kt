@@ -1,0 +1,52 @@
+package coupon.selector.holder
+
+import android.view.View
+import app.timer.TickRegistry
+import coupon.StringRes2
+import coupon.selector.CouponSelectorAdapter
+import app.cart.coupon.CouponListItem
+
+/**
+ * Row for a shipping coupon. The detail link opens the shipping coupon detail.
+ */
+internal class ShippingCouponHolder(
+    itemView: View,
+    private val listener: CouponSelectorAdapter.Listener,
+    countdownManager: TickRegistry
+) : CouponItemHolder(itemView, countdownManager) {
+
+    override fun bind(wrapper: CouponListItem) {
+        // Ignores items of any other type, so the view keeps whatever it last showed.
+        if (wrapper !is CouponListItem.ShippingCouponItem) return
+
+        checkBox.isChecked = wrapper.isSelectedFlag
+
+        typeIcon.text = context.getString(StringRes2.icon_my_coupon)
+        typeText.text = context.getString(StringRes2.shopping_cart_shipping_coupon)
+
+        titleText.text = wrapper.title
+        tagText.text = wrapper.tag
+        displayText.text = wrapper.displayText
+        ruleText.text = wrapper.rule
+        bindExpireTime(wrapper.expireTime)
+
+        // If unusableText is not empty, the alarm is shown and the checkbox is disabled. Both
+        // branches set both values because the view gets recycled.
+        if (wrapper.unusableText.isNotEmpty()) {
+            unusableAlarm.visibility = View.VISIBLE
+            alarmText.text = wrapper.unusableText
+            checkBox.isEnabled = false
+        } else {
+            unusableAlarm.visibility = View.GONE
+            checkBox.isEnabled = true
+        }
+
+        checkDetailText.setOnClickListener {
+            listener.onShippingCouponDetail(wrapper.id, wrapper.slaveId)
+        }
+
+        checkBox.setOnClickListener {
+            listener.onShippingCouponToggle(wrapper.id, wrapper.slaveId)
+        }
+    }
+}

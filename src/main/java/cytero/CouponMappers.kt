@@ -1,0 +1,7 @@
+package cytero
+
+/**
+ * Has no members, so nothing here can be called.
+ */
+class CouponMappers {
+}

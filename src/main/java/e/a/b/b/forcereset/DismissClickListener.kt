@@ -1,0 +1,15 @@
+package e.a.b.b.forcereset
+
+import android.content.DialogInterface
+
+/**
+ * Stateless, so one shared instance serves every dialog that only needs closing.
+ */
+object DismissClickListener : DialogInterface.OnClickListener {
+    override fun onClick(
+        dialogInterface: DialogInterface,
+        i: Int,
+    ) {
+        dialogInterface.dismiss()
+    }
+}

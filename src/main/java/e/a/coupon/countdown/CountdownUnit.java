@@ -1,0 +1,8 @@
+package e.a.coupon.countdown;
+
+public enum CountdownUnit {
+    Day,
+    Hour,
+    Minute,
+    Second
+}

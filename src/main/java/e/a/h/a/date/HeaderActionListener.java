@@ -1,0 +1,13 @@
+package e.a.h.a.date;
+
+/**
+ * Keeps a reference to the view model for the transaction rows; the listener interface declares no
+ * methods.
+ */
+public class HeaderActionListener implements SalePageViewModel.ItemActionListener {
+    public final SalePageViewModel pointView;
+
+    public HeaderActionListener(SalePageViewModel pointView) {
+        this.pointView = pointView;
+    }
+}

@@ -1,0 +1,50 @@
+package e.a.h.a.date;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import app.core.AppBootstrap;
+import app.core.ResourceIds2;
+
+import java.util.ArrayList;
+
+/**
+ * Pages are fixed views kept in pageViews. Position 0 is the record tab and position 1 is the
+ * valid-point tab.
+ */
+public class LoyaltyPointPagerAdapter extends PagerAdapter {
+    public ArrayList<View> pageViews = new ArrayList<>();
+
+    @Override
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        viewGroup.removeView(this.pageViews.get(i));
+    }
+
+    @Override
+    public int getCount() {
+        return this.pageViews.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        if (i == 0) {
+            return AppBootstrap.getAppResources().getString(ResourceIds2.member_loyalty_point_recording);
+        }
+        // Positions beyond 1 fall back to the default title.
+        return i == 1 ? AppBootstrap.getAppResources().getString(ResourceIds2.member_loyalty_point_valid_point) : super.getPageTitle(i);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
+        View view = this.pageViews.get(i);
+        viewGroup.addView(view);
+        return view;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object obj) {
+        return view == obj;
+    }
+}

@@ -1,0 +1,200 @@
+package e.a.h.a.date;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torlanix.base.views.toolbartab.SlidingTabLayout;
+import com.torlanix.data.model.brivanor.LoyaltyPointInfo;
+import com.torlanix.data.model.brivanor.TotalBalancePointData;
+import com.torlanix.data.model.brivanor.TransactionInfo;
+import com.torlanix.data.model.brivanor.VIPMemberDisplaySettingsData;
+import com.torlanix.retrofit.TorlaNixApiClient;
+
+import app.common.rx.helper.PropertyReferenceFactory;
+import app.core.AppBootstrap;
+import app.core.ResourceIds;
+import app.core.ResourceIds2;
+import app.rx.DisposableHolder;
+import app.settings.AppConfig;
+import app.ui.LoadMoreScrollListener;
+import app.ui.helper.PriceFormatter;
+
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads balance, transactions and VIP settings, and pushes them into MemberLoyaltyPointHeader.
+ * totalCount is the server's transaction total and bounds paging.
+ */
+public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
+    public LoyaltyPointInteractor interactor;
+    public LoyaltyPointViewContract view;
+    public DisposableHolder disposables = new DisposableHolder();
+    public int totalCount = 0;
+
+    public LoyaltyPointPresenter(LoyaltyPointInteractor loyaltyPointInteractor) {
+        this.interactor = loyaltyPointInteractor;
+    }
+
+    /**
+     * isRefresh false builds the tab pages and adapters. isRefresh true only refills the existing
+     * adapters, so it needs a prior first load.
+     */
+    public void loadData(final boolean isRefresh) {
+        ((MemberLoyaltyPointHeader) this.view).progressBar.setTranslationZ(10.0f);
+        ((MemberLoyaltyPointHeader) this.view).progressBar.setVisibility(0);
+        DisposableHolder disposableHolder = this.disposables;
+        LoyaltyPointInteractor loyaltyPointInteractor = this.interactor;
+        int maxListItems = AppConfig.INSTANCE.getMaxListItems();
+        if (loyaltyPointInteractor.remoteSource == null) {
+            throw null;
+        }
+        Flowable flowable = PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getLoyaltyPoints(maxListItems));
+        if (loyaltyPointInteractor.remoteSource == null) {
+            throw null;
+        }
+        // The first page is offset 0 with a size of 20. If nothing is emitted, single() yields an
+        // empty page with a total of 0.
+        Disposable disposable = (Disposable) Flowable.combineLatest(flowable, PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(maxListItems, 0, 20)), new LoyaltyPointCombiner(loyaltyPointInteractor)).single(new TransactionPageData(new TotalBalancePointData(), new ArrayList(), 0)).subscribeWith(new DisposableSingleObserver<TransactionPageData>() {
+            @Override
+            public void onError(Throwable th) {
+                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).stopRefreshing();
+                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).showReloadDialog(ResourceIds2.member_loyalty_point_dialog_error);
+                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).progressBar.setVisibility(8);
+            }
+
+            @Override
+            public void onSuccess(TransactionPageData transactionPageData) {
+                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).stopRefreshing();
+                // The page's "position" field carries the total count from the combiner.
+                LoyaltyPointPresenter.this.totalCount = transactionPageData.position;
+                BigDecimal totalBalancePoint = transactionPageData.balance.getTotalBalancePoint();
+                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).totalPointView.setText(PriceFormatter.formatDecimal(totalBalancePoint));
+                // A null earliest-expiry entry or a zero balance shows zero with no date. equals()
+                // is scale-sensitive, so a value of 0.00 does not count as zero here.
+                if (transactionPageData.balance.getEarliestExpirationPoint() == null || transactionPageData.balance.getEarliestExpirationPoint().getBalancePoint().equals(BigDecimal.ZERO)) {
+                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).setEarliestExpirationPoint(BigDecimal.ZERO);
+                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).setEarliestExpireDate(null);
+                } else {
+                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).setEarliestExpireDate(transactionPageData.balance.getEarliestExpirationPoint().getExpireDate());
+                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).setEarliestExpirationPoint(transactionPageData.balance.getEarliestExpirationPoint().getBalancePoint());
+                }
+                // With the history tabs disabled, the empty state is shown and nothing else is
+                // built.
+                if (!transactionPageData.balance.isPointHistoryTabBarEnabled()) {
+                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).showEmptyState(false);
+                } else if (transactionPageData.balance.getPointList().isEmpty() && transactionPageData.transactions.isEmpty()) {
+                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).showEmptyState(true);
+                } else {
+                    if (!isRefresh) {
+                        // First load: build the two tab pages (transactions and valid points)
+                        MemberLoyaltyPointHeader header = (MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view;
+                        header.tabContainer.setVisibility(0);
+                        LoyaltyPointPagerAdapter pagerAdapter = new LoyaltyPointPagerAdapter();
+                        (header.transactionLayout = new TransactionListLayout(header, header.rootView.getContext())).getEmptyView()
+                                .setEmptyWording(header.rootView.getResources()
+                                .getString(ResourceIds2.member_loyalty_point_transaction_empty));
+                        header.transactionRecyclerView = header.transactionLayout.getRecyclerView();
+                        (header.transactionAdapter = new TransactionAdapter()).itemActionListener = new HeaderActionListener(header);
+                        header.transactionRecyclerView.setLayoutManager(new LinearLayoutManager(header.rootView.getContext(), 1, false));
+                        header.transactionRecyclerView.addItemDecoration(new LoyaltyPointItemDecoration());
+                        header.transactionRecyclerView.setAdapter(header.transactionAdapter);
+                        header.transactionRecyclerView.setOnScrollListener(new LoadMoreScrollListener(header.tracker));
+                        (header.validPointLayout = new ValidPointListLayout(header, header.rootView.getContext())).getEmptyView()
+                                .setEmptyWording(header.rootView.getResources()
+                                .getString(ResourceIds2.member_loyalty_point_valid_point_empty));
+                        header.validPointRecyclerView = header.validPointLayout.getRecyclerView();
+                        header.pointAdapter = new LoyaltyPointExpireDateAdapter();
+                        header.validPointRecyclerView.setLayoutManager(new LinearLayoutManager(header.rootView.getContext(), 1, false));
+                        header.validPointRecyclerView.addItemDecoration(new LoyaltyPointItemDecoration());
+                        header.validPointRecyclerView.setAdapter(header.pointAdapter);
+                        LoyaltyPointListLayout transactionLayout = header.transactionLayout;
+                        pagerAdapter.pageViews.add(transactionLayout);
+                        pagerAdapter.notifyDataSetChanged();
+                        LoyaltyPointListLayout validPointLayout = header.validPointLayout;
+                        pagerAdapter.pageViews.add(validPointLayout);
+                        pagerAdapter.notifyDataSetChanged();
+                        ViewPager pager = (ViewPager) header.rootView.findViewById(ResourceIds.member_loyalty_point_viewpager);
+                        pager.setAdapter(pagerAdapter);
+                        SlidingTabLayout tabLayout = (SlidingTabLayout) header.rootView.findViewById(ResourceIds.member_loyalty_point_tabs);
+                        tabLayout.setViewPager(pager);
+                        View recordTab = tabLayout.getTabView(0);
+                        recordTab.setContentDescription(AppBootstrap.appContext.getString(ResourceIds2.content_des_loyalty_point_record_tab));
+                        View availableTab = tabLayout.getTabView(1);
+                        availableTab.setContentDescription(AppBootstrap.appContext.getString(ResourceIds2.content_des_loyalty_point_available_tab));
+                    }
+                    LoyaltyPointPresenter loyaltyPointPresenter = LoyaltyPointPresenter.this;
+                    LoyaltyPointViewContract loyaltyPointViewContract = loyaltyPointPresenter.view;
+                    List<TransactionInfo> list = transactionPageData.transactions;
+                    int count = loyaltyPointPresenter.totalCount;
+                    MemberLoyaltyPointHeader memberLoyaltyPointHeader = (MemberLoyaltyPointHeader) loyaltyPointViewContract;
+                    memberLoyaltyPointHeader.tracker.reset();
+                    if (list != null && list.size() != 0) {
+                        memberLoyaltyPointHeader.transactionLayout.showEmptyView(false);
+                        memberLoyaltyPointHeader.transactions = list;
+                        // The placeholder row is appended only when the first page size equals the
+                        // total. Note that this list is the reply's own list, which is then
+                        // mutated.
+                        if (list.size() == count) {
+                            memberLoyaltyPointHeader.transactions.add(MemberLoyaltyPointHeader.loadMoreItem);
+                        }
+                        TransactionAdapter transactionAdapter = memberLoyaltyPointHeader.transactionAdapter;
+                        transactionAdapter.transactions = memberLoyaltyPointHeader.transactions;
+                        transactionAdapter.notifyDataSetChanged();
+                    } else {
+                        memberLoyaltyPointHeader.transactionLayout.showEmptyView(true);
+                    }
+                    List<LoyaltyPointInfo> pointList = transactionPageData.balance.getPointList();
+                    MemberLoyaltyPointHeader pointHeader = (MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view;
+                    if (pointHeader == null) {
+                        throw null;
+                    }
+                    if (pointList != null && pointList.size() != 0) {
+                        pointHeader.validPointLayout.showEmptyView(false);
+                        LoyaltyPointExpireDateAdapter pointAdapter = pointHeader.pointAdapter;
+                        pointAdapter.pointList = pointList;
+                        pointAdapter.notifyDataSetChanged();
+                    } else {
+                        pointHeader.validPointLayout.showEmptyView(true);
+                    }
+                }
+                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).progressBar.setVisibility(8);
+            }
+        });
+        // Tracked so that onStop can cancel it.
+        disposableHolder.disposables.add(disposable);
+    }
+
+    public void loadVipDisplaySettings(int maxListItems) {
+        DisposableHolder disposableHolder = this.disposables;
+        LoyaltyPointInteractor loyaltyPointInteractor = this.interactor;
+        if (loyaltyPointInteractor.remoteSource != null) {
+            disposableHolder.disposables.add(TorlaNixApiClient.getVipMemberDisplaySettings(maxListItems).map(new VipDisplaySettingsMapper(loyaltyPointInteractor)).single(new VIPMemberDisplaySettingsData()).subscribeWith(new DisposableSingleObserver<VIPMemberDisplaySettingsData>() {
+                @Override
+                public void onError(Throwable th) {
+                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).couponButton.setVisibility(8);
+                }
+
+                @Override
+                public void onSuccess(VIPMemberDisplaySettingsData vIPMemberDisplaySettingsData) {
+                    // The coupon button shows only when the flag is set. Null data or an error
+                    // hides it.
+                    if (vIPMemberDisplaySettingsData != null && vIPMemberDisplaySettingsData.IsShowPointExchangeCyteRo) {
+                        ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).couponButton.setVisibility(0);
+                    } else {
+                        ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).couponButton.setVisibility(8);
+                    }
+                }
+            }));
+        } else {
+            throw null;
+        }
+    }
+}

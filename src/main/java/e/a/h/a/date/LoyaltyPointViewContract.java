@@ -1,0 +1,7 @@
+package e.a.h.a.date;
+
+/**
+ * Marker type. Callers cast it to MemberLoyaltyPointHeader before use.
+ */
+public interface LoyaltyPointViewContract {
+}

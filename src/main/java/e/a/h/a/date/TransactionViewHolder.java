@@ -1,0 +1,126 @@
+package e.a.h.a.date;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlanix.data.model.brivanor.TransactionInfo;
+
+import app.api.ApiUrls;
+import app.cms.action.WebViewRoute;
+import app.core.ColorRes2;
+import app.core.ResourceIds;
+import app.core.ResourceIds2;
+import app.module.api.attach.AttachListener;
+import app.theme.ThemeColorManager;
+import app.ui.dialog.CoroutineUtils;
+import app.view.utils.format.DateFormatter;
+import app.webview.TradeDetailV2Fragment;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+/**
+ * A row in the transaction list. Only rows whose occur type is "Transaction" and that carry an
+ * order id respond to a tap.
+ */
+public class TransactionViewHolder extends TransactionBaseViewHolder {
+    public TransactionInfo transactionInfo;
+    public TextView descriptionView;
+    public ImageView arrowIcon;
+    public TextView pointsView;
+    public TextView shoppingCartCodeView;
+    public TextView timeView;
+    public TextView typeView;
+
+    public TransactionViewHolder(View view, final MemberLoyaltyPointHeader.ItemActionListener itemActionListener) {
+        super(view);
+        this.typeView = (TextView) view.findViewById(ResourceIds.member_loyalty_point_transaction_type);
+        this.shoppingCartCodeView = (TextView) view.findViewById(ResourceIds.member_loyalty_point_transaction_shoppingcart_code);
+        this.pointsView = (TextView) view.findViewById(ResourceIds.member_loyalty_point_transaction_points);
+        this.timeView = (TextView) view.findViewById(ResourceIds.member_loyalty_point_transaction_time);
+        this.descriptionView = (TextView) view.findViewById(ResourceIds.member_loyalty_point_transaction_description);
+        this.arrowIcon = (ImageView) view.findViewById(ResourceIds.member_loyalty_point_transaction_arrow_icon);
+        // Reads transactionInfo at tap time, so the click always acts on whatever bind() set most
+        // recently.
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                TransactionViewHolder transactionViewHolder = TransactionViewHolder.this;
+                MemberLoyaltyPointHeader.ItemActionListener itemActionListener2 = itemActionListener;
+                boolean isTransaction;
+                String orderId = transactionViewHolder.transactionInfo.getDisplayForOrderId();
+                // The order id must be non-empty and a listener must be present before the occur
+                // type is even read. The type is compared case-insensitively against the enum
+                // name.
+                if (orderId != null && !orderId.isEmpty() && itemActionListener2 != null) {
+                    isTransaction = transactionViewHolder.transactionInfo.getOccurType().equalsIgnoreCase(TransactionCategory.Transaction.name());
+                } else {
+                    isTransaction = false;
+                }
+                if (isTransaction) {
+                    String displayForOrderId = TransactionViewHolder.this.transactionInfo.getDisplayForOrderId();
+                    // The listener is cast to HeaderActionListener, so any other
+                    // ItemActionListener type fails here with a ClassCastException.
+                    HeaderActionListener headerActionListener = (HeaderActionListener) itemActionListener;
+                    if (headerActionListener == null) {
+                        throw null;
+                    }
+                    // Opens the order detail page for this transaction
+                    Bundle bundle = new Bundle();
+                    // The detail page receives its URL through this bundle key. The key must match
+                    // what the web view fragment reads.
+                    bundle.putString("com.torlanix.extra.url", ApiUrls.getTradeDetailUrl(displayForOrderId));
+                    WebViewRoute route = CoroutineUtils.getFragmentRoute(TradeDetailV2Fragment.class, bundle);
+                    FragmentActivity activity = headerActionListener.header.fragment.getActivity();
+                    ((AttachListener) route).onAttach(activity);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void bind(TransactionInfo transactionInfo) {
+        this.transactionInfo = transactionInfo;
+        this.typeView.setText(transactionInfo.getDisplayForOccurType());
+        // The arrow uses the same case-insensitive type test as the click handler. It is INVISIBLE
+        // (4) rather than GONE, so row alignment stays the same for every type.
+        if (transactionInfo.getOccurType().equalsIgnoreCase(TransactionCategory.Transaction.name())) {
+            this.arrowIcon.setVisibility(0);
+        } else {
+            this.arrowIcon.setVisibility(4);
+        }
+        // The order-number line is GONE (8) when there is no id, which collapses its space.
+        if (transactionInfo.getDisplayForOrderId() != null && !transactionInfo.getDisplayForOrderId().isEmpty()) {
+            this.shoppingCartCodeView.setVisibility(0);
+            TextView textView = this.shoppingCartCodeView;
+            textView.setText(this.itemView.getResources().getString(ResourceIds2.member_loyalty_point_order_number, transactionInfo.getDisplayForOrderId()));
+        } else {
+            this.shoppingCartCodeView.setVisibility(8);
+        }
+        if (transactionInfo.getDescription() == null || transactionInfo.getDescription().isEmpty()) {
+            this.descriptionView.setVisibility(8);
+        } else {
+            this.descriptionView.setVisibility(0);
+            this.descriptionView.setText(transactionInfo.getDescription());
+        }
+        DateFormatter dateFormatter = new DateFormatter(transactionInfo.getDate());
+        dateFormatter.applyDefaultPattern();
+        String format = dateFormatter.toString();
+        TextView textView2 = this.timeView;
+        textView2.setText(format);
+        TextView pointsView = this.pointsView;
+        BigDecimal points = transactionInfo.getPoints();
+        // Signed point amount, e.g. "+1,234.5"
+        DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
+        decimalFormat.setMaximumFractionDigits(99);
+        decimalFormat.setPositivePrefix("+");
+        pointsView.setText(decimalFormat.format(points));
+        // Negative amounts use the theme money colour, falling back to regular red. Zero and
+        // positive amounts use opaque black (-16777216 is 0xFF000000).
+        this.pointsView.setTextColor(transactionInfo.getPoints().compareTo(BigDecimal.ZERO) < 0 ? ThemeColorManager.getInstance().getMoneyColor(this.itemView.getResources().getColor(ColorRes2.cms_color_regularRed)) : -16777216);
+    }
+}

@@ -1,0 +1,6 @@
+package e.a.promotion;
+
+public enum PromotionSortType {
+    Newest, // 最新
+    ComingToEnd // 即將結束
+}

@@ -1,0 +1,4 @@
+package e.a.promotion;
+
+public interface PromotionTag {
+}

@@ -1,0 +1,21 @@
+package e.b.a;
+
+import android.util.JsonReader;
+
+import java.util.concurrent.Callable;
+
+public final class f implements Callable {
+
+    public final JsonReader a;
+    public final String b;
+
+    public f(JsonReader reader, String name) {
+        this.a = reader;
+        this.b = name;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        return e_2.d(a, b, true);
+    }
+}

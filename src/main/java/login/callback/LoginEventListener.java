@@ -1,0 +1,7 @@
+package login.callback;
+
+/**
+ * Marker interface for login event listeners.
+ */
+public interface LoginEventListener {
+}

@@ -1,0 +1,7 @@
+package login.callback;
+
+/**
+ * Marker interface for login result listeners.
+ */
+public interface LoginResultListener {
+}

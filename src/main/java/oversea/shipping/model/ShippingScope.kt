@@ -1,0 +1,8 @@
+package oversea.shipping.model
+
+/**
+ * Distinguishes overseas shipping from regional shipping.
+ */
+enum class ShippingScope {
+    Oversea, Region,
+}

@@ -1,0 +1,8 @@
+package payment.wallet;
+
+/**
+ * Persisted as a boolean: only Production reads back as Production.
+ */
+public enum Environment {
+    Sandbox, Production
+}

@@ -1,0 +1,12 @@
+package promotion.basket.adapter
+
+import app.rx.SafeSubscriber
+
+class ReturnCodeSubscriber : SafeSubscriber() {
+    /**
+     * Emitted values must be Strings, or the cast throws; the value itself is ignored.
+     */
+    override fun onNext(t: Any) {
+        t as String
+    }
+}

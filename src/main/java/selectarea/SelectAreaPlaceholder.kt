@@ -1,0 +1,6 @@
+package selectarea
+
+/**
+ * An empty class with no members.
+ */
+class SelectAreaPlaceholder

@@ -1,0 +1,6 @@
+package selectarea
+
+/**
+ * Requests the store list for the given area id.
+ */
+data class ShowRetailStoreList(val areaId: Int)

@@ -1,0 +1,6 @@
+package selectarea
+
+/**
+ * Carries an area name for the title.
+ */
+data class ShowTitleArea(val area: String)

@@ -1,0 +1,33 @@
+package shoppingcart.reachqty.viewholder;
+
+import com.torlanix.data.model.apiresponse.ReturnCode;
+import com.torlanix.data.model.salepage.SalePageShort;
+import com.torlanix.ui.AddShoppingCartButton;
+
+import shoppingcart.reachqty.ReachQtyPromotionFragment;
+
+/**
+ * Forwards add-to-cart results to the fragment that owns the row.
+ */
+public class AddToCartCallback extends AddShoppingCartButton.OnAddShoppingCartListener {
+
+    public final SalePageViewHolder viewHolder;
+    public final SalePageShort salePage;
+
+    public AddToCartCallback(SalePageViewHolder viewHolder, SalePageShort salePage) {
+        this.viewHolder = viewHolder;
+        this.salePage = salePage;
+    }
+
+    @Override public void onStart() {
+        // do nothing
+    }
+
+    @Override public void onFailure(ReturnCode returnCode) {
+        ((ReachQtyPromotionFragment.SalePageItemHandler) viewHolder.listener).this$0.onAddToCartFailure();
+    }
+
+    @Override public void onDismiss() {
+        ((ReachQtyPromotionFragment.SalePageItemHandler) viewHolder.listener).this$0.onAddToCartDismiss();
+    }
+}

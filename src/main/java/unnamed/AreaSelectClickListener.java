@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import app.livedata.ConsumableLiveData;
+import app.retailstore.model.AreaWrapper;
+import app.retailstore.model.CityAreaWrapper;
+import selectarea.CityAreaAdapter;
+import selectarea.SelectAreaViewModel;
+import selectarea.ShowRetailStoreList;
+import selectarea.ShowTitleArea;
+import selectarea.ShowTitleCity;
+
+import g0.x.c.q;
+
+/**
+ * Click listener for the city/area list; mode 0 expects a CityAreaWrapper item, mode 1 an
+ * AreaWrapper item, both with a CityAreaAdapter.
+ */
+public final class AreaSelectClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object adapter;
+    public final Object item;
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                ((CityAreaAdapter) this.adapter).level = CityAreaAdapter.AreaLevel.Area;
+                ((CityAreaAdapter) this.adapter).areas = g0.s.f.U(((CityAreaWrapper) this.item).areaList);
+                ((CityAreaAdapter) this.adapter).notifyDataSetChanged();
+                SelectAreaViewModel selectAreaViewModel = ((CityAreaAdapter) this.adapter).viewModel;
+                String name = ((CityAreaWrapper) this.item).name;
+                // A null view model throws instead of silently dropping the title event.
+                if (selectAreaViewModel != null) {
+                    q.e(name, "cityName");
+                    ((ConsumableLiveData) selectAreaViewModel.titleCityEvent.getValue()).postValue(new ShowTitleCity(name));
+                    return;
+                }
+                throw null;
+            case 1:
+                SelectAreaViewModel selectAreaViewModel2 = ((CityAreaAdapter) this.adapter).viewModel;
+                int areaId = ((AreaWrapper) this.item).areaId;
+                String name2 = ((AreaWrapper) this.item).name;
+                if (selectAreaViewModel2 != null) {
+                    q.e(name2, "areaName");
+                    ((ConsumableLiveData) selectAreaViewModel2.storeListEvent.getValue()).postValue(new ShowRetailStoreList(areaId));
+                    ((ConsumableLiveData) selectAreaViewModel2.titleAreaEvent.getValue()).postValue(new ShowTitleArea(name2));
+                    return;
+                }
+                throw null;
+            default:
+                throw null;
+        }
+    }
+
+    public AreaSelectClickListener(int type, Object adapter2, Object area) {
+        this.mode = type;
+        this.adapter = adapter2;
+        this.item = area;
+    }
+}

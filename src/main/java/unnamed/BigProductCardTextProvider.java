@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import app.core.ResourceIds;
+
+import g0.x.b.a;
+import g0.x.c.r;
+
+/**
+ * Mode 0 returns the price view, 1 the suggested price, 2 the title; findViewById results are
+ * returned without a null check.
+ */
+public final class BigProductCardTextProvider extends r implements a<TextView> {
+    public final int mode;
+    public final Object cardView;
+
+    @Override
+    public final TextView invoke() {
+        switch (this.mode) {
+            case 0:
+                return (TextView) ((BigProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_price);
+            case 1:
+                return (TextView) ((BigProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_suggest_price);
+            case 2:
+                return (TextView) ((BigProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_title);
+            default:
+                throw null;
+        }
+    }
+
+    public BigProductCardTextProvider(int type, Object cardView2) {
+        super(0);
+        this.mode = type;
+        this.cardView = cardView2;
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlanix.base.views.custom.CustomInputTextLayout;
+
+import app.config.model.ReferrerBindingStore;
+import app.theme.UiHelper;
+import app.login.checksum.LoginChecksumFragment;
+import app.login.checksum.LoginChecksumPresenter;
+import app.login.checksum.VerifyChecksumCodeCoroutine;
+import app.login.checksum.VisibleOnStartListener;
+
+import g0.x.c.q;
+
+/**
+ * Mode 0 hides the keyboard and slides the verify board in; mode 1 hides the keyboard and submits
+ * the entered code.
+ */
+public final class ChecksumVerifyClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object presenter;
+
+    @Override
+    public final void onClick(View v) {
+        LoginChecksumPresenter presenter2;
+        switch (this.mode) {
+            case 0:
+                LoginChecksumFragment loginChecksumFragment = (LoginChecksumFragment) this.presenter;
+                FragmentActivity fragmentActivity = ((LoginChecksumFragment) this.presenter).hostActivity;
+                CustomInputTextLayout customInputTextLayout = ((LoginChecksumFragment) this.presenter).etChecksum;
+                if (customInputTextLayout != null) {
+                    UiHelper.hideSoftInput(fragmentActivity, customInputTextLayout);
+                    View verifyBoard = ((LoginChecksumFragment) this.presenter).verifyBoard;
+                    if (verifyBoard != null) {
+                        String str = "translationY";
+                        // The board animates only while GONE (8); a second click once it is shown
+                        // does nothing.
+                        if (verifyBoard.getVisibility() == 8) {
+                            ObjectAnimator ofFloat;
+                            View view = loginChecksumFragment.getView();
+                            if (view != null) {
+                                // Slides from below the fragment's view to one board height above
+                                // its place, e.g. a 1200 px view and 300 px board go from 1200 to
+                                // -300.
+                                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(verifyBoard, str, new float[]{(float) view.getHeight(), -((float) verifyBoard.getHeight())});
+                                ofFloat = objectAnimator;
+                            } else {
+                                ofFloat = null;
+                            }
+                            if (ofFloat != null) {
+                                // The listener is attached before start so the board becomes
+                                // visible as the animation begins.
+                                ofFloat.addListener(new VisibleOnStartListener(verifyBoard));
+                            }
+                            if (ofFloat != null) {
+                                ofFloat.setInterpolator(new DecelerateInterpolator());
+                            }
+                            if (ofFloat != null) {
+                                // Runs for 550 ms with deceleration, so the slide slows as it
+                                // arrives.
+                                ofFloat.setDuration(550);
+                            }
+                            if (ofFloat != null) {
+                                ofFloat.start();
+                            }
+                            TextView textView = loginChecksumFragment.tvNoReceiveSms;
+                            if (textView != null) {
+                                // INVISIBLE (4), not GONE, so the "no SMS received" text keeps its
+                                // space in the layout.
+                                textView.setVisibility(4);
+                                return;
+                            } else {
+                                q.n("mTvNoReceiveSMS");
+                                throw null;
+                            }
+                        }
+                        return;
+                    }
+                    q.n("mVerifyBoard");
+                    throw null;
+                }
+                q.n("mEtChecksum");
+                throw null;
+            case 1:
+                FragmentActivity hostActivity = ((LoginChecksumFragment) this.presenter).hostActivity;
+                CustomInputTextLayout checksumLayout = ((LoginChecksumFragment) this.presenter).etChecksum;
+                if (checksumLayout == null) {
+                    q.n("mEtChecksum");
+                    throw null;
+                }
+                UiHelper.hideSoftInput(hostActivity, checksumLayout);
+                String text = LoginChecksumFragment.getEtChecksum((LoginChecksumFragment) this.presenter).getText();
+                // An empty field is sent as an empty code instead of null.
+                if (text == null) {
+                    text = "";
+                }
+                presenter2 = LoginChecksumFragment.getPresenter((LoginChecksumFragment) this.presenter);
+                ReferrerBindingStore referrerBindingStore = ((LoginChecksumFragment) this.presenter).progressHelper;
+                if (presenter2 != null) {
+                    q.e(text, "checksumCode");
+                    // Loading is shown before the verify coroutine starts on the presenter's
+                    // scope, so it is tied to that scope's life.
+                    presenter2.view.showLoading();
+                    g0.a.a.a.u0.m.l1.a.k0(presenter2.scope, null, null, new VerifyChecksumCodeCoroutine(true, null, presenter2, text, referrerBindingStore), 3, null);
+                    return;
+                }
+                throw null;
+            default:
+                throw null;
+        }
+    }
+
+    public ChecksumVerifyClickListener(int type, Object body) {
+        this.mode = type;
+        this.presenter = body;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.px.selectstore.address.DeliveryAddressSelectFragment;
+import app.px.selectstore.address.RemoveAddressBookCoroutine;
+import app.px.selectstore.address.RetailStoreDeliveryRepoViewModel;
+import app.webview.EditType;
+
+/**
+ * Dialog button handler for an address-book entry; owner must be a DeliveryAddressSelectFragment
+ * and itemId names the entry.
+ */
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final long itemId;
+    public final Object owner;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        switch (this.mode) {
+            // Mode 0 opens the address book page in edit mode for itemId.
+            case 0: {
+                ((DeliveryAddressSelectFragment)this.owner).openAddressBookPage(EditType.Edit, this.itemId);
+                break;
+            }
+            // Mode 1 removes the entry by launching a coroutine in the view model's scope, so the
+            // work is cancelled when that view model is cleared.
+            case 1: {
+                RetailStoreDeliveryRepoViewModel retailStoreDeliveryRepoViewModel = ((DeliveryAddressSelectFragment)this.owner).getDeliveryViewModel();
+                long id = this.itemId;
+                g0.a.a.a.u0.m.l1.a.k0(ViewModelKt.getViewModelScope(retailStoreDeliveryRepoViewModel), null, null, new RemoveAddressBookCoroutine(true, null, retailStoreDeliveryRepoViewModel, id), 3, null);
+                break;
+            }
+            default:
+                // Any other mode throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    public ConfirmDialogClickListener(int n, long l, Object object) {
+        this.mode = n;
+        this.itemId = l;
+        this.owner = object;
+    }
+}

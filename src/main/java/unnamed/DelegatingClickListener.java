@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import coupon.exchange.entry.CouponExchangeEntryView;
+
+/**
+ * Opens coupon exchange from a CouponExchangeEntryView; modes 0 and 1 do the same thing.
+ */
+public final class DelegatingClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                CouponExchangeEntryView.goToCouponExchange((CouponExchangeEntryView)this.target);
+                break;
+            }
+            case 1: {
+                CouponExchangeEntryView.goToCouponExchange((CouponExchangeEntryView)this.target);
+                break;
+            }
+            default:
+                // Any other mode throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    public DelegatingClickListener(int n, Object object) {
+        this.mode = n;
+        this.target = object;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import app.coupon.model.CouponData;
+import app.coupon.ui.list.CouponClickListener;
+import app.coupon.product.holder.CouponViewHolder;
+import app.core.module.coupon.ui.product.listener.CouponItemListener;
+
+/**
+ * Forwards a coupon click to the holder's listener; all six modes behave the same.
+ */
+public final class EventForwarder implements CouponClickListener {
+    public final int mode;
+    public final Object holder;
+
+    @Override
+    public final void onCouponClick(CouponData couponData) {
+        switch (this.mode) {
+            case 0: {
+                // The listener may be unset; then the click is ignored.
+                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                if (couponItemListener == null) break;
+                couponItemListener.onItemClick(couponData);
+                break;
+            }
+            case 1: {
+                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                if (couponItemListener == null) break;
+                couponItemListener.onItemClick(couponData);
+                break;
+            }
+            case 2: {
+                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                if (couponItemListener == null) break;
+                couponItemListener.onItemClick(couponData);
+                break;
+            }
+            case 3: {
+                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                if (couponItemListener == null) break;
+                couponItemListener.onItemClick(couponData);
+                break;
+            }
+            case 4: {
+                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                if (couponItemListener == null) break;
+                couponItemListener.onItemClick(couponData);
+                break;
+            }
+            case 5: {
+                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                if (couponItemListener == null) break;
+                couponItemListener.onItemClick(couponData);
+                break;
+            }
+            default:
+                // Any other mode throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    public EventForwarder(int n, Object object) {
+        this.mode = n;
+        this.holder = object;
+    }
+}

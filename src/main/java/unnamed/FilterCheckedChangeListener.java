@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import app.search.QueryOptions;
+import e.a.search.ui.FilterView;
+
+/**
+ * Keeps FilterView selections in step with checkbox state; holder must be a FilterView.
+ */
+public final class FilterCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final Object holder;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
+        switch (this.mode) {
+            // Mode 0 writes the precise-search flag straight into the current QueryOptions value,
+            // changing that object in place.
+            case 0: {
+                ((QueryOptions)((FilterView)this.holder).queryOptions.getValue()).isPreciseSearch = bl;
+                break;
+            }
+            // Mode 1 adds or removes the button's tag text from the selected pay types; the tag
+            // must be non-null.
+            case 1: {
+                String tag = compoundButton.getTag().toString();
+                if (bl) {
+                    FilterView.selectPayTypesOf((FilterView)this.holder).add(tag);
+                    break;
+                }
+                FilterView.selectPayTypesOf((FilterView)this.holder).remove(tag);
+                break;
+            }
+            // Mode 2 does the same for shipping types.
+            case 2: {
+                String tag = compoundButton.getTag().toString();
+                if (bl) {
+                    FilterView.selectShippingTypesOf((FilterView)this.holder).add(tag);
+                    break;
+                }
+                FilterView.selectShippingTypesOf((FilterView)this.holder).remove(tag);
+                break;
+            }
+            default:
+                // Any other mode throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    public FilterCheckedChangeListener(int n, Object object) {
+        this.mode = n;
+        this.holder = object;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.HashSet;
+
+import g0.x.b.a;
+import g0.x.c.r;
+
+/**
+ * Supplies a fresh, empty HashSet on each call; the two shared instances differ only in mode and
+ * give the same result.
+ */
+public final class HashSetFactory extends r implements a {
+    public static final HashSetFactory firstSetFactory = new HashSetFactory(0);
+    public static final HashSetFactory secondSetFactory = new HashSetFactory(1);
+    public final int mode;
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return new HashSet<>();
+            case 1:
+                return new HashSet<>();
+            default:
+                throw null;
+        }
+    }
+
+    public HashSetFactory(int type) {
+        super(0);
+        this.mode = type;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.daldenex.couponselector.CouponSelectorFragment;
+import app.core.module.cart.ui.checkout.coupon.CouponSelectorViewModel;
+import app.daldenex.couponselector.KeyInCodeVerifier;
+
+/**
+ * Coupon code entry clicks; presenter must be a CouponSelectorFragment and input an EditText.
+ */
+public final class KeyInClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object presenter;
+    public final Object input;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            // Mode 0 reads the typed code, posts loading as true before starting verification,
+            // then verifies in the view model's scope.
+            case 0: {
+                EditText editText = (EditText)this.input;
+                // The text is read once at click time; later edits do not change the code sent.
+                String string = editText.getText().toString();
+                CouponSelectorViewModel couponSelectorViewModel = CouponSelectorFragment.getViewModel((CouponSelectorFragment)this.presenter);
+                couponSelectorViewModel.loading.postValue(Boolean.TRUE);
+                g0.a.a.a.u0.m.l1.a.k0(ViewModelKt.getViewModelScope(couponSelectorViewModel), null, null, new KeyInCodeVerifier(true, null, couponSelectorViewModel, string), 3, null);
+                break;
+            }
+            // Mode 1 clears the text field through the fragment.
+            case 1: {
+                CouponSelectorFragment couponSelectorFragment = (CouponSelectorFragment)this.presenter;
+                EditText editText = (EditText)this.input;
+                CouponSelectorFragment.clearEditText(couponSelectorFragment, editText);
+                break;
+            }
+            default:
+                // Any other mode throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    public KeyInClickListener(int n, Object object, Object object2) {
+        this.mode = n;
+        this.presenter = object;
+        this.input = object2;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import app.navigation2.Navigator;
+import app.coupon.product.CouponProductFragment;
+
+/**
+ * Mode 0 reloads the coupon product list; mode 1 navigates away using the fragment's context.
+ */
+public final class NavigateClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object host;
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.mode) {
+            case 0:
+                ((CouponProductFragment) this.host).getPresenter().refresh(false);
+                return;
+            case 1:
+                Navigator.navigate(((CouponProductFragment) this.host).getContext());
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public NavigateClickListener(int type, Object host2) {
+        this.mode = type;
+        this.host = host2;
+    }
+}

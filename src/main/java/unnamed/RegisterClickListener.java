@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.torlanix.retrofit.TorlaNixApiClient;
+
+import app.common.base.util.StringUtils;
+import app.rx.DisposableHolder;
+import app.ui.dialog.IoToMainThreadTransformer;
+import app.core.module.login.manager.LoginMainManager;
+import login.controller.ProgressOverlay;
+import app.login.phonecountry.PhoneInputPresenter;
+import app.login.phone.DismissAction;
+import app.login.phone.LoginParams;
+import app.login.phone.LoginPresenter;
+import app.login.phone.LoginResultHandler;
+import app.login.phone.PhoneNumberInputFragment;
+
+import g0.x.c.q;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Dialog listener for phone registration; mode 0 confirms and sends the request, mode 1 cancels.
+ */
+public final class RegisterClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object presenter;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        switch (this.mode) {
+            case 0:
+                // The dialog is closed before the request starts, so it is gone while loading
+                // shows.
+                dialog.dismiss();
+                LoginPresenter loginPresenter = ((PhoneNumberInputFragment) this.presenter).registerPresenter;
+                if (loginPresenter != null) {
+                    PhoneInputPresenter phoneInputPresenter = ((PhoneNumberInputFragment) this.presenter).phoneNumberInputPresenter;
+                    String str = "mPhoneNumberInputPresenter";
+                    if (phoneInputPresenter != null) {
+                        String countryCode = phoneInputPresenter.getCountryCode();
+                        int countryId = PhoneNumberInputFragment.getPhoneNumberInput((PhoneNumberInputFragment) this.presenter).getCountryId();
+                        String cellPhone = PhoneNumberInputFragment.getPhoneNumberInput((PhoneNumberInputFragment) this.presenter).getCellPhone();
+                        q.e(countryCode, "countryCode");
+                        q.e(cellPhone, "cellPhone");
+                        // Loading is shown before subscribing; DismissAction in doFinally ends it
+                        // on success, error or disposal alike.
+                        loginPresenter.view.showLoading();
+                        DisposableHolder disposableHolder = loginPresenter.disposables;
+                        LoginParams loginParams = loginPresenter.repo;
+                        LoginMainManager loginMainManager = LoginMainManager.getInstance();
+                        q.d(loginMainManager, "LoginMainManager.getInstance()");
+                        int shopId = loginMainManager.getShopId();
+                        // Registration needs the access token from the login params; without them
+                        // the click throws.
+                        if (loginParams != null) {
+                            String str2 = "countryCode";
+                            q.e(countryCode, str2);
+                            String str3 = "cellPhone";
+                            q.e(cellPhone, str3);
+                            // Work runs on an IO thread with results delivered on the main thread;
+                            // the subscription is held so it can be disposed with the presenter.
+                            disposableHolder.disposables.add((Disposable) TorlaNixApiClient.instance.memberService.createFacebookMemberRegisterRequest(loginParams.accessToken, countryCode, countryId, cellPhone, shopId).compose(new IoToMainThreadTransformer()).doFinally(new DismissAction(loginPresenter)).subscribeWith(StringUtils.toSubscriber(new LoginResultHandler(loginPresenter))));
+                            return;
+                        }
+                        throw null;
+                    }
+                    // Reached only when the phone input presenter was never set; the call throws
+                    // first.
+                    q.n(str);
+                    throw null;
+                }
+                q.n("mRegisterPresenter");
+                throw null;
+            case 1:
+                if (((PhoneNumberInputFragment) this.presenter) == null) {
+                    throw null;
+                }
+                // Cancelling hides the shared progress overlay before closing the dialog, so no
+                // spinner is left over.
+                ProgressOverlay.getInstance().hide();
+                dialog.dismiss();
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public RegisterClickListener(int type, Object body) {
+        this.mode = type;
+        this.presenter = body;
+    }
+}

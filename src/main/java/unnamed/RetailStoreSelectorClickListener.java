@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import app.core.TorlaNixApp;
+import app.module.api.config.CartAction;
+import app.prefs.misc.RetailStorePrefs;
+import app.navigation2.Navigator;
+import app.core.helper.ListUtils;
+import app.retailstore.select.NavigationTarget;
+import app.retailstore.select.ui.TabType;
+import e.a.shipping.ShippingType;
+
+import com.torlanix.module.shoppingcart.ui.daldenex.ShoppingCartRetailStoreSelector;
+
+import g0.x.c.q;
+
+/**
+ * Mode 0 opens the retail store picker and then dismisses the bubble hint; mode 1 only dismisses
+ * the hint.
+ */
+public final class RetailStoreSelectorClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object selector;
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                TorlaNixApp torlaNixApp = TorlaNixApp.instance;
+                q.d(torlaNixApp, "TorlaNixApp.getInstance()");
+                // The cached cart is invalidated before navigating, so it is fetched again after a
+                // store is picked.
+                torlaNixApp.getRepositoryComponent().invalidate(CartAction.GetShoppingCart);
+                ShippingType shippingType = ((ShoppingCartRetailStoreSelector) this.selector).currentMode;
+                // The current shipping mode must be set before the selector is clicked; otherwise
+                // the click throws.
+                if (shippingType == null) {
+                    q.n("currentMode");
+                    throw null;
+                }
+                // Tab 1 is preselected only when the shipping mode ordinal is 11; every other mode
+                // opens on tab 0.
+                Navigator.createRetailStoreEntryRoute(ListUtils.listOf(new String[]{TabType.Delivery.getType(), TabType.Pickup.getType()}), shippingType.ordinal() != 11 ? 0 : 1, NavigationTarget.Back.getValue()).onAttach(((ShoppingCartRetailStoreSelector) this.selector).getContext());
+                ((ShoppingCartRetailStoreSelector) this.selector).hideBubbleHint();
+                RetailStorePrefs.Factory factory = RetailStorePrefs.factory;
+                Context context = ((ShoppingCartRetailStoreSelector) this.selector).getContext();
+                q.d(context, "context");
+                RetailStorePrefs prefs = factory.getInstance(context);
+                // Stores false in the hint preference, so the bubble hint is not shown again once
+                // dismissed.
+                prefs.shouldShowCartBubbleHint.setValue(prefs, RetailStorePrefs.delegatedProperties[8], Boolean.FALSE);
+                return;
+            case 1:
+                ((ShoppingCartRetailStoreSelector) this.selector).hideBubbleHint();
+                RetailStorePrefs.Factory factory2 = RetailStorePrefs.factory;
+                Context context2 = ((ShoppingCartRetailStoreSelector) this.selector).getContext();
+                q.d(context2, "context");
+                RetailStorePrefs prefs2 = factory2.getInstance(context2);
+                prefs2.shouldShowCartBubbleHint.setValue(prefs2, RetailStorePrefs.delegatedProperties[8], Boolean.FALSE);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public RetailStoreSelectorClickListener(int type, Object selector2) {
+        this.mode = type;
+        this.selector = selector2;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ResourceIds;
+import e.a.search.ui.FilterView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplier that looks up a filter RecyclerView inside a FilterView; mode 0 returns the payment
+ * list and mode 1 the shipping list.
+ */
+public final class SearchFilterRecyclerFinder extends Lambda
+implements Function0 {
+    public final int mode;
+    public final Object view;
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                return (RecyclerView)((FilterView)this.view).findViewById(ResourceIds.search_filter_pay_layout);
+            }
+            case 1: {
+                return (RecyclerView)((FilterView)this.view).findViewById(ResourceIds.search_filter_shipping_layout);
+            }
+        }
+        // Any other mode throws a NullPointerException.
+        throw null;
+    }
+
+    public SearchFilterRecyclerFinder(int n, Object object) {
+        // Arity 0, since the lookup takes no arguments.
+        super(0);
+        this.mode = n;
+        this.view = object;
+    }
+}
