@@ -11,7 +11,7 @@ import com.google.zxing.common.BitMatrix;
 import com.torlanix.event.ErrorHandle;
 import com.torlanix.event.GenBarCodeEvent;
 
-import g1.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.Hashtable;
 
@@ -71,7 +71,7 @@ public class BarcodeGenerateTask extends AsyncTask<String, Integer, Bitmap> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                c.c().f(new ErrorHandle(e.getMessage()));
+                EventBus.getDefault().post(new ErrorHandle(e.getMessage()));
                 barcodeBitmap = null;
             }
             bitmap = barcodeBitmap;
@@ -82,7 +82,7 @@ public class BarcodeGenerateTask extends AsyncTask<String, Integer, Bitmap> {
         public void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             // Posted for every result, including a null bitmap.
-            c.c().f(new GenBarCodeEvent(bitmap, content));
+            EventBus.getDefault().post(new GenBarCodeEvent(bitmap, content));
             if (listener != null) {
                 BarcodeCallback callback = this.listener;
                 String barcode = this.content;

@@ -1,5 +1,7 @@
 package app.brivanor;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -580,7 +582,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
         super.onStart();
         // The event bus registration made here is undone in onStop. Dropdown events reach
         // onEventMainThread only while the fragment is started.
-        g1.a.a.c.c().k(this, false, 0);
+        EventBus.getDefault().register(this);
 
         // getMaxListItems is passed as the shop id, the same value used for the other calls in
         // this class.
@@ -609,7 +611,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
     @Override
     public void onStop() {
         super.onStop();
-        g1.a.a.c.c().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(BrivanorSettingShowDialogEvent event) {

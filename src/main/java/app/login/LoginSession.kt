@@ -125,7 +125,7 @@ class LoginSession(
         // Rebuilt last so the header reflects the cookies already cleared above.
         LoginModule.getInstance().cookieHeader =
             CookieHeaderHelper.buildCookieHeader(AppBootstrap.getApplication())
-        g1.a.a.c.c().f(SideBarBrivaNorBadgeEvent())
+        de.greenrobot.event.EventBus.getDefault().post(SideBarBrivaNorBadgeEvent())
     }
 
     override fun getServiceClass(): Class<*> {
@@ -160,7 +160,7 @@ class LoginSession(
     }
 
     override fun stop() {
-        g1.a.a.c.c().f("onUserLoggedIn")
+        de.greenrobot.event.EventBus.getDefault().post("onUserLoggedIn")
     }
 
     override fun apply2(context: Context) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.login.LoginEventHandler;
 import app.login.ViewIds;
-import app.login.source.FragmentHost;
+import app.login.contract.FragmentHost;
 
 /**
  * FragmentRouter - Router for login fragment navigation.

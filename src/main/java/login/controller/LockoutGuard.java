@@ -1,7 +1,7 @@
 package login.controller;
 
 import app.login.LoginDataHandler;
-import app.login.source.LockoutSource;
+import app.login.contract.LockoutSource;
 
 /**
  * LockoutGuard

@@ -3,7 +3,7 @@ package login.controller;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import app.login.LoginContextHolder;
-import app.login.source.PhoneSource;
+import app.login.contract.PhoneSource;
 
 /**
  * LoginPrefs
@@ -44,7 +44,7 @@ public class LoginPrefs {
     public String getCellPhone() {
         // Returns null, not an empty string, when no provider is set.
         if (provider != null) {
-            return ((LoginContextHolder) provider).host.phoneStore.getCellPhone();
+            return ((LoginContextHolder) provider).activity.phoneStore.getCellPhone();
         }
         return null;
     }
@@ -57,7 +57,7 @@ public class LoginPrefs {
     public int getProfileId() {
         // -1 means no provider is set.
         if (provider != null) {
-            return ((LoginContextHolder) provider).host.profileId;
+            return ((LoginContextHolder) provider).activity.profileId;
         }
         return -1;
     }
@@ -71,7 +71,7 @@ public class LoginPrefs {
         // commit() writes synchronously, so the value is stored before this returns; silently does
         // nothing without a provider.
         if (provider != null) {
-            ((LoginContextHolder) provider).host.preferences.sharedPreferences.edit()
+            ((LoginContextHolder) provider).activity.preferences.sharedPreferences.edit()
                     .putString("torlaNixCellPhone", phone).commit();
         }
     }
@@ -84,7 +84,7 @@ public class LoginPrefs {
     public void saveCountryCode(String countryCode) {
         // Same synchronous commit as the phone; skipped when the provider is null.
         if (provider != null) {
-            ((LoginContextHolder) provider).host.preferences.sharedPreferences.edit()
+            ((LoginContextHolder) provider).activity.preferences.sharedPreferences.edit()
                     .putString("com.torlanix.country.code", countryCode).commit();
         }
     }

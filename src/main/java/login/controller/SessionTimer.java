@@ -1,7 +1,7 @@
 package login.controller;
 
 import app.login.LoginStateHandler;
-import app.login.source.TimerSource;
+import app.login.contract.TimerSource;
 
 /**
  * SessionTimer - Controls the login session timer.

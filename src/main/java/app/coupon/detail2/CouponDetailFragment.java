@@ -20,7 +20,7 @@ import app.resources.string.StringIds;
 import app.ui.DisposableFragment;
 import app.ui.dialog.CoroutineUtils;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Hosts the coupon detail view and builds its view and presenter by hand from the shared app
@@ -62,17 +62,17 @@ public class CouponDetailFragment extends DisposableFragment {
 
         CouponDetailModule module = new CouponDetailModule();
 
-        a<Activity> activityProvider = f1.a.c.a(activity);
-        a<ResultCallback> callbackProvider = component.resultCallbackProvider;
-        a<String> fromProvider = f1.a.c.a(from);
+        Provider<Activity> activityProvider = dagger.internal.InstanceFactory.create(activity);
+        Provider<ResultCallback> callbackProvider = component.resultCallbackProvider;
+        Provider<String> fromProvider = dagger.internal.InstanceFactory.create(from);
         // Wrapped so one view instance is shared with the presenter below.
-        a<CouponDetailView2> detailViewProvider = f1.a.a.a(new CouponViewProvider(module, activityProvider, callbackProvider, fromProvider));
+        Provider<CouponDetailView2> detailViewProvider = dagger.internal.DoubleCheck.provider(new CouponViewProvider(module, activityProvider, callbackProvider, fromProvider));
 
 
-        a<Long> couponIdProvider = f1.a.c.a(couponIdValue);
-        a<Long> slaveIdProvider = f1.a.c.a(slaveIdValue);
+        Provider<Long> couponIdProvider = dagger.internal.InstanceFactory.create(couponIdValue);
+        Provider<Long> slaveIdProvider = dagger.internal.InstanceFactory.create(slaveIdValue);
 
-        a<String> stringProvider = component.accountIdProvider;
+        Provider<String> stringProvider = component.accountIdProvider;
 
         CouponApiFactory apiFactory = new CouponApiFactory(stringProvider);
 
@@ -80,9 +80,9 @@ public class CouponDetailFragment extends DisposableFragment {
             component.deviceInfoProvider, apiFactory, component.idProvider, component.eventProvider);
 
 
-        a<Context> contextProvider = component.contextProvider;
-        a<MisaRiaManager> managerProvider = component.managerProvider;
-        a<CouponDetailPresenterImpl> detailPresenterProvider = f1.a.a.a(new CouponPresenterProvider(module, detailViewProvider,
+        Provider<Context> contextProvider = component.contextProvider;
+        Provider<MisaRiaManager> managerProvider = component.managerProvider;
+        Provider<CouponDetailPresenterImpl> detailPresenterProvider = dagger.internal.DoubleCheck.provider(new CouponPresenterProvider(module, detailViewProvider,
             contextProvider, managerProvider,
             couponIdProvider,
             slaveIdProvider, fromProvider, factory));

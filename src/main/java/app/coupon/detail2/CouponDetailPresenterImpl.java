@@ -140,16 +140,16 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
 
                         // An empty result shows the empty view and returns early, skipping the
                         // error view below.
-                        if (exception.type == GetCouponDetailException.Type.EMPTY) {
+                        if (exception.errorType == GetCouponDetailException.ErrorType.EMPTY) {
 
                             CouponDetailView2 detailView2 = (CouponDetailView2) view;
                             detailView2.showOnlyChild(detailView2.emptyView);
 
                             return;
-                        } else if (exception.type == GetCouponDetailException.Type.MESSAGE) {
+                        } else if (exception.errorType == GetCouponDetailException.ErrorType.MESSAGE) {
 
                             CouponDetailView2 detailView2 = (CouponDetailView2) view;
-                            UiHelper.showAlertDialog(detailView2.getContext(), exception.message,
+                            UiHelper.showAlertDialog(detailView2.getContext(), exception.getMessage(),
                                 (dialog, which) -> detailView2.onDetailMessageClick(dialog, which));
                         }
                     }

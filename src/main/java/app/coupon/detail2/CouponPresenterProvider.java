@@ -7,31 +7,31 @@ import app.coupon.exchange.CouponMainRepo;
 import app.rx.DisposableHolder;
 import app.ui.dialog.CoroutineUtils;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh detail presenter with its own DisposableHolder; the fragment wraps this so one
  * presenter is kept per fragment.
  */
-public final class CouponPresenterProvider implements f1.a.b {
+public final class CouponPresenterProvider implements dagger.internal.Factory {
     public final CouponDetailModule module;
-    public final a<CouponDetailView2> viewProvider;
-    public final a<Context> contextProvider;
-    public final a<MisaRiaManager> managerProvider;
-    public final a<Long> couponIdProvider;
-    public final a<Long> slaveIdProvider;
-    public final a<String> fromProvider;
-    public final a<CouponMainRepo> repoProvider;
+    public final Provider<CouponDetailView2> viewProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<MisaRiaManager> managerProvider;
+    public final Provider<Long> couponIdProvider;
+    public final Provider<Long> slaveIdProvider;
+    public final Provider<String> fromProvider;
+    public final Provider<CouponMainRepo> repoProvider;
 
     public CouponPresenterProvider(
         CouponDetailModule module,
-        a<CouponDetailView2> viewProvider,
-        a<Context> contextProvider,
-        a<MisaRiaManager> managerProvider,
-        a<Long> couponIdProvider,
-        a<Long> slaveIdProvider,
-        a<String> fromProvider,
-        a<CouponMainRepo> repoProvider) {
+        Provider<CouponDetailView2> viewProvider,
+        Provider<Context> contextProvider,
+        Provider<MisaRiaManager> managerProvider,
+        Provider<Long> couponIdProvider,
+        Provider<Long> slaveIdProvider,
+        Provider<String> fromProvider,
+        Provider<CouponMainRepo> repoProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.contextProvider = contextProvider;

@@ -5,23 +5,23 @@ import android.app.Activity;
 import app.coupon.exchange.ResultCallback;
 import app.ui.dialog.CoroutineUtils;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates the detail view for the activity and sets its analytics callback and source string
  * before returning it.
  */
-public final class CouponViewProvider implements f1.a.b {
+public final class CouponViewProvider implements dagger.internal.Factory {
     public final CouponDetailModule module;
-    public final a<Activity> activityProvider;
-    public final a<ResultCallback> analyticsProvider;
-    public final a<String> fromProvider;
+    public final Provider<Activity> activityProvider;
+    public final Provider<ResultCallback> analyticsProvider;
+    public final Provider<String> fromProvider;
 
     public CouponViewProvider(
         CouponDetailModule module,
-        a<Activity> activityProvider,
-        a<ResultCallback> analyticsProvider,
-        a<String> fromProvider) {
+        Provider<Activity> activityProvider,
+        Provider<ResultCallback> analyticsProvider,
+        Provider<String> fromProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.analyticsProvider = analyticsProvider;

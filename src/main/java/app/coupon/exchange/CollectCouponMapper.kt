@@ -16,7 +16,7 @@ object CollectCouponMapper : Function<MemberCouponSetupReturnData?, MemberCoupon
             // A null response reaches this branch, so the !! throws a NullPointerException here
             // instead of CollectCouponException.
             throw CollectCouponException(
-                CollectCouponException.Reason.UNKNOWN,
+                CollectCouponException.ErrorType.UNKNOWN,
                 response!!.message)
         }
     }

@@ -1,13 +1,13 @@
 package app.coupon.exchange;
 
-import f1.a.b;
+import dagger.internal.Factory;
 
-import j1.a.a;
+import javax.inject.Provider;
 
-public final class CouponApiFactory implements b {
-    public final a<String> accountIdProvider;
+public final class CouponApiFactory implements Factory {
+    public final Provider<String> accountIdProvider;
 
-    public CouponApiFactory(a<String> accountIdProvider) {
+    public CouponApiFactory(Provider<String> accountIdProvider) {
         this.accountIdProvider = accountIdProvider;
     }
 

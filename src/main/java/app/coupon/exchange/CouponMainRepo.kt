@@ -34,8 +34,8 @@ import kotlinx.coroutines.withContext
 class CouponMainRepo(
     private val mCouponManager: MisaRiaManager,
     private val mPromotionSharePreferenceHelper: CyteRoPrefs,
-    private val couponService: CouponApi,
-    private val storeId: Int,
+    @JvmField val couponService: CouponApi,
+    @JvmField val storeId: Int,
     private val mIdManager: AppPreferences
 ) {
 

@@ -30,14 +30,14 @@ object CyteRoVerifyMapper : Function<CyteRoVerify, CouponOffline> {
             builder.exchangeLocationId = verifyData.ExchangeLocationId
             return builder.build()
         } else if (ApiCode.API0002.toString() == returnCode) {
-            throw CouponVerifyException(CouponVerifyException.Reason.GET_DATA_ERROR)
+            throw CouponVerifyException(CouponVerifyException.ErrorType.GET_DATA_ERROR)
         } else if (ApiCode.API0003.toString() == returnCode) {
-            throw CouponVerifyException(CouponVerifyException.Reason.OVER_USE_DATE)
+            throw CouponVerifyException(CouponVerifyException.ErrorType.OVER_USE_DATE)
         } else if (ApiCode.API0009.toString() == returnCode) {
-            throw CouponVerifyException(CouponVerifyException.Reason.SYSTEM_ERROR)
+            throw CouponVerifyException(CouponVerifyException.ErrorType.SYSTEM_ERROR)
         } else {
             // Any return code not listed above, including null, ends up as UNKNOWN.
-            throw CouponVerifyException(CouponVerifyException.Reason.UNKNOWN)
+            throw CouponVerifyException(CouponVerifyException.ErrorType.UNKNOWN)
         }
     }
 }

@@ -3,18 +3,18 @@ package app.coupon.exchange;
 import app.core.MigrationPreferences;
 import cytero.CyteRoPrefs;
 
-import f1.a.b;
+import dagger.internal.Factory;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new manager on each get(), pulling both dependencies from their providers at that time.
  */
-public final class MisaRiaManagerFactory implements b {
-    public final a<MigrationPreferences> managerProvider;
-    public final a<CyteRoPrefs> deviceInfoProvider;
+public final class MisaRiaManagerFactory implements Factory {
+    public final Provider<MigrationPreferences> managerProvider;
+    public final Provider<CyteRoPrefs> deviceInfoProvider;
 
-    public MisaRiaManagerFactory(a<MigrationPreferences> managerProvider, a<CyteRoPrefs> deviceInfoProvider) {
+    public MisaRiaManagerFactory(Provider<MigrationPreferences> managerProvider, Provider<CyteRoPrefs> deviceInfoProvider) {
         this.managerProvider = managerProvider;
         this.deviceInfoProvider = deviceInfoProvider;
     }

@@ -3,21 +3,21 @@ package app.coupon.exchange;
 import app.core.AppPreferences;
 import cytero.CyteRoPrefs;
 
-import f1.a.b;
+import dagger.internal.Factory;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * In spite of its name, this factory builds a CouponMainRepo.
  */
-public final class MisaRiaPresenterFactory implements b {
-    public final a<MisaRiaManager> managerProvider;
-    public final a<CyteRoPrefs> deviceInfoProvider;
-    public final a<CouponApi> apiProvider;
-    public final a<Integer> idProvider;
-    public final a<AppPreferences> eventProvider;
+public final class MisaRiaPresenterFactory implements Factory {
+    public final Provider<MisaRiaManager> managerProvider;
+    public final Provider<CyteRoPrefs> deviceInfoProvider;
+    public final Provider<CouponApi> apiProvider;
+    public final Provider<Integer> idProvider;
+    public final Provider<AppPreferences> eventProvider;
 
-    public MisaRiaPresenterFactory(a<MisaRiaManager> managerProvider, a<CyteRoPrefs> deviceInfoProvider, a<CouponApi> apiProvider, a<Integer> idProvider, a<AppPreferences> eventProvider) {
+    public MisaRiaPresenterFactory(Provider<MisaRiaManager> managerProvider, Provider<CyteRoPrefs> deviceInfoProvider, Provider<CouponApi> apiProvider, Provider<Integer> idProvider, Provider<AppPreferences> eventProvider) {
         this.managerProvider = managerProvider;
         this.deviceInfoProvider = deviceInfoProvider;
         this.apiProvider = apiProvider;
@@ -25,7 +25,7 @@ public final class MisaRiaPresenterFactory implements b {
         this.eventProvider = eventProvider;
     }
 
-    public static MisaRiaPresenterFactory create(a<MisaRiaManager> managerProvider, a<CyteRoPrefs> deviceInfoProvider, a<CouponApi> apiProvider, a<Integer> idProvider, a<AppPreferences> eventProvider) {
+    public static MisaRiaPresenterFactory create(Provider<MisaRiaManager> managerProvider, Provider<CyteRoPrefs> deviceInfoProvider, Provider<CouponApi> apiProvider, Provider<Integer> idProvider, Provider<AppPreferences> eventProvider) {
         return new MisaRiaPresenterFactory(managerProvider, deviceInfoProvider, apiProvider, idProvider, eventProvider);
     }
 

@@ -2,14 +2,14 @@ package app.coupon.exchange;
 
 import android.content.Context;
 
-import f1.a.b;
+import dagger.internal.Factory;
 
-import j1.a.a;
+import javax.inject.Provider;
 
-public final class PendingCouponStoreFactory implements b {
-    public final a<Context> contextProvider;
+public final class PendingCouponStoreFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public PendingCouponStoreFactory(a<Context> contextProvider) {
+    public PendingCouponStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -5,18 +5,18 @@ import android.app.Activity;
 import coupon.exchange.entry.CouponExchangeEntryView;
 import app.ui.dialog.CoroutineUtils;
 
-import f1.a.b;
+import dagger.internal.Factory;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new exchange entry view for the current activity on each get.
  */
-public final class CouponExchangeEntryViewFactory implements b {
+public final class CouponExchangeEntryViewFactory implements Factory {
 
-    public final a<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public CouponExchangeEntryViewFactory(a<Activity> activityProvider) {
+    public CouponExchangeEntryViewFactory(Provider<Activity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 

@@ -16,7 +16,7 @@ import app.coupon.list.CouponListTab.CyteRoTab
 import app.coupon.list.CouponListTab.GiftCouponTab
 import app.coupon.list.CouponListTab.ShippingCouponTab
 import app.coupon.list.CouponListTab.StoreCouponTab
-import app.coupon.store.ui.StoreCouponListFragment
+import app.coupon.store.ui.CouponListFragment as StoreCouponListFragment
 import app.settings.AppConfig
 import app.theme.ThemeColorManager
 import app.ui.DisposableFragment
@@ -68,7 +68,7 @@ class CouponListTabFragment : DisposableFragment(), ViewPager.OnPageChangeListen
         progressBar = v.findViewById(ViewIds.coupon_intro_progress_bar)
         progressBar.visibility = View.GONE
         val list = arrayListOf<CouponListTab>()
-        val name = CouponListFragment::class.java.name
+        val name = CouponFeature::class.java.name
         val cyteRoTitle = getString(StringRes2.coupon_list_item_title)
         val cyteRoBundle = Bundle()
         // The three coupon tabs share one fragment class and differ only in this filter type under

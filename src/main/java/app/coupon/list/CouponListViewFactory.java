@@ -6,26 +6,26 @@ import app.coupon.exchange.MisaRiaManager;
 import app.coupon.exchange.ResultCallback;
 import app.ui.dialog.CoroutineUtils;
 
-import f1.a.b;
+import dagger.internal.Factory;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new coupon list view on every get.
  */
-public final class CouponListViewFactory implements b {
-  public final a<Activity> activityProvider;
+public final class CouponListViewFactory implements Factory {
+  public final Provider<Activity> activityProvider;
 
-  public final a<ResultCallback> couponAnalyticsProvider;
+  public final Provider<ResultCallback> couponAnalyticsProvider;
 
-  public final a<MisaRiaManager> couponManagerProvider;
+  public final Provider<MisaRiaManager> couponManagerProvider;
 
-  public final a<CouponListView.OnCouponListRefreshedListener> listenerProvider;
+  public final Provider<CouponListView.OnCouponListRefreshedListener> listenerProvider;
 
-  public CouponListViewFactory(a<Activity> activityProvider,
-      a<ResultCallback> couponAnalyticsProvider,
-      a<MisaRiaManager> couponManagerProvider,
-      a<CouponListView.OnCouponListRefreshedListener> listenerProvider) {
+  public CouponListViewFactory(Provider<Activity> activityProvider,
+      Provider<ResultCallback> couponAnalyticsProvider,
+      Provider<MisaRiaManager> couponManagerProvider,
+      Provider<CouponListView.OnCouponListRefreshedListener> listenerProvider) {
     this.activityProvider = activityProvider;
     this.couponAnalyticsProvider = couponAnalyticsProvider;
     this.couponManagerProvider = couponManagerProvider;

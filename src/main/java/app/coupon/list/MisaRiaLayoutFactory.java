@@ -6,20 +6,20 @@ import misaria.MisaRiaLayout;
 import app.coupon.exchange.ToastPresenter;
 import app.ui.dialog.CoroutineUtils;
 
-import f1.a.b;
+import dagger.internal.Factory;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that creates a new collect layout on every get.
  */
-public final class MisaRiaLayoutFactory implements b {
-  public final a<Activity> activityProvider;
+public final class MisaRiaLayoutFactory implements Factory {
+  public final Provider<Activity> activityProvider;
 
-  public final a<ToastPresenter> msgManagerProvider;
+  public final Provider<ToastPresenter> msgManagerProvider;
 
-  public MisaRiaLayoutFactory(a<Activity> activityProvider,
-      a<ToastPresenter> msgManagerProvider) {
+  public MisaRiaLayoutFactory(Provider<Activity> activityProvider,
+      Provider<ToastPresenter> msgManagerProvider) {
     this.activityProvider = activityProvider;
     this.msgManagerProvider = msgManagerProvider;
   }

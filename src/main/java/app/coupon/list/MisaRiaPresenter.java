@@ -286,7 +286,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                 switch (collectCouponException.status) {
                     // Date fields come from firstDownloadData. They are formatted into the message
                     // in the order the string resource expects: first-download date, start, end.
-                    case FirstDownloadOrdinaryUserNotDateRange: {
+                    case FIRST_DOWNLOAD_INVALID: {
                         DateFormatter firstDownloadDate = new DateFormatter(couponFirstDownloadData
                                 .getFirstDownloadDateTime());
                         firstDownloadDate.format();
@@ -303,7 +303,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                                 endDate.toString()));
                         break;
                     }
-                    case FirstDownloadOrdinaryUserAlreadyCollect: {
+                    case FIRST_DOWNLOAD_ALREADY_COLLECTED: {
                         DateFormatter firstDownloadDate = new DateFormatter(couponFirstDownloadData
                                 .getFirstDownloadDateTime());
                         firstDownloadDate.format();
@@ -699,7 +699,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                     @Override
                     public void onError(@NonNull Throwable t) {
                         if (t instanceof GetCouponListException && ((GetCouponListException)t)
-                                .exceptionStatus == GetCouponListException.ExceptionStatus.EMPTY) {
+                                .exceptionStatus == GetCouponListException.ErrorType.EMPTY) {
                             view.showEmpty();
 
                         } else {

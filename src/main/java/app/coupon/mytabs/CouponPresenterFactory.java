@@ -6,19 +6,19 @@ import misaria.MisaRiaLayout;
 import app.coupon.exchange.ToastPresenter;
 import app.ui.dialog.CoroutineUtils;
 
-import f1.a.b;
+import dagger.internal.Factory;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds the header layout for the fragment's context and attaches the toast presenter.
  */
-public final class CouponPresenterFactory implements b {
-  public final a<Fragment> fragmentProvider;
+public final class CouponPresenterFactory implements Factory {
+  public final Provider<Fragment> fragmentProvider;
 
-  public final a<ToastPresenter> msgManagerProvider;
+  public final Provider<ToastPresenter> msgManagerProvider;
 
-  public CouponPresenterFactory(a<Fragment> fragmentProvider, a<ToastPresenter> msgManagerProvider) {
+  public CouponPresenterFactory(Provider<Fragment> fragmentProvider, Provider<ToastPresenter> msgManagerProvider) {
     this.fragmentProvider = fragmentProvider;
     this.msgManagerProvider = msgManagerProvider;
   }

@@ -5,19 +5,19 @@ import androidx.fragment.app.Fragment;
 import app.coupon.exchange.ResultCallback;
 import app.ui.dialog.CoroutineUtils;
 
-import f1.a.b;
+import dagger.internal.Factory;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds MyCouponLayout for the fragment's context with the analytics callback attached.
  */
-public final class MyCouponLayoutFactory implements b {
-  public final a<Fragment> fragmentProvider;
+public final class MyCouponLayoutFactory implements Factory {
+  public final Provider<Fragment> fragmentProvider;
 
-  public final a<ResultCallback> analyticsProvider;
+  public final Provider<ResultCallback> analyticsProvider;
 
-  public MyCouponLayoutFactory(a<Fragment> fragmentProvider, a<ResultCallback> analyticsProvider) {
+  public MyCouponLayoutFactory(Provider<Fragment> fragmentProvider, Provider<ResultCallback> analyticsProvider) {
     this.fragmentProvider = fragmentProvider;
     this.analyticsProvider = analyticsProvider;
   }

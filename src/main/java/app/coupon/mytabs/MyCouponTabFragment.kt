@@ -13,7 +13,7 @@ import app.coupon.LayoutRes
 import app.coupon.StringRes2
 import app.coupon.ViewIds
 import app.coupon.filter.CouponFilterType
-import app.coupon.store.ui.StoreCouponListFragment
+import app.coupon.store.ui.CouponListFragment as StoreCouponListFragment
 import app.settings.AppConfig
 import app.theme.ColorResources
 import app.theme.ThemeColorManager

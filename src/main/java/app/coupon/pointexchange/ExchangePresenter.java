@@ -130,7 +130,7 @@ public class ExchangePresenter
                     CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) view;
                     UiHelper.showMessageWithOkDialog(
                             activity,
-                            exception.message,
+                            exception.getMessage(),
                             (dialog, which) -> activity.onDialogRetry(
                                     dialog, which
                             )
@@ -146,7 +146,7 @@ public class ExchangePresenter
         };
         DisposableHolder disposables = model.disposables;
         Disposable disposable = model.repository
-                .exchangeCoupon(coupon.startTimeMillis, locationId, locationCode, locationName, channelName)
+                .exchangePoint(coupon.startTimeMillis, locationId, locationCode, locationName, channelName)
                 .subscribeWith(new ExchangeResultSubscriber(model, callback));
         // Added to the model's composite so clearing that holder cancels an exchange still in
         // flight.
@@ -160,13 +160,13 @@ public class ExchangePresenter
         ExchangeModel.PointListCallback callback = new PointListHandler();
         DisposableHolder disposables = model.disposables;
         CouponMainRepo repository = model.repository;
-        int shopId = repository.shopId;
+        int shopId = repository.storeId;
         // Balance and list requests run together; the combiner fires only once both have emitted.
         Flowable pointsFlowable = FlowableHelper.prepareChecked(
                 TorlaNixApiClient.instance.loyaltyPointService.getLoyaltyPoints(shopId),
                 "couponService.getLoyaltyPoints(mShopId)");
-        CouponApi couponApi = repository.couponApi;
-        int listShopId = repository.shopId;
+        CouponApi couponApi = repository.couponService;
+        int listShopId = repository.storeId;
         Flowable listFlowable = FlowableHelper.prepare(
                 TorlaNixApiClient.instance.cyteRoService.getCyteRoPointList(listShopId))
                 .doOnError(couponApi.errorConsumer);

@@ -190,7 +190,7 @@ public class PasswordFragment extends LoginBaseFragment implements PasswordContr
     public void onDestroy() {
         super.onDestroy();
         // Cancels the presenter's job so no result arrives after the fragment is destroyed.
-        g0.a.a.a.u0.m.l1.a.s(((LoginPasswordPresenterImpl) presenter).job, null, 1, null);
+        ((LoginPasswordPresenterImpl) presenter).job.cancel((java.util.concurrent.CancellationException) null);
         inputTimes = 0;
         // Releases the captcha tracker that was set up in onCreate.
         tracker.release();

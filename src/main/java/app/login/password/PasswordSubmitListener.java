@@ -36,7 +36,7 @@ public class PasswordSubmitListener implements View.OnClickListener {
             return;
         }
         // Launched in the presenter's scope, so it is cancelled along with it.
-        g0.a.a.a.u0.m.l1.a.k0(impl.scope, null, null, new LoginPasswordLoginCoroutine(true, null,
-                impl, password, referrerBindingStore), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginPasswordLoginCoroutine(true, null,
+                impl, password, referrerBindingStore));
     }
 }

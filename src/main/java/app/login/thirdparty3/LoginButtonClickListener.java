@@ -38,9 +38,9 @@ public class LoginButtonClickListener implements View.OnClickListener {
             // Referrer binding info is sent along only when it exists.
             ReferrerBindingStore referrerBindingStore = new ReferrerBindingStore(presenter.context).ifHasInfo();
             // 以协程执行密码设定流程
-            g0.a.a.a.u0.m.l1.a.k0(presenter.scope, null, null,
+            kotlinx.coroutines.BuildersKt.launch(presenter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new PasswordCheckCoroutine(true, null, presenter, isRegister, countryCode, countryId, cellPhone,
-                            password, referrerBindingStore, isReset, isBinding), 3, null);
+                            password, referrerBindingStore, isReset, isBinding));
         } else {
             LoginErrorHandler errorHandler = presenter.view;
             String message = presenter.context.getResources().getString(LoginStrings.login_setting_passwd_error);

@@ -165,7 +165,7 @@ public class PasswordSettingFragment extends LoginBaseFragment implements LoginE
     public void onDestroy() {
         super.onDestroy();
         // cancel the presenter's running job
-        g0.a.a.a.u0.m.l1.a.s(this.presenter.job, null, 1, null);
+        this.presenter.job.cancel((java.util.concurrent.CancellationException) null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.login.thirdparty3;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -47,7 +49,7 @@ public class ThirdPartyOAuthFragment extends WebViewFragment {
                 if (!token.isEmpty()) {
                     LoginPrefs.getInstance().currentLoginToken = token;
                     ThirdPartyOAuthFragment.this.getActivity().finish();
-                    g1.a.a.c.c().i(new ThirdPartyLoginEvent());
+                    EventBus.getDefault().postSticky(new ThirdPartyLoginEvent());
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.member.form;
 
+import de.greenrobot.event.EventBus;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -26,7 +28,7 @@ public class VipCardClickListener implements View.OnClickListener {
         // A null display value means the field cannot be edited yet, so a toast is shown and no
         // event is posted.
         if (this.item.getDisplay() != null) {
-            g1.a.a.c.c().f(new BrivanorSettingShowDialogEvent(this.item, v));
+            EventBus.getDefault().post(new BrivanorSettingShowDialogEvent(this.item, v));
         } else {
             Toast.makeText(owner.context, owner.context.getString(ResourceIds2.membercard_card_pick_city_first), Toast.LENGTH_SHORT).show();
         }

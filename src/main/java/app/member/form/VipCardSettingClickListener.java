@@ -1,5 +1,7 @@
 package app.member.form;
 
+import de.greenrobot.event.EventBus;
+
 import android.view.View;
 
 import com.torlanix.data.model.brivanor.VipMemberItemCommon;
@@ -18,6 +20,6 @@ public class VipCardSettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g1.a.a.c.c().f(new BrivanorSettingShowDialogEvent(this.item, v));
+        EventBus.getDefault().post(new BrivanorSettingShowDialogEvent(this.item, v));
     }
 }

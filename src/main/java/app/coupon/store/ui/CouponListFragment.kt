@@ -190,12 +190,12 @@ class CouponListFragment : DisposableFragment() {
             0 -> {
                 viewModel.viewModelScope.launch {
                     // This reloads on every resume; the observer above handles the result.
-                    viewModel.allStoreCouponsCoroutine(true)
+                    AllStoreCouponsCoroutine(true, viewModel).run()
                 }
             }
             1 -> {
                 viewModel.viewModelScope.launch {
-                    viewModel.myStoreCouponsCoroutine(true)
+                    MyStoreCouponsCoroutine(true, viewModel).run()
                 }
             }
         }

@@ -61,7 +61,7 @@ class CouponExchangeView(context: Context) : CouponCardView(context, null, 0) {
             Navigator.openCouponDetail(
                 this.context,
                 this.coupon.startTimeMillis,
-                this.coupon.slaveId,
+                this.coupon.expireTimeMillis,
                 "arg_from_direct_gift_coupon_list"
             )
         }

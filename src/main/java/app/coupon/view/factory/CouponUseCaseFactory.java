@@ -6,27 +6,27 @@ import app.coupon.product.CouponProductPresenter;
 import app.rx.DisposableHolder;
 import app.ui.dialog.CoroutineUtils;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CouponProductPresenter on each get, pulling every dependency fresh from its
  * provider.
  */
-public final class CouponUseCaseFactory implements f1.a.b {
-    public final a<MisaRiaManager> managerProvider;
-    public final a<DisposableHolder> disposablesProvider;
-    public final a<String> fromProvider;
-    public final a<Long> couponIdProvider;
-    public final a<Long> slaveIdProvider;
-    public final a<CouponMainRepo> repoProvider;
+public final class CouponUseCaseFactory implements dagger.internal.Factory {
+    public final Provider<MisaRiaManager> managerProvider;
+    public final Provider<DisposableHolder> disposablesProvider;
+    public final Provider<String> fromProvider;
+    public final Provider<Long> couponIdProvider;
+    public final Provider<Long> slaveIdProvider;
+    public final Provider<CouponMainRepo> repoProvider;
 
     public CouponUseCaseFactory(
-        a<MisaRiaManager> managerProvider,
-        a<DisposableHolder> disposablesProvider,
-        a<String> fromProvider,
-        a<Long> couponIdProvider,
-        a<Long> slaveIdProvider,
-        a<CouponMainRepo> repoProvider
+        Provider<MisaRiaManager> managerProvider,
+        Provider<DisposableHolder> disposablesProvider,
+        Provider<String> fromProvider,
+        Provider<Long> couponIdProvider,
+        Provider<Long> slaveIdProvider,
+        Provider<CouponMainRepo> repoProvider
     ) {
         this.managerProvider = managerProvider;
         this.disposablesProvider = disposablesProvider;

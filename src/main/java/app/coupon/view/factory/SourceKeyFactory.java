@@ -3,15 +3,15 @@ package app.coupon.view.factory;
 import app.coupon.product.CouponProductAdapter;
 import app.ui.dialog.CoroutineUtils;
 
-import j1.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CouponProductAdapter from the provided string on every get call; no caching.
  */
-public final class SourceKeyFactory implements f1.a.b {
-    public final a<String> stringProvider;
+public final class SourceKeyFactory implements dagger.internal.Factory {
+    public final Provider<String> stringProvider;
 
-    public SourceKeyFactory(a<String> stringProvider) {
+    public SourceKeyFactory(Provider<String> stringProvider) {
         this.stringProvider = stringProvider;
     }
 

@@ -24,7 +24,7 @@ import app.login.view.LoginAgreementFragment
 import app.login.view.LoginPresenter
 import com.torlanix.module.login.models.ContentDirectToEvent
 import com.torlanix.module.login.models.ThirdPartyLoginEvent
-import g1.a.a.c
+import de.greenrobot.event.EventBus
 
 @Suppress("UNUSED", "UNUSED_PARAMETER")
 class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
@@ -34,11 +34,11 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         // Subscribes on start and unsubscribes in onStop, so events are only delivered while the
         // fragment is started.
-        c.c().k(this, true, 0)
+        EventBus.getDefault().registerSticky(this)
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        c.c().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -48,8 +48,8 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
         when (val f = fragment) {
             is LoginAgreementFragment -> {
                 UiHelper.logCallerLocation(" ---> onEventMainThread ThirdPartyLogin: ${LoginPresenter::class.java.name}")
-                // The event is passed to c.c().l before the third-party login starts.
-                c.c().l(event)
+                // The event is passed to EventBus.getDefault().l before the third-party login starts.
+                EventBus.getDefault().removeStickyEvent(event)
                 f.presenter.thirdPartyLoginHelper.login(f.presenter.hostActivity)
             }
             else -> {}
