@@ -1,6 +1,6 @@
 package cytero
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel
@@ -18,9 +18,9 @@ class CyteRoDetailToModel : Function1<CyteRoDetail, ProductApplicableActivityDet
         // Only the shipping-coupon discount type gets the delivery tag; every other type falls
         // through to the generic cytero tag.
         return if (CyteRoUtils.isShippingCouponDiscountType(p1.DiscountTypeDef)) {
-            ProductApplicableActivityDetailModel(p1, AppBootstrap.appContext.getString(ResourceIds2.product_delivery_payment_shipping_coupon_tag))
+            ProductApplicableActivityDetailModel(p1, TorlaNixApp.appContext.getString(ResourceIds2.product_delivery_payment_shipping_coupon_tag))
         } else {
-            ProductApplicableActivityDetailModel(p1, AppBootstrap.appContext.getString(ResourceIds2.custom_view_tag_cytero))
+            ProductApplicableActivityDetailModel(p1, TorlaNixApp.appContext.getString(ResourceIds2.custom_view_tag_cytero))
         }
     }
 }

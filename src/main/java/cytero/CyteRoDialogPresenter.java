@@ -16,7 +16,7 @@ import com.torlanix.data.model.cytero.CyteRoDetail;
 import com.torlanix.data.model.cytero.CyteRoShopCyteRo;
 import com.torlanix.data.model.cytero.CyteRoShopCyteRoList;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.EventDispatcher;
 import app.core.MigrationPreferences;
 import app.core.ResourceIds2;
@@ -111,7 +111,7 @@ public class CyteRoDialogPresenter {
             presenter.setDialogState(DialogType.FirstDownLoadCyteRo, firstDownloadAmount, null);
             isShownDialog = true;
         } else {
-            CouponRepository couponRepository = AppBootstrap.appComponent.getFeatureComponent().getCouponRepository();
+            CouponRepository couponRepository = TorlaNixApp.appComponent.getFeatureComponent().getCouponRepository();
             CouponCheckData coupon = couponRepository.pickBestCoupon(presenter.couponDetails);
             boolean shouldShowFirstCouponDialog = coupon != null &&
                     !presenter.cyteroPrefs.prefs.getBoolean("com.coupon.is.firstdownload.dialog.showed", false) &&
@@ -119,7 +119,7 @@ public class CyteRoDialogPresenter {
                     couponRepository.isWithinPeriod(coupon.startDate, coupon.endDate);
 
             if (shouldShowFirstCouponDialog) {
-                CouponCheckData bestCoupon = AppBootstrap.appComponent.getFeatureComponent().getCouponRepository().pickBestCoupon(presenter.couponDetails);
+                CouponCheckData bestCoupon = TorlaNixApp.appComponent.getFeatureComponent().getCouponRepository().pickBestCoupon(presenter.couponDetails);
                 presenter.setDialogState(DialogType.FirstDownLoadCoupon, 0, bestCoupon);
                 isShownDialog = true;
             } else {

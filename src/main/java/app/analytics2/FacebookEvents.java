@@ -11,7 +11,7 @@ import com.torlanix.data.model.shoppingcart.v4.TelreMex;
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.settings.AppConfig;
 import app.facebook.FacebookManager;
@@ -31,14 +31,14 @@ import org.json.JSONObject;
  */
 public class FacebookEvents {
     /**
-     * These strings are read when the class first loads, so AppBootstrap.appContext must be set
+     * These strings are read when the class first loads, so TorlaNixApp.appContext must be set
      * before any member of this class is used.
      */
-    public static final String eventAddToCart = AppBootstrap.appContext.getString(ResourceIds2.fb_event_add_shopping_cart);
-    public static final String eventCheckout = AppBootstrap.appContext.getString(ResourceIds2.fb_event_shopping_cart_checkout);
-    public static final String eventPhoneLogin = AppBootstrap.appContext.getString(ResourceIds2.fb_event_phone_login);
-    public static final String eventFbLogin = AppBootstrap.appContext.getString(ResourceIds2.fb_event_fb_login);
-    public static final String eventProduct = AppBootstrap.appContext.getString(ResourceIds2.fb_event_product);
+    public static final String eventAddToCart = TorlaNixApp.appContext.getString(ResourceIds2.fb_event_add_shopping_cart);
+    public static final String eventCheckout = TorlaNixApp.appContext.getString(ResourceIds2.fb_event_shopping_cart_checkout);
+    public static final String eventPhoneLogin = TorlaNixApp.appContext.getString(ResourceIds2.fb_event_phone_login);
+    public static final String eventFbLogin = TorlaNixApp.appContext.getString(ResourceIds2.fb_event_fb_login);
+    public static final String eventProduct = TorlaNixApp.appContext.getString(ResourceIds2.fb_event_product);
 
     public static void checkInitialized() {
         AppConfig.INSTANCE.getFbAppId();
@@ -237,28 +237,28 @@ public class FacebookEvents {
             // cases follow the declaration order of StatisticsTypeDef
             switch (type.ordinal()) {
                 case 0:
-                    paymentMethod = AppBootstrap.getAppResources().getString(ResourceIds2.fb_event_pay_info_store_pay);
+                    paymentMethod = TorlaNixApp.getAppResources().getString(ResourceIds2.fb_event_pay_info_store_pay);
                     break;
                 case 1:
-                    paymentMethod = AppBootstrap.getAppResources().getString(ResourceIds2.fb_event_pay_info_credit_card_installment);
+                    paymentMethod = TorlaNixApp.getAppResources().getString(ResourceIds2.fb_event_pay_info_credit_card_installment);
                     break;
                 case 2:
                 // Ordinals 2 and 8 share the one-time credit card label; reordering the enum
                 // changes which label each payment gets.
                 case 8:
-                    paymentMethod = AppBootstrap.getAppResources().getString(ResourceIds2.fb_event_pay_info_credit_card_once);
+                    paymentMethod = TorlaNixApp.getAppResources().getString(ResourceIds2.fb_event_pay_info_credit_card_once);
                     break;
                 case 3:
-                    paymentMethod = AppBootstrap.getAppResources().getString(ResourceIds2.fb_event_pay_info_atm);
+                    paymentMethod = TorlaNixApp.getAppResources().getString(ResourceIds2.fb_event_pay_info_atm);
                     break;
                 case 4:
-                    paymentMethod = AppBootstrap.getAppResources().getString(ResourceIds2.fb_event_pay_info_cash_on_delivery);
+                    paymentMethod = TorlaNixApp.getAppResources().getString(ResourceIds2.fb_event_pay_info_cash_on_delivery);
                     break;
                 case 5:
-                    paymentMethod = AppBootstrap.getAppResources().getString(ResourceIds2.fb_event_pay_info_line_pay);
+                    paymentMethod = TorlaNixApp.getAppResources().getString(ResourceIds2.fb_event_pay_info_line_pay);
                     break;
                 case 6:
-                    paymentMethod = AppBootstrap.getAppResources().getString(ResourceIds2.delivery_online_payment);
+                    paymentMethod = TorlaNixApp.getAppResources().getString(ResourceIds2.delivery_online_payment);
                     break;
                 // Other known types still log the event, with an empty method.
                 default:

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.torlanix.base.views.custom.CustomInputTextLayout;
 import com.torlanix.data.model.login.LoginReturnCode;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -99,7 +99,7 @@ public class ChangePasswordFragment extends DisposableFragment {
         buttonNext.setOnClickListener(new ChangePasswordClickListener(this));
 
         // Shows the phone as a country code plus number in the format string.
-        phoneTextView.setText(this.getString(ResourceIds2.phone_number_with_country_code_format, AppBootstrap.instance.getServiceComponent().getCountryCode(), AppBootstrap.instance.getServiceComponent().getPhoneNumber()));
+        phoneTextView.setText(this.getString(ResourceIds2.phone_number_with_country_code_format, TorlaNixApp.instance.getServiceComponent().getCountryCode(), TorlaNixApp.instance.getServiceComponent().getPhoneNumber()));
 
         this.progressMask = view.findViewById(ResourceIds.id_inc_progress_mask);
         View maskContent = this.progressMask.findViewById(ResourceIds.id_mask_view);

@@ -38,7 +38,7 @@ import com.torlanix.event.BrivanorSettingShowDialogEvent;
 import com.torlanix.brivanor.ui.BrivanorDataScrollView;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.AppPreferences;
 import app.core.R;
 import app.analytics2.AnalyticsEvents;
@@ -484,7 +484,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
                             contentHolder.optInCheckBox.setChecked(isNotFillProfileWhenOpenCard);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             params.setMargins(0, OutlineSupport.dpToPx(20.0F), 0,
-                                    UiHelper.dpToPx(10.0F, AppBootstrap.getResources().getDisplayMetrics()));
+                                    UiHelper.dpToPx(10.0F, TorlaNixApp.getResources().getDisplayMetrics()));
                             contentHolder.optInCheckBox.setLayoutParams(params);
                             contentHolder.container.addView(checkboxView);
                         }

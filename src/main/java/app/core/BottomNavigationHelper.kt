@@ -140,22 +140,22 @@ object BottomNavigationHelper {
     }
 
     private fun getSearchActivityName(): String? {
-        return AppBootstrap.appComponent.get3rdFeature()?.getSearchActivityClassName()
+        return TorlaNixApp.appComponent.get3rdFeature()?.getSearchActivityClassName()
     }
 
     private fun getBrandShopActivity(): String? {
-        return AppBootstrap.appComponent.get3rdFeature()?.getBrandShopActivityClassName()
+        return TorlaNixApp.appComponent.get3rdFeature()?.getBrandShopActivityClassName()
     }
 
     private fun getShoppingCartFeatureActivityName(): String? {
-        return AppBootstrap.appComponent.get3rdFeature()?.getShoppingCartActivityClassName()
+        return TorlaNixApp.appComponent.get3rdFeature()?.getShoppingCartActivityClassName()
     }
 
     private fun getTraceFeatureActivityName(): String? {
-        return AppBootstrap.appComponent.get3rdFeature()?.getTraceActivityClassName()
+        return TorlaNixApp.appComponent.get3rdFeature()?.getTraceActivityClassName()
     }
 
     private fun getContactActivityName(): String? {
-        return AppBootstrap.appComponent.get4thFeature()?.getName()
+        return TorlaNixApp.appComponent.get4thFeature()?.getName()
     }
 }

@@ -28,7 +28,7 @@ class DeepLinkAction(private val owner: NotifyMessageHandler, val intent: Intent
                         notifyMessage.CustomField1 = pathSegments[3]
                     }
                 }
-            } else if (AppBootstrap.appContext.getString(ResourceIds2.ref_scheme) == scheme) {
+            } else if (TorlaNixApp.appContext.getString(ResourceIds2.ref_scheme) == scheme) {
                 // Joins the path segments with ", " by printing the list and removing the
                 // brackets. For example, [a, b] becomes "a, b".
                 val path = uri.pathSegments.toString().replace("[", "").replace("]", "")
@@ -58,7 +58,7 @@ class DeepLinkAction(private val owner: NotifyMessageHandler, val intent: Intent
                         notifyMessage.CustomField1 = pathSegments[1]
                     }
                 }
-            } else if (AppBootstrap.appContext.getString(ResourceIds2.face_book_ref_scheme) == scheme
+            } else if (TorlaNixApp.appContext.getString(ResourceIds2.face_book_ref_scheme) == scheme
                     || scheme.endsWith(".scheme.module")) {
                 val path = uri.pathSegments.toString().replace("[", "").replace("]", "")
 

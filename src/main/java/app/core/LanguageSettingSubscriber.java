@@ -90,7 +90,7 @@ public class LanguageSettingSubscriber extends SafeSubscriber<AvailableLanguage>
                         app.ui.helper.LocaleUtils.setSwitchLang(activity, systemLangCode);
                     }
                     //重设語系
-                    AppBootstrap.appContext = app.ui.helper.LocaleUtils.applyLocale(AppBootstrap.appContext.getApplicationContext());
+                    TorlaNixApp.appContext = app.ui.helper.LocaleUtils.applyLocale(TorlaNixApp.appContext.getApplicationContext());
                 }
             }
             // Resets to the default language when switching is off, when auto-detect is off with
@@ -100,7 +100,7 @@ public class LanguageSettingSubscriber extends SafeSubscriber<AvailableLanguage>
                     || !app.ui.helper.LocaleUtils.getLangMap(activity).containsKey(app.ui.helper.LocaleUtils.getSwitchLang(activity))) {
                     app.ui.helper.LocaleUtils.setSwitchLang(activity, app.ui.helper.LocaleUtils.getDefaultLang(activity));
                 //重設語系
-                AppBootstrap.appContext = app.ui.helper.LocaleUtils.applyLocale(AppBootstrap.appContext.getApplicationContext());
+                TorlaNixApp.appContext = app.ui.helper.LocaleUtils.applyLocale(TorlaNixApp.appContext.getApplicationContext());
             }
             if (data.isTorraRioEnable() != null
                     && data.getAvailableCurrencies() != null) {

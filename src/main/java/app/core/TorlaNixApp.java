@@ -70,7 +70,7 @@ public class TorlaNixApp implements FeatureSource {
     public String cookieHeader = "";
 
     /** Lazily created by {@link #getFeature()}. */
-    public FeatureMarker tracker = null;
+    public FeatureMarker featureMarker = null;
 
     public static Context appContext;
     public static TorlaNixApp instance;
@@ -111,6 +111,26 @@ public class TorlaNixApp implements FeatureSource {
      */
     public static Resources getAppResources() {
         return appContext.getResources();
+    }
+
+    public static Resources getResources() {
+        return appContext.getResources();
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static TorlaNixApp getInstance() {
+        return instance;
     }
 
     /**
@@ -181,11 +201,11 @@ public class TorlaNixApp implements FeatureSource {
     public FeatureMarker getFeature() {
         // This check is not synchronized, so two threads calling at the same time can each create
         // a resolver.
-        if (tracker == null) {
-            tracker = new DeepLinkResolver();
+        if (featureMarker == null) {
+            featureMarker = new DeepLinkResolver();
         }
 
-        return tracker;
+        return featureMarker;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.R
 import app.settings.AppConfig
 import app.config.model.ServerConfig
@@ -136,7 +136,7 @@ class QaEnvDialogFragment : DialogFragment() {
                 .graphQLHostName(qaEnv.graphQLServer)
                 .build()
 
-            AppBootstrap.getInstance().apply {
+            TorlaNixApp.getInstance().apply {
                 // Without this the HTTP client is not rebuilt, and only the AppConfig fields
                 // change.
                 if (AppConfig.isWebViewEnabled()) {

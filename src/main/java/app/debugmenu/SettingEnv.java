@@ -2,7 +2,7 @@ package app.debugmenu;
 
 import android.content.Context;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 
 /**
  * Holds the context and prefs shared by the settings model and repository.
@@ -20,7 +20,7 @@ public class SettingEnv {
      * Reads login state from the app service component at each call, not cached.
      */
     public boolean isLoggedIn() {
-        return AppBootstrap.instance.getServiceComponent().isLoggedIn();
+        return TorlaNixApp.instance.getServiceComponent().isLoggedIn();
     }
 
 }

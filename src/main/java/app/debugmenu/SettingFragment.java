@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
 import app.cms.action.ContentRoute;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.AppPreferences;
 import app.core.LayoutRes;
 import app.core.MenuIds;
@@ -228,7 +228,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
         // refetches the referee only when logged in.
         if (9999 == requestCode) {
             presenter.fetchEmailSetting();
-        } else if (9998 == requestCode && AppBootstrap.instance.getServiceComponent().isLoggedIn()) {
+        } else if (9998 == requestCode && TorlaNixApp.instance.getServiceComponent().isLoggedIn()) {
             presenter.fetchHasReferee(true);
         }
     }

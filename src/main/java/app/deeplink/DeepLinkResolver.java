@@ -20,7 +20,7 @@ import app.cms.action.ContentRoute;
 import app.common.ui.feature.FeatureMarker;
 import app.config.model.ModuleKind;
 import app.config.model.PaymentMethod;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.dynamiclink.DynamicLinkHandler;
@@ -242,7 +242,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 Matcher matcher = Pattern.compile(pattern).matcher(uriPath);
                 if (matcher.find()) {
                     String path2 = matcher.group(2);
-                    RetailStoreManager manager = new RetailStoreManager(AppBootstrap.appContext);
+                    RetailStoreManager manager = new RetailStoreManager(TorlaNixApp.appContext);
                     // Some custom pages open as the retail store entry instead of a normal custom
                     // page. The manager decides this from the same page id.
                     if (manager.canShowRetailStoreEntry(path2)) {
@@ -412,9 +412,9 @@ public class DeepLinkResolver implements FeatureMarker {
                 Integer locationRewardPointId = matcherUtil.matchInteger("/locationrewardpoint/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (locationRewardPointId != null) {
                     AnalyticsEvents.trackEventWithLabel(
-                            AppBootstrap.appContext.getString(ResourceIds2.ga_category_reward_point),
-                            AppBootstrap.appContext.getString(ResourceIds2.ga_action_message_press),
-                            AppBootstrap.appContext.getString(ResourceIds2.ga_label_receive_sms_link)
+                            TorlaNixApp.appContext.getString(ResourceIds2.ga_category_reward_point),
+                            TorlaNixApp.appContext.getString(ResourceIds2.ga_action_message_press),
+                            TorlaNixApp.appContext.getString(ResourceIds2.ga_label_receive_sms_link)
                     );
                     if (StringUtils.useRouteNavigation()) {
                         return CoroutineUtils.rewardPoint(0, locationRewardPointId);
@@ -632,7 +632,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 Matcher matcher = idPattern.matcher(urlPath);
                 if (matcher.find()) {
                     pageId = matcher.group(1);
-                    RetailStoreManager manager = new RetailStoreManager(AppBootstrap.appContext);
+                    RetailStoreManager manager = new RetailStoreManager(TorlaNixApp.appContext);
                     if (manager.canShowRetailStoreEntry(pageId)) {
                         return Navigator.retailStore(manager.resolveBackTarget(pageId));
                     } else {
@@ -815,7 +815,7 @@ public class DeepLinkResolver implements FeatureMarker {
             if (StringUtils.useRouteNavigation()) {
                 return Navigator.sendToCart(args);
             } else {
-                return Navigator.scheme(null, AppBootstrap.appContext.getString(ResourceIds2.scheme_shoppingcart), args);
+                return Navigator.scheme(null, TorlaNixApp.appContext.getString(ResourceIds2.scheme_shoppingcart), args);
             }
 
         } else if (path.matches(".*/promotionengine/detail/\\d+(/.*|)")) {
@@ -1358,9 +1358,9 @@ public class DeepLinkResolver implements FeatureMarker {
                     return route;
                 }
                 case 37: {
-                    AnalyticsEvents.trackEventWithLabel(AppBootstrap.appContext.getString(ResourceIds2.ga_category_reward_point),
-                            AppBootstrap.appContext.getString(ResourceIds2.ga_action_push_press),
-                            AppBootstrap.appContext.getString(ResourceIds2.ga_label_receive_and_click_notify_sms));
+                    AnalyticsEvents.trackEventWithLabel(TorlaNixApp.appContext.getString(ResourceIds2.ga_category_reward_point),
+                            TorlaNixApp.appContext.getString(ResourceIds2.ga_action_push_press),
+                            TorlaNixApp.appContext.getString(ResourceIds2.ga_label_receive_and_click_notify_sms));
                     if (StringUtils.useRouteNavigation()) {
                         // The route path parses with Integer.valueOf, while the fragment path uses
                         // parseIntTrimmed.
@@ -1397,7 +1397,7 @@ public class DeepLinkResolver implements FeatureMarker {
                     return CoroutineUtils.web(customField1);
                 }
                 case 43: {
-                    RetailStoreManager retailStoreManager = new RetailStoreManager(AppBootstrap.appContext);
+                    RetailStoreManager retailStoreManager = new RetailStoreManager(TorlaNixApp.appContext);
                     if (retailStoreManager.canShowRetailStoreEntry(customField1)) {
                         return Navigator.retailStore(retailStoreManager.resolveBackTarget(customField1));
                     } else {

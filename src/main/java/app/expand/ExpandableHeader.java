@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlanix.base.views.custom.TouchDetectRelativeLayout;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.ColorRes2;
 import app.core.DrawableRes2;
 import app.core.ResourceIds;
@@ -81,7 +81,7 @@ public class ExpandableHeader{
      */
     public View inflateItem(int resId, int textId) {
 
-        inflater = LayoutInflater.from(AppBootstrap.appContext);
+        inflater = LayoutInflater.from(TorlaNixApp.appContext);
         itemView = inflater.inflate(resId, null);
         checkBox = itemView.findViewById(textId);
         // The same sub-theme color is passed for both drawable states, so checked and unchecked

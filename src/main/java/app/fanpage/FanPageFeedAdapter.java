@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.base.facebook.model.FBData;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.DrawableRes2;
 import app.core.LayoutRes;
 import app.core.ResourceIds2;
@@ -104,7 +104,7 @@ public class FanPageFeedAdapter extends RecyclerView.Adapter {
         viewHolder.authorName.setText(feedItem.from.name);
         // Dashes are swapped for slashes before parsing, so the pattern has to use slashes. A
         // parse failure leaves the date text empty and the row still shows.
-        DateFormat dateFormat = new SimpleDateFormat(AppBootstrap.getAppResources().getString(ResourceIds2.date_format_yyyy_mm_dd), Locale.TAIWAN);
+        DateFormat dateFormat = new SimpleDateFormat(TorlaNixApp.getAppResources().getString(ResourceIds2.date_format_yyyy_mm_dd), Locale.TAIWAN);
         String timeString;
         try {
             timeString = dateFormat.format(dateFormat.parse(feedItem.created_time.replace("-", "/")).getTime());
@@ -143,7 +143,7 @@ public class FanPageFeedAdapter extends RecyclerView.Adapter {
             // peek in at the edge.
             if (feedItem.child_attachments != null) {
                 viewHolder.linkViewPager.setClipToPadding(false);
-                Resources resources = AppBootstrap.getAppResources();
+                Resources resources = TorlaNixApp.getAppResources();
                 //由左至右為 Padding L,T,R,B
                 viewHolder.linkViewPager.setPadding(0, 0, UiHelper.dpToPx(56, resources.getDisplayMetrics()), 0);
                 viewHolder.linkViewPager.setPageMargin(UiHelper.dpToPx(3.0f, resources.getDisplayMetrics()));

@@ -2,7 +2,7 @@ package app.fanpage;
 
 import com.torlanix.event.FanPageRedirectEvent;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
 
@@ -35,7 +35,7 @@ public class RedirectResolver implements Runnable {
             HttpURLConnection connection = (HttpURLConnection) target.openConnection();
             // Session cookies are sent only to the app's own domain or its subdomains.
             if (isAppHost(target)) {
-                String cookie = CoroutineUtils.getCookie(AppBootstrap.appContext);
+                String cookie = CoroutineUtils.getCookie(TorlaNixApp.appContext);
                 connection.setRequestProperty("Cookie", cookie);
             }
             connection.setInstanceFollowRedirects(false);

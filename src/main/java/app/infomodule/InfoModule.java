@@ -2,7 +2,7 @@ package app.infomodule;
 
 import android.app.Application;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.infomodule.list.InfoModuleListFragment;
 import app.infomodule.recommend.RecommendFragment;
 import app.infomodule.repository.DefaultInfoRepository;
@@ -30,7 +30,7 @@ public class InfoModule implements VersionedModuleInitializer {
     public static InfoModule getInstance() {
 
         if (instance == null) {
-            AppBootstrap.appComponent.initModules();
+            TorlaNixApp.appComponent.initModules();
         }
 
         return instance;

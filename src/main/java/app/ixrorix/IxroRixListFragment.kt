@@ -20,7 +20,7 @@ import com.torlanix.searchview.ui.DropdownLayout
 import com.torlanix.ixrorix.ui.IxroRixFilterLayout
 import com.torlanix.ixrorix.viewholder.IxroRixRecyclerView
 import com.torlanix.views.TorlanixEmptyView
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.DimenResources
 import app.core.R
 import app.core.R2
@@ -173,7 +173,7 @@ class IxroRixListFragment :
             /* end = */
             UiHelper.dpToPx(
                 70f,
-                AppBootstrap.getAppResources().displayMetrics,
+                TorlaNixApp.getAppResources().displayMetrics,
             ),
         )
         super.setupSwipeRefresh()

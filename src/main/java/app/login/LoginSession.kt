@@ -6,7 +6,7 @@ import app.api.ApiUrls
 import app.common.ui.FavoriteStore
 import app.common.ui.PointsManager
 import app.common.utils.StringUtils
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.AppPreferences
 import app.facebook.FacebookManager
 import login.controller.LockoutGuard
@@ -82,7 +82,7 @@ class LoginSession(
         AppConfig.isReleaseBuild = false
 
         PointsManager.getPointsLiveData().postValue(0)
-        AppBootstrap.getAppContext().let { FavoriteStore(it) }.clear()
+        TorlaNixApp.getAppContext().let { FavoriteStore(it) }.clear()
 
         // The stored auth cookie goes first, so isLegacy reports logged out from here on.
         cookieStore.prefs.edit().remove("com.torlanix.cookie.auth").commit()
@@ -114,17 +114,17 @@ class LoginSession(
         LoginManager.getInstance().logOut()
 
         // Remove member card cache
-        AppBootstrap.getAppContext()
+        TorlaNixApp.getAppContext()
             .getSharedPreferences("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata", Context.MODE_PRIVATE).edit()
             .clear().apply()
         // getDir creates the folder if it is absent; delete simply returns false when no card
         // image exists.
-        val directory: File = AppBootstrap.getAppContext().getDir("imageDir", Context.MODE_PRIVATE)
+        val directory: File = TorlaNixApp.getAppContext().getDir("imageDir", Context.MODE_PRIVATE)
         File(directory, "membercard.png").delete()
 
         // Rebuilt last so the header reflects the cookies already cleared above.
         LoginModule.getInstance().cookieHeader =
-            CookieHeaderHelper.buildCookieHeader(AppBootstrap.getApplication())
+            CookieHeaderHelper.buildCookieHeader(TorlaNixApp.getApplication())
         g1.a.a.c.c().f(SideBarBrivaNorBadgeEvent())
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.data.model.reward.RewardPointGiftList;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.R;
 import app.analytics2.AnalyticsEvents;
 import app.ui.helper.ImageLoader;
@@ -49,7 +49,7 @@ public class RewardPointGiftAdapter extends RecyclerView.Adapter {
         final GiftExchangeListener bindListener = listener;
 
         bindViewHolder.nameText.setText(gift.getName());
-        bindViewHolder.exchangeText.setText(String.valueOf(gift.getPoint()) + AppBootstrap.getAppResources().getString(R.string.rewardpoint_bottom_pointtext));
+        bindViewHolder.exchangeText.setText(String.valueOf(gift.getPoint()) + TorlaNixApp.getAppResources().getString(R.string.rewardpoint_bottom_pointtext));
         ImageLoader.getInstance(bindViewHolder.itemView.getContext()).loadImage("https:" + gift.getImageUrl(), bindViewHolder.picture);
 
         // Views are recycled, so both branches must reset every changed property, including the
@@ -106,7 +106,7 @@ public class RewardPointGiftAdapter extends RecyclerView.Adapter {
                 RewardPointGiftFragment rewardPointGiftFragment = (RewardPointGiftFragment) listener;
                 // Chooses the analytics label by comparing the fragment title with the all-gifts
                 // title string.
-                if (rewardPointGiftFragment.title.equals(AppBootstrap.getAppResources().getString(R.string.reward_all_choose_gift_title_text))) {
+                if (rewardPointGiftFragment.title.equals(TorlaNixApp.getAppResources().getString(R.string.reward_all_choose_gift_title_text))) {
                     AnalyticsEvents.trackEventWithLabel(rewardPointGiftFragment.getString(R.string.ga_category_reward_point), rewardPointGiftFragment.getString(R.string.ga_action_btn_press), rewardPointGiftFragment.getString(R.string.ga_label_select_exchange_reward_free_gift));
                 } else {
                     AnalyticsEvents.trackEventWithLabel(rewardPointGiftFragment.getString(R.string.ga_category_reward_point), rewardPointGiftFragment.getString(R.string.ga_action_btn_press), rewardPointGiftFragment.getString(R.string.ga_label_single_exchange_reward_free_gift));

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.data.model.reward.RewardPointList;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.base.router.route.Route;
 import app.navigation2.ActivityNavigation;
 import app.cms.action.ContentRoute;
@@ -38,7 +38,7 @@ public class RewardPointItemClickListener implements View.OnClickListener {
             // cast.
             Fragment fragment = (RewardPointListFragment) listener;
             // opens the reward point detail either through a content route or as a fragment route
-            if (AppBootstrap.featureManager.getFeatures().isEnabled()) {
+            if (TorlaNixApp.featureManager.getFeatures().isEnabled()) {
                 FragmentActivity activity = fragment.getActivity();
                 ((ContentRoute) CoroutineUtils.createRewardPointRoute(0, clickedRewardPoint.getId())).open(activity);
             } else {

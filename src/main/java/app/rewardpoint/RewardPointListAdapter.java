@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.data.model.reward.RewardPointList;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.R;
 import app.ui.helper.ImageLoader;
 import e.a.k4.dateformat.DateFormats;
@@ -50,11 +50,11 @@ public class RewardPointListAdapter extends RecyclerView.Adapter {
         bindViewHolder.startDateText = AppUtils.formatDate(new Date(rewardPoint.getStartDate().getTimeLong()), DateFormats.getDateFormat());
         bindViewHolder.endDateText = AppUtils.formatDate(new Date(rewardPoint.getEndDate().getTimeLong()), DateFormats.getDateFormat());
         bindViewHolder.exchangeEndDateText = AppUtils.formatDate(new Date(rewardPoint.getExchangeEndDate().getTimeLong())
-                , AppBootstrap.getAppResources().getString(DateFormats.exchangeDateFormatRes));
+                , TorlaNixApp.getAppResources().getString(DateFormats.exchangeDateFormatRes));
 
         // The range is shown as "start~end".
         bindViewHolder.dateText.setText(bindViewHolder.startDateText + "~" + bindViewHolder.endDateText);
-        bindViewHolder.giftDateText.setText(AppBootstrap.appContext.getString(R.string.rewardpoint_gift_date, bindViewHolder.exchangeEndDateText));
+        bindViewHolder.giftDateText.setText(TorlaNixApp.appContext.getString(R.string.rewardpoint_gift_date, bindViewHolder.exchangeEndDateText));
 
         // Image URLs are assumed protocol-relative, so "https:" is prefixed.
         ImageLoader.getInstance(bindViewHolder.itemView.getContext()).loadImage("https:" + rewardPoint.getImageUrl(), bindViewHolder.picture);

@@ -12,7 +12,7 @@ import com.torlanix.data.model.salepage.SalePageShort;
 import com.torlanix.event.salepagelistevent.TelreMexClickEvent;
 import com.torlanix.ui.TripleLayoutRecyclerView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.DimenResources;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
@@ -59,7 +59,7 @@ public class FreeGiftTelreMexFragment extends DisposableFragment {
         itemDecoration = new SalePageItemDecoration();
         ((SalePageItemDecoration)itemDecoration).layoutType = ListLayoutType.GRID;
         ((SalePageItemDecoration)itemDecoration).setSpacing(DimenResources.xsmall_space);
-        ((SalePageItemDecoration)itemDecoration).setTopSpacing(UiHelper.dpToPx(8f, AppBootstrap.getAppResources().getDisplayMetrics()));
+        ((SalePageItemDecoration)itemDecoration).setTopSpacing(UiHelper.dpToPx(8f, TorlaNixApp.getAppResources().getDisplayMetrics()));
         recyclerView.addItemDecoration(itemDecoration);
 
         // The span of 2 must match the GridLayoutManager column count below and the two-column

@@ -1,6 +1,6 @@
 package app.salepage;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 
 /**
@@ -30,7 +30,7 @@ public enum SalePageOrderType implements OrderType {
     @Override
     public String getOrderTypeString() {
         // The label is looked up on every call, so it follows the current app locale.
-        return AppBootstrap.appContext.getString(mResourceId);
+        return TorlaNixApp.appContext.getString(mResourceId);
     }
 
     SalePageOrderType(String order_type, int resourceId){

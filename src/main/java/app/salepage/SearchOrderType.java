@@ -1,6 +1,6 @@
 package app.salepage;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 
 /**
@@ -27,7 +27,7 @@ public enum SearchOrderType implements OrderType {
 
     @Override
     public String getOrderTypeString() {
-        return AppBootstrap.appContext.getString(mResourceId);
+        return TorlaNixApp.appContext.getString(mResourceId);
     }
 
     SearchOrderType(String order_type, int resourceId){

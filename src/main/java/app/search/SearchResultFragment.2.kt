@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.R
 import app.analytics2.AnalyticsEvents
 import app.ui.RefreshableFragment
@@ -90,7 +90,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
             setProgressViewOffset(
                 false, 0, UiHelper.dpToPx(
                     70f,
-                    AppBootstrap.getAppResources().displayMetrics
+                    TorlaNixApp.getAppResources().displayMetrics
                 )
             )
         }
@@ -467,7 +467,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
             .apply {
                 // The initial top spacing is 56dp. applyLayoutMode later replaces this decoration
                 // with one using the tab-bar height.
-                topSpacing = UiHelper.dpToPx(56f, AppBootstrap.getAppResources().displayMetrics)
+                topSpacing = UiHelper.dpToPx(56f, TorlaNixApp.getAppResources().displayMetrics)
             }
 
         searchViewModel.keyword = keyword ?: ""

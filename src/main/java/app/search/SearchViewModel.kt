@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.livedata2.NonNullMutableLiveData
 import app.paging.PagingOutput
 import app.prefs.misc.RetailStorePrefs
@@ -63,7 +63,7 @@ class SearchViewModel(injectApplication: Application, private val repo: SearchRe
     /**
      * Read once at construction; later store changes are not picked up until a new view model.
      */
-    private val accountId = RetailStorePrefs.getInstance(AppBootstrap.appContext).locationId3
+    private val accountId = RetailStorePrefs.getInstance(TorlaNixApp.appContext).locationId3
 
     val queryOptions
         get() = queryOptionsHolder.value

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.display.PropertyReferenceFactory;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.theme.UiHelper;
 
 /**
@@ -85,7 +85,7 @@ public class SectionBackgroundDecoration extends RecyclerView.ItemDecoration {
 
       case 99:
         outRect.set(0, 0, 0,
-                (int) UiHelper.dpToPx(10, AppBootstrap.getAppResources().getDisplayMetrics()));
+                (int) UiHelper.dpToPx(10, TorlaNixApp.getAppResources().getDisplayMetrics()));
         break;
 
       case 1:
@@ -93,10 +93,10 @@ public class SectionBackgroundDecoration extends RecyclerView.ItemDecoration {
           default:
             break;
           case 1005:
-            outRect.set(0, (int) UiHelper.dpToPx(12, AppBootstrap.getAppResources().getDisplayMetrics()), 0, 0);
+            outRect.set(0, (int) UiHelper.dpToPx(12, TorlaNixApp.getAppResources().getDisplayMetrics()), 0, 0);
             break;
           case 1007:
-            outRect.set(0, (int) UiHelper.dpToPx(15, AppBootstrap.getAppResources().getDisplayMetrics()), 0, 0);
+            outRect.set(0, (int) UiHelper.dpToPx(15, TorlaNixApp.getAppResources().getDisplayMetrics()), 0, 0);
             break;
         }
         break;

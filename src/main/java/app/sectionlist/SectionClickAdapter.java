@@ -9,7 +9,7 @@ import com.torlanix.data.model.layout.LayoutTemplateData;
 import com.torlanix.data.model.salepage.SalePageShort;
 
 import app.analytics2.AnalyticsEvents;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.home.item.HomeItem;
 import app.home.item.TemplateItem;
@@ -69,13 +69,13 @@ public class SectionClickAdapter extends SectionAdapter implements SectionClickH
         String modelName = item.getConfig().layoutConfig.ComponentName;
         if ("HotSaleRank".equals(modelName)) {
           AnalyticsEvents.trackResultWay(
-                  AppBootstrap.appContext.getString(ResourceIds2.fa_home),
-                  AppBootstrap.appContext.getString(ResourceIds2.fa_old_hot_sale_ranking_more), null, null);
+                  TorlaNixApp.appContext.getString(ResourceIds2.fa_home),
+                  TorlaNixApp.appContext.getString(ResourceIds2.fa_old_hot_sale_ranking_more), null, null);
           Navigator.hotsaleRoute().onAttach(activity);
         } else if ("SpBlog".equals(modelName)) {
           AnalyticsEvents.trackResultWay(
-                  AppBootstrap.appContext.getString(ResourceIds2.fa_home),
-                  AppBootstrap.appContext.getString(ResourceIds2.fa_old_blog_official_more), null, null);
+                  TorlaNixApp.appContext.getString(ResourceIds2.fa_home),
+                  TorlaNixApp.appContext.getString(ResourceIds2.fa_old_blog_official_more), null, null);
           Navigator.infoModuleRecommendationRoute().onAttach(activity);
         }
         break;
@@ -96,7 +96,7 @@ public class SectionClickAdapter extends SectionAdapter implements SectionClickH
     }
 
     private void openRecommended(InfoModuleItemOfficial item, int position) {
-        String subTitle =  AppBootstrap.getAppResources().getString(ResourceIds2.sidebar_recommendation);
+        String subTitle =  TorlaNixApp.getAppResources().getString(ResourceIds2.sidebar_recommendation);
         AttachListener listener = (AttachListener) CoroutineUtils.createInfoModuleRoute(
                 item.InfoModuleTypeDesc,
                 item.ModuleId, subTitle);

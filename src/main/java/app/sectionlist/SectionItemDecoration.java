@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.display.PropertyReferenceFactory;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.DimenResources;
 
 /**
@@ -84,7 +84,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         break;
 
       case 1012:
-        top = (int) AppBootstrap.getAppResources()
+        top = (int) TorlaNixApp.getAppResources()
                 .getDimension(DimenResources.large_margin_top);
         break;
     }

@@ -24,7 +24,7 @@ import com.torlanix.data.model.sidebar.SideBarParentChooseItem;
 import com.torlanix.sidebar.events.SideBarViewItemClickEvnet;
 import com.torlanix.sidebar.newsidebar.SidebarTopAreaView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.R;
 import app.link.type.LinkType;
 import app.resources.ResourceProvider;
@@ -194,7 +194,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             holder = new CategoryListChildViewHolder(view, items, this.navigationListener);
         } else if (viewType == 21) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sidebar_normal_item, parent, false);
-            view.setContentDescription(AppBootstrap.app.getString(R.string.content_des_sidebar_fan_page));
+            view.setContentDescription(TorlaNixApp.application.getString(R.string.content_des_sidebar_fan_page));
             holder = new NormalItemViewHolder(view, items, this.navigationListener);
         } else if (viewType == 6430) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sidebar_top_area, parent, false);
@@ -464,17 +464,17 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                     if (isEnumBadgeText) {
                         switch (PromotionType.valueOf(items.get(position).getBadge()).ordinal()) {
                             case 0:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badges_promote));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badges_promote));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
                             case 1:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badges_freegift));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badges_freegift));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
                             case 2:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badges_promote_and_freegift));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badges_promote_and_freegift));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
@@ -621,7 +621,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
             // Example: with the first category at index 5, the item at position 7 reads as the
             // category description followed by 2.
-            itemView.setContentDescription(AppBootstrap.app.getString(R.string.content_des_sidebar_category) +
+            itemView.setContentDescription(TorlaNixApp.application.getString(R.string.content_des_sidebar_category) +
                     (position - firstChildIndex));
 
             titleView.setText(items.get(position).getSideBarTitle());
@@ -683,17 +683,17 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                     if (isEnumBadgeText) {
                         switch (PromotionType.valueOf(items.get(position).getBadge()).ordinal()) {
                             case 0:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badge_promote));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badge_promote));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
                             case 1:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badge_freegift));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badge_freegift));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
                             case 2:
-                                badgeView.setText(AppBootstrap.getAppResources()
+                                badgeView.setText(TorlaNixApp.getAppResources()
                                         .getString(R.string.sidebar_badge_promote_and_freegift));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
@@ -798,7 +798,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         }
 
         public Drawable getDownArrow() {
-            Drawable arrow = AppBootstrap.getAppResources().getDrawable(R.drawable.icon_common_downarrow);
+            Drawable arrow = TorlaNixApp.getAppResources().getDrawable(R.drawable.icon_common_downarrow);
             UiHelper.tintDrawable(
                     arrow,
                     ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getBorderColor(), R.color.default_sub_theme_color),
@@ -807,7 +807,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         }
 
         public Drawable getUpArrow() {
-            Drawable arrow = AppBootstrap.getAppResources().getDrawable(R.drawable.icon_common_uparrow);
+            Drawable arrow = TorlaNixApp.getAppResources().getDrawable(R.drawable.icon_common_uparrow);
             UiHelper.tintDrawable(
                     arrow,
                     ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getBorderColor(), R.color.default_sub_theme_color),
@@ -960,11 +960,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             String des = "";
             if (item instanceof InfoModuleSideBarItem) {
                 if (LinkType.Article.equals(((InfoModuleSideBarItem) item).type)) {
-                    des = AppBootstrap.app.getString(R.string.content_des_sidebar_article);
+                    des = TorlaNixApp.application.getString(R.string.content_des_sidebar_article);
                 } else if (LinkType.Album.equals(((InfoModuleSideBarItem) item).type)) {
-                    des = AppBootstrap.app.getString(R.string.content_des_sidebar_album);
+                    des = TorlaNixApp.application.getString(R.string.content_des_sidebar_album);
                 } else if (LinkType.Video.equals(((InfoModuleSideBarItem) item).type)) {
-                    des = AppBootstrap.app.getString(R.string.content_des_sidebar_video);
+                    des = TorlaNixApp.application.getString(R.string.content_des_sidebar_video);
                 }
             }
             itemView.setContentDescription(des);
@@ -1028,7 +1028,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                 // A pill of 32x19 dp with a 10 dp corner radius. On a density-2 screen that is
                 // 64x38 px with a 20 px radius. The later tinted background call can replace this
                 // background.
-                DisplayMetrics metrics = AppBootstrap.getAppResources().getDisplayMetrics();
+                DisplayMetrics metrics = TorlaNixApp.getAppResources().getDisplayMetrics();
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(ThemeColorManager.getInstance().getBadgeBackgroundColor(Color.parseColor("#FF5353")));
                 drawable.setCornerRadius(UiHelper.dpToPx(10, metrics));
@@ -1088,7 +1088,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             super(view);
             titleView = view.findViewById(R.id.sidebar_section_header_title);
             this.items = items;
-            DisplayMetrics metrics = AppBootstrap.getAppResources().getDisplayMetrics();
+            DisplayMetrics metrics = TorlaNixApp.getAppResources().getDisplayMetrics();
 
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(ThemeColorManager.getInstance().getNormalColor(view.getContext().getResources().getColor(R.color.sidebar_item_background)));
@@ -1130,7 +1130,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             titleView = view.findViewById(R.id.sidebar_section_header_title);
             this.items = items;
             this.showHeader = showHeader;
-            DisplayMetrics metrics = AppBootstrap.getAppResources().getDisplayMetrics();
+            DisplayMetrics metrics = TorlaNixApp.getAppResources().getDisplayMetrics();
 
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(ThemeColorManager.getInstance().getNormalColor(view.getContext().getResources().getColor(R.color.sidebar_item_background)));

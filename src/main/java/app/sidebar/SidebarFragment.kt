@@ -37,7 +37,7 @@ import common.helper.PropertyReferenceFactory
 import app.analytics2.AnalyticsEvents
 import app.api.ApiUrls
 import app.cms.action.ContentRoute
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ColorRes2
 import app.core.LayoutRes
 import app.core.ResourceIds
@@ -134,13 +134,13 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         // class-name checks come first because their values come from optional components. When a
         // component is absent its name is null and can never equal text.
         when {
-            text == AppBootstrap.appComponent.secondFeature?.promotionListFragmentClassName -> {
-                AppBootstrap.appComponent.secondFeature?.promotionListFragmentClassName?.let {
+            text == TorlaNixApp.appComponent.secondFeature?.promotionListFragmentClassName -> {
+                TorlaNixApp.appComponent.secondFeature?.promotionListFragmentClassName?.let {
                     navigateToFragment(it, Bundle())
                 }
             }
-            text == AppBootstrap.appComponent.fifthFeature?.couponListFragmentClassName -> {
-                AppBootstrap.appComponent.fifthFeature?.couponListFragmentClassName?.let {
+            text == TorlaNixApp.appComponent.fifthFeature?.couponListFragmentClassName -> {
+                TorlaNixApp.appComponent.fifthFeature?.couponListFragmentClassName?.let {
                     navigateToFragment(it, Bundle())
                 }
             }
@@ -235,7 +235,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 val window = dialog.window!!
                 // The dialog is 300 dp wide and 495 dp tall, each value converted to pixels for
                 // the current display density.
-                window.setLayout(PropertyReferenceFactory.dpToPx(300f), UiHelper.dpToPx(495f, AppBootstrap.getResources().displayMetrics))
+                window.setLayout(PropertyReferenceFactory.dpToPx(300f), UiHelper.dpToPx(495f, TorlaNixApp.getResources().displayMetrics))
                 window.setGravity(Gravity.CENTER)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
                 window.setContentView(LayoutRes.share_app_dialog)
@@ -252,7 +252,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
 
                 window.findViewById<TextView>(ResourceIds.textView1).text = activity.getString(ResourceIds2.action_share_qrcode)
                 qrcodeLayout.visibility = View.VISIBLE
-                shopName.text = AppBootstrap.appContext.getString(ResourceIds2.app_name)
+                shopName.text = TorlaNixApp.appContext.getString(ResourceIds2.app_name)
                 val qrcodeUrl: String
                 // The QR target is built from the web server host, except when single sign-on is
                 // on and server settings are non-empty. In that case those settings supply the
@@ -379,18 +379,18 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             }
             // These feature names may be null when the component is not installed. A null name
             // never equals className, so its branch is skipped.
-            className == AppBootstrap.appComponent.firstFeature?.name -> {
+            className == TorlaNixApp.appComponent.firstFeature?.name -> {
                 attach = Navigator.hotsaleRoute()
             }
-            className == AppBootstrap.appComponent.fifthFeature?.couponListFragmentClassName -> {
+            className == TorlaNixApp.appComponent.fifthFeature?.couponListFragmentClassName -> {
                 attach = Navigator.couponListRoute()
             }
-            className == AppBootstrap.appComponent.secondFeature?.promotionListFragmentClassName -> {
+            className == TorlaNixApp.appComponent.secondFeature?.promotionListFragmentClassName -> {
                 attach = Navigator.promotionListRoute()
             }
             // This entry is matched on the feature's version value, not on a class name. It opens
             // through an implicit VIEW intent built from the info-module scheme.
-            className == AppBootstrap.appComponent.thirdFeature?.version -> {
+            className == TorlaNixApp.appComponent.thirdFeature?.version -> {
                 val resourceStringScheme =
                     Navigator.resources.getString(StringIds.scheme_infomodule_list)
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -567,7 +567,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             override fun onCouponClick() {
                 // Coupon taps are tracked and routed only when the coupon feature exists. Without
                 // it the tap does nothing.
-                AppBootstrap.appComponent.fifthFeature?.let {
+                TorlaNixApp.appComponent.fifthFeature?.let {
                     AnalyticsEvents.selectContent(
                         getString(ResourceIds2.fa_side_bar_item),
                         null,
@@ -602,7 +602,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             }
 
             override fun onDiscountClick() {
-                AppBootstrap.appComponent.secondFeature?.let {
+                TorlaNixApp.appComponent.secondFeature?.let {
                     AnalyticsEvents.selectContent(
                         getString(ResourceIds2.fa_side_bar_item),
                         null,

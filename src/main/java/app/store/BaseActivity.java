@@ -25,7 +25,7 @@ import com.google.android.play.core.install.model.InstallStatus;
 
 import app.common.ui.NetworkReceiver;
 import app.common.ui.ReceiverHolder;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.resources.ResourceProvider;
 import app.resources.string.AnimIds;
 import app.resources.string.ColorIds;
@@ -118,7 +118,7 @@ public class BaseActivity extends AppCompatActivity implements InstallStateUpdat
             super.attachBaseContext(newBase);
         } else {
             // Applies the locale to the application context as well as to the activity's context.
-            LocaleUtils.applyLocale(AppBootstrap.context);
+            LocaleUtils.applyLocale(TorlaNixApp.appContext);
             super.attachBaseContext(LocaleUtils.applyLocale(newBase));
         }
     }

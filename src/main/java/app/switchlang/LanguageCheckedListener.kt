@@ -2,7 +2,7 @@ package app.switchlang
 
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 import app.analytics2.AnalyticsEvents
 import app.store.DrawerActivity
@@ -25,7 +25,7 @@ class LanguageCheckedListener(
                 LocaleUtils.setSwitchLang(fragment.context, newLang)
                 // The shared app context is replaced so later lookups through it use the new
                 // locale.
-                AppBootstrap.appContext = LocaleUtils.applyLocale(AppBootstrap.appContext.applicationContext)
+                TorlaNixApp.appContext = LocaleUtils.applyLocale(TorlaNixApp.appContext.applicationContext)
                 AnalyticsEvents.selectContent(
                     fragment.getString(ResourceIds2.fa_view_type_switch_language),
                     newLang,

@@ -65,7 +65,7 @@ import app.resources.string.ColorIds
 import app.resources.string.IdResources
 import app.resources.string.LayoutIds
 import app.resources.string.StringIds
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.common.ui.PromotionUtils
 import app.resources.ResourceProvider
 import app.brivanor.MemberType
@@ -252,7 +252,7 @@ fun showSimpleAlertDialog(
 fun createTintedDrawable(resId: Int, color1: Int, color2: Int): Drawable {
     // mutate keeps the tint list from changing every other user of this resource's shared drawable
     // state.
-    val drawable = DrawableCompat.wrap(AppBootstrap.getAppResources().getDrawable(resId)).mutate()
+    val drawable = DrawableCompat.wrap(TorlaNixApp.getAppResources().getDrawable(resId)).mutate()
     DrawableCompat.setTintList(drawable, createColorStateList(color1, color2))
     return drawable
 }
@@ -415,7 +415,7 @@ fun <T> Flowable<ApolloResponse<T>>.toPythiaResponse(): Flowable<PythiaResponse<
  * Reads the flag from its own preferences file. An unset flag means CRM is off.
  */
 fun isCrmEnabled(): Boolean {
-    return AppBootstrap.appContext.getSharedPreferences(
+    return TorlaNixApp.appContext.getSharedPreferences(
         "com.torlanix.shopapp.ShopContractSettingUtils",
         Context.MODE_PRIVATE
     )
@@ -601,7 +601,7 @@ fun PageType.toName(): String = when (this) {
 
 /** Outlined badge drawable */
 fun TextView.setOutlinedBadgeStyle() {
-    val metrics = AppBootstrap.getAppResources().displayMetrics
+    val metrics = TorlaNixApp.getAppResources().displayMetrics
     val badgeDrawable = GradientDrawable()
     val defaultColor = Color.parseColor("#FF5353")
     val mainThemeColor = ThemeColorManager.getInstance().getMainThemeColorOr(
@@ -1067,7 +1067,7 @@ fun tintCompoundDrawables(tv: TextView, color: Int) {
 
 /** Solid badge drawable */
 fun TextView.setSolidBadgeStyle() {
-    val metrics = AppBootstrap.getAppResources().displayMetrics
+    val metrics = TorlaNixApp.getAppResources().displayMetrics
     val badgeDrawable = GradientDrawable()
     val defaultColor = Color.parseColor("#FF5353")
     tintDrawable(
@@ -1085,7 +1085,7 @@ fun TextView.setSolidBadgeStyle() {
 
 /** Round badge drawable */
 fun TextView.setRoundBadgeStyle() {
-    val metrics = AppBootstrap.getAppResources().displayMetrics
+    val metrics = TorlaNixApp.getAppResources().displayMetrics
     val badgeDrawable = GradientDrawable()
     badgeDrawable.gradientType = GradientDrawable.RADIAL_GRADIENT
     badgeDrawable.setColor(ThemeColorManager.getInstance().getBadgeColor(Color.parseColor("#FF5353")))

@@ -32,7 +32,7 @@ import com.torlanix.data.model.brivanor.VipMemberDisplayLinkData;
 import com.torlanix.data.model.promotion.discount.PromotionDiscount;
 import com.torlanix.brivanor.models.MemberConsumeInfo;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.BottomNavigationHelper;
 import app.R;
 import app.analytics2.AnalyticsEvents;
@@ -343,12 +343,12 @@ public class BrivaNorFragment extends DisposableFragment {
                         } else if (type == BrivaNorItemType.ChangePassword) {
 
                             // 更改密碼
-                            if (AppBootstrap.instance.getServiceComponent().isEmailAccount()) {
+                            if (TorlaNixApp.instance.getServiceComponent().isEmailAccount()) {
                                 FragmentActivity activity = getActivity();
                                 ContentRoute route = ContentRoute.create(ChangePasswordFragment.class);
                                 route.extras = new Bundle();
                                 route.onAttach(activity);
-                            } else if (AppBootstrap.instance.getServiceComponent().isFacebookAccount()) {
+                            } else if (TorlaNixApp.instance.getServiceComponent().isFacebookAccount()) {
                                 // Accounts that are neither email, Facebook nor third-party get no
                                 // response to this tap.
                                 new AlertDialog.Builder(getActivity())
@@ -356,7 +356,7 @@ public class BrivaNorFragment extends DisposableFragment {
                                         .setMessage(getString(R.string.brivanor_change_password_fb_alert))
                                         .setPositiveButton(getString(R.string.login_process_confirm), new DismissDialogOnClickListener(this))
                                         .show();
-                            } else if (AppBootstrap.instance.getServiceComponent().isThirdPartyAccount()) {
+                            } else if (TorlaNixApp.instance.getServiceComponent().isThirdPartyAccount()) {
                                 new AlertDialog.Builder(getActivity())
                                         .setTitle(getString(R.string.brivanor_cant_change_password))
                                         .setMessage(getString(R.string.brivanor_change_password_thirdparty_alert))
@@ -904,7 +904,7 @@ public class BrivaNorFragment extends DisposableFragment {
                 getString(R.string.ga_label_logout));
 
         // User data is cleared before navigating, so the next screen sees a logged-out state.
-        AppBootstrap.instance.getServiceComponent().clearUserData();
+        TorlaNixApp.instance.getServiceComponent().clearUserData();
 
         // Apps that require login go straight to the login page. The others return home.
         if (AppConfig.INSTANCE.isLoginRequired()) {
@@ -951,7 +951,7 @@ public class BrivaNorFragment extends DisposableFragment {
 
             // The order matters here: user data is cleared, the app goes home, and the login page
             // then opens on top.
-            AppBootstrap.instance.getServiceComponent().clearUserData();
+            TorlaNixApp.instance.getServiceComponent().clearUserData();
             CoroutineUtils.goToHome(getActivity());
             Navigator.openLoginPage(getActivity(), null, "", null);
         }

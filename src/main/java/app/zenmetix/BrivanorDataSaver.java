@@ -7,7 +7,7 @@ import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings;
 import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 
 import app.api.ApiUrls;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public class BrivanorDataSaver {
          * Every call looks the file up by the same name, so all methods share one store.
          */
         public final SharedPreferences getPreferences() {
-            return AppBootstrap.appContext.getSharedPreferences("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata", Context.MODE_PRIVATE);
+            return TorlaNixApp.appContext.getSharedPreferences("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonedata", Context.MODE_PRIVATE);
         }
 
         /**
@@ -92,7 +92,7 @@ public class BrivanorDataSaver {
         public final File getImageFile() {
             // getDir creates the private "imageDir" directory if it is missing; the returned file
             // itself may not exist yet.
-            File directory = AppBootstrap.appContext.getDir("imageDir", Context.MODE_PRIVATE);
+            File directory = TorlaNixApp.appContext.getDir("imageDir", Context.MODE_PRIVATE);
             File mypath = new File(directory, "membercard.png");
             return mypath;
         }

@@ -45,7 +45,7 @@ import app.core.ActivityFinishListener;
 import app.core.AlwaysFalseFunction;
 import app.core.AnnouncementForceLogoutZipper;
 import app.core.AnnouncementMapper;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.AppEnableStatusMapper;
 import app.core.AppInfoRepository;
 import app.core.AppMainView;
@@ -342,7 +342,7 @@ public class MainActivity extends DisposableActivity
      * at once, so the queue does not stall.
      */
     public final void checkCyteroShare() {
-        if (CoroutineUtils.isNetworkAvailable(AppBootstrap.appContext)) {
+        if (CoroutineUtils.isNetworkAvailable(TorlaNixApp.appContext)) {
             CyteRoDialogPresenter presenter = this.cyteRoDialogPresenter;
             // Both loaded flags are reset right here, so the two guards below are always true on
             // this path.
@@ -768,7 +768,7 @@ public class MainActivity extends DisposableActivity
 
                         if (result.logoutVersions.size() > 0) {
                             forceLogoutChecker = new VersionChecker(MainActivity.this,
-                                                                    AppBootstrap.appComponent.getServiceComponent(),
+                                                                    TorlaNixApp.appComponent.getServiceComponent(),
                                                                     MainActivity.this.eventDispatcher,
                                                                     show -> {
                                                                         if (show) {

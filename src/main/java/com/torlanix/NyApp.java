@@ -23,7 +23,7 @@ import app.core.DrawableRes2;
 import app.core.FcmTokenUploadCallbacks;
 import app.core.LocaleSettingCallbacks;
 import app.main.MemberIdentity;
-import app.main.NineYiApp;
+import app.core.TorlaNixApp;
 import app.core.RawResourceIds;
 import app.main.base.LibraryDelegate;
 import app.settings.AppConfig;
@@ -74,7 +74,7 @@ public class NyApp extends Application
         implements FeatureProvider, FeatureSource {
     public static final String TAG = NyApp.class.getSimpleName();
 
-    public NineYiApp components;
+    public TorlaNixApp components;
     public ConfigurableModuleInitializer moduleLoader;
     public PluginModule homeModule;
     public ModuleDescriptor productModule;
@@ -84,7 +84,7 @@ public class NyApp extends Application
 
     @Override
     public FeatureMarker getFeature() {
-        NineYiApp components = this.components;
+        TorlaNixApp components = this.components;
         if (components.featureMarker == null) {
             components.featureMarker = new DeepLinkResolver();
         }
@@ -109,7 +109,7 @@ public class NyApp extends Application
         }
 
         if (firstProcess) {
-            this.components = new NineYiApp(this);
+            this.components = new TorlaNixApp(this);
             AppConfig.context = base;
             if ("robolectric".equals(Build.FINGERPRINT)) {
                 FirebaseApp.initializeApp(base);
@@ -274,15 +274,15 @@ public class NyApp extends Application
         }
 
         FacebookManager.getInstance();
-        Context appContext = NineYiApp.appContext;
+        Context appContext = TorlaNixApp.appContext;
         FacebookSdk.sdkInitialize(appContext);
 
-        Application application = NineYiApp.application;
+        Application application = TorlaNixApp.application;
         ResourceDelegate.Builder resourceBuilder = new ResourceDelegate.Builder(application);
         ResourceDelegate.instance = new ResourceDelegate(resourceBuilder);
 
         if (AppConfig.INSTANCE.isStethoEnabled() && !"robolectric".equals(Build.FINGERPRINT)) {
-            Stetho.initializeWithDefaults(NineYiApp.application);
+            Stetho.initializeWithDefaults(TorlaNixApp.application);
         }
 
         // Installs the default event bus once
@@ -301,8 +301,8 @@ public class NyApp extends Application
         ResourceProvider.getInstance().delegate = new AppResourceProvider();
         ToolbarHelperHolder.getInstance().helper = new ToolbarStyler();
 
-        CurrencySetting currencySetting = LocaleUtils.getCurrency(NineYiApp.application);
-        PriceFormatHelper.setup(new CurrencyFormat(currencySetting), LocaleUtils.getLocale(NineYiApp.application));
+        CurrencySetting currencySetting = LocaleUtils.getCurrency(TorlaNixApp.application);
+        PriceFormatHelper.setup(new CurrencyFormat(currencySetting), LocaleUtils.getLocale(TorlaNixApp.application));
 
         MemberIdentity memberIdentity = new MemberIdentity();
         if (memberIdentity.getMemberId().longValue() != -1L) {
@@ -355,7 +355,7 @@ public class NyApp extends Application
             UiSettings.instance = new UiSettings(intValue);
         }
 
-        Application imageApplication = NineYiApp.application;
+        Application imageApplication = TorlaNixApp.application;
         int bgDefault = DrawableRes2.bg_default;
         ImageLoader.instance = new ImageLoader(imageApplication, bgDefault);
 
@@ -364,9 +364,9 @@ public class NyApp extends Application
         Gson gson = NetworkConfig.gson;
         InputStream stream;
         if (AppConfig.INSTANCE.getThemeType().equals(ThemeKeys.CURRENT)) {
-            stream = NineYiApp.application.getResources().openRawResource(RawResourceIds.theme_json);
+            stream = TorlaNixApp.application.getResources().openRawResource(RawResourceIds.theme_json);
         } else {
-            stream = NineYiApp.application.getResources().openRawResource(RawResourceIds.theme_json_old);
+            stream = TorlaNixApp.application.getResources().openRawResource(RawResourceIds.theme_json_old);
         }
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         String themeJson;
@@ -384,26 +384,26 @@ public class NyApp extends Application
         templateHolder.template = gson.fromJson(themeJson, ShopHomeTemplate.class);
 
         components.initServices();
-        components.session = SessionHelper.createSession(NineYiApp.application);
-        ResourceLoader.init(NineYiApp.application);
+        components.session = SessionHelper.createSession(TorlaNixApp.application);
+        ResourceLoader.init(TorlaNixApp.application);
 
         components.fcmTokenUploadCallbacks = new FcmTokenUploadCallbacks(components);
         ActivityStackCallbacks activityStackCallbacks = new ActivityStackCallbacks(components);
         components.activityStackCallbacks = activityStackCallbacks;
-        NineYiApp.application.registerActivityLifecycleCallbacks(activityStackCallbacks);
-        NineYiApp.application.registerActivityLifecycleCallbacks(components.fcmTokenUploadCallbacks);
-        NineYiApp.application.registerActivityLifecycleCallbacks(new LocaleSettingCallbacks(components));
+        TorlaNixApp.application.registerActivityLifecycleCallbacks(activityStackCallbacks);
+        TorlaNixApp.application.registerActivityLifecycleCallbacks(components.fcmTokenUploadCallbacks);
+        TorlaNixApp.application.registerActivityLifecycleCallbacks(new LocaleSettingCallbacks(components));
 
         try {
             components.cmsBridge = (CmsBridge) Class.forName("com.torlanix.cms.CmsContext").newInstance();
         } catch (Exception ignored) {
         }
 
-        Application cmsApplication = NineYiApp.application;
+        Application cmsApplication = TorlaNixApp.application;
         boolean cmsPreferencesEnabled = (Boolean) AppConfig.cmsPreferencesEnabled.getValue();
         CmsPreferences.instance = new CmsPreferences(cmsApplication, cmsPreferencesEnabled);
 
-        Application themeApplication = NineYiApp.application;
+        Application themeApplication = TorlaNixApp.application;
         ThemeColorManager.instance = new ThemeColorManager(themeApplication);
     }
 }

@@ -28,7 +28,7 @@ import app.analytics2.AdvertisingIdProvider;
 import e.a.q3.pagetype.ActionType;
 import app.common.ui.AdultCensorConfig;
 import app.config.model.ModuleKind;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.AppPreferences;
 import app.core.LayoutRes;
 import app.core.MenuIds;
@@ -187,7 +187,7 @@ public class NotifyTabsFragment extends DisposableFragment {
             long frCookieTimestamp = tracker.prefs.getLong("AdTrackingHelper.timekey", -1L);
             // -1 means no stored timestamp, and the date field is then left empty.
             if (frCookieTimestamp != -1L) {
-                String dateFormat = AppBootstrap.getAppResources().getString(ResourceIds2.date_format_yyyy_mm_dd_hh_mm);
+                String dateFormat = TorlaNixApp.getAppResources().getString(ResourceIds2.date_format_yyyy_mm_dd_hh_mm);
                 Date date = new Date();
                 date.setTime(frCookieTimestamp);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.getDefault());

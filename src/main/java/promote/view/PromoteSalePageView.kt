@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.common.ui.PriceViewBinder
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds
 import app.promotion.ColorRes
 import app.promotion.LayoutRes
@@ -67,7 +67,7 @@ class PromoteSalePageView @JvmOverloads constructor(
         // The strike-through is added with "or", so the paint flags already set are kept.
         mPromoteProductSuggestPrice.paintFlags =
             mPromoteProductSuggestPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        val appContext = AppBootstrap.getAppContext()
+        val appContext = TorlaNixApp.getAppContext()
         // The typed array comes from the app context and is never recycled here.
         rankIcons = appContext.resources.obtainTypedArray(PromotionResources.rank_icons)
         rankIcons.length()

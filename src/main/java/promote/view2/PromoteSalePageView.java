@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat;
 import com.torlanix.data.model.promotion.v2.PromoteTelreMex;
 
 import app.common.ui.PriceViewBinder;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.promotion.CmsColorRes;
 import app.promotion.LayoutRes;
@@ -73,7 +73,7 @@ public class PromoteSalePageView extends RelativeLayout {
 
         // The rank icon count fixes which ranks can show a badge: with five icons, only ranks 0 to
         // 4 do.
-        rankIcons = AppBootstrap.appContext.getResources().obtainTypedArray(PromotionResources.rank_icons);
+        rankIcons = TorlaNixApp.appContext.getResources().obtainTypedArray(PromotionResources.rank_icons);
         rankCount = rankIcons.length();
         checkConfirmView.setBackgroundColor(ThemeColorManager.getInstance().getMoneyColor(getResources().getColor(CmsColorRes.cms_color_regularRed)));
         ColorStateList colorStateList = ColorStateList.valueOf(

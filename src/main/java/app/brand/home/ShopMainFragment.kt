@@ -19,7 +19,7 @@ import app.analytics2.AnalyticsEvents
 import app.home.layout.HomeV2Fragment
 import app.brand.outer.CustomBrandView
 import app.config.model.ModuleKind
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.BottomNavigationHelper
 import app.core.BrandIdentityMapper
 import app.core.LayoutRes
@@ -460,7 +460,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                         var frag: Fragment? = null
                         when (key) {
                             TabPages.TabType.Home.name -> {
-                                val settings = AppBootstrap.instance.appSettings
+                                val settings = TorlaNixApp.instance.appSettings
                                 val id = tabAdapter.selectedTab
                                 val mHomeV3Fragment = HomeV2Fragment()
                                 val bundle = Bundle()
@@ -480,19 +480,19 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                                 frag!!.arguments!!.putBoolean("com.torlanix.extra.fromMainTab", true)
                             }
                             TabPages.TabType.HotSaleRanking.name -> {
-                                val module = (AppBootstrap.application as FeatureProvider).firstFeature
+                                val module = (TorlaNixApp.application as FeatureProvider).firstFeature
                                 if (module != null) {
                                     frag = Fragment.instantiate(
-                                        AppBootstrap.appContext, module.name
+                                        TorlaNixApp.appContext, module.name
                                     )
                                 }
                             }
                             TabPages.TabType.InfoModule.name -> {
                                 val versionedInitializer =
-                                    (AppBootstrap.application as FeatureProvider).thirdFeature
+                                    (TorlaNixApp.application as FeatureProvider).thirdFeature
                                 if (versionedInitializer != null) {
                                     frag = Fragment.instantiate(
-                                        AppBootstrap.appContext, versionedInitializer.name
+                                        TorlaNixApp.appContext, versionedInitializer.name
                                     )
                                 }
                             }
@@ -518,20 +518,20 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                                 bundle.putParcelable(LansaVio::class.java.name, result)
                                 frag = Fragment
                                     .instantiate(
-                                        AppBootstrap.appContext,
+                                        TorlaNixApp.appContext,
                                         StoreListFragment::class.java.name, bundle
                                     )
                             }
                             TabPages.TabType.PromotionList.name -> {
                                 val promotionContext =
-                                    (AppBootstrap.application as FeatureProvider).secondFeature
+                                    (TorlaNixApp.application as FeatureProvider).secondFeature
                                 val message = "promotionContext:$promotionContext"
                                 var stringClass = ""
                                 if (promotionContext != null) {
                                     stringClass = promotionContext.fragmentName
                                     frag = Fragment
                                         .instantiate(
-                                            AppBootstrap.appContext, stringClass
+                                            TorlaNixApp.appContext, stringClass
                                         )
                                 }
                             }
@@ -570,7 +570,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             // Labels each tab with a fixed prefix followed by its index, for example prefix plus 0
             // and prefix plus 1 for two tabs.
             for (i in 0 until count) {
-                val id = AppBootstrap.appContext.getString(ResourceIds2.content_des_main_tab) + i
+                val id = TorlaNixApp.appContext.getString(ResourceIds2.content_des_main_tab) + i
                 tabLayout.contentDescriptions.put(i, id)
             }
             // The pager is bound to the tab strip only after the adapter and the descriptions are

@@ -24,7 +24,7 @@ import com.torlanix.data.model.brivanor.VipMemberChannelList;
 import com.torlanix.data.model.brivanor.VipMemberData;
 import com.torlanix.brivanor.models.MemberConsumeInfo;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -217,7 +217,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                 
                 // an end date of 9999/12/31 means the trades sum never expires
                 if (limitTimeString.equals("9999/12/31")) {
-                    limitTimeString = AppBootstrap.getAppResources().getString(ResourceIds2.brivanor_forever);
+                    limitTimeString = TorlaNixApp.getAppResources().getString(ResourceIds2.brivanor_forever);
                 }
             }
             // Labeled block so the else branch can hide the trades-sum layout and skip building
@@ -467,11 +467,11 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
         SpannableString sp = new SpannableString(formatedPrice);
         sp.setSpan(new AbsoluteSizeSpan(20, true), 0, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tradesSum.setText(TextUtils.concat(sp));
-        tradesSumUpdateTime.setText(AppBootstrap.getAppResources().getString(ResourceIds2.memberzon_update, updateTime));
+        tradesSumUpdateTime.setText(TorlaNixApp.getAppResources().getString(ResourceIds2.memberzon_update, updateTime));
         // When hidden, the limit text is also cleared so a recycled view does not keep the
         // previous member's date.
         if (isShowLimitTime) {
-            tradesSumLimitTime.setText(AppBootstrap.getAppResources().getString(ResourceIds2.brivanor_limitdate, limitTimeString));
+            tradesSumLimitTime.setText(TorlaNixApp.getAppResources().getString(ResourceIds2.brivanor_limitdate, limitTimeString));
             tradesSumLimitTime.setVisibility(View.VISIBLE);
         } else {
             tradesSumLimitTime.setText("");

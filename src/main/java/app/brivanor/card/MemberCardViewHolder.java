@@ -14,7 +14,7 @@ import com.torlanix.ui.MemberCardView;
 
 import app.api.ApiUrls;
 import app.cms.action.WebViewRoute;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.DrawableRes2;
 import app.core.RawResourceIds;
@@ -131,11 +131,11 @@ public class MemberCardViewHolder extends BaseViewHolder {
 
     public void bindMemberCard(BrivaNorInfo info) {
         int subStyleColor = ThemeColorManager.getInstance().getSubThemeColor(
-                AppBootstrap.getAppResources().getColor(ColorRes2.font_member_card),
+                TorlaNixApp.getAppResources().getColor(ColorRes2.font_member_card),
                 ColorRes2.default_sub_theme_color
         );
         int blackColor = ThemeColorManager.getInstance().getBlack20Color(
-                AppBootstrap.getAppResources().getColor(ColorRes2.font_Title_on11Color)
+                TorlaNixApp.getAppResources().getColor(ColorRes2.font_Title_on11Color)
         );
 
         // loyalty point block
@@ -176,10 +176,10 @@ public class MemberCardViewHolder extends BaseViewHolder {
         // theme.
         gradientDrawable.setColors(new int[]{
                 ThemeColorManager.getInstance().getBlack94Color(
-                        AppBootstrap.getAppResources().getColor(ColorRes2.bg_stylecolor)
+                        TorlaNixApp.getAppResources().getColor(ColorRes2.bg_stylecolor)
                 ),
                 ThemeColorManager.getInstance().getBlack94Color(
-                        AppBootstrap.getAppResources().getColor(ColorRes2.bg_gradient)
+                        TorlaNixApp.getAppResources().getColor(ColorRes2.bg_gradient)
                 )
         });
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
@@ -205,7 +205,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
             }
             usernameText.setTextColor(
                     ThemeColorManager.getInstance().getBlackColor(
-                            AppBootstrap.getAppResources().getColor(ColorRes2.font_Title_on11Color)
+                            TorlaNixApp.getAppResources().getColor(ColorRes2.font_Title_on11Color)
                     )
             );
 
@@ -215,7 +215,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
 
             // The lowest tier never expires, so it shows a permanent label instead of a date.
             if (UiHelper.isLowestMemberLevel(info.crmMemberTier, info.crmShopMemberCardData)) {
-                expirationDate = AppBootstrap.getAppResources().getString(ResourceIds2.member_level_permanent);
+                expirationDate = TorlaNixApp.getAppResources().getString(ResourceIds2.member_level_permanent);
             } else {
                 // The zone is built as "GMT" plus the stored offset; if getTimezone() returns
                 // "+8", the date is shown in GMT+8 regardless of the device zone.
@@ -227,13 +227,13 @@ public class MemberCardViewHolder extends BaseViewHolder {
             }
             // The formatted date or permanent label is inserted into the expiration template
             // string.
-            expirationDateText.setText(AppBootstrap.getAppResources().getString(ResourceIds2.brivanor_membercard_expiration, expirationDate));
-            expirationDateText.setTextColor(ThemeColorManager.getInstance().getBlack40Color(AppBootstrap.getAppResources().getColor(ColorRes2.font_Title_on11Color)));
+            expirationDateText.setText(TorlaNixApp.getAppResources().getString(ResourceIds2.brivanor_membercard_expiration, expirationDate));
+            expirationDateText.setTextColor(ThemeColorManager.getInstance().getBlack40Color(TorlaNixApp.getAppResources().getColor(ColorRes2.font_Title_on11Color)));
 
             levelExplanationIcon.setOnClickListener(v -> onLevelExplanationClick(info, v));
             levelExplanationIcon.setBackground(UiHelper.createTintedDrawable(DrawableRes2.icon_member_card_level,
-                    ThemeColorManager.getInstance().getRegularBlueColor(AppBootstrap.getAppResources().getColor(ColorRes2.font_Title_on11Color)),
-                    ThemeColorManager.getInstance().getRegularBlueColor(AppBootstrap.getAppResources().getColor(ColorRes2.font_Title_on11Color))
+                    ThemeColorManager.getInstance().getRegularBlueColor(TorlaNixApp.getAppResources().getColor(ColorRes2.font_Title_on11Color)),
+                    ThemeColorManager.getInstance().getRegularBlueColor(TorlaNixApp.getAppResources().getColor(ColorRes2.font_Title_on11Color))
             ));
         } else {
 
@@ -252,7 +252,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
 
             // Falls back to an empty shop name when none has been saved.
             levelNonCrmText.setText(
-                    AppBootstrap.getAppResources().getString(ResourceIds2.membercard_card_name_non_crm,
+                    TorlaNixApp.getAppResources().getString(ResourceIds2.membercard_card_name_non_crm,
                             sharedFormatter.preferences.getString("com.torlanix.shopinfo.key", "")
                     ));
             usernameNonCrmText.setTextColor(subStyleColor);

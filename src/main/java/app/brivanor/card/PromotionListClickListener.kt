@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.common.ui.feature.FeatureProvider
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.navigation2.ActivityNavigation
 import app.navigation2.Navigator
 import app.resources.R
@@ -18,7 +18,7 @@ class PromotionListClickListener(private val holder: PromotionDiscountViewHolder
      */
     override fun onClick(view: View) {
 
-        ((AppBootstrap.application as? FeatureProvider)?.secondFeature)?.let { feature ->
+        ((TorlaNixApp.application as? FeatureProvider)?.secondFeature)?.let { feature ->
             feature.childFragmentName?.let { childFragmentName ->
                 val bundle = Bundle()
                 bundle.putString(

@@ -19,7 +19,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 
 import app.api.ApiUrls;
 import app.api.client.ShoppingCartApiClient;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.zenmetix.BrivaNorState;
 import app.module.api.config.CartCallbacks;
@@ -163,7 +163,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
                     public void onNext(String response) {
                         // The raw response is saved before parsing, so it is kept even if parsing
                         // later fails.
-                        AppBootstrap.instance.getRepositoryComponent().saveShoppingCart(response);
+                        TorlaNixApp.instance.getRepositoryComponent().saveShoppingCart(response);
                         JsonElement jsonElement = new JsonParser().parse(response);
 
                         // A null listener is allowed; the cart is then only saved, not delivered.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.module.api.config.CartCallbacks;
 import app.module.api.config.ConfigurableModuleInitializer;
 import app.module.api.config.ShoppingCartView;
@@ -30,7 +30,7 @@ public class ShoppingCartModule implements ConfigurableModuleInitializer {
     public static ShoppingCartModule getInstance() {
         if (instance == null) {
             // The module's constructor sets the instance
-            AppBootstrap.appComponent.shoppingCartModule();
+            TorlaNixApp.appComponent.shoppingCartModule();
         }
         return instance;
     }

@@ -2,7 +2,7 @@ package app.cart.filter
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.module.api.config.ShoppingCartItem
 import app.module.api.config.CartAction
 import com.google.gson.JsonArray
@@ -18,7 +18,7 @@ class ShoppingCartStorage {
      * Cart data lives in a private preferences file for this app.
      */
     var prefs: SharedPreferences =
-            AppBootstrap.appContext.getSharedPreferences("com.torlanix.shoppingcart", Context.MODE_PRIVATE)
+            TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shoppingcart", Context.MODE_PRIVATE)
     var dataSource: CartAction = CartAction.FromJson
 
     /**

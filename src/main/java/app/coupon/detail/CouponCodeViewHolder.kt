@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.torlanix.data.model.php.PhpCouponUseStatus
 import app.common.ui.feature.plugin.CouponRepository
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.coupon.R
 
 internal class CouponCodeViewHolder(view: View) {
@@ -21,10 +21,10 @@ internal class CouponCodeViewHolder(view: View) {
 
         titleView.setText(when {
             helper.matchesName(type) -> {
-                AppBootstrap.getAppResources().getString(R.string.coupon_using_code_title_torlanix)
+                TorlaNixApp.getAppResources().getString(R.string.coupon_using_code_title_torlanix)
             }
             else -> {
-                AppBootstrap.getAppResources().getString(R.string.coupon_using_code_title_family_famiport)
+                TorlaNixApp.getAppResources().getString(R.string.coupon_using_code_title_family_famiport)
             }
         })
 

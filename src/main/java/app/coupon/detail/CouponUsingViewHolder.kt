@@ -11,7 +11,7 @@ import com.torlanix.data.model.php.PhpCouponUseStatus
 import app.barcode.BarcodeGenerator
 import app.barcode.BarcodeTask
 import app.common.ui.feature.plugin.CouponRepository
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.coupon.R
 
 /**
@@ -130,7 +130,7 @@ internal class CouponUsingViewHolder(val view: View) {
             else -> {
                 titleView.apply {
                     visibility = View.VISIBLE
-                    text = AppBootstrap.getAppResources().getString(R.string.coupon_using_code_title_family_coupon)
+                    text = TorlaNixApp.getAppResources().getString(R.string.coupon_using_code_title_family_coupon)
                 }
             }
         }

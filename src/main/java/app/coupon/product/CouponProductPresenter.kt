@@ -9,7 +9,7 @@ import app.coupon.exchange.CouponMainRepo
 import app.coupon.exchange.ProductListMapper
 import app.coupon.filter.CouponFilterType
 import app.coupon.model.Coupon
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
 import app.navigation4.share.ShareDispatcher
@@ -145,7 +145,7 @@ class CouponProductPresenter(
             this.view?.showContent()
         } else {
             if (loadCategories) {
-                val locationId = RetailStorePrefs.getInstance(AppBootstrap.getAppContext()).locationId
+                val locationId = RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).locationId
                 val couponService = this.repo.couponService
                 val torlaNixApiClient = TorlaNixApiClient.getInstance()
                 val disposable = torlaNixApiClient.cyteRoService.getCyteRoProductCategoryList(this.repo.storeId, this.couponId, locationId)
@@ -163,7 +163,7 @@ class CouponProductPresenter(
 
     override fun onSelectionChanged(categoryId: Int, sortType: Int, page: Int, isAppend: Boolean) {
         this.view?.showLogin()
-        val locationId = RetailStorePrefs.getInstance(AppBootstrap.getAppContext()).locationId
+        val locationId = RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).locationId
         val couponService = this.repo.couponService
         val torlaNixApiClient = TorlaNixApiClient.getInstance()
         val disposable = torlaNixApiClient.cyteRoService.getCyteRoProductList(this.repo.storeId, this.couponId, categoryId, sortType, page, locationId)

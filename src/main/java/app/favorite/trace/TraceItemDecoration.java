@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.DimenResources;
 
 /**
@@ -20,11 +20,11 @@ public class TraceItemDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.State state) {
         // Same left, right and bottom gaps for every row; there is no top gap, the list's top
         // padding supplies the first one.
-        outRect.left = AppBootstrap.getAppResources()
+        outRect.left = TorlaNixApp.getAppResources()
                 .getDimensionPixelSize(DimenResources.small_margin_left);
-        outRect.right = AppBootstrap.getAppResources()
+        outRect.right = TorlaNixApp.getAppResources()
                 .getDimensionPixelSize(DimenResources.small_margin_right);
-        outRect.bottom = AppBootstrap.getAppResources()
+        outRect.bottom = TorlaNixApp.getAppResources()
                 .getDimensionPixelSize(DimenResources.xsmall_space);
     }
 }

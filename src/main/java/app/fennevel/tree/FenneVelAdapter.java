@@ -16,7 +16,7 @@ import com.torlanix.data.model.newo2o.CityAreaListDataList;
 import com.torlanix.data.model.newo2o.CityAreaListRoot;
 import com.torlanix.event.NewFenneVelEvent;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.StringRes;
@@ -81,7 +81,7 @@ public class FenneVelAdapter extends BaseExpandableListAdapter {
             // The header and footer both use id 0 and are told apart only by type 0 or 3.
             CityAreaListDataList cityAreaListHeaderData = new CityAreaListDataList();
             cityAreaListHeaderData.setId(0);
-            cityAreaListHeaderData.setTitle(AppBootstrap.appContext.getResources().getString(StringRes.o2o_newlocation_header_left));
+            cityAreaListHeaderData.setTitle(TorlaNixApp.appContext.getResources().getString(StringRes.o2o_newlocation_header_left));
             cityAreaListHeaderData.setType(0);
             cache.lists.add(0, cityAreaListHeaderData);
         }
@@ -90,7 +90,7 @@ public class FenneVelAdapter extends BaseExpandableListAdapter {
         if (cityAreaListData.isOverseaLocationExist()) {
             CityAreaListDataList cityAreaListFooterData = new CityAreaListDataList();
             cityAreaListFooterData.setId(0);
-            cityAreaListFooterData.setTitle(AppBootstrap.appContext.getResources().getString(StringRes.o2o_newlocation_footer_oversea));
+            cityAreaListFooterData.setTitle(TorlaNixApp.appContext.getResources().getString(StringRes.o2o_newlocation_footer_oversea));
             cityAreaListFooterData.setType(3);
             // The footer goes last, after the header has been inserted at index 0.
             cache.lists.add(cache.lists.size(), cityAreaListFooterData);

@@ -23,7 +23,7 @@ import com.torlanix.event.SlidingMenuCloseEvent;
 import com.torlanix.retrofit.TorlaNixApiClient;
 import com.torlanix.ui.GifMovieView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.StringIds;
@@ -220,7 +220,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 		super.onCreate(savedInstanceState);
 
 
-		beaconManager = BeaconManager.getInstanceForApplication(AppBootstrap.appContext);
+		beaconManager = BeaconManager.getInstanceForApplication(TorlaNixApp.appContext);
 
 		// The layout matches the iBeacon format: bytes 2-3 must equal 0215, the 16-byte UUID sits
 		// in bytes 4-19, major in 20-21, minor in 22-23, and byte 24 holds the calibrated power

@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 
 /**
@@ -16,11 +16,11 @@ class AddToCartAction : BaseCartTrack() {
     }
 
     override val secondValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
 
     override val thirdValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku_content)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku_content)
 
     override val fourthValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_shoppingcart_productpage)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_shoppingcart_productpage)
 }

@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 
 /**
@@ -18,11 +18,11 @@ class BuyNowAction : BaseCartTrack() {
         get() = true
 
     override val secondValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynow)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_buynow)
 
     override val thirdValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynowsku)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_buynowsku)
 
     override val fourthValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_productpage)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_productpage)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.DimenResources
 import app.product.sku.points.PointsPayProperty
 import app.theme.UiHelper
@@ -29,7 +29,7 @@ class PointsPayLayout(context: Context, val pointsPayProperties: ArrayList<Point
         LayoutInflater.from(context)
 
         val textPaint = Paint()
-        textPaint.textSize = UiHelper.dpToSp(13f, AppBootstrap.appResources.displayMetrics).toFloat()
+        textPaint.textSize = UiHelper.dpToSp(13f, TorlaNixApp.getAppResources().displayMetrics).toFloat()
 
         for (pointsPayProperty in pointsPayProperties) {
             val textWidth = textPaint.measureText(pointsPayProperty.pointsPayValue).toInt()
@@ -39,7 +39,7 @@ class PointsPayLayout(context: Context, val pointsPayProperties: ArrayList<Point
         }
 
         // spaceSize is computed but is not used anywhere in this block.
-        val spaceSize = UiHelper.dpToPx(4f, AppBootstrap.appResources.displayMetrics)
+        val spaceSize = UiHelper.dpToPx(4f, TorlaNixApp.getAppResources().displayMetrics)
 
         val startSpace = UiHelper.getDimenPixelSize(DimenResources.middle_margin_left)
         val endSpace = UiHelper.getDimenPixelSize(DimenResources.middle_margin_right)

@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 
 /**
@@ -23,11 +23,11 @@ class PromotionDetailAction : BaseCartTrack() {
      * they follow the current app locale.
      */
     override val secondValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2_select_item)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_promotepagev2_select_item)
 
     override val thirdValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_promotepagev2_select_sku)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_promotepagev2_select_sku)
 
     override val fourthValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_promotepagev2)
 }

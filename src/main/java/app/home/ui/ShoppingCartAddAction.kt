@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 
 /**
@@ -22,11 +22,11 @@ class ShoppingCartAddAction : BaseCartTrack() {
      * Only the second flag is overridden here. Every other flag keeps the BaseCartTrack default.
      */
     override val secondValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
 
     override val thirdValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku)
 
     override val fourthValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_shoppingcart_buyextra)
+        get() = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_shoppingcart_buyextra)
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.torlanix.data.model.salepage.SKUProperty;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.DimenResources;
 import app.theme.UiHelper;
 import app.ui.dialog.AppUtils;
@@ -35,7 +35,7 @@ public class SkuPropertyLayout extends LayoutInflatingBase
         this.skuProperties = properties;
 
         Paint p = new Paint();
-        p.setTextSize(UiHelper.dpToSp(13.0f, AppBootstrap.getAppResources().getDisplayMetrics()));
+        p.setTextSize(UiHelper.dpToSp(13.0f, TorlaNixApp.getAppResources().getDisplayMetrics()));
         for (SKUProperty property : properties) {
             int w = (int) p.measureText(property.Name);
             if (w > maxTextWidth) {
@@ -43,7 +43,7 @@ public class SkuPropertyLayout extends LayoutInflatingBase
             }
         }
 
-        UiHelper.dpToPx(4.0f, AppBootstrap.getAppResources().getDisplayMetrics());
+        UiHelper.dpToPx(4.0f, TorlaNixApp.getAppResources().getDisplayMetrics());
 
         int paddingLeft = UiHelper.getDimenPixelSize(DimenResources.middle_margin_left);
         int paddingRight = UiHelper.getDimenPixelSize(DimenResources.middle_margin_right);

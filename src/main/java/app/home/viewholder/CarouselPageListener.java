@@ -1,7 +1,7 @@
 package app.home.viewholder;
 
 import app.analytics2.AnalyticsEvents;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.home.banner.BannerPagerAdapter;
 import app.sectionlist.SectionClickAdapter;
@@ -18,9 +18,9 @@ public class CarouselPageListener implements BannerPagerAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(int position) {
-        AnalyticsEvents.trackLayoutTemplate(AppBootstrap.getAppResources().getString(ResourceIds2.ga_label_sp_carouse));
-        AnalyticsEvents.trackResultWay(AppBootstrap.appContext.getString(ResourceIds2.fa_home),
-                                       AppBootstrap.appContext.getString(ResourceIds2.fa_old_sp_carousel), position+1,
+        AnalyticsEvents.trackLayoutTemplate(TorlaNixApp.getAppResources().getString(ResourceIds2.ga_label_sp_carouse));
+        AnalyticsEvents.trackResultWay(TorlaNixApp.appContext.getString(ResourceIds2.fa_home),
+                                       TorlaNixApp.appContext.getString(ResourceIds2.fa_old_sp_carousel), position+1,
                                        null);
         // The click is tracked even when no handler is set, and nothing opens in that case.
         if (holder.clickHandler == null) {

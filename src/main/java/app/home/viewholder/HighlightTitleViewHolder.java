@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.analytics2.AnalyticsEvents;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -40,7 +40,7 @@ public class HighlightTitleViewHolder extends SectionAdapter.SectionViewHolder i
     // "HighLight" is matched exactly and case-sensitively. Any other value gets the fixed grey.
     if (layoutItem.item.getDisplayDef().equals("HighLight")) {
       titleView.setTextColor(
-              AppBootstrap.getAppResources().getColor(ColorRes2.font_ad_highlight));
+              TorlaNixApp.getAppResources().getColor(ColorRes2.font_ad_highlight));
     } else {
       titleView.setTextColor(Color.parseColor("#4a4e5c"));
     }

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 import com.torlanix.base.views.productinfo.ProductInfoTitleAndPriceLayout;
 
 import app.analytics2.AnalyticsEvents;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.hotsale.model.HotSaleItem;
@@ -61,15 +61,15 @@ public class HotSaleRankViewHolder extends SectionAdapter.SectionViewHolder impl
         rankText.setText(Integer.toString(rankItem.data.rank));
 
         infoLayout.setData(rankItem);
-        infoLayout.setFrom(AppBootstrap.getAppResources().getString(ResourceIds2.ga_data_category_favorite_homepage));
-        infoLayout.setViewType(AppBootstrap.appContext.getString(ResourceIds2.fa_home));
+        infoLayout.setFrom(TorlaNixApp.getAppResources().getString(ResourceIds2.ga_data_category_favorite_homepage));
+        infoLayout.setViewType(TorlaNixApp.appContext.getString(ResourceIds2.fa_home));
     }
 
     @Override
     public void onClick(View v) {
-        AnalyticsEvents.trackLayoutTemplate(AppBootstrap.getAppResources().getString(ResourceIds2.ga_label_hot_sale_sale_page));
-        AnalyticsEvents.trackResultWay(AppBootstrap.appContext.getString(ResourceIds2.fa_home),
-                                       AppBootstrap.appContext.getString(ResourceIds2.fa_old_hot_sale_ranking_pd),
+        AnalyticsEvents.trackLayoutTemplate(TorlaNixApp.getAppResources().getString(ResourceIds2.ga_label_hot_sale_sale_page));
+        AnalyticsEvents.trackResultWay(TorlaNixApp.appContext.getString(ResourceIds2.fa_home),
+                                       TorlaNixApp.appContext.getString(ResourceIds2.fa_old_hot_sale_ranking_pd),
                 itemPosition+1,
                 null);
         dispatchClick();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.analytics2.AnalyticsEvents;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.home.item.HomeItem;
 import app.home.item.TextItem;
@@ -44,7 +44,7 @@ public class ImageOnlyViewHolder extends SectionAdapter.SectionViewHolder implem
     @Override
     public void onClick(View v) {
         // This holder tracks fixed labels instead of labels built from the item key.
-        AnalyticsEvents.trackLayoutTemplate(AppBootstrap.getAppResources().getString(ResourceIds2.ga_label_sp_image));
+        AnalyticsEvents.trackLayoutTemplate(TorlaNixApp.getAppResources().getString(ResourceIds2.ga_label_sp_image));
         AnalyticsEvents.trackResultWay(itemView.getContext().getString(ResourceIds2.fa_home), itemView.getContext()
                 .getString(ResourceIds2.fa_old_image), null, null);
         dispatchClick();

@@ -9,7 +9,7 @@ import com.torlanix.base.views.custom.FavoritePopBox;
 import com.torlanix.base.views.productinfo.ProductInfoSmallImageView;
 
 import app.analytics2.AnalyticsEvents;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.home.item.HomeItem;
@@ -68,7 +68,7 @@ public class RecommendedProductViewHolder extends SectionAdapter.SectionViewHold
         favoriteButton.title = rcmdItem.getTitle();
         favoriteButton.price = rcmdItem.getPrice().doubleValue();
         favoriteButton.setFrom(favoriteButton.getContext().getString(ResourceIds2.ga_data_category_favorite_homepage));
-        favoriteButton.setViewType(AppBootstrap.appContext.getString(ResourceIds2.fa_home));
+        favoriteButton.setViewType(TorlaNixApp.appContext.getString(ResourceIds2.fa_home));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.LayoutRes;
 import app.infomodule.InfoDrawableRes;
 import app.infomodule.InfoStringRes;
@@ -52,15 +52,15 @@ public class InfoAdapter extends RecyclerView.Adapter {
 
         // Type matching lowercases the item type and compares it to localized resource strings; a
         // type matching none of the three leaves the thumbnail and icon untouched.
-        if (AppBootstrap.appContext.getString(InfoStringRes.infomodule_video).equals(item.getType().toLowerCase())) {
+        if (TorlaNixApp.appContext.getString(InfoStringRes.infomodule_video).equals(item.getType().toLowerCase())) {
             // Videos derive their thumbnail from the video URL through the holder's tracker rather
             // than using the image URL.
             ImageLoader.getInstance(viewHolder.itemView.getContext()).loadImage(viewHolder.tracker.getThumbnailUrl(item.getVideoUrl()), viewHolder.thumbnail);
             viewHolder.typeIcon.setImageResource(InfoDrawableRes.icon_common_video);
-        } else if (AppBootstrap.appContext.getString(InfoStringRes.infomodule_album).equals(item.getType().toLowerCase())) {
+        } else if (TorlaNixApp.appContext.getString(InfoStringRes.infomodule_album).equals(item.getType().toLowerCase())) {
             viewHolder.typeIcon.setImageResource(InfoDrawableRes.icon_common_album);
             ImageLoader.getInstance(viewHolder.itemView.getContext()).loadImage(item.getImageUrl(), viewHolder.thumbnail);
-        } else if (AppBootstrap.appContext.getString(InfoStringRes.infomodule_article).equals(item.getType().toLowerCase())) {
+        } else if (TorlaNixApp.appContext.getString(InfoStringRes.infomodule_article).equals(item.getType().toLowerCase())) {
             viewHolder.typeIcon.setImageResource(InfoDrawableRes.icon_common_article);
             ImageLoader.getInstance(viewHolder.itemView.getContext()).loadImage(item.getImageUrl(), viewHolder.thumbnail);
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.R
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.jalrirel.RelatedWorkListener
 import app.ui.dialog.CoroutineUtils
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
@@ -30,12 +30,12 @@ class RelatedWorksView @JvmOverloads constructor(
      * 10dp converted to pixels for the current screen density.
      */
     private val itemSpacing = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, 10f, AppBootstrap.getAppResources().displayMetrics
+        TypedValue.COMPLEX_UNIT_DIP, 10f, TorlaNixApp.getAppResources().displayMetrics
     ).toInt()
 
     // three items across the screen width, with four spacings around them
     private val itemWidth = (
-        AppBootstrap.getAppResources().displayMetrics.widthPixels - itemSpacing * 4
+        TorlaNixApp.getAppResources().displayMetrics.widthPixels - itemSpacing * 4
         ) / 3
     private val rootView: View = LayoutInflater.from(context).inflate(R.layout.layout_staff_board_related_works, this, true)
 

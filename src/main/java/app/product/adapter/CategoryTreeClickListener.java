@@ -22,7 +22,7 @@ import app.categorytree.core.CategoryTreeView;
 import app.categorytree.core.model.CategoryDataWrapper;
 import app.categorytree.core.model.CategoryWrapper;
 import app.common.recycler.RankingItemBinder;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
@@ -103,8 +103,8 @@ public class CategoryTreeClickListener implements RankingItemBinder {
                 // The same colour is passed for both states, so the home title does not change
                 // colour when pressed.
                 UiHelper.setTintedTextColor(homeTitleView,
-                        ThemeColorManager.getInstance().getRegularBlueColor(AppBootstrap.getAppResources().getColor(ColorRes2.font_common_morelink)),
-                        ThemeColorManager.getInstance().getRegularBlueColor(AppBootstrap.getAppResources().getColor(ColorRes2.font_common_morelink)));
+                        ThemeColorManager.getInstance().getRegularBlueColor(TorlaNixApp.getAppResources().getColor(ColorRes2.font_common_morelink)),
+                        ThemeColorManager.getInstance().getRegularBlueColor(TorlaNixApp.getAppResources().getColor(ColorRes2.font_common_morelink)));
                 homeTitleView.setOnClickListener(new CategoryTreeHomeClickListener(selector));
 
             }

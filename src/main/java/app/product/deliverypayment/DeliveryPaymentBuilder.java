@@ -19,7 +19,7 @@ import androidx.annotation.VisibleForTesting;
 import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail;
 import com.torlanix.data.model.shoppingcart.v4.ShopShippingTypeDisplaySettingDetail;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.R;
 import app.api.ApiUrls;
 import app.settings.AppConfig;
@@ -156,12 +156,12 @@ public class DeliveryPaymentBuilder {
         title.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         header.addView(title);
 
-        DisplayMetrics display = AppBootstrap.getAppResources().getDisplayMetrics();
+        DisplayMetrics display = TorlaNixApp.getAppResources().getDisplayMetrics();
         int leftRightPadding = UiHelper.dpToPx(16.0f, display);
         // Top and bottom both convert 8dp but use different helpers, so any change to one should
         // be checked against the other.
         int topBottomPaddingTop = PropertyReferenceFactory.dpToPixels(8.0f);
-        int topBottomPaddingBottom = UiHelper.dpToPx(8.0f, AppBootstrap.getAppResources().getDisplayMetrics());
+        int topBottomPaddingBottom = UiHelper.dpToPx(8.0f, TorlaNixApp.getAppResources().getDisplayMetrics());
         header.setPadding(leftRightPadding, topBottomPaddingTop, 0, topBottomPaddingBottom);
         container.addView(header);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.theme.UiHelper;
 
 /**
@@ -17,6 +17,6 @@ public class BasketItemSpacing extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
             RecyclerView.State state) {
-        outRect.set(0, 0, UiHelper.dpToPx(12.0f, AppBootstrap.getAppResources().getDisplayMetrics()), 0);
+        outRect.set(0, 0, UiHelper.dpToPx(12.0f, TorlaNixApp.getAppResources().getDisplayMetrics()), 0);
     }
 }

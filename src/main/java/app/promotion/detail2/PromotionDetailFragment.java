@@ -16,7 +16,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 
 import app.analytics2.AnalyticsEvents;
 import app.common.ui.PromotionUtils;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.module.api.config.ShoppingCartView;
 import app.promotion.LayoutRes;
@@ -175,7 +175,7 @@ public class PromotionDetailFragment extends DisposableFragment implements Suppo
                         // are added.
                         if (size != 0) {
                           salePageItems.add(new PromotionDetailItem.ProductTitleItem(
-                              AppBootstrap.getAppContext().getString(ResourceIds2.promotion_products), 0, null));
+                              TorlaNixApp.getAppContext().getString(ResourceIds2.promotion_products), 0, null));
                           for (int i = 0; i < size; ++i) {
                             SalePageShort salePage = targetSalePages.get(i);
 
@@ -252,7 +252,7 @@ public class PromotionDetailFragment extends DisposableFragment implements Suppo
     // Refreshes the cart only when this screen was opened from the cart and a request was flagged.
     // The method always returns false either way.
     if (fromShoppingCart && shoppingCartRequested) {
-      AppBootstrap.instance.getRepositoryComponent()
+      TorlaNixApp.instance.getRepositoryComponent()
           .dispatch(ShoppingCartView.CartAction.GetShoppingCart);
     }
     return false;

@@ -14,7 +14,7 @@ import com.torlanix.data.model.salepage.SalePageShort;
 import e.a.q3.pagetype.ListMode;
 import app.cms.action.ContentRoute;
 import app.common.ui.PromotionUtils;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.ResourceIds2;
 import app.home.ui.PromotionPageAddToCartTrack;
@@ -104,8 +104,8 @@ public abstract class PromotionDetailItem {
         public void bind(RecyclerView.ViewHolder viewHolder, PromotionDetail data) {
             SectionHeaderViewHolder holder = (SectionHeaderViewHolder) viewHolder;
             holder.sectionHeader.indicatorView.setVisibility(View.VISIBLE);
-            holder.sectionHeader.setTitle(AppBootstrap.getAppResources().getString(PromotionStringRes.promotion_header_freegift_target));
-            holder.sectionHeader.setBackgroundColor(AppBootstrap.getAppResources().getColor(ColorRes2.promote_freegift_target_product_bg));
+            holder.sectionHeader.setTitle(TorlaNixApp.getAppResources().getString(PromotionStringRes.promotion_header_freegift_target));
+            holder.sectionHeader.setBackgroundColor(TorlaNixApp.getAppResources().getColor(ColorRes2.promote_freegift_target_product_bg));
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class PromotionDetailItem {
             // Fixed-price-for-quantity promotions replace the passed title with a generic products
             // label.
             if (PromotionUtils.isReachQtyFixedPrice(p.PromotionConditionType, p.PromotionConditionDiscountType)) {
-                title = AppBootstrap.appContext.getString(ResourceIds2.promotion_products);
+                title = TorlaNixApp.appContext.getString(ResourceIds2.promotion_products);
             } else {
                 title = defaultTitle ;
             }
@@ -326,9 +326,9 @@ public abstract class PromotionDetailItem {
         @Override
         public void bind(RecyclerView.ViewHolder viewHolder, PromotionDetail data) {
             FooterViewHolder holder = (FooterViewHolder) viewHolder;
-            holder.footerTitle.setText(AppBootstrap.getAppResources().getString(PromotionStringRes.promotion_more_target));
+            holder.footerTitle.setText(TorlaNixApp.getAppResources().getString(PromotionStringRes.promotion_more_target));
             holder.footerTitle.setBackgroundColor(ColorResources.getBodyBgColor());
-            holder.footerTitle.setTextColor(AppBootstrap.getAppResources().getColor(ColorRes2.font_common_morelink));
+            holder.footerTitle.setTextColor(TorlaNixApp.getAppResources().getColor(ColorRes2.font_common_morelink));
             holder.footerTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -364,9 +364,9 @@ public abstract class PromotionDetailItem {
         @Override
         public void bind(RecyclerView.ViewHolder viewHolder, PromotionDetail data) {
             FooterViewHolder holder = (FooterViewHolder) viewHolder;
-            holder.footerTitle.setText(AppBootstrap.getAppResources().getString(PromotionStringRes.promotion_more_target));
+            holder.footerTitle.setText(TorlaNixApp.getAppResources().getString(PromotionStringRes.promotion_more_target));
             holder.footerTitle.setBackgroundColor(ColorResources.getBodyBgColor());
-            holder.footerTitle.setTextColor(AppBootstrap.getAppResources().getColor(ColorRes2.font_common_morelink));
+            holder.footerTitle.setTextColor(TorlaNixApp.getAppResources().getColor(ColorRes2.font_common_morelink));
             holder.footerTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,6 +1,6 @@
 package app.promotion.detail3;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
 import app.core.category.tree.listener.OnCategoryItemClickListener;
@@ -45,7 +45,7 @@ public class CategorySwitchListener implements OnCategoryItemClickListener {
 		host.adapter.notifyDataSetChanged();
 		// Only promotion sale page targets filter by category. Shop targets always request id 0.
 		int type = host.pageType == TargetType2.PromotionSalePage ? host.tracker.getCategory().getCategoryId() : 0;
-		int mRankIconSize = AppBootstrap.appContext.getResources().obtainTypedArray(PromotionResources.rank_icons).length();
+		int mRankIconSize = TorlaNixApp.appContext.getResources().obtainTypedArray(PromotionResources.rank_icons).length();
 		// The subscription joins the fragment's composite, so disposing that cancels a pending
 		// switch.
 		host.disposables.compositeDisposable.add(TorlaNixApiClient.getPromoteSalePages(

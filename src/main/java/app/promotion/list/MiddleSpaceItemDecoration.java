@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.DimenResources;
 
 /**
@@ -23,9 +23,9 @@ public class MiddleSpaceItemDecoration extends RecyclerView.ItemDecoration {
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // The resources are read on every call, not cached.
-    int spaceHeight = AppBootstrap.getAppResources().getDimensionPixelSize(DimenResources.middle_space);
-    int spaceLeft = AppBootstrap.getAppResources().getDimensionPixelSize(DimenResources.middle_margin_left);
-    int spaceRight = AppBootstrap.getAppResources().getDimensionPixelSize(DimenResources.middle_margin_right);
+    int spaceHeight = TorlaNixApp.getAppResources().getDimensionPixelSize(DimenResources.middle_space);
+    int spaceLeft = TorlaNixApp.getAppResources().getDimensionPixelSize(DimenResources.middle_margin_left);
+    int spaceRight = TorlaNixApp.getAppResources().getDimensionPixelSize(DimenResources.middle_margin_right);
 
     // Only adapter position 0 gets topMargin. A row being removed (NO_POSITION) gets 0.
     outRect.set(spaceLeft, parent.getChildAdapterPosition(view)

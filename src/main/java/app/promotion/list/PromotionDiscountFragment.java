@@ -15,7 +15,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import com.torlanix.views.TorlanixEmptyView;
 
 import app.api.ApiCode;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.navigation2.FragmentNavigation;
 import app.promotion.LayoutRes;
@@ -138,7 +138,7 @@ public class PromotionDiscountFragment extends DisposableFragment {
         if (PromotionModule.instance == null) {
             // Runs the global module initializer lazily when this screen is the first user of the
             // promotion module.
-            AppBootstrap.moduleInitializer.init();
+            TorlaNixApp.moduleInitializer.init();
         }
         // Fails fast when the module is still not usable after initialization, instead of failing
         // later with a less clear error.

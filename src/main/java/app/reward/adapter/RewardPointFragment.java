@@ -17,7 +17,7 @@ import com.torlanix.data.model.reward.MemberRewardPointDatum;
 import com.torlanix.data.model.reward.RewardPointDetailDatum;
 import com.torlanix.data.model.reward.RewardPointGiftList;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
@@ -248,7 +248,7 @@ public class RewardPointFragment extends RefreshableFragment implements
             bottomButtonLayout.setBackgroundColor(ColorResources.getPriceFontColor());
             bottomTextView.setTextColor(Color.WHITE);
         } else {
-            final String text = AppBootstrap.appContext.getString(
+            final String text = TorlaNixApp.appContext.getString(
                     ResourceIds2.reward_bottom_text_notenough,
                     this.rewardPointDetail.getRewardPointGiftLists().get(0).getPoint() - this.memberRewardPoint.getMemberRewardPoint()
             );

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -34,7 +34,7 @@ public abstract class RewardPointViewHolder<T extends RewardPointListItem> exten
     public static void applyCircleStyle(GradientDrawable drawable, int strokeColor, int color) {
         drawable.setColor(color);
         // tricky: remember that strokeWidth parameter is always in pixel
-        int px = UiHelper.dpToPx(3, AppBootstrap.getAppResources().getDisplayMetrics());
+        int px = UiHelper.dpToPx(3, TorlaNixApp.getAppResources().getDisplayMetrics());
         drawable.setStroke(px, strokeColor);
     }
 
@@ -89,7 +89,7 @@ public abstract class RewardPointViewHolder<T extends RewardPointListItem> exten
             switch (state) {
 
                 case 0:
-                    this.numberView.setTextColor(AppBootstrap.appContext.getResources().getColor(ColorRes2.white));
+                    this.numberView.setTextColor(TorlaNixApp.appContext.getResources().getColor(ColorRes2.white));
                     applyCircleStyle(this.circleBackground, ResourceProvider.getInstance().getResources().getColor(StringRes.outline_point_finished), this.itemView.getResources().getColor(ColorRes2.bg_point_finished));
                     // Recycled holders are not cleared of listeners in states 2 and 3, but onClick
                     // still checks the current item's action.
@@ -98,19 +98,19 @@ public abstract class RewardPointViewHolder<T extends RewardPointListItem> exten
                     break;
 
                 case 1:
-                    this.numberView.setTextColor(AppBootstrap.appContext.getResources().getColor(ColorRes2.reward_point_number));
-                    applyCircleStyle(this.circleBackground, AppBootstrap.getAppResources().getColor(ColorRes2.line_gray), AppBootstrap.getAppResources().getColor(ColorRes2.cart_bg));
+                    this.numberView.setTextColor(TorlaNixApp.appContext.getResources().getColor(ColorRes2.reward_point_number));
+                    applyCircleStyle(this.circleBackground, TorlaNixApp.getAppResources().getColor(ColorRes2.line_gray), TorlaNixApp.getAppResources().getColor(ColorRes2.cart_bg));
                     this.numberView.setOnClickListener(this);
                     break;
 
                 case 2:
-                    this.numberView.setTextColor(AppBootstrap.appContext.getResources().getColor(ColorRes2.white));
-                    applyCircleStyle(this.circleBackground, AppBootstrap.getAppResources().getColor(ColorRes2.torlanix_bg), this.itemView.getResources().getColor(ColorRes2.bg_point_finished));
+                    this.numberView.setTextColor(TorlaNixApp.appContext.getResources().getColor(ColorRes2.white));
+                    applyCircleStyle(this.circleBackground, TorlaNixApp.getAppResources().getColor(ColorRes2.torlanix_bg), this.itemView.getResources().getColor(ColorRes2.bg_point_finished));
                     break;
 
                 case 3:
-                    this.numberView.setTextColor(AppBootstrap.appContext.getResources().getColor(ColorRes2.white));
-                    applyCircleStyle(this.circleBackground, AppBootstrap.getAppResources().getColor(ColorRes2.torlanix_bg), AppBootstrap.getAppResources().getColor(ColorRes2.cart_bg));
+                    this.numberView.setTextColor(TorlaNixApp.appContext.getResources().getColor(ColorRes2.white));
+                    applyCircleStyle(this.circleBackground, TorlaNixApp.getAppResources().getColor(ColorRes2.torlanix_bg), TorlaNixApp.getAppResources().getColor(ColorRes2.cart_bg));
                     break;
             }
 
@@ -172,15 +172,15 @@ public abstract class RewardPointViewHolder<T extends RewardPointListItem> exten
             } else {
                 this.bottomLayout.setVisibility(View.VISIBLE);
                 final String pointText = String.valueOf(rewardPointItem.point);
-                final int color = AppBootstrap.appContext.getResources().getColor(ColorRes2.product_red);
+                final int color = TorlaNixApp.appContext.getResources().getColor(ColorRes2.product_red);
                 // The size goes from 20 through sp and back to dp and is passed to
                 // AbsoluteSizeSpan with dip=true.
                 final int size = UiHelper.pxToDp(
-                        UiHelper.dpToSp(20, AppBootstrap.getAppResources().getDisplayMetrics()),
-                        AppBootstrap.getAppResources().getDisplayMetrics()
+                        UiHelper.dpToSp(20, TorlaNixApp.getAppResources().getDisplayMetrics()),
+                        TorlaNixApp.getAppResources().getDisplayMetrics()
                 );
                 final CharSequence text = TextUtils.concat(
-                        new SpannableString(AppBootstrap.appContext.getString(ResourceIds2.rewardpoint_bottom_text)),
+                        new SpannableString(TorlaNixApp.appContext.getString(ResourceIds2.rewardpoint_bottom_text)),
                         new SpannableString(new SpannableString(new SpannableString(pointText) {
                             {
                                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the nested strings stack
@@ -196,7 +196,7 @@ public abstract class RewardPointViewHolder<T extends RewardPointListItem> exten
                                 setSpan(new StyleSpan(Typeface.BOLD), 0, this.length(), 33);
                             }
                         },
-                        AppBootstrap.appContext.getString(ResourceIds2.rewardpoint_bottom_pointtext)
+                        TorlaNixApp.appContext.getString(ResourceIds2.rewardpoint_bottom_pointtext)
                 );
 
                 this.bottomTextView.setText(text);

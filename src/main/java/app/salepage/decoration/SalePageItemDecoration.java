@@ -7,7 +7,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.DimenResources;
 import app.salepage.ListLayoutType;
 
@@ -27,7 +27,7 @@ public class SalePageItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void setSpacing(@DimenRes int spacingRes) {
-        this.spacing = (int) AppBootstrap.getAppResources().getDimension(spacingRes);
+        this.spacing = (int) TorlaNixApp.getAppResources().getDimension(spacingRes);
     }
 
     public SalePageItemDecoration() {
@@ -103,9 +103,9 @@ public class SalePageItemDecoration extends RecyclerView.ItemDecoration {
                     outRect.left = 0;
                     outRect.right = 0;
                 } else {
-                    outRect.left = AppBootstrap.getAppResources().getDimensionPixelSize(
+                    outRect.left = TorlaNixApp.getAppResources().getDimensionPixelSize(
                             DimenResources.small_margin_left);
-                    outRect.right = AppBootstrap.getAppResources().getDimensionPixelSize(
+                    outRect.right = TorlaNixApp.getAppResources().getDimensionPixelSize(
                             DimenResources.small_margin_right);
                 }
             } else {

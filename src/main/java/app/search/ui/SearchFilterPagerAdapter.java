@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.search.filter.CategoryFilterView;
 import e.a.search.ui.FilterView;
@@ -50,9 +50,9 @@ public class SearchFilterPagerAdapter extends PagerAdapter {
         // The title is chosen by page type; any other page falls back to the default title.
         View page = pages.get(position);
         if (page instanceof FilterView) {
-            return AppBootstrap.getAppResources().getString(ResourceIds2.search_filter_choose_condition);
+            return TorlaNixApp.getAppResources().getString(ResourceIds2.search_filter_choose_condition);
         } else if (page instanceof CategoryFilterView) {
-            return AppBootstrap.getAppResources().getString(ResourceIds2.search_filter_category);
+            return TorlaNixApp.getAppResources().getString(ResourceIds2.search_filter_category);
         } else {
             return super.getPageTitle(position);
         }

@@ -21,7 +21,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.BottomNavigationHelper
 import app.resources.ResourceProvider
 import app.resources.string.ColorRes3
@@ -155,8 +155,8 @@ class SearchFragment : DisposableFragment() {
                     mCursorDrawableRes.isAccessible = true
                     mCursorDrawableRes.set(searchTextView, R.drawable.cursor)
                 }
-                val cursor = AppBootstrap.getAppResources().getDrawable(R.drawable.cursor)
-                val t = ThemeColorManager.instance.getSubThemeColor(AppBootstrap.getAppResources().getColor(R.color.color_cursor), R.color.default_sub_theme_color)
+                val cursor = TorlaNixApp.getAppResources().getDrawable(R.drawable.cursor)
+                val t = ThemeColorManager.instance.getSubThemeColor(TorlaNixApp.getAppResources().getColor(R.color.color_cursor), R.color.default_sub_theme_color)
                 DrawableCompat.setTint(cursor, t)
             } catch (e: Exception) {
             }

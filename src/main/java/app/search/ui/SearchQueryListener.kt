@@ -3,7 +3,7 @@ package app.search.ui
 import android.app.Application
 import androidx.appcompat.widget.SearchView
 import app.analytics2.AnalyticsEvents
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.ui.dialog.CoroutineUtils
 import app.util.StringUtils
 import io.reactivex.processors.PublishProcessor
@@ -56,7 +56,7 @@ class SearchQueryListener(private val fragment: SearchFragment): SearchView.OnQu
                     // Completing the stream ends suggestion lookups; onQueryTextChange starts a
                     // new one later.
                     queryProcessor.onComplete()
-                    AnalyticsEvents.setUserProperty(AppBootstrap.getAppContext(), query)
+                    AnalyticsEvents.setUserProperty(TorlaNixApp.getAppContext(), query)
                     trackEvent(
                         getApplication<Application>().getString(R.string.ga_data_category_search),
                         getApplication<Application>().getString(R.string.ga_data_action_search_search),

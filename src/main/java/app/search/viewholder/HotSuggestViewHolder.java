@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.torlanix.ui.StackLayout;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.DrawableRes2;
 import app.core.ResourceIds;
 import app.theme.ThemeColorManager;
@@ -37,7 +37,7 @@ public class HotSuggestViewHolder extends BaseViewHolder implements View.OnClick
         layout.removeAllViews();
 
         // Tags are built with the application context instead of the row's context.
-        Context c = AppBootstrap.appContext;
+        Context c = TorlaNixApp.appContext;
         // One params object is shared by every tag.
         StackLayout.StackLayoutParams layoutParams =
             new StackLayout.StackLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

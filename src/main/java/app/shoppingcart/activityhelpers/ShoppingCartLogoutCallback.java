@@ -9,7 +9,7 @@ import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 
 import app.analytics2.AnalyticsEvents;
 import app.cart.filter.StringRes2;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.module.api.config.CartResponseListener;
 import app.navigation2.Navigator;
@@ -56,7 +56,7 @@ public class ShoppingCartLogoutCallback implements CartResponseListener {
             String label = activity.getString(ResourceIds2.ga_label_logout);
             // The logout analytics event is sent before the session is cleared.
             AnalyticsEvents.trackEventWithLabel(category, action, label);
-            AppBootstrap.instance.getServiceComponent().logout();
+            TorlaNixApp.instance.getServiceComponent().logout();
             CoroutineUtils.handleLogout(activity);
             // After logout the login page opens with no extra target.
             Navigator.openLoginPage(activity, null, "", null);

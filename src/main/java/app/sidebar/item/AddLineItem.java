@@ -2,7 +2,7 @@ package app.sidebar.item;
 
 import android.os.Bundle;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class AddLineItem implements SideBarItem2 {
 
     @Override
     public String getSideBarTitle() {
-        return AppBootstrap.appContext.getString(ResourceIds2.sidebar_item_addline);
+        return TorlaNixApp.appContext.getString(ResourceIds2.sidebar_item_addline);
     }
 
     @Override

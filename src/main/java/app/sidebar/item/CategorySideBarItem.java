@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.torlanix.data.model.category.Category;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.settings.AppConfig;
 import app.ui.helper.ShopType;
@@ -47,7 +47,7 @@ public class CategorySideBarItem implements SideBarItem2 {
             allCategory.setParent(false);
             allCategory.setCount(this.category.getCount());
             allCategory.setCategoryId(this.category.getCategoryId());
-            allCategory.setName(AppBootstrap.appContext.getString(ResourceIds2.sidebar_item_category_all));
+            allCategory.setName(TorlaNixApp.appContext.getString(ResourceIds2.sidebar_item_category_all));
             children.add(new CategorySideBarItem(allCategory));
 
             // Children are wrapped recursively, so every sub-level gets its own "all" entry.

@@ -2,7 +2,7 @@ package app.sidebar.item;
 
 import android.os.Bundle;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.settings.AppConfig;
 import app.config.model.ModuleKind;
 import app.common.ui.feature.FeatureProvider;
@@ -31,7 +31,7 @@ public class InfoModuleSideBarItem implements SideBarItem2 {
     public String getNavigateName() {
         // Assumes the application implements FeatureProvider; without that module, null is
         // returned as the navigate name.
-        VersionedModuleInitializer context = ((FeatureProvider) AppBootstrap.application).getThirdFeature();
+        VersionedModuleInitializer context = ((FeatureProvider) TorlaNixApp.application).getThirdFeature();
         // Built but never used.
         String message = "infoModuleContext:" + context;
 

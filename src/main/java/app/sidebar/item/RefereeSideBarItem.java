@@ -2,7 +2,7 @@ package app.sidebar.item;
 
 import android.os.Bundle;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.referee2.RefereeLocationFragment;
 
@@ -32,7 +32,7 @@ public class RefereeSideBarItem implements SideBarItem2 {
     @Override
     public String getSideBarTitle() {
         // The title is looked up from app resources on each call.
-        return AppBootstrap.appContext.getString(ResourceIds2.sidebar_referee);
+        return TorlaNixApp.appContext.getString(ResourceIds2.sidebar_referee);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.graphics.drawable.DrawableContainer;
 import android.graphics.drawable.StateListDrawable;
 import android.view.Gravity;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.theme.UiHelper;
 import app.util.PropertyReferenceFactory;
 
@@ -76,7 +76,7 @@ public class BadgeDrawable extends Drawable {
         Gravity.apply(17, bitmap.getWidth(), bitmap.getHeight(), localRect2, bounds);
         canvas.drawBitmap(bitmap, null, bounds, bitmapPaint);
 
-        int radius = UiHelper.dpToPx(3.0F, AppBootstrap.getAppResources().getDisplayMetrics());
+        int radius = UiHelper.dpToPx(3.0F, TorlaNixApp.getAppResources().getDisplayMetrics());
         int offset = PropertyReferenceFactory.dpToPx(3.0F);
         if (selected) {
             // The dot is centered on the bitmap's right edge, 3dp below its top, radius 3dp; fill

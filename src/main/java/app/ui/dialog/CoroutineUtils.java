@@ -50,7 +50,7 @@ import app.cms.HiddenSalePageFragment;
 import app.cms.action.ActivityRoute;
 import app.cms.action.ContentRoute;
 import app.cms.action.WebViewRoute;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.facebook.FacebookManager;
@@ -334,11 +334,11 @@ public class CoroutineUtils {
         Bundle bundle = new Bundle();
         bundle.putString("com.torlanix.extra.url", apiUrl);
         bundle.putBoolean("com.torlanix.extra.is.open.from.shopping.cart", false);
-        AppBootstrap.appComponent.initNetworkServices();
+        TorlaNixApp.appComponent.initNetworkServices();
         bundle.putString("arg_coupon_select_store_web_view_coupon", selectStoreKey);
         // The fragment class for this route comes from the network services component, not from
         // this class.
-        return createContentRedirectRequest(AppBootstrap.appComponent.initNetworkServices().getTargetClass(), bundle);
+        return createContentRedirectRequest(TorlaNixApp.appComponent.initNetworkServices().getTargetClass(), bundle);
     }
 
     public static AttachListener createDefaultWebRequest() {
@@ -918,12 +918,12 @@ public class CoroutineUtils {
             position -= 1;
         }
 
-        item.setContentDescription(AppBootstrap.appContext.getString(ResourceIds2.content_des_sale_page_product) + position);
+        item.setContentDescription(TorlaNixApp.appContext.getString(ResourceIds2.content_des_sale_page_product) + position);
     }
 
     public static final void setTitleContentDescription(View item) {
         q.e(item, "item");
-        String target = AppBootstrap.appContext.getString(ResourceIds2.content_des_sale_page_title);
+        String target = TorlaNixApp.appContext.getString(ResourceIds2.content_des_sale_page_title);
         item.setContentDescription(target);
     }
 
@@ -934,10 +934,10 @@ public class CoroutineUtils {
         // description.
         switch (which) {
             case DialogInterface.BUTTON_NEGATIVE://= -2
-                description = AppBootstrap.appContext.getString(ResourceIds2.content_des_first_download_btn_close);
+                description = TorlaNixApp.appContext.getString(ResourceIds2.content_des_first_download_btn_close);
                 break;
             case DialogInterface.BUTTON_POSITIVE://= -1
-                description = AppBootstrap.appContext.getString(ResourceIds2.content_des_first_download_btn_get);
+                description = TorlaNixApp.appContext.getString(ResourceIds2.content_des_first_download_btn_get);
                 break;
         }
         btn.setContentDescription(description);

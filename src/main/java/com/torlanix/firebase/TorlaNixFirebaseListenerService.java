@@ -24,7 +24,7 @@ import com.torlanix.data.model.NotifyMessage;
 import com.torlanix.product.ProductPageActivity;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.AppPreferences;
 import app.core.DrawableIds;
 import app.core.DrawableRes2;
@@ -220,7 +220,7 @@ public class TorlaNixFirebaseListenerService extends FirebaseMessagingService {
         notificationManagerCompat.notify(1, notification);
 
         //set message badge
-        SharedPreferences sharePrefs = AppBootstrap.appContext.getSharedPreferences("com.torlanix.notify.message", 0);
+        SharedPreferences sharePrefs = TorlaNixApp.appContext.getSharedPreferences("com.torlanix.notify.message", 0);
         sharePrefs.edit().putBoolean("com.torlanix.notifymessage.has.new.notify.message", true).apply();
 
         EventDispatcher.getInstance().post("onReceiveGcmMessage");
@@ -287,11 +287,11 @@ public class TorlaNixFirebaseListenerService extends FirebaseMessagingService {
 
         // The token is sent to the server only when the user is logged in and push is enabled;
         // otherwise it is dropped.
-        if (AppUtils.isLoggedIn(AppBootstrap.appContext)) {
+        if (AppUtils.isLoggedIn(TorlaNixApp.appContext)) {
             String adid = AdvertisingIdProvider.getInstance().getAdId();
             String redirectUrl = AppConfig.INSTANCE.getRedirectUrl();
 
-            if (CoroutineUtils.isPushEnabled(AppBootstrap.appContext)) {
+            if (CoroutineUtils.isPushEnabled(TorlaNixApp.appContext)) {
                 TorlaNixApiClient.updateNotifyToken(new AppPreferences().getMemberId(), deviceToken, adid, redirectUrl).subscribeWith(new TokenUpdateListener(this, deviceToken));
             }
         }

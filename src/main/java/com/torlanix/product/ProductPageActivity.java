@@ -49,7 +49,7 @@ import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailMod
 import com.torlanix.product.productplus.ProductPlusWebActivity;
 import com.torlanix.ui.ProductBottomButton;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.R;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FacebookEvents;
@@ -262,7 +262,7 @@ public class ProductPageActivity extends SalePagePresenter
     }
 
     public static void requestShoppingCart() {
-        AppBootstrap.instance.getRepositoryComponent().post(ShoppingCartView.CartAction.GetShoppingCart);
+        TorlaNixApp.instance.getRepositoryComponent().post(ShoppingCartView.CartAction.GetShoppingCart);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class ProductPageActivity extends SalePagePresenter
         if (salePageWrapper == null)
             return;
 
-        Resources resources = AppBootstrap.getAppResources();
+        Resources resources = TorlaNixApp.getAppResources();
         int productTemId = this.salePageId;
         SalePageModel salePageModel = SalePageModel.create(productTemId, salePageWrapper, getProductTags(this, salePageWrapper));
         if (isShoppingCart) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.theme.UiHelper;
 
 public class FitImageView extends ImageView {
@@ -38,7 +38,7 @@ public class FitImageView extends ImageView {
                     * width
                     / getDrawable().getIntrinsicWidth();
             height = Math.min(UiHelper.dpToPx(400,
-                    AppBootstrap.getAppResources().getDisplayMetrics()), height);
+                    TorlaNixApp.getAppResources().getDisplayMetrics()), height);
             setMeasuredDimension(width, height);
         } else if (width == 0) {
             width = getDrawable().getIntrinsicWidth()

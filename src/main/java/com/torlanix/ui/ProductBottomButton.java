@@ -17,7 +17,7 @@ import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 
 import app.base.common.util.StringUtils;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.DrawableRes2;
 import app.core.LayoutRes;
@@ -235,7 +235,7 @@ public class ProductBottomButton extends LinearLayout {
 
                 if (this.isHiddenSalePage) {
                     ViewCompat.setBackground(allStatusButton,
-                            AppBootstrap.getAppResources().getDrawable(
+                            TorlaNixApp.getAppResources().getDrawable(
                                     DrawableRes2.btn_item_share_fb_2_buy_disable));
                     // Clears the listener so the disabled-looking button does nothing even though
                     // it stays enabled.
@@ -243,7 +243,7 @@ public class ProductBottomButton extends LinearLayout {
 
                 } else {
                     ViewCompat.setBackground(allStatusButton,
-                            AppBootstrap.getAppResources().getDrawable(DrawableRes2.btn_item_share_fb_2_buy));
+                            TorlaNixApp.getAppResources().getDrawable(DrawableRes2.btn_item_share_fb_2_buy));
                     allStatusButton.setContentDescription(getResources().getString(ResourceIds2.qe_btn_label_fb_share));
                     allStatusButton.setText(ResourceIds2.qe_btn_label_fb_share);
                     allStatusButton.setOnClickListener(new ShareToBuyClickListener(this));

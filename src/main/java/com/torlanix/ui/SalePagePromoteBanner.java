@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -79,7 +79,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
                 0,
                 0,
                 0,
-                UiHelper.dpToPx(8.0f, AppBootstrap.getAppResources().getDisplayMetrics()));
+                UiHelper.dpToPx(8.0f, TorlaNixApp.getAppResources().getDisplayMetrics()));
         for (final ShopCategoryPromotion promotion : shopCategoryPromotions) {
             // Out-of-range promotions are skipped, so the child count can be smaller than the list
             // size.

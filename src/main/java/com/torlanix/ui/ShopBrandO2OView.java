@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torlanix.data.model.brand.CustomizeBrandData;
 import com.torlanix.data.model.brand.OuterPoint;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -73,7 +73,7 @@ public class ShopBrandO2OView extends ConstraintLayout implements CustomBrandVie
     }
 
     private MemberStatus getMemberStatus() {
-        if (!AppBootstrap.loginComponent.loginManager().isLoggedIn()) {
+        if (!TorlaNixApp.loginComponent.loginManager().isLoggedIn()) {
             return MemberStatus.NotLogin;
         } else if (memberInfo.isLocationVip()) {
             return MemberStatus.LocationVip;
@@ -330,7 +330,7 @@ public class ShopBrandO2OView extends ConstraintLayout implements CustomBrandVie
     }
 
     public final void openUrl(String url) {
-        AppBootstrap.appComponent.appConfig();
+        TorlaNixApp.appComponent.appConfig();
         // The family flavor opens the url inside ExternalLinkFragment; other flavors open it as a
         // web page.
         if ("family".equals((String) AppConfig.shopFlavor.getValue())) {

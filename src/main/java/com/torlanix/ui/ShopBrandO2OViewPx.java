@@ -19,7 +19,7 @@ import com.torlanix.data.model.brand.OuterPoint;
 import com.torlanix.data.model.brand.OuterPointData;
 import com.torlanix.ui.ShopBrandO2OView.MemberStatus;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.StringRes;
@@ -259,7 +259,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements CustomBrandV
     }
 
     private MemberStatus getMemberStatus() {
-        if (AppBootstrap.instance.getServiceComponent().isLoggedIn()) {
+        if (TorlaNixApp.instance.getServiceComponent().isLoggedIn()) {
             return MemberStatus.LocationVip;
         }
         return MemberStatus.NotLogin;

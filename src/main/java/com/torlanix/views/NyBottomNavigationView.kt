@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LifecycleOwner
 import app.base.android.utils.StringUtils
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.LayoutRes
 import app.core.ResourceIds
 import app.core.ResourceIds2
@@ -172,11 +172,11 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
      */
     fun setupItem(item: View, id: NavigationTab) {
         item.contentDescription = when (id) {
-            NavigationTab.HOME -> AppBootstrap.appContext.getString(ResourceIds2.content_des_bottom_navi_home)
-            NavigationTab.TRACE -> AppBootstrap.appContext.getString(ResourceIds2.content_des_bottom_navi_favorite)
-            NavigationTab.SHOPPING_CART -> AppBootstrap.appContext.getString(ResourceIds2.content_des_bottom_navi_cart)
-            NavigationTab.SEARCH -> AppBootstrap.appContext.getString(ResourceIds2.content_des_bottom_navi_search)
-            NavigationTab.MEMBER_ZONE -> AppBootstrap.appContext.getString(ResourceIds2.content_des_bottom_navi_member)
+            NavigationTab.HOME -> TorlaNixApp.appContext.getString(ResourceIds2.content_des_bottom_navi_home)
+            NavigationTab.TRACE -> TorlaNixApp.appContext.getString(ResourceIds2.content_des_bottom_navi_favorite)
+            NavigationTab.SHOPPING_CART -> TorlaNixApp.appContext.getString(ResourceIds2.content_des_bottom_navi_cart)
+            NavigationTab.SEARCH -> TorlaNixApp.appContext.getString(ResourceIds2.content_des_bottom_navi_search)
+            NavigationTab.MEMBER_ZONE -> TorlaNixApp.appContext.getString(ResourceIds2.content_des_bottom_navi_member)
         }
         item.setOnClickListener(this)
         val icon = item.findViewById<TextView>(ResourceIds.bottom_navigation_view_item_icon)
@@ -289,7 +289,7 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
                     // Which member zone screen opens depends on the same new-member-zone switch
                     // used for the badge in init.
                     if (StringUtils.isNewBrivaNorEnabled()) CoroutineUtils.getBrivaNorRoute().onAttach(context)
-                    else ContentRoute.create(AppBootstrap.appComponent.getRepositoryComponent().getBrivaNorFragmentClass()).onAttach(context)
+                    else ContentRoute.create(TorlaNixApp.appComponent.getRepositoryComponent().getBrivaNorFragmentClass()).onAttach(context)
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.torlanix.data.model.promotion.Promotion;
 import com.torlanix.data.model.promotion.PromotionDetail;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.view.utils.format.DateFormatter;
 import shoppingcart.R;
 
@@ -48,10 +48,10 @@ public class PromotionViewHolder extends BaseViewHolder {
         StringBuilder info = new StringBuilder();
         for (String rule : com.torlanix.data.model.promotion.PromotionDetail.Rules) {
             if (info.length() == 0) {
-                info.append(AppBootstrap.getContext().getString(app.R.string.product_salepage_startwith_dot, rule));
+                info.append(TorlaNixApp.getContext().getString(app.R.string.product_salepage_startwith_dot, rule));
             } else {
                 info.append(itemView.getContext().getString(app.R.string.nextline));
-                info.append(AppBootstrap.getContext().getString(app.R.string.product_salepage_startwith_dot, rule));
+                info.append(TorlaNixApp.getContext().getString(app.R.string.product_salepage_startwith_dot, rule));
             }
         }
 
@@ -61,10 +61,10 @@ public class PromotionViewHolder extends BaseViewHolder {
 
         // This separator is appended even when there are no rules, so the text then starts with a
         // line break.
-        info.append(AppBootstrap.getContext().getString(app.R.string.nextline));
+        info.append(TorlaNixApp.getContext().getString(app.R.string.nextline));
 
-        info.append(AppBootstrap.getContext().getString(app.R.string.product_salepage_startwith_dot,
-                AppBootstrap.getContext().getString(R.string.shoppingcart_circular_added)));
+        info.append(TorlaNixApp.getContext().getString(app.R.string.product_salepage_startwith_dot,
+                TorlaNixApp.getContext().getString(R.string.shoppingcart_circular_added)));
 
         SpannableString ss = new SpannableString(info);
         // With no rules orgInfoLen is 0, so the span covers nothing.

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.torlanix.shopapp.theme.view.InfiniteAutoScrollViewPager;
 
 import app.base.android.text.StringUtils;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.home.banner.BannerPagerAdapter;
 import app.shop.module.infomodule.R;
 import app.infomodule.ui.detail.InfoDetailAdapter;
@@ -70,7 +70,7 @@ public class AlbumViewHolder extends InfoModuleItemViewHolder {
         // The pager area is full width and 300dp tall. At a density of 3.0 that is 900px.
         pagerLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         pagerLayout.getLayoutParams().height = (int) (TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 300, AppBootstrap.getAppResources().getDisplayMetrics()));
+                TypedValue.COMPLEX_UNIT_DIP, 300, TorlaNixApp.getAppResources().getDisplayMetrics()));
         adapter = new ImageAdapter(itemView.getContext(), albumItem.albumData.getGalleryList());
         adapter.listener = new GalleryClickListener(this, albumItem);
 

@@ -27,7 +27,7 @@ import com.torlanix.product.firstscreen.ui.ProductYoutubeLayout;
 import com.torlanix.product.ui.ProductPriceView;
 import com.torlanix.ui.SalePageImageListViewPager;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.R;
 import app.analytics2.AnalyticsEvents;
 import app.common.ui.AdultCensorConfig;
@@ -373,13 +373,13 @@ public class ProductPagerViewHolder extends BaseViewHolder {
                 // clone copies the layout's current constraints, so only the single connection
                 // changed here differs when the set is applied back.
                 pagerLayoutConstraintSet.clone(pagerLayout);
-                pagerLayoutConstraintSet.connect(cyteroLayout.getId(), ConstraintSet.TOP, extraThresholdLayout.getId(), ConstraintSet.BOTTOM, UiHelper.dpToPx(2f, AppBootstrap.getAppResources().getDisplayMetrics()));
+                pagerLayoutConstraintSet.connect(cyteroLayout.getId(), ConstraintSet.TOP, extraThresholdLayout.getId(), ConstraintSet.BOTTOM, UiHelper.dpToPx(2f, TorlaNixApp.getAppResources().getDisplayMetrics()));
                 pagerLayoutConstraintSet.applyTo(pagerLayout);
             }
             else {
                 ConstraintSet pagerLayoutConstraintSet = new ConstraintSet();
                 pagerLayoutConstraintSet.clone(pagerLayout);
-                pagerLayoutConstraintSet.connect(cyteroLayout.getId(), ConstraintSet.TOP, R.id.shipping_type_barrier, ConstraintSet.BOTTOM, UiHelper.dpToPx(10f, AppBootstrap.getAppResources().getDisplayMetrics()));
+                pagerLayoutConstraintSet.connect(cyteroLayout.getId(), ConstraintSet.TOP, R.id.shipping_type_barrier, ConstraintSet.BOTTOM, UiHelper.dpToPx(10f, TorlaNixApp.getAppResources().getDisplayMetrics()));
                 pagerLayoutConstraintSet.applyTo(pagerLayout);
             }
         } else {
@@ -391,7 +391,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
                 // the shipping barrier.
                 ConstraintSet pagerLayoutConstraintSet = new ConstraintSet();
                 pagerLayoutConstraintSet.clone(pagerLayout);
-                pagerLayoutConstraintSet.connect(cyteroDetailLayout.getId(), ConstraintSet.TOP, R.id.shipping_type_barrier, ConstraintSet.BOTTOM, UiHelper.dpToPx(10f, AppBootstrap.getAppResources().getDisplayMetrics()));
+                pagerLayoutConstraintSet.connect(cyteroDetailLayout.getId(), ConstraintSet.TOP, R.id.shipping_type_barrier, ConstraintSet.BOTTOM, UiHelper.dpToPx(10f, TorlaNixApp.getAppResources().getDisplayMetrics()));
                 pagerLayoutConstraintSet.applyTo(pagerLayout);
             } else {
                 cyteroLayout.setVisibility(View.GONE);
@@ -439,9 +439,9 @@ public class ProductPagerViewHolder extends BaseViewHolder {
             if (product.showSoldQty) {
                 // With the sold line shown, stock sits 2 dp under it. Otherwise it sits 12 dp
                 // under the points-pay tags.
-                pagerLayoutConstraintSet.connect(stockText.getId(), ConstraintSet.TOP, R.id.viewholder_product_sold_amount_textview, ConstraintSet.BOTTOM, UiHelper.dpToPx(2f, AppBootstrap.getAppResources().getDisplayMetrics()));
+                pagerLayoutConstraintSet.connect(stockText.getId(), ConstraintSet.TOP, R.id.viewholder_product_sold_amount_textview, ConstraintSet.BOTTOM, UiHelper.dpToPx(2f, TorlaNixApp.getAppResources().getDisplayMetrics()));
             } else {
-                pagerLayoutConstraintSet.connect(stockText.getId(), ConstraintSet.TOP, R.id.viewholder_product_points_pay_type, ConstraintSet.BOTTOM, UiHelper.dpToPx(12f, AppBootstrap.getAppResources().getDisplayMetrics()));
+                pagerLayoutConstraintSet.connect(stockText.getId(), ConstraintSet.TOP, R.id.viewholder_product_points_pay_type, ConstraintSet.BOTTOM, UiHelper.dpToPx(12f, TorlaNixApp.getAppResources().getDisplayMetrics()));
             }
             pagerLayoutConstraintSet.applyTo(pagerLayout);
         } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.torlanix.data.model.promotion.v2.PromotionV2Data;
 
 import app.common.ui.PromotionUtils;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.promotion.PromotionStringRes;
 import app.promotion.ViewIds;
@@ -43,8 +43,8 @@ public class PromoteDetailViewHolder extends PromoteViewHolder {
         // NullPointerException the button keeps its original icon.
         try {
             shareDrawable = UiHelper.tintDrawable(shareButton.getDrawable(),
-                    AppBootstrap.getAppResources().getColor(ColorRes2.btn_item_fav_selected),
-                    AppBootstrap.getAppResources().getColor(ColorRes2.btn_item_fav));
+                    TorlaNixApp.getAppResources().getColor(ColorRes2.btn_item_fav_selected),
+                    TorlaNixApp.getAppResources().getColor(ColorRes2.btn_item_fav));
         } catch (NullPointerException ignored) {
             // no drawable to tint; the button keeps its original icon
         }

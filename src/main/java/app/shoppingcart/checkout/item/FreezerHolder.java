@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.cart.filter.StringRes2;
 import app.cart.filter.ViewIds;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.module.api.config.ItemAmountProvider;
 import app.shoppingcart.checkout.view.BaseItemAdapter.BaseItemViewHolder;
@@ -32,6 +32,6 @@ public class FreezerHolder extends BaseItemViewHolder {
         FreezerItem freezerItem = (FreezerItem)item;
         titleView.setText(StringRes2.shoppingcart_freezer_title);
         // Colours are read from the app-wide resources, not the item's context.
-        UiHelper.tintImageViewDrawable(picView, AppBootstrap.getAppResources().getColor(ColorRes2.shoppingcart_temperature_title), AppBootstrap.getAppResources().getColor(ColorRes2.shoppingcart_temperature_title));
+        UiHelper.tintImageViewDrawable(picView, TorlaNixApp.getAppResources().getColor(ColorRes2.shoppingcart_temperature_title), TorlaNixApp.getAppResources().getColor(ColorRes2.shoppingcart_temperature_title));
     }
 }

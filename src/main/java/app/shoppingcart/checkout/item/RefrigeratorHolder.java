@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.cart.filter.StringRes2;
 import app.cart.filter.ViewIds;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.module.api.config.ItemAmountProvider;
 import app.shoppingcart.checkout.view.BaseItemAdapter.BaseItemViewHolder;
@@ -31,7 +31,7 @@ public class RefrigeratorHolder extends BaseItemViewHolder {
         RefrigeratorItem refrigeratorItem = (RefrigeratorItem)item;
         // Title and tint come only from resources; the item is cast just to check its type.
         titleView.setText(StringRes2.shoppingcart_refrigerator_title);
-        UiHelper.tintImageViewDrawable(picView, AppBootstrap.getAppResources().getColor(ColorRes2.shoppingcart_temperature_title), AppBootstrap.getAppResources().getColor(ColorRes2.shoppingcart_temperature_title));
+        UiHelper.tintImageViewDrawable(picView, TorlaNixApp.getAppResources().getColor(ColorRes2.shoppingcart_temperature_title), TorlaNixApp.getAppResources().getColor(ColorRes2.shoppingcart_temperature_title));
 
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import app.api.ApiCode
 import app.base.rx.createSubscriber
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.module.api.config.CartDataListener
 import app.module.api.config.ItemAmountProvider
 import app.module.api.config.ShoppingCartItem
@@ -379,7 +379,7 @@ class CheckoutPresenter(
             }
         }
         val retailStoreShippingInfo = promotionRepository.shoppingCart?.getShoppingCartData()?.getRetailStoreShippingInfo()
-        if (AppConfig.isAnalyticsEnabled && RetailStorePrefs.getInstance(AppBootstrap.getAppContext()).isLocationStoreEnabled && retailStoreShippingInfo != null) {
+        if (AppConfig.isAnalyticsEnabled && RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).isLocationStoreEnabled && retailStoreShippingInfo != null) {
             val memberLocationWrapper = MemberLocationWrapper(
                 retailStoreShippingInfo.getLocationId(),
                 retailStoreShippingInfo.getLocationName(),
@@ -387,7 +387,7 @@ class CheckoutPresenter(
                 retailStoreShippingInfo.getShippingProfileType(),
                 retailStoreShippingInfo.isEnableRetailStore()
             )
-            RetailStoreManager(AppBootstrap.getAppContext()).applyStoreWrapper(memberLocationWrapper)
+            RetailStoreManager(TorlaNixApp.getAppContext()).applyStoreWrapper(memberLocationWrapper)
             checkoutView.showCheckoutMessage(
                 RetailStoreShippingWrapper(retailStoreShippingInfo.getNearestAvailableTimeMessage())
             )

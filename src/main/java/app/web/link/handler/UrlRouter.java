@@ -8,7 +8,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import app.analytics2.AnalyticsEvents;
 import app.common.ui.feature.FeatureMarker;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.deeplink.DeepLinkResolver;
 import app.module.api.attach.AttachListener;
 import app.settings.AppConfig;
@@ -143,7 +143,7 @@ public class UrlRouter {
         }
         // A keyword URL for a user who is not logged in goes to login first. An empty keyword
         // disables this rule.
-        if (!StringUtils.isNullOrEmpty(this.urlKeyword) && url.contains(this.urlKeyword) && !AppBootstrap.instance.getServiceComponent().isLoggedIn()) {
+        if (!StringUtils.isNullOrEmpty(this.urlKeyword) && url.contains(this.urlKeyword) && !TorlaNixApp.instance.getServiceComponent().isLoggedIn()) {
             return new WebViewFragmentHandler();
         }
 

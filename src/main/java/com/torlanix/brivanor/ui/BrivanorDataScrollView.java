@@ -36,7 +36,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import com.torlanix.ui.TorlaNixInputView;
 
 import app.common.util.text.Validators;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.AppPreferences;
 import app.core.ColorRes2;
 import app.core.DrawableRes2;
@@ -622,7 +622,7 @@ public class BrivanorDataScrollView extends ScrollView {
             // The 10dp bottom margin is applied only when card data exists and the registration
             // setting is enabled.
             if (BrivaNorState.hasCardData && settingEnabled) {
-                params.setMargins(0, 0, 0, UiHelper.dpToPx(10.0F, AppBootstrap.getResources().getDisplayMetrics()));
+                params.setMargins(0, 0, 0, UiHelper.dpToPx(10.0F, TorlaNixApp.getResources().getDisplayMetrics()));
                 manager.privacyCheckBox.setLayoutParams(params);
             }
             manager.inputContainer.addView(view);

@@ -1,6 +1,6 @@
 package e.a.k4.dateformat;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 
 public class DateFormats {
@@ -13,6 +13,6 @@ public class DateFormats {
      * read here.
      */
     public static String getDateFormat() {
-        return AppBootstrap.getAppResources().getString(DATE_FORMAT_YYYY_MM_DD);
+        return TorlaNixApp.getAppResources().getString(DATE_FORMAT_YYYY_MM_DD);
     }
 }

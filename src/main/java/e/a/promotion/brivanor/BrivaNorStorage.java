@@ -8,7 +8,7 @@ import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 import com.torlanix.data.model.brivanor.VipShopMemberCard;
 import com.torlanix.event.SideBarBrivaNorBadgeEvent;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.AppPreferences;
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
@@ -40,7 +40,7 @@ public final class BrivaNorStorage implements VipDataListener {
         new AppPreferences().setMemberCardId(root.getDatum().getVipShopMemberCard().getId());
         new AppPreferences().setMemberCardCode(root.getDatum().getMemberCode());
         // Analytics is re-initialised after the card id and code are stored.
-        AnalyticsEvents.init(AppBootstrap.application);
+        AnalyticsEvents.init(TorlaNixApp.application);
         // Name, gender and the point-move flag are written only when a member status is present;
         // otherwise earlier values stay.
         if (root.getDatum().getVipMember() != null && root.getDatum().getVipMember().getStatusTypeDef() != null) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FacebookEvents;
@@ -282,7 +282,7 @@ public class FavoritePopBox extends FrameLayout implements View.OnClickListener,
                     String salePageTitle = listener.fragment.salePageWrapper.getTitle();
                     String category = listener.fragment.getString(ResourceIds2.ga_category_product_page);
                     FacebookEvents.logAddToWishlist(activity, salePrice, salePageId, salePageTitle, AnalyticsEvents.currency);
-                    AnalyticsEvents.sendEvent(category, AppBootstrap.getAppContext().getString(ResourceIds2.ga_action_product_page_add_to_trace));
+                    AnalyticsEvents.sendEvent(category, TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_product_page_add_to_trace));
                 }
             }
         }

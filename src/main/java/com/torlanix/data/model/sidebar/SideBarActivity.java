@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.torlanix.activity.ActivityDetailActivity;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.sidebar.item.SideBarItem2;
 
@@ -27,7 +27,7 @@ public class SideBarActivity implements SideBarItem2 {
 
     public SideBarActivity() {
         mNextList = new ArrayList<SideBarItem2>();
-        mTitle = AppBootstrap.appContext.getString(ResourceIds2.main_new_act);
+        mTitle = TorlaNixApp.appContext.getString(ResourceIds2.main_new_act);
     }
 
     /**
@@ -37,7 +37,7 @@ public class SideBarActivity implements SideBarItem2 {
     public SideBarActivity(@Nullable String titleString) {
         mNextList = new ArrayList<SideBarItem2>();
         if (titleString == null || titleString.isEmpty()) {
-            mTitle = AppBootstrap.appContext.getString(ResourceIds2.main_new_act);
+            mTitle = TorlaNixApp.appContext.getString(ResourceIds2.main_new_act);
         } else {
             mTitle = titleString;
         }

@@ -18,7 +18,7 @@ import com.torlanix.module.shoppingcart.ui.preview.ShoppingCartPreviewFragment;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
 import app.common.util.helper.StringUtils;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.ResourceIds2;
 import app.settings.AppConfig;
@@ -252,7 +252,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
     public void onRefresh() {
         progressBar.setVisibility(View.VISIBLE);
 
-        AppBootstrap.instance.getRepositoryComponent().sendAction(
+        TorlaNixApp.instance.getRepositoryComponent().sendAction(
                 CartAction.GetShoppingCart);
 
         RetailStoreManager retailStoreManager = new RetailStoreManager(this);

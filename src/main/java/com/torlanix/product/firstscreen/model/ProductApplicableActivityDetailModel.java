@@ -10,7 +10,7 @@ import com.torlanix.data.model.cytero.CyteRoDetail;
 import com.torlanix.data.model.salepage.SalePageGift;
 import com.torlanix.data.model.salepagev2info.Promotion;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.price.PriceFormatHelper;
 import app.salepage.loader.SalePageMarker;
@@ -55,7 +55,7 @@ public class ProductApplicableActivityDetailModel implements Parcelable, SalePag
 
     public ProductApplicableActivityDetailModel(SalePageGift salePageGift) {
         this.title = PriceFormatHelper.formatPrices(salePageGift.Title);
-        this.sourcePage = AppBootstrap.appContext.getString(ResourceIds2.promotion_type_gift);
+        this.sourcePage = TorlaNixApp.appContext.getString(ResourceIds2.promotion_type_gift);
         // Prefixes "https:" to the gift picture path, so PicUrl is expected to start with "//"; a
         // null PicUrl would become "https:null".
         this.picUrl = PropertyReferenceFactory.startStringBuilder("https:").append(salePageGift.PicUrl).toString();

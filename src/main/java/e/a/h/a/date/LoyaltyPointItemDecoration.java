@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.theme.UiHelper;
 
 /**
@@ -14,6 +14,6 @@ import app.theme.UiHelper;
 public class LoyaltyPointItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        rect.set(0, 0, 0, UiHelper.dpToPx(1.0f, AppBootstrap.getAppResources().getDisplayMetrics()));
+        rect.set(0, 0, 0, UiHelper.dpToPx(1.0f, TorlaNixApp.getAppResources().getDisplayMetrics()));
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 
 import java.util.ArrayList;
@@ -30,10 +30,10 @@ public class LoyaltyPointPagerAdapter extends PagerAdapter {
     @Override
     public CharSequence getPageTitle(int i) {
         if (i == 0) {
-            return AppBootstrap.getAppResources().getString(ResourceIds2.member_loyalty_point_recording);
+            return TorlaNixApp.getAppResources().getString(ResourceIds2.member_loyalty_point_recording);
         }
         // Positions beyond 1 fall back to the default title.
-        return i == 1 ? AppBootstrap.getAppResources().getString(ResourceIds2.member_loyalty_point_valid_point) : super.getPageTitle(i);
+        return i == 1 ? TorlaNixApp.getAppResources().getString(ResourceIds2.member_loyalty_point_valid_point) : super.getPageTitle(i);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.torlanix.data.model.brivanor.VIPMemberDisplaySettingsData;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
 import app.common.rx.helper.PropertyReferenceFactory;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.rx.DisposableHolder;
@@ -126,9 +126,9 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                         SlidingTabLayout tabLayout = (SlidingTabLayout) header.rootView.findViewById(ResourceIds.member_loyalty_point_tabs);
                         tabLayout.setViewPager(pager);
                         View recordTab = tabLayout.getTabView(0);
-                        recordTab.setContentDescription(AppBootstrap.appContext.getString(ResourceIds2.content_des_loyalty_point_record_tab));
+                        recordTab.setContentDescription(TorlaNixApp.appContext.getString(ResourceIds2.content_des_loyalty_point_record_tab));
                         View availableTab = tabLayout.getTabView(1);
-                        availableTab.setContentDescription(AppBootstrap.appContext.getString(ResourceIds2.content_des_loyalty_point_available_tab));
+                        availableTab.setContentDescription(TorlaNixApp.appContext.getString(ResourceIds2.content_des_loyalty_point_available_tab));
                     }
                     LoyaltyPointPresenter loyaltyPointPresenter = LoyaltyPointPresenter.this;
                     LoyaltyPointViewContract loyaltyPointViewContract = loyaltyPointPresenter.view;

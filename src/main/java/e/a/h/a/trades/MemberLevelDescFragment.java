@@ -33,7 +33,7 @@ import com.torlanix.brivanor.v2.level.MemberLevelViewPager;
 import com.torlanix.views.TorlanixEmptyView;
 
 import app.common.kit.util.StringUtils;
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.main.ColorIds;
 import app.core.DrawableIds;
 import app.main.LayoutRes;
@@ -272,7 +272,7 @@ public class MemberLevelDescFragment extends BaseFragment {
             // This date is used as a "never ends" marker and is shown as the forever text instead
             // of a date.
             if (endDateString.equals("9999/12/31")) {
-                endDateString = AppBootstrap.getAppResources().getString(StringIds.brivanor_forever);
+                endDateString = TorlaNixApp.getAppResources().getString(StringIds.brivanor_forever);
             }
         } else {
             endDateString = "";

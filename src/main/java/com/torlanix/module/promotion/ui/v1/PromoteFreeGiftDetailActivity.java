@@ -21,7 +21,7 @@ import com.torlanix.data.model.salepage.SalePageImage;
 import com.torlanix.retrofit.TorlaNixApiClient;
 import com.torlanix.ui.SalePageImageListViewPager;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.CoreLayoutRes;
 import app.core.CoreStringRes;
 import app.core.CoreViewIds;
@@ -161,13 +161,13 @@ public class PromoteFreeGiftDetailActivity extends DisposableActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            final View itemView = LayoutInflater.from(AppBootstrap.appContext).inflate(CoreLayoutRes.product_salepage_gallery_picture,
+            final View itemView = LayoutInflater.from(TorlaNixApp.appContext).inflate(CoreLayoutRes.product_salepage_gallery_picture,
                     container, false);
             ImageView v = itemView.findViewById(CoreViewIds.gallery_item_image);
             // PicUrl is joined to "https:", so it is used as a scheme-relative URL starting with
             // "//".
             String url = "https:" + salePageImages.get(position).PicUrl;
-            ImageLoader.getInstance(AppBootstrap.appContext).loadImage(url, v);
+            ImageLoader.getInstance(TorlaNixApp.appContext).loadImage(url, v);
             // instantiateItem adds the view to the container and destroyItem removes that same
             // view, which is also the key object that isViewFromObject compares.
             container.addView(itemView, 0);

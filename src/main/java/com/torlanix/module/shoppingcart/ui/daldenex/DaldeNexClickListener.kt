@@ -1,7 +1,7 @@
 package com.torlanix.module.shoppingcart.ui.daldenex
 
 import android.content.DialogInterface
-import app.main.NineYiApp
+import app.core.TorlaNixApp
 import app.main.base.data.cart.ShoppingCartRequest
 import app.navigation2.Navigator
 import app.main.config.NavigationConfig
@@ -18,7 +18,7 @@ internal class DaldeNexClickListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
             0 -> {
-                val app = NineYiApp.getInstance()
+                val app = TorlaNixApp.getInstance()
                 // Invalidate before navigating so the cart is fetched again instead of read from
                 // cache.
                 app.repositoryComponent.invalidate(ShoppingCartRequest.Type.GetShoppingCart)

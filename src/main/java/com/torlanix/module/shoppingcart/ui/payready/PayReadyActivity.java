@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.navigation2.Navigator;
 import app.payment.molpay.ShoppingCartPaymentFragment;
 import app.prefs.misc.ShoppingCartPrefs;
@@ -67,7 +67,7 @@ public class PayReadyActivity extends FragmentHostActivity implements CartListen
             // Case-insensitive match on the raw query string, then the value is read under the
             // lowercased name.
             if (StringsKt.contains(queryParameter, "previewType", true)) {
-                ShoppingCartPrefs.Companion.getInstance(AppBootstrap.appContext).setCurrentPreviewType(uri.getQueryParameter("previewtype"));
+                ShoppingCartPrefs.Companion.getInstance(TorlaNixApp.appContext).setCurrentPreviewType(uri.getQueryParameter("previewtype"));
             }
         }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.api.ApiUrls;
 import app.module.api.config.CartAction;
 import app.settings.AppConfig;
@@ -445,7 +445,7 @@ public class BasketLayout extends RelativeLayout {
      */
     public static void onShoppingCartClick(BasketLayout layout) {
         if (layout.finishOnClose) {
-            AppBootstrap.instance.getRepositoryComponent().dispatch(CartAction.GetShoppingCart);
+            TorlaNixApp.instance.getRepositoryComponent().dispatch(CartAction.GetShoppingCart);
             layout.activity.finish();
         } else {
             Navigator.openShoppingCart(layout.getContext());

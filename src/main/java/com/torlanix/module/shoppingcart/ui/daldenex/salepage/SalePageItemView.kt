@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.module.api.config.ShoppingCartItem
 import app.prefs.misc.RetailStorePrefs
 import app.ui.helper.ImageLoader
@@ -435,7 +435,7 @@ class SalePageItemView : RelativeLayout {
                 // A new presenter and dropdown are created on every bind in gift mode, and they
                 // are attached to the shared mRegularPurchaseLayout.
                 val presenter = DeliveryPeriodPresenterImpl(
-                    AppBootstrap.getInstance().shoppingCartDataManager,
+                    TorlaNixApp.getInstance().shoppingCartDataManager,
                     wrapper,
                     EmptyDeliveryPeriodListener()
                 )
