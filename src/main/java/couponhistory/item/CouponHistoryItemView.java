@@ -13,7 +13,7 @@ import app.theme.UiHelper;
 import app.core.module.coupon.LayoutRes;
 import app.coupon.ViewIds;
 import app.coupon.model.CouponInfo;
-import app.core.module.coupon.ui.history.CouponHistoryItemClickHandler;
+import app.coupon.history.CouponHistoryClickListener;
 
 /**
  * Card row for a single history coupon; couponData must be set before the row is clicked.
@@ -58,9 +58,9 @@ public class CouponHistoryItemView extends CardView {
                 // A null type stays null, "Coupon" in any letter case becomes "Coupon", and every
                 // other value maps to "ECcoupon".
                 String type = couponType == null ? null : "Coupon".equalsIgnoreCase(couponType) ? "Coupon" : "ECcoupon";
-                // The cast assumes the listener is a CouponHistoryItemClickHandler; any other
+                // The cast assumes the listener is a CouponHistoryClickListener; any other
                 // implementation throws ClassCastException when the row is clicked.
-                Navigator.openOfflineCouponUse(((CouponHistoryItemClickHandler) listener).host.context, couponId, slaveId,
+                Navigator.openOfflineCouponUse(((CouponHistoryClickListener) listener).adapter.context, couponId, slaveId,
                         "com.torlanix.module.coupon.ui.use.offline.history", type);
             }
         });

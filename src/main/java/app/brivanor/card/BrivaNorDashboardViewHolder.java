@@ -168,9 +168,9 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                 // The channel type is lowercased before matching, so any casing of the location
                 // name counts. Every other value, including an unknown one, is collapsed to OTHER.
                 if (SalesChannel.LOCATION.getName().equals(type.toLowerCase())) {
-                    info.channelType = SalesChannel.LOCATION.getName();
+                    info.type = SalesChannel.LOCATION.getName();
                 } else {
-                    info.channelType = SalesChannel.OTHER.getName();
+                    info.type = SalesChannel.OTHER.getName();
                 }
 
                 memberInfoList.add(info);
@@ -253,7 +253,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                     PriceDisplay priceDisplay = PriceFormatHelper.create(crmTier1.DailySummary.TradesSum);
                     priceDisplay.withoutSymbol = true;
                     info.value = priceDisplay.toString();
-                    info.channelType = SalesChannel.ONLINE.getName();
+                    info.type = SalesChannel.ONLINE.getName();
                     info.limitDate = this.context.getString(ResourceIds2.brivanor_limitdate, limitTimeString);
                     infoList.add(info);
                 }

@@ -66,7 +66,7 @@ public class CouponHistoryFragment extends RefreshableFragment implements Coupon
         Provider viewProvider = DoubleCheck.provider(new CouponHistoryViewFactory(activityProvider, refId));
         this.view = (CouponHistoryView2) viewProvider.get();
         // The repository supplies the shop id and member id that the presenter's requests use.
-        this.presenter = new CouponHistoryPresenter((CouponHistoryView) viewProvider.get(), disposables, new CouponMainRepo(appComponent.contextProvider.get(), appComponent.sharedPrefsProvider.get(), new CouponApi(appComponent.couponServiceProvider.get()), appComponent.shopIdProvider.get().intValue(), appComponent.memberRepoProvider.get()));
+        this.presenter = new CouponHistoryPresenter((CouponHistoryView) viewProvider.get(), disposables, new CouponMainRepo(appComponent.misaRiaManagerProvider.get(), appComponent.cyteRoPrefsProvider.get(), new CouponApi(appComponent.apiUrlProvider.get()), appComponent.maxListItemsProvider.get().intValue(), appComponent.preferencesProvider.get()));
 
         FrameLayout container2 = rootView.findViewById(ViewIds.coupon_history_container);
         view.setPresenter(presenter);

@@ -32,7 +32,7 @@ public final class VerifyPresenterFactory implements Factory {
     BrightnessManager brightness = brightnessProvider.get();
     String from = fromProvider.get();
     // The activity is passed to the constructor and also set again through the setter below.
-    CouponOfflineHelper helper = new CouponOfflineHelper(activity);
+    CouponOfflineLayout helper = new CouponOfflineLayout(activity);
     helper.setActivity(activity);
     helper.setBrightnessManager(brightness);
     helper.setFrom(from);

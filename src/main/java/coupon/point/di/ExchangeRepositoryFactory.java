@@ -2,7 +2,7 @@ package coupon.point.di;
 
 import app.rx.DisposableHolder;
 import app.coupon.exchange.CouponMainRepo;
-import app.core.module.coupon.ui.pointexchange.ExchangeRepo;
+import app.coupon.pointexchange.ExchangeModel;
 import app.ui.dialog.CoroutineUtils;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Combines the coupon repo and a disposable holder into an ExchangeRepo; a new instance is built
+ * Combines the coupon repo and a disposable holder into an ExchangeModel; a new instance is built
  * on every get().
  */
 public final class ExchangeRepositoryFactory implements Factory {
@@ -28,9 +28,9 @@ public final class ExchangeRepositoryFactory implements Factory {
   public Object get() {
     CouponMainRepo couponData = couponDataProvider.get();
     DisposableHolder store = storeProvider.get();
-    // The order of the arguments matches the ExchangeRepo constructor: coupon data first, then the
+    // The order of the arguments matches the ExchangeModel constructor: coupon data first, then the
     // disposable holder.
-    ExchangeRepo repository = new ExchangeRepo(couponData, store);
+    ExchangeModel repository = new ExchangeModel(couponData, store);
     CoroutineUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }

@@ -21,7 +21,7 @@ import app.coupon.exchange.CouponMainRepo;
 import app.di.module.DaggerAppComponent;
 import coupon.offline.view.BrightnessManager;
 import coupon.offline.view.CouponOfflineLayout;
-import app.core.module.coupon.ui.use.offline.CouponOfflineLayoutFactory;
+import coupon.offline.view.VerifyPresenterFactory;
 import coupon.offline.view.CouponVerifyPresenter;
 import coupon.offline.view.VerifyView;
 import app.ui.dialog.AppUtils;
@@ -125,14 +125,14 @@ public class CouponOfflineUseActivity extends DrawerActivity implements Brightne
         // DoubleCheck memoises the factory, so both get() calls below return the same instance.
         // Creating the view twice would leave the presenter driving a view that is never added.
         Provider viewProvider = DoubleCheck.provider(
-                new CouponOfflineLayoutFactory(activityFactory, brightnessManagerFactory, fromFactory));
+                new VerifyPresenterFactory(activityFactory, brightnessManagerFactory, fromFactory));
 
         // The presenter gets its own disposables holder, not the activity's cache, so clearing
         // cache in onStop does not touch the presenter's work.
         presenter = new CouponVerifyPresenter((VerifyView) viewProvider.get(), disposables, couponId, couponSlaveID, couponType,
-                new CouponMainRepo(appComponent.serviceProvider.get(), appComponent.contextProvider.get(),
-                        new CouponApi(appComponent.clientProvider.get()),
-                        appComponent.shopIdProvider.get().intValue(), appComponent.settingsProvider.get()));
+                new CouponMainRepo(appComponent.misaRiaManagerProvider.get(), appComponent.cyteRoPrefsProvider.get(),
+                        new CouponApi(appComponent.apiUrlProvider.get()),
+                        appComponent.maxListItemsProvider.get().intValue(), appComponent.preferencesProvider.get()));
 
         useView = (CouponOfflineLayout) viewProvider.get();
         final LinearLayout layout = (LinearLayout) findViewById(ViewIds.coupon_offline_use_layout_container);
