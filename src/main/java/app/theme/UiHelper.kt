@@ -65,7 +65,7 @@ import app.resources.string.ColorIds
 import app.resources.string.IdResources
 import app.resources.string.LayoutIds
 import app.resources.string.StringIds
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.common.ui.PromotionUtils
 import app.resources.ResourceProvider
 import app.brivanor.MemberType
@@ -264,7 +264,7 @@ object UiHelper {
     fun createTintedDrawable(resId: Int, color1: Int, color2: Int): Drawable {
         // mutate keeps the tint list from changing every other user of this resource's shared drawable
         // state.
-        val drawable = DrawableCompat.wrap(AppBootstrap.getAppResources().getDrawable(resId)).mutate()
+        val drawable = DrawableCompat.wrap(TorlaNixApp.getAppResources().getDrawable(resId)).mutate()
         DrawableCompat.setTintList(drawable, createColorStateList(color1, color2))
         return drawable
     }
@@ -444,7 +444,7 @@ object UiHelper {
      */
     @JvmStatic
     fun isCrmEnabled(): Boolean {
-        return AppBootstrap.appContext.getSharedPreferences(
+        return TorlaNixApp.appContext.getSharedPreferences(
             "com.torlanix.shopapp.ShopContractSettingUtils",
             Context.MODE_PRIVATE
         )
@@ -659,7 +659,7 @@ object UiHelper {
     @JvmStatic
     fun setOutlinedBadgeStyle(textView: TextView) {
         with(textView) {
-            val metrics = AppBootstrap.getAppResources().displayMetrics
+            val metrics = TorlaNixApp.getAppResources().displayMetrics
             val badgeDrawable = GradientDrawable()
             val defaultColor = Color.parseColor("#FF5353")
             val mainThemeColor = ThemeColorManager.getInstance().getMainThemeColorOr(
@@ -1174,7 +1174,7 @@ object UiHelper {
     @JvmStatic
     fun setSolidBadgeStyle(textView: TextView) {
         with(textView) {
-            val metrics = AppBootstrap.getAppResources().displayMetrics
+            val metrics = TorlaNixApp.getAppResources().displayMetrics
             val badgeDrawable = GradientDrawable()
             val defaultColor = Color.parseColor("#FF5353")
             tintDrawable(
@@ -1195,7 +1195,7 @@ object UiHelper {
     @JvmStatic
     fun setRoundBadgeStyle(textView: TextView) {
         with(textView) {
-            val metrics = AppBootstrap.getAppResources().displayMetrics
+            val metrics = TorlaNixApp.getAppResources().displayMetrics
             val badgeDrawable = GradientDrawable()
             badgeDrawable.gradientType = GradientDrawable.RADIAL_GRADIENT
             badgeDrawable.setColor(ThemeColorManager.getInstance().getBadgeColor(Color.parseColor("#FF5353")))
@@ -2062,7 +2062,7 @@ object UiHelper {
      * The address book belongs to the member, so it is open only while signed in.
      */
     @JvmStatic
-    fun isAddressBookEnabled(): Boolean = AppUtils.isLoggedIn(AppBootstrap.appContext)
+    fun isAddressBookEnabled(): Boolean = AppUtils.isLoggedIn(TorlaNixApp.appContext)
 
     @JvmStatic
     fun showToast(context: Context, @StringRes stringRes: Int) = toast(context, stringRes)
