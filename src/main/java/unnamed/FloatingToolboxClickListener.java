@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.toolbox.model.ToolboxItem2;
+import app.toolbox.model.ToolboxItem;
 import com.torlanix.floatingtoolbox.view.FloatingToolbox;
 
 /**
@@ -21,15 +21,15 @@ public final class FloatingToolboxClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = this.kind;
         if (i == 0) {
-            ToolboxItem2 item = ((FloatingToolbox) this.toolbox).getPresenter().getActiveItem();
+            ToolboxItem item = ((FloatingToolbox) this.toolbox).getPresenter().getSelectedItem();
             // Tracking is skipped when no item is active, but the presenter still receives the
             // click.
             if (item != null) {
-                FloatingToolbox.trackToolboxEvent((FloatingToolbox) this.toolbox, item.itemId.getValue(), ((FloatingToolbox) this.toolbox).getItemName(item.itemId, item.customName), item.linkUrl);
+                FloatingToolbox.trackToolboxEvent((FloatingToolbox) this.toolbox, item.getId().getValue(), ((FloatingToolbox) this.toolbox).getItemName(item.getId(), item.getCustomName()), item.getLinkUrl());
             }
-            ((FloatingToolbox) this.toolbox).getPresenter().onItemClick();
+            ((FloatingToolbox) this.toolbox).getPresenter().openSelectedItem();
         } else if (i == 1) {
-            ((FloatingToolbox) this.toolbox).getPresenter().onSecondaryButtonClick();
+            ((FloatingToolbox) this.toolbox).getPresenter().showItems();
         } else {
             // Kind values other than 0 or 1 fail here with a NullPointerException.
             throw null;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.sectionlist.ThreeSeatAssigner;
 import app.sectionlist.TwoSeatAssigner;
+import app.theme.UiHelper;
 
 /**
  * Adds horizontal gaps between grid and list cells, chosen by each item's seat in its row.
@@ -21,8 +22,8 @@ public class BannerItemDecoration extends RecyclerView.ItemDecoration {
         // Any view type other than 6, 13 or 14 gets no offsets at all.
         int viewType = parent.getChildViewHolder(itemView).getItemViewType();
         int pos = parent.getChildAdapterPosition(itemView);
-        int hLandSpace = e.c.b.a.a.b(10.0F);
-        int hPortSpace = e.c.b.a.a.b(5.0F);
+        int hLandSpace = UiHelper.dpToPx(10.0F, itemView.getResources().getDisplayMetrics());
+        int hPortSpace = UiHelper.dpToPx(5.0F, itemView.getResources().getDisplayMetrics());
         int top = 0;
         int left = 0;
         int right = 0;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.cms.HeadingLevel
 import app.core.TorlaNixApp
 import app.core.R
-import app.settings.CmsConfig
+import app.settings.CmsPreferences
 import app.theme.UiHelper
 import com.torlanix.data.model.cms.model.data.CmsTitle
 
@@ -60,7 +60,7 @@ class CmsTitleView : RelativeLayout {
             titleView.text = title.title
         }
 
-        val preference  = CmsConfig.getInstance()
+        val preference  = CmsPreferences.getInstance()
         // Heading and color styling apply only when the cmsTitleToggle preference is on; otherwise
         // the layout defaults stay.
         val enableCmsTitle = preference.preferences.getBoolean("com.torlanix.cms.preference.cmsTitleToggle", false)

@@ -10,7 +10,7 @@ import com.torlanix.data.model.promotion.Promotion
 /**
  * Each section is nullable; the mapper skips null sections without calling back.
  */
-internal class SideBarData(
+class SideBarData(
     var attributes: CmsSidebarInfo.Attributes? = null,
     var coupons: ArrayList<CyteRoDetail>? = null,
     var activities: ArrayList<ActivityListData>? = null,

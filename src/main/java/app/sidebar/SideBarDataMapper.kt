@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * Each guard flag is set on first pass so each section is delivered once, bumping totalCount per
  * section.
  */
-internal class SideBarDataMapper<T,R>(val model:PagingState, private val callback: PagingState.SidebarViewCallback): Function<Any,Any> {
+internal class SideBarDataMapper(val model:PagingState, private val callback: PagingState.SidebarViewCallback): Function<Any,Any> {
     override fun apply(data: Any) {
         val unwrappedData = data as SideBarData
         // Flag is set true even when attributes are null, so a later payload never delivers them.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 internal class SideBarRefreshConsumer<T>(val model: PagingState, private val callback: PagingState.SidebarViewCallback) : Consumer<Any> {
     override fun accept(data: Any) {
-        if (model.hasMore()) {
+        if (PagingState.hasMore(model)) {
             model.loadedCount = model.totalCount
             callback.hideLoading()
         }

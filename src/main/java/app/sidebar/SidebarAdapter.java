@@ -39,8 +39,8 @@ import app.sidebar.item.RefereeSideBarItem;
 import app.sidebar.item.ResourceSideBarItem;
 import app.sidebar.item.SideBarExpandableItem;
 import app.sidebar.item.SideBarItem;
+import app.sidebar.item.SideBarItem2;
 import app.sidebar.item.SideBarLinkItem;
-import app.sidebar.item.SideBarListItem;
 import app.sidebar.item.SideBarNavigateItem;
 import app.sidebar.item.SideBarState;
 import app.sidebar.item.SideBarTitleItem;
@@ -64,14 +64,14 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public interface ExpandListener {
-        void onExpand(int position, SideBarListItem sideBarItem, List<? extends SideBarListItem> nextList, int viewType);
+        void onExpand(int position, SideBarItem2 sideBarItem, List<? extends SideBarItem2> nextList, int viewType);
 
         void onCollapse(int position, int count, int viewType);
 
         void onPositionClick(int position);
     }
 
-    public List<SideBarListItem> items;
+    public List<SideBarItem2> items;
     public SidebarTopAreaView.OnTopAreaClickListener topAreaListener;
     public ItemActionListener navigationListener;
     public ExpandListener expandListener;
@@ -96,7 +96,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        SideBarListItem item = items.get(position);
+        SideBarItem2 item = items.get(position);
         if (item instanceof TitleSideBarItem) {
             // A title item with a null or empty title gets type 20, which uses a layout without
             // header text. Any other title item gets type 2.
@@ -232,7 +232,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class NormalItemViewHolder extends BaseViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public SidebarIconBadgeView iconView;
         public TextView titleView;
         public final TextView selectedBar;
@@ -240,7 +240,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public TextView badgeView;
         public int position = 0;
 
-        public NormalItemViewHolder(View itemView, List<SideBarListItem> items, ItemActionListener listener) {
+        public NormalItemViewHolder(View itemView, List<SideBarItem2> items, ItemActionListener listener) {
             super(itemView);
             this.items = items;
 
@@ -366,7 +366,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class CategoryListChildViewHolder extends BaseViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public SidebarIconBadgeView iconView;
         public TextView titleView;
@@ -374,7 +374,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public TextView badgeView;
         public int position = 0;
 
-        public CategoryListChildViewHolder(View itemView, List<SideBarListItem> items, ItemActionListener listener) {
+        public CategoryListChildViewHolder(View itemView, List<SideBarItem2> items, ItemActionListener listener) {
             super(itemView);
             this.items = items;
             iconView = itemView.findViewById(R.id.sidebar_item_icon);
@@ -508,9 +508,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class CategoryViewHolder extends ExpandableItemViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
-        public CategoryViewHolder(View categoryView, List<SideBarListItem> items, SideBarParentChooseItem chooseItem,
+        public CategoryViewHolder(View categoryView, List<SideBarItem2> items, SideBarParentChooseItem chooseItem,
                                   ExpandListener expandListener, ItemActionListener navigationListener) {
             super(categoryView, items, chooseItem, expandListener, navigationListener);
             this.holder = this;
@@ -567,10 +567,10 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     public static class SubCategoryViewHolder extends ExpandableItemViewHolder {
         public int selectedIndex = 0;
         public int firstChildIndex = 0;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
         public SubCategoryViewHolder(View view,
-                                     List<SideBarListItem> items,
+                                     List<SideBarItem2> items,
                                      SideBarParentChooseItem chooseItem,
                                      ExpandListener expandListener,
                                      ItemActionListener navigationListener) {
@@ -727,11 +727,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public int clickPosition;
         public RecyclerView.ViewHolder holder;
         public SideBarParentChooseItem chooseItem = new SideBarParentChooseItem();
-        public List<SideBarListItem> expandableItems;
+        public List<SideBarItem2> expandableItems;
         public ExpandListener expandListener;
         public ItemActionListener navigationListener;
 
-        public ExpandableItemViewHolder(View itemView, List<SideBarListItem> items, SideBarParentChooseItem chooseItem,
+        public ExpandableItemViewHolder(View itemView, List<SideBarItem2> items, SideBarParentChooseItem chooseItem,
                                         ExpandListener expandListener, ItemActionListener navigationListener) {
             super(itemView, items, navigationListener);
             this.expandableItems = items;
@@ -818,9 +818,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class AddToLineViewHolder extends NormalItemViewHolder {
         public int itemPosition = 0;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
-        public AddToLineViewHolder(View view, List<SideBarListItem> items, ItemActionListener listener1) {
+        public AddToLineViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener1) {
             super(view, items, listener1);
 
             this.items = items;
@@ -880,10 +880,10 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class LinkViewHolder extends NormalItemViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public int itemPosition = 0;
 
-        public LinkViewHolder(View view, List<SideBarListItem> items, ItemActionListener listener1) {
+        public LinkViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener1) {
             super(view, items, listener1);
 
             this.items = items;
@@ -932,11 +932,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class ContentViewHolder extends NormalItemViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public int itemPosition = 0;
 
-        public ContentViewHolder(View view, List<SideBarListItem> items, ItemActionListener listener) {
+        public ContentViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener) {
             super(view, items, listener);
             this.items = items;
             this.listener = listener;
@@ -956,7 +956,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             // gets an empty description.
             super.bind(position);
 
-            SideBarListItem item = items.get(position);
+            SideBarItem2 item = items.get(position);
             String des = "";
             if (item instanceof InfoModuleSideBarItem) {
                 if (LinkType.Article.equals(((InfoModuleSideBarItem) item).type)) {
@@ -977,11 +977,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class SidebarBadgeViewHolder extends NormalItemViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public int itemPosition = 0;
 
-        public SidebarBadgeViewHolder(View view, List<SideBarListItem> items, ItemActionListener listener) {
+        public SidebarBadgeViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener) {
             super(view, items, listener);
             this.items = items;
             this.listener = listener;
@@ -1014,7 +1014,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                 arrowView.setVisibility(View.GONE);
             }
 
-            SideBarListItem item = items.get(position);
+            SideBarItem2 item = items.get(position);
             // Any non-null badge is shown as it is, without numeric filtering. A badge click
             // handler is attached only for UrlSideBarItem, and a recycled holder keeps an earlier
             // handler.
@@ -1058,9 +1058,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class EmptyViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
-        public EmptyViewHolder(View view, List<SideBarListItem> items) {
+        public EmptyViewHolder(View view, List<SideBarItem2> items) {
             super(view);
             this.items = items;
             titleView = view.findViewById(R.id.sidebar_category_empty_title);
@@ -1082,9 +1082,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class SectionHeaderViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
-        public SectionHeaderViewHolder(View view, List<SideBarListItem> items) {
+        public SectionHeaderViewHolder(View view, List<SideBarItem2> items) {
             super(view);
             titleView = view.findViewById(R.id.sidebar_section_header_title);
             this.items = items;
@@ -1122,10 +1122,10 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class SectionTitleViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public boolean showHeader;
 
-        public SectionTitleViewHolder(View view, List<SideBarListItem> items, boolean showHeader) {
+        public SectionTitleViewHolder(View view, List<SideBarItem2> items, boolean showHeader) {
             super(view);
             titleView = view.findViewById(R.id.sidebar_section_header_title);
             this.items = items;
@@ -1163,9 +1163,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class TopAreaViewHolder extends SidebarBaseAdapter.BaseViewHolder {
         public SidebarTopAreaView topAreaView;
-        public final List<SideBarListItem> items;
+        public final List<SideBarItem2> items;
 
-        public TopAreaViewHolder(View itemView, List<SideBarListItem> items, SidebarTopAreaView.OnTopAreaClickListener listener) {
+        public TopAreaViewHolder(View itemView, List<SideBarItem2> items, SidebarTopAreaView.OnTopAreaClickListener listener) {
             super(itemView);
             this.items = items;
             topAreaView = itemView.findViewById(R.id.sidebar_top_area_item);
@@ -1192,7 +1192,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class LanguageViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public TextView langView;
         public int position = 0;
@@ -1200,7 +1200,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public IconTextView iconView;
         public TextView selectedBar;
 
-        public LanguageViewHolder(View itemView, List<SideBarListItem> items, ItemActionListener listener) {
+        public LanguageViewHolder(View itemView, List<SideBarItem2> items, ItemActionListener listener) {
             super(itemView);
             this.rootView = itemView;
             this.items = items;
@@ -1260,13 +1260,13 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class CurrencyViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public int position = 0;
         public View rootView;
         public IconTextView iconView;
 
-        public CurrencyViewHolder(View itemView, List<SideBarListItem> items, ItemActionListener listener) {
+        public CurrencyViewHolder(View itemView, List<SideBarItem2> items, ItemActionListener listener) {
             super(itemView);
             this.rootView = itemView;
             this.items = items;

@@ -82,19 +82,19 @@ import notify.ui.NotifyTabFragment
 
 class SidebarFragment : Fragment(), SideBarCallbacks {
 
-    private lateinit var binding: ServiceDropDownBinding
+    lateinit var binding: ServiceDropDownBinding
 
     override lateinit var presenter: SideBarView
 
     private var enterAnimator: ValueAnimator? = null
     private var exitAnimator: ValueAnimator? = null
-    private var isAnimating: Boolean = false
-    private var isScrollToTopClicked: Boolean = false
+    var isAnimating: Boolean = false
+    var isScrollToTopClicked: Boolean = false
 
-    private val navigationState = ViewState()
+    val navigationState = ViewState()
 
     lateinit var linearLayoutManager: LinearLayoutManager
-    private var adapter: SidebarAdapter = SidebarAdapter()
+    var adapter: SidebarAdapter = SidebarAdapter()
 
     private val sideBarModelFactory by lazy {
         SideBarModelFactory()
@@ -106,7 +106,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         }
     }
 
-    private fun closeDrawer() {
+    fun closeDrawer() {
         (context as? DrawerActivity)?.let {
             it.drawerLayout.run {
                 if (isDrawerOpen(it.leftDrawer)) {
@@ -116,7 +116,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         }
     }
 
-    private fun handleNavigation(state: ViewState) {
+    fun handleNavigation(state: ViewState) {
         val text = state.text
         val extras = state.extras
         val position = state.position

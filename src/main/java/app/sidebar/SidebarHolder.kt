@@ -5,5 +5,5 @@ object SidebarHolder {
     /**
      * One process-wide instance that all callers share and change.
      */
-    val store: CouponView = CouponView()
+    val store: SideBarData = SideBarData()
 }

@@ -33,7 +33,7 @@ import app.setting.RefereePrefs
 import app.debugmenu.SettingFragment
 import app.referee2.RefereeLocationFragment
 import app.settings.AppConfig
-import app.settings.CmsConfig
+import app.settings.CmsPreferences
 import app.config.model.ModuleKind
 import app.share.dispatch.ShareDispatcher
 import app.share.source.AppShareable
@@ -41,17 +41,17 @@ import app.lansavio.ShopInformationFragment
 import app.sidebar.item.ActionSideBarItem
 import app.sidebar.item.AddLineItem
 import app.sidebar.item.CategorySideBarItem
-import app.sidebar.item.CurrencySideBarItem
 import app.sidebar.item.CustomLinkItem
 import app.sidebar.item.CustomSideBarItem
 import app.sidebar.item.InfoModuleSideBarItem
-import app.sidebar.item.LanguageSideBarItem
-import app.sidebar.item.MemberHeaderItem
 import app.sidebar.item.RefereeSideBarItem
 import app.sidebar.item.ResourceSideBarItem
-import app.sidebar.item.ShareSideBarItem
-import app.sidebar.item.SideBarBaseItem
+import app.sidebar.item.NavigationSideBarItem
+import app.sidebar.item.SideBarExpandableItem
 import app.sidebar.item.SideBarItem
+import app.sidebar.item.SideBarItem2
+import app.sidebar.item.SideBarLinkItem
+import app.sidebar.item.SideBarNavigateItem
 import app.sidebar.item.SideBarTitleItem
 import app.sidebar.item.StringSideBarItem
 import app.sidebar.item.TitleSideBarItem
@@ -59,7 +59,7 @@ import app.sidebar.item.UrlSideBarItem
 import app.torrario.TorraRioFragment
 import app.switchlang.SwitchLanguageFragment
 import app.ui.dialog.CoroutineUtils
-import app.webview.FanPageWebFragment
+import app.webview.FanPageFragment as FanPageWebFragment
 import com.torlanix.activity.ActivityDetailActivity
 import com.torlanix.data.model.activity.ActivityListData
 import com.torlanix.data.model.category.Category
@@ -85,7 +85,7 @@ import io.reactivex.schedulers.Schedulers
  * Presenter that builds and mutates the sidebar row list. Every method casts sidebarView to
  * SidebarFragment, so any other SideBarCallbacks implementation fails with a ClassCastException.
  */
-class SidebarPresenter(private val sidebarView: SideBarCallbacks,
+class SidebarPresenter(val sidebarView: SideBarCallbacks,
                        private val sidebarRepo: PagingState) : SideBarView {
 
     /**
@@ -101,7 +101,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
 
     private val activityMenu = ActivityMenuConfig()
 
-    private val sideBarList = ArrayList<SideBarBaseItem>()
+    val sideBarList = ArrayList<SideBarItem2>()
 
     private val refereeStore = RefereePrefs(TorlaNixApp.application)
 
@@ -138,7 +138,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
             activityMenu.title = cmsSidebarInfoAttr.activityMenu?.title
             activityMenu.caption = cmsSidebarInfoAttr.activityMenu?.caption
             // Persists the category switch so it can be read outside this presenter.
-            CmsConfig.getInstance().sharedPreferences.edit()
+            CmsPreferences.getInstance().preferences.edit()
                     .putBoolean("com.torlanix.cms.preference.versionname", categoryMenuOn)
                     .apply()
         }
@@ -302,7 +302,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
                         // The callback runs only for an index that invokeIfAccepted accepts, so a
                         // missing row is skipped.
                         itemIndex.invokeIfAccepted { position ->
-                            sideBarList[position].hasNewItem = true
+                            sideBarList[position].badge = "N"
                         }
                     }
                 }
@@ -326,7 +326,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
                     // when the row was built.
                     val itemIndex = sidebarItemProvider.indexOfTitle(title)
                     itemIndex.invokeIfAccepted { position ->
-                        sideBarList[position].hasNewItem = true
+                        sideBarList[position].badge = "N"
                     }
                 }
             }
@@ -372,7 +372,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
      * Marks the row expanded and inserts its children directly below it. viewType chooses the row
      * wrapper, so it must be the adapter type of itemPosition.
      */
-    override fun setSideBarItems(itemPosition: Int, childList: List<SideBarBaseItem>, viewType: Int) {
+    override fun setSideBarItems(itemPosition: Int, childList: List<SideBarItem2>, viewType: Int) {
         sideBarList[itemPosition].expend = true
 
         // For example, item 4 with 3 children places them at 5, 6 and 7.
@@ -552,7 +552,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
                 if (couponAvailability.isCyteRoFirstDownloadPicked) {
                     val itemIndex = sidebarItemProvider.indexOfExpandableItem()
                     itemIndex.invokeIfAccepted { position ->
-                        sideBarList[position].hasNewItem = false
+                        sideBarList[position].badge = null
                     }
                 }
 
@@ -560,13 +560,13 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
                     val item = getStringRes(R.string.sidebar_item_couponlist)
                     val itemIndex = sidebarItemProvider.indexOfTitle(item)
                     itemIndex.invokeIfAccepted { position ->
-                        sideBarList[position].hasNewItem = false
+                        sideBarList[position].badge = null
                     }
                     (sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
                 }
 
                 // The header row is refreshed on every open.
-                val itemIndex = sidebarItemProvider.items.indexOfFirst { it is MemberHeaderItem }
+                val itemIndex = sidebarItemProvider.items.indexOfFirst { it is SideBarExpandableItem }
                 itemIndex.invokeIfAccepted { position ->
                     (sidebarView as SidebarFragment).adapter.notifyItemChanged(position)
                 }
@@ -663,7 +663,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
     // Builds the fixed sidebar entries, following the configured section order.
     override fun hideLoading() {
         // The member header always sits at index 0, and index-based code elsewhere relies on this.
-        sideBarList.add(MemberHeaderItem())
+        sideBarList.add(SideBarExpandableItem())
         for (section in AppConfig.sidebarOrder) {
             if (section == SidebarSection.Category.name) {
                 // Category items are inserted here once the API returns.
@@ -736,7 +736,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
         }
 
         sideBarList.add(TitleSideBarItem(getStringRes(R.string.sidebar_section_about)))
-        sideBarList.add(ShareSideBarItem(getStringRes(R.string.share_app_sidebar_title), "ShareDialog", Bundle()))
+        sideBarList.add(NavigationSideBarItem(getStringRes(R.string.share_app_sidebar_title), "ShareDialog", Bundle()))
         sideBarList.add(ResourceSideBarItem(getStringRes(R.string.sidebar_badges_qrcode), "ShareWithBadge", Bundle()))
         sideBarList.add(ResourceSideBarItem(getStringRes(R.string.sidebar_item_aboutus), ShopInformationFragment::class.java.name, Bundle()))
         sideBarList.add(AddLineItem())
@@ -747,13 +747,13 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
         // The language and currency rows appear only when there is more than one option to switch
         // to.
         if (LocaleUtils.isSwitchLanguageEnabled(TorlaNixApp.appContext) && LocaleUtils.getLanguageList(TorlaNixApp.appContext).size > 1) {
-            sideBarList.add(LanguageSideBarItem(getStringRes(R.string.sidebar_language), SwitchLanguageFragment::class.java.name))
+            sideBarList.add(SideBarLinkItem(getStringRes(R.string.sidebar_language), SwitchLanguageFragment::class.java.name))
         }
         // 0 is Context.MODE_PRIVATE.
         if (TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shared.preference", 0)
                         .getBoolean("com.torlanix.app.shop.switch.currency.status", false)
                 && LocaleUtils.getCurrencyList(TorlaNixApp.appContext).size > 1) {
-            sideBarList.add(CurrencySideBarItem(getStringRes(R.string.sidebar_currency), TorraRioFragment::class.java.name))
+            sideBarList.add(SideBarNavigateItem(getStringRes(R.string.sidebar_currency), TorraRioFragment::class.java.name))
         }
 
         (sidebarView as SidebarFragment).adapter.run {
@@ -764,7 +764,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
 
     override fun showLoading() {
         with(sidebarRepo) {
-            val allowCms: Boolean = CmsConfig.getInstance().hasCms() && !isEmpty
+            val allowCms: Boolean = CmsPreferences.getInstance().hasCms() && !isEmpty
 
             // The query is skipped only when every state flag is set and CMS data is not allowed.
             if (isRefreshing && hasError && isLoaded && isLoadingMore && isPaused && !allowCms) {
@@ -788,7 +788,7 @@ class SidebarPresenter(private val sidebarView: SideBarCallbacks,
             val result = pythiaResponse.mapApolloErrors(SideBarQueryErrorHandler)
 
             val mapped = result.map(SidebarDataMapper).map(SidebarStateMapper)
-            val sidebarApiDispatcher = SidebarApiDispatcher(this, apisListener)
+            val sidebarApiDispatcher = SideBarDataMapper(this, apisListener)
             // Errors go through ErrorConsumer 0 as a side effect and then ErrorConsumer 1 as the
             // terminal handler.
             val disposable = mapped.map(sidebarApiDispatcher).doOnError(ErrorConsumer(0, this, apisListener)).subscribe(SideBarRefreshConsumer(this, apisListener), ErrorConsumer(1, this, apisListener), SideBarCompleteAction(apisListener))

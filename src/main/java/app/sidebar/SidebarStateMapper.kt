@@ -5,9 +5,9 @@ import io.reactivex.functions.Function
 /**
  * Merges mapped sidebar data into the shared store and returns that same instance.
  */
-object SidebarStateMapper : Function<SidebarData, CouponView> {
+object SidebarStateMapper : Function<SidebarData, SideBarData> {
 
-    override fun apply(sidebarData: SidebarData): CouponView {
+    override fun apply(sidebarData: SidebarData): SideBarData {
         // Null fields leave earlier stored values in place, so a partial result never clears older
         // data.
         sidebarData.attributes?.let { attributes ->
@@ -15,26 +15,26 @@ object SidebarStateMapper : Function<SidebarData, CouponView> {
         }
 
         sidebarData.phpCouponList?.let { phpCouponList ->
-            SidebarHolder.store.phpCouponList = phpCouponList
+            SidebarHolder.store.couponList = phpCouponList
         }
 
         sidebarData.cyteRoList?.let { cyteRoList ->
-            SidebarHolder.store.cyteRoList = cyteRoList
+            SidebarHolder.store.coupons = cyteRoList
         }
 
         sidebarData.categoryList?.let { categoryList ->
-            SidebarHolder.store.categoryList = categoryList
+            SidebarHolder.store.categories = categoryList
         }
 
         sidebarData.promotionList?.let { promotionList ->
-            SidebarHolder.store.promotionList = promotionList
+            SidebarHolder.store.promotions = promotionList
         }
 
         sidebarData.activityList?.let { activityList ->
-            SidebarHolder.store.activityList = activityList
+            SidebarHolder.store.activities = activityList
         }
 
-        // Every call returns the single shared CouponView, not a copy.
+        // Every call returns the single shared SideBarData, not a copy.
         return SidebarHolder.store
     }
 

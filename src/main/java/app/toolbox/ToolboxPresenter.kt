@@ -1,6 +1,6 @@
 package app.toolbox
 
-import app.toolbox.model.ToolboxItem2
+import app.toolbox.model.ToolboxItem
 
 /**
  * Drives toolbox loading, selection and link opening for a ToolboxView.
@@ -17,5 +17,5 @@ interface ToolboxPresenter {
 
     fun clear()
 
-    fun getSelectedItem(): ToolboxItem2?
+    fun getSelectedItem(): ToolboxItem?
 }

@@ -1,8 +1,8 @@
 package app.toolbox
 
 import app.rx.DisposableHolder
-import app.rx.createSafeSubscriber
-import app.toolbox.model.ToolboxItem2
+import app.rx.NoOpSubscriber
+import app.toolbox.model.ToolboxItem
 
 class ToolboxPresenterImpl(
         private val repo: ToolboxRepository,
@@ -10,8 +10,8 @@ class ToolboxPresenterImpl(
 ) : ToolboxPresenter {
 
     private val disposables = DisposableHolder()
-    private val items: MutableList<ToolboxItem2> = mutableListOf()
-    private var selectedItem: ToolboxItem2? = null
+    private val items: MutableList<ToolboxItem> = mutableListOf()
+    private var selectedItem: ToolboxItem? = null
 
     override fun load() {
         // Without CMS config nothing is fetched and the view is left untouched.
@@ -33,7 +33,7 @@ class ToolboxPresenterImpl(
 
         // Each emission replaces the whole item list, keeping indexes in step with onItemClick
         // positions.
-        disposables + flow.doOnNext {
+        disposables.disposables.add(flow.doOnNext {
             items.clear()
             items.addAll(it)
 
@@ -46,7 +46,7 @@ class ToolboxPresenterImpl(
 
                 selectedItem?.let {
                         view.showHeader(
-                                it.itemId,
+                                it.id,
                                 it.imageUrlMobile
                         )
                 }
@@ -56,13 +56,13 @@ class ToolboxPresenterImpl(
                 selectedItem = it.first()
                 selectedItem?.let {
                         view.showHeader(
-                                it.itemId,
+                                it.id,
                                 it.imageUrlMobile
                         )
 
                 }
             }
-        }.subscribeWith(createSafeSubscriber())
+        }.subscribeWith(NoOpSubscriber()))
     }
 
     override fun showItems() {
@@ -85,10 +85,10 @@ class ToolboxPresenterImpl(
     override fun clear() {
         // Disposes the active load; call it when the view goes away so callbacks do not reach a
         // dead view.
-        disposables.clean()
+        disposables.disposables.clear()
     }
 
-    override fun getSelectedItem(): ToolboxItem2? {
+    override fun getSelectedItem(): ToolboxItem? {
         return selectedItem
     }
 }

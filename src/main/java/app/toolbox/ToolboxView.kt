@@ -1,6 +1,6 @@
 package app.toolbox
 
-import app.toolbox.model.ToolboxItem2
+import app.toolbox.model.ToolboxItem
 import app.toolbox.model.ToolboxItemType
 
 /**
@@ -14,7 +14,7 @@ interface ToolboxView {
 
     fun showEmpty()
 
-    fun showToolbox(items: List<ToolboxItem2>)
+    fun showToolbox(items: List<ToolboxItem>)
 
     fun showHeader(
         type: ToolboxItemType,

@@ -31,7 +31,7 @@ import app.navigation3.RetailStoreSelectorView
 import app.pagecache.StoreListFragment
 import app.resources.ResourceProvider
 import app.retailstore.select.RetailStoreManager
-import app.retailstore.select.home.PxMainFragment
+import app.shop.main.ShopMainFragment as PxMainFragment
 import app.rx.DisposableHolder
 import app.rx.SafeSubscriber
 import app.salepage.TelreMexFragment
@@ -42,7 +42,7 @@ import app.toolbox.ToolboxCallback
 import app.ui.DisposableFragment
 import app.ui.helper.ShopType
 import app.util.text.StringUtils
-import app.webview.FanPageWebFragment
+import app.webview.FanPageFragment as FanPageWebFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.views.toolbartab.SlidingTabLayout
@@ -53,7 +53,7 @@ import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.graphql.api.BrandIdentityQuery
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.ui.ShopBrandView
-import com.torlanix.ui.home.HomeViewPager
+import com.torlanix.base.views.custom.SwipeDisabledViewPager
 import de.greenrobot.event.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -72,17 +72,20 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
 
     lateinit var headerView: View
 
-    var pager: HomeViewPager? = null
+    var pager: SwipeDisabledViewPager? = null
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     lateinit var pagerAdapter: HomeTabPagerAdapter
 
+    @JvmField
     var tabAdapter: TabPages? = null
 
     var floatingToolbox: FloatingToolbox? = null
 
+    @JvmField
     var isDestroyed: Boolean = false
 
+    @JvmField
     var isReady: Boolean = false
 
     var lansaVio: LansaVio? = null
@@ -419,10 +422,12 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
     }
 
     companion object {
+        @JvmStatic
         fun addHeaderPreDrawListener(frag: ShopMainFragment) {
             frag.headerView.viewTreeObserver.addOnPreDrawListener(SlideInOnPreDraw(frag))
         }
 
+        @JvmStatic
         fun populateTabs(frag: ShopMainFragment) {
             // Needs both the loaded introduction and the ready flag, because either may arrive
             // first and this is called when the introduction loads.

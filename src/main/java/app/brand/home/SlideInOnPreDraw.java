@@ -21,8 +21,8 @@ public class SlideInOnPreDraw implements ViewTreeObserver.OnPreDrawListener {
         int measuredHeight = owner.headerView.getMeasuredHeight();
         // Starts the content one header-height up and animates it down to zero over 300 ms, e.g. a
         // header 120 px tall slides 120 px.
-        owner.contentView.setTranslationY(-measuredHeight);
-        ViewPropertyAnimator animator = owner.contentView.animate()
+        owner.rootView.setTranslationY(-measuredHeight);
+        ViewPropertyAnimator animator = owner.rootView.animate()
                 .translationYBy(measuredHeight)
                 .setDuration(300L)
                 .setInterpolator(new DecelerateInterpolator());

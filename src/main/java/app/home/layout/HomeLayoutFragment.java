@@ -54,7 +54,7 @@ import app.home.data.RankedItemWrapper;
 import app.shop.items.SalePageItemWrapper;
 import common.rx.FlowableHelper;
 import common.util.CollectionUtils;
-import e.d.a.g.n;
+import com.apollographql.apollo.api.Response;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -303,9 +303,9 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
     public static Publisher hotSaleRankingFallback(Throwable e) throws Exception {
         HotSaleRankingListQuery query = new HotSaleRankingListQuery(AppConfig.INSTANCE.getShopId(), 4, "weekly");
         HotSaleRankingListQuery.Data data = new HotSaleRankingListQuery.Data(new ArrayList<>());
-        n.a builder = new n.a<>(query);
-        builder.a = data;
-        return Flowable.just(builder.a());
+        Response.Builder<HotSaleRankingListQuery.Data> builder = Response.builder(query);
+        builder.data(data);
+        return Flowable.just(builder.build());
     }
 
     @Override
@@ -400,7 +400,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                                         "weekly"
                                 ))
                                 .onErrorResumeNext(HomeLayoutFragment::hotSaleRankingFallback)
-                                .flatMap(response -> fetchHotSaleRanking((n) response));
+                                .flatMap(response -> fetchHotSaleRanking((Response) response));
                     }
                 });
 
@@ -498,11 +498,11 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
      * Saves hot sale rankings only when the response has data; otherwise the earlier rankings
      * stay. It then chains the recommendation request at the current pageIndex.
      */
-    public Publisher<RecommendTelreMexReturnCode> fetchHotSaleRanking(n result) throws Exception {
-        Object data = result.b;
+    public Publisher<RecommendTelreMexReturnCode> fetchHotSaleRanking(Response result) throws Exception {
+        Object data = result.getData();
         if (data != null && ((HotSaleRankingListQuery.Data) data).getHotSaleRankingList() != null) {
             HomeLayoutFragment.this.hotSaleRankings = HotSaleItem.fromHotSaleList(
-                    ((HotSaleRankingListQuery.Data) result.b).getHotSaleRankingList()
+                    ((HotSaleRankingListQuery.Data) result.getData()).getHotSaleRankingList()
             );
         }
 

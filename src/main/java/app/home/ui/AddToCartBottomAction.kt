@@ -15,12 +15,9 @@ class AddToCartBottomAction : BaseCartTrack() {
         return "com.torlanix.product.ADD_TO_CART"
     }
 
-    override val secondValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
+    override fun getSecondValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
 
-    override val thirdValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku_bottom)
+    override fun getThirdValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku_bottom)
 
-    override val fourthValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_shoppingcart_productpage)
+    override fun getFourthValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_shoppingcart_productpage)
 }

@@ -6,26 +6,21 @@ package app.home.ui
  */
 abstract class BaseCartTrack : ShopSettingsProvider {
 
-    override val fourthValue: String
-        get() {
-            return ""
-        }
+    override fun getFourthValue(): String {
+        return ""
+    }
 
-    override val thirdValue: String
-        get() {
-            return ""
-        }
+    override fun getThirdValue(): String {
+        return ""
+    }
 
-    override val secondValue: String
-        get() {
-            return ""
-        }
+    override fun getSecondValue(): String {
+        return ""
+    }
 
-    abstract override val firstValue: String
+    abstract override fun getFirstValue(): String
 
-    override val isSecondFlagSet: Boolean
-        get() = false
+    override fun isSecondFlagSet(): Boolean = false
 
-    override val isFirstFlagSet: Boolean
-        get() = false
+    override fun isFirstFlagSet(): Boolean = false
 }

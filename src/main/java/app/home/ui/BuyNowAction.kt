@@ -14,15 +14,11 @@ class BuyNowAction : BaseCartTrack() {
         return "com.torlanix.product.BUY_NOW"
     }
 
-    override val isFirstFlagSet: Boolean
-        get() = true
+    override fun isFirstFlagSet(): Boolean = true
 
-    override val secondValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynow)
+    override fun getSecondValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynow)
 
-    override val thirdValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynowsku)
+    override fun getThirdValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynowsku)
 
-    override val fourthValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_productpage)
+    override fun getFourthValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_productpage)
 }

@@ -4,8 +4,7 @@ class InfoModuleAlbumAddToCartTrack : BaseCartTrack() {
     /**
      * Leaves both flags false and the other values empty; only firstValue differs.
      */
-    override val firstValue: String
-        get() {
-            return "com.torlanix.product.INFO_MODULE_ALBUM_ADD_TO_CART"
-        }
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.INFO_MODULE_ALBUM_ADD_TO_CART"
+    }
 }

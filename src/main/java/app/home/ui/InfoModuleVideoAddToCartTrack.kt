@@ -5,8 +5,7 @@ class InfoModuleVideoAddToCartTrack : BaseCartTrack() {
     /**
      * Only firstValue is set; flags stay false and other values empty.
      */
-    override val firstValue: String
-        get() {
-            return "com.torlanix.product.INFO_MODULE_VIDEO_ADD_TO_CART"
-        }
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.INFO_MODULE_VIDEO_ADD_TO_CART"
+    }
 }

@@ -2,22 +2,22 @@ package app.home.ui;
 
 import androidx.lifecycle.Observer;
 
-import m1.a.a.a;
-import m1.a.a.c;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
- * Forwards each LiveData value to target as an int; target must be a c and values non-null
+ * Forwards each LiveData value to target as an int; target must be a QBadgeView and values non-null
  * Integers.
  */
 public final class IntegerObserver implements Observer {
-    public final a target;
+    public final Badge target;
 
-    public IntegerObserver(a target) {
+    public IntegerObserver(Badge target) {
         this.target = target;
     }
 
     @Override
     public final void onChanged(final Object obj) {
-        ((c) target).h(((Integer) obj).intValue());
+        ((QBadgeView) target).setBadgeNumber(((Integer) obj).intValue());
     }
 }

@@ -5,11 +5,9 @@ class ProductAddToCartTrack : BaseCartTrack() {
     /**
      * The second flag is set but only firstValue is overridden, so the other values stay empty.
      */
-    override val isSecondFlagSet: Boolean
-        get() = true
+    override fun isSecondFlagSet(): Boolean = true
 
-    override val firstValue: String
-        get() {
-            return "com.torlanix.product.ADD_TO_CART"
-        }
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.ADD_TO_CART"
+    }
 }

@@ -8,25 +8,21 @@ class ProductPageAddToCartTrack : BaseCartTrack() {
     /**
      * The second flag is not set here even though secondValue through fourthValue are filled in.
      */
-    override val secondValue: String
-        get() {
-            return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
-        }
+    override fun getSecondValue(): String {
+        return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
+    }
 
-    override val thirdValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_action_addshoppingcartsku_content)
-        }
+    override fun getThirdValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_action_addshoppingcartsku_content)
+    }
 
-    override val fourthValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_category_productpage)
-        }
+    override fun getFourthValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_category_productpage)
+    }
 
-    override val firstValue: String
-        get() {
-            return "com.torlanix.product.ADD_TO_CART"
-        }
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.ADD_TO_CART"
+    }
 }

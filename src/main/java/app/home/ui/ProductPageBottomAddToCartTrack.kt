@@ -5,26 +5,22 @@ import app.core.ResourceIds2
 
 class ProductPageBottomAddToCartTrack : BaseCartTrack() {
 
-    override val secondValue: String
-        get() {
-            return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
-        }
+    override fun getSecondValue(): String {
+        return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
+    }
 
-    override val thirdValue: String
-        get() {
-            // Same as ProductPageAddToCartTrack except the bottom variant of the third value.
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_action_addshoppingcartsku_bottom)
-        }
+    override fun getThirdValue(): String {
+        // Same as ProductPageAddToCartTrack except the bottom variant of the third value.
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_action_addshoppingcartsku_bottom)
+    }
 
-    override val fourthValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_category_productpage)
-        }
+    override fun getFourthValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_category_productpage)
+    }
 
-    override val firstValue: String
-        get() {
-            return "com.torlanix.product.ADD_TO_CART"
-        }
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.ADD_TO_CART"
+    }
 }

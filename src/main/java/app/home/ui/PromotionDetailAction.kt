@@ -15,19 +15,15 @@ class PromotionDetailAction : BaseCartTrack() {
         return "com.torlanix.product.PROMOTION_DETAIL"
     }
 
-    override val isSecondFlagSet: Boolean
-        get() = true
+    override fun isSecondFlagSet(): Boolean = true
 
     /**
      * The second, third and fourth values are resolved from string resources on every read, so
      * they follow the current app locale.
      */
-    override val secondValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2_select_item)
+    override fun getSecondValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2_select_item)
 
-    override val thirdValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_promotepagev2_select_sku)
+    override fun getThirdValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_promotepagev2_select_sku)
 
-    override val fourthValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2)
+    override fun getFourthValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2)
 }

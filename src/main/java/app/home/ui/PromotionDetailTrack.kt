@@ -9,29 +9,24 @@ class PromotionDetailTrack : BaseCartTrack() {
      * Unlike most subclasses, the second and fourth values here are category strings, not action
      * strings.
      */
-    override val isSecondFlagSet: Boolean
-        get() = true
+    override fun isSecondFlagSet(): Boolean = true
 
-    override val secondValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_category_promotepagev2_select_item)
-        }
+    override fun getSecondValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_category_promotepagev2_select_item)
+    }
 
-    override val thirdValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_action_promotepagev2_select_sku)
-        }
+    override fun getThirdValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_action_promotepagev2_select_sku)
+    }
 
-    override val fourthValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_category_promotepagev2_shoppingcart)
-        }
+    override fun getFourthValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_category_promotepagev2_shoppingcart)
+    }
 
-    override val firstValue: String
-        get() {
-            return "com.torlanix.product.PROMOTION_DETAIL"
-        }
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.PROMOTION_DETAIL"
+    }
 }

@@ -8,28 +8,23 @@ class PromotionPageAddToCartTrack : BaseCartTrack() {
     /**
      * Same action strings as other add-to-cart tracks under the promotion page category.
      */
-    override val isSecondFlagSet: Boolean
-        get() = true
+    override fun isSecondFlagSet(): Boolean = true
 
-    override val secondValue: String
-        get() {
-            return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
-        }
+    override fun getSecondValue(): String {
+        return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
+    }
 
-    override val thirdValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_action_addshoppingcartsku)
-        }
+    override fun getThirdValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_action_addshoppingcartsku)
+    }
 
-    override val fourthValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_category_promotepage)
-        }
+    override fun getFourthValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_category_promotepage)
+    }
 
-    override val firstValue: String
-        get() {
-            return "com.torlanix.product.ADD_TO_CART"
-        }
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.ADD_TO_CART"
+    }
 }

@@ -11,6 +11,5 @@ class SalePageCategoryAddToCartAction : BaseCartTrack() {
         return "com.torlanix.product.SALEPAGE_CATEGORY_ADD_TO_CART"
     }
 
-    override val isSecondFlagSet: Boolean
-        get() = true
+    override fun isSecondFlagSet(): Boolean = true
 }

@@ -15,18 +15,14 @@ class ShoppingCartAddAction : BaseCartTrack() {
         return "com.torlanix.product.SHOPPINGCART_ADD_TO_CART"
     }
 
-    override val isSecondFlagSet: Boolean
-        get() = true
+    override fun isSecondFlagSet(): Boolean = true
 
     /**
      * Only the second flag is overridden here. Every other flag keeps the BaseCartTrack default.
      */
-    override val secondValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
+    override fun getSecondValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
 
-    override val thirdValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku)
+    override fun getThirdValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku)
 
-    override val fourthValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_shoppingcart_buyextra)
+    override fun getFourthValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_shoppingcart_buyextra)
 }

@@ -8,31 +8,26 @@ class ShoppingCartAddTrack : BaseCartTrack() {
     /**
      * Reports the add-to-cart action strings under the shopping cart category.
      */
-    override val isSecondFlagSet: Boolean
-        get() = true
+    override fun isSecondFlagSet(): Boolean = true
 
-    override val secondValue: String
-        get() {
-            return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
-        }
+    override fun getSecondValue(): String {
+        return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
+    }
 
-    override val thirdValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_action_addshoppingcartsku)
-        }
+    override fun getThirdValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_action_addshoppingcartsku)
+    }
 
-    override val fourthValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_category_promotepage_shoppingcart)
-        }
+    override fun getFourthValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_category_promotepage_shoppingcart)
+    }
 
     /**
      * Shares this first value with ThresholdBuyExtraTrack; they differ only in fourthValue.
      */
-    override val firstValue: String
-        get() {
-            return "com.torlanix.product.SHOPPINGCART_ADD_TO_CART"
-        }
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.SHOPPINGCART_ADD_TO_CART"
+    }
 }

@@ -5,29 +5,24 @@ import app.core.ResourceIds2
 
 class WishListAddToCartTrack : BaseCartTrack() {
 
-    override val isSecondFlagSet: Boolean
-        get() = true
+    override fun isSecondFlagSet(): Boolean = true
 
-    override val secondValue: String
-        get() {
-            return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
-        }
+    override fun getSecondValue(): String {
+        return TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_addshoppingcart)
+    }
 
-    override val thirdValue: String
-        get() {
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_action_addshoppingcartsku)
-        }
+    override fun getThirdValue(): String {
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_action_addshoppingcartsku)
+    }
 
-    override val fourthValue: String
-        get() {
-            // The category is the trace page string, not a wish list specific one.
-            return TorlaNixApp.getAppContext()
-                .getString(ResourceIds2.ga_category_tracepage)
-        }
+    override fun getFourthValue(): String {
+        // The category is the trace page string, not a wish list specific one.
+        return TorlaNixApp.getAppContext()
+            .getString(ResourceIds2.ga_category_tracepage)
+    }
 
-    override val firstValue: String
-        get() {
-            return "com.torlanix.product.WISH_LIST_ADD_TO_CART"
-        }
+    override fun getFirstValue(): String {
+        return "com.torlanix.product.WISH_LIST_ADD_TO_CART"
+    }
 }

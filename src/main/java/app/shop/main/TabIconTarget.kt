@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.google.android.material.tabs.TabLayout
-import e.h.a.e0
-import e.h.a.v
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
 /**
  * Sets the loaded bitmap as the tab icon; placeholder and error callbacks leave the icon
@@ -15,13 +15,13 @@ import e.h.a.v
 class TabIconTarget(
     private val tab: TabLayout.Tab,
     private val context: Context
-) : e0 {
-    override fun b(placeHolder: Drawable?) = Unit
-    override fun a(e: Exception, errorDrawable: Drawable?) = Unit
+) : Target {
+    override fun onPrepareLoad(placeHolder: Drawable?) = Unit
+    override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) = Unit
     /**
      * Wraps the bitmap with the context resources so it is scaled for the screen density.
      */
-    override fun c(bitmap: Bitmap, from: v.d) {
+    override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         tab.icon = BitmapDrawable(context.resources, bitmap)
     }
 }

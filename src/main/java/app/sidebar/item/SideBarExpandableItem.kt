@@ -20,29 +20,24 @@ class SideBarExpandableItem(private var checked: Boolean = false, private var vi
 
     override fun isVisible() = visible
 
-    override val sideBarTitle: String?
-        get() = null
+    override fun getSideBarTitle(): String? = null
 
-    override val drawable: Int
-        get() = 0
+    override fun getDrawable(): Int = 0
 
-    override val navigateName: String?
-        get() = null
+    override fun getNavigateName(): String? = null
 
-    override val bundle: Bundle?
-        get() = null
+    override fun getBundle(): Bundle? = null
 
     /**
      * Every display property is empty, so rendering relies on the checked and visible flags only.
      */
-    override var badge: String?
-        get() = null
-        set(value) {}
+    override fun getBadge(): String? = null
 
-    override var expend: Boolean
-        get() = false
-        set(value) {}
+    override fun setBadge(value: String?) {}
 
-    override val nextList: MutableList<SideBarItem2>?
-        get() = null
+    override fun getExpend(): Boolean = false
+
+    override fun setExpend(value: Boolean) {}
+
+    override fun getNextList(): MutableList<SideBarItem2>? = null
 }

@@ -5,22 +5,20 @@ import android.os.Bundle
 /**
  * Carries a title and a navigate name, with no icon, bundle, badge or children.
  */
-class SideBarNavigateItem(val title: String, override val navigateName: String) : SideBarItem2 {
+class SideBarNavigateItem(val title: String, private val navigateName: String) : SideBarItem2 {
+
+    override fun getNavigateName(): String = navigateName
 
 
-    override val sideBarTitle: String?
-        get() = title
-    override val drawable: Int
-        get() = 0
-    override val bundle: Bundle?
-        get() = null
-    override var badge: String?
-        get() = null
-        set(value) {}
+    override fun getSideBarTitle(): String? = title
+    override fun getDrawable(): Int = 0
+    override fun getBundle(): Bundle? = null
+    override fun getBadge(): String? = null
 
-    override var expend: Boolean
-        get() = false
-        set(value) {}
-    override val nextList: MutableList<SideBarItem2>?
-        get() = null
+    override fun setBadge(value: String?) {}
+
+    override fun getExpend(): Boolean = false
+
+    override fun setExpend(value: Boolean) {}
+    override fun getNextList(): MutableList<SideBarItem2>? = null
 }

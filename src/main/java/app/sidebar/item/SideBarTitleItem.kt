@@ -8,24 +8,19 @@ import android.os.Bundle
 class SideBarTitleItem(val title: String) : SideBarItem2 {
 
 
-    override val sideBarTitle: String?
-        get() = title
-    override val drawable: Int
-        get() = 0
-    override val navigateName: String?
-        get() = null
-    override val bundle: Bundle?
-        get() = null
+    override fun getSideBarTitle(): String? = title
+    override fun getDrawable(): Int = 0
+    override fun getNavigateName(): String? = null
+    override fun getBundle(): Bundle? = null
     /**
      * Badge writes are discarded; reads always return null.
      */
-    override var badge: String?
-        get() = null
-        set(value) {}
+    override fun getBadge(): String? = null
 
-    override var expend: Boolean
-        get() = false
-        set(value) {}
-    override val nextList: MutableList<SideBarItem2>?
-        get() = null
+    override fun setBadge(value: String?) {}
+
+    override fun getExpend(): Boolean = false
+
+    override fun setExpend(value: Boolean) {}
+    override fun getNextList(): MutableList<SideBarItem2>? = null
 }

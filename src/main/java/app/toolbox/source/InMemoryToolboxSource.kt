@@ -1,6 +1,6 @@
 package app.toolbox.source
 
-import app.toolbox.model.ToolboxItem2
+import app.toolbox.model.ToolboxItem
 import io.reactivex.Flowable
 
 class InMemoryToolboxSource : ToolboxSource {
@@ -9,14 +9,14 @@ class InMemoryToolboxSource : ToolboxSource {
      * Held in the companion, so the cache is shared by every instance for the life of the process.
      */
     companion object {
-        private var toolboxList: List<ToolboxItem2>? = null
+        private var toolboxList: List<ToolboxItem>? = null
     }
 
-    override fun fetch(): Flowable<List<ToolboxItem2>> {
+    override fun fetch(): Flowable<List<ToolboxItem>> {
         return Flowable.just(toolboxList ?: listOf())
     }
 
-    override fun saveItems(newList: List<ToolboxItem2>) {
+    override fun saveItems(newList: List<ToolboxItem>) {
         // Stores a copy, so later changes to the caller's list do not alter the cache.
         toolboxList = newList.toMutableList()
     }

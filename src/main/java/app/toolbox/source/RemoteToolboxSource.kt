@@ -2,7 +2,7 @@ package app.toolbox.source
 
 import app.theme.mapApolloErrorsWithDefault
 import app.theme.toPythiaResponse
-import app.toolbox.model.ToolboxItem2
+import app.toolbox.model.ToolboxItem
 import app.toolbox.model.ToolboxItemType
 import com.torlanix.data.model.cms.attribute.navibrand.one.Attributes
 import com.torlanix.graphql.api.GetCmsHeaderQuery
@@ -14,7 +14,7 @@ import io.reactivex.functions.Function
  * Loads toolbox items for one shop from the CMS header query.
  */
 class RemoteToolboxSource(private val shopId: Int) : ToolboxSource {
-    override fun fetch(): Flowable<List<ToolboxItem2>> {
+    override fun fetch(): Flowable<List<ToolboxItem>> {
         val query = GetCmsHeaderQuery(shopId)
 
         return TorlaNixApiClient.queryCdn(query).toPythiaResponse()
@@ -25,7 +25,7 @@ class RemoteToolboxSource(private val shopId: Int) : ToolboxSource {
     /**
      * Remote data is read-only; saves are discarded.
      */
-    override fun saveItems(toolboxList: List<ToolboxItem2>) = Unit
+    override fun saveItems(toolboxList: List<ToolboxItem>) = Unit
 
     override fun hasCache(): Boolean {
         return true
@@ -35,18 +35,18 @@ class RemoteToolboxSource(private val shopId: Int) : ToolboxSource {
      * Maps the first header entry's toolbox attributes into items; missing data at any level
      * yields an empty list.
      */
-    private object CmsHeaderMapper : Function<GetCmsHeaderQuery.Data, List<ToolboxItem2>> {
+    private object CmsHeaderMapper : Function<GetCmsHeaderQuery.Data, List<ToolboxItem>> {
 
-        override fun apply(data: GetCmsHeaderQuery.Data): List<ToolboxItem2> {
+        override fun apply(data: GetCmsHeaderQuery.Data): List<ToolboxItem> {
 
             val imageRoutePath = data.cmsTheme?.imageRoutePath
             val toolboxEntities = data.cmsTheme?.header?.data?.firstOrNull()?.attributes?.fromJson<Attributes>()?.toolbox?.toolboxList
 
             toolboxEntities?.let { entries ->
                 return entries.map {
-                    ToolboxItem2(
-                            itemId = ToolboxItemType.values().firstOrNull { t -> t.value == it.id } ?: ToolboxItemType.UNKNOWN,
-                            customTitle = it.customName,
+                    ToolboxItem(
+                            id = ToolboxItemType.values().firstOrNull { t -> t.value == it.id } ?: ToolboxItemType.UNKNOWN,
+                            customName = it.customName,
                             isPinned = it.isPinned,
                             linkUrl = it.linkUrl.orEmpty(),
                             imageUrlMobile = it.imageUrlMobile?.let { s -> "$imageRoutePath$s" }

@@ -1,6 +1,6 @@
 package app.toolbox.source
 
-import app.toolbox.model.ToolboxItem2
+import app.toolbox.model.ToolboxItem
 import io.reactivex.Flowable
 
 /**
@@ -8,9 +8,9 @@ import io.reactivex.Flowable
  */
 interface ToolboxSource {
 
-    fun fetch(): Flowable<List<ToolboxItem2>>
+    fun fetch(): Flowable<List<ToolboxItem>>
 
-    fun saveItems(toolboxList: List<ToolboxItem2>)
+    fun saveItems(toolboxList: List<ToolboxItem>)
 
     fun hasCache(): Boolean
 }

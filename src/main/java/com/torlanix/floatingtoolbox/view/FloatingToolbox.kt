@@ -19,7 +19,7 @@ import app.common.android.ext.getLayoutInflater
 import app.core.R
 import app.analytics2.AnalyticsEvents
 import app.settings.AppConfig
-import app.core.base.config.CmsConfig
+import app.settings.CmsPreferences
 import app.ui.helper.ImageLoader
 import app.core.base.ui.helper.getAppProvider
 import app.deeplink.DeepLinkResolver
@@ -28,7 +28,7 @@ import app.toolbox.ToolboxPresenterImpl
 import app.toolbox.ToolboxRepository
 import app.toolbox.ToolboxView
 import app.toolbox.dialog.ToolboxDismissListener
-import app.toolbox.model.ToolboxItem2
+import app.toolbox.model.ToolboxItem
 import app.toolbox.model.ToolboxItemType
 import app.toolbox.source.InMemoryToolboxSource
 import app.toolbox.source.RemoteToolboxSource
@@ -42,7 +42,7 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
     private val boxView: ImageView
     private lateinit var dialogItems: List<Triple<Group, ImageView, TextView>>
     lateinit var presenter: ToolboxPresenter
-    private lateinit var toolboxDialog: AlertDialog
+    lateinit var toolboxDialog: AlertDialog
 
     private val transition: AutoTransition = AutoTransition()
     private val constraintSet = ConstraintSet()
@@ -93,14 +93,14 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
         boxView.visibility = View.VISIBLE
     }
 
-    override fun showToolbox(items: List<ToolboxItem2>) {
+    override fun showToolbox(items: List<ToolboxItem>) {
         var newItems = items
         // Exactly six slots exist. Items beyond the sixth are never shown, and any slot with no
         // matching item is set to GONE, so slots left over from an earlier, longer list are hidden
         // again.
         dialogItems.forEachIndexed { index, (group, imageView, textView) ->
             newItems.getOrNull(index)?.let {
-                val type = it.itemId
+                val type = it.id
                 loadIcon(imageView, type, it.imageUrlMobile)
                 textView.text = getItemName(type, it.customName)
                 group.visibility = View.VISIBLE
@@ -169,14 +169,14 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
         pinView.visibility = View.GONE
     }
 
-    private fun getItemName(type: ToolboxItemType, customName: String?): String {
+    fun getItemName(type: ToolboxItemType, customName: String?): String {
         // The six built-in types always use fixed local names. Any other type uses the custom
         // name, falling back to the empty-name string when that is null.
         val itemName = (when (type) {
             ToolboxItemType.INSTAGRAM -> context.getString(R.string.floating_toolbox_name_instagram)
             ToolboxItemType.LINE -> context.getString(R.string.floating_toolbox_name_line)
             ToolboxItemType.FACEBOOK -> context.getString(R.string.floating_toolbox_name_facebook)
-            ToolboxItemType.MESSENGER -> context.getString(R.string.floating_toolbox_name_messeger)
+            ToolboxItemType.FB_MESSENGER -> context.getString(R.string.floating_toolbox_name_messeger)
             ToolboxItemType.COUPON -> context.getString(R.string.floating_toolbox_name_coupon)
             ToolboxItemType.STORE_INFO -> context.getString(R.string.floating_toolbox_name_store_info)
             else -> customName ?: context.getString(R.string.floating_toolbox_name_empty)
@@ -194,7 +194,7 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
             ToolboxItemType.INSTAGRAM -> imageView.setImageResource(R.drawable.icon_floatingtoolbox_instagram)
             ToolboxItemType.LINE -> imageView.setImageResource(R.drawable.icon_floatingtoolbox_line)
             ToolboxItemType.FACEBOOK -> imageView.setImageResource(R.drawable.icon_floatingtoolbox_fb)
-            ToolboxItemType.MESSENGER -> imageView.setImageResource(R.drawable.icon_floatingtoolbox_messenger)
+            ToolboxItemType.FB_MESSENGER -> imageView.setImageResource(R.drawable.icon_floatingtoolbox_messenger)
             ToolboxItemType.COUPON -> imageView.setImageResource(R.drawable.icon_floatingtoolbox_coupon)
             ToolboxItemType.STORE_INFO -> imageView.setImageResource(R.drawable.icon_floatingtoolbox_storeinfo)
             else ->
@@ -216,7 +216,7 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
         // onDetachedFromWindow depends on this having run, because the lateinit presenter is unset
         // until the first attach.
         presenter = ToolboxPresenterImpl(
-            ToolboxRepository(source = RemoteToolboxSource(AppConfig.getMinListItem()), localSource = InMemoryToolboxSource(), preferences = CmsConfig.getInstance()),
+            ToolboxRepository(remoteSource = RemoteToolboxSource(AppConfig.shopId), localSource = InMemoryToolboxSource(), cmsConfig = CmsPreferences.getInstance()),
             this
         )
         presenter.load()
@@ -253,16 +253,16 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
     }
 
     class ItemClickListener(
-        private val item: ToolboxItem2,
+        private val item: ToolboxItem,
         private val textView: TextView,
         private val index: Int,
         private val toolbox: FloatingToolbox,
-        items: List<ToolboxItem2>,
+        items: List<ToolboxItem>,
     ) : OnClickListener {
         override fun onClick(it: View) {
             // The tracked name is the text shown in the slot, so for built-in types it is the
             // localized name, not the item's custom name.
-            trackToolboxEvent(toolbox, item.itemId.value, (textView.text as String).toString(), item.linkUrl)
+            trackToolboxEvent(toolbox, item.id.value, (textView.text as String).toString(), item.linkUrl)
             toolbox.presenter.onItemClick(index)
             // Dismissing here triggers the dismiss listener set in showToolbox, which restores the
             // pin and box.

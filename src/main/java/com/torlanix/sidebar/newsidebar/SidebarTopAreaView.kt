@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.R
 import app.settings.AppConfig
-import app.core.base.settings.CmsConfig
+import app.settings.CmsPreferences
 import app.theme.UiHelper
-import m1.a.a.a
-import m1.a.a.c
+import q.rorbin.badgeview.Badge
+import q.rorbin.badgeview.QBadgeView
 
 class SidebarTopAreaView(context: Context, attributeSet: AttributeSet?) :
     LinearLayout(context, attributeSet, 0), View.OnClickListener {
@@ -20,22 +20,20 @@ class SidebarTopAreaView(context: Context, attributeSet: AttributeSet?) :
     private lateinit var ixroRix: View
     private lateinit var announce: View
     private lateinit var history: View
-    private var couponBadge: a? = null
-    private var announceBadge: a? = null
+    private var couponBadge: Badge? = null
+    private var announceBadge: Badge? = null
 
     /**
-     * The badge argument must actually be a c instance, or the cast throws ClassCastException.
+     * The badge argument must actually be a QBadgeView instance, or the cast throws ClassCastException.
      */
-    fun updateBadge(badgeView: a, show: Boolean) {
+    fun updateBadge(badgeView: Badge, show: Boolean) {
         if (show) {
-            (badgeView as c).apply {
-                h = "N"
-                g = 1
-                e()
+            (badgeView as QBadgeView).apply {
+                setBadgeText("N")
                 invalidate()
             }
         } else {
-            (badgeView as c).i(null)
+            (badgeView as QBadgeView).setBadgeText(null)
         }
     }
 
@@ -46,13 +44,11 @@ class SidebarTopAreaView(context: Context, attributeSet: AttributeSet?) :
         coupon.setOnClickListener(this)
         // Each badge is attached to the item's badge container and starts shown with the text N
         // until updateBadge hides it.
-        couponBadge = c(coupon.context).apply {
-            a(coupon.findViewById<View>(R.id.sidebar_top_area_badge_container))
-            j = false
+        couponBadge = QBadgeView(coupon.context).apply {
+            bindTarget(coupon.findViewById<View>(R.id.sidebar_top_area_badge_container))
+            setExactMode(false)
             invalidate()
-            h = "N"
-            g = 1
-            e()
+            setBadgeText("N")
             invalidate()
         }
 
@@ -64,13 +60,11 @@ class SidebarTopAreaView(context: Context, attributeSet: AttributeSet?) :
 
         announce = findViewById(R.id.sidebar_top_area_announce)
         announce.setOnClickListener(this)
-        announceBadge = c(announce.context).apply {
-            a(announce.findViewById<View>(R.id.sidebar_top_area_badge_container))
-            j = false
+        announceBadge = QBadgeView(announce.context).apply {
+            bindTarget(announce.findViewById<View>(R.id.sidebar_top_area_badge_container))
+            setExactMode(false)
             invalidate()
-            h = "N"
-            g = 1
-            e()
+            setBadgeText("N")
             invalidate()
         }
 
@@ -93,7 +87,7 @@ class SidebarTopAreaView(context: Context, attributeSet: AttributeSet?) :
         val tvIxroRixText = ixroRix.findViewById<TextView>(R.id.sidebar_top_area_item_text)
         // Staff board shows only when both the CMS flag and the global setting are on; otherwise
         // its row is hidden.
-        val isEnableIxroRix = CmsConfig.getInstance().isIxroRixEnable && AppConfig.INSTANCE.getSetting().isGlobal
+        val isEnableIxroRix = CmsPreferences.getInstance().isIxroRixEnable && AppConfig.INSTANCE.getSetting().isGlobal
         if (isEnableIxroRix) {
             tvIxroRixIcon.text = context.getText(R.string.icon_style)
             tvIxroRixText.text = context.getText(R.string.staff_board_list_title)
