@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 
 /**
@@ -15,9 +15,9 @@ class AddToCartAction : BaseCartTrack() {
         return "com.torlanix.product.ADD_TO_CART"
     }
 
-    override fun getSecondValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
+    override fun getSecondValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
 
-    override fun getThirdValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku_content)
+    override fun getThirdValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku_content)
 
-    override fun getFourthValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_shoppingcart_productpage)
+    override fun getFourthValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_shoppingcart_productpage)
 }

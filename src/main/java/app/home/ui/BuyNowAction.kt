@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 
 /**
@@ -16,9 +16,9 @@ class BuyNowAction : BaseCartTrack() {
 
     override fun isFirstFlagSet(): Boolean = true
 
-    override fun getSecondValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynow)
+    override fun getSecondValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_buynow)
 
-    override fun getThirdValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_buynowsku)
+    override fun getThirdValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_buynowsku)
 
-    override fun getFourthValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_productpage)
+    override fun getFourthValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_productpage)
 }

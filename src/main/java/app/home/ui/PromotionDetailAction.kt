@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 
 /**
@@ -21,9 +21,9 @@ class PromotionDetailAction : BaseCartTrack() {
      * The second, third and fourth values are resolved from string resources on every read, so
      * they follow the current app locale.
      */
-    override fun getSecondValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2_select_item)
+    override fun getSecondValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_promotepagev2_select_item)
 
-    override fun getThirdValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_promotepagev2_select_sku)
+    override fun getThirdValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_promotepagev2_select_sku)
 
-    override fun getFourthValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_promotepagev2)
+    override fun getFourthValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_promotepagev2)
 }

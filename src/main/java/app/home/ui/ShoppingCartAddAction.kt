@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 
 /**
@@ -20,9 +20,9 @@ class ShoppingCartAddAction : BaseCartTrack() {
     /**
      * Only the second flag is overridden here. Every other flag keeps the BaseCartTrack default.
      */
-    override fun getSecondValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
+    override fun getSecondValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
 
-    override fun getThirdValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku)
+    override fun getThirdValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku)
 
-    override fun getFourthValue(): String = AppBootstrap.appContext.getString(ResourceIds2.ga_category_shoppingcart_buyextra)
+    override fun getFourthValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_shoppingcart_buyextra)
 }
