@@ -1,7 +1,9 @@
 package app.member.form;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -9,12 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 /**
  * Birth-date picker. It defaults to the date 25 years ago today and can be limited to yesterday as
  * its latest date.
  */
-public class DatePickerDialogFragment extends DialogFragment implements e.j.a.a.a_2 {
+public class DatePickerDialogFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
     public EditText input;
 
@@ -105,14 +108,18 @@ public class DatePickerDialogFragment extends DialogFragment implements e.j.a.a.
             throw new IllegalArgumentException("Max date is not after Min date");
         } else {
 
-            return (new e.j.a.a(context, -1, -1, this,
-                    new GregorianCalendar(targetDay.get(
-                            Calendar.YEAR),
-                            targetDay.get(
-                                    Calendar.MONTH),
-                            targetDay.get(
-                                    Calendar.DAY_OF_MONTH)),
-                    minDate, maxDate));
+            DatePickerDialog dialog = new DatePickerDialog(context, this,
+                    targetDay.get(Calendar.YEAR), targetDay.get(Calendar.MONTH),
+                    targetDay.get(Calendar.DAY_OF_MONTH));
+            dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+            dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
+            return dialog;
         }
+    }
+
+    /** Writes the picked date into the input as year-month-day, the form the form reads back. */
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        input.setText(String.format(Locale.US, "%d-%02d-%02d", year, month + 1, dayOfMonth));
     }
 }

@@ -19,7 +19,7 @@ public class InputFocusChangeListener implements View.OnFocusChangeListener {
             if (!hasFocus) {
                 // After focus is lost, a field that still holds text keeps its focused look, and
                 // only a field that passes this test on its text returns to idle.
-                if(!e.b.a.y.a.R(view.getInputView().getText())) {
+                if(android.text.TextUtils.isEmpty(view.getInputView().getText())) {
                     view.showIdleState();
                 } else {
                     view.showFocusedState();

@@ -97,7 +97,7 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 // Elapsed whole seconds since the host activity's login start; for example, 12500
                 // ms gives 12. With no timer source it reports 0.
                 val timerInSeconds = if (timerSource != null) {
-                    (System.currentTimeMillis() - (timerSource as LoginStateHandler).activity.loginStartTime) / 1000
+                    (System.currentTimeMillis() - (timerSource as LoginStateHandler).activity.timerStartMillis) / 1000
                 } else {
                     0L
                 }
@@ -120,7 +120,7 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 // Navigation is skipped when no host is registered; a host that is not a
                 // LoginEventHandler throws ClassCastException.
                 FragmentRouter.getInstance().host?.let {
-                    (it as LoginEventHandler).activity.fragmentNavigationHelper.pushFragment(f)
+                    (it as LoginEventHandler).activity.fragmentNavigator.pushFragment(f)
                 }
             }
             is ForceResetPasswordFragment -> {
@@ -129,7 +129,7 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 LoginMainManager.getInstance().saveCellPhone(f.presenter.cellPhone)
                 LoginMainManager.getInstance().saveCountryCode(f.presenter.countryCode)
                 FragmentRouter.getInstance().host?.let {
-                    (it as LoginEventHandler).activity.fragmentNavigationHelper.pushFragment(f)
+                    (it as LoginEventHandler).activity.fragmentNavigator.pushFragment(f)
                 }
             }
             is PasswordFragment -> {
@@ -146,7 +146,7 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 LoginMainManager.getInstance().saveCellPhone(p.loginInfo.cellPhone)
                 LoginMainManager.getInstance().saveCountryCode(p.loginInfo.countryCode)
                 FragmentRouter.getInstance().host?.let {
-                    (it as LoginEventHandler).activity.fragmentNavigationHelper.pushFragment(f)
+                    (it as LoginEventHandler).activity.fragmentNavigator.pushFragment(f)
                 }
             }
             is PasswordSettingFragment -> {
@@ -163,7 +163,7 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 LoginMainManager.getInstance().saveCountryCode(f.countryCode)
 
                 FragmentRouter.getInstance().host?.let {
-                    (it as LoginEventHandler).activity.fragmentNavigationHelper.pushFragment(f)
+                    (it as LoginEventHandler).activity.fragmentNavigator.pushFragment(f)
                 }
             }
             is AuthTokenLoginFragment, is ThirdPartyLoginFragment -> {
