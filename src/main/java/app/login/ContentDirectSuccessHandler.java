@@ -2,7 +2,7 @@ package app.login;
 
 import com.torlanix.module.login.models.ContentDirectToEvent;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import app.common.ui.PointsCallback;
 

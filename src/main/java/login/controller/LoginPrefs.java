@@ -25,6 +25,15 @@ public class LoginPrefs {
 
     public String cachedPhone = "";
 
+    /** The Facebook access token of the sign-in in progress, sent with its register and verify calls. */
+    public String fbAccessToken;
+
+    /** The token a shop's third-party log-in page gave back. */
+    public String currentLoginToken;
+
+    /** The app's version name, sent with the password log-in. */
+    public String appVersionName;
+
     public static LoginPrefs getInstance() {
         if (instance == null) {
             synchronized (LoginPrefs.class) {

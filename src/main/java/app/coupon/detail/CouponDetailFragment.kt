@@ -463,7 +463,7 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
         dialog.show(attachedActivity.supportFragmentManager, "com.torlanix.dialog.errorDialog")
     }
 
-    private fun openUsingCouponPage(isUsed: Boolean) {
+    internal fun openUsingCouponPage(isUsed: Boolean) {
         val couponId = if (isUsed) {
             // Already-used mode needs the per-user coupon id, falling back to 0 when there is no
             // selected item; otherwise the shop coupon id is used.

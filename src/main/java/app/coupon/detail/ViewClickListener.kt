@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ViewClickListener(private val presenter: CouponDetailFragment): View.OnClickListener {
         override fun onClick(v: View) {
-                CouponDetailFragment.openUsingCouponPage(this.presenter, false)
+                presenter.openUsingCouponPage(false)
         }
 }

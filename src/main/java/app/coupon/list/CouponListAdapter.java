@@ -21,8 +21,6 @@ import app.coupon.list.item.CouponStatusEntry;
 import app.coupon.list.item.HeaderEntry;
 import app.coupon.list.item.ListItem;
 import app.coupon.model.CouponData;
-import app.coupon.ticket.CouponGroupCardView;
-import app.coupon.ui.holder.CouponGroupItemHolder;
 import app.coupon.ui.list.AvailableCouponView;
 import app.coupon.ui.list.CollectedCouponCard;
 import app.coupon.ui.list.CouponCardView;
@@ -177,11 +175,11 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         break;
 
       case 8:
-        CouponGroupCardView ticketView = new CouponGroupCardView(context);
+        app.coupon.ticket.CouponCardView ticketView = new app.coupon.ticket.CouponCardView(context);
         ticketView.setCountdownManager(countdownManager);
         // Group cards use onCouponClick, which opens the detail page rather than the product page.
         ticketView.setOnClickCouponListener(this::onCouponClick);
-        holder = new CouponGroupItemHolder(ticketView);
+        holder = new app.coupon.ui.holder.CouponItemHolder(ticketView);
         break;
     }
     return holder;
@@ -234,7 +232,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
 
       case 8:
         CouponEntry itemEntry = (CouponEntry) couponList.get(position1);
-        ((CouponGroupItemHolder) itemHolder).couponView.setCoupon(itemEntry.coupon);
+        ((app.coupon.ui.holder.CouponItemHolder) itemHolder).couponView.setCoupon(itemEntry.coupon);
         break;
     }
   }

@@ -10,4 +10,4 @@ import app.category.tree.model.CategoryWrapper
 internal class CategoryItem(
         categoryData: CategoryWrapper = CategoryDataWrapper(Category()),
         override val itemData: CategoryWrapper = categoryData,
-        override val viewType: Int = 1): TypedItem
+        override val viewType: Int = 1): TypedItem<CategoryWrapper>

@@ -8,4 +8,4 @@ import app.coupon.model.CouponData
 internal class CouponItem(
         coupon: CouponData,
         override val itemData: CouponData = coupon,
-        override val viewType: Int = 3): TypedItem
+        override val viewType: Int = 3): TypedItem<CouponData>

@@ -60,7 +60,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
     private var slaveId: Long = 0
     private lateinit var loginDialog: AlertDialog
     private val scrollListener = CouponEventListener(this, null)
-    private val items = arrayListOf<TypedItem<*>>(CouponItem(), CategoryItem())
+    internal val items = arrayListOf<TypedItem<*>>(PreLoadCouponItem(), CategoryItem())
     lateinit var presenter: CouponProductPresenter
     private lateinit var adapter: CouponProductAdapter
     private var productItems = arrayListOf<CouponItemData>()
@@ -84,7 +84,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
     private var categoryDialog: CategoryDialog? = null
     private var shareMenuItem: MenuActionItem? = null
     private var selectedCategory: CategoryWrapper? = null
-    private var rootView: View? = null
+    internal var rootView: View? = null
     private val progressDialog: ProgressDialogFragment by lazy { ProgressDialogFragment() }
 
     var coupon: CouponData? = null

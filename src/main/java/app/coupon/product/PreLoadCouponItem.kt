@@ -8,4 +8,4 @@ import app.coupon.model.CouponData
 internal class PreLoadCouponItem(
         coupon: CouponData = CouponData.Builder2().apply { status = CouponData.CouponStatus.PRE_LOAD }.build(),
         override val itemData: CouponData = coupon,
-        override val viewType: Int = 0): TypedItem
+        override val viewType: Int = 0): TypedItem<CouponData>

@@ -33,7 +33,7 @@ import app.countdown.CountdownHandler
 import app.login.verify.VerifyType
 import app.login.config.LoginParams
 import app.login.controller.LoginFlowManager
-import app.login.controller.LoginMainManager
+import login.controller.LoginPrefs
 import login.controller.ProgressOverlay
 import app.login.thirdparty3.LoginBaseFragment
 import app.login.thirdparty3.PasswordSettingFragment
@@ -437,7 +437,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
             afterLoginHelper = AfterLoginHelper(mActivity, repository.clientId, mCompositeDisposableHelper)
             afterLoginHelper.openFlow = isOpenFlow
 
-            presenter = LoginChecksumPresenter(this, mCompositeDisposableHelper, repository, afterLoginHelper, LoginMainManager.getInstance())
+            presenter = LoginChecksumPresenter(this, mCompositeDisposableHelper, repository, afterLoginHelper, LoginPrefs.getInstance())
         }
 
         LoginEventBusHelper(this)

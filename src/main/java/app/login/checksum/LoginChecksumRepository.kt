@@ -2,7 +2,7 @@ package app.login.checksum
 
 import app.api.client.TorlaNixApiClientCoroutines
 import app.config.model.ReferrerBindingStore
-import app.login.main.LoginMainManager
+import login.controller.LoginPrefs
 import app.login.verify.VerifyType
 import app.recaptcha.CaptchaManager
 import com.torlanix.data.model.login.LoginReturnCode
@@ -26,7 +26,7 @@ class LoginChecksumRepository(
         val recaptchaClient: CaptchaManager
 ) {
     /**
-     * Reads the Facebook access token from LoginMainManager at call time, not from this
+     * Reads the Facebook access token from LoginPrefs at call time, not from this
      * repository. A null referrerBindingStore sends all four referrer fields as null.
      */
     suspend fun confirmFacebookVerifyCode(verifyCode: String, referrerBindingStore: ReferrerBindingStore?): LoginReturnCode? {
@@ -38,7 +38,7 @@ class LoginChecksumRepository(
                 cellPhone = cellPhone,
                 clientId = clientId,
                 verifyCode = verifyCode,
-                accessToken = LoginMainManager.getInstance().fbAccessToken,
+                accessToken = LoginPrefs.getInstance().fbAccessToken,
                 os = "AndroidApp",
                 deviceType = "Mobile",
                 versionName = mVersionName,

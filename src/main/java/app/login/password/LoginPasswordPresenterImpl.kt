@@ -2,7 +2,7 @@ package app.login.password
 
 import androidx.annotation.VisibleForTesting
 import app.login.LoginStrings
-import app.login.controller.LoginMainManager
+import login.controller.LoginPrefs
 import app.login.helper.AfterLoginHelper
 import app.rx.DisposableHolder
 import app.theme.UiHelper
@@ -20,7 +20,7 @@ class LoginPasswordPresenterImpl(
     val mLoginPasswordDelegate: PasswordContract,
     val repo: LoginPasswordRepo,
     private val mCompositeDisposableHelper: DisposableHolder,
-    private val loginManager: LoginMainManager,
+    private val loginManager: LoginPrefs,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : LoginPasswordPresenter {
     /**

@@ -2,7 +2,7 @@ package app.login.password
 
 import app.api.client.TorlaNixApiClientCoroutines
 import app.config.model.ReferrerBindingStore
-import app.login.controller.LoginMainManager
+import login.controller.LoginPrefs
 import app.recaptcha.CaptchaManager
 import com.torlanix.data.model.login.LoginReturnCode
 
@@ -31,7 +31,7 @@ class LoginPasswordRepo(
             countryId = countryId,
             deviceId = "AndroidApp",
             deviceType = "Mobile",
-            appVersionName = LoginMainManager.getInstance().appVersionName,
+            appVersionName = LoginPrefs.getInstance().appVersionName,
             recaptchaToken = recaptchaToken,
             locationId = loginParams?.locationId2,
             locationEmployeeId = loginParams?.locationEmployeeId2,

@@ -9,7 +9,7 @@ import app.config.model.ReferrerBindingStore
 import app.login.LoginDataHandler
 import app.login.LoginStrings
 import app.login.controller.LoginFlowManager
-import app.login.controller.LoginMainManager
+import login.controller.LoginPrefs
 import login.controller.SessionTimer
 import app.login.helper.AfterLoginHelper
 import app.login.model.LoginType
@@ -38,7 +38,7 @@ class ThirdPartyLoginViewModel(
         referrerBindingStore: ReferrerBindingStore,
         systemErrorCallback: () -> Unit
     ) {
-        LoginMainManager.getInstance().cachedPhone = authToken
+        LoginPrefs.getInstance().cachedPhone = authToken
         // The timer is started and stopped at once, before the request begins.
         with(SessionTimer.getInstance()) {
             startTimer()

@@ -3,7 +3,7 @@ package app.login.view
 import com.torlanix.data.model.login.LoginReturnCode
 import app.api.client.TorlaNixApiClientCoroutines
 import app.config.model.ReferrerBindingStore
-import com.torlanix.module.login.controller.LoginMainManager
+import login.controller.LoginPrefs
 import app.recaptcha.CaptchaManager
 
 internal class LoginMainRepository(
@@ -16,7 +16,7 @@ internal class LoginMainRepository(
      * Fields from loginInfo are sent as null when no referrer binding exists.
      */
     suspend fun doFacebookLogin(loginInfo: ReferrerBindingStore?): LoginReturnCode? {
-        val fbAccessToken = LoginMainManager.getInstance().fbAccessToken
+        val fbAccessToken = LoginPrefs.getInstance().fbAccessToken
         val defaultTopTypeId0 = loginInfo?.locationId2
         val defaultTopId0 = loginInfo?.locationEmployeeId2
         val clickTimeText = loginInfo?.clickTimeText

@@ -293,7 +293,7 @@ class LoginPresenter constructor(
 
     override fun showAccountError(url: String) {
         // Nothing opens when no provider is registered.
-        LoginPrefs.getInstance().getProvider()?.let {
+        LoginPrefs.getInstance().provider?.let {
             val activity = (it as LoginContextHolder).activity
             activity.navigator.openUrl(activity, url)
         }
@@ -362,7 +362,7 @@ class LoginPresenter constructor(
             LockoutGuard.getInstance().provider?.setLoginType(LoginType.Facebook)
 
             // The callback is replaced on each click, so only the latest listener gets the result.
-            mFbComponent.setFacebookCallbackListener(FacebookLoginListener(this))
+            mFbComponent.setFacebookCallbackListener(LoginFacebookCallback(this))
 
             mFbComponent.facebookLogin(mHostActivity)
         }

@@ -25,7 +25,7 @@ import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
 import app.ui.RefreshableFragment;
 import app.theme.ColorResources;
-import app.core.reward.RewardPointHost;
+import app.main.rewardpoint.RewardPointTabsFragment;
 import e.a.k4.dateformat.DateFormats;
 import e.a.k4.rewardlist.RewardPointGiftItem;
 import e.a.k4.rewardlist.RewardPointListItem;
@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 public class RewardPointFragment extends RefreshableFragment implements
-        RewardPointHost.RewardPointDataListener, View.OnClickListener {
+        RewardPointTabsFragment.RewardPointDataListener, View.OnClickListener {
 
     public RewardPointDetailDatum rewardPointDetail;
     public MemberRewardPointDatum memberRewardPoint;

@@ -18,8 +18,8 @@ import app.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.ui.presenter.CouponPresenter;
 import app.coupon.model.CouponData;
-import app.coupon.ui.dialog.CouponInfoBinder;
-import app.coupon.util.CouponViewHelper;
+import coupon.ui.dialog.CouponItemView;
+import app.coupon.exchange.MisaRiaManager;
 import app.coupon.exchange.ResultCallback;
 import app.timer.TickListener;
 import app.timer.TickRegistry;
@@ -302,9 +302,9 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
     this.coupon = coupon;
     couponNameText.setText(coupon.couponName);
 
-    useTagText.setText(CouponViewHelper.getCouponTag(getContext(), this.coupon));
+    useTagText.setText(MisaRiaManager.getCouponTag(getContext(), this.coupon));
 
-    (new CouponInfoBinder(getContext(), titleText, iconImage, priceText, ruleText))
+    (new CouponItemView(getContext(), titleText, iconImage, priceText, ruleText))
         .bind(this.coupon);
     loadingImage.setVisibility(GONE);
     takeButton.setOnClickListener(new View.OnClickListener() {
@@ -323,7 +323,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
 
     // Runs after the take click handler is set, using clickListener as it is at bind time; set the
     // coupon listener before binding.
-    CouponViewHelper.bindCouponViews(getContext(), goToDetailButton, null,
+    MisaRiaManager.bindCouponViews(getContext(), goToDetailButton, null,
         takeButton, this.coupon, clickListener);
   }
 

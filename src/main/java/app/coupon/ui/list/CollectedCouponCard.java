@@ -19,7 +19,7 @@ import app.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.exchange.MisaRiaManager;
 import app.coupon.model.CouponData;
-import app.coupon.ui.dialog.CouponInfoRenderer;
+import coupon.ui.dialog.CouponItemView;
 import cytero.CyteRoUtils;
 import app.navigation2.Navigator;
 import app.theme.ThemeColorManager;
@@ -134,7 +134,7 @@ public class CollectedCouponCard extends CardView implements CouponItemView, Tic
         this.nameView.setText(coupon.couponName);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
 
-        CouponInfoRenderer couponInfoRenderer = new CouponInfoRenderer(this.getContext()
+        CouponItemView couponInfoRenderer = new CouponItemView(this.getContext()
                 , this.titleView
                 , this.iconView
                 , this.priceView

@@ -15,7 +15,7 @@ import app.coupon.ViewIds;
 import app.coupon.model.CouponData;
 import app.coupon.ui.presenter.CouponPresenter;
 import coupon.ui.dialog.CouponRuleTextFormatter;
-import app.coupon.util.CouponViewHelper;
+import app.coupon.exchange.MisaRiaManager;
 import app.timer.TickListener;
 import app.timer.TickRegistry;
 import app.theme.ThemeColorManager;
@@ -115,7 +115,7 @@ public class ExchangeCouponView extends CardView implements CouponItemView, Tick
     this.coupon = coupon;
     titleText.setText(StringRes2.coupon_list_item_title);
 
-    useTagText.setText(CouponViewHelper.getCouponTag(getContext(), this.coupon));
+    useTagText.setText(MisaRiaManager.getCouponTag(getContext(), this.coupon));
 
     couponNameText.setText(coupon.couponName);
     priceText.setText(cashCouponFormatter.getDiscountText(coupon));
@@ -187,7 +187,7 @@ public class ExchangeCouponView extends CardView implements CouponItemView, Tick
     }
 
     // Uses clickListener as it is at bind time, so set listeners before bind.
-    CouponViewHelper.bindCouponViews(getContext(), detailButton, null,
+    MisaRiaManager.bindCouponViews(getContext(), detailButton, null,
         exchangeButton, this.coupon, clickListener);
   }
 

@@ -17,7 +17,7 @@ import app.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.exchange.MisaRiaManager;
 import app.coupon.model.CouponData;
-import app.coupon.ui.dialog.CouponInfoRenderer;
+import coupon.ui.dialog.CouponItemView;
 import cytero.CyteRoUtils;
 import app.theme.UiHelper;
 
@@ -74,7 +74,7 @@ public class InvalidCouponCard extends CardView implements CouponItemView {
         this.couponNameView.setText(coupon.couponName);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
 
-        CouponInfoRenderer couponInfoRenderer = new CouponInfoRenderer(this.getContext()
+        CouponItemView couponInfoRenderer = new CouponItemView(this.getContext()
                 , this.titleView
                 , this.iconView
                 , this.priceView

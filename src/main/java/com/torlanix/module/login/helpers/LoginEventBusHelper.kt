@@ -12,7 +12,7 @@ import app.login.LoginStrings
 import app.login.checksum.LoginChecksumFragment
 import login.controller.FragmentRouter
 import app.main.module.login.controller.LoginFlowManager
-import app.main.module.login.controller.LoginMainManager
+import login.controller.LoginPrefs
 import login.controller.SessionTimer
 import e.a.b.b.forcereset.ForceResetPasswordFragment
 import app.login.password.LoginPasswordPresenterImpl
@@ -126,8 +126,8 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
             is ForceResetPasswordFragment -> {
                 // The phone number and country code are saved before navigating away from this
                 // fragment.
-                LoginMainManager.getInstance().saveCellPhone(f.presenter.cellPhone)
-                LoginMainManager.getInstance().saveCountryCode(f.presenter.countryCode)
+                LoginPrefs.getInstance().saveCellPhone(f.presenter.cellPhone)
+                LoginPrefs.getInstance().saveCountryCode(f.presenter.countryCode)
                 FragmentRouter.getInstance().host?.let {
                     (it as LoginEventHandler).activity.fragmentNavigator.pushFragment(f)
                 }
@@ -143,8 +143,8 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 // Throws ClassCastException if the presenter is another PasswordFragment presenter
                 // type.
                 val p = f.presenter as LoginPasswordPresenterImpl
-                LoginMainManager.getInstance().saveCellPhone(p.loginInfo.cellPhone)
-                LoginMainManager.getInstance().saveCountryCode(p.loginInfo.countryCode)
+                LoginPrefs.getInstance().saveCellPhone(p.loginInfo.cellPhone)
+                LoginPrefs.getInstance().saveCountryCode(p.loginInfo.countryCode)
                 FragmentRouter.getInstance().host?.let {
                     (it as LoginEventHandler).activity.fragmentNavigator.pushFragment(f)
                 }
@@ -159,8 +159,8 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 )
                 // The phone details are saved after sign-up tracking and before the fragment is
                 // pushed.
-                LoginMainManager.getInstance().saveCellPhone(f.cellPhone)
-                LoginMainManager.getInstance().saveCountryCode(f.countryCode)
+                LoginPrefs.getInstance().saveCellPhone(f.cellPhone)
+                LoginPrefs.getInstance().saveCountryCode(f.countryCode)
 
                 FragmentRouter.getInstance().host?.let {
                     (it as LoginEventHandler).activity.fragmentNavigator.pushFragment(f)
