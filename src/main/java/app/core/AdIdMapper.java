@@ -20,7 +20,7 @@ public class AdIdMapper implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         activity.gcmDurationMillis = System.currentTimeMillis() - activity.startTime;
-        WelcomePageActivity.recordDuration(activity, "adid", activity.gcmDurationMillis);
+        WelcomePageActivity.logDuration(activity, "adid", activity.gcmDurationMillis);
 
         Flowable resultFlowable = TorlaNixApiClient.sendRequest(new AppStateQuery())
                 .map(AppNotificationMapper2.INSTANCE);

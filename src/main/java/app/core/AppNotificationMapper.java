@@ -33,7 +33,7 @@ public class AppNotificationMapper implements Function<AppNotificationData, Flow
         // Elapsed time since startTime is stored and reported under the tag "and" before any
         // branch runs.
         activity.shopContractDurationMillis = System.currentTimeMillis() - activity.startTime;
-        WelcomePageActivity.recordDuration(activity, "and", activity.shopContractDurationMillis);
+        WelcomePageActivity.logDuration(activity, "and", activity.shopContractDurationMillis);
         Flowable<Boolean> flowable;
         // Status is compared as Status.equals, so a null Status throws rather than counting as
         // offline.
@@ -43,7 +43,7 @@ public class AppNotificationMapper implements Function<AppNotificationData, Flow
             if (CoroutineUtils.isGcmRegistered(activity)) {
                 if (AppUtils.isPlayServicesAvailable(TorlaNixApp.appContext)) {
                     String string = FirebaseInstanceId.getInstance().getToken();
-                    WelcomePageActivity.sendPushToken(activity, string, 1);
+                    WelcomePageActivity.registerNotifyToken(activity, string, 1);
                 } else {
                     StringUtils.notifyPlayServicesUnavailable(activity);
                     activity.toString();
@@ -52,7 +52,7 @@ public class AppNotificationMapper implements Function<AppNotificationData, Flow
             } else {
                 if (AppUtils.isPlayServicesAvailable(TorlaNixApp.appContext)) {
                     String string2 = FirebaseInstanceId.getInstance().getToken();
-                    WelcomePageActivity.sendPushToken(activity, string2, 0);
+                    WelcomePageActivity.registerNotifyToken(activity, string2, 0);
                 } else {
                     StringUtils.notifyPlayServicesUnavailable(activity);
                     activity.toString();

@@ -41,7 +41,7 @@ public class CensorInfoSubscriber extends SafeSubscriber<CensorInfo> {
                 httpException.message();
             }
         }
-        welcomeActivity.censorFetched = true;
+        welcomeActivity.mIsCensorInfoBack = true;
         welcomeActivity.tryNavigate();
     }
 
@@ -64,9 +64,9 @@ public class CensorInfoSubscriber extends SafeSubscriber<CensorInfo> {
 
         // The duration is measured from the activity's startTime, not from when the request was
         // made.
-        welcomeActivity.censorDuration = System.currentTimeMillis() - welcomeActivity.startTime;
-        WelcomePageActivity.recordDuration(welcomeActivity, "cs", welcomeActivity.censorDuration);
-        welcomeActivity.censorFetched = true;
+        welcomeActivity.censorDurationMillis = System.currentTimeMillis() - welcomeActivity.startTime;
+        WelcomePageActivity.logDuration(welcomeActivity, "cs", welcomeActivity.censorDurationMillis);
+        welcomeActivity.mIsCensorInfoBack = true;
         welcomeActivity.tryNavigate();
     }
 }

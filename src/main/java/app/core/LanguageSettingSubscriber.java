@@ -28,16 +28,16 @@ public class LanguageSettingSubscriber extends SafeSubscriber<AvailableLanguage>
     public void onComplete() {
         // Completion and error both mark the welcome step done, so startup data loads even when
         // the settings request fails; it loads only while the activity is resumed.
-        activity.welcomeShown = true;
-        if (true && activity.resumed) {
+        activity.isWelcomeShown = true;
+        if (true && activity.mIsResume) {
             activity.loadStartupData();
         }
     }
 
     @Override
     public void onError(Throwable error) {
-        activity.welcomeShown = true;
-        if (true && activity.resumed) {
+        activity.isWelcomeShown = true;
+        if (true && activity.mIsResume) {
             activity.loadStartupData();
         }
     }

@@ -37,8 +37,8 @@ public class RegisterObserver extends SafeSubscriber {
     public void onNext(Object object) {
         ReturnCode result = (ReturnCode) object;
         // The duration is recorded under the tag "gcmr" before the result is checked.
-        activity.shopCustomDurationMillis = System.currentTimeMillis() - activity.startTime;
-        WelcomePageActivity.recordDuration(activity, "gcmr", activity.shopCustomDurationMillis);
+        activity.gcmDurationMillis = System.currentTimeMillis() - activity.startTime;
+        WelcomePageActivity.logDuration(activity, "gcmr", activity.gcmDurationMillis);
 
         MigrationPreferences mp = MigrationPreferences.getInstance();
         SimpleDateFormat simpleDateFormat =
@@ -78,7 +78,7 @@ public class RegisterObserver extends SafeSubscriber {
             nineYiapp.cookieHeader = CoroutineUtils.createCookieHeader(TorlaNixApp.application);
 
             // Set before tryNavigate so that navigation can see the fetch is done.
-            activity.gcmFetched = true;
+            activity.mIsGetGCM = true;
             activity.tryNavigate();
         } else {
             if (result != null) {

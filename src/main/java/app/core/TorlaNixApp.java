@@ -92,6 +92,7 @@ public class TorlaNixApp implements FeatureSource {
     public OkHttpClient loginOkHttpClient;
     public ApiConfig apiConfig;
     public ServicePagerAdapter appSettings;
+    public SessionLogoutChecker session;
 
     /**
      * Sets the static references before anything else runs, so appContext, application and

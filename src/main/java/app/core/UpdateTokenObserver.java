@@ -27,15 +27,15 @@ public class UpdateTokenObserver extends SafeSubscriber {
     @Override
     public void onNext(Object object) {
         ReturnCode result = (ReturnCode) object;
-        activity.censorDurationMillis = System.currentTimeMillis() - activity.startTime;
-        WelcomePageActivity.recordDuration(activity, "gcmu", activity.censorDurationMillis);
+        activity.gcmDurationMillis = System.currentTimeMillis() - activity.startTime;
+        WelcomePageActivity.logDuration(activity, "gcmu", activity.gcmDurationMillis);
 
         // A null result or a null ReturnCode throws here rather than falling through to the
         // offline view.
         if (result.ReturnCode.equals("API0001")) {
             AppPreferences preferences = new AppPreferences();
             preferences.saveGcmToken(token);
-            activity.gcmFetched = true;
+            activity.mIsGetGCM = true;
 
             activity.tryNavigate();
         } else {

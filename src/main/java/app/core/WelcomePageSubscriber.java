@@ -68,30 +68,29 @@ public class WelcomePageSubscriber extends SafeSubscriber<WelcomeComposeData> {
 
         MemberInfoHelper memberInfoHelper = new MemberInfoHelper();
         if (TorlaNixApp.instance.getServiceComponent().isLoggedIn() && "".equals(memberInfoHelper.getMemberCode())) {
-            // run, not start, executes the loader on the current thread, so the member code is
-            // loaded synchronously before the rest of this method.
-            new Thread(new MemberCodeLoader(welcomeActivity)).run();
+            // The member code loads on its own thread while the rest of this method goes on.
+            new Thread(new MemberCodeLoader(welcomeActivity)).start();
         }
 
         ShopContractSetting shopContractSetting = welcomeComposeData.shopContractSetting;
-        welcomeActivity.shopContractSettingDuration = System.currentTimeMillis() - welcomeActivity.startTime;
-        welcomeActivity.shopContractSettingFetched = true;
+        welcomeActivity.shopContractDurationMillis = System.currentTimeMillis() - welcomeActivity.startTime;
+        welcomeActivity.mIsGetShopContractSetting = true;
         TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).edit()
                 .putBoolean("com.torlanix.shopapp.iscrmenabled", shopContractSetting.crmEnabled).apply();
 
         ShopStaticSetting shopStaticSetting = welcomeComposeData.shopStaticSetting;
-        welcomeActivity.shopStaticSettingDuration = System.currentTimeMillis() - welcomeActivity.startTime;
+        welcomeActivity.shopCustomDurationMillis = System.currentTimeMillis() - welcomeActivity.startTime;
         ThirdPartyAuthPrefs authPrefs = ThirdPartyAuthPrefs.Companion.getInstance(welcomeActivity);
         authPrefs.primaryAuthEnabledDelegate.setValue(authPrefs, ThirdPartyAuthPrefs.$$delegatedProperties[0],
                 shopStaticSetting.primaryAuthEnabled);
         Boolean secondaryAuthEnabled = shopStaticSetting.secondaryAuthEnabled;
-        // A missing secondary setting is stored as false, and secondaryAuthReceived is left unset.
+        // A missing secondary setting is stored as false, and the shop custom setting flag is left unset.
         if (secondaryAuthEnabled != null) {
             boolean secondaryAuthValue = secondaryAuthEnabled;
             ThirdPartyAuthPrefs secondaryPrefs = ThirdPartyAuthPrefs.Companion.getInstance(welcomeActivity);
             secondaryPrefs.secondaryAuthEnabledDelegate.setValue(secondaryPrefs,
                     ThirdPartyAuthPrefs.$$delegatedProperties[1], secondaryAuthValue);
-            welcomeActivity.secondaryAuthReceived = true;
+            welcomeActivity.mIsGetShopCustomSetting = true;
         } else {
             ThirdPartyAuthPrefs secondaryPrefs = ThirdPartyAuthPrefs.Companion.getInstance(welcomeActivity);
             secondaryPrefs.secondaryAuthEnabledDelegate.setValue(secondaryPrefs,
@@ -115,8 +114,8 @@ public class WelcomePageSubscriber extends SafeSubscriber<WelcomeComposeData> {
         }
         CmsPreferences.getInstance().prefs.edit()
                 .putBoolean("com.torlanix.cms.preference.isShowTagCategory", cmsState.showTagCategory).commit();
-        welcomeActivity.cmsDuration = System.currentTimeMillis() - welcomeActivity.startTime;
-        welcomeActivity.cmsFetched = true;
+        welcomeActivity.cmsDurationMillis = System.currentTimeMillis() - welcomeActivity.startTime;
+        welcomeActivity.mCmsSettingBack = true;
 
         RemoteConfig remoteConfig = welcomeComposeData.remoteConfig;
         ToggleState toggleState = AppConfig.INSTANCE.getToggleState();
@@ -142,14 +141,14 @@ public class WelcomePageSubscriber extends SafeSubscriber<WelcomeComposeData> {
                             new Gson().toJson(retailStoreChannelWrappers));
                     editor.apply();
                 }
-                welcomeActivity.retailStoreChecked = true;
+                welcomeActivity.mIsGetShopAppSetting = true;
             }
         } else {
-            welcomeActivity.retailStoreChecked = true;
+            welcomeActivity.mIsGetShopAppSetting = true;
         }
 
-        // Each fetched flag set above, such as cmsFetched and shopContractSettingFetched, is
-        // presumably checked by tryNavigate, which is why it comes last.
+        // Each flag set above, such as mCmsSettingBack and mIsGetShopContractSetting, is checked
+        // by tryNavigate, which is why it comes last.
         welcomeActivity.tryNavigate();
     }
 }

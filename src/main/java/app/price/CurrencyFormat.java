@@ -2,21 +2,21 @@ package app.price;
 
 import androidx.annotation.NonNull;
 
-import com.shop.base.config.model.CurrencyItem;
+import app.config.model.Currency;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
 /**
- * DecimalFormat built from a CurrencyItem: fixed fraction digits, its own separators and symbol,
+ * DecimalFormat built from a Currency: fixed fraction digits, its own separators and symbol,
  * and rounding toward zero.
  */
 public class CurrencyFormat {
 
     public final DecimalFormat format;
 
-    public CurrencyFormat(@NonNull CurrencyItem item) {
+    public CurrencyFormat(@NonNull Currency item) {
         DecimalFormat defaultFormat = (DecimalFormat) DecimalFormat.getCurrencyInstance();
         // symbol
         String symbol = item.symbol;

@@ -3,7 +3,7 @@ package app.price;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import com.shop.base.config.model.CurrencyItem;
+import app.config.model.Currency;
 import app.ui.helper.LocaleUtils;
 
 import java.math.BigDecimal;
@@ -74,7 +74,7 @@ public class PriceFormatHelper {
      * @return PriceDisplay instance
      */
     public static PriceDisplay createForCurrentLocale(BigDecimal price) {
-        CurrencyItem defaultCurrencyItem = LocaleUtils.getCurrentCurrencyItem();
+        Currency defaultCurrencyItem = LocaleUtils.getCurrentCurrencyItem();
         CurrencyFormat defaultCurrencyFormat = new CurrencyFormat(defaultCurrencyItem);
         // Locale tag from the default currency, used to look up the convert rate.
         String Locale = LocaleUtils.getDefaultCurrency();

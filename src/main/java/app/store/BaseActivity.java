@@ -35,7 +35,7 @@ import app.theme.ElevationLevel;
 import app.theme.ThemeColorManager;
 import app.ui.OverlayHolder;
 import app.ui.helper.LocaleUtils;
-import app.ui.toolbar.ToolbarHelper;
+import app.main.base.delegate.toolbar.ToolbarHelperHolder;
 
 /**
  * Base activity that sets window transitions, status bar color and locale, and reacts to in-app
@@ -161,7 +161,7 @@ public class BaseActivity extends AppCompatActivity implements InstallStateUpdat
     @Override
     public void setSupportActionBar(@Nullable Toolbar toolbar) {
         super.setSupportActionBar(toolbar);
-        ToolbarHelper.getInstance().presenter.bindToolbar(toolbar);
+        ToolbarHelperHolder.getInstance().helper.setup(toolbar);
 
         // Set overflow icon color
         if (toolbar != null) {

@@ -29,8 +29,8 @@ import app.main.base.LibraryDelegate;
 import app.settings.AppConfig;
 import app.settings.CmsPreferences;
 import app.settings.ThemeKeys;
-import app.main.base.config.model.CurrencySetting;
-import app.main.base.delegate.analytics.AnalyticsProvider;
+import app.config.model.Currency;
+import app.analytics.AnalyticsTracker;
 import app.resources.ResourceProvider;
 import app.main.base.delegate.toolbar.ToolbarHelperHolder;
 import app.facebook.FacebookManager;
@@ -38,7 +38,7 @@ import app.common.ui.feature.FeatureMarker;
 import app.common.ui.feature.FeatureProvider;
 import app.common.ui.feature.FeatureSource;
 import app.module.api.descriptor.ModuleDescriptor;
-import app.main.base.module.feature.FeatureModuleInitializer;
+import app.common.feature.module.FeatureModule;
 import app.module.api.base.ModuleInitializer;
 import app.module.api.config.ConfigurableModuleInitializer;
 import app.common.ui.feature.plugin.PluginModule;
@@ -48,15 +48,15 @@ import app.main.base.ui.UiSettings;
 import app.ui.helper.CrashReporter;
 import app.ui.helper.ImageLoader;
 import app.ui.helper.LocaleUtils;
-import app.main.base.util.ShopHomeTemplateHolder;
+import app.ui.helper.ShopHomeTemplateHolder;
 import app.price.CurrencyFormat;
 import app.price.PriceFormatHelper;
 import app.theme.ThemeColorManager;
-import app.main.cms.CmsBridge;
+import app.cms.ServicePagerAdapter;
 import app.deeplink.DeepLinkResolver;
 import app.main.network.NetworkConfig;
-import app.main.network.NetworkLogger;
-import app.main.network.crypto.AesCipher;
+import app.api.Logger;
+import e.a.q3.payload.RawPayload;
 import app.main.resources.AppResourceProvider;
 import app.main.resources.ResourceDelegate;
 import app.main.resources.ResourceLoader;
@@ -78,7 +78,7 @@ public class NyApp extends Application
     public ConfigurableModuleInitializer moduleLoader;
     public PluginModule homeModule;
     public ModuleDescriptor productModule;
-    public FeatureModuleInitializer cartModule;
+    public FeatureModule cartModule;
     public VersionedModuleInitializer shopModule;
     public ModuleInitializer pageModule;
 
@@ -129,7 +129,7 @@ public class NyApp extends Application
                     // Double check
                     if (this.pageModule == null) {
                         Class<? extends ModuleInitializer> obj = (Class<? extends ModuleInitializer>) Class.forName(
-                                "e.a.b.b.b");
+                                "app.favorite.hotsale.HotSaleModule");
                         this.pageModule = obj.newInstance();
 
                         this.pageModule.initialize(this);
@@ -144,17 +144,17 @@ public class NyApp extends Application
     }
 
     @Override
-    public FeatureModuleInitializer getSecondFeature() {
+    public FeatureModule getSecondFeature() {
         if (this.cartModule == null) {
             try {
-                synchronized (FeatureModuleInitializer.class) {
+                synchronized (FeatureModule.class) {
                     // Double check
                     if (this.cartModule == null) {
-                        Class<? extends FeatureModuleInitializer> obj = (Class<? extends FeatureModuleInitializer>) Class.forName(
-                                "e.a.b.f.a");
+                        Class<? extends FeatureModule> obj = (Class<? extends FeatureModule>) Class.forName(
+                                "app.promotion.PromotionModule");
                         this.cartModule = obj.newInstance();
 
-                        this.cartModule.initialize(this);
+                        this.cartModule.init(this);
                     }
                 }
             } catch (Exception ignored) {
@@ -174,7 +174,7 @@ public class NyApp extends Application
                     // Double check
                     if (this.shopModule == null) {
                         Class<? extends VersionedModuleInitializer> obj = (Class<? extends VersionedModuleInitializer>) Class.forName(
-                                "e.a.b.c.b");
+                                "app.infomodule.InfoModule");
                         this.shopModule = obj.newInstance();
 
                         this.shopModule.initialize(this);
@@ -197,7 +197,7 @@ public class NyApp extends Application
                     // Double check
                     if (this.productModule == null) {
                         Class<? extends ModuleDescriptor> obj = (Class<? extends ModuleDescriptor>) Class.forName(
-                                "e.a.b.d.b");
+                                "app.login.LoginModule");
                         this.productModule = obj.newInstance();
 
                         this.productModule.initialize(this);
@@ -219,10 +219,10 @@ public class NyApp extends Application
                     // Double check
                     if (this.homeModule == null) {
                         Class<? extends PluginModule> obj = (Class<? extends PluginModule>) Class.forName(
-                                "e.a.b.g.a");
+                                "app.coupon.CouponModule");
                         this.homeModule = obj.newInstance();
 
-                        this.homeModule.initialize(this);
+                        this.homeModule.init(this);
                     }
                 }
             } catch (Exception ignored) {
@@ -242,7 +242,7 @@ public class NyApp extends Application
                     // Double check
                     if (this.moduleLoader == null) {
                         Class<? extends ConfigurableModuleInitializer> obj = (Class<? extends ConfigurableModuleInitializer>) Class.forName(
-                                "e.a.b.a.g");
+                                "app.cart.filter.ShoppingCartModule");
                         this.moduleLoader = obj.newInstance();
 
                         this.moduleLoader.initialize(this);
@@ -301,8 +301,8 @@ public class NyApp extends Application
         ResourceProvider.getInstance().delegate = new AppResourceProvider();
         ToolbarHelperHolder.getInstance().helper = new ToolbarStyler();
 
-        CurrencySetting currencySetting = LocaleUtils.getCurrency(TorlaNixApp.application);
-        PriceFormatHelper.setup(new CurrencyFormat(currencySetting), LocaleUtils.getLocale(TorlaNixApp.application));
+        Currency currencySetting = LocaleUtils.getCurrentCurrencyItem();
+        PriceFormatHelper.init(new CurrencyFormat(currencySetting), LocaleUtils.getSwitchLang(TorlaNixApp.application));
 
         MemberIdentity memberIdentity = new MemberIdentity();
         if (memberIdentity.getMemberId().longValue() != -1L) {
@@ -322,7 +322,7 @@ public class NyApp extends Application
             crashReporter.getCrashlytics().setCustomKey("NyConfig.WEB_SERVER_HOST_NAME", AppConfig.INSTANCE.getWebServerHostName());
         }
 
-        AnalyticsProvider.getInstance().bridge = new AnalyticsBridge(components);
+        AnalyticsTracker.getInstance().delegate = new AnalyticsBridge();
 
         int shopId = AppConfig.INSTANCE.getShopId();
         Builder builder = new Builder(shopId).webApiServer(AppConfig.INSTANCE.getApiServerHostName())
@@ -337,14 +337,14 @@ public class NyApp extends Application
         byte[] value = (byte[]) AppConfig.aesKey.getValue();
         byte[] value1 = (byte[]) AppConfig.aesIv.getValue();
         byte[] value2 = (byte[]) AppConfig.aesSalt.getValue();
-        Builder builder2 = builder1.aesCipher(new AesCipher(value, value1, value2)).logger(new NetworkLogger(3))
+        Builder builder2 = builder1.aesCipher(new RawPayload(value, value1, value2)).logger(new Logger(3))
                 .appVer(AppConfig.INSTANCE.getAppVersion());
         Builder overrideHostNameVerify = builder2.enableDataDroidLog((Boolean) AppConfig.dataDroidLogEnabled.getValue())
                 .enableSSL(!AppConfig.INSTANCE.isSslDisabled())
                 .isOverrideHostNameVerify(AppConfig.INSTANCE.isOverrideHostNameVerify());
         Builder debug = overrideHostNameVerify.isDebug(false);
         AppConfig cmsConfig = AppConfig.INSTANCE;
-        NetworkConfig.config = components.dataConfig = debug
+        NetworkConfig.config = components.apiConfig = debug
                 .cmsServerHostName((String) AppConfig.cmsServerHostName.getValue(cmsConfig, AppConfig.delegatedProperties[13]))
                 .appCdnServer(AppConfig.INSTANCE.getAppCdnServer())
                 .graphQLHostName(AppConfig.INSTANCE.getGraphQLHostName())
@@ -381,21 +381,21 @@ public class NyApp extends Application
             e.printStackTrace();
             themeJson = null;
         }
-        templateHolder.template = gson.fromJson(themeJson, ShopHomeTemplate.class);
+        templateHolder.shopHomeTemplate = gson.fromJson(themeJson, ShopHomeTemplate.class);
 
-        components.initServices();
+        components.initNetworkServices();
         components.session = SessionHelper.createSession(TorlaNixApp.application);
         ResourceLoader.init(TorlaNixApp.application);
 
-        components.fcmTokenUploadCallbacks = new FcmTokenUploadCallbacks(components);
+        components.secondaryActivityCallbacks = new FcmTokenUploadCallbacks(components);
         ActivityStackCallbacks activityStackCallbacks = new ActivityStackCallbacks(components);
-        components.activityStackCallbacks = activityStackCallbacks;
+        components.activityCallbacks = activityStackCallbacks;
         TorlaNixApp.application.registerActivityLifecycleCallbacks(activityStackCallbacks);
-        TorlaNixApp.application.registerActivityLifecycleCallbacks(components.fcmTokenUploadCallbacks);
+        TorlaNixApp.application.registerActivityLifecycleCallbacks(components.secondaryActivityCallbacks);
         TorlaNixApp.application.registerActivityLifecycleCallbacks(new LocaleSettingCallbacks(components));
 
         try {
-            components.cmsBridge = (CmsBridge) Class.forName("com.torlanix.cms.CmsContext").newInstance();
+            components.appSettings = (ServicePagerAdapter) Class.forName("com.torlanix.cms.CmsContext").newInstance();
         } catch (Exception ignored) {
         }
 

@@ -49,8 +49,8 @@ import app.analytics2.AdvertisingIdProvider
 import app.analytics2.AnalyticsEvents
 import app.api.client.CdnServiceFactory
 import app.api.client.DebugLog
-import app.shop.base.applink.DeferredAppLinkListener
 import app.facebook.DeferredLinkCallback
+import app.facebook.WelcomeCallback
 import app.facebook.FacebookManager
 import app.facebook.LinkTarget
 import app.shop.base.build.BuildFlavor
@@ -421,14 +421,13 @@ class WelcomePageActivity : ActionBarActivity() {
                 .flatMap(AdIdMapper(this))
                 .onErrorResumeNext(AppStateFallbackFunction(this))
                 .flatMap(AppNotificationMapper(this))
-                .flatMap { settings -> mainProcessor!!.loadSettings(settings) }
+                .flatMap { settings -> mainProcessor!!.fetchWelcomePage(settings) }
                 .subscribeWith(WelcomePageSubscriber(this)))
 
 
         //fb app link触发
         val facebookManager = FacebookManager.getInstance()
-        val deferredLinkCallback = object : DeferredLinkCallback {}
-        AppLinkData.fetchDeferredAppLinkData(this, DeferredAppLinkListener(facebookManager.session, deferredLinkCallback))
+        AppLinkData.fetchDeferredAppLinkData(this, DeferredLinkCallback(facebookManager.session, WelcomeActivityCallback()))
     }
 
     fun fetchRedirectWhitelist() {
@@ -481,9 +480,9 @@ class WelcomePageActivity : ActionBarActivity() {
         super.onCreate(savedInstanceState)
 
         if (shouldCheckAppUpdate) {
-            appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            updateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
                 if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                    appUpdateManager.completeUpdate()
+                    updateManager.completeUpdate()
                 }
             }
             shouldCheckAppUpdate = false
@@ -501,7 +500,7 @@ class WelcomePageActivity : ActionBarActivity() {
         permissionRequester = SecurityChecker(this)
         val intent = intent
         permissionRequester!!.check { result -> processUriFromIntent(intent, result) }
-        showActionBar = false
+        supportActionBar?.hide()
     }
 
     override fun onDestroy() {
@@ -538,6 +537,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
     public override fun onResume() {
         super.onResume()
+        mIsResume = true
         val featureName: String = AppConfig.welcomePageType
         setContentView(when (FeatureSource.values().find { featureSource ->
                featureSource.value.lowercase(Locale.ROOT) == featureName.lowercase(Locale.ROOT) } ?: FeatureSource.None
@@ -597,6 +597,17 @@ class WelcomePageActivity : ActionBarActivity() {
             alertDialog.positiveClickListener = s
             alertDialog.negativeClickListener = null
             alertDialog.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
+        }
+    }
+
+    /** Receives the Facebook deferred app link, the last step that tryNavigate waits for. */
+    inner class WelcomeActivityCallback : WelcomeCallback {
+        fun didReceiveFacebookDeferredLink(uri: Uri?) {
+            mainHandler.post {
+                appLinkHolder!!.uri = uri
+                mIsFacebookTrigger = true
+                tryNavigate()
+            }
         }
     }
 

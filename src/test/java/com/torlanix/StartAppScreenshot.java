@@ -1,0 +1,137 @@
+package com.torlanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the app as a phone does, with the stub server running: the manifest's Application, the
+ * launcher activity, then on to MainActivity; writes what shows to target/screenshot.png.
+ */
+@RunWith(StartAppScreenshot.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartAppScreenshot {
+
+    /** Skips the test while the start chain is still on not-yet.txt (nothing to start yet). */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void runChild(FrameworkMethod method, RunNotifier notifier) {
+            try {
+                Class.forName("com.torlanix.NyApp", false, getClass().getClassLoader());
+                Class.forName("com.torlanix.MainActivity", false, getClass().getClassLoader());
+            } catch (ClassNotFoundException notBuiltYet) {
+                notifier.fireTestIgnored(describeChild(method));
+                return;
+            }
+            super.runChild(method, notifier);
+        }
+    }
+
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.shared();
+    }
+
+    @Test
+    public void startsFromTheLauncherAndShowsTheShopHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("com.torlanix.NyApp", app.getClass().getName());
+
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launcher);
+        Class<? extends Activity> launcherClass =
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(launcherClass, launcher).setup().get();
+
+        Intent next = waitFor(() -> shadowOf(app).peekNextStartedActivity() != null)
+                ? shadowOf(app).getNextStartedActivity() : null;
+        assertNotNull("the splash started nothing; stub requests: " + server.requests, next);
+        assertEquals("com.torlanix.MainActivity", next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        Class<? extends Activity> mainClass =
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity main = Robolectric.buildActivity(mainClass, next).setup().get();
+        String title = server.shop.productList().get(0).get("title").getAsString();
+        View root = main.getWindow().getDecorView();
+        boolean shown = waitFor(() -> findText(root, title));
+        writeScreenshot(root, new File("target/screenshot.png"));
+        assertTrue("home shows no product of the stub shop; stub requests: " + server.requests, shown);
+    }
+
+    /** Runs the main looper (the network answers on other threads) until done, up to 30 s. */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    static boolean findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)
+                && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (findText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void writeScreenshot(View root, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.torlanix.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The shop the stub server serves: the products of the data file and the state that requests
+ * change (the shopping cart).
+ */
+public class ShopState {
+
+    public final int shopId;
+    public final Map<Integer, JsonObject> products = new LinkedHashMap<>();
+    /** Cart lines: salePageId/skuId to quantity, in the order they were first added. */
+    public final Map<String, Integer> cart = new LinkedHashMap<>();
+
+    public ShopState(JsonObject data) {
+        JsonObject shop = data.getAsJsonObject("shop");
+        this.shopId = shop.get("shopId").getAsInt();
+        for (JsonElement p : data.getAsJsonArray("products")) {
+            JsonObject product = p.getAsJsonObject();
+            products.put(product.get("salePageId").getAsInt(), product);
+        }
+    }
+
+    /** Adds qty of a sale page's sku; false when the sale page is not sold here or qty is not positive. */
+    public synchronized boolean addToCart(int salePageId, int skuId, int qty) {
+        if (!products.containsKey(salePageId) || qty <= 0) {
+            return false;
+        }
+        cart.merge(salePageId + "/" + skuId, qty, Integer::sum);
+        return true;
+    }
+
+    public synchronized void removeFromCart(int salePageId, int skuId) {
+        cart.remove(salePageId + "/" + skuId);
+    }
+
+    public synchronized int cartCount() {
+        int count = 0;
+        for (int qty : cart.values()) {
+            count += qty;
+        }
+        return count;
+    }
+
+    /** The cart's lines with each product's title and price, and the total. */
+    public synchronized JsonObject cartJson() {
+        JsonArray lines = new JsonArray();
+        long total = 0;
+        for (Map.Entry<String, Integer> line : cart.entrySet()) {
+            String[] ids = line.getKey().split("/");
+            JsonObject product = products.get(Integer.parseInt(ids[0]));
+            long price = product.get("price").getAsLong();
+            JsonObject json = new JsonObject();
+            json.addProperty("salePageId", Integer.parseInt(ids[0]));
+            json.addProperty("skuId", Integer.parseInt(ids[1]));
+            json.addProperty("title", product.get("title").getAsString());
+            json.addProperty("price", price);
+            json.addProperty("qty", line.getValue());
+            lines.add(json);
+            total += price * line.getValue();
+        }
+        JsonObject json = new JsonObject();
+        json.add("lines", lines);
+        json.addProperty("count", cartCount());
+        json.addProperty("total", total);
+        return json;
+    }
+
+    public List<JsonObject> productList() {
+        return new ArrayList<>(products.values());
+    }
+}
