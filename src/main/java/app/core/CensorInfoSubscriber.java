@@ -5,7 +5,6 @@ import com.torlanix.data.model.censor.CensorInfo;
 
 import app.common.ui.AdultCensorConfig;
 import app.prefs.misc.CensorPrefs;
-import app.prefs.store.NyRepo;
 import app.rx.SafeSubscriber;
 
 import retrofit2.HttpException;
@@ -55,11 +54,11 @@ public class CensorInfoSubscriber extends SafeSubscriber<CensorInfo> {
         AdultCensorConfig.cancelable = cancelable;
         // The first two values are written with commit, which is synchronous. The cancelable flag
         // uses apply, so it can reach disk after this method returns.
-        CensorPrefs.getInstance(NyRepo.getInstance().appContext).prefs.edit()
+        CensorPrefs.getInstance(TorlaNixApp.appContext).prefs.edit()
                 .putInt("com.torlanix.adultcensor.expiretime", expireTime).commit();
-        CensorPrefs.getInstance(NyRepo.getInstance().appContext).prefs.edit()
+        CensorPrefs.getInstance(TorlaNixApp.appContext).prefs.edit()
                 .putInt("com.torlanix.adultcensor.versioncode", versionCode).commit();
-        CensorPrefs.getInstance(NyRepo.getInstance().appContext).prefs.edit()
+        CensorPrefs.getInstance(TorlaNixApp.appContext).prefs.edit()
                 .putBoolean("com.torlanix.adultcensor.cancelable", cancelable).apply();
 
         // The duration is measured from the activity's startTime, not from when the request was

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
+import com.apollographql.apollo.ApolloClient;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.torlanix.base.facebook.FacebookApiService;
 import com.torlanix.graphql.api.type.CustomType;
@@ -411,47 +412,47 @@ public class TorlaNixApp implements FeatureSource {
 
         // All four GraphQL clients stay null when the GraphQL host name is empty, and both API
         // clients then receive null handlers.
-        e.d.a.b clientA = null, clientB = null, clientC = null, clientD = null;
+        ApolloClient clientA = null, clientB = null, clientC = null, clientD = null;
 
         // A null host name here would throw a NullPointerException, since isEmpty is called on it
         // directly.
         if (!apiConfig.getGraphQLHostName().isEmpty()) {
 
-            e.d.a.b.a client1 = new e.d.a.b.a();
-            client1.c("https://" + apiConfig.getGraphQLHostName() + "/pythia/graphql");
-            client1.b(commonClient);
-            client1.q_2 = true;
-            client1.i.put(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory);
-            client1.i.put(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory);
-            clientA = client1.a();
+            clientA = ApolloClient.builder()
+                    .serverUrl("https://" + apiConfig.getGraphQLHostName() + "/pythia/graphql")
+                    .okHttpClient(commonClient)
+                    .enableAutoPersistedQueries(true)
+                    .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
+                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory)
+                    .build();
 
-            e.d.a.b.a client2 = new e.d.a.b.a();
-            client2.c("https://" + apiConfig.getGraphQLHostName() + "/pythia-cdn/graphql");
-            client2.b(commonClient);
-            client2.q_2 = true;
-            client2.i.put(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory);
-            client2.i.put(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory);
-            clientB = client2.a();
+            clientB = ApolloClient.builder()
+                    .serverUrl("https://" + apiConfig.getGraphQLHostName() + "/pythia-cdn/graphql")
+                    .okHttpClient(commonClient)
+                    .enableAutoPersistedQueries(true)
+                    .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
+                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory)
+                    .build();
 
-            e.d.a.b.a client3 = new e.d.a.b.a();
-            client3.c("https://" + apiConfig.getGraphQLHostName() + "/pythia/graphql");
-            client3.b(commonClient);
-            client3.l = true;
-            client3.r = true;
-            client3.q_2 = false;
-            client3.i.put(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory);
-            client3.i.put(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory);
-            clientC = client3.a();
+            clientC = ApolloClient.builder()
+                    .serverUrl("https://" + apiConfig.getGraphQLHostName() + "/pythia/graphql")
+                    .okHttpClient(commonClient)
+                    .useHttpGetMethodForQueries(true)
+                    .useHttpGetMethodForPersistedQueries(true)
+                    .enableAutoPersistedQueries(false)
+                    .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
+                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory)
+                    .build();
 
-            e.d.a.b.a client4 = new e.d.a.b.a();
-            client4.c("https://" + apiConfig.getGraphQLHostName() + "/pythia-cdn/graphql");
-            client4.b(commonClient);
-            client4.l = true;
-            client4.r = true;
-            client4.q_2 = false;
-            client4.i.put(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory);
-            client4.i.put(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory);
-            clientD = client4.a();
+            clientD = ApolloClient.builder()
+                    .serverUrl("https://" + apiConfig.getGraphQLHostName() + "/pythia-cdn/graphql")
+                    .okHttpClient(commonClient)
+                    .useHttpGetMethodForQueries(true)
+                    .useHttpGetMethodForPersistedQueries(true)
+                    .enableAutoPersistedQueries(false)
+                    .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
+                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory)
+                    .build();
         }
 
         // The instance is reused if it already exists, so calling this again overwrites its
@@ -477,10 +478,10 @@ public class TorlaNixApp implements FeatureSource {
         client.appCdnService = appCdnService;
 
         // Initialize TorlaNixApiClientCoroutines.
-        TorlaNixApiClientCoroutines.mainClient = clientA;
-        TorlaNixApiClientCoroutines.backupClient = clientB;
-        TorlaNixApiClientCoroutines.debugClient = clientC;
-        TorlaNixApiClientCoroutines.debugBackupClient = clientD;
+        TorlaNixApiClientCoroutines.apiClient = clientA;
+        TorlaNixApiClientCoroutines.cdnApiClient = clientB;
+        TorlaNixApiClientCoroutines.alternateApiClient = clientC;
+        TorlaNixApiClientCoroutines.alternateCdnApiClient = clientD;
         TorlaNixApiClientCoroutines.webApiService = webApiServiceKt;
         TorlaNixApiClientCoroutines.cdnService = cdnKtService;
         TorlaNixApiClientCoroutines.loginApiService = loginApi;

@@ -351,15 +351,15 @@ public class MainActivity extends DisposableActivity
             CyteRoPrefs cyteRoPrefs = presenter.cyteRoPrefs;
             // A missing last-trigger key counts as 0, which makes the elapsed time huge and passes
             // the 24-hour check on the first run.
-            long elapsed = System.currentTimeMillis() - (cyteRoPrefs.preferences.contains("com.ecouponshare.last.trigger")
-                    ? cyteRoPrefs.preferences.getLong("com.ecouponshare.last.trigger", 0L) : 0L);
+            long elapsed = System.currentTimeMillis() - (cyteRoPrefs.prefs.contains("com.ecouponshare.last.trigger")
+                    ? cyteRoPrefs.prefs.getLong("com.ecouponshare.last.trigger", 0L) : 0L);
             // the share dialog is offered at most once a day
             if (TimeUnit.MILLISECONDS.toHours(elapsed) >= 24L) {
                 // A missing broadcast key counts as not-broadcast. The flag is written in onCreate
                 // when the launch came from a link or a notification, and while it is true the
                 // popup is skipped.
-                boolean notBroadcast = cyteRoPrefs.preferences.contains("com.ecouponshare.broadcast")
-                        ? !cyteRoPrefs.preferences.getBoolean("com.ecouponshare.broadcast", false) : true;
+                boolean notBroadcast = cyteRoPrefs.prefs.contains("com.ecouponshare.broadcast")
+                        ? !cyteRoPrefs.prefs.getBoolean("com.ecouponshare.broadcast", false) : true;
                 if (notBroadcast) {
                     if (AppConfig.isModuleEnabled(ModuleKind.CyteRo) && !presenter.isCyteRoLoaded) {
                         Flowable flowable = TorlaNixApiClient.queryCdn(new CyteRoListQuery(AppConfig.getShopId()))
@@ -509,8 +509,10 @@ public class MainActivity extends DisposableActivity
             super.onBackPressed();
         } else if (f instanceof ShopMainFragment || f instanceof FavoriteTraceFragment || f instanceof BrivaNorFragment) {
             // a second back press within two seconds leaves the app
-            if (flagHolder.busy)
+            if (flagHolder.busy) {
                 callSuperOnBackPressed();
+                return;
+            }
             // The flag is set after the check, so the first press only shows the toast.
             // ResetFlagRunnable clears it after 2000 ms.
             flagHolder.busy = true;
@@ -597,7 +599,7 @@ public class MainActivity extends DisposableActivity
             boolean isBroadcast = linkAction.invoke();
             CyteRoPrefs cyteRoPrefs = (CyteRoPrefs) notifyMessageHandler.cyteRoPrefs.getValue();
             if (cyteRoPrefs != null) {
-                SharedPreferences.Editor editor = cyteRoPrefs.preferences.edit();
+                SharedPreferences.Editor editor = cyteRoPrefs.prefs.edit();
                 editor.putBoolean("com.ecouponshare.broadcast", isBroadcast);
                 editor.commit();
             }
@@ -674,12 +676,12 @@ public class MainActivity extends DisposableActivity
         final String cClientVersionName = strCurrentClientVersionName;
 
         AppPreferences appPreferences = new AppPreferences();
-        if (appPreferences.preferences == null) {
+        if (appPreferences.prefs == null) {
             appPreferences.init();
         }
 
         // Push profile migration runs only once a GUID exists, meaning the device is registered.
-        if (appPreferences.preferences.contains("com.torlanix.app.guid")) {
+        if (appPreferences.prefs.contains("com.torlanix.app.guid")) {
 
             // 0 means no upgrade has been recorded, which is treated as the first run with
             // profiles.
@@ -693,7 +695,7 @@ public class MainActivity extends DisposableActivity
                     editor.putInt("lastUpgradedAppVersion", versionCode);
                     editor.apply();
                 } else {
-                    final String guid = appPreferences.getGuid();
+                    final String guid = appPreferences.getTitle();
                     addDisposable(TorlaNixApiClient.services.notifyService.getAllAppPushProfileDataFromReplica(guid).compose(new IoToMainThreadTransformer<>()).flatMap((NotifyProfileReturnCode source) -> {
                         // First run with profiles turns every notification switch on.
                         if (versionNumberInt <= 0) {

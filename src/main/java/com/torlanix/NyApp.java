@@ -54,7 +54,7 @@ import app.price.PriceFormatHelper;
 import app.theme.ThemeColorManager;
 import app.cms.ServicePagerAdapter;
 import app.deeplink.DeepLinkResolver;
-import app.main.network.NetworkConfig;
+import app.api.ApiUrls;
 import app.api.Logger;
 import e.a.q3.payload.RawPayload;
 import app.main.resources.AppResourceProvider;
@@ -344,7 +344,7 @@ public class NyApp extends Application
                 .isOverrideHostNameVerify(AppConfig.INSTANCE.isOverrideHostNameVerify());
         Builder debug = overrideHostNameVerify.isDebug(false);
         AppConfig cmsConfig = AppConfig.INSTANCE;
-        NetworkConfig.config = components.apiConfig = debug
+        ApiUrls.defaultConfig = components.apiConfig = debug
                 .cmsServerHostName((String) AppConfig.cmsServerHostName.getValue(cmsConfig, AppConfig.delegatedProperties[13]))
                 .appCdnServer(AppConfig.INSTANCE.getAppCdnServer())
                 .graphQLHostName(AppConfig.INSTANCE.getGraphQLHostName())
@@ -361,7 +361,7 @@ public class NyApp extends Application
 
         // Load the home template from the raw theme json
         ShopHomeTemplateHolder templateHolder = ShopHomeTemplateHolder.getInstance();
-        Gson gson = NetworkConfig.gson;
+        Gson gson = AppConfig.INSTANCE.getGson();
         InputStream stream;
         if (AppConfig.INSTANCE.getThemeType().equals(ThemeKeys.CURRENT)) {
             stream = TorlaNixApp.application.getResources().openRawResource(RawResourceIds.theme_json);

@@ -55,7 +55,7 @@ import app.facebook.FacebookManager
 import app.facebook.LinkTarget
 import app.shop.base.build.BuildFlavor
 import app.settings.AppConfig
-import app.common.ui.feature.FeatureSource
+import app.store.StoreType
 import app.shop.base.navigation.NavigationPrefs
 import app.prefs.misc.NonGooglePlayPrefs
 import app.shop.base.prefs.misc.PxPrefs
@@ -539,10 +539,10 @@ class WelcomePageActivity : ActionBarActivity() {
         super.onResume()
         mIsResume = true
         val featureName: String = AppConfig.welcomePageType
-        setContentView(when (FeatureSource.values().find { featureSource ->
-               featureSource.value.lowercase(Locale.ROOT) == featureName.lowercase(Locale.ROOT) } ?: FeatureSource.None
+        setContentView(when (StoreType.values().find { featureSource ->
+               featureSource.value.lowercase(Locale.ROOT) == featureName.lowercase(Locale.ROOT) } ?: StoreType.None
             ) {
-            FeatureSource.Px -> R.layout.welcome_page_px
+            StoreType.PxRetailStore -> R.layout.welcome_page_px
             else -> R.layout.welcome_page
         })
         val rootLayout: View = findViewById(R.id.welcome_root)

@@ -38,7 +38,6 @@ import app.holder.NavigationHolder;
 import app.holder.ValueHolder;
 import app.prefs.misc.AdultCensorPreferences;
 import app.prefs.misc.LoginPreferences;
-import app.prefs.store.NyRepo;
 import app.salepage.loader.SalePageDataHolder;
 import app.settings.AppConfig;
 import app.theme.ElevationLevel;
@@ -253,7 +252,7 @@ public class NotifyTabsFragment extends DisposableFragment {
             devInfoBuffer.append("Fanpage display name: ").append(AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).displayName).append("\n\n");
             devInfoBuffer.append("System Notification: ").append(NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()).append("\n\n");
             devInfoBuffer.append("CensorType: ").append(((Number) AppConfig.adultCensorTypeLazy.getValue()).intValue()).append("\n\n");
-            devInfoBuffer.append("Censor expire time: ").append(AdultCensorPreferences.getInstance(NyRepo.getInstance().appContext).prefs.getInt("com.torlanix.adultcensor.expiretime", 0)).append("\n\n");
+            devInfoBuffer.append("Censor expire time: ").append(AdultCensorPreferences.getInstance(TorlaNixApp.appContext).prefs.getInt("com.torlanix.adultcensor.expiretime", 0)).append("\n\n");
             devInfoBuffer.append("IsNeedToBlur: ").append(AdultCensorConfig.instance.shouldShowAdultCensor()).append("\n\n");
             devInfoBuffer.append("IsBffSalePageEnabled: ").append(SalePageDataHolder.isLoaded).append("\n\n");
             devInfoBuffer.append("\n\n");

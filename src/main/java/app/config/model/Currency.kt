@@ -6,16 +6,16 @@ import com.google.gson.annotations.SerializedName
  * The separators and display are nullable strings; decimalDigits reads as 0 when absent.
  */
 data class Currency(
-    @SerializedName("code")
+    @SerializedName("code") @JvmField
     var code: String?,
-    @SerializedName("symbol")
+    @SerializedName("symbol") @JvmField
     var symbol: String?,
-    @SerializedName("decimalDigits")
+    @SerializedName("decimalDigits") @JvmField
     var decimalDigits: Int,
-    @SerializedName("decimalSeparator")
+    @SerializedName("decimalSeparator") @JvmField
     var decimalSeparator: String?,
-    @SerializedName("groupSeparator")
+    @SerializedName("groupSeparator") @JvmField
     var groupSeparator: String?,
-    @SerializedName("display")
+    @SerializedName("display") @JvmField
     var display: String?
 )
