@@ -70,8 +70,8 @@ import app.theme.UiHelper
 import app.shop.base.utils.time.TimeUnitHelper
 import app.shop.login.LoginManager
 import app.brivanor.BarCodeDialogController
-import app.shop.security.SecurityCheckResult
-import app.shop.security.SecurityChecker
+import app.security.root.RootChecker
+import app.security.root.RootState
 import app.shop.util.CommonUtils
 import app.shop.ws.WsConfig
 import app.shop.ws.model.cdn.AppSettings
@@ -129,7 +129,7 @@ class WelcomePageActivity : ActionBarActivity() {
     @JvmField var mIsNonGooglePlay = false
     @JvmField var mIsExternalBrowserBack = false
     @JvmField var mIsFromFdl = false
-    @JvmField var permissionRequester: SecurityChecker? = null
+    @JvmField var permissionRequester: RootChecker? = null
 
     @JvmField var redirectRunnable = Runnable {
         val startupIntentHolder = StartupIntentHolder(WeakReference<Activity>(this@WelcomePageActivity))
@@ -454,8 +454,8 @@ class WelcomePageActivity : ActionBarActivity() {
                 intent.extras!!.containsKey("com.torlanix.welcomepageactivity.fromwhere") &&
                 intent.extras!!.get("com.torlanix.welcomepageactivity.fromwhere")!! == "FromGcm"
 
-    fun onSecurityChecked(result: SecurityCheckResult) {
-        if (result.isSafe) {
+    fun onSecurityChecked(result: RootState) {
+        if (result.isSecure) {
             if (AppConfig.isSsoEnabled()) {
                 (LoginManager.getInstance() as LoginManager).shouldAutoLogin = false
             }
@@ -497,9 +497,9 @@ class WelcomePageActivity : ActionBarActivity() {
         mainRouter = DialogHost(this)
         appLinkHolder = LinkTarget()
         mainProcessor = WelcomePageRepository()
-        permissionRequester = SecurityChecker(this)
+        permissionRequester = RootChecker(this)
         val intent = intent
-        permissionRequester!!.check { result -> processUriFromIntent(intent, result) }
+        permissionRequester!!.whenReady { result -> processUriFromIntent(intent, result) }
         supportActionBar?.hide()
     }
 
@@ -562,11 +562,11 @@ class WelcomePageActivity : ActionBarActivity() {
             }
         }
         rootLayout.setBackgroundColor(backgroundColor)
-        permissionRequester!!.check(this::onSecurityChecked)
+        permissionRequester!!.whenReady(this::onSecurityChecked)
     }
 
-    fun showRootOrDebugAlert(result: SecurityCheckResult) {
-        if (result.isUsbDebugging) {
+    fun showRootOrDebugAlert(result: RootState) {
+        if (result.isAdbEnable) {
             val message = getString(R.string.alert_usb_debugging_error_message)
             var ret = getString(R.string.ok)
             val s: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> exitApp() }
@@ -757,8 +757,8 @@ class WelcomePageActivity : ActionBarActivity() {
 
         // Tracks the launch uri once the security check has passed
         @JvmStatic
-        fun processUriFromIntent(intent: Intent, result: SecurityCheckResult) {
-            if (result.isSafe) {
+        fun processUriFromIntent(intent: Intent, result: RootState) {
+            if (result.isSecure) {
                 val uri: Uri? = if (!TextUtils.isEmpty(intent.getStringExtra("com.torlanix.welcomepageactivity.url"))) {
                     Uri.parse(intent.getStringExtra("com.torlanix.welcomepageactivity.url"))
                 } else {

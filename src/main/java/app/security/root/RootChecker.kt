@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import android.provider.Settings
-import app.core.IRootDetectionService
+import app.core.RootDetectionService as IRootDetectionService
 import app.settings.AppConfig
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.torlanix.security.RootDetectionService
@@ -16,7 +16,7 @@ import com.scottyab.rootbeer.RootBeer
  * Each callback gets one RootState. The service is bound at most once per instance, and the result
  * is cached after the first connection.
  */
-internal class RootChecker(private val context: Context) {
+class RootChecker(private val context: Context) {
 
     private lateinit var serviceBinder: IRootDetectionService
     private var cachedState: RootState? = null
