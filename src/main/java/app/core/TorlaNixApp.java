@@ -30,7 +30,7 @@ import app.api.client.DebugLog;
 import app.api.client.TorlaNixApiClientCoroutines;
 import app.api.client.TrackServiceImpl;
 import app.apiclient.stub.EmptyApi2Service;
-import app.cms.ServicePagerAdapter;
+import app.core.cms.ServicePagerAdapter;
 import app.common.ui.feature.FeatureMarker;
 import app.common.ui.feature.FeatureProvider;
 import app.common.ui.feature.FeatureSource;
@@ -423,7 +423,7 @@ public class TorlaNixApp implements FeatureSource {
                     .okHttpClient(commonClient)
                     .enableAutoPersistedQueries(true)
                     .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
-                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory)
+                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.errorConverterFactory)
                     .build();
 
             clientB = ApolloClient.builder()
@@ -431,7 +431,7 @@ public class TorlaNixApp implements FeatureSource {
                     .okHttpClient(commonClient)
                     .enableAutoPersistedQueries(true)
                     .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
-                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory)
+                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.errorConverterFactory)
                     .build();
 
             clientC = ApolloClient.builder()
@@ -441,7 +441,7 @@ public class TorlaNixApp implements FeatureSource {
                     .useHttpGetMethodForPersistedQueries(true)
                     .enableAutoPersistedQueries(false)
                     .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
-                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory)
+                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.errorConverterFactory)
                     .build();
 
             clientD = ApolloClient.builder()
@@ -451,7 +451,7 @@ public class TorlaNixApp implements FeatureSource {
                     .useHttpGetMethodForPersistedQueries(true)
                     .enableAutoPersistedQueries(false)
                     .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
-                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.anyValueConverterFactory)
+                    .addCustomTypeAdapter(CustomType.JSON, CdnServiceFactory.errorConverterFactory)
                     .build();
         }
 

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.torlanix.data.Builder;
 import com.torlanix.data.model.shopapp.home.ShopHomeTemplate;
 
+import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
 
 import app.lib.core.config.LibraryConfig;
@@ -52,7 +53,7 @@ import app.ui.helper.ShopHomeTemplateHolder;
 import app.price.CurrencyFormat;
 import app.price.PriceFormatHelper;
 import app.theme.ThemeColorManager;
-import app.cms.ServicePagerAdapter;
+import app.core.cms.ServicePagerAdapter;
 import app.deeplink.DeepLinkResolver;
 import app.api.ApiUrls;
 import app.api.Logger;
@@ -63,8 +64,6 @@ import app.main.resources.ResourceLoader;
 import app.main.session.SessionHelper;
 import app.shop.ToolbarStyler;
 
-import g1.a.a.c;
-import g1.a.a.d;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -287,14 +286,7 @@ public class NyApp extends Application
 
         // Installs the default event bus once
         try {
-            d eventBusBuilder = c.b();
-            eventBusBuilder.e = false;
-            synchronized (c.class) {
-                if (c.q != null) {
-                    throw new EventBusException("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
-                }
-                c.q = new c(eventBusBuilder);
-            }
+            EventBus.builder().logNoSubscriberMessages(false).installDefaultEventBus();
         } catch (EventBusException ignored) {
         }
 

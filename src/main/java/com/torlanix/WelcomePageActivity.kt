@@ -27,6 +27,7 @@ import com.torlanix.graphql.api.AppSettingsQuery
 import com.torlanix.main.WelcomeOfflineView
 import com.torlanix.retrofit.TorlaNixApiClient
 import app.core.AdIdMapper
+import app.core.TorlaNixApp
 import app.core.AppNotificationMapper
 import app.core.AppSettingsMapper
 import app.core.AppStateFallbackFunction
@@ -75,7 +76,7 @@ import app.security.root.RootState
 import app.shop.util.CommonUtils
 import app.shop.ws.WsConfig
 import app.shop.ws.model.cdn.AppSettings
-import app.shop.ws.model.cdn.CdnSettings
+import app.settings.model.AppProfile
 import e.a.q3.pagetype.PageType2
 import app.common.base.utils.AppUtils
 import app.compat.rx.helper.FlowableHelper
@@ -311,10 +312,10 @@ class WelcomePageActivity : ActionBarActivity() {
     }
 
     fun fetchAppSettings() {
-        val flowable = TorlaNixApiClient.queryCdn(AppSettingsQuery(AppConfig.shopId())).map(AppSettingsMapper.INSTANCE)
+        val flowable = TorlaNixApiClient.queryCdn(AppSettingsQuery(AppConfig.shopId())).map(AppSettingsMapper)
         disposables.compositeDisposable.add(flowable
-                .subscribeWith(object : SafeSubscriber<CdnSettings>() {
-                    override fun onNext(t: CdnSettings) {
+                .subscribeWith(object : SafeSubscriber<AppProfile>() {
+                    override fun onNext(t: AppProfile) {
                         applyCdnSettings(this@WelcomePageActivity, t)
                         //language
                         disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cdnService
@@ -731,25 +732,24 @@ class WelcomePageActivity : ActionBarActivity() {
         }
 
         @JvmStatic
-        fun applyCdnSettings(activity: WelcomePageActivity, cdnSettings: CdnSettings) {
+        fun applyCdnSettings(activity: WelcomePageActivity, cdnSettings: AppProfile) {
             activity.cdnDurationMillis = System.currentTimeMillis() - activity.startTime
 
-            val application = ShopApplication.instance
-            AppConfig.cdnHost = cdnSettings.cdnHost
-            val cdnService = CdnServiceFactory.create(application.networkConfig)
+            AppConfig.cdnHost = cdnSettings.cdnDomain
+            val cdnService = CdnServiceFactory.createCdnService(TorlaNixApp.instance.okHttpClient)
             TorlaNixApiClient.instance.cdnService = cdnService
-            AppConfig.officialUrlPrefs().isOfficialUrlEnabled = cdnSettings.isOfficialUrlEnabled
-            AppConfig.officialUrlPrefs().isOfficialUrlRedirect = cdnSettings.isOfficialUrlRedirect
+            AppConfig.officialUrlPrefs().isOfficialUrlEnabled = cdnSettings.isOfficialUrlAvailable
+            AppConfig.officialUrlPrefs().isOfficialUrlRedirect = cdnSettings.isForcedOfficialDomain
             AppConfig.officialUrlPrefs().officialUrl = cdnSettings.officialUrl
-            AppConfig.officialUrlPrefs().officialDomain = cdnSettings.officialDomain
-            AppConfig.memberPrefs.isMemberEnabled = cdnSettings.isMemberEnabled
-            AppConfig.isShopFeatureEnabled = cdnSettings.isShopFeatureEnabled
+            AppConfig.officialUrlPrefs().officialDomain = cdnSettings.mobileDomain
+            AppConfig.memberPrefs.isMemberEnabled = cdnSettings.isFbFanPageWebView
+            AppConfig.isShopFeatureEnabled = cdnSettings.isAntiFraud
             AppConfig.soldOutTypePrefs.soldOutType = cdnSettings.soldOutType
-            AppConfig.addMultipleQuantityPrefs.isAddMultipleQuantityEnabled = cdnSettings.isAddMultipleQuantityEnabled
-            AppConfig.retailStorePrefs.isRetailStoreEnabled = cdnSettings.isRetailStoreEnabled
+            AppConfig.addMultipleQuantityPrefs.isAddMultipleQuantityEnabled = cdnSettings.isEnableAddMultipleQuantities
+            AppConfig.retailStorePrefs.isRetailStoreEnabled = cdnSettings.isEnabledDefaultRetailStorePage
             ShoppingCartPrefs.getInstance(activity).save(cdnSettings.shoppingCartSetting)
             val pxPrefs = PxPrefs.getInstance(activity)
-            val pxServices = cdnSettings.pxServices
+            val pxServices = cdnSettings.serviceTypeList
             val json = WsConfig.gson.toJson(pxServices)
             pxPrefs.getSharedPreferences().edit().putString("com.torlanix.shareprefs.px.service", if (json == null) "" else json).commit()
             activity.mIsGetCDNHost = true

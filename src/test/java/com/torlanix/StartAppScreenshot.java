@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -74,6 +76,13 @@ public class StartAppScreenshot {
     public void startsFromTheLauncherAndShowsTheShopHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("com.torlanix.NyApp", app.getClass().getName());
+
+        // The splash's root check binds the app's RootDetectionService; Robolectric hands over the
+        // binder of the real service.
+        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
+        Service service = Robolectric.buildService(
+                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(rootService, service.onBind(new Intent()));
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launcher);

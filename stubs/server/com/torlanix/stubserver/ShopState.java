@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The shop the stub server serves: the products of the data file and the state that requests
@@ -19,6 +20,9 @@ public class ShopState {
     public final Map<Integer, JsonObject> products = new LinkedHashMap<>();
     /** Cart lines: salePageId/skuId to quantity, in the order they were first added. */
     public final Map<String, Integer> cart = new LinkedHashMap<>();
+
+    /** Registered devices: the request each registered with, by the id it was given. */
+    public final Map<String, String> devices = new LinkedHashMap<>();
 
     public ShopState(JsonObject data) {
         JsonObject shop = data.getAsJsonObject("shop");
@@ -72,6 +76,12 @@ public class ShopState {
         json.addProperty("count", cartCount());
         json.addProperty("total", total);
         return json;
+    }
+
+    public synchronized String registerDevice(String registration) {
+        String guid = UUID.randomUUID().toString();
+        devices.put(guid, registration);
+        return guid;
     }
 
     public List<JsonObject> productList() {

@@ -2,7 +2,7 @@ package com.torlanix.cms;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.MainApp;
+import app.core.TorlaNixApp;
 import app.settings.CmsPreferences;
 import app.theme.ThemeColorKey;
 import app.theme.ThemeColorManager;
@@ -17,8 +17,8 @@ import java.util.regex.Pattern;
  */
 public class CmsContext implements ServicePagerAdapter {
     public static CmsContext getInstance() {
-        // The cast throws if MainApp.instance.cmsContext holds some other ServicePagerAdapter.
-        return (CmsContext) MainApp.instance.cmsContext;
+        // The cast throws if TorlaNixApp.instance.appSettings holds some other ServicePagerAdapter.
+        return (CmsContext) TorlaNixApp.instance.appSettings;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.product.sku.points;
 
 import com.torlanix.event.ShoppingCartRefreshEvent;
 
-import app.product.MainApp;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
 import app.module.api.config.ShoppingCartView;
@@ -43,7 +43,7 @@ public class AddCartSuccessCallback implements PointsManager.PointsCallback {
             basketItemProvider instanceof AddToCartAction ||
             basketItemProvider instanceof ShoppingCartAddTrack ||
             basketItemProvider instanceof PromotionDetailTrack) {
-            MainApp.instance.getRepositoryComponent().refresh(ShoppingCartView.CartAction.GetShoppingCart);
+            TorlaNixApp.instance.getRepositoryComponent().refresh(ShoppingCartView.CartAction.GetShoppingCart);
         }
 
         String gaAction = subscriber.owner.getContext().getString(ResourceIds2.ga_addshoppingcart_label);
