@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 import java.io.IOException
 
 class AndroidGetAppInfoQueryVariablesMarshallerInlinedInvokeClosure1x1(
@@ -10,6 +10,6 @@ class AndroidGetAppInfoQueryVariablesMarshallerInlinedInvokeClosure1x1(
   @Throws(IOException::class)
   override fun marshal(writer: g) {
     // Writes shopId under the name used as the variable in the query document.
-    writer.a("shopId", variables.query.shopId)
+    writer.writeInt("shopId", variables.query.shopId)
   }
 }

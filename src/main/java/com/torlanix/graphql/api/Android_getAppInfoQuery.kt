@@ -1,18 +1,22 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.k
-import e.d.a.g.m
-import e.d.a.g.n
-import e.d.a.g.q
-import e.d.a.g.t.i
-import e.d.a.g.t.l
-import e.d.a.g.t.o
-import e.d.a.g.t.u
-import e.d.a.g.t.w
-import k1.d
-import k1.g
-import k1.h
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.Query as m
+import com.apollographql.apollo.api.Response as n
+import com.apollographql.apollo.api.ScalarTypeAdapters as q
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as o
+import com.apollographql.apollo.api.internal.ResponseWriter as u
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
+import okio.Buffer as d
+import okio.BufferedSource as g
+import okio.ByteString as h
 import java.io.IOException
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * GraphQL query for the app info of one shop, fixed to the ANDROID device; shopId is its only
@@ -20,64 +24,64 @@ import java.io.IOException
  */
 data class Android_getAppInfoQuery(
   val shopId: Int
-) : m<Android_getAppInfoQuery.Data, Android_getAppInfoQuery.Data, k.b> {
+) : m<Android_getAppInfoQuery.Data, Android_getAppInfoQuery.Data, k.Variables> {
   /**
    * Transient so the variables wrapper, which holds a reference back to this query, is not
    * serialized with it.
    */
   @Transient
-  private val variables: k.b = AndroidGetAppInfoQueryVariablesClosure(this)
+  private val variables: k.Variables = AndroidGetAppInfoQueryVariablesClosure(this)
 
   /**
    * Sends the full query document and no persisted-query flag by default.
    */
   override fun composeRequestBody(scalarTypeAdapters: q): h =
-      i.a(this, false, true, scalarTypeAdapters)
+      i.compose(this, false, true, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.b(source, this, scalarTypeAdapters)
+  override fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.parse(source, this, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): e.d.a.g.l = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun wrapData(data: Data?) = data
 
-  override fun variables(): k.b = variables
+  override fun variables(): k.Variables = variables
 
-  override fun responseFieldMapper(): e.d.a.g.t.n<Data> = Data.Mapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
-  fun composeRequestBody(): h = i.a(this, false, true, q.c_3)
+  override fun composeRequestBody(): h = i.compose(this, false, true, q.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
+  override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
     // Copies the bytes into a buffer so they can be parsed through the streaming overload.
     val buffer = d()
-    buffer.Z(byteString)
+    buffer.write(byteString)
     return parse(buffer, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(source: g): n<Data> = parse(source, q.c_3)
+  override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: q
-  ): h = i.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): h = i.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: h): n<Data> = parse(byteString, q.c_3)
+  override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
 
   data class Data(
     val appInfo: AppInfo?
-  ) : k.a {
+  ) : k.Data {
     // Writes appInfo as a nullable object field; a null appInfo is written as null.
     override fun marshaller(): o = object : o {
       override fun marshal(writer: u) {
-        writer.c(RESPONSE_FIELDS[0], appInfo?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], appInfo?.marshaller())
       }
     }
     companion object {
@@ -85,7 +89,7 @@ data class Android_getAppInfoQuery(
        * The shopId argument is bound to the operation variable, while device is a constant
        * ANDROID; the field is nullable.
        */
-      private val RESPONSE_FIELDS: Array<e.d.a.g.o> = arrayOf(e.d.a.g.o(e.d.a.g.o.d.OBJECT,
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject(
         "appInfo", "appInfo", mapOf(
         "shopId" to mapOf(
                 "kind" to "Variable",
@@ -94,12 +98,12 @@ data class Android_getAppInfoQuery(
         "device" to "ANDROID"
         ), true, emptyList()))
 
-      fun Mapper(): e.d.a.g.t.n<Data> = object : e.d.a.g.t.n<Data> {
-        override fun map(responseReader: e.d.a.g.t.q): Data = Data.invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
       }
 
-      fun invoke(reader: e.d.a.g.t.q): Data {
-        val appInfo: AppInfo? = reader.c(RESPONSE_FIELDS[0]) { reader0: e.d.a.g.t.q ->
+      operator fun invoke(reader: ResponseReader): Data {
+        val appInfo: AppInfo? = reader.readObject(RESPONSE_FIELDS[0]) { reader0: ResponseReader ->
           AppInfo.invoke(reader0)
         }
         return Data(appInfo)
@@ -113,10 +117,10 @@ data class Android_getAppInfoQuery(
   ) {
     fun marshaller(): o = object : o {
       override fun marshal(writer: u) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // Fragment fields are written inline at this level, not under a nested key; nothing is
         // added when the type is not AndroidAppInfo.
-        writer.g(asAndroidAppInfo?.marshaller())
+        writer.writeFragment(asAndroidAppInfo?.marshaller())
       }
     }
     companion object {
@@ -124,21 +128,21 @@ data class Android_getAppInfoQuery(
        * Both entries use the response key __typename; the second only carries the AndroidAppInfo
        * type condition.
        */
-      private val RESPONSE_FIELDS: Array<e.d.a.g.o> = arrayOf(e.d.a.g.o(e.d.a.g.o.d.STRING,
-      "__typename", "__typename", emptyMap(), false, emptyList()), e.d.a.g.o(e.d.a.g.o.d.FRAGMENT,
-      "__typename", "__typename", emptyMap(), false,
-      listOf(e.d.a.g.o.e_2(listOf("AndroidAppInfo")))))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
+      "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forFragment(
+      "__typename", "__typename",
+      listOf(ResponseField.Condition.typeCondition(arrayOf("AndroidAppInfo")))))
 
-      fun Mapper(): e.d.a.g.t.n<AppInfo> = object : e.d.a.g.t.n<AppInfo> {
-        override fun map(responseReader: e.d.a.g.t.q): AppInfo = AppInfo.invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<AppInfo> = object : ResponseFieldMapper<AppInfo> {
+        override fun map(responseReader: ResponseReader): AppInfo = AppInfo.invoke(responseReader)
       }
 
-      fun invoke(reader: e.d.a.g.t.q): AppInfo {
+      operator fun invoke(reader: ResponseReader): AppInfo {
         // __typename is declared non-null, so a response without it fails here.
-        val __typename: String = reader.g(RESPONSE_FIELDS[0])!!
+        val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
         // fragment fields, read only for the AndroidAppInfo type condition
-        val asAndroidAppInfo: AsAndroidAppInfo? = reader.a(RESPONSE_FIELDS[1]) {
-            reader0: e.d.a.g.t.q ->
+        val asAndroidAppInfo: AsAndroidAppInfo? = reader.readFragment(RESPONSE_FIELDS[1]) {
+            reader0: ResponseReader ->
           AsAndroidAppInfo.invoke(reader0)
         }
         return AppInfo(__typename, asAndroidAppInfo)
@@ -157,29 +161,29 @@ data class Android_getAppInfoQuery(
   ) : Android_getAppInfoQuery.AppInfoAppInfo {
     override fun marshaller(): o = object : o {
       override fun marshal(writer: u) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
-        writer.f(RESPONSE_FIELDS[1], packageName)
-        writer.e(RESPONSE_FIELDS[2], isNonGooglePlay)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], packageName)
+        writer.writeBoolean(RESPONSE_FIELDS[2], isNonGooglePlay)
       }
     }
     companion object {
-      private val RESPONSE_FIELDS: Array<e.d.a.g.o> = arrayOf(e.d.a.g.o(e.d.a.g.o.d.STRING,
-      "__typename", "__typename", emptyMap(), false, emptyList()), e.d.a.g.o(e.d.a.g.o.d.STRING,
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
+      "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString(
       "packageName", "packageName", emptyMap(), true, emptyList()),
-      e.d.a.g.o(e.d.a.g.o.d.BOOLEAN, "isNonGooglePlay", "isNonGooglePlay", emptyMap(), false,
+      ResponseField.forBoolean( "isNonGooglePlay", "isNonGooglePlay", emptyMap(), false,
       emptyList()))
 
-      fun Mapper(): e.d.a.g.t.n<AsAndroidAppInfo> = object : e.d.a.g.t.n<AsAndroidAppInfo> {
-        override fun map(responseReader: e.d.a.g.t.q): AsAndroidAppInfo =
+      fun Mapper(): ResponseFieldMapper<AsAndroidAppInfo> = object : ResponseFieldMapper<AsAndroidAppInfo> {
+        override fun map(responseReader: ResponseReader): AsAndroidAppInfo =
             AsAndroidAppInfo.invoke(responseReader)
       }
 
-      fun invoke(reader: e.d.a.g.t.q): AsAndroidAppInfo {
+      operator fun invoke(reader: ResponseReader): AsAndroidAppInfo {
         // The non-null assertions mean a missing __typename or isNonGooglePlay throws, while
         // packageName may be null.
-        val __typename: String = reader.g(RESPONSE_FIELDS[0])!!
-        val packageName: String? = reader.g(RESPONSE_FIELDS[1])
-        val isNonGooglePlay: Boolean = reader.e(RESPONSE_FIELDS[2])!!
+        val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
+        val packageName: String? = reader.readString(RESPONSE_FIELDS[1])
+        val isNonGooglePlay: Boolean = reader.readBoolean(RESPONSE_FIELDS[2])!!
         return AsAndroidAppInfo(__typename, packageName, isNonGooglePlay)
       }
     }
@@ -196,7 +200,7 @@ data class Android_getAppInfoQuery(
      * Must stay in step with RESPONSE_FIELDS, since the mappers read fields by position in those
      * arrays.
      */
-    val QUERY_DOCUMENT: String = l.a(
+    val QUERY_DOCUMENT: String = l.minify(
           """
           |query android_getAppInfo(${'$'}shopId: Int!) {
           |  appInfo(shopId: ${'$'}shopId, device: ANDROID) {
@@ -210,7 +214,7 @@ data class Android_getAppInfoQuery(
           """.trimMargin()
         )
 
-    val OPERATION_NAME: e.d.a.g.l = object : e.d.a.g.l {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "android_getAppInfo"
     }
   }

@@ -1,17 +1,22 @@
 package com.torlanix.graphql.api
 
 import com.torlanix.graphql.api.type.NununiInput
-import e.d.a.g.k
-import e.d.a.g.m
-import e.d.a.g.n
-import e.d.a.g.o
-import e.d.a.g.t.i
-import e.d.a.g.t.l
-import e.d.a.g.t.u
-import e.d.a.g.t.w
-import k1.d
-import k1.g
-import k1.h
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.Query as m
+import com.apollographql.apollo.api.Response as n
+import com.apollographql.apollo.api.ResponseField as o
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
+import com.apollographql.apollo.api.internal.ResponseWriter as u
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
+import okio.Buffer as d
+import okio.BufferedSource as g
+import okio.ByteString as h
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Query object for android_nununiData; shopId, nununiInput and isLoadProductInfo are the three
@@ -22,7 +27,7 @@ data class Android_nununiDataQuery(
         val shopId: Int,
         val nununiInput: NununiInput,
         val isLoadProductInfo: Boolean
-) : m<Android_nununiDataQuery.Data, Android_nununiDataQuery.Data, k.b> {
+) : m<Android_nununiDataQuery.Data, Android_nununiDataQuery.Data, k.Variables> {
     data class ProductList(
             val __typename: String = "NununiProductCard",
             /**
@@ -70,18 +75,18 @@ data class Android_nununiDataQuery(
          * Every field is written in RESPONSE_FIELDS index order, so adding or moving a field means
          * updating the array, this marshaller and invoke together.
          */
-        fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.a(RESPONSE_FIELDS[1], id)
-            writer.f(RESPONSE_FIELDS[2], title)
-            writer.f(RESPONSE_FIELDS[3], imageSrc)
-            writer.f(RESPONSE_FIELDS[4], link)
-            writer.f(RESPONSE_FIELDS[5], currency)
-            writer.h(RESPONSE_FIELDS[6], price)
-            writer.h(RESPONSE_FIELDS[7], suggestPrice)
-            writer.e(RESPONSE_FIELDS[8], isFav)
-            writer.e(RESPONSE_FIELDS[9], isSoldOut)
-            writer.e(RESPONSE_FIELDS[10], isComingSoon)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeInt(RESPONSE_FIELDS[1], id)
+            writer.writeString(RESPONSE_FIELDS[2], title)
+            writer.writeString(RESPONSE_FIELDS[3], imageSrc)
+            writer.writeString(RESPONSE_FIELDS[4], link)
+            writer.writeString(RESPONSE_FIELDS[5], currency)
+            writer.writeDouble(RESPONSE_FIELDS[6], price)
+            writer.writeDouble(RESPONSE_FIELDS[7], suggestPrice)
+            writer.writeBoolean(RESPONSE_FIELDS[8], isFav)
+            writer.writeBoolean(RESPONSE_FIELDS[9], isSoldOut)
+            writer.writeBoolean(RESPONSE_FIELDS[10], isComingSoon)
         }
 
         companion object {
@@ -89,18 +94,18 @@ data class Android_nununiDataQuery(
              * Only __typename is force-unwrapped, because it is the only entry declared
              * non-nullable (the false flag); all product fields may come back absent as null.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): ProductList = ProductList(
-                            reader.g(RESPONSE_FIELDS[0])!!,
-                            reader.d(RESPONSE_FIELDS[1]),
-                            reader.g(RESPONSE_FIELDS[2]),
-                            reader.g(RESPONSE_FIELDS[3]),
-                            reader.g(RESPONSE_FIELDS[4]),
-                            reader.g(RESPONSE_FIELDS[5]),
-                            reader.f(RESPONSE_FIELDS[6]),
-                            reader.f(RESPONSE_FIELDS[7]),
-                            reader.e(RESPONSE_FIELDS[8]),
-                            reader.e(RESPONSE_FIELDS[9]),
-                            reader.e(RESPONSE_FIELDS[10])
+            operator fun invoke(reader: ResponseReader): ProductList = ProductList(
+                            reader.readString(RESPONSE_FIELDS[0])!!,
+                            reader.readInt(RESPONSE_FIELDS[1]),
+                            reader.readString(RESPONSE_FIELDS[2]),
+                            reader.readString(RESPONSE_FIELDS[3]),
+                            reader.readString(RESPONSE_FIELDS[4]),
+                            reader.readString(RESPONSE_FIELDS[5]),
+                            reader.readDouble(RESPONSE_FIELDS[6]),
+                            reader.readDouble(RESPONSE_FIELDS[7]),
+                            reader.readBoolean(RESPONSE_FIELDS[8]),
+                            reader.readBoolean(RESPONSE_FIELDS[9]),
+                            reader.readBoolean(RESPONSE_FIELDS[10])
             )
 
             /**
@@ -109,19 +114,19 @@ data class Android_nununiDataQuery(
              */
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o(o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                o(o.d.INT, "id", "id", emptyMap(), true, emptyList()),
-                o(o.d.STRING, "title", "title", emptyMap(), true, emptyList()),
-                o(o.d.STRING, "imageSrc", "imageSrc", emptyMap(), true, emptyList()),
-                o(o.d.STRING, "link", "link", emptyMap(), true, emptyList()),
-                o(o.d.STRING, "currency", "currency", emptyMap(), true, emptyList()),
-                o(o.d.DOUBLE, "price", "price", emptyMap(), true, emptyList()),
-                o(o.d.DOUBLE, "suggestPrice", "suggestPrice", emptyMap(), true, emptyList()),
-                o(o.d.BOOLEAN, "isFav", "isFav", emptyMap(), true, emptyList()),
-                o(o.d.BOOLEAN, "isSoldOut", "isSoldOut", emptyMap(), true, emptyList()),
-                o(o.d.BOOLEAN, "isComingSoon", "isComingSoon", emptyMap(), true, emptyList())
+                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                o.forInt( "id", "id", emptyMap(), true, emptyList()),
+                o.forString( "title", "title", emptyMap(), true, emptyList()),
+                o.forString( "imageSrc", "imageSrc", emptyMap(), true, emptyList()),
+                o.forString( "link", "link", emptyMap(), true, emptyList()),
+                o.forString( "currency", "currency", emptyMap(), true, emptyList()),
+                o.forDouble( "price", "price", emptyMap(), true, emptyList()),
+                o.forDouble( "suggestPrice", "suggestPrice", emptyMap(), true, emptyList()),
+                o.forBoolean( "isFav", "isFav", emptyMap(), true, emptyList()),
+                o.forBoolean( "isSoldOut", "isSoldOut", emptyMap(), true, emptyList()),
+                o.forBoolean( "isComingSoon", "isComingSoon", emptyMap(), true, emptyList())
             )
-            fun Mapper(): e.d.a.g.t.n<ProductList> = AndroidNununiDataQueryProductListCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<ProductList> = AndroidNununiDataQueryProductListCompanionMapperInlinedInvokeClosure()
         }
     }
 
@@ -140,29 +145,29 @@ data class Android_nununiDataQuery(
              */
             val paging: Paging?
     ) {
-        fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.d(RESPONSE_FIELDS[1], productList, AndroidNununiDataQueryProductInfoMarshallerClosure1x1)
-            writer.c(RESPONSE_FIELDS[2], paging?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeList(RESPONSE_FIELDS[1], productList, AndroidNununiDataQueryProductInfoMarshallerClosure1x1)
+            writer.writeObject(RESPONSE_FIELDS[2], paging?.marshaller())
         }
 
         companion object {
             /**
              * Argument order follows the constructor: __typename, then productList, then paging.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): ProductInfo = ProductInfo(
-                            reader.g(RESPONSE_FIELDS[0])!!,
-                            reader.h<ProductList>(RESPONSE_FIELDS[1], AndroidNununiDataQueryProductInfoCompanionInvokeProductListClosure1x1),
-                            reader.c<Paging>(RESPONSE_FIELDS[2], AndroidNununiDataQueryProductInfoCompanionInvokePagingClosure1x1)
+            operator fun invoke(reader: ResponseReader): ProductInfo = ProductInfo(
+                            reader.readString(RESPONSE_FIELDS[0])!!,
+                            reader.readList<ProductList>(RESPONSE_FIELDS[1], AndroidNununiDataQueryProductInfoCompanionInvokeProductListClosure1x1),
+                            reader.readObject<Paging>(RESPONSE_FIELDS[2], AndroidNununiDataQueryProductInfoCompanionInvokePagingClosure1x1)
             )
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o(o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                o(o.d.LIST, "productList", "productList", emptyMap(), true, emptyList()),
-                o(o.d.OBJECT, "paging", "paging", emptyMap(), true, emptyList())
+                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                o.forList( "productList", "productList", emptyMap(), true, emptyList()),
+                o.forObject( "paging", "paging", emptyMap(), true, emptyList())
             )
-            fun Mapper(): e.d.a.g.t.n<ProductInfo> = AndroidNununiDataQueryProductInfoCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<ProductInfo> = AndroidNununiDataQueryProductInfoCompanionMapperInlinedInvokeClosure()
         }
     }
 
@@ -184,29 +189,29 @@ data class Android_nununiDataQuery(
              */
             val textList: List<String?>?
     ) {
-        fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.f(RESPONSE_FIELDS[1], text)
-            writer.f(RESPONSE_FIELDS[2], link)
-            writer.d(RESPONSE_FIELDS[3], textList, AndroidNununiDataQueryTagMarshallerClosure1x1)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], text)
+            writer.writeString(RESPONSE_FIELDS[2], link)
+            writer.writeList(RESPONSE_FIELDS[3], textList, AndroidNununiDataQueryTagMarshallerClosure1x1)
         }
 
         companion object {
-            operator fun invoke(reader: e.d.a.g.t.q): Tag = Tag(
-                            reader.g(RESPONSE_FIELDS[0])!!,
-                            reader.g(RESPONSE_FIELDS[1]),
-                            reader.g(RESPONSE_FIELDS[2]),
-                            reader.h<String>(RESPONSE_FIELDS[3], AndroidNununiDataQueryTagCompanionInvokeTextListClosure1x1)
+            operator fun invoke(reader: ResponseReader): Tag = Tag(
+                            reader.readString(RESPONSE_FIELDS[0])!!,
+                            reader.readString(RESPONSE_FIELDS[1]),
+                            reader.readString(RESPONSE_FIELDS[2]),
+                            reader.readList<String>(RESPONSE_FIELDS[3], AndroidNununiDataQueryTagCompanionInvokeTextListClosure1x1)
             )
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o(o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                o(o.d.STRING, "text", "text", emptyMap(), true, emptyList()),
-                o(o.d.STRING, "link", "link", emptyMap(), true, emptyList()),
-                o(o.d.LIST, "textList", "textList", emptyMap(), true, emptyList())
+                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                o.forString( "text", "text", emptyMap(), true, emptyList()),
+                o.forString( "link", "link", emptyMap(), true, emptyList()),
+                o.forList( "textList", "textList", emptyMap(), true, emptyList())
             )
-            fun Mapper(): e.d.a.g.t.n<Tag> = AndroidNununiDataQueryTagCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<Tag> = AndroidNununiDataQueryTagCompanionMapperInlinedInvokeClosure()
         }
     }
 
@@ -222,10 +227,10 @@ data class Android_nununiDataQuery(
             val tags: List<Tag?>?,
             val productInfo: ProductInfo?
     ) {
-        fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.d(RESPONSE_FIELDS[1], tags, AndroidNununiDataQueryNununiInfoMarshallerClosure1x1)
-            writer.c(RESPONSE_FIELDS[2], productInfo?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeList(RESPONSE_FIELDS[1], tags, AndroidNununiDataQueryNununiInfoMarshallerClosure1x1)
+            writer.writeObject(RESPONSE_FIELDS[2], productInfo?.marshaller())
         }
 
         companion object {
@@ -233,10 +238,10 @@ data class Android_nununiDataQuery(
              * tags and productInfo are read with the same field descriptors the marshaller writes,
              * keeping both directions in step.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): NununiInfo = NununiInfo(
-                            reader.g(RESPONSE_FIELDS[0])!!,
-                            reader.h<Tag>(RESPONSE_FIELDS[1], AndroidNununiDataQueryNununiInfoCompanionInvokeTagsClosure1x1),
-                            reader.c<ProductInfo>(RESPONSE_FIELDS[2], AndroidNununiDataQueryNununiInfoCompanionInvokeProductInfoClosure1x1)
+            operator fun invoke(reader: ResponseReader): NununiInfo = NununiInfo(
+                            reader.readString(RESPONSE_FIELDS[0])!!,
+                            reader.readList<Tag>(RESPONSE_FIELDS[1], AndroidNununiDataQueryNununiInfoCompanionInvokeTagsClosure1x1),
+                            reader.readObject<ProductInfo>(RESPONSE_FIELDS[2], AndroidNununiDataQueryNununiInfoCompanionInvokeProductInfoClosure1x1)
             )
 
             @JvmField
@@ -244,14 +249,14 @@ data class Android_nununiDataQuery(
                 // Only productInfo carries this condition list, matching the @include(if:
                 // $isLoadProductInfo) directive in QUERY_DOCUMENT; the key must equal the variable
                 // name declared in the query.
-                val productInfoConditions = listOf(o.a("isLoadProductInfo", false))
+                val productInfoConditions = listOf(o.Condition.booleanCondition("isLoadProductInfo", false))
                 arrayOf(
-                    o(o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    o(o.d.LIST, "tags", "tags", emptyMap(), true, emptyList()),
-                    o(o.d.OBJECT, "productInfo", "productInfo", emptyMap(), true, productInfoConditions)
+                    o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    o.forList( "tags", "tags", emptyMap(), true, emptyList()),
+                    o.forObject( "productInfo", "productInfo", emptyMap(), true, productInfoConditions)
                 )
             }
-            fun Mapper(): e.d.a.g.t.n<NununiInfo> = AndroidNununiDataQueryNununiInfoCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<NununiInfo> = AndroidNununiDataQueryNununiInfoCompanionMapperInlinedInvokeClosure()
         }
     }
 
@@ -268,11 +273,11 @@ data class Android_nununiDataQuery(
              */
             val totalLength: Int
     ) {
-        fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.a(RESPONSE_FIELDS[1], next)
-            writer.a(RESPONSE_FIELDS[2], length)
-            writer.a(RESPONSE_FIELDS[3], totalLength)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeInt(RESPONSE_FIELDS[1], next)
+            writer.writeInt(RESPONSE_FIELDS[2], length)
+            writer.writeInt(RESPONSE_FIELDS[3], totalLength)
         }
 
         companion object {
@@ -280,21 +285,21 @@ data class Android_nununiDataQuery(
              * Each force-unwrap here corresponds to a false nullability flag in RESPONSE_FIELDS;
              * relaxing one without the other breaks the pairing.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): Paging = Paging(
-                            reader.g(RESPONSE_FIELDS[0])!!,
-                            reader.d(RESPONSE_FIELDS[1])!!,
-                            reader.d(RESPONSE_FIELDS[2])!!,
-                            reader.d(RESPONSE_FIELDS[3])!!
+            operator fun invoke(reader: ResponseReader): Paging = Paging(
+                            reader.readString(RESPONSE_FIELDS[0])!!,
+                            reader.readInt(RESPONSE_FIELDS[1])!!,
+                            reader.readInt(RESPONSE_FIELDS[2])!!,
+                            reader.readInt(RESPONSE_FIELDS[3])!!
             )
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o(o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                o(o.d.INT, "next", "next", emptyMap(), false, emptyList()),
-                o(o.d.INT, "length", "length", emptyMap(), false, emptyList()),
-                o(o.d.INT, "totalLength", "totalLength", emptyMap(), false, emptyList())
+                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                o.forInt( "next", "next", emptyMap(), false, emptyList()),
+                o.forInt( "length", "length", emptyMap(), false, emptyList()),
+                o.forInt( "totalLength", "totalLength", emptyMap(), false, emptyList())
             )
-            fun Mapper(): e.d.a.g.t.n<Paging> = AndroidNununiDataQueryPagingCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<Paging> = AndroidNununiDataQueryPagingCompanionMapperInlinedInvokeClosure()
         }
     }
 
@@ -321,12 +326,12 @@ data class Android_nununiDataQuery(
              */
             val isSoldCountVisible: Boolean
     ) {
-        fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.f(RESPONSE_FIELDS[1], imgRatio)
-            writer.e(RESPONSE_FIELDS[2], isFavButtonVisible)
-            writer.e(RESPONSE_FIELDS[3], isShoppingCartButtonVisible)
-            writer.e(RESPONSE_FIELDS[4], isSoldCountVisible)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], imgRatio)
+            writer.writeBoolean(RESPONSE_FIELDS[2], isFavButtonVisible)
+            writer.writeBoolean(RESPONSE_FIELDS[3], isShoppingCartButtonVisible)
+            writer.writeBoolean(RESPONSE_FIELDS[4], isSoldCountVisible)
         }
 
         companion object {
@@ -334,23 +339,23 @@ data class Android_nununiDataQuery(
              * The three Boolean reads are unwrapped because their descriptors are marked
              * non-nullable.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): ProductCardAttribute = ProductCardAttribute(
-                            reader.g(RESPONSE_FIELDS[0])!!,
-                            reader.g(RESPONSE_FIELDS[1]),
-                            reader.e(RESPONSE_FIELDS[2])!!,
-                            reader.e(RESPONSE_FIELDS[3])!!,
-                            reader.e(RESPONSE_FIELDS[4])!!
+            operator fun invoke(reader: ResponseReader): ProductCardAttribute = ProductCardAttribute(
+                            reader.readString(RESPONSE_FIELDS[0])!!,
+                            reader.readString(RESPONSE_FIELDS[1]),
+                            reader.readBoolean(RESPONSE_FIELDS[2])!!,
+                            reader.readBoolean(RESPONSE_FIELDS[3])!!,
+                            reader.readBoolean(RESPONSE_FIELDS[4])!!
             )
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o(o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                o(o.d.STRING, "imgRatio", "imgRatio", emptyMap(), true, emptyList()),
-                o(o.d.BOOLEAN, "isFavButtonVisible", "isFavButtonVisible", emptyMap(), false, emptyList()),
-                o(o.d.BOOLEAN, "isShoppingCartButtonVisible", "isShoppingCartButtonVisible", emptyMap(), false, emptyList()),
-                o(o.d.BOOLEAN, "isSoldCountVisible", "isSoldCountVisible", emptyMap(), false, emptyList())
+                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                o.forString( "imgRatio", "imgRatio", emptyMap(), true, emptyList()),
+                o.forBoolean( "isFavButtonVisible", "isFavButtonVisible", emptyMap(), false, emptyList()),
+                o.forBoolean( "isShoppingCartButtonVisible", "isShoppingCartButtonVisible", emptyMap(), false, emptyList()),
+                o.forBoolean( "isSoldCountVisible", "isSoldCountVisible", emptyMap(), false, emptyList())
             )
-            fun Mapper(): e.d.a.g.t.n<ProductCardAttribute> = AndroidNununiDataQueryProductCardAttributeCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<ProductCardAttribute> = AndroidNununiDataQueryProductCardAttributeCompanionMapperInlinedInvokeClosure()
         }
     }
 
@@ -361,23 +366,23 @@ data class Android_nununiDataQuery(
             val __typename: String = "ShopCategory",
             val productCardAttribute: ProductCardAttribute?
     ) {
-        fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.c(RESPONSE_FIELDS[1], productCardAttribute?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeObject(RESPONSE_FIELDS[1], productCardAttribute?.marshaller())
         }
 
         companion object {
-            operator fun invoke(reader: e.d.a.g.t.q): ShopCategory = ShopCategory(
-                            reader.g(RESPONSE_FIELDS[0])!!,
-                            reader.c<ProductCardAttribute>(RESPONSE_FIELDS[1], AndroidNununiDataQueryShopCategoryCompanionInvokeProductCardAttributeClosure1x1)
+            operator fun invoke(reader: ResponseReader): ShopCategory = ShopCategory(
+                            reader.readString(RESPONSE_FIELDS[0])!!,
+                            reader.readObject<ProductCardAttribute>(RESPONSE_FIELDS[1], AndroidNununiDataQueryShopCategoryCompanionInvokeProductCardAttributeClosure1x1)
             )
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o(o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                o(o.d.OBJECT, "productCardAttribute", "productCardAttribute", emptyMap(), true, emptyList())
+                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                o.forObject( "productCardAttribute", "productCardAttribute", emptyMap(), true, emptyList())
             )
-            fun Mapper(): e.d.a.g.t.n<ShopCategory> = AndroidNununiDataQueryShopCategoryCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<ShopCategory> = AndroidNununiDataQueryShopCategoryCompanionMapperInlinedInvokeClosure()
         }
     }
 
@@ -394,16 +399,16 @@ data class Android_nununiDataQuery(
              * Fetch Nununi information.
              */
             val nununiInfo: NununiInfo?
-    ) : k.a {
-        override fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.c(RESPONSE_FIELDS[0], shopCategory?.marshaller())
-            writer.c(RESPONSE_FIELDS[1], nununiInfo?.marshaller())
+    ) : k.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], shopCategory?.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[1], nununiInfo?.marshaller())
         }
 
         companion object {
-            operator fun invoke(reader: e.d.a.g.t.q): Data = Data(
-                            reader.c<ShopCategory>(RESPONSE_FIELDS[0], AndroidNununiDataQueryDataCompanionInvokeShopCategoryClosure1x1),
-                            reader.c<NununiInfo>(RESPONSE_FIELDS[1], AndroidNununiDataQueryDataCompanionInvokeNununiInfoClosure1x1)
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                            reader.readObject<ShopCategory>(RESPONSE_FIELDS[0], AndroidNununiDataQueryDataCompanionInvokeShopCategoryClosure1x1),
+                            reader.readObject<NununiInfo>(RESPONSE_FIELDS[1], AndroidNununiDataQueryDataCompanionInvokeNununiInfoClosure1x1)
             )
 
             @JvmField
@@ -429,11 +434,11 @@ data class Android_nununiDataQuery(
                     )
                 )
                 arrayOf(
-                    o(o.d.OBJECT, "shopCategory", "shopCategory", shopCategoryArgs, true, emptyList()),
-                    o(o.d.OBJECT, "nununiInfo", "nununiInfo", nununiInfoArgs, true, emptyList())
+                    o.forObject( "shopCategory", "shopCategory", shopCategoryArgs, true, emptyList()),
+                    o.forObject( "nununiInfo", "nununiInfo", nununiInfoArgs, true, emptyList())
                 )
             }
-            fun Mapper(): e.d.a.g.t.n<Data> = AndroidNununiDataQueryDataCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<Data> = AndroidNununiDataQueryDataCompanionMapperInlinedInvokeClosure()
         }
     }
 
@@ -441,49 +446,49 @@ data class Android_nununiDataQuery(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): k.b = variables
+    override fun variables(): k.Variables = variables
 
     /**
      * The response data is returned unchanged, with no extra wrapping.
      */
     override fun wrapData(data: Data?): Data? = data
 
-    override fun responseFieldMapper(): e.d.a.g.t.n<Data> = AndroidNununiDataQueryResponseFieldMapperInlinedInvokeClosure()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = AndroidNununiDataQueryResponseFieldMapperInlinedInvokeClosure()
 
     @Transient
-    private val variables: k.b = AndroidNununiDataQueryVariablesClosure(this)
+    private val variables: k.Variables = AndroidNununiDataQueryVariablesClosure(this)
 
-    override fun name(): e.d.a.g.l = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Convenience overload: passes false and true for the two flags used by the three-argument
      * overload and a fixed adapter set.
      */
-    fun composeRequestBody(): h = i.a(this, false, true, e.d.a.g.q.c_3)
+    override fun composeRequestBody(): h = i.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: e.d.a.g.q): h = i.a(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): h = i.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-            scalarTypeAdapters: e.d.a.g.q): h = i.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+            scalarTypeAdapters: ScalarTypeAdapters): h = i.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Convenience overload that parses with the same fixed adapter set used by
      * composeRequestBody().
      */
-    fun parse(source: g): n<Data> = parse(source, e.d.a.g.q.c_3)
+    override fun parse(source: g): n<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(source: g, scalarTypeAdapters: e.d.a.g.q): n<Data>
-            = w.b(source, this, scalarTypeAdapters)
+    override fun parse(source: g, scalarTypeAdapters: ScalarTypeAdapters): n<Data>
+            = w.parse(source, this, scalarTypeAdapters)
 
-    fun parse(byteString: h): n<Data> = parse(byteString, e.d.a.g.q.c_3)
+    override fun parse(byteString: h): n<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Copies the bytes into a fresh buffer so the byte-string input goes through the same
      * source-based parse path.
      */
-    fun parse(byteString: h, scalarTypeAdapters: e.d.a.g.q): n<Data> {
+    override fun parse(byteString: h, scalarTypeAdapters: ScalarTypeAdapters): n<Data> {
         val buffer = d()
-        buffer.Z(byteString)
+        buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
@@ -495,7 +500,7 @@ data class Android_nununiDataQuery(
          * The query text uses ${'$'} so Kotlin does not treat the GraphQL variables as string
          * templates; trimMargin removes the leading pipe margins before the text is passed on.
          */
-        val QUERY_DOCUMENT: String = l.a("""
+        val QUERY_DOCUMENT: String = l.minify("""
         |query android_nununiData(${'$'}shopId: Int!, ${'$'}nununiInput: NununiInput!, ${'$'}isLoadProductInfo: Boolean!) {
         |  shopCategory(shopId: ${'$'}shopId) {
         |    __typename
@@ -544,7 +549,7 @@ data class Android_nununiDataQuery(
         /**
          * The name returned here is the same as the operation name in QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: e.d.a.g.l = object : e.d.a.g.l {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "android_nununiData"
         }
     }

@@ -12,7 +12,7 @@ class Android_nununiDataQueryVariablesMarshaller(
 ) : InputFieldMarshaller {
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
-    writer.writeString("shopId", variables.query.shopId)
+    writer.writeInt("shopId", variables.query.shopId)
     // nununiInput is an input object, so it is written through its own marshaller, not as a
     // scalar.
     writer.writeObject("nununiInput", variables.query.nununiInput.marshaller())

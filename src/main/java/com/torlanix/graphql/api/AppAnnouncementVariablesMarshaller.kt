@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
  */
 class AppAnnouncementVariablesMarshaller(val variables: AppAnnouncementQueryVariablesClosure): InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
-        writer.a("shopId", variables.query.shopId)
+        writer.writeInt("shopId", variables.query.shopId)
         writer.writeString("platform", variables.query.platform)
         writer.writeString("appVersion", variables.query.appVersion)
         writer.writeString("osVersion", variables.query.osVersion)

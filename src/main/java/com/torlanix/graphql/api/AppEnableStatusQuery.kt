@@ -116,8 +116,8 @@ data class AppEnableStatusQuery(
        * with both.
        */
       val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), 
-        ResponseField(ResponseField.Type.BOOLEAN, "isEnable", "isEnable", emptyMap(), true, emptyList())
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()), 
+        ResponseField.forBoolean( "isEnable", "isEnable", emptyMap(), true, emptyList())
         )
 
       fun Mapper(): ResponseFieldMapper<AppEnableStatus> = object : ResponseFieldMapper<AppEnableStatus> {
@@ -158,9 +158,8 @@ data class AppEnableStatusQuery(
        * time. So shopId and osType become part of this field's identity.
        */
       val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), 
-        ResponseField(
-            ResponseField.Type.OBJECT, "appEnableStatus", "appEnableStatus", mapOf<String,
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()), 
+        ResponseField.forObject( "appEnableStatus", "appEnableStatus", mapOf<String,
             Any>(
             "shopId" to      mapOf(
                 "kind" to "Variable", 
@@ -200,8 +199,7 @@ data class AppEnableStatusQuery(
 
     companion object {
       val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf(
-        ResponseField(
-            ResponseField.Type.OBJECT, "appState", "appState", emptyMap(), true, emptyList()
+        ResponseField.forObject( "appState", "appState", emptyMap(), true, emptyList()
             )
         )
 

@@ -32,7 +32,7 @@ data class AppForcedLogoutVersionListQuery(val shopId: Int) : Query<AppForcedLog
         return OPERATION_NAME
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data;
     }
 
@@ -71,7 +71,7 @@ data class AppForcedLogoutVersionListQuery(val shopId: Int) : Query<AppForcedLog
                 scalarTypeAdapters = scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return composeRequestBody(ScalarTypeAdapters.DEFAULT)
     }
 
@@ -80,7 +80,7 @@ data class AppForcedLogoutVersionListQuery(val shopId: Int) : Query<AppForcedLog
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         val buffer = Buffer()
         buffer.write(byteString)
         // The cast picks the BufferedSource overload; without it the call would resolve back to
@@ -89,17 +89,17 @@ data class AppForcedLogoutVersionListQuery(val shopId: Int) : Query<AppForcedLog
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts the ForcedLogoutVersionList companion to a ResponseFieldMapper, typed Any so one mapper
  * shape serves every nested object.
  */
-class AppForcedLogoutVersionListQueryForcedLogoutVersionListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-    override fun map(responseReader: ResponseReader): Any {
+class AppForcedLogoutVersionListQueryForcedLogoutVersionListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppForcedLogoutVersionListQuery.ForcedLogoutVersionList> {
+    override fun map(responseReader: ResponseReader): AppForcedLogoutVersionListQuery.ForcedLogoutVersionList {
         return AppForcedLogoutVersionListQuery.ForcedLogoutVersionList.invoke(responseReader)
     }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Root mapper of the forced logout query, building the whole Data object from the response.
  */
-class AppForcedLogoutVersionListQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-    override fun map(responseReader: ResponseReader): Any {
+class AppForcedLogoutVersionListQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<AppForcedLogoutVersionListQuery.Data> {
+    override fun map(responseReader: ResponseReader): AppForcedLogoutVersionListQuery.Data {
         return AppForcedLogoutVersionListQuery.Data.invoke(responseReader)
     }
 }

@@ -13,7 +13,7 @@ class AppForcedLogoutVersionListQueryVariablesClosure(val query: AppForcedLogout
      */
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller.invoke { writer ->
-            writer.writeString("shopId", query.shopId)
+            writer.writeInt("shopId", query.shopId)
         }
     }
 

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts the AppState companion to a ResponseFieldMapper typed Any, so the result needs a cast.
  */
-class AppSettingsQueryAppStateCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-    override fun map(responseReader: ResponseReader): Any {
+class AppSettingsQueryAppStateCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppSettingsQuery.AppState> {
+    override fun map(responseReader: ResponseReader): AppSettingsQuery.AppState {
         return AppSettingsQuery.AppState.invoke(responseReader)
     }
 }

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts the MobileAppSettings companion to a ResponseFieldMapper typed Any, so the result needs a
  * cast.
  */
-class AppSettingsQueryMobileAppSettingsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-    override fun map(responseReader: ResponseReader): Any {
+class AppSettingsQueryMobileAppSettingsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppSettingsQuery.MobileAppSettings> {
+    override fun map(responseReader: ResponseReader): AppSettingsQuery.MobileAppSettings {
         return AppSettingsQuery.MobileAppSettings.invoke(responseReader)
     }
 }

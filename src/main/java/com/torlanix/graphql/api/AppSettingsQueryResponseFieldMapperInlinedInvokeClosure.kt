@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Root mapper of the settings query, building Data from the whole response.
  */
-class AppSettingsQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-    override fun map(responseReader: ResponseReader): Any {
+class AppSettingsQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<AppSettingsQuery.Data> {
+    override fun map(responseReader: ResponseReader): AppSettingsQuery.Data {
         return AppSettingsQuery.Data.invoke(responseReader)
     }
 }

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts the ServiceTypeList companion to a ResponseFieldMapper typed Any, so the result needs a
  * cast.
  */
-class AppSettingsQueryServiceTypeListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Any> {
-    override fun map(responseReader: ResponseReader): Any {
+class AppSettingsQueryServiceTypeListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<AppSettingsQuery.ServiceTypeList> {
+    override fun map(responseReader: ResponseReader): AppSettingsQuery.ServiceTypeList {
         return AppSettingsQuery.ServiceTypeList.invoke(responseReader)
     }
 }

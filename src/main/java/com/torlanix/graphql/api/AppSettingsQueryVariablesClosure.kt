@@ -13,7 +13,7 @@ class AppSettingsQueryVariablesClosure(val query: AppSettingsQuery) : Operation.
      */
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller.invoke { writer ->
-            writer.writeString("shopId", query.shopId)
+            writer.writeInt("shopId", query.shopId)
         }
     }
 

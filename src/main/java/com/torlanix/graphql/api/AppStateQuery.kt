@@ -75,19 +75,19 @@ class AppStateQuery : Query<AppStateQuery.Data, AppStateQuery.Data, Operation.Va
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         // This is the same as the previous overload but uses the default scalar adapters. The
         // query declares no custom scalars, so that is enough here.
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // The bytes are copied into an in-memory Buffer so the BufferedSource overload can parse
         // them.
         val buffer = Buffer()
@@ -96,12 +96,12 @@ class AppStateQuery : Query<AppStateQuery.Data, AppStateQuery.Data, Operation.Va
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -127,8 +127,7 @@ class AppStateQuery : Query<AppStateQuery.Data, AppStateQuery.Data, Operation.Va
              * appState.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     responseName = "appState",
                     fieldName = "appState",
                     arguments = emptyMap(),
@@ -179,16 +178,14 @@ class AppStateQuery : Query<AppStateQuery.Data, AppStateQuery.Data, Operation.Va
              * Positions 0 and 1 are used by both invoke and marshaller.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
+                ResponseField.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = emptyMap(),
                     optional = false,
                     conditions = emptyList()
                 ),
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     responseName = "webAPIStatus",
                     fieldName = "webAPIStatus",
                     arguments = emptyMap(),
@@ -238,24 +235,21 @@ class AppStateQuery : Query<AppStateQuery.Data, AppStateQuery.Data, Operation.Va
              * stay in step with the constructor parameters.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
+                ResponseField.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = emptyMap(),
                     optional = false,
                     conditions = emptyList()
                 ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
+                ResponseField.forString(
                     responseName = "status",
                     fieldName = "status",
                     arguments = emptyMap(),
                     optional = true,
                     conditions = emptyList()
                 ),
-                ResponseField(
-                    type = ResponseField.Type.STRING,
+                ResponseField.forString(
                     responseName = "offlineMessage",
                     fieldName = "offlineMessage",
                     arguments = emptyMap(),

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.t.n
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Adapts the companion invoke to the n mapper interface so a reader-based parser can be passed

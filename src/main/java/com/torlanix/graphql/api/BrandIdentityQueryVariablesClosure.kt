@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 class BrandIdentityQueryVariablesClosure(
   private val query: BrandIdentityQuery
-) : k.b() {
+) : k.Variables() {
   /**
    * Map and marshaller both carry only "shopId"; keep the key names identical.
    */
   override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>("shopId" to query.shopId)
 
   override fun marshaller(): f = f {
-    it.a("shopId", query.shopId)
+    it.writeInt("shopId", query.shopId)
   }
 }

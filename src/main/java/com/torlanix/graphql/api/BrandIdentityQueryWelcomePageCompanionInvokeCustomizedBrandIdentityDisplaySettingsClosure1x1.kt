@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Stateless single-instance function that parses the nested CustomizedBrandIdentityDisplaySettings

@@ -69,14 +69,14 @@ data class CouponListQuery(val shopId: Int, val type: String) : Query<CouponList
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         // Uses ScalarTypeAdapters.DEFAULT, so Timestamp variables or fields must be handled
         // without a registered custom adapter on this path.
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
@@ -84,19 +84,19 @@ data class CouponListQuery(val shopId: Int, val type: String) : Query<CouponList
      * Copies the bytes into an okio Buffer so the same BufferedSource parser handles both inputs.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         val buffer = Buffer()
         buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -125,7 +125,7 @@ data class CouponListQuery(val shopId: Int, val type: String) : Query<CouponList
              * __typename is declared non-null in RESPONSE_FIELDS, so the !! only throws if the
              * response omits it; every other field may come back null and is passed through as is.
              */
-            fun invoke(reader: ResponseReader): Coupon {
+            operator fun invoke(reader: ResponseReader): Coupon {
                 return Coupon(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readString(RESPONSE_FIELDS[1]),
@@ -201,7 +201,7 @@ data class CouponListQuery(val shopId: Int, val type: String) : Query<CouponList
         }
 
         companion object {
-            fun invoke(reader: ResponseReader): Feed {
+            operator fun invoke(reader: ResponseReader): Feed {
                 return Feed(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readObject(RESPONSE_FIELDS[1], CouponListQueryFeedCompanionInvokeCouponClosure1x1)
@@ -245,7 +245,7 @@ data class CouponListQuery(val shopId: Int, val type: String) : Query<CouponList
         }
 
         companion object {
-            fun invoke(reader: ResponseReader): CouponList {
+            operator fun invoke(reader: ResponseReader): CouponList {
                 return CouponList(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readList(RESPONSE_FIELDS[1], CouponListQueryCouponListCompanionInvokeFeedClosure1x1)
@@ -281,7 +281,7 @@ data class CouponListQuery(val shopId: Int, val type: String) : Query<CouponList
         }
 
         companion object {
-            fun invoke(reader: ResponseReader): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
                     reader.readObject(RESPONSE_FIELDS[0], CouponListQueryDataCompanionInvokeCouponListClosure1x1)
                 )

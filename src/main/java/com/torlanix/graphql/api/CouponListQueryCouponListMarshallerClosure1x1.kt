@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
 object CouponListQueryCouponListMarshallerClosure1x1 : (List<CouponListQuery.Feed?>?,
-        u.a) -> Unit {
-  override fun invoke(list: List<CouponListQuery.Feed?>?, listItemWriter: u.a) {
+        u.ListItemWriter) -> Unit {
+  override fun invoke(list: List<CouponListQuery.Feed?>?, listItemWriter: u.ListItemWriter) {
     // A null list writes no items at all, which differs from an empty list only in how the caller
     // treats it.
     if (list != null) {
       for (listItem in list) {
         // A null Feed passes null to d instead of being skipped, so item positions match the input
         // list.
-        listItemWriter.d(listItem?.marshaller())
+        listItemWriter.writeObject(listItem?.marshaller())
       }
     }
   }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 class CouponListQueryVariablesClosure(
   private val query: CouponListQuery
-) : k.b() {
+) : k.Variables() {
   /**
    * Returns a new map on each call, so callers may change it without touching the query. The keys
    * must match the names the marshaller writes.
@@ -20,7 +20,7 @@ class CouponListQueryVariablesClosure(
   override fun marshaller(): f {
     // Writes shopId and then type under the same names that valueMap uses.
     return f { writer ->
-    writer.a("shopId", query.shopId)
+    writer.writeInt("shopId", query.shopId)
     writer.writeString("type", query.type)
     }
   }

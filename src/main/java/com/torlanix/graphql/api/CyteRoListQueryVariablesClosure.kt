@@ -16,7 +16,7 @@ class CyteRoListQueryVariablesClosure(private val query: CyteRoListQuery) : Oper
 
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
-            writer.a("shopId", query.shopId)
+            writer.writeInt("shopId", query.shopId)
         }
     }
 }

@@ -141,8 +141,7 @@ data class FavoriteListQuery(val shopId: Int) : Query<FavoriteListQuery.Data, Fa
                     "shopId" to mapOf("kind" to "Variable", "variableName" to "shopId")
                 )
                 arrayOf(
-                    ResponseField(
-                        ResponseField.Type.LIST, "favorite", "favorite", arguments, true,
+                    ResponseField.forList( "favorite", "favorite", arguments, true,
                         emptyList()
                     )
                 )
@@ -200,13 +199,13 @@ data class FavoriteListQuery(val shopId: Int) : Query<FavoriteListQuery.Data, Fa
         companion object {
             @JvmField
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.INT, "salePageId", "salePageId", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "title", "title", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "picUrl", "picUrl", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.DOUBLE, "suggestPrice", "suggestPrice", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.DOUBLE, "price", "price", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.INT, "shopId", "shopId", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forInt( "salePageId", "salePageId", emptyMap(), true, emptyList()),
+                ResponseField.forString( "title", "title", emptyMap(), true, emptyList()),
+                ResponseField.forString( "picUrl", "picUrl", emptyMap(), true, emptyList()),
+                ResponseField.forDouble( "suggestPrice", "suggestPrice", emptyMap(), true, emptyList()),
+                ResponseField.forDouble( "price", "price", emptyMap(), true, emptyList()),
+                ResponseField.forInt( "shopId", "shopId", emptyMap(), true, emptyList())
             )
 
             fun Mapper() = object : ResponseFieldMapper<Favorite> {

@@ -1,114 +1,117 @@
 package com.torlanix.graphql.api
 
-import app.core.graphql.adapter.json.JsonValue
+import app.json.RawValue
 import com.torlanix.graphql.api.type.CustomType
-import e.d.a.g.k
-import e.d.a.g.m
-import e.d.a.g.n
-import e.d.a.g.o
-import e.d.a.g.q
-import e.d.a.g.t.i
-import e.d.a.g.t.l
-import e.d.a.g.t.u
-import e.d.a.g.t.w
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.Query as m
+import com.apollographql.apollo.api.Response as n
+import com.apollographql.apollo.api.ResponseField as o
+import com.apollographql.apollo.api.ScalarTypeAdapters as q
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
+import com.apollographql.apollo.api.internal.ResponseWriter as u
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
 import java.io.IOException
-import k1.d
-import k1.g
-import k1.h
+import okio.Buffer as d
+import okio.BufferedSource as g
+import okio.ByteString as h
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
-data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCmsHeaderQuery.Data, k.b> {
+data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCmsHeaderQuery.Data, k.Variables> {
   /**
    * Transient keeps the closure out of serialization; it holds this instance so variables stay in
    * step with shopId.
    */
   @Transient
-  private val variables: k.b = GetCmsHeaderQueryVariablesClosure(this)
+  private val variables: k.Variables = GetCmsHeaderQueryVariablesClosure(this)
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): k.b = variables
+  override fun variables(): k.Variables = variables
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun responseFieldMapper(): e.d.a.g.t.n<Data> = GetCmsHeaderQueryResponseFieldMapperInlinedInvokeClosure()
-
-  @Throws(IOException::class)
-  fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.b(source, this, scalarTypeAdapters)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetCmsHeaderQueryResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
+  override fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
     // Copies the bytes into a buffer so the source-based parse can read them.
     val buffer = d()
-    buffer.Z(byteString)
+    buffer.write(byteString)
     return parse(buffer, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(source: g): n<Data> = parse(source, q.c_3)
+  override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: h): n<Data> = parse(byteString, q.c_3)
+  override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
 
   /**
    * Sends the full query document without persisted-query hashing.
    */
-  override fun composeRequestBody(scalarTypeAdapters: q): h = i.a(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: q): h = i.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): h = i.a(this, false, true, q.c_3)
+  override fun composeRequestBody(): h = i.compose(this, false, true, q.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: q
-  ): h = i.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): h = i.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun name(): e.d.a.g.l = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun operationId(): String = OPERATION_ID
 
   data class Data1(
     val __typename: String = "CmsThemeModule",
-    val attributes: JsonValue?
+    val attributes: RawValue?
   ) {
     /**
      * Field order follows RESPONSE_FIELDS, which must keep the same indices as the reader below.
      */
-    fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: u) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
-        writer.b(RESPONSE_FIELDS[1] as o.c, attributes)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeCustom(RESPONSE_FIELDS[1] as o.CustomTypeField, attributes)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<o> = arrayOf(
-        o(
-            o.d.STRING,
+        o.forString(
             "__typename",
             "__typename",
             emptyMap(),
             false,
             emptyList()
         ),
-        o.c(
+        o.forCustomType(
             "attributes",
             "attributes",
             emptyMap(),
             true,
-            emptyList(),
             CustomType.JSON
-        )
+        ,
+            emptyList())
       )
 
-      fun Mapper(): e.d.a.g.t.n<Data1> = GetCmsHeaderQueryData1CompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<Data1> = GetCmsHeaderQueryData1CompanionMapperInlinedInvokeClosure()
 
-      operator fun invoke(reader: e.d.a.g.t.q): Data1 = reader.run {
+      operator fun invoke(reader: ResponseReader): Data1 = reader.run {
         // __typename is declared non-nullable, so a response missing it fails here instead of
         // yielding a partial Data1.
-        val __typename = g(RESPONSE_FIELDS[0])!!
+        val __typename = readString(RESPONSE_FIELDS[0])!!
         // attributes is a nullable JSON scalar, so it is decoded through the CustomType.JSON
         // adapter and may be null.
-        val attributes = b<JsonValue>(RESPONSE_FIELDS[1] as o.c)
+        val attributes = readCustomType<RawValue>(RESPONSE_FIELDS[1] as o.CustomTypeField)
         Data1(
           __typename = __typename,
           attributes = attributes
@@ -121,27 +124,25 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
     val __typename: String = "CmsThemeModules",
     val `data`: List<Data1?>?
   ) {
-    fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: u) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The list is nullable and may hold null entries; the closure marshals each element,
         // including nulls.
-        writer.d(RESPONSE_FIELDS[1], data, GetCmsHeaderQueryHeaderMarshallerClosure1x1)
+        writer.writeList(RESPONSE_FIELDS[1], data, GetCmsHeaderQueryHeaderMarshallerClosure1x1)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<o> = arrayOf(
-        o(
-            o.d.STRING,
+        o.forString(
             "__typename",
             "__typename",
             emptyMap(),
             false,
             emptyList()
         ),
-        o(
-            o.d.LIST,
+        o.forList(
             "data",
             "data",
             emptyMap(),
@@ -150,12 +151,12 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
         )
       )
 
-      fun Mapper(): e.d.a.g.t.n<Header> = GetCmsHeaderQueryHeaderCompanionMapperInlinedInvokeClosure()
+      fun Mapper(): ResponseFieldMapper<Header> = GetCmsHeaderQueryHeaderCompanionMapperInlinedInvokeClosure()
 
-      operator fun invoke(reader: e.d.a.g.t.q): Header = reader.run {
-        val __typename = g(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): Header = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
         // Yields null when "data" is absent; a present list keeps any null elements as null.
-        val data = h(RESPONSE_FIELDS[1], GetCmsHeaderQueryHeaderCompanionInvokeDataClosure1x1)
+        val data = readList(RESPONSE_FIELDS[1], GetCmsHeaderQueryHeaderCompanionInvokeDataClosure1x1)
         Header(
           __typename = __typename,
           `data` = data
@@ -169,12 +170,12 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
     val header: Header?,
     val imageRoutePath: String?
   ) {
-    fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: u) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // A null header is written as a null object rather than being omitted.
-        writer.c(RESPONSE_FIELDS[1], header?.marshaller())
-        writer.f(RESPONSE_FIELDS[2], imageRoutePath)
+        writer.writeObject(RESPONSE_FIELDS[1], header?.marshaller())
+        writer.writeString(RESPONSE_FIELDS[2], imageRoutePath)
       }
     }
 
@@ -185,24 +186,21 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
        * reader finds nothing.
        */
       private val RESPONSE_FIELDS: Array<o> = arrayOf(
-        o(
-            o.d.STRING,
+        o.forString(
             "__typename",
             "__typename",
             emptyMap(),
             false,
             emptyList()
         ),
-        o(
-            o.d.OBJECT,
+        o.forObject(
             "header",
             "modules",
             mapOf("part" to "header", "first" to "1"),
             true,
             emptyList()
         ),
-        o(
-            o.d.STRING,
+        o.forString(
             "imageRoutePath",
             "imageRoutePath",
             emptyMap(),
@@ -211,16 +209,16 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
         )
       )
 
-      fun Mapper(): e.d.a.g.t.n<CmsTheme> = object : e.d.a.g.t.n<CmsTheme> {
-        override fun map(responseReader: e.d.a.g.t.q): CmsTheme = CmsTheme.invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<CmsTheme> = object : ResponseFieldMapper<CmsTheme> {
+        override fun map(responseReader: ResponseReader): CmsTheme = CmsTheme.invoke(responseReader)
       }
 
-      operator fun invoke(reader: e.d.a.g.t.q): CmsTheme = reader.run {
-        val __typename = g(RESPONSE_FIELDS[0])!!
-        val header = c(RESPONSE_FIELDS[1]) { reader ->
+      operator fun invoke(reader: ResponseReader): CmsTheme = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val header = readObject(RESPONSE_FIELDS[1]) { reader ->
           Header(reader)
         }
-        val imageRoutePath = g(RESPONSE_FIELDS[2])
+        val imageRoutePath = readString(RESPONSE_FIELDS[2])
         CmsTheme(
           __typename = __typename,
           header = header,
@@ -232,18 +230,17 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
 
   data class Data(
     val cmsTheme: CmsTheme?
-  ) : k.a {
-    override fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+  ) : k.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: u) {
-        writer.c(RESPONSE_FIELDS[0], cmsTheme?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], cmsTheme?.marshaller())
       }
     }
 
     companion object {
       // shopId is bound to the query variable; page and device are fixed.
       private val RESPONSE_FIELDS: Array<o> = arrayOf(
-        o(
-            o.d.OBJECT,
+        o.forObject(
             "cmsTheme",
             "cmsTheme",
             mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId"), "pageName" to "index", "device" to "app"),
@@ -252,20 +249,20 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
         )
       )
 
-      fun Mapper(): e.d.a.g.t.n<Data> = object : e.d.a.g.t.n<Data> {
-        override fun map(responseReader: e.d.a.g.t.q): Data = Data.invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
       }
 
-      operator fun invoke(reader: e.d.a.g.t.q): Data = reader.run {
+      operator fun invoke(reader: ResponseReader): Data = reader.run {
         // cmsTheme is nullable, so an absent or null theme gives Data(cmsTheme = null).
-        val cmsTheme = c(RESPONSE_FIELDS[0], GetCmsHeaderQueryDataCompanionInvokeCmsThemeClosure1x1)
+        val cmsTheme = readObject(RESPONSE_FIELDS[0], GetCmsHeaderQueryDataCompanionInvokeCmsThemeClosure1x1)
         Data(cmsTheme = cmsTheme)
       }
     }
   }
 
   companion object {
-    val OPERATION_NAME: e.d.a.g.l = object : e.d.a.g.l {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "getCmsHeader"
     }
 
@@ -276,9 +273,9 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
     const val OPERATION_ID: String = "fa5eda34d92c16c1f41f7795ca910fbdc5a7bcc764d011b6e0a2f6ca00c19957"
 
     /**
-     * l.a is applied to the trimmed text; the trimMargin pipes must stay at each line start.
+     * l.minify is applied to the trimmed text; the trimMargin pipes must stay at each line start.
      */
-    val QUERY_DOCUMENT: String = l.a("""
+    val QUERY_DOCUMENT: String = l.minify("""
         |query getCmsHeader(${'$'}shopId: Int!) {
         |  cmsTheme(shopId: ${'$'}shopId, pageName: "index", device: "app") {
         |    __typename

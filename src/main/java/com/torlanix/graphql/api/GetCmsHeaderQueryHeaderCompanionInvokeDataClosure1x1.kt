@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Reads one list item as a Data1 object; the item itself may be null.
  */
-object GetCmsHeaderQueryHeaderCompanionInvokeDataClosure1x1 : Function1<q.a, GetCmsHeaderQuery.Data1?> {
-    override fun invoke(reader: q.a): GetCmsHeaderQuery.Data1? {
-        return reader.b(Data1Reader)
+object GetCmsHeaderQueryHeaderCompanionInvokeDataClosure1x1 : Function1<q.ListItemReader, GetCmsHeaderQuery.Data1> {
+    override fun invoke(reader: q.ListItemReader): GetCmsHeaderQuery.Data1 {
+        return reader.readObject(Data1Reader)
     }
 }

@@ -1,15 +1,15 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
 /**
  * Writes each Data1 in order; a null list writes nothing, and a null item is written as null.
  */
-object GetCmsHeaderQueryHeaderMarshallerClosure1x1 : Function2<List<GetCmsHeaderQuery.Data1?>?, u.a, Unit> {
-    override fun invoke(list: List<GetCmsHeaderQuery.Data1?>?, listItemWriter: u.a) {
+object GetCmsHeaderQueryHeaderMarshallerClosure1x1 : Function2<List<GetCmsHeaderQuery.Data1?>?, u.ListItemWriter, Unit> {
+    override fun invoke(list: List<GetCmsHeaderQuery.Data1?>?, listItemWriter: u.ListItemWriter) {
         if (list != null) {
             for (item in list) {
-                listItemWriter.d(item?.marshaller())
+                listItemWriter.writeObject(item?.marshaller())
             }
         }
     }

@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 /**
  * Supplies the query's variables; shopId is the only one and is always sent.
  */
 class GetCmsHeaderQueryVariablesClosure(
     val query: GetCmsHeaderQuery
-) : k.b() {
+) : k.Variables() {
     override fun marshaller(): f {
         return f.invoke { writer ->
-            writer.a("shopId", query.shopId)
+            writer.writeInt("shopId", query.shopId)
         }
     }
 

@@ -1,16 +1,16 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
 /**
  * Writes each LayoutTemplate in order; a null list writes nothing, and a null item is written as
  * null.
  */
-object GetLayoutTemplateQueryDataMarshallerClosure1x1 : Function2<List<GetLayoutTemplateQuery.LayoutTemplate?>?, u.a, Unit> {
-    override fun invoke(list: List<GetLayoutTemplateQuery.LayoutTemplate?>?, listItemWriter: u.a) {
+object GetLayoutTemplateQueryDataMarshallerClosure1x1 : Function2<List<GetLayoutTemplateQuery.LayoutTemplate?>?, u.ListItemWriter, Unit> {
+    override fun invoke(list: List<GetLayoutTemplateQuery.LayoutTemplate?>?, listItemWriter: u.ListItemWriter) {
         if (list != null) {
             for (item in list) {
-                listItemWriter.d(item?.marshaller())
+                listItemWriter.writeObject(item?.marshaller())
             }
         }
     }

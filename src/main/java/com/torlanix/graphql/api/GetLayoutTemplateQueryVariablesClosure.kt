@@ -1,25 +1,25 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 /**
  * Supplies the layout query's variables: three required ones and two optional ones.
  */
 class GetLayoutTemplateQueryVariablesClosure(
     val query: GetLayoutTemplateQuery
-) : k.b() {
+) : k.Variables() {
     override fun marshaller(): f {
         return f.invoke { writer ->
-            writer.a("shopId", query.shopId)
+            writer.writeInt("shopId", query.shopId)
             writer.writeString("layoutCode", query.layoutCode)
             writer.writeString("templateCode", query.templateCode)
             // optional inputs are only written when they were explicitly set
-            if (query.targetType.b) {
-                writer.writeString("targetType", query.targetType.a)
+            if (query.targetType.defined) {
+                writer.writeString("targetType", query.targetType.value)
             }
-            if (query.targetId.b) {
-                writer.writeString("targetId", query.targetId.a)
+            if (query.targetId.defined) {
+                writer.writeString("targetId", query.targetId.value)
             }
         }
     }
@@ -33,11 +33,11 @@ class GetLayoutTemplateQueryVariablesClosure(
         result["layoutCode"] = query.layoutCode
         result["templateCode"] = query.templateCode
         // A set optional whose value is null is still stored, with a null value.
-        if (query.targetType.b) {
-            result["targetType"] = query.targetType.a
+        if (query.targetType.defined) {
+            result["targetType"] = query.targetType.value
         }
-        if (query.targetId.b) {
-            result["targetId"] = query.targetId.a
+        if (query.targetId.defined) {
+            result["targetId"] = query.targetId.value
         }
         return result
     }

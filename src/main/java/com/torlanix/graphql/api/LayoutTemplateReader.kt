@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Shared reader for one LayoutTemplate object, used by the list-item reader.
  */
-object LayoutTemplateReader : Function1<q, GetLayoutTemplateQuery.LayoutTemplate?> {
+object LayoutTemplateReader : Function1<q, GetLayoutTemplateQuery.LayoutTemplate> {
     override fun invoke(reader: q): GetLayoutTemplateQuery.LayoutTemplate {
         return GetLayoutTemplateQuery.LayoutTemplate.invoke(reader)
     }

@@ -1,20 +1,20 @@
 package com.torlanix.graphql.api
 
-import e.d.a.g.Operation
-import e.d.a.g.OperationName
-import e.d.a.g.Query
-import e.d.a.g.Response
-import e.d.a.g.ResponseField
-import e.d.a.g.ScalarTypeAdapters
-import e.d.a.g.t.OperationRequestBodyComposer
-import e.d.a.g.t.QueryDocumentMinifier
-import e.d.a.g.t.ResponseFieldMapper
-import e.d.a.g.t.ResponseFieldMarshaller
-import e.d.a.g.t.ResponseReader
-import e.d.a.g.t.SimpleOperationResponseParser
-import k1.Buffer
-import k1.BufferedSource
-import k1.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 @Suppress("FunctionName", "RegExpRedundantEscape", "RegExpUnnecessaryNonCapturingGroup")
 class LoginStateQuery : Query<LoginStateQuery.Data, LoginStateQuery.Data, Operation.Variables> {
@@ -34,28 +34,28 @@ class LoginStateQuery : Query<LoginStateQuery.Data, LoginStateQuery.Data, Operat
    * Defaults to no persisted-query mode and always includes the full query document, using the
    * default scalar adapters.
    */
-  fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this@LoginStateQuery, false, true,ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this@LoginStateQuery, false, true,ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this@LoginStateQuery, false, true,scalarTypeAdapters)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this@LoginStateQuery, autoPersistQueries, withQueryDocument,scalarTypeAdapters)
 
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString,ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,ScalarTypeAdapters.DEFAULT)
 
   /**
    * Copies the bytes into an in-memory buffer so that one source-based parser serves both entry
    * points.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     val source = Buffer()
     source.write(byteString)
     return parse(source,scalarTypeAdapters)
   }
 
-  fun parse(source: BufferedSource): Response<Data> = parse(source,ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,ScalarTypeAdapters.DEFAULT)
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,scalarTypeAdapters)
 
   data class Data(
     val welcomePage: WelcomePage?

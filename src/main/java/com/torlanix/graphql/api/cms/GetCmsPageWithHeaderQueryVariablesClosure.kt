@@ -1,20 +1,20 @@
 package com.torlanix.graphql.api.cms
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 /**
  * Optional pageId and locationId appear in valueMap only when set, matching the keys the
  * marshaller writes.
  */
-class GetCmsPageWithHeaderQueryVariablesClosure(val query: GetCmsPageWithHeaderQuery): k.b() {
+class GetCmsPageWithHeaderQueryVariablesClosure(val query: GetCmsPageWithHeaderQuery): k.Variables() {
   // Optional inputs are included only when they were set
   override fun valueMap(): Map<String, Any?> = mapOf(
       "shopId" to query.shopId,
       "pageName" to query.pageName,
-      *(if (query.pageId.b) arrayOf("pageId" to
-        query.pageId.a) else emptyArray()), *(if (query.locationId.b) arrayOf("locationId" to
-        query.locationId.a) else emptyArray())    )
+      *(if (query.pageId.defined) arrayOf("pageId" to
+        query.pageId.value) else emptyArray()), *(if (query.locationId.defined) arrayOf("locationId" to
+        query.locationId.value) else emptyArray())    )
 
   /**
    * The marshaller reads through this object's query, so both views of the variables stay in step.

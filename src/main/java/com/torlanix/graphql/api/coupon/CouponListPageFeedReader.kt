@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.coupon
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * A stateless singleton shared by every feed list item that turns a reader into a Feed.

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.coupon
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
-object CouponListPageQueryCouponListPageCompanionInvokeFeedClosure1x1 : Function1<q.a, CouponListPageQuery.Feed> {
-  override fun invoke(reader: q.a): CouponListPageQuery.Feed {
+object CouponListPageQueryCouponListPageCompanionInvokeFeedClosure1x1 : Function1<q.ListItemReader, CouponListPageQuery.Feed> {
+  override fun invoke(reader: q.ListItemReader): CouponListPageQuery.Feed {
     // Each list item is read as an object, delegating to the shared CouponListPageFeedReader.
-    return reader.b<CouponListPageQuery.Feed>(CouponListPageFeedReader)
+    return reader.readObject<CouponListPageQuery.Feed>(CouponListPageFeedReader)
   }
 }

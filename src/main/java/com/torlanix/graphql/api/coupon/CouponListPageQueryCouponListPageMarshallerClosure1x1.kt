@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.coupon
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
-object CouponListPageQueryCouponListPageMarshallerClosure1x1 : Function2<List<CouponListPageQuery.Feed?>?, u.a, Unit> {
+object CouponListPageQueryCouponListPageMarshallerClosure1x1 : Function2<List<CouponListPageQuery.Feed?>?, u.ListItemWriter, Unit> {
   override fun invoke(
     t: List<CouponListPageQuery.Feed?>?,
-    listItemWriter: u.a,
+    listItemWriter: u.ListItemWriter,
   ) {
     // A null list writes nothing; a null element still passes null to d, keeping its position.
-    t?.forEach { listItemWriter.d(it?.marshaller()) }
+    t?.forEach { listItemWriter.writeObject(it?.marshaller()) }
   }
 }

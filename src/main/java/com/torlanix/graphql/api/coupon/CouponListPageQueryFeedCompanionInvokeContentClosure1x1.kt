@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.coupon
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 object CouponListPageQueryFeedCompanionInvokeContentClosure1x1 : Function1<q, CouponListPageQuery.Content> {
   override fun invoke(reader: q): CouponListPageQuery.Content {

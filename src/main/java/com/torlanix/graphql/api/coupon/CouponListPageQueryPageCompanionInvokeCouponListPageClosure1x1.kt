@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.coupon
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 object CouponListPageQueryPageCompanionInvokeCouponListPageClosure1x1 : Function1<q, CouponListPageQuery.CouponListPage> {
   override fun invoke(reader: q): CouponListPageQuery.CouponListPage {

@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.coupon
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 /**
  * valueMap holds only shopId, the same single key the marshaller writes.
  */
-class CouponListPageQueryVariablesClosure(val query: CouponListPageQuery): k.b() {
+class CouponListPageQueryVariablesClosure(val query: CouponListPageQuery): k.Variables() {
   override fun valueMap(): Map<String, Any?> = mapOf(
       "shopId" to query.shopId    )
 

@@ -2,9 +2,9 @@ package com.torlanix.graphql.api.fragment
 
 import app.json.RawValue
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.torlanix.graphql.api.type.CustomType
 
 /**
@@ -68,7 +68,7 @@ data class CmsModule(
           emptyMap(), true, emptyList())
     )
 
-    fun invoke(reader: ResponseReader): CmsModule {
+    operator fun invoke(reader: ResponseReader): CmsModule {
       // Only __typename is declared non-null, so only it is forced; a missing value throws here.
       val __typename = reader.readString(RESPONSE_FIELDS[0])!!
       // The cast relies on CustomType.JSON being adapted to RawValue.
@@ -76,7 +76,7 @@ data class CmsModule(
           ResponseField.CustomTypeField) as RawValue?
       val data = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
           listItemReader.readCustomType(CustomType.JSON) as RawValue
-      }
+      }?.map { it!! }
       val id = reader.readString(RESPONSE_FIELDS[3])
       val moduleIndex = reader.readInt(RESPONSE_FIELDS[4])
       val moduleKey = reader.readString(RESPONSE_FIELDS[5])

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.fragment
 
-import e.d.a.g.ResponseField
-import e.d.a.g.t.ResponseFieldMapper
-import e.d.a.g.t.ResponseFieldMarshaller
-import e.d.a.g.t.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Immutable view of one LayoutTemplateData fragment. Every field except __typename is nullable,
@@ -85,11 +85,11 @@ data class LayoutTemplateData(
              * only required entry.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "fullUrl", "fullUrl", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "imagePath", "imagePath", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "lastUpdatedTime", "lastUpdatedTime", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "rootUrl", "rootUrl", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "fullUrl", "fullUrl", emptyMap(), true, emptyList()),
+                ResponseField.forString( "imagePath", "imagePath", emptyMap(), true, emptyList()),
+                ResponseField.forString( "lastUpdatedTime", "lastUpdatedTime", emptyMap(), true, emptyList()),
+                ResponseField.forString( "rootUrl", "rootUrl", emptyMap(), true, emptyList())
             )
 
             /**
@@ -142,12 +142,12 @@ data class LayoutTemplateData(
              * Six entries; positions must line up with TargetInfo's marshaller() and invoke().
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "targetAct", "targetAct", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "targetId", "targetId", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "targetPosition", "targetPosition", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "targetProperty", "targetProperty", emptyMap(), true, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "targetType", "targetType", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "targetAct", "targetAct", emptyMap(), true, emptyList()),
+                ResponseField.forString( "targetId", "targetId", emptyMap(), true, emptyList()),
+                ResponseField.forString( "targetPosition", "targetPosition", emptyMap(), true, emptyList()),
+                ResponseField.forString( "targetProperty", "targetProperty", emptyMap(), true, emptyList()),
+                ResponseField.forString( "targetType", "targetType", emptyMap(), true, emptyList())
             )
 
             /**
@@ -216,21 +216,21 @@ data class LayoutTemplateData(
          * together. The boolean is the optional flag; only __typename is non-optional.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "act", "act", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "color", "color", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "displayDef", "displayDef", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "link", "link", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.INT, "order", "order", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.INT, "picHeight", "picHeight", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.INT, "picWidth", "picWidth", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.OBJECT, "picturePath", "picturePath", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.DOUBLE, "price", "price", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "salePageId", "salePageId", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "slaveTitle", "slaveTitle", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.DOUBLE, "suggestPrice", "suggestPrice", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.OBJECT, "targetInfo", "targetInfo", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "title", "title", emptyMap(), true, emptyList())
+            ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+            ResponseField.forString( "act", "act", emptyMap(), true, emptyList()),
+            ResponseField.forString( "color", "color", emptyMap(), true, emptyList()),
+            ResponseField.forString( "displayDef", "displayDef", emptyMap(), true, emptyList()),
+            ResponseField.forString( "link", "link", emptyMap(), true, emptyList()),
+            ResponseField.forInt( "order", "order", emptyMap(), true, emptyList()),
+            ResponseField.forInt( "picHeight", "picHeight", emptyMap(), true, emptyList()),
+            ResponseField.forInt( "picWidth", "picWidth", emptyMap(), true, emptyList()),
+            ResponseField.forObject( "picturePath", "picturePath", emptyMap(), true, emptyList()),
+            ResponseField.forDouble( "price", "price", emptyMap(), true, emptyList()),
+            ResponseField.forString( "salePageId", "salePageId", emptyMap(), true, emptyList()),
+            ResponseField.forString( "slaveTitle", "slaveTitle", emptyMap(), true, emptyList()),
+            ResponseField.forDouble( "suggestPrice", "suggestPrice", emptyMap(), true, emptyList()),
+            ResponseField.forObject( "targetInfo", "targetInfo", emptyMap(), true, emptyList()),
+            ResponseField.forString( "title", "title", emptyMap(), true, emptyList())
         )
 
         /**

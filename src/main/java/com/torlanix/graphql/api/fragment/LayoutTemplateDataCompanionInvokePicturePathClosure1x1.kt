@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.fragment
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the nested picture path object of a [LayoutTemplateData].

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.fragment
 
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response to a [LayoutTemplateData] through its companion reader.

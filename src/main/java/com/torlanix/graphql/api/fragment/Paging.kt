@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Paging counters; all four fields are required, so none is nullable.
@@ -48,7 +48,7 @@ data class Paging(
           emptyList())
     )
 
-    fun invoke(reader: ResponseReader): Paging {
+    operator fun invoke(reader: ResponseReader): Paging {
       val __typename = reader.readString(RESPONSE_FIELDS[0])!!
       // Any absent counter throws here rather than yielding a partial Paging.
       val next = reader.readInt(RESPONSE_FIELDS[1])!!

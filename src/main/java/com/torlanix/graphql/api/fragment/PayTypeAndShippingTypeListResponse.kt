@@ -42,7 +42,7 @@ data class PayTypeAndShippingTypeListResponse(
              * non-null (the false flag); typeDef and typeDesc may be null.
              */
             @JvmField
-            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.STRING, "typeDef", "typeDef", emptyMap(), true, emptyList()), ResponseField(ResponseField.Type.STRING, "typeDesc", "typeDesc", emptyMap(), true, emptyList()))
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString( "typeDef", "typeDef", emptyMap(), true, emptyList()), ResponseField.forString( "typeDesc", "typeDesc", emptyMap(), true, emptyList()))
 
             operator fun invoke(reader: ResponseReader): PayType {
                 // __typename is declared non-null in RESPONSE_FIELDS, so a missing value fails
@@ -77,7 +77,7 @@ data class PayTypeAndShippingTypeListResponse(
             fun Mapper(): ResponseFieldMapper<ShippingType> = ResponseFieldMapper { byReader -> invoke(byReader) }
 
             @JvmField
-            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.STRING, "typeDef", "typeDef", emptyMap(), true, emptyList()), ResponseField(ResponseField.Type.STRING, "typeDesc", "typeDesc", emptyMap(), true, emptyList()))
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString( "typeDef", "typeDef", emptyMap(), true, emptyList()), ResponseField.forString( "typeDesc", "typeDesc", emptyMap(), true, emptyList()))
 
             operator fun invoke(reader: ResponseReader): ShippingType {
                 // Same rule as PayType: a null __typename throws instead of using the
@@ -130,7 +130,7 @@ data class PayTypeAndShippingTypeListResponse(
          * their reads in invoke.
          */
         @JvmField
-        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.LIST, "payTypes", "payTypes", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.LIST, "shippingTypes", "shippingTypes", emptyMap(), false, emptyList()))
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forList( "payTypes", "payTypes", emptyMap(), false, emptyList()), ResponseField.forList( "shippingTypes", "shippingTypes", emptyMap(), false, emptyList()))
 
         operator fun invoke(reader: ResponseReader): PayTypeAndShippingTypeListResponse {
             val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!

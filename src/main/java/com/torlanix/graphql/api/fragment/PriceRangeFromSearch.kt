@@ -38,9 +38,9 @@ data class PriceRangeFromSearch(
          * updating both would read and write the wrong fields.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-            ResponseField(ResponseField.Type.DOUBLE, "min", "min", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.DOUBLE, "max", "max", emptyMap(), true, emptyList()))
+            ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+            ResponseField.forDouble( "min", "min", emptyMap(), true, emptyList()),
+            ResponseField.forDouble( "max", "max", emptyMap(), true, emptyList()))
 
         /**
          * __typename is declared non-nullable, so a missing value throws here rather than building

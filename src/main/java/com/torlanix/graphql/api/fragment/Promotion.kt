@@ -62,15 +62,15 @@ data class Promotion(
          * example, index 3 is id and index 8 is startTime.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "description", "description", emptyMap(), true, emptyList()),
-            ResponseField.CustomTypeField("endTime", "endTime", emptyMap(), true, emptyList(), CustomType.TIMESTAMP),
-            ResponseField(ResponseField.Type.INT, "id", "id", emptyMap(), false, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "name", "name", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "promotionConditionDiscountType", "promotionConditionDiscountType", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.STRING, "promotionConditionType", "promotionConditionType", emptyMap(), true, emptyList()),
-            ResponseField(ResponseField.Type.LIST, "rules", "rules", emptyMap(), true, emptyList()),
-            ResponseField.CustomTypeField("startTime", "startTime", emptyMap(), true, emptyList(), CustomType.TIMESTAMP))
+            ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+            ResponseField.forString( "description", "description", emptyMap(), true, emptyList()),
+            ResponseField.forCustomType("endTime", "endTime", emptyMap(), true, CustomType.TIMESTAMP, emptyList()),
+            ResponseField.forInt( "id", "id", emptyMap(), false, emptyList()),
+            ResponseField.forString( "name", "name", emptyMap(), true, emptyList()),
+            ResponseField.forString( "promotionConditionDiscountType", "promotionConditionDiscountType", emptyMap(), true, emptyList()),
+            ResponseField.forString( "promotionConditionType", "promotionConditionType", emptyMap(), true, emptyList()),
+            ResponseField.forList( "rules", "rules", emptyMap(), true, emptyList()),
+            ResponseField.forCustomType("startTime", "startTime", emptyMap(), true, CustomType.TIMESTAMP, emptyList()))
 
         /**
          * Only __typename and id are forced with !!, so a response missing either throws; every
@@ -84,7 +84,7 @@ data class Promotion(
             name = reader.readString(RESPONSE_FIELDS[4]),
             promotionConditionDiscountType = reader.readString(RESPONSE_FIELDS[5]),
             promotionConditionType = reader.readString(RESPONSE_FIELDS[6]),
-            rules = reader.readList(RESPONSE_FIELDS[7]) { reader -> reader.readString() },
+            rules = reader.readList(RESPONSE_FIELDS[7]) { reader -> reader.readString() }?.map { it!! },
             startTime = reader.readCustomType<Timestamp>(RESPONSE_FIELDS[8] as ResponseField.CustomTypeField)
         )
 

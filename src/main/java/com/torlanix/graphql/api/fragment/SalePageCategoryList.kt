@@ -37,21 +37,21 @@ data class SalePageCategoryList(
      * field optional, and only __typename is false.
      */
     val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(),
+      ResponseField.forString( "__typename", "__typename", emptyMap(),
           false, emptyList()),
-      ResponseField(ResponseField.Type.INT, "id", "id", emptyMap(), true,
+      ResponseField.forInt( "id", "id", emptyMap(), true,
           emptyList()),
-      ResponseField(ResponseField.Type.STRING, "name", "name", emptyMap(),
+      ResponseField.forString( "name", "name", emptyMap(),
           true, emptyList()),
-      ResponseField(ResponseField.Type.BOOLEAN, "isParent", "isParent",
+      ResponseField.forBoolean( "isParent", "isParent",
           emptyMap(), true, emptyList()),
-      ResponseField(ResponseField.Type.INT, "level", "level", emptyMap(), true,
+      ResponseField.forInt( "level", "level", emptyMap(), true,
           emptyList()),
-      ResponseField(ResponseField.Type.INT, "parentId", "parentId", emptyMap(),
+      ResponseField.forInt( "parentId", "parentId", emptyMap(),
           true, emptyList()),
-      ResponseField(ResponseField.Type.STRING, "parentName", "parentName",
+      ResponseField.forString( "parentName", "parentName",
           emptyMap(), true, emptyList()),
-      ResponseField(ResponseField.Type.INT, "sort", "sort", emptyMap(), true,
+      ResponseField.forInt( "sort", "sort", emptyMap(), true,
           emptyList())
     )
 

@@ -86,7 +86,7 @@ data class SalePageFromSearch(
           reader.readString(RESPONSE_FIELDS[2]),
           reader.readDouble(RESPONSE_FIELDS[3]),
           reader.readString(RESPONSE_FIELDS[4]),
-          reader.readList(RESPONSE_FIELDS[5]) { it.readString() },
+          reader.readList(RESPONSE_FIELDS[5]) { it.readString() }?.map { it!! },
           reader.readDouble(RESPONSE_FIELDS[6]),
           reader.readBoolean(RESPONSE_FIELDS[7]),
           reader.readCustomType<Timestamp>(RESPONSE_FIELDS[8] as ResponseField.CustomTypeField)

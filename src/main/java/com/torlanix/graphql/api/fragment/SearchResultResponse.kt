@@ -4,249 +4,48 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- *     list {
- *       __typename
- *       ...SalePageFromSearch
- *     }
- *     paging {
- *       __typename
- *       ...Paging
- *     }
- *     priceRange {
- *       __typename
- *       ...PriceRangeFromSearch
- *     }
+ * __typename defaults to the schema type name, so instances built in code marshal the same type
+ * name a server response would carry.
  */
 data class SearchResultResponse(
     val __typename: String = "SearchResultResponse",
-    val list: List<TelreMex>,
+    val telreMex: List<TelreMex>,
+    val priceRange: PriceRange?,
     val paging: Paging,
-    val priceRange: PriceRange
+    val provider: String
 ) {
-    /**
-     * Writes the four fields in the same order as RESPONSE_FIELDS, so index 0 is always __typename
-     * and 3 is always priceRange; reordering that array without updating these indexes writes
-     * values under the wrong field.
-     */
     fun marshaller(): ResponseFieldMarshaller {
-        return ResponseFieldMarshaller { writer ->
-            writer.writeString(RESPONSE_FIELDS[0], __typename)
-            // Each list element is written as a nested object through
-            // SearchResultResponseMarshallerClosure1x1, which delegates to the element's own
-            // marshaller.
-            writer.writeList(RESPONSE_FIELDS[1], list, SearchResultResponseMarshallerClosure1x1)
-            writer.writeObject(RESPONSE_FIELDS[2], paging.marshaller())
-            writer.writeObject(RESPONSE_FIELDS[3], priceRange.marshaller())
+        return object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                // Each list element is written through the closure, which uses that element's own
+                // marshaller, so element order is kept as stored.
+                writer.writeList(RESPONSE_FIELDS[1], telreMex, SearchResultResponseMarshallerClosure1x1)
+                // A null priceRange writes a null object, matching the optional = true entry at
+                // index 2.
+                writer.writeObject(RESPONSE_FIELDS[2], priceRange?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[3], paging.marshaller())
+                writer.writeString(RESPONSE_FIELDS[4], provider)
+            }
         }
     }
 
-    /**
-     * Wrapper for the paging selection: it holds the raw __typename plus the spread Paging
-     * fragment, read from the same object.
-     */
-    data class Paging(
-        val __typename: String = "Paging",
-        val fragments: Fragments
-    ) {
-        /**
-         * Writes only the fragment; the __typename field held here is not written by this
-         * marshaller.
-         */
-        fun marshaller(): ResponseFieldMarshaller {
-            return ResponseFieldMarshaller { writer ->
-                fragments.marshaller().marshal(writer)
-            }
-        }
-
-        /**
-         * Holds the fragment spread on Paging; the fully qualified type is needed because the
-         * enclosing class is also named Paging.
-         */
-        data class Fragments(
-            val paging: com.torlanix.graphql.api.fragment.Paging
-        ) {
-            fun marshaller(): ResponseFieldMarshaller {
-                return ResponseFieldMarshaller { __writer ->
-                    __writer.writeFragment(this.paging.marshaller())
-                }
-            }
-
-            /**
-             * The fragment field carries a type condition so the spread is only read when the
-             * object's __typename is in POSSIBLE_TYPES.
-             */
-            companion object {
-                val POSSIBLE_TYPES = arrayOf(
-                    "Paging"
-                )
-
-                fun Mapper(): ResponseFieldMapper<Fragments> = SearchResultResponsePagingFragmentsCompanionMapperInlinedInvokeClosure()
-
-                operator fun invoke(reader: ResponseReader): Fragments {
-                    // The non-null assertion throws if the type condition does not match and the
-                    // reader returns null, so a typename other than Paging fails parsing here.
-                    val paging = reader.readFragment<com.torlanix.graphql.api.fragment.Paging>(
-                        RESPONSE_FIELDS0[0],
-                        SearchResultResponsePagingFragmentsCompanionInvokePagingClosure1x1
-                    )!!
-                    return Fragments(
-                        paging = paging
-                    )
-                }
-
-                private val RESPONSE_FIELDS0: Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment(
-                            "__typename", 
-                            "__typename", 
-                            listOf(ResponseField.Condition.typeCondition(POSSIBLE_TYPES))
-                        )
-                )
-            }
-        }
-
-        /**
-         * Reading order matters: __typename is read first, then the fragment is read from the same
-         * reader.
-         */
-        companion object {
-            fun Mapper(): ResponseFieldMapper<Paging> = SearchResultResponsePagingCompanionMapperInlinedInvokeClosure()
-
-            operator fun invoke(reader: ResponseReader): Paging {
-                // __typename is declared non-nullable (false in the field definition), so a
-                // missing value throws here.
-                val __typename = reader.readString(RESPONSE_FIELDS0[0])!!
-                val fragments = Fragments.invoke(reader)
-                return Paging(
-                    __typename = __typename,
-                    fragments = fragments
-                )
-            }
-
-            /**
-             * Index 1 of this array is never read here; Fragments.invoke uses its own field array
-             * with the same condition.
-             */
-            private val RESPONSE_FIELDS0: Array<ResponseField> = arrayOf(
-                ResponseField.forString(
-                    "__typename", 
-                    "__typename", 
-                    null, 
-                    false, 
-                    null
-                ), 
-                ResponseField.forFragment(
-                    "__typename", 
-                    "__typename", 
-                    listOf(
-                        ResponseField.Condition.typeCondition(arrayOf("Paging"))
-                    )
-                )
-            )
-        }
-    }
-
-    /**
-     * Wrapper for the priceRange selection, pairing __typename with the spread
-     * PriceRangeFromSearch fragment.
-     */
-    data class PriceRange(
-        val __typename: String = "PriceRange",
-        val fragments: Fragments
-    ) {
-        fun marshaller(): ResponseFieldMarshaller {
-            return ResponseFieldMarshaller { writer ->
-                fragments.marshaller().marshal(writer)
-            }
-        }
-
-        data class Fragments(
-            val priceRangeFromSearch: PriceRangeFromSearch
-        ) {
-            fun marshaller(): ResponseFieldMarshaller {
-                return ResponseFieldMarshaller { __writer ->
-                    __writer.writeFragment(this.priceRangeFromSearch.marshaller())
-                }
-            }
-
-            companion object {
-                val POSSIBLE_TYPES = arrayOf(
-                    "PriceRange"
-                )
-
-                fun Mapper(): ResponseFieldMapper<Fragments> = SearchResultResponsePriceRangeFragmentsCompanionMapperInlinedInvokeClosure()
-
-                /**
-                 * Throws if the object's __typename is not PriceRange, because readFragment yields
-                 * null and the assertion fails.
-                 */
-                operator fun invoke(reader: ResponseReader): Fragments {
-                    val priceRangeFromSearch = reader.readFragment<PriceRangeFromSearch>(
-                        RESPONSE_FIELDS0[0],
-                        SearchResultResponsePriceRangeFragmentsCompanionInvokePriceRangeFromSearchClosure1x1
-                    )!!
-                    return Fragments(
-                        priceRangeFromSearch = priceRangeFromSearch
-                    )
-                }
-
-                private val RESPONSE_FIELDS0: Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment(
-                            "__typename", 
-                            "__typename", 
-                            listOf(ResponseField.Condition.typeCondition(POSSIBLE_TYPES))
-                        )
-                )
-            }
-        }
-
-        companion object {
-            fun Mapper(): ResponseFieldMapper<PriceRange> = SearchResultResponsePriceRangeCompanionMapperInlinedInvokeClosure()
-
-            /**
-             * Same shape as Paging.invoke: the typename must be present, then the fragment is read
-             * from the same object.
-             */
-            operator fun invoke(reader: ResponseReader): PriceRange {
-                val __typename = reader.readString(RESPONSE_FIELDS1[0])!!
-                val fragments = Fragments.invoke(reader)
-                return PriceRange(
-                    __typename = __typename,
-                    fragments = fragments
-                )
-            }
-
-            private val RESPONSE_FIELDS1: Array<ResponseField> = arrayOf(
-                ResponseField.forString(
-                    "__typename", 
-                    "__typename", 
-                    null, 
-                    false, 
-                    null
-                ), 
-                ResponseField.forFragment(
-                    "__typename", 
-                    "__typename", 
-                    listOf(
-                        ResponseField.Condition.typeCondition(arrayOf("PriceRange"))
-                    )
-                )
-            )
-        }
-    }
-
-    /**
-     * One element of the list field, pairing __typename with the spread SalePageFromSearch
-     * fragment.
-     */
     data class TelreMex(
-        val __typename: String = "TelreMex",
+        val __typename: String = "SalePageFromSearch",
         val fragments: Fragments
     ) {
         fun marshaller(): ResponseFieldMarshaller {
-            return ResponseFieldMarshaller { writer ->
-                fragments.marshaller().marshal(writer)
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    // The fragment's fields are written into the same writer right after
+                    // __typename, flattening SalePageFromSearch into this object rather than
+                    // nesting it under its own key.
+                    fragments.marshaller().marshal(writer)
+                }
             }
         }
 
@@ -254,158 +53,339 @@ data class SearchResultResponse(
             val salePageFromSearch: SalePageFromSearch
         ) {
             fun marshaller(): ResponseFieldMarshaller {
-                return ResponseFieldMarshaller { __writer ->
-                    __writer.writeFragment(this.salePageFromSearch.marshaller())
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(salePageFromSearch.marshaller())
+                    }
                 }
             }
 
             companion object {
-                val POSSIBLE_TYPES = arrayOf(
-                    "TelreMex"
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment(
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        conditions = listOf()
+                    )
                 )
-
-                fun Mapper(): ResponseFieldMapper<Fragments> = SearchResultResponseTelreMexFragmentsCompanionMapperInlinedInvokeClosure()
 
                 /**
-                 * A typename other than TelreMex makes readFragment return null and the
-                 * assertion throw.
+                 * readFragment hands back the nested SalePageFromSearch built by the closure; the
+                 * !! makes parsing throw if the reader yields null, so every TelreMex always
+                 * carries a non-null fragment.
                  */
                 operator fun invoke(reader: ResponseReader): Fragments {
-                    val salePageFromSearch = reader.readFragment<SalePageFromSearch>(
-                        RESPONSE_FIELDS0[0],
+                    return reader.readFragment(
+                        RESPONSE_FIELDS[0],
                         SearchResultResponseTelreMexFragmentsCompanionInvokeSalePageFromSearchClosure1x1
-                    )!!
-                    return Fragments(
-                        salePageFromSearch = salePageFromSearch
-                    )
+                    )!!.let { salePageFromSearch ->
+                        Fragments(
+                            salePageFromSearch = salePageFromSearch
+                        )
+                    }
                 }
 
-                private val RESPONSE_FIELDS0: Array<ResponseField> = arrayOf(
-                    ResponseField.forFragment(
-                            "__typename", 
-                            "__typename", 
-                            listOf(ResponseField.Condition.typeCondition(POSSIBLE_TYPES))
-                        )
-                )
+                fun Mapper(): ResponseFieldMapper<Fragments> {
+                    return SearchResultResponseTelreMexFragmentsCompanionMapperInlinedInvokeClosure()
+                }
             }
         }
 
         companion object {
-            fun Mapper(): ResponseFieldMapper<TelreMex> = SearchResultResponseTelreMexCompanionMapperInlinedInvokeClosure()
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = mapOf(),
+                    optional = false,
+                    conditions = listOf()
+                ),
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = mapOf(),
+                    optional = false,
+                    conditions = listOf()
+                )
+            )
 
+            /**
+             * __typename is read before the fragment fields, mirroring marshaller(), which writes
+             * it first; both sides rely on RESPONSE_FIELDS[0] being the string field.
+             */
             operator fun invoke(reader: ResponseReader): TelreMex {
-                val __typename = reader.readString(RESPONSE_FIELDS2[0])!!
-                val fragments = Fragments.invoke(reader)
                 return TelreMex(
-                    __typename = __typename,
-                    fragments = fragments
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    fragments = Fragments(reader)
                 )
             }
 
-            private val RESPONSE_FIELDS2: Array<ResponseField> = arrayOf(
-                ResponseField.forString(
-                    "__typename", 
-                    "__typename", 
-                    null, 
-                    false, 
-                    null
-                ), 
-                ResponseField.forFragment(
-                    "__typename", 
-                    "__typename", 
-                    listOf(
-                        ResponseField.Condition.typeCondition(arrayOf("TelreMex"))
+            fun Mapper(): ResponseFieldMapper<TelreMex> {
+                return SearchResultResponseTelreMexCompanionMapperInlinedInvokeClosure()
+            }
+        }
+    }
+
+    data class PriceRange(
+        val __typename: String = "PriceRangeFromSearch",
+        val fragments: Fragments
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
+                }
+            }
+        }
+
+        data class Fragments(
+            val priceRangeFromSearch: PriceRangeFromSearch
+        ) {
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(priceRangeFromSearch.marshaller())
+                    }
+                }
+            }
+
+            companion object {
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment(
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        conditions = listOf()
                     )
                 )
+
+                /**
+                 * Same pattern as TelreMex.Fragments: a null fragment from the reader throws
+                 * through !! rather than producing a PriceRange with no data.
+                 */
+                operator fun invoke(reader: ResponseReader): Fragments {
+                    return reader.readFragment(
+                        RESPONSE_FIELDS[0],
+                        SearchResultResponsePriceRangeFragmentsCompanionInvokePriceRangeFromSearchClosure1x1
+                    )!!.let { priceRangeFromSearch ->
+                        Fragments(
+                            priceRangeFromSearch = priceRangeFromSearch
+                        )
+                    }
+                }
+
+                fun Mapper(): ResponseFieldMapper<Fragments> {
+                    return SearchResultResponsePriceRangeFragmentsCompanionMapperInlinedInvokeClosure()
+                }
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = mapOf(),
+                    optional = false,
+                    conditions = listOf()
+                ),
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = mapOf(),
+                    optional = false,
+                    conditions = listOf()
+                )
             )
+
+            operator fun invoke(reader: ResponseReader): PriceRange {
+                return PriceRange(
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    fragments = Fragments(reader)
+                )
+            }
+
+            fun Mapper(): ResponseFieldMapper<PriceRange> {
+                return SearchResultResponsePriceRangeCompanionMapperInlinedInvokeClosure()
+            }
+        }
+    }
+
+    data class Paging(
+        val __typename: String = "Paging",
+        val fragments: Fragments
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
+                }
+            }
+        }
+
+        data class Fragments(
+            val paging: com.torlanix.graphql.api.fragment.Paging
+        ) {
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(paging.marshaller())
+                    }
+                }
+            }
+
+            companion object {
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment(
+                        responseName = "__typename",
+                        fieldName = "__typename",
+                        conditions = listOf()
+                    )
+                )
+
+                /**
+                 * A null result from readFragment throws, so Paging.Fragments never holds a
+                 * missing paging fragment.
+                 */
+                operator fun invoke(reader: ResponseReader): Fragments {
+                    return reader.readFragment(
+                        RESPONSE_FIELDS[0],
+                        SearchResultResponsePagingFragmentsCompanionInvokePagingClosure1x1
+                    )!!.let { paging ->
+                        Fragments(
+                            paging = paging
+                        )
+                    }
+                }
+
+                fun Mapper(): ResponseFieldMapper<Fragments> {
+                    return SearchResultResponsePagingFragmentsCompanionMapperInlinedInvokeClosure()
+                }
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = mapOf(),
+                    optional = false,
+                    conditions = listOf()
+                ),
+                ResponseField.forString(
+                    responseName = "__typename",
+                    fieldName = "__typename",
+                    arguments = mapOf(),
+                    optional = false,
+                    conditions = listOf()
+                )
+            )
+
+            operator fun invoke(reader: ResponseReader): Paging {
+                return Paging(
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    fragments = Fragments(reader)
+                )
+            }
+
+            fun Mapper(): ResponseFieldMapper<Paging> {
+                return SearchResultResponsePagingCompanionMapperInlinedInvokeClosure()
+            }
         }
     }
 
     companion object {
         /**
-         * Query text matching RESPONSE_FIELDS; the fields and their order must agree for reads and
-         * writes to line up.
+         * This text must stay in step with RESPONSE_FIELDS and the nested readers; each selection
+         * set here asks for __typename before spreading its fragment, matching the order the
+         * nested invoke functions read in.
          */
-        val FRAGMENT_DEFINITION = """
-        fragment SearchResultResponse on SearchResultResponse {
-          __typename
-          list {
-            __typename
-            ...SalePageFromSearch
-          }
-          paging {
-            __typename
-            ...Paging
-          }
-          priceRange {
-            __typename
-            ...PriceRangeFromSearch
-          }
-        }
-        """.trimIndent()
-
-        fun Mapper(): ResponseFieldMapper<SearchResultResponse> = SearchResultResponseCompanionMapperInlinedInvokeClosure()
+        val FRAGMENT_DEFINITION: String = "fragment SearchResultResponse on SearchResultResponse {\n" +
+            "  __typename\n" +
+            "  telreMex {\n" +
+            "    __typename\n" +
+            "    ...SalePageFromSearch\n" +
+            "  }\n" +
+            "  priceRange {\n" +
+            "    __typename\n" +
+            "    ...PriceRangeFromSearch\n" +
+            "  }\n" +
+            "  paging {\n" +
+            "    __typename\n" +
+            "    ...Paging\n" +
+            "  }\n" +
+            "  provider\n" +
+            "}"
 
         /**
-         * Every top-level field is required: a null list, paging or priceRange, or a null list
-         * element, throws instead of producing a partial result. An empty list is accepted.
-         */
-        operator fun invoke(reader: ResponseReader): SearchResultResponse {
-            val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-            // The map with an assertion turns List<TelreMex?> into List<TelreMex> and
-            // fails on the first null element.
-            val list = reader.readList<TelreMex>(
-                RESPONSE_FIELDS[1],
-                SearchResultResponseCompanionInvokeTelreMexClosure1x1
-            )!!.map { it!! }
-            val paging = reader.readObject<Paging>(
-                RESPONSE_FIELDS[2],
-                SearchResultResponseCompanionInvokePagingClosure1x1
-            )!!
-            val priceRange = reader.readObject<PriceRange>(
-                RESPONSE_FIELDS[3],
-                SearchResultResponseCompanionInvokePriceRangeClosure1x1
-            )!!
-            return SearchResultResponse(
-                __typename = __typename,
-                list = list,
-                paging = paging,
-                priceRange = priceRange
-            )
-        }
-
-        /**
-         * All four fields are declared non-nullable (false), matching the assertions in invoke.
+         * Index order is the contract: marshaller() and invoke() both address fields by position,
+         * so inserting or reordering an entry shifts every later index, e.g. priceRange at 2 and
+         * paging at 3.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString(
-                "__typename", 
-                "__typename", 
-                null, 
-                false, 
-                null
-            ), 
+                responseName = "__typename",
+                fieldName = "__typename",
+                arguments = mapOf(),
+                optional = false,
+                conditions = listOf()
+            ),
             ResponseField.forList(
-                "list", 
-                "list", 
-                null, 
-                false, 
-                null
-            ), 
+                responseName = "telreMex",
+                fieldName = "telreMex",
+                arguments = mapOf(),
+                optional = false,
+                conditions = listOf()
+            ),
             ResponseField.forObject(
-                "paging", 
-                "paging", 
-                null, 
-                false, 
-                null
-            ), 
+                responseName = "priceRange",
+                fieldName = "priceRange",
+                arguments = mapOf(),
+                optional = true,
+                conditions = listOf()
+            ),
             ResponseField.forObject(
-                "priceRange", 
-                "priceRange", 
-                null, 
-                false, 
-                null
+                responseName = "paging",
+                fieldName = "paging",
+                arguments = mapOf(),
+                optional = false,
+                conditions = listOf()
+            ),
+            ResponseField.forString(
+                responseName = "provider",
+                fieldName = "provider",
+                arguments = mapOf(),
+                optional = false,
+                conditions = listOf()
             )
         )
+
+        /**
+         * Every non-optional field is forced with !!, so a response missing __typename,
+         * telreMex, paging or provider throws instead of building a partial object.
+         */
+        operator fun invoke(reader: ResponseReader): SearchResultResponse {
+            return SearchResultResponse(
+                __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                telreMex = reader.readList(
+                    RESPONSE_FIELDS[1],
+                    SearchResultResponseCompanionInvokeTelreMexClosure1x1
+                )!!.map { it!! },
+                priceRange = reader.readObject(RESPONSE_FIELDS[2], SearchResultResponseCompanionInvokePriceRangeClosure1x1),
+                paging = reader.readObject(
+                    RESPONSE_FIELDS[3],
+                    SearchResultResponseCompanionInvokePagingClosure1x1
+                )!!,
+                provider = reader.readString(RESPONSE_FIELDS[4])!!
+            )
+        }
+
+        fun Mapper(): ResponseFieldMapper<SearchResultResponse> {
+            // The returned mapper presumably delegates to invoke(reader); changes to the read
+            // order belong in invoke so both paths stay alike.
+            return SearchResultResponseCompanionMapperInlinedInvokeClosure()
+        }
     }
 }

@@ -7,8 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Mapper form of Paging.Fragments.invoke; it reads only the fragment spread, not the wrapper's
  * __typename.
  */
-class SearchResultResponsePagingFragmentsCompanionMapperInlinedInvokeClosure :
-    ResponseFieldMapper<SearchResultResponse.Paging.Fragments> {
+class SearchResultResponsePagingFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<SearchResultResponse.Paging.Fragments> {
     override fun map(responseReader: ResponseReader): SearchResultResponse.Paging.Fragments {
         return SearchResultResponse.Paging.Fragments.invoke(responseReader)
     }

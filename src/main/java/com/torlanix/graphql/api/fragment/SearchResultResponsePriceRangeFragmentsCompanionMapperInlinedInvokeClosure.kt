@@ -6,8 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Mapper form of PriceRange.Fragments.invoke; it reads only the PriceRangeFromSearch spread.
  */
-class SearchResultResponsePriceRangeFragmentsCompanionMapperInlinedInvokeClosure :
-    ResponseFieldMapper<SearchResultResponse.PriceRange.Fragments> {
+class SearchResultResponsePriceRangeFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<SearchResultResponse.PriceRange.Fragments> {
     override fun map(responseReader: ResponseReader): SearchResultResponse.PriceRange.Fragments {
         return SearchResultResponse.PriceRange.Fragments.invoke(responseReader)
     }

@@ -1,23 +1,23 @@
 package com.torlanix.graphql.api.hotsale
 
-import e.d.a.g.Operation
-import e.d.a.g.OperationName
-import e.d.a.g.Query
-import e.d.a.g.Response
-import e.d.a.g.ResponseField
-import e.d.a.g.ScalarTypeAdapters
-import e.d.a.g.t.OperationRequestBodyComposer
-import e.d.a.g.t.QueryDocumentMinifier
-import e.d.a.g.t.ResponseFieldMapper
-import e.d.a.g.t.ResponseFieldMarshaller
-import e.d.a.g.t.ResponseReader
-import e.d.a.g.t.SimpleOperationResponseParser
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 import java.io.IOException
 
-import k1.Buffer
-import k1.BufferedSource
-import k1.ByteString
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 import kotlin.jvm.Transient
 

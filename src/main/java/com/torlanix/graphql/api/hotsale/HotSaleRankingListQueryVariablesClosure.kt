@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.hotsale
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
-class HotSaleRankingListQueryVariablesClosure(private val query: HotSaleRankingListQuery) : k.b() {
+class HotSaleRankingListQueryVariablesClosure(val query: HotSaleRankingListQuery) : k.Variables() {
     override fun valueMap(): Map<String, Any> {
         // Keys must match the variable names declared in the query text, or the server will not
         // bind them.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.hotsale
 
-import e.d.a.g.t.InputFieldMarshaller
-import e.d.a.g.t.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 import java.io.IOException
 

@@ -9,6 +9,6 @@ class InfoModuleRecommendQueryVariablesMarshaller(
   public override fun marshal(writer: InputFieldWriter) {
     // Writes the single shopId variable under the same key that valueMap uses, so the serialized
     // request agrees with the variable map.
-    writer.a("shopId", variables.query.shopId)
+    writer.writeInt("shopId", variables.query.shopId)
   }
 }

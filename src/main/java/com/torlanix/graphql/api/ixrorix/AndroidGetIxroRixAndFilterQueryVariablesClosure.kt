@@ -12,7 +12,7 @@ class AndroidGetIxroRixAndFilterQueryVariablesClosure(private val query: Android
 
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
-            writer.a("shopId", query.shopId)
+            writer.writeInt("shopId", query.shopId)
             // Only defined optionals are written, so an omitted variable differs from one
             // explicitly set to null.
             if (query.boardPagingOpts.defined) {

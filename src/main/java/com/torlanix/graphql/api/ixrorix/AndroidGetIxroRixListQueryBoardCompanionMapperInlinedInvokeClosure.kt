@@ -8,9 +8,9 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Board
  * Response mapper for a Board object; each call delegates to Board.invoke, so parsing rules live
  * only in Board.
  */
-class AndroidGetIxroRixListQueryBoardCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.Board> {
+class AndroidGetIxroRixListQueryBoardCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Board> {
 
-    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.Board {
+    override fun map(reader: ResponseReader): Board {
         return Board.invoke(reader)
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Board
 
 object AndroidGetIxroRixListQueryBoardContentCompanionInvokeBoardsClosure1x1 :
-    Function1<ResponseReader.ListItemReader, Board?> {
+    Function1<ResponseReader.ListItemReader, Board> {
 
     /**
      * Reads one element of the boards list as an object via BoardContentBoardReader; the declared

@@ -8,9 +8,9 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.BoardContent
  * Response mapper for BoardContent; delegating to BoardContent.invoke keeps a single parsing path
  * for this type.
  */
-class AndroidGetIxroRixListQueryBoardContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.BoardContent> {
+class AndroidGetIxroRixListQueryBoardContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<BoardContent> {
 
-    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.BoardContent {
+    override fun map(reader: ResponseReader): BoardContent {
         return BoardContent.invoke(reader)
     }
 

@@ -7,9 +7,9 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.BoardModule
 /**
  * Response mapper for BoardModule; all parsing is delegated to BoardModule.invoke.
  */
-class AndroidGetIxroRixListQueryBoardModuleCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.BoardModule> {
+class AndroidGetIxroRixListQueryBoardModuleCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<BoardModule> {
 
-    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.BoardModule {
+    override fun map(reader: ResponseReader): BoardModule {
         return BoardModule.invoke(reader)
     }
 

@@ -7,9 +7,9 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Data
 /**
  * Response mapper for the query Data root; parsing is delegated to Data.invoke.
  */
-class AndroidGetIxroRixListQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.Data> {
+class AndroidGetIxroRixListQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Data> {
 
-    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.Data {
+    override fun map(reader: ResponseReader): Data {
         return Data.invoke(reader)
     }
 

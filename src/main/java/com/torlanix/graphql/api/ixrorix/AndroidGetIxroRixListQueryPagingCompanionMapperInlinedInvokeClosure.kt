@@ -7,9 +7,9 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Paging
 /**
  * Response mapper for Paging; all field reading is delegated to Paging.invoke.
  */
-class AndroidGetIxroRixListQueryPagingCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.Paging> {
+class AndroidGetIxroRixListQueryPagingCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Paging> {
 
-    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.Paging {
+    override fun map(reader: ResponseReader): Paging {
         return Paging.invoke(reader)
     }
 

@@ -8,9 +8,9 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.ResizedMainI
  * Response mapper for ResizedMainImages; parsing is delegated entirely to
  * ResizedMainImages.invoke.
  */
-class AndroidGetIxroRixListQueryResizedMainImagesCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.ResizedMainImages> {
+class AndroidGetIxroRixListQueryResizedMainImagesCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<ResizedMainImages> {
 
-    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.ResizedMainImages {
+    override fun map(reader: ResponseReader): ResizedMainImages {
         return ResizedMainImages.invoke(reader)
     }
 

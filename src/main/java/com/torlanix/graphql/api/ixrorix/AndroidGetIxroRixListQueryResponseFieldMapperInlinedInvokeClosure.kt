@@ -7,9 +7,9 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Data
 /**
  * Response mapper used for the whole operation; it yields the Data root through Data.invoke.
  */
-class AndroidGetIxroRixListQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.Data> {
+class AndroidGetIxroRixListQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Data> {
 
-    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.Data {
+    override fun map(reader: ResponseReader): Data {
         return Data.invoke(reader)
     }
 

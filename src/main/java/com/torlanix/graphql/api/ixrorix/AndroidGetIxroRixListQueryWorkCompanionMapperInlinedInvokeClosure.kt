@@ -7,9 +7,9 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.Work
 /**
  * Response mapper for Work; delegating to Work.invoke keeps one parsing path for this type.
  */
-class AndroidGetIxroRixListQueryWorkCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.Work> {
+class AndroidGetIxroRixListQueryWorkCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Work> {
 
-    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.Work {
+    override fun map(reader: ResponseReader): Work {
         return Work.invoke(reader)
     }
 

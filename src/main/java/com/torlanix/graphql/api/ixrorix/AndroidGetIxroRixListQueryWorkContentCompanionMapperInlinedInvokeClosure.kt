@@ -7,9 +7,9 @@ import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery.WorkContent
 /**
  * Response mapper for WorkContent; parsing is delegated to WorkContent.invoke.
  */
-class AndroidGetIxroRixListQueryWorkContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getIxroRixListQuery.WorkContent> {
+class AndroidGetIxroRixListQueryWorkContentCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<WorkContent> {
 
-    override fun map(reader: ResponseReader): Android_getIxroRixListQuery.WorkContent {
+    override fun map(reader: ResponseReader): WorkContent {
         return WorkContent.invoke(reader)
     }
 

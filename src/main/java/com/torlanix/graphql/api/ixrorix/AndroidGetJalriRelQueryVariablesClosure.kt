@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.ixrorix
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 class AndroidGetJalriRelQueryVariablesClosure(
   val query: Android_getJalriRelQuery
-) : k.b() {
+) : k.Variables() {
     override fun marshaller(): f = QueryVariablesMarshaller(this)
 
     /**
@@ -15,18 +15,18 @@ class AndroidGetJalriRelQueryVariablesClosure(
     override fun valueMap(): Map<String, Any?> = linkedMapOf<String,
         Any?>("shopId" to query.shopId
     ).let { result ->
-        if (query.boardPagingOpts.b) {
-            (result as MutableMap<String, Any?>).put("boardPagingOpts", query.boardPagingOpts.a)
+        if (query.boardPagingOpts.defined) {
+            (result as MutableMap<String, Any?>).put("boardPagingOpts", query.boardPagingOpts.value)
         }
         result
     }.let { result ->
-        if (query.workPagingOpts.b) {
-            (result as MutableMap<String, Any?>).put("workPagingOpts", query.workPagingOpts.a)
+        if (query.workPagingOpts.defined) {
+            (result as MutableMap<String, Any?>).put("workPagingOpts", query.workPagingOpts.value)
         }
         result
     }.let { result ->
-        if (query.workFilters.b) {
-            (result as MutableMap<String, Any?>).put("workFilters", query.workFilters.a)
+        if (query.workFilters.defined) {
+            (result as MutableMap<String, Any?>).put("workFilters", query.workFilters.value)
         }
         result
     }.let { result ->

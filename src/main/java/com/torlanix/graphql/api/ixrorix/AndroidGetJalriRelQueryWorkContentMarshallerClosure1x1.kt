@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.ixrorix
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
-object AndroidGetJalriRelQueryWorkContentMarshallerClosure1x1 : Function2<List<Android_getJalriRelQuery.Work1?>?, u.a, Unit> {
-    override operator fun invoke(`value`: List<Android_getJalriRelQuery.Work1?>?, listItemWriter: u.a) {
+object AndroidGetJalriRelQueryWorkContentMarshallerClosure1x1 : Function2<List<Android_getJalriRelQuery.Work1?>?, u.ListItemWriter, Unit> {
+    override operator fun invoke(`value`: List<Android_getJalriRelQuery.Work1?>?, listItemWriter: u.ListItemWriter) {
         // A null list writes no items; null elements are still written as null entries, keeping
         // positions.
-        value?.forEach { listItemWriter.d(it?.marshaller()) }
+        value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

@@ -44,7 +44,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<Data1> = AndroidGetIxroRixAndFilterQueryData1CompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): Data1 {
+      operator fun invoke(reader: ResponseReader): Data1 {
         // __typename is declared non-null in RESPONSE_FIELDS, so a response that leaves it out
         // fails here with an NPE rather than producing an object with a missing type.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -82,7 +82,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<Filter> = AndroidGetIxroRixAndFilterQueryFilterCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): Filter {
+      operator fun invoke(reader: ResponseReader): Filter {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val key = reader.readString(RESPONSE_FIELDS[1])
         val displayName = reader.readString(RESPONSE_FIELDS[2])
@@ -113,7 +113,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<ResizedMainImages> = AndroidGetIxroRixAndFilterQueryResizedMainImagesCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): ResizedMainImages {
+      operator fun invoke(reader: ResponseReader): ResizedMainImages {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val s = reader.readString(RESPONSE_FIELDS[1])
         val m = reader.readString(RESPONSE_FIELDS[2])
@@ -145,7 +145,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<Work> = AndroidGetIxroRixAndFilterQueryWorkCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): Work {
+      operator fun invoke(reader: ResponseReader): Work {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val workId = reader.readString(RESPONSE_FIELDS[1])
         val primaryId = reader.readString(RESPONSE_FIELDS[2])
@@ -187,7 +187,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<Paging> = AndroidGetIxroRixAndFilterQueryPagingCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): Paging {
+      operator fun invoke(reader: ResponseReader): Paging {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // A null next throws here, even though the enclosing paging object may itself be null.
         val next = reader.readInt(RESPONSE_FIELDS[1])!!
@@ -217,7 +217,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<WorkContent> = AndroidGetIxroRixAndFilterQueryWorkContentCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): WorkContent {
+      operator fun invoke(reader: ResponseReader): WorkContent {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val works = reader.readList(RESPONSE_FIELDS[1], AndroidGetIxroRixAndFilterQueryWorkContentCompanionInvokeWorksClosure1x1)
         val paging = reader.readObject<Paging>(RESPONSE_FIELDS[2], AndroidGetIxroRixAndFilterQueryWorkContentCompanionInvokePagingClosure1x1)
@@ -244,7 +244,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<Board> = AndroidGetIxroRixAndFilterQueryBoardCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): Board {
+      operator fun invoke(reader: ResponseReader): Board {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val filters = reader.readList(RESPONSE_FIELDS[1], AndroidGetIxroRixAndFilterQueryBoardCompanionInvokeFiltersClosure1x1)
         val workContent = reader.readObject<WorkContent>(RESPONSE_FIELDS[2], AndroidGetIxroRixAndFilterQueryBoardCompanionInvokeWorkContentClosure1x1)
@@ -272,7 +272,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<BoardContent> = AndroidGetIxroRixAndFilterQueryBoardContentCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): BoardContent {
+      operator fun invoke(reader: ResponseReader): BoardContent {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val boards = reader.readList(RESPONSE_FIELDS[1], AndroidGetIxroRixAndFilterQueryBoardContentCompanionInvokeBoardsClosure1x1)
         return BoardContent(__typename = __typename, boards = boards)
@@ -292,7 +292,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<BoardModule> = AndroidGetIxroRixAndFilterQueryBoardModuleCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): BoardModule {
+      operator fun invoke(reader: ResponseReader): BoardModule {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val boardContent = reader.readObject<BoardContent>(RESPONSE_FIELDS[1], AndroidGetIxroRixAndFilterQueryBoardModuleCompanionInvokeBoardContentClosure1x1)
         return BoardModule(__typename = __typename, boardContent = boardContent)
@@ -319,7 +319,7 @@ data class Android_getIxroRixAndFilterQuery(
     companion object {
       fun Mapper(): ResponseFieldMapper<Data> = AndroidGetIxroRixAndFilterQueryDataCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         val boardModule = reader.readObject<BoardModule>(RESPONSE_FIELDS[0], AndroidGetIxroRixAndFilterQueryDataCompanionInvokeBoardModuleClosure1x1)
         return Data(boardModule = boardModule)
       }
@@ -341,7 +341,7 @@ data class Android_getIxroRixAndFilterQuery(
    * Data is returned unchanged, since the query's wrapped type and its data type are the same
    * class.
    */
-  override fun wrapData(`data`: Data): Data = `data`
+  override fun wrapData(`data`: Data?): Data? = `data`
 
   // Built once per query instance and excluded from serialization
   @Transient

@@ -2,29 +2,34 @@ package com.torlanix.graphql.api.ixrorix
 
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
-import e.d.a.g.i
-import e.d.a.g.k
-import e.d.a.g.l
-import e.d.a.g.m
-import e.d.a.g.n
-import e.d.a.g.o
-import e.d.a.g.q
-import e.d.a.g.t.u
-import e.d.a.g.t.w
+import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.OperationName as l
+import com.apollographql.apollo.api.Query as m
+import com.apollographql.apollo.api.Response as n
+import com.apollographql.apollo.api.ResponseField as o
+import com.apollographql.apollo.api.ScalarTypeAdapters as q
+import com.apollographql.apollo.api.internal.ResponseWriter as u
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
 import java.io.IOException
-import k1.d
-import k1.g
-import k1.h
+import okio.Buffer as d
+import okio.BufferedSource as g
+import okio.ByteString as h
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * 取得店員 board list 的 GraphQL query
  */
 data class Android_getIxroRixListQuery(
     val shopId: Int,
-    val boardPagingOpts: i<PagingInput> = i(null, false),
-    val workPagingOpts: i<PagingInput> = i(null, false),
-    val workFilters: i<List<WorkFilterInput>?> = i(null, false)
-) : m<Android_getIxroRixListQuery.Data, Android_getIxroRixListQuery.Data, k.b> {
+    val boardPagingOpts: i<PagingInput> = i.absent(),
+    val workPagingOpts: i<PagingInput> = i.absent(),
+    val workFilters: i<List<WorkFilterInput>?> = i.absent()
+) : m<Android_getIxroRixListQuery.Data, Android_getIxroRixListQuery.Data, k.Variables> {
     /**
      * Returns the constant paired with QUERY_DOCUMENT. The two must change together, or requests
      * that identify the operation by this id will not match the document text.
@@ -41,34 +46,34 @@ data class Android_getIxroRixListQuery(
      * values.
      */
     @Transient
-    private val variables: k.b = AndroidGetIxroRixListQueryVariablesClosure(this)
+    private val variables: k.Variables = AndroidGetIxroRixListQueryVariablesClosure(this)
 
-    override fun variables(): k.b = variables
+    override fun variables(): k.Variables = variables
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun responseFieldMapper(): e.d.a.g.t.n<Data> =
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         AndroidGetIxroRixListQueryResponseFieldMapperInlinedInvokeClosure()
 
     override fun composeRequestBody(
         scalarTypeAdapters: q
-    ): h = e.d.a.g.t.i.a(this, false, true, scalarTypeAdapters)
+    ): h = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
-     * Same as the overload above, but with the default q.c_3 in place of caller-supplied adapters.
+     * Same as the overload above, but with the default q.DEFAULT in place of caller-supplied adapters.
      */
-    override fun composeRequestBody(): h = e.d.a.g.t.i.a(this, false, true, q.c_3)
+    override fun composeRequestBody(): h = OperationRequestBodyComposer.compose(this, false, true, q.DEFAULT)
 
     override fun composeRequestBody(
         withQueryDocument: Boolean,
         autoPersistQuery: Boolean,
         scalarTypeAdapters: q
-    ): h = e.d.a.g.t.i.a(this, withQueryDocument, autoPersistQuery,
+    ): h = OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery,
         scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(source: g, scalarTypeAdapters: q): n<Data> =
-        w.b(source, this, scalarTypeAdapters)
+        w.parse(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a d buffer and hands it to the g-based parse. Both entry points
@@ -77,19 +82,19 @@ data class Android_getIxroRixListQuery(
     @Throws(IOException::class)
     override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> =
         d().apply {
-            Z(byteString)
+            write(byteString)
         }.let {
             parse(it, scalarTypeAdapters)
         }
 
     /**
-     * Both single-argument parse overloads fall back to q.c_3, matching composeRequestBody().
+     * Both single-argument parse overloads fall back to q.DEFAULT, matching composeRequestBody().
      */
     @Throws(IOException::class)
-    override fun parse(source: g): n<Data> = parse(source, q.c_3)
+    override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: h): n<Data> = parse(byteString, q.c_3)
+    override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
 
     /**
      * Root of the response. boardModule is nullable, so a missing or null module yields Data(null)
@@ -97,10 +102,10 @@ data class Android_getIxroRixListQuery(
      */
     data class Data(
         val boardModule: BoardModule?
-    ) : k.a {
-        override fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+    ) : k.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: u) {
-                writer.c(RESPONSE_FIELDS[0], boardModule?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[0], boardModule?.marshaller())
             }
         }
 
@@ -110,8 +115,7 @@ data class Android_getIxroRixListQuery(
              * nullable flag, true here because boardModule may be null.
              */
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(
-                    o.d.OBJECT,
+                o.forObject(
                     "boardModule",
                     "boardModule",
                     mapOf(
@@ -129,15 +133,15 @@ data class Android_getIxroRixListQuery(
              * Reads fields by index into RESPONSE_FIELDS. Reordering that array without updating
              * these reads would attach values to the wrong property.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): Data = reader.run {
-                val _boardModule = c<BoardModule>(RESPONSE_FIELDS[0],
+            operator fun invoke(reader: ResponseReader): Data = reader.run {
+                val _boardModule = readObject<BoardModule>(RESPONSE_FIELDS[0],
                     AndroidGetIxroRixListQueryDataCompanionInvokeBoardModuleClosure1x1)
                 Data(
                     boardModule = _boardModule
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<Data> =
+            fun Mapper(): ResponseFieldMapper<Data> =
                 AndroidGetIxroRixListQueryDataCompanionMapperInlinedInvokeClosure()
         }
     }
@@ -146,10 +150,10 @@ data class Android_getIxroRixListQuery(
         val __typename: String = "BoardModule",
         val boardContent: BoardContent?
     ) {
-        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
-                writer.c(RESPONSE_FIELDS[1], boardContent?.marshaller())
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeObject(RESPONSE_FIELDS[1], boardContent?.marshaller())
             }
         }
 
@@ -159,16 +163,14 @@ data class Android_getIxroRixListQuery(
              * that flag with !!.
              */
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(
-                    o.d.STRING,
+                o.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o(
-                    o.d.OBJECT,
+                o.forObject(
                     "boardContent",
                     "boardContent",
                     mapOf(
@@ -182,11 +184,11 @@ data class Android_getIxroRixListQuery(
                 )
             )
 
-            operator fun invoke(reader: e.d.a.g.t.q): BoardModule = reader.run {
+            operator fun invoke(reader: ResponseReader): BoardModule = reader.run {
                 // __typename is declared non-null. A response without it throws
                 // NullPointerException here and aborts parsing of the whole object.
-                val _reader__typename = g(RESPONSE_FIELDS[0])!!
-                val _boardContent = c<BoardContent>(RESPONSE_FIELDS[1],
+                val _reader__typename = readString(RESPONSE_FIELDS[0])!!
+                val _boardContent = readObject<BoardContent>(RESPONSE_FIELDS[1],
                     AndroidGetIxroRixListQueryBoardModuleCompanionInvokeBoardContentClosure1x1)
                 BoardModule(
                     __typename = _reader__typename,
@@ -194,7 +196,7 @@ data class Android_getIxroRixListQuery(
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<BoardModule> =
+            fun Mapper(): ResponseFieldMapper<BoardModule> =
                 AndroidGetIxroRixListQueryBoardModuleCompanionMapperInlinedInvokeClosure()
         }
     }
@@ -203,28 +205,26 @@ data class Android_getIxroRixListQuery(
         val __typename: String = "BoardContent",
         val boards: List<Board>?
     ) {
-        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // The list is written with a per-item closure. A null boards list stays null
                 // rather than becoming empty.
-                writer.d(RESPONSE_FIELDS[1], boards,
+                writer.writeList(RESPONSE_FIELDS[1], boards,
                     AndroidGetIxroRixListQueryBoardContentMarshallerClosure1x1)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(
-                    o.d.STRING,
+                o.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o(
-                    o.d.LIST,
+                o.forList(
                     "boards",
                     "boards",
                     emptyMap(),
@@ -237,17 +237,17 @@ data class Android_getIxroRixListQuery(
              * boards is nullable at list level, so a missing list gives boards = null. Code
              * reading it must handle null as well as an empty list.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): BoardContent = reader.run {
-                val _reader__typename = g(RESPONSE_FIELDS[0])!!
-                val _boards = h(RESPONSE_FIELDS[1],
-                    AndroidGetIxroRixListQueryBoardContentCompanionInvokeBoardsClosure1x1)
+            operator fun invoke(reader: ResponseReader): BoardContent = reader.run {
+                val _reader__typename = readString(RESPONSE_FIELDS[0])!!
+                val _boards = readList(RESPONSE_FIELDS[1],
+                    AndroidGetIxroRixListQueryBoardContentCompanionInvokeBoardsClosure1x1)?.map { it!! }
                 BoardContent(
                     __typename = _reader__typename,
                     boards = _boards
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<BoardContent> =
+            fun Mapper(): ResponseFieldMapper<BoardContent> =
                 AndroidGetIxroRixListQueryBoardContentCompanionMapperInlinedInvokeClosure()
         }
     }
@@ -256,10 +256,10 @@ data class Android_getIxroRixListQuery(
         val __typename: String = "Board",
         val workContent: WorkContent?
     ) {
-        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
-                writer.c(RESPONSE_FIELDS[1], workContent?.marshaller())
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeObject(RESPONSE_FIELDS[1], workContent?.marshaller())
             }
         }
 
@@ -270,16 +270,14 @@ data class Android_getIxroRixListQuery(
              * in QUERY_DOCUMENT; the values are variable names.
              */
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(
-                    o.d.STRING,
+                o.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o(
-                    o.d.OBJECT,
+                o.forObject(
                     "workContent",
                     "workContent",
                     mapOf(
@@ -300,9 +298,9 @@ data class Android_getIxroRixListQuery(
              * Every Board gets its own workContent, but all of them are fetched with the same
              * workFilters and workPagingOpts. Paging is per board, not per page of boards.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): Board = reader.run {
-                val _reader__typename = g(RESPONSE_FIELDS[0])!!
-                val _workContent = c<WorkContent>(RESPONSE_FIELDS[1],
+            operator fun invoke(reader: ResponseReader): Board = reader.run {
+                val _reader__typename = readString(RESPONSE_FIELDS[0])!!
+                val _workContent = readObject<WorkContent>(RESPONSE_FIELDS[1],
                     AndroidGetIxroRixListQueryBoardCompanionInvokeWorkContentClosure1x1)
                 Board(
                     __typename = _reader__typename,
@@ -310,7 +308,7 @@ data class Android_getIxroRixListQuery(
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<Board> =
+            fun Mapper(): ResponseFieldMapper<Board> =
                 AndroidGetIxroRixListQueryBoardCompanionMapperInlinedInvokeClosure()
         }
     }
@@ -324,35 +322,32 @@ data class Android_getIxroRixListQuery(
         val works: List<Work>?,
         val paging: Paging?
     ) {
-        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
-                writer.d(RESPONSE_FIELDS[1], works,
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeList(RESPONSE_FIELDS[1], works,
                     AndroidGetIxroRixListQueryWorkContentMarshallerClosure1x1)
-                writer.c(RESPONSE_FIELDS[2], paging?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[2], paging?.marshaller())
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(
-                    o.d.STRING,
+                o.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o(
-                    o.d.LIST,
+                o.forList(
                     "works",
                     "works",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.OBJECT,
+                o.forObject(
                     "paging",
                     "paging",
                     emptyMap(),
@@ -365,11 +360,11 @@ data class Android_getIxroRixListQuery(
              * Fields are read in array order: __typename, works, then paging. This matches the
              * order in the marshaller.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): WorkContent = reader.run {
-                val _reader__typename = g(RESPONSE_FIELDS[0])!!
-                val _works = h(RESPONSE_FIELDS[1],
-                    AndroidGetIxroRixListQueryWorkContentCompanionInvokeWorksClosure1x1)
-                val _paging = c<Paging>(RESPONSE_FIELDS[2],
+            operator fun invoke(reader: ResponseReader): WorkContent = reader.run {
+                val _reader__typename = readString(RESPONSE_FIELDS[0])!!
+                val _works = readList(RESPONSE_FIELDS[1],
+                    AndroidGetIxroRixListQueryWorkContentCompanionInvokeWorksClosure1x1)?.map { it!! }
+                val _paging = readObject<Paging>(RESPONSE_FIELDS[2],
                     AndroidGetIxroRixListQueryWorkContentCompanionInvokePagingClosure1x1)
                 WorkContent(
                     __typename = _reader__typename,
@@ -378,7 +373,7 @@ data class Android_getIxroRixListQuery(
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<WorkContent> =
+            fun Mapper(): ResponseFieldMapper<WorkContent> =
                 AndroidGetIxroRixListQueryWorkContentCompanionMapperInlinedInvokeClosure()
         }
     }
@@ -393,44 +388,40 @@ data class Android_getIxroRixListQuery(
         val length: Int,
         val totalLength: Int
     ) {
-        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Written in the same index order as RESPONSE_FIELDS: next, length, totalLength.
-                writer.a(RESPONSE_FIELDS[1], next)
-                writer.a(RESPONSE_FIELDS[2], length)
-                writer.a(RESPONSE_FIELDS[3], totalLength)
+                writer.writeInt(RESPONSE_FIELDS[1], next)
+                writer.writeInt(RESPONSE_FIELDS[2], length)
+                writer.writeInt(RESPONSE_FIELDS[3], totalLength)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(
-                    o.d.STRING,
+                o.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o(
-                    o.d.INT,
+                o.forInt(
                     "next",
                     "next",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o(
-                    o.d.INT,
+                o.forInt(
                     "length",
                     "length",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o(
-                    o.d.INT,
+                o.forInt(
                     "totalLength",
                     "totalLength",
                     emptyMap(),
@@ -443,11 +434,11 @@ data class Android_getIxroRixListQuery(
              * Each !! turns an absent INT into a NullPointerException. A Paging is therefore
              * either complete or not built at all.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): Paging = reader.run {
-                val _reader__typename = g(RESPONSE_FIELDS[0])!!
-                val _next = d(RESPONSE_FIELDS[1])!!
-                val _length = d(RESPONSE_FIELDS[2])!!
-                val _totalLength = d(RESPONSE_FIELDS[3])!!
+            operator fun invoke(reader: ResponseReader): Paging = reader.run {
+                val _reader__typename = readString(RESPONSE_FIELDS[0])!!
+                val _next = readInt(RESPONSE_FIELDS[1])!!
+                val _length = readInt(RESPONSE_FIELDS[2])!!
+                val _totalLength = readInt(RESPONSE_FIELDS[3])!!
                 Paging(
                     __typename = _reader__typename,
                     next = _next,
@@ -456,7 +447,7 @@ data class Android_getIxroRixListQuery(
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<Paging> =
+            fun Mapper(): ResponseFieldMapper<Paging> =
                 AndroidGetIxroRixListQueryPagingCompanionMapperInlinedInvokeClosure()
         }
     }
@@ -475,79 +466,71 @@ data class Android_getIxroRixListQuery(
         val information: String?,
         val resizedMainImages: ResizedMainImages?
     ) {
-        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
-                writer.f(RESPONSE_FIELDS[1], workId)
-                writer.f(RESPONSE_FIELDS[2], primaryId)
-                writer.f(RESPONSE_FIELDS[3], primaryTitle)
-                writer.f(RESPONSE_FIELDS[4], secondaryId)
-                writer.f(RESPONSE_FIELDS[5], secondaryTitle)
-                writer.f(RESPONSE_FIELDS[6], information)
-                writer.c(RESPONSE_FIELDS[7], resizedMainImages?.marshaller())
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], workId)
+                writer.writeString(RESPONSE_FIELDS[2], primaryId)
+                writer.writeString(RESPONSE_FIELDS[3], primaryTitle)
+                writer.writeString(RESPONSE_FIELDS[4], secondaryId)
+                writer.writeString(RESPONSE_FIELDS[5], secondaryTitle)
+                writer.writeString(RESPONSE_FIELDS[6], information)
+                writer.writeObject(RESPONSE_FIELDS[7], resizedMainImages?.marshaller())
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(
-                    o.d.STRING,
+                o.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "workId",
                     "workId",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "primaryId",
                     "primaryId",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "primaryTitle",
                     "primaryTitle",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "secondaryId",
                     "secondaryId",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "secondaryTitle",
                     "secondaryTitle",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "information",
                     "information",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.OBJECT,
+                o.forObject(
                     "resizedMainImages",
                     "resizedMainImages",
                     emptyMap(),
@@ -560,15 +543,15 @@ data class Android_getIxroRixListQuery(
              * Only __typename is required. Every other Work field may be null, for example a work
              * with no secondaryTitle or no images.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): Work = reader.run {
-                val _reader__typename = g(RESPONSE_FIELDS[0])!!
-                val _workId = g(RESPONSE_FIELDS[1])
-                val _primaryId = g(RESPONSE_FIELDS[2])
-                val _primaryTitle = g(RESPONSE_FIELDS[3])
-                val _secondaryId = g(RESPONSE_FIELDS[4])
-                val _secondaryTitle = g(RESPONSE_FIELDS[5])
-                val _information = g(RESPONSE_FIELDS[6])
-                val _resizedMainImages = c<ResizedMainImages>(RESPONSE_FIELDS[7],
+            operator fun invoke(reader: ResponseReader): Work = reader.run {
+                val _reader__typename = readString(RESPONSE_FIELDS[0])!!
+                val _workId = readString(RESPONSE_FIELDS[1])
+                val _primaryId = readString(RESPONSE_FIELDS[2])
+                val _primaryTitle = readString(RESPONSE_FIELDS[3])
+                val _secondaryId = readString(RESPONSE_FIELDS[4])
+                val _secondaryTitle = readString(RESPONSE_FIELDS[5])
+                val _information = readString(RESPONSE_FIELDS[6])
+                val _resizedMainImages = readObject<ResizedMainImages>(RESPONSE_FIELDS[7],
                     AndroidGetIxroRixListQueryWorkCompanionInvokeResizedMainImagesClosure1x1)
                 Work(
                     __typename = _reader__typename,
@@ -582,7 +565,7 @@ data class Android_getIxroRixListQuery(
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<Work> =
+            fun Mapper(): ResponseFieldMapper<Work> =
                 AndroidGetIxroRixListQueryWorkCompanionMapperInlinedInvokeClosure()
         }
     }
@@ -598,52 +581,47 @@ data class Android_getIxroRixListQuery(
         val l: String?,
         val origin: String?
     ) {
-        fun marshaller(): e.d.a.g.t.o = object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
-                writer.f(RESPONSE_FIELDS[1], s)
-                writer.f(RESPONSE_FIELDS[2], m)
-                writer.f(RESPONSE_FIELDS[3], l)
-                writer.f(RESPONSE_FIELDS[4], origin)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], s)
+                writer.writeString(RESPONSE_FIELDS[2], m)
+                writer.writeString(RESPONSE_FIELDS[3], l)
+                writer.writeString(RESPONSE_FIELDS[4], origin)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(
-                    o.d.STRING,
+                o.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "s",
                     "s",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "m",
                     "m",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "l",
                     "l",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o(
-                    o.d.STRING,
+                o.forString(
                     "origin",
                     "origin",
                     emptyMap(),
@@ -655,12 +633,12 @@ data class Android_getIxroRixListQuery(
             /**
              * s, m, l and origin are each optional, so any subset of them may be null.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): ResizedMainImages = reader.run {
-                val _reader__typename = g(RESPONSE_FIELDS[0])!!
-                val _s = g(RESPONSE_FIELDS[1])
-                val _m = g(RESPONSE_FIELDS[2])
-                val _l = g(RESPONSE_FIELDS[3])
-                val _origin = g(RESPONSE_FIELDS[4])
+            operator fun invoke(reader: ResponseReader): ResizedMainImages = reader.run {
+                val _reader__typename = readString(RESPONSE_FIELDS[0])!!
+                val _s = readString(RESPONSE_FIELDS[1])
+                val _m = readString(RESPONSE_FIELDS[2])
+                val _l = readString(RESPONSE_FIELDS[3])
+                val _origin = readString(RESPONSE_FIELDS[4])
                 ResizedMainImages(
                     __typename = _reader__typename,
                     s = _s,
@@ -670,7 +648,7 @@ data class Android_getIxroRixListQuery(
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<ResizedMainImages> =
+            fun Mapper(): ResponseFieldMapper<ResizedMainImages> =
                 AndroidGetIxroRixListQueryResizedMainImagesCompanionMapperInlinedInvokeClosure()
         }
     }
@@ -690,13 +668,13 @@ data class Android_getIxroRixListQuery(
                 "314036aa785bb1e86b8a34552a38fccfd248f09a09a2a2dc76b004631ec931e6"
 
         /**
-         * The text is passed through e.d.a.g.t.l.a before use. The variable declarations here
+         * The text is passed through QueryDocumentMinifier.minify before use. The variable declarations here
          * ($shopId: Int!, the two PagingInput and [WorkFilterInput]) must stay in step with the
          * constructor parameters. The selection order also has to match each RESPONSE_FIELDS
          * array. $shopId is the only required variable, which is why shopId is the only
          * constructor parameter without a default.
          */
-        val QUERY_DOCUMENT: String = e.d.a.g.t.l.a("query android_getIxroRixList(\$shopId: Int!, " +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query android_getIxroRixList(\$shopId: Int!, " +
             "\$boardPagingOpts: PagingInput, \$workPagingOpts: PagingInput, \$workFilters: " +
             "[WorkFilterInput]) {\n" +
             "  boardModule(shopId: \$shopId) {\n" +

@@ -11,7 +11,7 @@ class IxroRixListVariablesMarshaller(private val operation: AndroidGetIxroRixLis
     @Throws(IOException::class)
     override fun marshal(writer: InputFieldWriter) {
         // shopId is always written, unlike the optional inputs below.
-        writer.writeString("shopId", operation.query.shopId)
+        writer.writeInt("shopId", operation.query.shopId)
         val boardPagingOpts = operation.query.boardPagingOpts
         // Undefined inputs are omitted entirely; a defined null is still written as an explicit
         // null.

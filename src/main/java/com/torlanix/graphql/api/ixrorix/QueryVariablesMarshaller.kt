@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.ixrorix
 
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 
 class QueryVariablesMarshaller(
   private val variables: AndroidGetJalriRelQueryVariablesClosure
@@ -10,19 +10,19 @@ class QueryVariablesMarshaller(
      * Field order here matches valueMap so both views of the variables agree.
      */
     override fun marshal(writer: g) {
-        writer.a("shopId", variables.query.shopId)
+        writer.writeInt("shopId", variables.query.shopId)
         // Optional inputs are written only when they were explicitly defined
-        if (variables.query.boardPagingOpts.b) {
-            writer.c("boardPagingOpts", variables.query.boardPagingOpts.a?.marshaller())
+        if (variables.query.boardPagingOpts.defined) {
+            writer.writeObject("boardPagingOpts", variables.query.boardPagingOpts.value?.marshaller())
         }
-        if (variables.query.workPagingOpts.b) {
-            writer.c("workPagingOpts", variables.query.workPagingOpts.a?.marshaller())
+        if (variables.query.workPagingOpts.defined) {
+            writer.writeObject("workPagingOpts", variables.query.workPagingOpts.value?.marshaller())
         }
-        if (variables.query.workFilters.b) {
+        if (variables.query.workFilters.defined) {
             // A defined but null filter list is written as null rather than omitted.
-            writer.d("workFilters", variables.query.workFilters.a?.let { WorkFiltersListWriter(it) })
+            writer.writeList("workFilters", variables.query.workFilters.value?.let { WorkFiltersListWriter(it) })
         }
         writer.writeString("workId", variables.query.workId)
-        writer.f("isLoadBoardModule", variables.query.isLoadBoardModule)
+        writer.writeBoolean("isLoadBoardModule", variables.query.isLoadBoardModule)
     }
 }

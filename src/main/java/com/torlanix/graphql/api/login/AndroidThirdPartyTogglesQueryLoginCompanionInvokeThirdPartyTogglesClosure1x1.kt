@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.login
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Reads the nested thirdPartyToggles object by passing the reader straight to its companion

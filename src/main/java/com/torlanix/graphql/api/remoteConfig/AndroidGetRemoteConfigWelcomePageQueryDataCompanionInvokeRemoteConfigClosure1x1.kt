@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Reads the nested remoteConfig object via its companion invoke.

@@ -1,13 +1,12 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import e.d.a.g.t.n
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Mapper for the remoteConfig object, passing the reader unchanged.
  */
-class AndroidGetRemoteConfigWelcomePageQueryRemoteConfigCompanionMapperInlinedInvokeClosure :
-    n {
+class AndroidGetRemoteConfigWelcomePageQueryRemoteConfigCompanionMapperInlinedInvokeClosure : n<Android_getRemoteConfig_welcomePageQuery.RemoteConfig> {
   override fun map(responseReader: q): Android_getRemoteConfig_welcomePageQuery.RemoteConfig =
       Android_getRemoteConfig_welcomePageQuery.RemoteConfig.invoke(responseReader)
 }

@@ -1,17 +1,21 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import e.d.a.g.k
-import e.d.a.g.m
-import e.d.a.g.n
-import e.d.a.g.q
-import e.d.a.g.t.i
-import e.d.a.g.t.l
-import e.d.a.g.t.o
-import e.d.a.g.t.u
-import e.d.a.g.t.w
-import k1.d
-import k1.g
-import k1.h
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.Query as m
+import com.apollographql.apollo.api.Response as n
+import com.apollographql.apollo.api.ScalarTypeAdapters as q
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as o
+import com.apollographql.apollo.api.internal.ResponseWriter as u
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
+import okio.Buffer as d
+import okio.BufferedSource as g
+import okio.ByteString as h
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Query for the welcome-page remote config of one shop. Every nested type keeps its
@@ -21,7 +25,7 @@ import k1.h
 data class Android_getRemoteConfig_welcomePageQuery(
     val shopId: Int
 ) : m<Android_getRemoteConfig_welcomePageQuery.Data, Android_getRemoteConfig_welcomePageQuery.Data,
-        k.b> {
+        k.Variables> {
 
     interface RemoteConfigRemoteConfig {
         fun marshaller(): o
@@ -38,9 +42,9 @@ data class Android_getRemoteConfig_welcomePageQuery(
     ) {
         fun marshaller(): o = object : o {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
-                writer.f(RESPONSE_FIELDS[1], path)
-                writer.f(RESPONSE_FIELDS[2], logoutReturnCode)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], path)
+                writer.writeString(RESPONSE_FIELDS[2], logoutReturnCode)
             }
         }
 
@@ -50,22 +54,22 @@ data class Android_getRemoteConfig_welcomePageQuery(
              * without changing those indices mixes up path and logoutReturnCode.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                e.d.a.g.o(e.d.a.g.o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.STRING, "path", "path", emptyMap(), false, emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.STRING, "logoutReturnCode", "logoutReturnCode", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "path", "path", emptyMap(), false, emptyList()),
+                ResponseField.forString( "logoutReturnCode", "logoutReturnCode", emptyMap(), false, emptyList())
             )
 
-            fun Mapper(): e.d.a.g.t.n<CheckItem> =
+            fun Mapper(): ResponseFieldMapper<CheckItem> =
                 AndroidGetRemoteConfigWelcomePageQueryCheckItemCompanionMapperInlinedInvokeClosure()
 
             /**
              * Each of the three fields is read with !!, so a null value throws a
              * NullPointerException instead of building a partial item.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): CheckItem {
-                val __typename = reader.g(RESPONSE_FIELDS[0])!!
-                val path = reader.g(RESPONSE_FIELDS[1])!!
-                val logoutReturnCode = reader.g(RESPONSE_FIELDS[2])!!
+            operator fun invoke(reader: ResponseReader): CheckItem {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val path = reader.readString(RESPONSE_FIELDS[1])!!
+                val logoutReturnCode = reader.readString(RESPONSE_FIELDS[2])!!
                 return CheckItem(__typename, path, logoutReturnCode)
             }
         }
@@ -78,30 +82,30 @@ data class Android_getRemoteConfig_welcomePageQuery(
     ) {
         fun marshaller(): o = object : o {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
-                writer.e(RESPONSE_FIELDS[1], isEnable)
-                writer.d(RESPONSE_FIELDS[2], checkItems,
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeBoolean(RESPONSE_FIELDS[1], isEnable)
+                writer.writeList(RESPONSE_FIELDS[2], checkItems,
                         AndroidGetRemoteConfigWelcomePageQuerySessionManagementMarshallerClosure1x1)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                e.d.a.g.o(e.d.a.g.o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.BOOLEAN, "isEnable", "isEnable", emptyMap(), false, emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.LIST, "checkItems", "checkItems", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forBoolean( "isEnable", "isEnable", emptyMap(), false, emptyList()),
+                ResponseField.forList( "checkItems", "checkItems", emptyMap(), false, emptyList())
             )
 
-            fun Mapper(): e.d.a.g.t.n<SessionManagement> =
+            fun Mapper(): ResponseFieldMapper<SessionManagement> =
                 AndroidGetRemoteConfigWelcomePageQuerySessionManagementCompanionMapperInlinedInvokeClosure()
 
-            operator fun invoke(reader: e.d.a.g.t.q): SessionManagement {
-                val __typename = reader.g(RESPONSE_FIELDS[0])!!
-                val isEnable = reader.e(RESPONSE_FIELDS[1])!!
+            operator fun invoke(reader: ResponseReader): SessionManagement {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val isEnable = reader.readBoolean(RESPONSE_FIELDS[1])!!
                 // The list itself and each element are both checked with !!. An empty list is
                 // accepted and gives an empty checkItems, but a single null element makes the
                 // whole read fail.
-                val checkItems = reader.h(RESPONSE_FIELDS[2],
+                val checkItems = reader.readList(RESPONSE_FIELDS[2],
                         AndroidGetRemoteConfigWelcomePageQuerySessionManagementCompanionInvokeCheckItemsClosure1x1)!!
                     .map { listItem -> (listItem!!) }
                 return SessionManagement(__typename, isEnable, checkItems)
@@ -120,51 +124,51 @@ data class Android_getRemoteConfig_welcomePageQuery(
     ) : RemoteConfigRemoteConfig {
         override fun marshaller(): o = object : o {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
-                writer.e(RESPONSE_FIELDS[1], isBrandIdentityFixed)
-                writer.e(RESPONSE_FIELDS[2], isBoardModuleEnabled)
-                writer.e(RESPONSE_FIELDS[3], isPersistedQueryEnabled)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeBoolean(RESPONSE_FIELDS[1], isBrandIdentityFixed)
+                writer.writeBoolean(RESPONSE_FIELDS[2], isBoardModuleEnabled)
+                writer.writeBoolean(RESPONSE_FIELDS[3], isPersistedQueryEnabled)
                 // The nested object is written through its own marshaller, so its fields follow
                 // SessionManagement's RESPONSE_FIELDS and not this array.
-                writer.c(RESPONSE_FIELDS[4], sessionManagement.marshaller())
-                writer.e(RESPONSE_FIELDS[5], isReCaptchaEnabled)
-                writer.e(RESPONSE_FIELDS[6], isInAppUpdateEnabled)
+                writer.writeObject(RESPONSE_FIELDS[4], sessionManagement.marshaller())
+                writer.writeBoolean(RESPONSE_FIELDS[5], isReCaptchaEnabled)
+                writer.writeBoolean(RESPONSE_FIELDS[6], isInAppUpdateEnabled)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                e.d.a.g.o(e.d.a.g.o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.BOOLEAN, "isBrandIdentityFixed", "isBrandIdentityFixed", emptyMap(), false,
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forBoolean( "isBrandIdentityFixed", "isBrandIdentityFixed", emptyMap(), false,
                         emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.BOOLEAN, "isBoardModuleEnabled", "isBoardModuleEnabled", emptyMap(), false,
+                ResponseField.forBoolean( "isBoardModuleEnabled", "isBoardModuleEnabled", emptyMap(), false,
                         emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.BOOLEAN, "isPersistedQueryEnabled", "isPersistedQueryEnabled", emptyMap(),
+                ResponseField.forBoolean( "isPersistedQueryEnabled", "isPersistedQueryEnabled", emptyMap(),
                         false, emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.OBJECT, "sessionManagement", "sessionManagement", emptyMap(), false,
+                ResponseField.forObject( "sessionManagement", "sessionManagement", emptyMap(), false,
                         emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.BOOLEAN, "isReCaptchaEnabled", "isReCaptchaEnabled", emptyMap(), false,
+                ResponseField.forBoolean( "isReCaptchaEnabled", "isReCaptchaEnabled", emptyMap(), false,
                         emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.BOOLEAN, "isInAppUpdateEnabled", "isInAppUpdateEnabled", emptyMap(), false,
+                ResponseField.forBoolean( "isInAppUpdateEnabled", "isInAppUpdateEnabled", emptyMap(), false,
                         emptyList())
             )
 
-            fun Mapper(): e.d.a.g.t.n<AsAndroidRemoteConfig> =
+            fun Mapper(): ResponseFieldMapper<AsAndroidRemoteConfig> =
                 AndroidGetRemoteConfigWelcomePageQueryAsAndroidRemoteConfigCompanionMapperInlinedInvokeClosure()
 
             /**
              * Every field is read with !!, so one missing flag or a missing sessionManagement
              * makes the whole fragment fail to read.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): AsAndroidRemoteConfig {
-                val __typename = reader.g(RESPONSE_FIELDS[0])!!
-                val isBrandIdentityFixed = reader.e(RESPONSE_FIELDS[1])!!
-                val isBoardModuleEnabled = reader.e(RESPONSE_FIELDS[2])!!
-                val isPersistedQueryEnabled = reader.e(RESPONSE_FIELDS[3])!!
-                val sessionManagement = reader.c<SessionManagement>(RESPONSE_FIELDS[4],
+            operator fun invoke(reader: ResponseReader): AsAndroidRemoteConfig {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val isBrandIdentityFixed = reader.readBoolean(RESPONSE_FIELDS[1])!!
+                val isBoardModuleEnabled = reader.readBoolean(RESPONSE_FIELDS[2])!!
+                val isPersistedQueryEnabled = reader.readBoolean(RESPONSE_FIELDS[3])!!
+                val sessionManagement = reader.readObject<SessionManagement>(RESPONSE_FIELDS[4],
                         AndroidGetRemoteConfigWelcomePageQueryAsAndroidRemoteConfigCompanionInvokeSessionManagementClosure1x1)!!
-                val isReCaptchaEnabled = reader.e(RESPONSE_FIELDS[5])!!
-                val isInAppUpdateEnabled = reader.e(RESPONSE_FIELDS[6])!!
+                val isReCaptchaEnabled = reader.readBoolean(RESPONSE_FIELDS[5])!!
+                val isInAppUpdateEnabled = reader.readBoolean(RESPONSE_FIELDS[6])!!
                 return AsAndroidRemoteConfig(__typename, isBrandIdentityFixed, isBoardModuleEnabled,
                         isPersistedQueryEnabled, sessionManagement, isReCaptchaEnabled, isInAppUpdateEnabled)
             }
@@ -181,8 +185,8 @@ data class Android_getRemoteConfig_welcomePageQuery(
     ) {
         fun marshaller(): o = object : o {
             override fun marshal(writer: u) {
-                writer.f(RESPONSE_FIELDS[0], __typename)
-                writer.g(asAndroidRemoteConfig?.marshaller())
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeFragment(asAndroidRemoteConfig?.marshaller())
             }
         }
 
@@ -193,19 +197,19 @@ data class Android_getRemoteConfig_welcomePageQuery(
              * QUERY_DOCUMENT. If the condition changes, the query text must change with it.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                e.d.a.g.o(e.d.a.g.o.d.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                e.d.a.g.o(e.d.a.g.o.d.FRAGMENT, "__typename", "__typename", emptyMap(), false,
-                        listOf(e.d.a.g.o.e_2(listOf("AndroidRemoteConfig"))))
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forFragment( "__typename", "__typename",
+                        listOf(ResponseField.Condition.typeCondition(arrayOf("AndroidRemoteConfig"))))
             )
 
-            fun Mapper(): e.d.a.g.t.n<RemoteConfig> =
+            fun Mapper(): ResponseFieldMapper<RemoteConfig> =
                 AndroidGetRemoteConfigWelcomePageQueryRemoteConfigCompanionMapperInlinedInvokeClosure()
 
-            operator fun invoke(reader: e.d.a.g.t.q): RemoteConfig {
-                val __typename = reader.g(RESPONSE_FIELDS[0])!!
+            operator fun invoke(reader: ResponseReader): RemoteConfig {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // There is no !! here, unlike the other readers, so a null fragment result is kept
                 // as null and does not abort parsing.
-                val asAndroidRemoteConfig = reader.a<AsAndroidRemoteConfig>(RESPONSE_FIELDS[1],
+                val asAndroidRemoteConfig = reader.readFragment<AsAndroidRemoteConfig>(RESPONSE_FIELDS[1],
                         AndroidGetRemoteConfigWelcomePageQueryRemoteConfigCompanionInvokeAsAndroidRemoteConfigClosure1x1)
                 return RemoteConfig(__typename, asAndroidRemoteConfig)
             }
@@ -218,10 +222,10 @@ data class Android_getRemoteConfig_welcomePageQuery(
      */
     data class Data(
         val remoteConfig: RemoteConfig?
-    ) : k.a {
+    ) : k.Data {
         override fun marshaller(): o = object : o {
             override fun marshal(writer: u) {
-                writer.c(RESPONSE_FIELDS[0], remoteConfig?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[0], remoteConfig?.marshaller())
             }
         }
 
@@ -231,8 +235,7 @@ data class Android_getRemoteConfig_welcomePageQuery(
              * device is the fixed literal ANDROID. Both must stay in step with QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                e.d.a.g.o(
-                    e.d.a.g.o.d.OBJECT,
+                ResponseField.forObject(
                     "remoteConfig", "remoteConfig",
                     mapOf(
                         "shopId" to mapOf(
@@ -243,11 +246,11 @@ data class Android_getRemoteConfig_welcomePageQuery(
                     ), true, emptyList())
             )
 
-            fun Mapper(): e.d.a.g.t.n<Data> =
+            fun Mapper(): ResponseFieldMapper<Data> =
                 AndroidGetRemoteConfigWelcomePageQueryDataCompanionMapperInlinedInvokeClosure()
 
-            operator fun invoke(reader: e.d.a.g.t.q): Data {
-                val remoteConfig = reader.c<RemoteConfig>(RESPONSE_FIELDS[0],
+            operator fun invoke(reader: ResponseReader): Data {
+                val remoteConfig = reader.readObject<RemoteConfig>(RESPONSE_FIELDS[0],
                         AndroidGetRemoteConfigWelcomePageQueryDataCompanionInvokeRemoteConfigClosure1x1)
                 return Data(remoteConfig)
             }
@@ -255,18 +258,18 @@ data class Android_getRemoteConfig_welcomePageQuery(
     }
 
     /**
-     * The single-argument and no-argument overloads pass false, true and q.c_3 to the same call as
+     * The single-argument and no-argument overloads pass false, true and q.DEFAULT to the same call as
      * the three-argument overload.
      */
-    override fun composeRequestBody(): h = i.a(this, false, true, q.c_3)
+    override fun composeRequestBody(): h = i.compose(this, false, true, q.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: q): h = i.a(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: q): h = i.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: q
-    ): h = i.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): h = i.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * This returns the data unchanged because the query's data type and its wrapped type are both
@@ -274,9 +277,9 @@ data class Android_getRemoteConfig_welcomePageQuery(
      */
     override fun wrapData(data: Data?): Data? = data
 
-    override fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.b(source, this, scalarTypeAdapters)
+    override fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.parse(source, this, scalarTypeAdapters)
 
-    override fun parse(source: g): n<Data> = parse(source, q.c_3)
+    override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
 
     /**
      * The bytes are copied into a fresh buffer so that they can go through the same source-based
@@ -284,28 +287,28 @@ data class Android_getRemoteConfig_welcomePageQuery(
      */
     override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
         val buffer = d()
-        buffer.Z(byteString)
+        buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     /**
-     * Like parse(source), this falls back to q.c_3 when no adapters are given.
+     * Like parse(source), this falls back to q.DEFAULT when no adapters are given.
      */
-    override fun parse(byteString: h): n<Data> = parse(byteString, q.c_3)
+    override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
 
-    override fun responseFieldMapper(): e.d.a.g.t.n<Data> =
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         AndroidGetRemoteConfigWelcomePageQueryResponseFieldMapperInlinedInvokeClosure()
 
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): e.d.a.g.l = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun variables(): k.b = variables
+    override fun variables(): k.Variables = variables
 
     @Transient
-    private val variables: k.b = AndroidGetRemoteConfigWelcomePageQueryVariablesClosure(this)
+    private val variables: k.Variables = AndroidGetRemoteConfigWelcomePageQueryVariablesClosure(this)
 
     companion object {
         // Returned by operationId(); it stays constant no matter which shopId is passed.
@@ -315,7 +318,7 @@ data class Android_getRemoteConfig_welcomePageQuery(
         // The selection set must list the same fields, in the same nesting, as the RESPONSE_FIELDS
         // arrays above. A field that is here but not there is never read, and one that is there
         // but not here comes back null and fails at a !!.
-        val QUERY_DOCUMENT: String = l.a(
+        val QUERY_DOCUMENT: String = l.minify(
             "query android_getRemoteConfig_welcomePage(\$shopId: Int!) {\n" +
                     "  remoteConfig(shopId: \$shopId, device: ANDROID) {\n" +
                     "    __typename\n" +
@@ -339,7 +342,7 @@ data class Android_getRemoteConfig_welcomePageQuery(
                     "}"
         )
 
-        val OPERATION_NAME: e.d.a.g.l = object : e.d.a.g.l {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "android_getRemoteConfig_welcomePage"
         }
     }

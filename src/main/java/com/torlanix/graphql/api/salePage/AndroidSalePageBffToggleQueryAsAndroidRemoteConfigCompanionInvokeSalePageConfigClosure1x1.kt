@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Stateless singleton that hands each nested SalePageConfig read to SalePageConfig's companion, so

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Stateless singleton that delegates each nested RemoteConfig read to RemoteConfig's companion

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Stateless singleton for the AsAndroidRemoteConfig branch, delegating the read to that type's

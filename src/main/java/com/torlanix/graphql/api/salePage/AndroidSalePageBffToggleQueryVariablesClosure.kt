@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.k
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 import java.io.IOException
 
-class AndroidSalePageBffToggleQueryVariablesClosure(private val query: Android_salePage_bff_toggleQuery) : k.b() {
+class AndroidSalePageBffToggleQueryVariablesClosure(private val query: Android_salePage_bff_toggleQuery) : k.Variables() {
     // Writes the query's shopId and device (as its raw value) into the request
     override fun marshaller(): f {
         return object : f {
             @Throws(IOException::class)
             override fun marshal(writer: g) {
-                writer.a("shopId", query.shopId)
+                writer.writeInt("shopId", query.shopId)
                 // Only the device's raw value is written here, so the wire format follows rawValue
                 // rather than the enum name.
                 writer.writeString("device", query.device.rawValue)

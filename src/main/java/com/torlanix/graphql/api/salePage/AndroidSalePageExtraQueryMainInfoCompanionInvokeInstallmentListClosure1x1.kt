@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Per-item list callback: reads each installment list element as an object through
  * MainInfoInstallmentListReader1.
  */
-object AndroidSalePageExtraQueryMainInfoCompanionInvokeInstallmentListClosure1x1 : (q.a) -> Android_salePage_extraQuery.InstallmentList {
-    override fun invoke(reader: q.a): Android_salePage_extraQuery.InstallmentList = reader.b(MainInfoInstallmentListReader1)
+object AndroidSalePageExtraQueryMainInfoCompanionInvokeInstallmentListClosure1x1 : (q.ListItemReader) -> Android_salePage_extraQuery.InstallmentList {
+    override fun invoke(reader: q.ListItemReader): Android_salePage_extraQuery.InstallmentList = reader.readObject(MainInfoInstallmentListReader1)
 }

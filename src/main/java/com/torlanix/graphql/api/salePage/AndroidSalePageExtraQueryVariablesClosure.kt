@@ -1,24 +1,24 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
-class AndroidSalePageExtraQueryVariablesClosure(private val query: Android_salePage_extraQuery) : k.b() {
+class AndroidSalePageExtraQueryVariablesClosure(private val query: Android_salePage_extraQuery) : k.Variables() {
 
     override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
         result["shopId"] = query.shopId
         result["salePageId"] = query.salePageId
         result["source"] = query.source
-        // orderBy is put in the map only when orderBy.b is true, so an unset value leaves the key
+        // orderBy is put in the map only when orderBy.defined is true, so an unset value leaves the key
         // out instead of mapping it to null. targetType below follows the same rule.
-        if (query.orderBy.b) {
-            result["orderBy"] = query.orderBy.a
+        if (query.orderBy.defined) {
+            result["orderBy"] = query.orderBy.value
         }
         result["layoutCode"] = query.layoutCode
         result["templateCode"] = query.templateCode
-        if (query.targetType.b) {
-            result["targetType"] = query.targetType.a
+        if (query.targetType.defined) {
+            result["targetType"] = query.targetType.value
         }
         result["supportVersion"] = query.supportVersion
         return result
@@ -30,17 +30,17 @@ class AndroidSalePageExtraQueryVariablesClosure(private val query: Android_saleP
      */
     override fun marshaller(): f =  f {
             writer ->
-        writer.a("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
         writer.writeString("salePageId", query.salePageId)
         writer.writeString("source", query.source.rawValue)
-        if (query.orderBy.b) {
-            writer.writeString("orderBy", query.orderBy.a)
+        if (query.orderBy.defined) {
+            writer.writeString("orderBy", query.orderBy.value)
         }
         writer.writeString("layoutCode", query.layoutCode)
         writer.writeString("templateCode", query.templateCode)
-        if (query.targetType.b) {
-            writer.writeString("targetType", query.targetType.a)
+        if (query.targetType.defined) {
+            writer.writeString("targetType", query.targetType.value)
         }
-        writer.a("supportVersion", query.supportVersion)
+        writer.writeInt("supportVersion", query.supportVersion)
     }
 }

@@ -1,15 +1,15 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
-object AndroidSalePageRealtimeInfoQuerySalePageMarshallerClosure1x1 : Function2<List<Android_salePage_realtime_infoQuery.SellingQty?>?, u.a, Unit> {
+object AndroidSalePageRealtimeInfoQuerySalePageMarshallerClosure1x1 : Function2<List<Android_salePage_realtime_infoQuery.SellingQty?>?, u.ListItemWriter, Unit> {
     override fun invoke(
         list: List<Android_salePage_realtime_infoQuery.SellingQty?>?,
-        listItemWriter: u.a
+        listItemWriter: u.ListItemWriter
     ) {
         // A null list writes nothing. A null item is not skipped: d receives null for that entry.
         list?.forEach { listItem ->
-            listItemWriter.d(listItem?.marshaller())
+            listItemWriter.writeObject(listItem?.marshaller())
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
-class AndroidSalePageRealtimeInfoQueryVariablesClosure(private val query: Android_salePage_realtime_infoQuery) : k.b() {
+class AndroidSalePageRealtimeInfoQueryVariablesClosure(private val query: Android_salePage_realtime_infoQuery) : k.Variables() {
 
     override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
@@ -19,7 +19,7 @@ class AndroidSalePageRealtimeInfoQueryVariablesClosure(private val query: Androi
      */
     override fun marshaller(): f =  f {
             writer ->
-        writer.a("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
         writer.writeString("salePageId", query.salePageId)
         writer.writeString("source", query.source.rawValue)
     }

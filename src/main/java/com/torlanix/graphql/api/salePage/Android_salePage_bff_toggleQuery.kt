@@ -53,7 +53,7 @@ data class Android_salePage_bff_toggleQuery(
   /**
    * By default the full query text is sent and automatic persisted queries stay off.
    */
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
     OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
@@ -62,19 +62,19 @@ data class Android_salePage_bff_toggleQuery(
     )
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> =
+  override fun parse(source: BufferedSource): Response<Data> =
     parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
     SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> =
+  override fun parse(byteString: ByteString): Response<Data> =
     parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
     parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
@@ -155,7 +155,7 @@ data class Android_salePage_bff_toggleQuery(
       fun Mapper(): ResponseFieldMapper<Data> =
           AndroidSalePageBffToggleQueryDataCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): Data =
+      operator fun invoke(reader: ResponseReader): Data =
           Data(
           remoteConfig = reader.readObject<RemoteConfig>(RESPONSE_FIELDS[0],
           AndroidSalePageBffToggleQueryDataCompanionInvokeRemoteConfigClosure1x1))
@@ -187,7 +187,7 @@ data class Android_salePage_bff_toggleQuery(
       fun Mapper(): ResponseFieldMapper<RemoteConfig> =
           AndroidSalePageBffToggleQueryRemoteConfigCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): RemoteConfig =
+      operator fun invoke(reader: ResponseReader): RemoteConfig =
           RemoteConfig(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           asAndroidRemoteConfig = reader.readFragment<AsAndroidRemoteConfig>(RESPONSE_FIELDS[1],
@@ -214,7 +214,7 @@ data class Android_salePage_bff_toggleQuery(
       fun Mapper(): ResponseFieldMapper<AsAndroidRemoteConfig> =
           ResponseFieldMapper { responseReader -> invoke(responseReader) }
 
-      fun invoke(reader: ResponseReader): AsAndroidRemoteConfig =
+      operator fun invoke(reader: ResponseReader): AsAndroidRemoteConfig =
           AsAndroidRemoteConfig(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           salePageConfig = reader.readObject<SalePageConfig>(RESPONSE_FIELDS[1],
@@ -242,7 +242,7 @@ data class Android_salePage_bff_toggleQuery(
       fun Mapper(): ResponseFieldMapper<SalePageConfig> =
           AndroidSalePageBffToggleQuerySalePageConfigCompanionMapperInlinedInvokeClosure()
 
-      fun invoke(reader: ResponseReader): SalePageConfig =
+      operator fun invoke(reader: ResponseReader): SalePageConfig =
           SalePageConfig(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           isUsingBffSalePageApi = reader.readBoolean(RESPONSE_FIELDS[1])!!)

@@ -160,7 +160,7 @@ data class Android_salePage_realtime_infoQuery(
         SalePage(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           realTimeData = readObject(RESPONSE_FIELDS[1], AndroidSalePageRealtimeInfoQuerySalePageCompanionInvokeRealTimeDataClosure1x1),
-          sellingQty = readList(RESPONSE_FIELDS[2], AndroidSalePageRealtimeInfoQuerySalePageCompanionInvokeSellingQtyClosure1x1)
+          sellingQty = readList(RESPONSE_FIELDS[2], AndroidSalePageRealtimeInfoQuerySalePageCompanionInvokeSellingQtyClosure1x1)?.map { it!! }
         )
       }
 

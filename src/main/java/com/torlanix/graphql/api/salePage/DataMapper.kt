@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.n
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 class DataMapper : n<Android_salePage_extraQuery.Data> {
     /**

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Reads one CyteRo object from the given reader by delegating to the companion's invoke.

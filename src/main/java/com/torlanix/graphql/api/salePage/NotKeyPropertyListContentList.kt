@@ -1,15 +1,15 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.q
-import g0.x.b.l
-import g0.x.c.r
+import com.apollographql.apollo.api.internal.ResponseReader as q
+import kotlin.Function1 as l
+import kotlin.jvm.internal.Lambda as r
 
 internal object NotKeyPropertyListContentList : r<String>(1),
-    l<q.a, String> {
+    l<q.ListItemReader, String> {
     override operator fun invoke(
-            reader: q.a
+            reader: q.ListItemReader
     ): String {
-        // Each list item is the value reader.c() returns; nothing is transformed here.
-        return reader.c()
+        // Each list item is the value reader.readString() returns; nothing is transformed here.
+        return reader.readString()
     }
 }

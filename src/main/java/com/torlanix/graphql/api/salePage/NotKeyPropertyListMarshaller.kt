@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.u
-import g0.x.b.p
-import g0.x.c.r
+import com.apollographql.apollo.api.internal.ResponseWriter as u
+import kotlin.Function2 as p
+import kotlin.jvm.internal.Lambda as r
 
-object NotKeyPropertyListMarshaller : r<Unit>(2), p<List<String?>?, u.a, Unit> {
-    override fun invoke(items: List<String?>?, listItemWriter: u.a) {
+object NotKeyPropertyListMarshaller : r<Unit>(2), p<List<String?>?, u.ListItemWriter, Unit> {
+    override fun invoke(items: List<String?>?, listItemWriter: u.ListItemWriter) {
         // A null list writes nothing; null items still go to a, in order.
-        items?.forEach { listItemWriter.a(it) }
+        items?.forEach { listItemWriter.writeString(it) }
     }
 }

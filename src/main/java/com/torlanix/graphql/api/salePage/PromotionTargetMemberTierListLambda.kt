@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.q
-import g0.x.b.l
-import g0.x.c.r
+import com.apollographql.apollo.api.internal.ResponseReader as q
+import kotlin.Function1 as l
+import kotlin.jvm.internal.Lambda as r
 
 internal object PromotionTargetMemberTierListLambda :
     r<Android_salePage_extraQuery.PromotionTargetMemberTierList>(1),
-    l<q.a, Android_salePage_extraQuery.PromotionTargetMemberTierList> {
+    l<q.ListItemReader, Android_salePage_extraQuery.PromotionTargetMemberTierList> {
     override operator fun invoke(
-            reader: q.a
+            reader: q.ListItemReader
     ): Android_salePage_extraQuery.PromotionTargetMemberTierList {
         // Each list item is read as a nested object through
         // PromotionTargetMemberTierListNestedLambda, not parsed directly.
-        return reader.b(PromotionTargetMemberTierListNestedLambda)
+        return reader.readObject(PromotionTargetMemberTierListNestedLambda)
     }
 }

@@ -1,16 +1,16 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.q
-import g0.x.b.l
-import g0.x.c.r
+import com.apollographql.apollo.api.internal.ResponseReader as q
+import kotlin.Function1 as l
+import kotlin.jvm.internal.Lambda as r
 
 internal object SalePageLayoutTemplateLambda :
     r<Android_salePage_extraQuery.LayoutTemplate>(1),
-    l<q.a, Android_salePage_extraQuery.LayoutTemplate> {
+    l<q.ListItemReader, Android_salePage_extraQuery.LayoutTemplate> {
     override operator fun invoke(
-            reader: q.a
+            reader: q.ListItemReader
     ): Android_salePage_extraQuery.LayoutTemplate {
         // Each layout template is read as a nested object via SalePageLayoutTemplateNestedLambda.
-        return reader.b(SalePageLayoutTemplateNestedLambda)
+        return reader.readObject(SalePageLayoutTemplateNestedLambda)
     }
 }

@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.q
-import g0.x.b.l
-import g0.x.c.r
+import com.apollographql.apollo.api.internal.ResponseReader as q
+import kotlin.Function1 as l
+import kotlin.jvm.internal.Lambda as r
 
 internal object SalePageSubInfoLambda :
     r<Android_salePage_extraQuery.SubInfo>(1),

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import e.d.a.g.t.u
-import g0.x.b.p
-import g0.x.c.r
+import com.apollographql.apollo.api.internal.ResponseWriter as u
+import kotlin.Function2 as p
+import kotlin.jvm.internal.Lambda as r
 
 object SubInfoMarshaller : r<Unit>(2),
-    p<List<Android_salePage_extraQuery.NotKeyPropertyList?>?, u.a, Unit> {
-    override fun invoke(items: List<Android_salePage_extraQuery.NotKeyPropertyList?>?, listItemWriter: u.a) {
+    p<List<Android_salePage_extraQuery.NotKeyPropertyList?>?, u.ListItemWriter, Unit> {
+    override fun invoke(items: List<Android_salePage_extraQuery.NotKeyPropertyList?>?, listItemWriter: u.ListItemWriter) {
         // A null list writes nothing; null entries are written as null, in order.
-        items?.forEach { listItemWriter.d(it?.marshaller()) }
+        items?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 import java.util.LinkedHashMap
 
 /**
@@ -9,9 +9,9 @@ import java.util.LinkedHashMap
  * query document, so they should stay in step.
  */
 class AndroidGetSalePageInitV2QueryVariablesClosure(val queryDocument: Android_getSalePageInit_v2Query) :
-    k.b() {
+    k.Variables() {
 
-    override fun marshaller(): f = AndroidGetSalePageInitV2QueryVariablesMarshallerInlinedInvokeClosure1x1(this)
+    override fun marshaller(): f = AndroidGetSalePageInitV2QueryVariablesMarshallerInlinedInvokeClosure1x1(queryDocument)
 
     override fun valueMap(): Map<String, Any?> {
         // LinkedHashMap keeps insertion order, so keys come out in the order they are put here.
@@ -19,21 +19,21 @@ class AndroidGetSalePageInitV2QueryVariablesClosure(val queryDocument: Android_g
         valueMap["shopId"] = queryDocument.shopId
         valueMap["categoryId"] = queryDocument.categoryId
         // optional inputs are only included when they were set
-        if (queryDocument.telreMexOrderBy.b)
-            valueMap["telreMexOrderBy"] = queryDocument.telreMexOrderBy.a
-        if (queryDocument.telreMexIsCuratorable.b)
-            valueMap["telreMexIsCuratorable"] = queryDocument.telreMexIsCuratorable.a
+        if (queryDocument.telreMexOrderBy.defined)
+            valueMap["telreMexOrderBy"] = queryDocument.telreMexOrderBy.value
+        if (queryDocument.telreMexIsCuratorable.defined)
+            valueMap["telreMexIsCuratorable"] = queryDocument.telreMexIsCuratorable.value
         // Start index and count are always present, unlike the optional filters around them.
         valueMap["telreMexStartIndex"] = queryDocument.telreMexStartIndex
         valueMap["telreMexCount"] = queryDocument.telreMexCount
-        if (queryDocument.templateTargetId.b)
-            valueMap["templateTargetId"] = queryDocument.templateTargetId.a
-        if (queryDocument.locationId.b)
-            valueMap["locationId"] = queryDocument.locationId.a
-        if (queryDocument.shippingType.b)
-            valueMap["shippingType"] = queryDocument.shippingType.a
-        if (queryDocument.serviceType.b)
-            valueMap["serviceType"] = queryDocument.serviceType.a
+        if (queryDocument.templateTargetId.defined)
+            valueMap["templateTargetId"] = queryDocument.templateTargetId.value
+        if (queryDocument.locationId.defined)
+            valueMap["locationId"] = queryDocument.locationId.value
+        if (queryDocument.shippingType.defined)
+            valueMap["shippingType"] = queryDocument.shippingType.value
+        if (queryDocument.serviceType.defined)
+            valueMap["serviceType"] = queryDocument.serviceType.value
         return valueMap
     }
 }

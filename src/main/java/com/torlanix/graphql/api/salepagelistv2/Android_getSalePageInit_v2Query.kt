@@ -3,23 +3,23 @@ package com.torlanix.graphql.api.salepagelistv2
 import com.torlanix.graphql.api.fragment.LayoutTemplateData
 import com.torlanix.graphql.api.fragment.Promotion
 import com.torlanix.graphql.api.fragment.TelreMexResponse
-import e.d.a.g.Input
-import e.d.a.g.Operation
-import e.d.a.g.OperationName
-import e.d.a.g.Query
-import e.d.a.g.Response
-import e.d.a.g.ResponseField
-import e.d.a.g.ScalarTypeAdapters
-import e.d.a.g.t.OperationRequestBodyComposer
-import e.d.a.g.t.QueryDocumentMinifier
-import e.d.a.g.t.ResponseFieldMapper
-import e.d.a.g.t.ResponseFieldMarshaller
-import e.d.a.g.t.ResponseReader
-import e.d.a.g.t.SimpleOperationResponseParser
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import k1.Buffer
-import k1.BufferedSource
-import k1.ByteString
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import kotlin.jvm.Transient
 
 /**
@@ -30,14 +30,14 @@ import kotlin.jvm.Transient
 data class Android_getSalePageInit_v2Query(
     val shopId: Int,
     val categoryId: Int,
-    val telreMexOrderBy: Input<String?> = Input(null, false),
-    val telreMexIsCuratorable: Input<Boolean?> = Input(null, false),
+    val telreMexOrderBy: Input<String?> = Input.absent(),
+    val telreMexIsCuratorable: Input<Boolean?> = Input.absent(),
     val telreMexStartIndex: Int,
     val telreMexCount: Int,
-    val templateTargetId: Input<String?> = Input(null, false),
-    val locationId: Input<Int?> = Input(null, false),
-    val shippingType: Input<List<String>?> = Input(null, false),
-    val serviceType: Input<String?> = Input(null, false)
+    val templateTargetId: Input<String?> = Input.absent(),
+    val locationId: Input<Int?> = Input.absent(),
+    val shippingType: Input<List<String>?> = Input.absent(),
+    val serviceType: Input<String?> = Input.absent()
 ) : Query<Android_getSalePageInit_v2Query.Data, Android_getSalePageInit_v2Query.Data, Operation.Variables> {
     /**
      * Root result. Both fields are nullable because both ResponseFields are declared optional, so
@@ -54,8 +54,7 @@ data class Android_getSalePageInit_v2Query(
              * field.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "shopCategory",
                     "shopCategory",
                     mapOf(
@@ -71,8 +70,7 @@ data class Android_getSalePageInit_v2Query(
                     true,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.LIST,
+                ResponseField.forList(
                     "layoutTemplate",
                     "layoutTemplate",
                     mapOf(
@@ -98,7 +96,7 @@ data class Android_getSalePageInit_v2Query(
              * field merging the server returns one object holding productCardAttribute,
              * telreMex and promotionList, so a single read here fills all three.
              */
-            fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.Data {
+            operator fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.Data {
                 val shopCategory = reader.readObject<ShopCategory>(RESPONSE_FIELDS[0],
                     AndroidGetSalePageInitV2QueryDataCompanionInvokeShopCategoryClosure1x1)
                 // Elements may be null, giving List<LayoutTemplate?>. The list itself is null when
@@ -151,24 +149,21 @@ data class Android_getSalePageInit_v2Query(
              * closure, would stop that value reaching this field.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf<String, Any>(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "productCardAttribute",
                     "productCardAttribute",
                     mapOf<String, Any>(),
                     true,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "telreMex",
                     "telreMex",
                     mapOf(
@@ -204,8 +199,7 @@ data class Android_getSalePageInit_v2Query(
                     true,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.LIST,
+                ResponseField.forList(
                     "promotionList",
                     "promotionList",
                     mapOf<String, Any>(),
@@ -218,7 +212,7 @@ data class Android_getSalePageInit_v2Query(
              * Fails with a NullPointerException when __typename is missing, because that field is
              * declared non-optional and forced with !!.
              */
-            fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.ShopCategory {
+            operator fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.ShopCategory {
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val productCardAttribute = reader.readObject<ProductCardAttribute>(RESPONSE_FIELDS[1],
                     AndroidGetSalePageInitV2QueryShopCategoryCompanionInvokeProductCardAttributeClosure1x1)
@@ -269,40 +263,35 @@ data class Android_getSalePageInit_v2Query(
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf<String, Any>(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.BOOLEAN,
+                ResponseField.forBoolean(
                     "isFavButtonVisible",
                     "isFavButtonVisible",
                     mapOf<String, Any>(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.BOOLEAN,
+                ResponseField.forBoolean(
                     "isShoppingCartButtonVisible",
                     "isShoppingCartButtonVisible",
                     mapOf<String, Any>(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.BOOLEAN,
+                ResponseField.forBoolean(
                     "isSoldCountVisible",
                     "isSoldCountVisible",
                     mapOf<String, Any>(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "imgRatio",
                     "imgRatio",
                     mapOf<String, Any>(),
@@ -315,7 +304,7 @@ data class Android_getSalePageInit_v2Query(
              * Each !! read throws when the server sends null for that flag. It does not fall back
              * to false.
              */
-            fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.ProductCardAttribute {
+            operator fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.ProductCardAttribute {
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val isFavButtonVisible = reader.readBoolean(RESPONSE_FIELDS[1])!!
                 val isShoppingCartButtonVisible = reader.readBoolean(RESPONSE_FIELDS[2])!!
@@ -357,16 +346,14 @@ data class Android_getSalePageInit_v2Query(
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf<String, Any>(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf<String, Any>(),
@@ -380,7 +367,7 @@ data class Android_getSalePageInit_v2Query(
              * uses its own RESPONSE_FIELDS, so the second entry above is not what feeds the
              * fragment read.
              */
-            fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.TelreMex {
+            operator fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.TelreMex {
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Fragments.invoke reads from the same object scope, not from a nested field.
                 val fragments = Fragments.invoke(reader)
@@ -415,20 +402,16 @@ data class Android_getSalePageInit_v2Query(
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        mapOf<String, Any>(),
-                        false,
-                        listOf()
-                    )
+                        listOf())
                 )
 
                 /**
                  * The !! makes a missing TelreMexResponse fragment a hard parse failure.
                  */
-                fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.TelreMex.Fragments {
+                operator fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.TelreMex.Fragments {
                     return Fragments(
                         telreMexResponse = reader.readFragment<TelreMexResponse>(RESPONSE_FIELDS[0],
                             AndroidGetSalePageInitV2QueryTelreMexFragmentsCompanionInvokeTelreMexResponseClosure1x1)!!
@@ -462,16 +445,14 @@ data class Android_getSalePageInit_v2Query(
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf<String, Any>(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf<String, Any>(),
@@ -484,7 +465,7 @@ data class Android_getSalePageInit_v2Query(
              * Same layout as TelreMex.invoke: __typename first, then the fragment from the
              * same reader scope.
              */
-            fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.PromotionList {
+            operator fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.PromotionList {
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val fragments = Fragments.invoke(reader)
                 return Android_getSalePageInit_v2Query.PromotionList(
@@ -510,21 +491,17 @@ data class Android_getSalePageInit_v2Query(
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        mapOf<String, Any>(),
-                        false,
-                        listOf()
-                    )
+                        listOf())
                 )
 
                 /**
                  * A missing Promotion fragment throws through !! instead of yielding a null
                  * promotion.
                  */
-                fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.PromotionList.Fragments {
+                operator fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.PromotionList.Fragments {
                     return Fragments(
                         promotion = reader.readFragment<Promotion>(RESPONSE_FIELDS[0],
                             AndroidGetSalePageInitV2QueryPromotionListFragmentsCompanionInvokePromotionClosure1x1)!!
@@ -553,16 +530,14 @@ data class Android_getSalePageInit_v2Query(
     ) {
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf<String, Any>(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf<String, Any>(),
@@ -574,7 +549,7 @@ data class Android_getSalePageInit_v2Query(
             /**
              * A null __typename here throws, even though the list element as a whole may be null.
              */
-            fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.LayoutTemplate {
+            operator fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.LayoutTemplate {
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val fragments = Fragments.invoke(reader)
                 return Android_getSalePageInit_v2Query.LayoutTemplate(
@@ -600,20 +575,16 @@ data class Android_getSalePageInit_v2Query(
         ) {
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        mapOf<String, Any>(),
-                        false,
-                        listOf()
-                    )
+                        listOf())
                 )
 
                 /**
                  * A missing LayoutTemplateData fragment throws through !!.
                  */
-                fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.LayoutTemplate.Fragments {
+                operator fun invoke(reader: ResponseReader): Android_getSalePageInit_v2Query.LayoutTemplate.Fragments {
                     return Fragments(
                         layoutTemplateData = reader.readFragment<LayoutTemplateData>(RESPONSE_FIELDS[0],
                             AndroidGetSalePageInitV2QueryLayoutTemplateFragmentsCompanionInvokeLayoutTemplateDataClosure1x1)!!
@@ -669,24 +640,24 @@ data class Android_getSalePageInit_v2Query(
      * adapters.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Android_getSalePageInit_v2Query.Data> {
+    override fun parse(byteString: ByteString): Response<Android_getSalePageInit_v2Query.Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Android_getSalePageInit_v2Query.Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Android_getSalePageInit_v2Query.Data> {
         // Copies the bytes into an okio Buffer so the stream-based parser can consume them.
         val source = Buffer().write(byteString)
         return parse(source, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Android_getSalePageInit_v2Query.Data> {
+    override fun parse(source: BufferedSource): Response<Android_getSalePageInit_v2Query.Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Android_getSalePageInit_v2Query.Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Android_getSalePageInit_v2Query.Data> {
         // Parse errors from malformed input come out as IOException, as declared.
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
@@ -700,7 +671,7 @@ data class Android_getSalePageInit_v2Query(
     /**
      * Same request body as composeRequestBody(ScalarTypeAdapters.DEFAULT).
      */
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 

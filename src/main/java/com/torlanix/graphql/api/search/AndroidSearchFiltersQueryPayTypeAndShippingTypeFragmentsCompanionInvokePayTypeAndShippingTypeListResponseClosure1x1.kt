@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.fragment.PayTypeAndShippingTypeListResponse
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Function form of the PayTypeAndShippingTypeListResponse fragment reader, for use where a

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.search
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Function form of the Category reader, taking the reader and returning Category.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.search
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 object  AndroidSearchFiltersQuerySearchCompanionInvokePayTypeAndShippingTypeClosure1x1: Function1<q, Android_searchFiltersQuery.PayTypeAndShippingType> {
     /**

@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api.search
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 import java.util.LinkedHashMap
 
 /**
  * Holds the search filter query variables; the map and the marshaller read the same query
  * document.
  */
-class AndroidSearchFiltersQueryVariablesClosure(val queryDocument: Android_searchFiltersQuery) : k.b() {
+class AndroidSearchFiltersQueryVariablesClosure(val queryDocument: Android_searchFiltersQuery) : k.Variables() {
 
     override fun marshaller(): f = AndroidSearchFiltersQueryVariablesMarshaller(this)
 
@@ -18,8 +18,8 @@ class AndroidSearchFiltersQueryVariablesClosure(val queryDocument: Android_searc
         valueMap["shopId"] = queryDocument.shopId
         valueMap["keyword"] = queryDocument.keyword
         // optional inputs are only included when they were set
-        if (queryDocument.queryOpts.b)
-            valueMap["queryOpts"] = queryDocument.queryOpts.a
+        if (queryDocument.queryOpts.defined)
+            valueMap["queryOpts"] = queryDocument.queryOpts.value
         return valueMap
     }
 }

@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.type.SearchQueryOptions
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 import java.io.IOException
 
 /**
@@ -13,14 +13,14 @@ class AndroidSearchFiltersQueryVariablesMarshaller(val variables: AndroidSearchF
     @Throws(IOException::class)
     override fun marshal(writer: g) {
         // shopId and keyword are always written; queryOpts depends on its set flag.
-        writer.a("shopId", variables.queryDocument.shopId)
+        writer.writeInt("shopId", variables.queryDocument.shopId)
         writer.writeString("keyword", variables.queryDocument.keyword)
         // the options object is only written when it was set
-        if (variables.queryDocument.queryOpts.b) {
-            val options: SearchQueryOptions? = variables.queryDocument.queryOpts.a
+        if (variables.queryDocument.queryOpts.defined) {
+            val options: SearchQueryOptions? = variables.queryDocument.queryOpts.value
             // A set but null options value passes a null marshaller, so the field is still
             // written.
-            writer.c("queryOpts", options?.marshaller())
+            writer.writeObject("queryOpts", options?.marshaller())
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.search
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 class AndroidSearchHotKeywordsQueryVariablesClosure(
     val query: Android_searchHotKeywordsQuery,
-) : k.b() {
+) : k.Variables() {
     /**
      * The keys here must match the names the marshaller writes, since both describe the same
      * variables. shopId is always included.
@@ -14,8 +14,8 @@ class AndroidSearchHotKeywordsQueryVariablesClosure(
         return mutableMapOf<String, Any?>().also { result ->
             result["shopId"] = this.query.shopId
             // maxCount is optional and only sent when it was set
-            if (this.query.maxCount.b) {
-                result["maxCount"] = this.query.maxCount.a
+            if (this.query.maxCount.defined) {
+                result["maxCount"] = this.query.maxCount.value
             }
         }
     }

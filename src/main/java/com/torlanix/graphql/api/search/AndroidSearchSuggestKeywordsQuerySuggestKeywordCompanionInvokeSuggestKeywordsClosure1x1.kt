@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.search
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /** Reads one list item as a [Android_searchSuggestKeywordsQuery.SuggestKeyword1] object. */
 object AndroidSearchSuggestKeywordsQuerySuggestKeywordCompanionInvokeSuggestKeywordsClosure1x1 :
-    Function1<q.a, Android_searchSuggestKeywordsQuery.SuggestKeyword1> {
+    Function1<q.ListItemReader, Android_searchSuggestKeywordsQuery.SuggestKeyword1> {
     /**
      * Each list element is read as a nested object and handed to SuggestKeyword1Reader.
      */
-    override fun invoke(reader: q.a): Android_searchSuggestKeywordsQuery.SuggestKeyword1 =
-        reader.b(SuggestKeyword1Reader)
+    override fun invoke(reader: q.ListItemReader): Android_searchSuggestKeywordsQuery.SuggestKeyword1 =
+        reader.readObject(SuggestKeyword1Reader)
 }

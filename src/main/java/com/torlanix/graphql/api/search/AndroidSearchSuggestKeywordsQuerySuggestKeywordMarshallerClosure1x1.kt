@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api.search
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
 /** Writes each keyword of the list through its own marshaller. */
 object AndroidSearchSuggestKeywordsQuerySuggestKeywordMarshallerClosure1x1 :
-    Function2<List<Android_searchSuggestKeywordsQuery.SuggestKeyword1>?, u.a, Unit> {
+    Function2<List<Android_searchSuggestKeywordsQuery.SuggestKeyword1>?, u.ListItemWriter, Unit> {
     override fun invoke(
         list: List<Android_searchSuggestKeywordsQuery.SuggestKeyword1>?,
-        listItemWriter: u.a,
+        listItemWriter: u.ListItemWriter,
     ) {
         // A null list writes no items, so it is treated the same as an empty one.
         list?.forEach { item ->
-            listItemWriter.d(item.marshaller())
+            listItemWriter.writeObject(item.marshaller())
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.search
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 class AndroidSearchSuggestKeywordsQueryVariablesClosure(
     val query: Android_searchSuggestKeywordsQuery
-) : k.b() {
+) : k.Variables() {
   /**
    * A fresh marshaller is returned on every call, and it reads the query's current values.
    */

@@ -69,11 +69,11 @@ data class Android_searchFiltersQuery(
    * Uses autoPersist = false and compact = true with the default scalar adapters, so the full
    * query text is sent rather than only the operation id.
    */
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
-  override fun wrapData(data: Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
@@ -86,7 +86,7 @@ data class Android_searchFiltersQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
@@ -95,17 +95,17 @@ data class Android_searchFiltersQuery(
    * path.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> {
+  override fun parse(source: BufferedSource): Response<Data> {
     return parse(source, ScalarTypeAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> {
+  override fun parse(byteString: ByteString): Response<Data> {
     return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
@@ -131,7 +131,7 @@ data class Android_searchFiltersQuery(
       companion object {
         @JvmField
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment( "__typename", "__typename", emptyList())
         )
 
         /**
@@ -170,8 +170,8 @@ data class Android_searchFiltersQuery(
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       /**
@@ -214,7 +214,7 @@ data class Android_searchFiltersQuery(
       companion object {
         @JvmField
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment( "__typename", "__typename", emptyList())
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
@@ -244,8 +244,8 @@ data class Android_searchFiltersQuery(
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): PayTypeAndShippingType {
@@ -287,8 +287,8 @@ data class Android_searchFiltersQuery(
        */
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(ResponseField.Type.OBJECT, "category", "category", mapOf<String, Any>(
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forObject( "category", "category", mapOf<String, Any>(
         "shopId" to mapOf<String, Any>(
         "kind" to "Variable",
         "variableName" to "shopId"
@@ -302,7 +302,7 @@ data class Android_searchFiltersQuery(
         "variableName" to "queryOpts"
         )
         ), false, emptyList()),
-        ResponseField(ResponseField.Type.OBJECT, "payTypeAndShippingType", "payTypeAndShippingType", mapOf<String, Any>(
+        ResponseField.forObject( "payTypeAndShippingType", "payTypeAndShippingType", mapOf<String, Any>(
         "shopId" to mapOf<String, Any>(
         "kind" to "Variable",
         "variableName" to "shopId"
@@ -354,7 +354,7 @@ data class Android_searchFiltersQuery(
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.OBJECT, "search", "search", emptyMap(), true, emptyList())
+        ResponseField.forObject( "search", "search", emptyMap(), true, emptyList())
       )
 
       operator fun invoke(reader: ResponseReader): Data {

@@ -1,89 +1,98 @@
 package com.torlanix.graphql.api.search
 
-import e.d.a.g.i
-import e.d.a.g.k
-import e.d.a.g.m
-import e.d.a.g.n
-import e.d.a.g.o
-import e.d.a.g.q
-import e.d.a.g.t.l
-import e.d.a.g.t.w
+import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.Query as m
+import com.apollographql.apollo.api.Response as n
+import com.apollographql.apollo.api.ResponseField as o
+import com.apollographql.apollo.api.ScalarTypeAdapters as q
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
 import java.io.IOException
-import k1.d
-import k1.g
-import k1.h
+import okio.Buffer as d
+import okio.BufferedSource as g
+import okio.ByteString as h
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class Android_searchHotKeywordsQuery(
     val shopId: Int,
-    val maxCount: i<Int> = i(null, false)
-) : m<Android_searchHotKeywordsQuery.Data, Android_searchHotKeywordsQuery.Data, k.b> {
+    val maxCount: i<Int> = i.absent()
+) : m<Android_searchHotKeywordsQuery.Data, Android_searchHotKeywordsQuery.Data, k.Variables> {
     /**
      * Transient keeps the variables holder out of serialization; it is rebuilt from shopId and
      * maxCount whenever an instance is constructed.
      */
-    @Transient private val variables: k.b = AndroidSearchHotKeywordsQueryVariablesClosure(this)
+    @Transient private val variables: k.Variables = AndroidSearchHotKeywordsQueryVariablesClosure(this)
 
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): e.d.a.g.l = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
 
-    override fun variables(): k.b = variables
+    override fun variables(): k.Variables = variables
 
-    override fun responseFieldMapper(): e.d.a.g.t.n<Data> = e.d.a.g.t.n { reader -> Data(reader) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data(reader) }
 
     override fun composeRequestBody(scalarTypeAdapters: q): h =
-            e.d.a.g.t.i.a(this, false, true, scalarTypeAdapters)
+            OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
      * Sends the persisted-query id without the full document, using the default scalar adapters
-     * q.c_3.
+     * q.DEFAULT.
      */
-    fun composeRequestBody(): h = e.d.a.g.t.i.a(this, false, true, q.c_3)
+    override fun composeRequestBody(): h = OperationRequestBodyComposer.compose(this, false, true, q.DEFAULT)
 
     override fun composeRequestBody(
         withQueryDocument: Boolean,
         withPersistedQuery: Boolean,
         scalarTypeAdapters: q
-    ): h = e.d.a.g.t.i.a(this, withQueryDocument, withPersistedQuery, scalarTypeAdapters)
+    ): h = OperationRequestBodyComposer.compose(this, withQueryDocument, withPersistedQuery, scalarTypeAdapters)
 
-    @JvmOverloads
     @Throws(IOException::class)
-    fun parse(source: g, scalarTypeAdapters: q = q.c_3): n<Data> = w.b(source, this, scalarTypeAdapters)
+    override fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.parse(source, this, scalarTypeAdapters)
 
-    @JvmOverloads
     @Throws(IOException::class)
-    fun parse(byteString: h, scalarTypeAdapters: q = q.c_3): n<Data> {
+    override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
         // A ByteString is copied into a buffer so that both parse overloads share the same
         // buffer-based path.
         val buffer = d()
-        buffer.Z(byteString)
+        buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     data class Data(
         val search: Search?
-    ) : k.a {
-        override fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.c(RESPONSE_FIELDS[0], search?.marshaller())
+    ) : k.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], search?.marshaller())
         }
 
         companion object {
             val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(o.d.OBJECT, "search", "search", emptyMap(), true,
+                o.forObject( "search", "search", emptyMap(), true,
                         emptyList())
             )
 
-            operator fun invoke(reader: e.d.a.g.t.q): Data = reader.run {
+            operator fun invoke(reader: ResponseReader): Data = reader.run {
                 Data(
-                        search = c(RESPONSE_FIELDS[0]) { reader -> Search(reader) }
+                        search = readObject(RESPONSE_FIELDS[0]) { reader -> Search(reader) }
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<Data> = e.d.a.g.t.n { reader -> invoke(reader) }
+            fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> invoke(reader) }
         }
     }
 
@@ -91,16 +100,16 @@ data class Android_searchHotKeywordsQuery(
         val __typename: String = "SearchModule",
         val hotKeyword: HotKeyword
     ) {
-        fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.c(RESPONSE_FIELDS[1], hotKeyword.marshaller())
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeObject(RESPONSE_FIELDS[1], hotKeyword.marshaller())
         }
 
         companion object {
             val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(o.d.STRING, "__typename", "__typename", emptyMap(), false,
+                o.forString( "__typename", "__typename", emptyMap(), false,
                         emptyList()),
-                o(o.d.OBJECT, "hotKeyword", "hotKeyword",
+                o.forObject( "hotKeyword", "hotKeyword",
                         mapOf<String, Any>(
                                 "shopId" to mapOf<String, Any>(
                                         "kind" to "Variable",
@@ -114,14 +123,14 @@ data class Android_searchHotKeywordsQuery(
                         false, emptyList())
             )
 
-            operator fun invoke(reader: e.d.a.g.t.q): Search = reader.run {
+            operator fun invoke(reader: ResponseReader): Search = reader.run {
                 Search(
-                        __typename = g(RESPONSE_FIELDS[0])!!,
-                        hotKeyword = c(RESPONSE_FIELDS[1]) { reader -> HotKeyword(reader) }!!
+                        __typename = readString(RESPONSE_FIELDS[0])!!,
+                        hotKeyword = readObject(RESPONSE_FIELDS[1]) { reader -> HotKeyword(reader) }!!
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<Search> = e.d.a.g.t.n { reader -> invoke(reader) }
+            fun Mapper(): ResponseFieldMapper<Search> = ResponseFieldMapper { reader -> invoke(reader) }
         }
     }
 
@@ -129,12 +138,12 @@ data class Android_searchHotKeywordsQuery(
         val __typename: String = "HotKeywordResponse",
         val keywords: List<String>
     ) {
-        fun marshaller(): e.d.a.g.t.o = e.d.a.g.t.o { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.d(RESPONSE_FIELDS[1], keywords) { value, listItemWriter ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeList(RESPONSE_FIELDS[1], keywords) { value, listItemWriter ->
                 value?.iterator()?.apply {
                     while (hasNext()) {
-                        listItemWriter.a(next())
+                        listItemWriter.writeString(next())
                     }
                 }
             }
@@ -142,20 +151,20 @@ data class Android_searchHotKeywordsQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o(o.d.STRING, "__typename", "__typename", emptyMap(), false,
+                o.forString( "__typename", "__typename", emptyMap(), false,
                         emptyList()),
-                o(o.d.LIST, "keywords", "keywords", emptyMap(), false,
+                o.forList( "keywords", "keywords", emptyMap(), false,
                         emptyList())
             )
 
-            operator fun invoke(reader: e.d.a.g.t.q): HotKeyword = reader.run {
+            operator fun invoke(reader: ResponseReader): HotKeyword = reader.run {
                 HotKeyword(
-                        __typename = g(RESPONSE_FIELDS[0])!!,
-                        keywords = h(RESPONSE_FIELDS[1]) { reader -> reader.c() }!!.map { it!! }
+                        __typename = readString(RESPONSE_FIELDS[0])!!,
+                        keywords = readList(RESPONSE_FIELDS[1]) { reader -> reader.readString() }!!.map { it!! }
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<HotKeyword> = e.d.a.g.t.n { reader -> invoke(reader) }
+            fun Mapper(): ResponseFieldMapper<HotKeyword> = ResponseFieldMapper { reader -> invoke(reader) }
         }
     }
 
@@ -166,7 +175,7 @@ data class Android_searchHotKeywordsQuery(
          */
         const val OPERATION_ID: String = "cde485306a7ef4a1190d911e148a344bc8e1300a1c33adf8e52437b2cf650573"
 
-        val QUERY_DOCUMENT: String = l.a(
+        val QUERY_DOCUMENT: String = l.minify(
                 "query android_searchHotKeywords(\$shopId: Int!, \$maxCount: Int) {\n" +
                 "  search {\n" +
                 "    __typename\n" +
@@ -177,7 +186,7 @@ data class Android_searchHotKeywordsQuery(
                 "  }\n" +
                 "}")
 
-        val OPERATION_NAME: e.d.a.g.l = object : e.d.a.g.l {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "android_searchHotKeywords"
         }
     }

@@ -47,7 +47,7 @@ data class Android_searchProductByKeywordQuery(val shopId: Int, val keyword: Str
      * The query's data type and the wrapped type are the same, so the parsed Data is passed
      * through unchanged.
      */
-    override fun wrapData(data: Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -73,22 +73,22 @@ data class Android_searchProductByKeywordQuery(val shopId: Int, val keyword: Str
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // The bytes are copied into an okio Buffer so that the BufferedSource overload does the
         // actual parsing.
         val buffer = Buffer()
@@ -97,7 +97,7 @@ data class Android_searchProductByKeywordQuery(val shopId: Int, val keyword: Str
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -114,7 +114,7 @@ data class Android_searchProductByKeywordQuery(val shopId: Int, val keyword: Str
         companion object {
             @JvmField
             val RESPONSE_FIELDS = arrayOf(ResponseField.forObject("search", "search", null, true, null))
-            fun invoke(reader: ResponseReader): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(reader.readObject<Search>(RESPONSE_FIELDS[0]) { reader1 ->
                     Search.invoke(reader1)
                 })
@@ -142,7 +142,7 @@ data class Android_searchProductByKeywordQuery(val shopId: Int, val keyword: Str
         companion object {
             @JvmField
             val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forObject("product", "product", mapOf(Pair<String, Any>("shopId", mapOf(Pair<String, Any>("kind", "Variable"), Pair<String, Any>("variableName", "shopId"))), Pair<String, Any>("keyword", mapOf(Pair<String, Any>("kind", "Variable"), Pair<String, Any>("variableName", "keyword"))), Pair<String, Any>("queryOption", mapOf(Pair<String, Any>("kind", "Variable"), Pair<String, Any>("variableName", "queryOpts"))), Pair<String, Any>("paging", mapOf(Pair<String, Any>("kind", "Variable"), Pair<String, Any>("variableName", "pagingOpts")))), false, null))
-            fun invoke(reader: ResponseReader): Search {
+            operator fun invoke(reader: ResponseReader): Search {
                 // Both fields are declared non-nullable. A missing "__typename" or "product"
                 // throws a NullPointerException at the "!!" instead of producing a partial Search.
                 return Search(reader.readString(RESPONSE_FIELDS[0])!!, reader.readObject<Product>(RESPONSE_FIELDS[1], AndroidSearchProductByKeywordQuerySearchCompanionInvokeProductClosure1x1)!!)
@@ -179,7 +179,7 @@ data class Android_searchProductByKeywordQuery(val shopId: Int, val keyword: Str
                  * fields cannot be read as SearchResultResponse fails here with a
                  * NullPointerException instead of producing a Product.
                  */
-                fun invoke(reader: ResponseReader): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     return reader.let { responseReader ->
                         Fragments(
                             responseReader.readFragment<SearchResultResponse>(RESPONSE_FIELDS[0], AndroidSearchProductByKeywordQueryProductFragmentsCompanionInvokeSearchResultResponseClosure1x1)!!
@@ -196,7 +196,7 @@ data class Android_searchProductByKeywordQuery(val shopId: Int, val keyword: Str
         companion object {
             @JvmField
             val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
-            fun invoke(reader: ResponseReader): Product {
+            operator fun invoke(reader: ResponseReader): Product {
                 return Product(reader.readString(RESPONSE_FIELDS[0])!!, Fragments.invoke(reader))
             }
 

@@ -40,7 +40,7 @@ data class Android_searchSuggestKeywordsQuery(
     @Transient
     private val variables: Operation.Variables = AndroidSearchSuggestKeywordsQueryVariablesClosure(this)
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         // Uses the default request shape: no automatic persisted query, and the full query
         // document included.
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
@@ -61,7 +61,7 @@ data class Android_searchSuggestKeywordsQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -71,12 +71,12 @@ data class Android_searchSuggestKeywordsQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // A ByteString cannot be read as a stream, so it is copied into a Buffer, which is a
         // BufferedSource, and parsed along the same path as the network response.
         val buffer = Buffer()
@@ -100,8 +100,7 @@ data class Android_searchSuggestKeywordsQuery(
              * exception.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "search",
                     "search",
                     mapOf(),
@@ -149,16 +148,14 @@ data class Android_searchSuggestKeywordsQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "suggestKeyword",
                     "suggestKeyword",
                     mapOf<String, Map<String, String>>(
@@ -202,16 +199,14 @@ data class Android_searchSuggestKeywordsQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.LIST,
+                ResponseField.forList(
                     "suggestKeywords",
                     "suggestKeywords",
                     mapOf(),
@@ -248,16 +243,14 @@ data class Android_searchSuggestKeywordsQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     mapOf(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "termText",
                     "termText",
                     mapOf(),

@@ -7,7 +7,7 @@ class QueryVariablesMarshaller(
   private val variables: AndroidSearchProductByKeywordQueryVariablesClosure
 ) : InputFieldMarshaller {
   override fun marshal(writer: InputFieldWriter) {
-    writer.a("shopId", variables.query.shopId)
+    writer.writeInt("shopId", variables.query.shopId)
     writer.writeString("keyword", variables.query.keyword)
     // queryOpts is written only when defined. An undefined option is left out of the request,
     // while a defined null value is still written as null.

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.search
 
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 
 import java.io.IOException
 
@@ -11,7 +11,7 @@ class SearchVariablesMarshaller(
   @Throws(IOException::class)
   override fun marshal(writer: g) {
     // The names "shopId" and "keyword" must match the keys used in valueMap.
-    writer.a("shopId", variables.query.shopId)
+    writer.writeInt("shopId", variables.query.shopId)
     writer.writeString("keyword", variables.query.keyword)
   }
 }

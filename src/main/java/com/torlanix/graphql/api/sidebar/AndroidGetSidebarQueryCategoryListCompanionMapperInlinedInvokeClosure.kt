@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.n
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Maps a response reader to a CategoryList through its companion invoke, returning it as Any.
  */
-class AndroidGetSidebarQueryCategoryListCompanionMapperInlinedInvokeClosure : n<Any> {
-    override fun map(responseReader: q): Any = Android_getSidebarQuery.CategoryList.invoke(responseReader)
+class AndroidGetSidebarQueryCategoryListCompanionMapperInlinedInvokeClosure : n<Android_getSidebarQuery.CategoryList> {
+    override fun map(responseReader: q): Android_getSidebarQuery.CategoryList = Android_getSidebarQuery.CategoryList.invoke(responseReader)
 }

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
 import com.torlanix.graphql.api.fragment.SidebarCategoryList
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Builds the SidebarCategoryList fragment of a category list straight from the reader.

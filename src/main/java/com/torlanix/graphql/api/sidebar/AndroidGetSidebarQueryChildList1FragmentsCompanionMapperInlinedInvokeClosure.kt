@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.n
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Maps a response reader to the fragments held by a ChildList1, returned as Any.
  */
-class AndroidGetSidebarQueryChildList1FragmentsCompanionMapperInlinedInvokeClosure : n<Any> {
-    override fun map(responseReader: q): Any =
+class AndroidGetSidebarQueryChildList1FragmentsCompanionMapperInlinedInvokeClosure : n<Android_getSidebarQuery.ChildList1.Fragments> {
+    override fun map(responseReader: q): Android_getSidebarQuery.ChildList1.Fragments =
             Android_getSidebarQuery.ChildList1.Fragments.invoke(responseReader)
 }

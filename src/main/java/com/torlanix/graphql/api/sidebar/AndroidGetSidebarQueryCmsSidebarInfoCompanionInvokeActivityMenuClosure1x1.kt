@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Reads the ActivityMenu object nested in CmsSidebarInfo by delegating to its companion invoke.

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Reads the CustomLinkListMenu object nested in CmsSidebarInfo by delegating to its companion

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.n
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Maps a response reader to a Coupon through its companion invoke, returning it as Any.
  */
-class AndroidGetSidebarQueryCouponCompanionMapperInlinedInvokeClosure : n<Any> {
-    override fun map(responseReader: q): Any = Android_getSidebarQuery.Coupon.invoke(responseReader)
+class AndroidGetSidebarQueryCouponCompanionMapperInlinedInvokeClosure : n<Android_getSidebarQuery.Coupon> {
+    override fun map(responseReader: q): Android_getSidebarQuery.Coupon = Android_getSidebarQuery.Coupon.invoke(responseReader)
 }

@@ -1,19 +1,19 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
 /**
  * Writes each Feed of a coupon list; a null list writes nothing at all.
  */
 object AndroidGetSidebarQueryCouponListMarshallerClosure1x1 :
-        Function2<List<Android_getSidebarQuery.Feed?>?, u.a, Unit> {
+        Function2<List<Android_getSidebarQuery.Feed?>?, u.ListItemWriter, Unit> {
     override fun invoke(
         list: List<Android_getSidebarQuery.Feed?>?,
-        listItemWriter: u.a
+        listItemWriter: u.ListItemWriter
     ): Unit {
         // Null feeds are written as null marshallers so that list order and length are kept.
         list?.forEach { it ->
-            listItemWriter.d(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller())
         }
     }
 }

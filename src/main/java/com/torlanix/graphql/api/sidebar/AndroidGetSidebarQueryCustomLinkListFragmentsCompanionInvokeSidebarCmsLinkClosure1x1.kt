@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
 import com.torlanix.graphql.api.fragment.SidebarCmsLink
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Builds the SidebarCmsLink fragment of a custom link list, the same fragment ChildList uses.

@@ -7,8 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Mapper wrapper that delegates entirely to the companion invoke of CustomLinkListMenu, keeping no
  * state between calls.
  */
-class AndroidGetSidebarQueryCustomLinkListMenuCompanionMapperInlinedInvokeClosure :
-    ResponseFieldMapper<Android_getSidebarQuery.CustomLinkListMenu> {
+class AndroidGetSidebarQueryCustomLinkListMenuCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSidebarQuery.CustomLinkListMenu> {
   override fun map(responseReader: ResponseReader): Android_getSidebarQuery.CustomLinkListMenu =
       Android_getSidebarQuery.CustomLinkListMenu.invoke(responseReader)
 }

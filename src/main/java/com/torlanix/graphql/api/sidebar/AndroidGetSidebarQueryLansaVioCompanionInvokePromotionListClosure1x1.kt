@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
-object AndroidGetSidebarQueryLansaVioCompanionInvokePromotionListClosure1x1 : Function1<q.a, Android_getSidebarQuery.PromotionList> {
+object AndroidGetSidebarQueryLansaVioCompanionInvokePromotionListClosure1x1 : Function1<q.ListItemReader, Android_getSidebarQuery.PromotionList> {
     /**
      * Reads one list element by passing the shared PromotionList reader object.
      */
-    override fun invoke(reader: q.a) = reader.b(PromotionListFromResponseReader)
+    override fun invoke(reader: q.ListItemReader) = reader.readObject(PromotionListFromResponseReader)
 }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
-object AndroidGetSidebarQueryLansaVioMarshallerClosure1x1 : Function2<List<Android_getSidebarQuery.PromotionList?>?, u.a, Unit> {
-    override fun invoke(promotionList: List<Android_getSidebarQuery.PromotionList?>?, listItemWriter: u.a) {
+object AndroidGetSidebarQueryLansaVioMarshallerClosure1x1 : Function2<List<Android_getSidebarQuery.PromotionList?>?, u.ListItemWriter, Unit> {
+    override fun invoke(promotionList: List<Android_getSidebarQuery.PromotionList?>?, listItemWriter: u.ListItemWriter) {
         // A null list writes nothing; a null item still passes null, keeping positions aligned
         // with the list.
         promotionList?.forEach { item ->
-            listItemWriter.d(item?.marshaller())
+            listItemWriter.writeObject(item?.marshaller())
         }
     }
 }

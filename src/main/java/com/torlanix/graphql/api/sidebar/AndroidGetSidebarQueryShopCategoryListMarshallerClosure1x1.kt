@@ -1,16 +1,16 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
 /**
  * Writes each category entry through the list writer, in list order.
  */
-object AndroidGetSidebarQueryShopCategoryListMarshallerClosure1x1 : Function2<List<Android_getSidebarQuery.CategoryList?>?, u.a, Unit> {
-    override fun invoke(shopCategoryList: List<Android_getSidebarQuery.CategoryList?>?, listItemWriter: u.a) {
+object AndroidGetSidebarQueryShopCategoryListMarshallerClosure1x1 : Function2<List<Android_getSidebarQuery.CategoryList?>?, u.ListItemWriter, Unit> {
+    override fun invoke(shopCategoryList: List<Android_getSidebarQuery.CategoryList?>?, listItemWriter: u.ListItemWriter) {
         // A null list writes nothing; a null item still passes null to the writer, so item
         // positions stay aligned with the list.
         shopCategoryList?.forEach { item ->
-            listItemWriter.d(item?.marshaller())
+            listItemWriter.writeObject(item?.marshaller())
         }
     }
 }

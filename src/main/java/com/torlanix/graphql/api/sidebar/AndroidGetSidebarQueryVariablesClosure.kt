@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
-class AndroidGetSidebarQueryVariablesClosure(val query: Android_getSidebarQuery) : k.b() {
+class AndroidGetSidebarQueryVariablesClosure(val query: Android_getSidebarQuery) : k.Variables() {
     /**
      * mapOf keeps insertion order. Keys must match the names SidebarVariablesMarshaller writes;
      * adding a variable means changing both places.

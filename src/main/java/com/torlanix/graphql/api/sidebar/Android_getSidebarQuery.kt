@@ -202,7 +202,7 @@ data class Android_getSidebarQuery(
         val __typename = readString(RESPONSE_FIELDS[0])!!
         // Each element is built by CyteRoList.invoke through the closure. A null list stays null.
         val cyteRoList = readList<CyteRoList>(RESPONSE_FIELDS[1],
-            AndroidGetSidebarQueryShopCyteRoListCompanionInvokeCyteRoListClosure1x1)
+            AndroidGetSidebarQueryShopCyteRoListCompanionInvokeCyteRoListClosure1x1)?.map { it!! }
         ShopCyteRoList(
           __typename = __typename,
           cyteRoList = cyteRoList
@@ -336,7 +336,7 @@ data class Android_getSidebarQuery(
       operator fun invoke(reader: ResponseReader): CouponList = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val feed = readList<Feed>(RESPONSE_FIELDS[1],
-            AndroidGetSidebarQueryCouponListCompanionInvokeFeedClosure1x1)
+            AndroidGetSidebarQueryCouponListCompanionInvokeFeedClosure1x1)?.map { it!! }
         CouponList(
           __typename = __typename,
           feed = feed
@@ -387,7 +387,7 @@ data class Android_getSidebarQuery(
         // promotionTargetList is a list of Int. The closure reads each item as an Int, so a
         // non-integer item would not map.
         val promotionTargetList = readList<Int>(RESPONSE_FIELDS[4],
-            AndroidGetSidebarQueryPromotionListCompanionInvokePromotionTargetListClosure1x1)
+            AndroidGetSidebarQueryPromotionListCompanionInvokePromotionTargetListClosure1x1)?.map { it!! }
         val promotionConditionType = readString(RESPONSE_FIELDS[5])
         val promotionConditionDiscountType = readString(RESPONSE_FIELDS[6])
         PromotionList(
@@ -444,7 +444,7 @@ data class Android_getSidebarQuery(
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val shopName = readString(RESPONSE_FIELDS[1])
         val promotionList = readList<PromotionList>(RESPONSE_FIELDS[2],
-            AndroidGetSidebarQueryLansaVioCompanionInvokePromotionListClosure1x1)
+            AndroidGetSidebarQueryLansaVioCompanionInvokePromotionListClosure1x1)?.map { it!! }
         LansaVio(
           __typename = __typename,
           shopName = shopName,
@@ -506,7 +506,7 @@ data class Android_getSidebarQuery(
          * read from a named sub-field.
          */
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null, false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
     }
@@ -573,7 +573,7 @@ data class Android_getSidebarQuery(
             AndroidGetSidebarQueryCustomLinkListFragmentsCompanionMapperInlinedInvokeClosure()
 
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null, false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
     }
@@ -581,7 +581,7 @@ data class Android_getSidebarQuery(
       operator fun invoke(reader: ResponseReader): CustomLinkList = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val childList = readList<ChildList>(RESPONSE_FIELDS[1],
-            AndroidGetSidebarQueryCustomLinkListCompanionInvokeChildListClosure1x1)
+            AndroidGetSidebarQueryCustomLinkListCompanionInvokeChildListClosure1x1)?.map { it!! }
         // Read after childList, from the same reader and object level.
         val fragments = Fragments.invoke(this)
         CustomLinkList(
@@ -626,7 +626,7 @@ data class Android_getSidebarQuery(
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val title = readString(RESPONSE_FIELDS[1])
         val customLinkList = readList<CustomLinkList>(RESPONSE_FIELDS[2],
-            AndroidGetSidebarQueryCustomLinkListMenuCompanionInvokeCustomLinkListClosure1x1)
+            AndroidGetSidebarQueryCustomLinkListMenuCompanionInvokeCustomLinkListClosure1x1)?.map { it!! }
         CustomLinkListMenu(
           __typename = __typename,
           title = title,
@@ -816,7 +816,7 @@ data class Android_getSidebarQuery(
             AndroidGetSidebarQueryChildList1FragmentsCompanionMapperInlinedInvokeClosure()
 
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null, false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
     }
@@ -878,7 +878,7 @@ data class Android_getSidebarQuery(
             AndroidGetSidebarQueryCategoryListFragmentsCompanionMapperInlinedInvokeClosure()
 
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null, false, emptyList())
+          ResponseField.forFragment("__typename", "__typename", emptyList())
         )
       }
     }
@@ -886,7 +886,7 @@ data class Android_getSidebarQuery(
       operator fun invoke(reader: ResponseReader): CategoryList = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val childList = readList<ChildList1>(RESPONSE_FIELDS[1],
-            AndroidGetSidebarQueryCategoryListCompanionInvokeChildListClosure1x1)
+            AndroidGetSidebarQueryCategoryListCompanionInvokeChildListClosure1x1)?.map { it!! }
         // Reads the fragment from the same object after childList.
         val fragments = Fragments.invoke(this)
         CategoryList(
@@ -928,7 +928,7 @@ data class Android_getSidebarQuery(
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val count = readInt(RESPONSE_FIELDS[1])
         val categoryList = readList<CategoryList>(RESPONSE_FIELDS[2],
-            AndroidGetSidebarQueryShopCategoryListCompanionInvokeCategoryListClosure1x1)
+            AndroidGetSidebarQueryShopCategoryListCompanionInvokeCategoryListClosure1x1)?.map { it!! }
         ShopCategoryList(
           __typename = __typename,
           count = count,
@@ -983,7 +983,7 @@ data class Android_getSidebarQuery(
        */
       operator fun invoke(reader: ResponseReader): Data = reader.run {
         val shopCyteRoList = readList<ShopCyteRoList>(RESPONSE_FIELDS[0],
-            AndroidGetSidebarQueryDataCompanionInvokeShopCyteRoListClosure1x1)
+            AndroidGetSidebarQueryDataCompanionInvokeShopCyteRoListClosure1x1)?.map { it!! }
         val couponList = readObject<CouponList>(RESPONSE_FIELDS[1],
             AndroidGetSidebarQueryDataCompanionInvokeCouponListClosure1x1)
         val lansaVio = readObject<LansaVio>(RESPONSE_FIELDS[2],
@@ -991,7 +991,7 @@ data class Android_getSidebarQuery(
         val cmsSidebarInfo = readObject<CmsSidebarInfo>(RESPONSE_FIELDS[3],
             AndroidGetSidebarQueryDataCompanionInvokeCmsSidebarInfoClosure1x1)
         val activityList = readList<ActivityList>(RESPONSE_FIELDS[4],
-            AndroidGetSidebarQueryDataCompanionInvokeActivityListClosure1x1)
+            AndroidGetSidebarQueryDataCompanionInvokeActivityListClosure1x1)?.map { it!! }
         val shopCategoryList = readObject<ShopCategoryList>(RESPONSE_FIELDS[5],
             AndroidGetSidebarQueryDataCompanionInvokeShopCategoryListClosure1x1)
         Data(

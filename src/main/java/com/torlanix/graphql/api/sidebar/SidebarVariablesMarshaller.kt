@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.sidebar
 
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 import java.io.IOException
 
 /**
@@ -12,14 +12,14 @@ class SidebarVariablesMarshaller(val variables: AndroidGetSidebarQueryVariablesC
     override fun marshal(writer: g) {
         // Each name must match a key in valueMap and a variable of the query, or the value is sent
         // under the wrong name.
-        writer.a("shopId", variables.query.shopId)
-        writer.a("locationId", variables.query.locationId)
+        writer.writeInt("shopId", variables.query.shopId)
+        writer.writeInt("locationId", variables.query.locationId)
         writer.writeString("serviceType", variables.query.serviceType)
-        writer.f("loadCyteroList", variables.query.loadCyteroList)
-        writer.f("loadActivityList", variables.query.loadActivityList)
-        writer.f("loadLansaVio", variables.query.loadLansaVio)
-        writer.f("loadCmsSidebarInfo", variables.query.loadCmsSidebarInfo)
-        writer.f("loadCategoryList", variables.query.loadCategoryList)
-        writer.f("loadCouponList", variables.query.loadCouponList)
+        writer.writeBoolean("loadCyteroList", variables.query.loadCyteroList)
+        writer.writeBoolean("loadActivityList", variables.query.loadActivityList)
+        writer.writeBoolean("loadLansaVio", variables.query.loadLansaVio)
+        writer.writeBoolean("loadCmsSidebarInfo", variables.query.loadCmsSidebarInfo)
+        writer.writeBoolean("loadCategoryList", variables.query.loadCategoryList)
+        writer.writeBoolean("loadCouponList", variables.query.loadCouponList)
     }
 }

@@ -2,7 +2,7 @@ package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.fragment.SalePageCategoryList
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Reads the SalePageCategoryList fragment from the same reader as the enclosing CategoryList

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Reads the nested ShopCategoryList object of Data from its own reader.

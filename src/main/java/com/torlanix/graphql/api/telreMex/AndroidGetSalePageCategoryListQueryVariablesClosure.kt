@@ -1,23 +1,23 @@
 package com.torlanix.graphql.api.telreMex
 
-import e.d.a.g.k
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 
 class AndroidGetSalePageCategoryListQueryVariablesClosure(
     private val query: Android_getSalePageCategoryListQuery
-) : k.b() {
+) : k.Variables() {
     // Optional inputs are only included when they were defined.
     override fun valueMap(): Map<String, Any?> {
         // shopId is always sent; serviceType and locationId appear only when their b flag is set,
         // so an unset input is omitted rather than sent as null.
         val map = mutableMapOf<String, Any?>()
         map["shopId"] = query.shopId
-        if (query.serviceType.b) {
-            map["serviceType"] = query.serviceType.a
+        if (query.serviceType.defined) {
+            map["serviceType"] = query.serviceType.value
         }
-        if (query.locationId.b) {
-            map["locationId"] = query.locationId.a
+        if (query.locationId.defined) {
+            map["locationId"] = query.locationId.value
         }
         return map
     }
@@ -26,12 +26,12 @@ class AndroidGetSalePageCategoryListQueryVariablesClosure(
         override fun marshal(writer: g) {
             // The marshaller must follow the same inclusion rules as valueMap, or the written
             // variables and the map would disagree.
-            writer.a("shopId", query.shopId)
-            if (query.serviceType.b) {
-                writer.writeString("serviceType", query.serviceType.a)
+            writer.writeInt("shopId", query.shopId)
+            if (query.serviceType.defined) {
+                writer.writeString("serviceType", query.serviceType.value)
             }
-            if (query.locationId.b) {
-                writer.a("locationId", query.locationId.a)
+            if (query.locationId.defined) {
+                writer.writeInt("locationId", query.locationId.value)
             }
         }
     }

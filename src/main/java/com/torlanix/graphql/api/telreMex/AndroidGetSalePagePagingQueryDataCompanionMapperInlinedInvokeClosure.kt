@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.telreMex
 
-import e.d.a.g.t.n
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Adapts the single-method mapper interface n to Data's companion invoke, so a reader can build
@@ -9,7 +9,7 @@ import e.d.a.g.t.q
  */
 class AndroidGetSalePagePagingQueryDataCompanionMapperInlinedInvokeClosure : n<Android_getSalePagePagingQuery.Data> {
 
-    override fun map(responseReader: q): Android_getSalePagePagingQuery.Data? {
+    override fun map(responseReader: q): Android_getSalePagePagingQuery.Data {
         return Android_getSalePagePagingQuery.Data.invoke(responseReader)
     }
 }

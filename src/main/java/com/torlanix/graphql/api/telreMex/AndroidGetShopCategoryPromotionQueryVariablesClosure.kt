@@ -1,22 +1,22 @@
 package com.torlanix.graphql.api.telreMex
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 /**
  * An operation's variables definition.
  */
 class AndroidGetShopCategoryPromotionQueryVariablesClosure(
         val query: Android_getShopCategoryPromotionQuery
-) : k.b() {
+) : k.Variables() {
 
     /**
      * Writes the same two keys as valueMap, so the two stay in step when a variable is added or
      * renamed.
      */
     override fun marshaller(): f = f { writer ->
-        writer.a("shopId", query.shopId)
-        writer.a("categoryId", query.categoryId)
+        writer.writeInt("shopId", query.shopId)
+        writer.writeInt("categoryId", query.categoryId)
     }
 
     /**

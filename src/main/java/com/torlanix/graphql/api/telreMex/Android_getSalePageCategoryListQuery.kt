@@ -1,26 +1,32 @@
 package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.fragment.SalePageCategoryList
-import e.d.a.g.i
-import e.d.a.g.k
-import e.d.a.g.m
-import e.d.a.g.n
-import e.d.a.g.o
-import e.d.a.g.t.l
-import e.d.a.g.t.u
-import e.d.a.g.t.w
+import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.Query as m
+import com.apollographql.apollo.api.Response as n
+import com.apollographql.apollo.api.ResponseField as o
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
+import com.apollographql.apollo.api.internal.ResponseWriter as u
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
 import java.io.IOException
-import k1.d
-import k1.g
-import k1.h
+import okio.Buffer as d
+import okio.BufferedSource as g
+import okio.ByteString as h
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * 取得賣場分類頁
  */
-data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType: i<String> = i(null, false), val locationId: i<Int> = i(null, false)) : m<Android_getSalePageCategoryListQuery.Data, Android_getSalePageCategoryListQuery.Data, k.b> {
+data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType: i<String> = i.absent(), val locationId: i<Int> = i.absent()) : m<Android_getSalePageCategoryListQuery.Data, Android_getSalePageCategoryListQuery.Data, k.Variables> {
 
     @Transient
-    private val variables: k.b = AndroidGetSalePageCategoryListQueryVariablesClosure(this)
+    private val variables: k.Variables = AndroidGetSalePageCategoryListQueryVariablesClosure(this)
 
     data class CategoryList(
         val __typename: String = "CategoryList",
@@ -34,24 +40,21 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
              * Fragments.invoke.
              */
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o(
-                            o.d.STRING,
+                    o.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
                             false,
                             listOf()
                     ),
-                    o(
-                            o.d.LIST,
+                    o.forList(
                             "childList",
                             "childList",
                             mapOf(),
                             true,
                             listOf()
                     ),
-                    o(
-                            o.d.STRING,
+                    o.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
@@ -65,24 +68,24 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
              * is opened for it. A missing __typename fails the !! with a NullPointerException. A
              * missing childList gives null, not an empty list.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): CategoryList {
+            operator fun invoke(reader: ResponseReader): CategoryList {
                 return CategoryList(
-                       __typename = reader.g(RESPONSE_FIELDS[0])!!,
-                       childList = reader.h(RESPONSE_FIELDS[1], AndroidGetSalePageCategoryListQueryCategoryListCompanionInvokeChildListClosure1x1),
+                       __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                       childList = reader.readList(RESPONSE_FIELDS[1], AndroidGetSalePageCategoryListQueryCategoryListCompanionInvokeChildListClosure1x1)?.map { it!! },
                        fragments = Fragments.invoke(reader)
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<CategoryList> = AndroidGetSalePageCategoryListQueryCategoryListCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<CategoryList> = AndroidGetSalePageCategoryListQueryCategoryListCompanionMapperInlinedInvokeClosure()
         }
 
-        fun marshaller(): e.d.a.g.t.o {
-            return object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: u) {
-                    writer.f(RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
                     // childList may be null and is passed as it is; each element is written by its
                     // own marshaller.
-                    writer.d(RESPONSE_FIELDS[1], childList, AndroidGetSalePageCategoryListQueryCategoryListMarshallerClosure1x1)
+                    writer.writeList(RESPONSE_FIELDS[1], childList, AndroidGetSalePageCategoryListQueryCategoryListMarshallerClosure1x1)
                     // The fragment writes into the same writer after the plain fields, so its
                     // fields end up in this object, not under a nested key.
                     fragments.marshaller().marshal(writer)
@@ -95,12 +98,9 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
         ) {
             companion object {
                 private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                        o(
-                                o.d.FRAGMENT,
+                        o.forFragment(
                                 "__typename",
                                 "__typename",
-                                mapOf(),
-                                false,
                                 listOf()
                         )
                 )
@@ -110,22 +110,22 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
                  * when the reader yields no fragment, so every CategoryList must carry the
                  * SalePageCategoryList fields.
                  */
-                operator fun invoke(reader: e.d.a.g.t.q): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
 
 
                     return Fragments(
-                            salePageCategoryList = reader.a(RESPONSE_FIELDS[0], AndroidGetSalePageCategoryListQueryCategoryListFragmentsCompanionInvokeSalePageCategoryListClosure1x1)!!
+                            salePageCategoryList = reader.readFragment(RESPONSE_FIELDS[0], AndroidGetSalePageCategoryListQueryCategoryListFragmentsCompanionInvokeSalePageCategoryListClosure1x1)!!
                     )
                 }
 
-                fun Mapper(): e.d.a.g.t.n<Fragments> = AndroidGetSalePageCategoryListQueryCategoryListFragmentsCompanionMapperInlinedInvokeClosure()
+                fun Mapper(): ResponseFieldMapper<Fragments> = AndroidGetSalePageCategoryListQueryCategoryListFragmentsCompanionMapperInlinedInvokeClosure()
 
             }
 
-            fun marshaller(): e.d.a.g.t.o {
-                return object : e.d.a.g.t.o {
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
                     override fun marshal(writer: u) {
-                        writer.g(salePageCategoryList.marshaller())
+                        writer.writeFragment(salePageCategoryList.marshaller())
                     }
                 }
             }
@@ -142,8 +142,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
              * read by position.
              */
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o(
-                            o.d.STRING,
+                    o.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
@@ -151,8 +150,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
                             listOf()
                     )
                     ,
-                    o(
-                            o.d.STRING,
+                    o.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
@@ -165,20 +163,20 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
              * A ChildList holds no childList of its own, because the query selects children only
              * one level deep under categoryList.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): ChildList {
+            operator fun invoke(reader: ResponseReader): ChildList {
                 return ChildList(
-                        __typename = reader.g(RESPONSE_FIELDS[0])!!,
+                        __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                         fragments = Fragments.invoke(reader)
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<ChildList> = AndroidGetSalePageCategoryListQueryChildListCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<ChildList> = AndroidGetSalePageCategoryListQueryChildListCompanionMapperInlinedInvokeClosure()
         }
 
-        fun marshaller(): e.d.a.g.t.o {
-            return object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: u) {
-                    writer.f(RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
                     fragments.marshaller().marshal(writer)
                 }
             }
@@ -189,12 +187,9 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
         ) {
             companion object {
                 private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                        o(
-                                o.d.FRAGMENT,
+                        o.forFragment(
                                 "__typename",
                                 "__typename",
-                                mapOf(),
-                                false,
                                 listOf()
                         )
                 )
@@ -203,21 +198,21 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
                  * As with CategoryList.Fragments, the !! turns a missing fragment into a
                  * NullPointerException.
                  */
-                operator fun invoke(reader: e.d.a.g.t.q): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
 
                     return Fragments(
-                            salePageCategoryList = reader.a(RESPONSE_FIELDS[0], AndroidGetSalePageCategoryListQueryChildListFragmentsCompanionInvokeSalePageCategoryListClosure1x1)!!
+                            salePageCategoryList = reader.readFragment(RESPONSE_FIELDS[0], AndroidGetSalePageCategoryListQueryChildListFragmentsCompanionInvokeSalePageCategoryListClosure1x1)!!
                     )
                 }
 
-                fun Mapper(): e.d.a.g.t.n<Fragments> = AndroidGetSalePageCategoryListQueryChildListFragmentsCompanionMapperInlinedInvokeClosure()
+                fun Mapper(): ResponseFieldMapper<Fragments> = AndroidGetSalePageCategoryListQueryChildListFragmentsCompanionMapperInlinedInvokeClosure()
 
             }
 
-            fun marshaller(): e.d.a.g.t.o {
-                return object : e.d.a.g.t.o {
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
                     override fun marshal(writer: u) {
-                        writer.g(salePageCategoryList.marshaller())
+                        writer.writeFragment(salePageCategoryList.marshaller())
                     }
                 }
             }
@@ -231,8 +226,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
     ) {
         companion object {
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o(
-                            o.d.STRING,
+                    o.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
@@ -240,8 +234,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
                             listOf()
                     )
                     ,
-                    o(
-                            o.d.INT,
+                    o.forInt(
                             "count",
                             "count",
                             mapOf(),
@@ -249,8 +242,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
                             listOf()
                     )
                     ,
-                    o(
-                            o.d.LIST,
+                    o.forList(
                             "categoryList",
                             "categoryList",
                             mapOf(),
@@ -264,53 +256,52 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
              * both stay null when absent, with no default of zero or an empty list. Only
              * __typename is required.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): ShopCategoryList {
+            operator fun invoke(reader: ResponseReader): ShopCategoryList {
                 return ShopCategoryList(
-                        __typename = reader.g(RESPONSE_FIELDS[0])!!,
-                        count = reader.d(RESPONSE_FIELDS[1]),
-                        categoryList = reader.h(RESPONSE_FIELDS[2], AndroidGetSalePageCategoryListQueryShopCategoryListCompanionInvokeCategoryListClosure1x1)
+                        __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                        count = reader.readInt(RESPONSE_FIELDS[1]),
+                        categoryList = reader.readList(RESPONSE_FIELDS[2], AndroidGetSalePageCategoryListQueryShopCategoryListCompanionInvokeCategoryListClosure1x1)?.map { it!! }
                 )
             }
 
-            fun Mapper(): e.d.a.g.t.n<ShopCategoryList> = AndroidGetSalePageCategoryListQueryShopCategoryListCompanionMapperInlinedInvokeClosure()
+            fun Mapper(): ResponseFieldMapper<ShopCategoryList> = AndroidGetSalePageCategoryListQueryShopCategoryListCompanionMapperInlinedInvokeClosure()
         }
 
-        fun marshaller(): e.d.a.g.t.o {
-            return object : e.d.a.g.t.o {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: u) {
-                    writer.f(RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
                     // A null count is passed through unchanged, so the writer sees null rather
                     // than zero.
-                    writer.a(RESPONSE_FIELDS[1], count)
-                    writer.d(RESPONSE_FIELDS[2], categoryList, AndroidGetSalePageCategoryListQueryShopCategoryListMarshallerClosure1x1)
+                    writer.writeInt(RESPONSE_FIELDS[1], count)
+                    writer.writeList(RESPONSE_FIELDS[2], categoryList, AndroidGetSalePageCategoryListQueryShopCategoryListMarshallerClosure1x1)
                 }
             }
         }
     }
 
-    override fun name(): e.d.a.g.l = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): k.b = variables
+    override fun variables(): k.Variables = variables
 
     override fun operationId(): String = OPERATION_ID
 
-    override fun responseFieldMapper(): e.d.a.g.t.n<Data> = AndroidGetSalePageCategoryListQueryResponseFieldMapperInlinedInvokeClosure()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = AndroidGetSalePageCategoryListQueryResponseFieldMapperInlinedInvokeClosure()
 
     data class Data(
         val shopCategoryList: ShopCategoryList?
-    ) : k.a {
+    ) : k.Data {
         companion object {
             /**
              * The arguments point to the variables by name. The values are resolved from
              * variables() when the request is built, not stored here.
              */
             private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o(
-                            o.d.OBJECT,
+                    o.forObject(
                             "shopCategoryList",
                             "shopCategoryList",
                             mapOf(
@@ -334,71 +325,71 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
              * shopCategoryList may be null, for example when the server returns no list for this
              * shop. Callers must handle a null Data field.
              */
-            operator fun invoke(reader: e.d.a.g.t.q): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(shopCategoryList =
-                            reader.c(RESPONSE_FIELDS[0], AndroidGetSalePageCategoryListQueryDataCompanionInvokeShopCategoryListClosure1x1))
+                            reader.readObject(RESPONSE_FIELDS[0], AndroidGetSalePageCategoryListQueryDataCompanionInvokeShopCategoryListClosure1x1))
             }
 
-            fun Mapper(): e.d.a.g.t.n<Data> {
+            fun Mapper(): ResponseFieldMapper<Data> {
                 return AndroidGetSalePageCategoryListQueryDataCompanionMapperInlinedInvokeClosure()
             }
         }
 
-        override fun marshaller(): e.d.a.g.t.o {
-            return object : e.d.a.g.t.o {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: u) {
                     // A null shopCategoryList passes a null marshaller, so the field is written as
                     // null.
-                    writer.c(RESPONSE_FIELDS[0],
+                    writer.writeObject(RESPONSE_FIELDS[0],
                             shopCategoryList?.marshaller())
                 }
             }
         }
     }
 
-    override fun composeRequestBody(scalarTypeAdapters: e.d.a.g.q): h {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): h {
         // Sends the full query text and never uses the persisted id.
-        return e.d.a.g.t.i.a(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): h {
+    override fun composeRequestBody(): h {
         // Same as the call above, but uses the default scalar adapters c_3.
-        return e.d.a.g.t.i.a(this, false, true, e.d.a.g.q.c_3)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     /**
      * With autoPersistQueries true and withQueryDocument false, only OPERATION_ID identifies the
      * query.
      */
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: e.d.a.g.q): h {
-        return e.d.a.g.t.i.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): h {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: g,
-              scalarTypeAdapters: e.d.a.g.q): n<Data> {
+    override fun parse(source: g,
+              scalarTypeAdapters: ScalarTypeAdapters): n<Data> {
         // Parsing uses this query's responseFieldMapper, so the reply must match QUERY_DOCUMENT.
         // IOException from the source is passed on.
-        return w.b(source, this, scalarTypeAdapters)
+        return w.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: h, scalarTypeAdapters: e.d.a.g.q): n<Data> {
+    override fun parse(byteString: h, scalarTypeAdapters: ScalarTypeAdapters): n<Data> {
         // The bytes are copied into a fresh buffer so they can be read through the source-based
         // parse.
         val buffer = d()
-        buffer.Z(byteString)
+        buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: g): n<Data> {
-        return parse(source, e.d.a.g.q.c_3)
+    override fun parse(source: g): n<Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: h): n<Data> {
-        return parse(byteString, e.d.a.g.q.c_3)
+    override fun parse(byteString: h): n<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     companion object {
@@ -415,7 +406,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
          * match the fields the fragment class reads. $shopId is Int! and must always be sent.
          * $serviceType and $locationId may be left out or sent as null.
          */
-        val QUERY_DOCUMENT: String = l.a(
+        val QUERY_DOCUMENT: String = l.minify(
             """
         query android_getSalePageCategoryList(${'$'}shopId: Int!, ${'$'}serviceType: String, ${'$'}locationId: Int) {
           shopCategoryList(shopId: ${'$'}shopId, serviceType: ${'$'}serviceType, locationId: ${'$'}locationId) {
@@ -444,7 +435,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
         """.trimIndent()
         )
 
-        val OPERATION_NAME: e.d.a.g.l = object : e.d.a.g.l {
+        val OPERATION_NAME: OperationName = object : OperationName {
             // The name must match the operation name in QUERY_DOCUMENT.
             override fun name(): String = "android_getSalePageCategoryList"
         }

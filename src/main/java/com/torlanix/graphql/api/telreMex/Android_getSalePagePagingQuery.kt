@@ -20,11 +20,11 @@ import okio.BufferedSource
 import okio.ByteString
 
 /**
- * Optional filters default to Input(null, false), meaning "not defined", so they are left out of
+ * Optional filters default to Input.absent(), meaning "not defined", so they are left out of
  * the variables; Input(null, true) would instead send an explicit null. shopId, categoryId, start
  * index and count are required, matching the Int! declarations in QUERY_DOCUMENT.
  */
-data class Android_getSalePagePagingQuery(val shopId: Int, val categoryId: Int, val telreMexOrderBy: Input<String> = Input(null, false), val telreMexIsCuratorable: Input<Boolean> = Input(null, false), val telreMexStartIndex: Int, val telreMexCount: Int, val locationId: Input<Int> = Input(null, false), val shippingType: Input<List<String>> = Input(null, false), val serviceType: Input<String> = Input(null, false)) : Query<Android_getSalePagePagingQuery.Data, Android_getSalePagePagingQuery.Data, Operation.Variables> {
+data class Android_getSalePagePagingQuery(val shopId: Int, val categoryId: Int, val telreMexOrderBy: Input<String> = Input.absent(), val telreMexIsCuratorable: Input<Boolean> = Input.absent(), val telreMexStartIndex: Int, val telreMexCount: Int, val locationId: Input<Int> = Input.absent(), val shippingType: Input<List<String>> = Input.absent(), val serviceType: Input<String> = Input.absent()) : Query<Android_getSalePagePagingQuery.Data, Android_getSalePagePagingQuery.Data, Operation.Variables> {
     @Transient
     private val variables: Operation.Variables = AndroidGetSalePagePagingQueryVariablesClosure(this)
 
@@ -48,27 +48,27 @@ data class Android_getSalePagePagingQuery(val shopId: Int, val categoryId: Int, 
      * Sends the full query document and does not use automatic persisted queries; the overload
      * with flags allows sending OPERATION_ID instead.
      */
-    fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Android_getSalePagePagingQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Android_getSalePagePagingQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Android_getSalePagePagingQuery.Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Android_getSalePagePagingQuery.Data> {
         // Copies the bytes into a buffer so the byte and stream parse paths share one parser.
         val buffer = Buffer().write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Android_getSalePagePagingQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Android_getSalePagePagingQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Android_getSalePagePagingQuery.Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Android_getSalePagePagingQuery.Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     override fun toString(): String = "Android_getSalePagePagingQuery(shopId=$shopId, categoryId=$categoryId, telreMexOrderBy=$telreMexOrderBy, telreMexIsCuratorable=$telreMexIsCuratorable, telreMexStartIndex=$telreMexStartIndex, telreMexCount=$telreMexCount, locationId=$locationId, shippingType=$shippingType, serviceType=$serviceType)"
 

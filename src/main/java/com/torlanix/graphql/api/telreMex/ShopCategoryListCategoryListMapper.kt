@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Function object reading one CategoryList from a nested reader; used per element by the list

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.type
 
-import e.d.a.g.p
+import com.apollographql.apollo.api.ScalarType as p
 
 enum class CustomType : p {
     /**

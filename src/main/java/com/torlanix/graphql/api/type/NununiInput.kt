@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.type
 
-import e.d.a.g.i
-import e.d.a.g.j
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.InputType as j
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 
 /**
  * Get Nununi sale page.
@@ -15,9 +15,9 @@ import e.d.a.g.t.g
  */
 data class NununiInput(
   val pageType: PageType,
-  val salePageInput: i<NununiSalePage?> = i(null, false),
-  val categoryInput: i<NununiCategory?> = i(null, false),
-  val tagCategoryInput: i<NununiTagCategory?> = i(null, false)
+  val salePageInput: i<NununiSalePage?> = i.absent(),
+  val categoryInput: i<NununiCategory?> = i.absent(),
+  val tagCategoryInput: i<NununiTagCategory?> = i.absent()
 ) : j {
   override fun marshaller(): f = object : f {
     override fun marshal(writer: g) {
@@ -25,14 +25,14 @@ data class NununiInput(
       writer.writeString("pageType", pageType.rawValue)
       // Each optional input is written only when flagged as set; a set null is written as an
       // explicit null, while unset fields are left out entirely.
-      if (salePageInput.b) {
-        writer.c("salePageInput", salePageInput.a?.marshaller())
+      if (salePageInput.defined) {
+        writer.writeObject("salePageInput", salePageInput.value?.marshaller())
       }
-      if (categoryInput.b) {
-        writer.c("categoryInput", categoryInput.a?.marshaller())
+      if (categoryInput.defined) {
+        writer.writeObject("categoryInput", categoryInput.value?.marshaller())
       }
-      if (tagCategoryInput.b) {
-        writer.c("tagCategoryInput", tagCategoryInput.a?.marshaller())
+      if (tagCategoryInput.defined) {
+        writer.writeObject("tagCategoryInput", tagCategoryInput.value?.marshaller())
       }
     }
   }

@@ -1,35 +1,35 @@
 package com.torlanix.graphql.api.type
 
-import e.d.a.g.i
-import e.d.a.g.j
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.InputType as j
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 
 /**
  * Get Nununi sale page by sale page tags.
  */
 data class NununiTagCategory(
-  val tags: i<List<kotlin.String>> = i(null, false),
-  val sort: i<kotlin.String> = i(null, false),
-  val pagingInput: i<PagingInput?> = i(null, false)
+  val tags: i<List<kotlin.String>> = i.absent(),
+  val sort: i<kotlin.String> = i.absent(),
+  val pagingInput: i<PagingInput?> = i.absent()
 ) : j {
   override fun marshaller(): f = object : f {
     override fun marshal(writer: g) {
-      if (tags.b) {
+      if (tags.defined) {
         // A null list writes null; otherwise each tag is written as one list item, in list order.
-        writer.d("tags", tags.a?.let { value ->
-        object : g.b {
-          override fun write(listItemWriter: g.a) {
-            value.forEach { listItemWriter.a(it) }
+        writer.writeList("tags", tags.value?.let { value ->
+        object : g.ListWriter {
+          override fun write(listItemWriter: g.ListItemWriter) {
+            value.forEach { listItemWriter.writeString(it) }
           }
         } })
       }
       // sort and pagingInput follow the same rule: written only when flagged as set.
-      if (sort.b) {
-        writer.writeString("sort", sort.a)
+      if (sort.defined) {
+        writer.writeString("sort", sort.value)
       }
-      if (pagingInput.b) {
-        writer.c("pagingInput", pagingInput.a?.marshaller())
+      if (pagingInput.defined) {
+        writer.writeObject("pagingInput", pagingInput.value?.marshaller())
       }
     }
   }

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.type
 
-import e.d.a.g.i
-import e.d.a.g.j
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.InputType as j
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 
 /**
  * The paging input for separate record pages.
@@ -12,16 +12,16 @@ import e.d.a.g.t.g
  * @param startIndex The start index of the records loaded per page.
  */
 data class PagingInput(
-  val count: i<Int?> = i(null, false),
+  val count: i<Int?> = i.absent(),
   val startIndex: Int
 ) : j {
   override fun marshaller(): f = object : f {
     override fun marshal(writer: g) {
       // count may be omitted or sent as explicit null; startIndex is always written.
-      if (count.b) {
-        writer.a("count", count.a)
+      if (count.defined) {
+        writer.writeInt("count", count.value)
       }
-      writer.a("startIndex", startIndex)
+      writer.writeInt("startIndex", startIndex)
     }
   }
 }

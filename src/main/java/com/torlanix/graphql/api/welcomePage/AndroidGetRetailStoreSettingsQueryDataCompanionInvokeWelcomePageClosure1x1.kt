@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.welcomePage
 
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Stateless single instance that parses a nested WelcomePage object from the reader it is given.

@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.welcomePage
 
-import e.d.a.g.t.n
-import e.d.a.g.t.q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
+import com.apollographql.apollo.api.internal.ResponseReader as q
 
 /**
  * Adapts the Data companion parser to n; the result comes back untyped as Any.
  */
-class AndroidGetRetailStoreSettingsQueryDataCompanionMapperInlinedInvokeClosure : n {
-  public override fun map(reader: q): Any? = Android_getRetailStoreSettingsQuery.Data
+class AndroidGetRetailStoreSettingsQueryDataCompanionMapperInlinedInvokeClosure : n<Android_getRetailStoreSettingsQuery.Data> {
+  public override fun map(reader: q): Android_getRetailStoreSettingsQuery.Data = Android_getRetailStoreSettingsQuery.Data
       .invoke(reader)
 }

@@ -1,16 +1,16 @@
 package com.torlanix.graphql.api.welcomePage
 
-import e.d.a.g.t.u
+import com.apollographql.apollo.api.internal.ResponseWriter as u
 
 /**
  * Writes each Channel of the list as an item; a null list writes no items at all.
  */
-object AndroidGetRetailStoreSettingsQueryRetailStoreSettingMarshallerClosure1x1 : Function2<List<Android_getRetailStoreSettingsQuery.Channel>?,
-    u.a, Unit> {
-  public override fun invoke(obj: List<Android_getRetailStoreSettingsQuery.Channel>?, listItemWriter: u.a) {
+object AndroidGetRetailStoreSettingsQueryRetailStoreSettingMarshallerClosure1x1 : Function2<List<Android_getRetailStoreSettingsQuery.Channel?>?,
+    u.ListItemWriter, Unit> {
+  public override fun invoke(obj: List<Android_getRetailStoreSettingsQuery.Channel?>?, listItemWriter: u.ListItemWriter) {
     // Each channel's own marshaller writes its fields; a null channel passes null through.
     obj?.forEach { channel ->
-      listItemWriter.d(channel?.marshaller())
+      listItemWriter.writeObject(channel?.marshaller())
     }
   }
 }

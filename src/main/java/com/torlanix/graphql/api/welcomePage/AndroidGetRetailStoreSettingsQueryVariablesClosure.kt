@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api.welcomePage
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
 /**
  * Exposes the query's variables, which consist only of shopId.
  */
 class AndroidGetRetailStoreSettingsQueryVariablesClosure(
   public val query: Android_getRetailStoreSettingsQuery
-) : k.b() {
+) : k.Variables() {
   public override fun valueMap(): Map<String, Any?> {
     // LinkedHashMap keeps insertion order, so the variables stay in declared order.
     val map: MutableMap<String, Any?> = LinkedHashMap()

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.welcomePage
 
-import e.d.a.g.k
-import e.d.a.g.t.f
+import com.apollographql.apollo.api.Operation as k
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
 
-class AndroidWelcomePageApiQueryVariablesClosure(private val query: Android_welcomePageApiQuery) : k.b() {
+class AndroidWelcomePageApiQueryVariablesClosure(private val query: Android_welcomePageApiQuery) : k.Variables() {
     override fun marshaller(): f {
         return WelcomePageVariablesMarshaller(query)
     }

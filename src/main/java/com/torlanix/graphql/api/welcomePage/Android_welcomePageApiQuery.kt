@@ -113,12 +113,12 @@ data class Android_welcomePageApiQuery(
              * names.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(ResponseField.Type.BOOLEAN, "result", "result", emptyMap(), true, emptyList()),
-                    ResponseField.CustomTypeField("themeColorInfo", "themeColorInfo", emptyMap(), true, emptyList(), CustomType.JSON),
-                    ResponseField.CustomTypeField("globalStyleData", "globalStyleData", emptyMap(), true, emptyList(), CustomType.JSON),
-                    ResponseField(ResponseField.Type.STRING, "errorMessage", "errorMessage", emptyMap(), true, emptyList()),
-                    ResponseField(ResponseField.Type.BOOLEAN, "isShowTagCategory", "isShowTagCategory", emptyMap(), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forBoolean( "result", "result", emptyMap(), true, emptyList()),
+                    ResponseField.forCustomType("themeColorInfo", "themeColorInfo", emptyMap(), true, CustomType.JSON, emptyList()),
+                    ResponseField.forCustomType("globalStyleData", "globalStyleData", emptyMap(), true, CustomType.JSON, emptyList()),
+                    ResponseField.forString( "errorMessage", "errorMessage", emptyMap(), true, emptyList()),
+                    ResponseField.forBoolean( "isShowTagCategory", "isShowTagCategory", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): CmsState = reader.run {
@@ -164,8 +164,8 @@ data class Android_welcomePageApiQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(ResponseField.Type.OBJECT, "cmsState", "cmsState", mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId")), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forObject( "cmsState", "cmsState", mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId")), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): AppState = reader.run {
@@ -201,9 +201,9 @@ data class Android_welcomePageApiQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(ResponseField.Type.BOOLEAN, "isThirdPartyBasedAuthEnabled", "isThirdPartyBasedAuthEnabled", emptyMap(), true, emptyList()),
-                    ResponseField(ResponseField.Type.BOOLEAN, "isThirdPartyAppSSOEnabled", "isThirdPartyAppSSOEnabled", emptyMap(), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forBoolean( "isThirdPartyBasedAuthEnabled", "isThirdPartyBasedAuthEnabled", emptyMap(), true, emptyList()),
+                    ResponseField.forBoolean( "isThirdPartyAppSSOEnabled", "isThirdPartyAppSSOEnabled", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): ShopStaticSetting = reader.run {
@@ -236,8 +236,8 @@ data class Android_welcomePageApiQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(ResponseField.Type.BOOLEAN, "isCRMEnabled", "isCRMEnabled", emptyMap(), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forBoolean( "isCRMEnabled", "isCRMEnabled", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): ShopContractSetting = reader.run {
@@ -270,9 +270,9 @@ data class Android_welcomePageApiQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(ResponseField.Type.BOOLEAN, "isLocationMember", "isLocationMember", emptyMap(), true, emptyList()),
-                    ResponseField(ResponseField.Type.BOOLEAN, "isMemberModule", "isMemberModule", emptyMap(), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forBoolean( "isLocationMember", "isLocationMember", emptyMap(), true, emptyList()),
+                    ResponseField.forBoolean( "isMemberModule", "isMemberModule", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): ShopContract = reader.run {
@@ -309,10 +309,10 @@ data class Android_welcomePageApiQuery(
 
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(ResponseField.Type.OBJECT, "shopStaticSetting", "shopStaticSetting", mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId"), "appVer" to mapOf("kind" to "Variable", "variableName" to "appVer"), "source" to mapOf("kind" to "Variable", "variableName" to "source"), "device" to mapOf("kind" to "Variable", "variableName" to "device")), true, emptyList()),
-                    ResponseField(ResponseField.Type.OBJECT, "shopContractSetting", "shopContractSetting", mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId")), true, emptyList()),
-                    ResponseField(ResponseField.Type.OBJECT, "shopContract", "shopContract", mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId")), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forObject( "shopStaticSetting", "shopStaticSetting", mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId"), "appVer" to mapOf("kind" to "Variable", "variableName" to "appVer"), "source" to mapOf("kind" to "Variable", "variableName" to "source"), "device" to mapOf("kind" to "Variable", "variableName" to "device")), true, emptyList()),
+                    ResponseField.forObject( "shopContractSetting", "shopContractSetting", mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId")), true, emptyList()),
+                    ResponseField.forObject( "shopContract", "shopContract", mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId")), true, emptyList())
             )
 
             /**
@@ -362,8 +362,8 @@ data class Android_welcomePageApiQuery(
              * nested fields instead.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.OBJECT, "appState", "appState", emptyMap(), true, emptyList()),
-                    ResponseField(ResponseField.Type.OBJECT, "welcomePage", "welcomePage", emptyMap(), true, emptyList())
+                    ResponseField.forObject( "appState", "appState", emptyMap(), true, emptyList()),
+                    ResponseField.forObject( "welcomePage", "welcomePage", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): Data = reader.run {

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.welcomePage
 
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 import java.io.IOException
 
 /**
@@ -12,6 +12,6 @@ class ShopIdMarshaller(
 ) : f {
   @Throws(IOException::class)
   public override fun marshal(writer: g) {
-    writer.a("shopId", variables.query.shopId)
+    writer.writeInt("shopId", variables.query.shopId)
   }
 }

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.welcomePage
 
-import e.d.a.g.t.f
-import e.d.a.g.t.g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.internal.InputFieldWriter as g
 
 import java.io.IOException
 
@@ -14,7 +14,7 @@ class WelcomePageVariablesMarshaller(
     @Throws(IOException::class)
     override fun marshal(writer: g) {
         // shopId goes through a different writer method than the three string variables.
-        writer.a("shopId", query.shopId)
+        writer.writeInt("shopId", query.shopId)
         writer.writeString("appVer", query.appVer)
         writer.writeString("source", query.source)
         writer.writeString("device", query.device)
