@@ -19,7 +19,7 @@ import app.analytics2.AnalyticsEvents
 import app.home.layout.HomeV2Fragment
 import app.brand.outer.CustomBrandView
 import app.config.model.ModuleKind
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.BottomNavigationHelper
 import app.core.BrandIdentityMapper
 import app.core.LayoutRes
@@ -31,7 +31,7 @@ import app.navigation3.RetailStoreSelectorView
 import app.pagecache.StoreListFragment
 import app.resources.ResourceProvider
 import app.retailstore.select.RetailStoreManager
-import app.retailstore.select.home.PxMainFragment
+import app.shop.main.ShopMainFragment as PxMainFragment
 import app.rx.DisposableHolder
 import app.rx.SafeSubscriber
 import app.salepage.TelreMexFragment
@@ -42,7 +42,7 @@ import app.toolbox.ToolboxCallback
 import app.ui.DisposableFragment
 import app.ui.helper.ShopType
 import app.util.text.StringUtils
-import app.webview.FanPageWebFragment
+import app.webview.FanPageFragment as FanPageWebFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.torlanix.base.views.toolbartab.SlidingTabLayout
@@ -53,7 +53,7 @@ import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.graphql.api.BrandIdentityQuery
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.ui.ShopBrandView
-import com.torlanix.ui.home.HomeViewPager
+import com.torlanix.base.views.custom.SwipeDisabledViewPager
 import de.greenrobot.event.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -72,17 +72,20 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
 
     lateinit var headerView: View
 
-    var pager: HomeViewPager? = null
+    var pager: SwipeDisabledViewPager? = null
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     lateinit var pagerAdapter: HomeTabPagerAdapter
 
+    @JvmField
     var tabAdapter: TabPages? = null
 
     var floatingToolbox: FloatingToolbox? = null
 
+    @JvmField
     var isDestroyed: Boolean = false
 
+    @JvmField
     var isReady: Boolean = false
 
     var lansaVio: LansaVio? = null
@@ -419,10 +422,12 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
     }
 
     companion object {
+        @JvmStatic
         fun addHeaderPreDrawListener(frag: ShopMainFragment) {
             frag.headerView.viewTreeObserver.addOnPreDrawListener(SlideInOnPreDraw(frag))
         }
 
+        @JvmStatic
         fun populateTabs(frag: ShopMainFragment) {
             // Needs both the loaded introduction and the ready flag, because either may arrive
             // first and this is called when the introduction loads.
@@ -460,7 +465,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                         var frag: Fragment? = null
                         when (key) {
                             TabPages.TabType.Home.name -> {
-                                val settings = AppBootstrap.instance.appSettings
+                                val settings = TorlaNixApp.instance.appSettings
                                 val id = tabAdapter.selectedTab
                                 val mHomeV3Fragment = HomeV2Fragment()
                                 val bundle = Bundle()
@@ -480,19 +485,19 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                                 frag!!.arguments!!.putBoolean("com.torlanix.extra.fromMainTab", true)
                             }
                             TabPages.TabType.HotSaleRanking.name -> {
-                                val module = (AppBootstrap.application as FeatureProvider).firstFeature
+                                val module = (TorlaNixApp.application as FeatureProvider).firstFeature
                                 if (module != null) {
                                     frag = Fragment.instantiate(
-                                        AppBootstrap.appContext, module.name
+                                        TorlaNixApp.appContext, module.name
                                     )
                                 }
                             }
                             TabPages.TabType.InfoModule.name -> {
                                 val versionedInitializer =
-                                    (AppBootstrap.application as FeatureProvider).thirdFeature
+                                    (TorlaNixApp.application as FeatureProvider).thirdFeature
                                 if (versionedInitializer != null) {
                                     frag = Fragment.instantiate(
-                                        AppBootstrap.appContext, versionedInitializer.name
+                                        TorlaNixApp.appContext, versionedInitializer.name
                                     )
                                 }
                             }
@@ -518,20 +523,20 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                                 bundle.putParcelable(LansaVio::class.java.name, result)
                                 frag = Fragment
                                     .instantiate(
-                                        AppBootstrap.appContext,
+                                        TorlaNixApp.appContext,
                                         StoreListFragment::class.java.name, bundle
                                     )
                             }
                             TabPages.TabType.PromotionList.name -> {
                                 val promotionContext =
-                                    (AppBootstrap.application as FeatureProvider).secondFeature
+                                    (TorlaNixApp.application as FeatureProvider).secondFeature
                                 val message = "promotionContext:$promotionContext"
                                 var stringClass = ""
                                 if (promotionContext != null) {
                                     stringClass = promotionContext.fragmentName
                                     frag = Fragment
                                         .instantiate(
-                                            AppBootstrap.appContext, stringClass
+                                            TorlaNixApp.appContext, stringClass
                                         )
                                 }
                             }
@@ -570,7 +575,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             // Labels each tab with a fixed prefix followed by its index, for example prefix plus 0
             // and prefix plus 1 for two tabs.
             for (i in 0 until count) {
-                val id = AppBootstrap.appContext.getString(ResourceIds2.content_des_main_tab) + i
+                val id = TorlaNixApp.appContext.getString(ResourceIds2.content_des_main_tab) + i
                 tabLayout.contentDescriptions.put(i, id)
             }
             // The pager is bound to the tab strip only after the adapter and the descriptions are

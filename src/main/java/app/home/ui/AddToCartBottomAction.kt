@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.core.AppBootstrap
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 
 /**
@@ -15,12 +15,9 @@ class AddToCartBottomAction : BaseCartTrack() {
         return "com.torlanix.product.ADD_TO_CART"
     }
 
-    override val secondValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
+    override fun getSecondValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcart)
 
-    override val thirdValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku_bottom)
+    override fun getThirdValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_action_addshoppingcartsku_bottom)
 
-    override val fourthValue: String
-        get() = AppBootstrap.appContext.getString(ResourceIds2.ga_category_shoppingcart_productpage)
+    override fun getFourthValue(): String = TorlaNixApp.appContext.getString(ResourceIds2.ga_category_shoppingcart_productpage)
 }
