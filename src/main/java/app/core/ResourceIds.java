@@ -1587,6 +1587,21 @@ public final class ResourceIds {
      */
     public static final int youtubeplayerview;
 
+    /** Ids that have no literal number here; read from the generated R. */
+    public static final int below_tens_digit = R.id.below_tens_digit;
+    public static final int below_units_digit = R.id.below_units_digit;
+    public static final int looking_group = R.id.looking_group;
+    public static final int looking_tag_list = R.id.looking_tag_list;
+    public static final int product_card_product_title = R.id.product_card_product_title;
+    public static final int tag_list = R.id.tag_list;
+    public static final int tag_list_multi_line = R.id.tag_list_multi_line;
+    public static final int tag_list_scroll = R.id.tag_list_scroll;
+    public static final int tens_digit = R.id.tens_digit;
+    public static final int time_unit = R.id.time_unit;
+    public static final int top_tens_digit = R.id.top_tens_digit;
+    public static final int top_units_digit = R.id.top_units_digit;
+    public static final int units_digit = R.id.units_digit;
+
     static {
         // Every blank final declared above must get exactly one assignment here. If one is missing
         // or assigned twice, the class fails to compile. Each value sits in the numeric slot that

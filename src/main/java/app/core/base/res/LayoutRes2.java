@@ -1,0 +1,12 @@
+package app.core.base.res;
+
+/**
+ * Layout resource ids under the names its users read, taken from the generated R.
+ */
+public final class LayoutRes2 {
+
+    private LayoutRes2() {
+    }
+
+    public static final int swipe_refresh_widget = com.torlanix.R.layout.swipe_refresh_widget;
+}

@@ -1,0 +1,12 @@
+package app.core.modules.base;
+
+/**
+ * Layout resource ids under the names its users read, taken from the generated R.
+ */
+public final class BaseLayoutRes {
+
+    private BaseLayoutRes() {
+    }
+
+    public static final int swipe_refresh_widget = com.torlanix.R.layout.swipe_refresh_widget;
+}

@@ -1,0 +1,12 @@
+package app.core.shared.resources;
+
+/**
+ * Colour resource ids under the names its users read, taken from the generated R.
+ */
+public final class ColorRes {
+
+    private ColorRes() {
+    }
+
+    public static final int default_sub_theme_color = com.torlanix.R.color.default_sub_theme_color;
+}

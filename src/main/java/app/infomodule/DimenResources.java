@@ -1,0 +1,13 @@
+package app.infomodule;
+
+/**
+ * Dimension resource ids under the names its users read, taken from the generated R.
+ */
+public final class DimenResources {
+
+    private DimenResources() {
+    }
+
+    public static final int middle_margin_top = com.torlanix.R.dimen.middle_margin_top;
+    public static final int shop_home_top_margin = com.torlanix.R.dimen.shop_home_top_margin;
+}

@@ -1,0 +1,14 @@
+package app.infomodule;
+
+/**
+ * Drawable resource ids under the names its users read, taken from the generated R.
+ */
+public final class InfoDrawableRes {
+
+    private InfoDrawableRes() {
+    }
+
+    public static final int icon_common_album = com.torlanix.R.drawable.icon_common_album;
+    public static final int icon_common_article = com.torlanix.R.drawable.icon_common_article;
+    public static final int icon_common_video = com.torlanix.R.drawable.icon_common_video;
+}

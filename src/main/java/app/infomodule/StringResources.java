@@ -1,0 +1,14 @@
+package app.infomodule;
+
+/**
+ * String resource ids under the names its users read, taken from the generated R.
+ */
+public final class StringResources {
+
+    private StringResources() {
+    }
+
+    public static final int fa_info_module = com.torlanix.R.string.fa_info_module;
+    public static final int ga_screen_name_infomodule_recommandation = com.torlanix.R.string.ga_screen_name_infomodule_recommandation;
+    public static final int infomodule_recommandation = com.torlanix.R.string.infomodule_recommandation;
+}

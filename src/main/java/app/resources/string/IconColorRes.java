@@ -1,0 +1,12 @@
+package app.resources.string;
+
+/**
+ * Colour resource ids under the names its users read, taken from the generated R.
+ */
+public final class IconColorRes {
+
+    private IconColorRes() {
+    }
+
+    public static final int icon_sidebar_all_selected = com.torlanix.R.color.icon_sidebar_all_selected;
+}
