@@ -24,7 +24,7 @@ import com.torlanix.data.model.sidebar.SideBarParentChooseItem;
 import com.torlanix.sidebar.events.SideBarViewItemClickEvnet;
 import com.torlanix.sidebar.newsidebar.SidebarTopAreaView;
 
-import app.core.AppBootstrap;
+import app.core.TorlaNixApp;
 import app.core.R;
 import app.link.type.LinkType;
 import app.resources.ResourceProvider;
@@ -39,8 +39,8 @@ import app.sidebar.item.RefereeSideBarItem;
 import app.sidebar.item.ResourceSideBarItem;
 import app.sidebar.item.SideBarExpandableItem;
 import app.sidebar.item.SideBarItem;
+import app.sidebar.item.SideBarItem2;
 import app.sidebar.item.SideBarLinkItem;
-import app.sidebar.item.SideBarListItem;
 import app.sidebar.item.SideBarNavigateItem;
 import app.sidebar.item.SideBarState;
 import app.sidebar.item.SideBarTitleItem;
@@ -64,14 +64,14 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public interface ExpandListener {
-        void onExpand(int position, SideBarListItem sideBarItem, List<? extends SideBarListItem> nextList, int viewType);
+        void onExpand(int position, SideBarItem2 sideBarItem, List<? extends SideBarItem2> nextList, int viewType);
 
         void onCollapse(int position, int count, int viewType);
 
         void onPositionClick(int position);
     }
 
-    public List<SideBarListItem> items;
+    public List<SideBarItem2> items;
     public SidebarTopAreaView.OnTopAreaClickListener topAreaListener;
     public ItemActionListener navigationListener;
     public ExpandListener expandListener;
@@ -96,7 +96,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        SideBarListItem item = items.get(position);
+        SideBarItem2 item = items.get(position);
         if (item instanceof TitleSideBarItem) {
             // A title item with a null or empty title gets type 20, which uses a layout without
             // header text. Any other title item gets type 2.
@@ -194,7 +194,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             holder = new CategoryListChildViewHolder(view, items, this.navigationListener);
         } else if (viewType == 21) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sidebar_normal_item, parent, false);
-            view.setContentDescription(AppBootstrap.app.getString(R.string.content_des_sidebar_fan_page));
+            view.setContentDescription(TorlaNixApp.application.getString(R.string.content_des_sidebar_fan_page));
             holder = new NormalItemViewHolder(view, items, this.navigationListener);
         } else if (viewType == 6430) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sidebar_top_area, parent, false);
@@ -232,7 +232,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class NormalItemViewHolder extends BaseViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public SidebarIconBadgeView iconView;
         public TextView titleView;
         public final TextView selectedBar;
@@ -240,7 +240,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public TextView badgeView;
         public int position = 0;
 
-        public NormalItemViewHolder(View itemView, List<SideBarListItem> items, ItemActionListener listener) {
+        public NormalItemViewHolder(View itemView, List<SideBarItem2> items, ItemActionListener listener) {
             super(itemView);
             this.items = items;
 
@@ -366,7 +366,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class CategoryListChildViewHolder extends BaseViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public SidebarIconBadgeView iconView;
         public TextView titleView;
@@ -374,7 +374,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public TextView badgeView;
         public int position = 0;
 
-        public CategoryListChildViewHolder(View itemView, List<SideBarListItem> items, ItemActionListener listener) {
+        public CategoryListChildViewHolder(View itemView, List<SideBarItem2> items, ItemActionListener listener) {
             super(itemView);
             this.items = items;
             iconView = itemView.findViewById(R.id.sidebar_item_icon);
@@ -464,17 +464,17 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                     if (isEnumBadgeText) {
                         switch (PromotionType.valueOf(items.get(position).getBadge()).ordinal()) {
                             case 0:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badges_promote));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badges_promote));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
                             case 1:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badges_freegift));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badges_freegift));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
                             case 2:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badges_promote_and_freegift));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badges_promote_and_freegift));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
@@ -508,9 +508,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class CategoryViewHolder extends ExpandableItemViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
-        public CategoryViewHolder(View categoryView, List<SideBarListItem> items, SideBarParentChooseItem chooseItem,
+        public CategoryViewHolder(View categoryView, List<SideBarItem2> items, SideBarParentChooseItem chooseItem,
                                   ExpandListener expandListener, ItemActionListener navigationListener) {
             super(categoryView, items, chooseItem, expandListener, navigationListener);
             this.holder = this;
@@ -567,10 +567,10 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     public static class SubCategoryViewHolder extends ExpandableItemViewHolder {
         public int selectedIndex = 0;
         public int firstChildIndex = 0;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
         public SubCategoryViewHolder(View view,
-                                     List<SideBarListItem> items,
+                                     List<SideBarItem2> items,
                                      SideBarParentChooseItem chooseItem,
                                      ExpandListener expandListener,
                                      ItemActionListener navigationListener) {
@@ -621,7 +621,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
             // Example: with the first category at index 5, the item at position 7 reads as the
             // category description followed by 2.
-            itemView.setContentDescription(AppBootstrap.app.getString(R.string.content_des_sidebar_category) +
+            itemView.setContentDescription(TorlaNixApp.application.getString(R.string.content_des_sidebar_category) +
                     (position - firstChildIndex));
 
             titleView.setText(items.get(position).getSideBarTitle());
@@ -683,17 +683,17 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                     if (isEnumBadgeText) {
                         switch (PromotionType.valueOf(items.get(position).getBadge()).ordinal()) {
                             case 0:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badge_promote));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badge_promote));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
                             case 1:
-                                badgeView.setText(AppBootstrap.getAppResources().getString(R.string.sidebar_badge_freegift));
+                                badgeView.setText(TorlaNixApp.getAppResources().getString(R.string.sidebar_badge_freegift));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
                                 break;
                             case 2:
-                                badgeView.setText(AppBootstrap.getAppResources()
+                                badgeView.setText(TorlaNixApp.getAppResources()
                                         .getString(R.string.sidebar_badge_promote_and_freegift));
                                 badgeView.setVisibility(View.VISIBLE);
                                 UiHelper.setBadgeStyle(badgeView);
@@ -727,11 +727,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public int clickPosition;
         public RecyclerView.ViewHolder holder;
         public SideBarParentChooseItem chooseItem = new SideBarParentChooseItem();
-        public List<SideBarListItem> expandableItems;
+        public List<SideBarItem2> expandableItems;
         public ExpandListener expandListener;
         public ItemActionListener navigationListener;
 
-        public ExpandableItemViewHolder(View itemView, List<SideBarListItem> items, SideBarParentChooseItem chooseItem,
+        public ExpandableItemViewHolder(View itemView, List<SideBarItem2> items, SideBarParentChooseItem chooseItem,
                                         ExpandListener expandListener, ItemActionListener navigationListener) {
             super(itemView, items, navigationListener);
             this.expandableItems = items;
@@ -798,7 +798,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         }
 
         public Drawable getDownArrow() {
-            Drawable arrow = AppBootstrap.getAppResources().getDrawable(R.drawable.icon_common_downarrow);
+            Drawable arrow = TorlaNixApp.getAppResources().getDrawable(R.drawable.icon_common_downarrow);
             UiHelper.tintDrawable(
                     arrow,
                     ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getBorderColor(), R.color.default_sub_theme_color),
@@ -807,7 +807,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         }
 
         public Drawable getUpArrow() {
-            Drawable arrow = AppBootstrap.getAppResources().getDrawable(R.drawable.icon_common_uparrow);
+            Drawable arrow = TorlaNixApp.getAppResources().getDrawable(R.drawable.icon_common_uparrow);
             UiHelper.tintDrawable(
                     arrow,
                     ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getBorderColor(), R.color.default_sub_theme_color),
@@ -818,9 +818,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class AddToLineViewHolder extends NormalItemViewHolder {
         public int itemPosition = 0;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
-        public AddToLineViewHolder(View view, List<SideBarListItem> items, ItemActionListener listener1) {
+        public AddToLineViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener1) {
             super(view, items, listener1);
 
             this.items = items;
@@ -880,10 +880,10 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class LinkViewHolder extends NormalItemViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public int itemPosition = 0;
 
-        public LinkViewHolder(View view, List<SideBarListItem> items, ItemActionListener listener1) {
+        public LinkViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener1) {
             super(view, items, listener1);
 
             this.items = items;
@@ -932,11 +932,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class ContentViewHolder extends NormalItemViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public int itemPosition = 0;
 
-        public ContentViewHolder(View view, List<SideBarListItem> items, ItemActionListener listener) {
+        public ContentViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener) {
             super(view, items, listener);
             this.items = items;
             this.listener = listener;
@@ -956,15 +956,15 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             // gets an empty description.
             super.bind(position);
 
-            SideBarListItem item = items.get(position);
+            SideBarItem2 item = items.get(position);
             String des = "";
             if (item instanceof InfoModuleSideBarItem) {
                 if (LinkType.Article.equals(((InfoModuleSideBarItem) item).type)) {
-                    des = AppBootstrap.app.getString(R.string.content_des_sidebar_article);
+                    des = TorlaNixApp.application.getString(R.string.content_des_sidebar_article);
                 } else if (LinkType.Album.equals(((InfoModuleSideBarItem) item).type)) {
-                    des = AppBootstrap.app.getString(R.string.content_des_sidebar_album);
+                    des = TorlaNixApp.application.getString(R.string.content_des_sidebar_album);
                 } else if (LinkType.Video.equals(((InfoModuleSideBarItem) item).type)) {
-                    des = AppBootstrap.app.getString(R.string.content_des_sidebar_video);
+                    des = TorlaNixApp.application.getString(R.string.content_des_sidebar_video);
                 }
             }
             itemView.setContentDescription(des);
@@ -977,11 +977,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     }
 
     public static class SidebarBadgeViewHolder extends NormalItemViewHolder {
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public int itemPosition = 0;
 
-        public SidebarBadgeViewHolder(View view, List<SideBarListItem> items, ItemActionListener listener) {
+        public SidebarBadgeViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener) {
             super(view, items, listener);
             this.items = items;
             this.listener = listener;
@@ -1014,7 +1014,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                 arrowView.setVisibility(View.GONE);
             }
 
-            SideBarListItem item = items.get(position);
+            SideBarItem2 item = items.get(position);
             // Any non-null badge is shown as it is, without numeric filtering. A badge click
             // handler is attached only for UrlSideBarItem, and a recycled holder keeps an earlier
             // handler.
@@ -1028,7 +1028,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                 // A pill of 32x19 dp with a 10 dp corner radius. On a density-2 screen that is
                 // 64x38 px with a 20 px radius. The later tinted background call can replace this
                 // background.
-                DisplayMetrics metrics = AppBootstrap.getAppResources().getDisplayMetrics();
+                DisplayMetrics metrics = TorlaNixApp.getAppResources().getDisplayMetrics();
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(ThemeColorManager.getInstance().getBadgeBackgroundColor(Color.parseColor("#FF5353")));
                 drawable.setCornerRadius(UiHelper.dpToPx(10, metrics));
@@ -1058,9 +1058,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class EmptyViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
-        public EmptyViewHolder(View view, List<SideBarListItem> items) {
+        public EmptyViewHolder(View view, List<SideBarItem2> items) {
             super(view);
             this.items = items;
             titleView = view.findViewById(R.id.sidebar_category_empty_title);
@@ -1082,13 +1082,13 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class SectionHeaderViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
 
-        public SectionHeaderViewHolder(View view, List<SideBarListItem> items) {
+        public SectionHeaderViewHolder(View view, List<SideBarItem2> items) {
             super(view);
             titleView = view.findViewById(R.id.sidebar_section_header_title);
             this.items = items;
-            DisplayMetrics metrics = AppBootstrap.getAppResources().getDisplayMetrics();
+            DisplayMetrics metrics = TorlaNixApp.getAppResources().getDisplayMetrics();
 
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(ThemeColorManager.getInstance().getNormalColor(view.getContext().getResources().getColor(R.color.sidebar_item_background)));
@@ -1122,15 +1122,15 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class SectionTitleViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public boolean showHeader;
 
-        public SectionTitleViewHolder(View view, List<SideBarListItem> items, boolean showHeader) {
+        public SectionTitleViewHolder(View view, List<SideBarItem2> items, boolean showHeader) {
             super(view);
             titleView = view.findViewById(R.id.sidebar_section_header_title);
             this.items = items;
             this.showHeader = showHeader;
-            DisplayMetrics metrics = AppBootstrap.getAppResources().getDisplayMetrics();
+            DisplayMetrics metrics = TorlaNixApp.getAppResources().getDisplayMetrics();
 
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(ThemeColorManager.getInstance().getNormalColor(view.getContext().getResources().getColor(R.color.sidebar_item_background)));
@@ -1163,9 +1163,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class TopAreaViewHolder extends SidebarBaseAdapter.BaseViewHolder {
         public SidebarTopAreaView topAreaView;
-        public final List<SideBarListItem> items;
+        public final List<SideBarItem2> items;
 
-        public TopAreaViewHolder(View itemView, List<SideBarListItem> items, SidebarTopAreaView.OnTopAreaClickListener listener) {
+        public TopAreaViewHolder(View itemView, List<SideBarItem2> items, SidebarTopAreaView.OnTopAreaClickListener listener) {
             super(itemView);
             this.items = items;
             topAreaView = itemView.findViewById(R.id.sidebar_top_area_item);
@@ -1192,7 +1192,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class LanguageViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public TextView langView;
         public int position = 0;
@@ -1200,7 +1200,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public IconTextView iconView;
         public TextView selectedBar;
 
-        public LanguageViewHolder(View itemView, List<SideBarListItem> items, ItemActionListener listener) {
+        public LanguageViewHolder(View itemView, List<SideBarItem2> items, ItemActionListener listener) {
             super(itemView);
             this.rootView = itemView;
             this.items = items;
@@ -1260,13 +1260,13 @@ public class SidebarAdapter extends SidebarBaseAdapter {
 
     public static class CurrencyViewHolder extends BaseViewHolder {
         public TextView titleView;
-        public List<SideBarListItem> items;
+        public List<SideBarItem2> items;
         public ItemActionListener listener;
         public int position = 0;
         public View rootView;
         public IconTextView iconView;
 
-        public CurrencyViewHolder(View itemView, List<SideBarListItem> items, ItemActionListener listener) {
+        public CurrencyViewHolder(View itemView, List<SideBarItem2> items, ItemActionListener listener) {
             super(itemView);
             this.rootView = itemView;
             this.items = items;
