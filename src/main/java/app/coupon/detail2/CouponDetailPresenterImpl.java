@@ -256,7 +256,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
 
                         ((CouponDetailView2) view).openLink(
                             context.getString(StringRes2.cytero_get_fail_title),
-                            exception.message);
+                            exception.errorMessage);
                     } else {
 
                         ((CouponDetailView2) view).openLink(
@@ -347,7 +347,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                 if (throwable instanceof ExchangeCouponException) {
                     ExchangeCouponException exception = (ExchangeCouponException) throwable;
                     CouponDetailView2 detailView = (CouponDetailView2) view;
-                    UiHelper.showAlertDialog(detailView.getContext(), exception.message,
+                    UiHelper.showAlertDialog(detailView.getContext(), exception.getMessage(),
                         (dialog, which) -> detailView.onExchangeMessageClick(dialog, which));
                 } else {
                     CouponDetailView2 detailView = (CouponDetailView2) view;

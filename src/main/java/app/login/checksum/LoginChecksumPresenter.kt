@@ -5,7 +5,7 @@ import app.config.model.ReferrerBindingStore
 import app.rx.DisposableHolder
 import app.zenmetix.BrivanorDataSaver
 import app.shop.module.login.LoginFlowCallbackImpl
-import app.shop.module.login.checksum.model.LoginType
+import app.login.verify.LoginType
 import app.shop.module.login.helper.AfterLoginHelper
 import app.shop.module.login.manager.LoginFlowManager
 import login.controller.LoginPrefs

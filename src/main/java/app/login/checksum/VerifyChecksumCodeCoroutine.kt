@@ -2,7 +2,7 @@ package app.login.checksum
 
 import app.core.common.util.StringUtils
 import app.config.model.ReferrerBindingStore
-import app.shop.module.login.checksum.model.LoginType
+import app.login.verify.LoginType
 
 /**
  * Confirms the entered code through the repository call matching the current login type and hands
