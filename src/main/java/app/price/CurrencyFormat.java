@@ -2,26 +2,26 @@ package app.price;
 
 import androidx.annotation.NonNull;
 
-import com.shop.base.config.model.CurrencyItem;
+import app.config.model.Currency;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
 /**
- * DecimalFormat built from a CurrencyItem: fixed fraction digits, its own separators and symbol,
+ * DecimalFormat built from a Currency: fixed fraction digits, its own separators and symbol,
  * and rounding toward zero.
  */
 public class CurrencyFormat {
 
     public final DecimalFormat format;
 
-    public CurrencyFormat(@NonNull CurrencyItem item) {
+    public CurrencyFormat(@NonNull Currency item) {
         DecimalFormat defaultFormat = (DecimalFormat) DecimalFormat.getCurrencyInstance();
         // symbol
-        String symbol = item.symbol;
+        String symbol = item.getSymbol();
         // digit
-        int decimalDigits = item.decimalDigits;
+        int decimalDigits = item.getDecimalDigits();
         // Minimum and maximum both set, so e.g. 2 digits shows 5 as "5.00" and 5.129 as "5.12".
         defaultFormat.setMinimumFractionDigits(decimalDigits);
         defaultFormat.setMaximumFractionDigits(decimalDigits);
@@ -31,11 +31,11 @@ public class CurrencyFormat {
         customSymbol.setCurrencySymbol(symbol);
         customSymbol.setInternationalCurrencySymbol(symbol);
 
-        String decimalSeparator = item.decimalSeparator;
+        String decimalSeparator = item.getDecimalSeparator();
         // Only the first character of a separator is used; a null separator falls back to '.' or
         // ','.
         customSymbol.setDecimalSeparator((decimalSeparator != null ? decimalSeparator.charAt(0) : '.'));
-        String groupSeparator = item.groupSeparator;
+        String groupSeparator = item.getGroupSeparator();
         customSymbol.setGroupingSeparator((groupSeparator != null ? groupSeparator.charAt(0) : ','));
         defaultFormat.setDecimalFormatSymbols(customSymbol);
         // Negative values show as "-" followed by the symbol, not in parentheses.

@@ -7,8 +7,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
 /**
- * Mutable price formatter; toString changes amount and format, so calling it twice applies the
- * convert rate twice.
+ * Price formatter; withoutSymbol, absolute and negative shape what toString shows.
  */
 public class PriceDisplay {
 
@@ -32,27 +31,43 @@ public class PriceDisplay {
         return this;
     }
 
+    public PriceDisplay withoutNegative() {
+        this.absolute = true;
+        this.negative = false;
+        return this;
+    }
+
+    public PriceDisplay withoutSymbol() {
+        return withoutSymbol(true);
+    }
+
+    public PriceDisplay withoutSymbol(boolean withoutSymbol) {
+        this.withoutSymbol = withoutSymbol;
+        return this;
+    }
+
     @Override
     public String toString() {
         DecimalFormatSymbols symbols;
-        if (!withoutSymbol) {
+        if (withoutSymbol) {
             symbols = format.getDecimalFormatSymbols();
             symbols.setCurrencySymbol(""); // remove currency symbol
             format.setNegativePrefix("-");
             format.setDecimalFormatSymbols(symbols);
         }
 
+        BigDecimal shown = amount;
         if (absolute) {
-            amount = amount.abs();
+            shown = shown.abs();
         }
 
         if (negative) {
             // Forces a negative sign; this check runs after absolute, so negative wins when both
             // flags are set.
-            amount = amount.abs().negate();
+            shown = shown.abs().negate();
         }
 
-        BigDecimal convertedAmount = amount = amount.multiply(LocaleUtils.convertRate(localeTag));
+        BigDecimal convertedAmount = shown.multiply(LocaleUtils.convertRate(localeTag));
         return format.format(convertedAmount);
     }
 }

@@ -3,7 +3,7 @@ package app.price;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import com.shop.base.config.model.CurrencyItem;
+import app.config.model.Currency;
 import app.ui.helper.LocaleUtils;
 
 import java.math.BigDecimal;
@@ -51,8 +51,6 @@ public class PriceFormatHelper {
         // Going through double can lose precision on very long digit strings.
         BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(cleaned));
         PriceDisplay priceDisplay = create(bigDecimal);
-        // Set so that toString keeps the currency symbol instead of blanking it.
-        priceDisplay.withoutSymbol = true;
         return priceDisplay.toString();
     }
 
@@ -67,6 +65,10 @@ public class PriceFormatHelper {
         return new PriceDisplay(instance.currencyFormat, price, locale);
     }
 
+    public static PriceDisplay parse(BigDecimal price) {
+        return create(price);
+    }
+
     /**
      * 輸出顯示 merchant 當前幣別的 PriceDisplay instance
      *
@@ -74,7 +76,7 @@ public class PriceFormatHelper {
      * @return PriceDisplay instance
      */
     public static PriceDisplay createForCurrentLocale(BigDecimal price) {
-        CurrencyItem defaultCurrencyItem = LocaleUtils.getCurrentCurrencyItem();
+        Currency defaultCurrencyItem = LocaleUtils.getCurrentCurrencyItem();
         CurrencyFormat defaultCurrencyFormat = new CurrencyFormat(defaultCurrencyItem);
         // Locale tag from the default currency, used to look up the convert rate.
         String Locale = LocaleUtils.getDefaultCurrency();
@@ -103,5 +105,9 @@ public class PriceFormatHelper {
         }
 
         return input;
+    }
+
+    public static String parseWordingPrice(String input) {
+        return formatPrices(input);
     }
 }

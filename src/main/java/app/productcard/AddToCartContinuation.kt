@@ -4,7 +4,7 @@ import e.a.q3.pagetype.StockStatus
 import app.settings.AppConfig
 
 /** 將商品加入購物車的 suspend 邏輯 */
-internal suspend fun ProductCardComponentVM.onAddToShoppingCart() {
+internal suspend fun ProductCardViewModel.onAddToShoppingCart() {
     // With no settings value there is nothing to add, so it returns before the loading event and
     // before the dismiss in finally.
     val data = settingLiveData.value ?: return
@@ -20,7 +20,7 @@ internal suspend fun ProductCardComponentVM.onAddToShoppingCart() {
                     // Products that need a SKU choice go to the SKU picker instead of being added
                     // directly.
                     result.hasSKU() || result.isPointsPayProduct || AppConfig.isSkuCacheEnabled() -> {
-                        skuChannel.value.postValue(ProductCardEvent.ShowSkuEvent(result))
+                        skuChannel.postValue(ShowSkuEvent(result))
                         null
                     }
                     else -> result
@@ -36,7 +36,7 @@ internal suspend fun ProductCardComponentVM.onAddToShoppingCart() {
                 is AddToCartResult.Failed -> postState(ProductCardState.Failed(insertResult.message))
                 is AddToCartResult.Success -> {
                     postState(ProductCardState.Loading)
-                    buttonChannel.value.postValue(ProductCardEvent.SendEcommerceEvent(it))
+                    buttonChannel.postValue(SendEcommerceEvent(it))
                 }
             }
         }

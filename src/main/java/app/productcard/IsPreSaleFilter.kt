@@ -10,7 +10,7 @@ object IsPreSaleFilter :
      */
     override fun invoke(entity: ProductCardEntity?): Boolean =
         entity?.let {
-            it.isComingSoon && it.sellingStartDateTime.toTimeMillis() >
+            it.isComingSoon && it.sellingStartDateTime.getTimestampMillis() >
                 Calendar.getInstance().timeInMillis
         } ?: false
 }

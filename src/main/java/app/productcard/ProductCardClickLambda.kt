@@ -17,7 +17,7 @@ internal class ProductCardClickLambda(
      * once.
      */
     override fun invoke(v: View) {
-        val viewModel = ProductCardComponentView.vmOf(view)
+        val viewModel = ProductCardComponentView.productCardComponentVmOf(view)
         viewModel.viewModelScope.launch {
             viewModel.onAddToShoppingCart()
         }

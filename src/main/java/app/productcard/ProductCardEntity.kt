@@ -43,7 +43,7 @@ data class ProductCardEntity(
                 title = data.title ?: "",
                 multiplePicUrls = data.picList?.map { "https:$it" }
                     ?: emptyList(),
-                singlePicUrl = if (data.isDynamicPic) "https:${data.picUrl}" else "https:${data.dynamicPicUrl}",
+                singlePicUrl = if (data.isDynamicPic) "https:${data.dynamicPicUrl}" else "https:${data.picUrl}",
                 price = data.price,
                 suggestPrice = data.suggestPrice,
                 isSoldOut = data.isSoldOut,

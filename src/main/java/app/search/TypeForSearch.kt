@@ -3,4 +3,4 @@ package app.search
 /**
  * Both fields may be null; equality compares both.
  */
-data class TypeForSearch(val typeDef: String?, val typeDesc: String?)
+data class SearchType(val typeDef: String?, val typeDesc: String?)

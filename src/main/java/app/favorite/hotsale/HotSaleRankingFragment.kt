@@ -19,7 +19,7 @@ import app.toolbox.ToolboxCallback
 import app.ui.RefreshableFragment
 import app.ui.ScrollTracker
 import app.ui.adapter.RankingAdapter
-import app.ui.adapter.RankingItemBinder
+import app.ui.viewholder.RankingItemBinder
 import com.apollographql.apollo.api.Response
 import com.torlanix.base.views.custom.NySwipeRefreshLayout
 import com.torlanix.floatingtoolbox.view.FloatingToolbox

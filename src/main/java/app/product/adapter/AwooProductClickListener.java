@@ -3,7 +3,7 @@ package app.product.adapter;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics2.AnalyticsEvents;
-import app.common.recycler.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 import app.core.ResourceIds2;
 import app.product.awoo.model.ProductAwooModel;
 import app.ui.dialog.CoroutineUtils;

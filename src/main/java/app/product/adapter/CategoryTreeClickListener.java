@@ -21,7 +21,7 @@ import app.categorytree.core.CategoryManager;
 import app.categorytree.core.CategoryTreeView;
 import app.categorytree.core.model.CategoryDataWrapper;
 import app.categorytree.core.model.CategoryWrapper;
-import app.common.recycler.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 import app.core.AppBootstrap;
 import app.core.ColorRes2;
 import app.core.LayoutRes;

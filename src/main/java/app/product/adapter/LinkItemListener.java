@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.recycler.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 import app.product.awoo.model.WebViewModel;
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.recycler.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 import app.common.ui.AdultCensorConfig;
 import app.product.awoo.model.YoutubeModel;
 import app.ui.dialog.CoroutineUtils;

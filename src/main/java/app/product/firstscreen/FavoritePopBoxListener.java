@@ -7,9 +7,9 @@ import com.torlanix.base.views.custom.FavoritePopBox;
  */
 public class FavoritePopBoxListener implements FavoritePopBox.FavoriteListener {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public FavoritePopBoxListener(ProductFragment fragment) {
+    public FavoritePopBoxListener(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -14,9 +14,9 @@ import app.jalrirel.RelatedWorkListener;
  */
 public class IxroRixClickListener implements RelatedWorkListener {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public IxroRixClickListener(ProductFragment fragment) {
+    public IxroRixClickListener(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 

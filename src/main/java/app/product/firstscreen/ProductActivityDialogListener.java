@@ -7,7 +7,7 @@ import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailMod
 
 import app.core.LayoutRes;
 import app.core.base.ui.ranking.RankingAdapter;
-import app.core.base.ui.ranking.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 import product.activityevent.ActivityDialog;
 import product.activityevent.ActivityDialogListener;
 import product.activityevent.ActivityListView;
@@ -20,9 +20,9 @@ import java.util.ArrayList;
  */
 public class ProductActivityDialogListener implements RankingItemBinder {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public ProductActivityDialogListener(ProductFragment fragment) {
+    public ProductActivityDialogListener(ProductFirstScreenFragment fragment) {
         this.fragment =  fragment;
     }
 

@@ -8,7 +8,7 @@ import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
-import app.core.base.ui.ranking.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 import app.product.deliverypayment.DeliverScreenDialog;
 import app.product.deliverypayment.DeliveryPaymentView;
 
@@ -17,9 +17,9 @@ import app.product.deliverypayment.DeliveryPaymentView;
  */
 public class ProductDeliveryDialogListener implements RankingItemBinder {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public ProductDeliveryDialogListener(ProductFragment fragment) {
+    public ProductDeliveryDialogListener(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 

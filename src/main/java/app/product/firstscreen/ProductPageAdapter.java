@@ -20,10 +20,10 @@ import java.util.List;
  */
 public class ProductPageAdapter extends GenericRecyclerAdapter {
 
-    public ProductPageListeners.ProductPagerListener pagerListener;
+    public ProductGalleryAdapter.GalleryClickListener pagerListener;
     public ProductPagerViewHolder.PagerListener productViewListener;
     public boolean hasPager;
-    public ProductPageListeners.ProductPagerEventListener headerListener;
+    public ProductGalleryAdapter.GalleryPageListener headerListener;
     public FavoritePopBox.FavoriteListener popBoxListener;
 
     @NonNull

@@ -2,16 +2,16 @@ package app.product.firstscreen;
 
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
-import app.core.base.ui.ranking.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 
 /**
  * Shows the loading state when the user pulls up to the next page.
  */
 public class ProductPageChangeListener implements RankingItemBinder {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public ProductPageChangeListener(ProductFragment fragment) {
+    public ProductPageChangeListener(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 

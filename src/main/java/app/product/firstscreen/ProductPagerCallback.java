@@ -3,11 +3,11 @@ package app.product.firstscreen;
 /**
  * Keeps a fragment reference for pager callbacks.
  */
-public class ProductPagerCallback implements ProductPageListeners.ProductPagerListener {
+public class ProductPagerCallback implements ProductGalleryAdapter.GalleryClickListener {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public ProductPagerCallback(ProductFragment fragment) {
+    public ProductPagerCallback(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -3,11 +3,11 @@ package app.product.firstscreen;
 /**
  * Pager event listener that keeps the fragment reference.
  */
-public class ProductPagerEventCallback implements ProductPageListeners.ProductPagerEventListener {
+public class ProductPagerEventCallback implements ProductGalleryAdapter.GalleryPageListener {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public ProductPagerEventCallback(ProductFragment fragment) {
+    public ProductPagerEventCallback(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,6 +1,6 @@
 package app.product.firstscreen;
 
-import app.core.base.ui.ranking.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 import app.product.applicable.ApplicableModelHolder;
 
 /**
@@ -8,9 +8,9 @@ import app.product.applicable.ApplicableModelHolder;
  */
 public class ProductReviewListener implements RankingItemBinder {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public ProductReviewListener(ProductFragment fragment) {
+    public ProductReviewListener(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 

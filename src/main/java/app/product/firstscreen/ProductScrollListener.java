@@ -9,9 +9,9 @@ import com.torlanix.product.ProductRecyclerView;
  */
 public class ProductScrollListener implements ProductRecyclerView.ScrollListener {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public ProductScrollListener(ProductFragment fragment) {
+    public ProductScrollListener(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -14,7 +14,7 @@ import app.core.ResourceIds;
  */
 public class ProductScrollTranslator implements ProductRecyclerView.ScrollListener {
 
-    public ProductScrollTranslator(ProductFragment fragment) {
+    public ProductScrollTranslator(ProductFirstScreenFragment fragment) {
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.product.pager.viewholder.ProductPagerViewHolder;
  */
 public class ProductSectionListener implements ProductPagerViewHolder.PagerListener {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public ProductSectionListener(ProductFragment fragment) {
+    public ProductSectionListener(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,7 +1,7 @@
 package app.product.firstscreen;
 
 import app.analytics2.AnalyticsEvents;
-import app.core.base.ui.ranking.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 import app.home.ui.AddToCartAction;
 import app.home.ui.ProductPageAddToCartTrack;
 import app.home.ui.ShopSettingsProvider;
@@ -12,9 +12,9 @@ import app.productlist.item.SkuTitleModel;
  */
 public class ProductTrackingListener implements RankingItemBinder {
 
-    public final ProductFragment fragment;
+    public final ProductFirstScreenFragment fragment;
 
-    public ProductTrackingListener(ProductFragment fragment) {
+    public ProductTrackingListener(ProductFirstScreenFragment fragment) {
         this.fragment = fragment;
     }
 

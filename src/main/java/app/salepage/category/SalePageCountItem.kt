@@ -26,7 +26,7 @@ class SalePageCountItem(
         title = null,
         isDynamicPic = true,
         dynamicPicUrl = null,
-        picUrlList = null,
+        picList = null,
         picUrl = null
     )
 

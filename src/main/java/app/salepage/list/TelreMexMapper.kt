@@ -28,7 +28,7 @@ object TelreMexMapper : Function<Android_getSalePagePagingQuery.Data, List<SaleP
                         salePrice = salePageGql.fragments.salePage.price?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
                         isDynamicPic = salePageGql.fragments.salePage.isDynamicPic ?: false,
                         dynamicPicUrl = salePageGql.fragments.salePage.dynamicPicUrl,
-                        picUrlList = salePageGql.fragments.salePage.picList?.filterNotNull() ?: emptyList(),
+                        picList = salePageGql.fragments.salePage.picList?.filterNotNull() ?: emptyList(),
                         picUrl = salePageGql.fragments.salePage.picUrl,
                         originalPrice = salePageGql.fragments.salePage.suggestPrice?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
                         isSoldOut = salePageGql.fragments.salePage.isSoldOut ?: false,

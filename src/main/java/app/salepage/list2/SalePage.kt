@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * Defaults stand in for missing data: id 0, prices zero, flags false, and selling start at epoch
  * zero.
  */
-data class SalePage(
+data class SalePage2(
     val salePageId: Int = 0,
     val title: String?,
     val price: BigDecimal = BigDecimal.ZERO,

@@ -14,7 +14,7 @@ class TelreMexData(bffTelreMexResponse: TelreMexResponse) {
      */
     val telreMex = bffTelreMexResponse.telreMex?.mapNotNull { salePage ->
         salePage?.fragments?.salePage?.let { salePageFragment ->
-            SalePage(
+            SalePage2(
                 salePageId = salePageFragment.salePageId ?: 0,
                 title = salePageFragment.title,
                 price = salePageFragment.price?.let { priceAny -> BigDecimal(priceAny.toString()) }

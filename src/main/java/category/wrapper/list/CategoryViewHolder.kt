@@ -10,7 +10,7 @@ import app.core.ResourceIds
  */
 class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val titleText: TextView = view.findViewById(ResourceIds.category_text)
-    val topDivider: View = view.findViewById(ResourceIds.top_divider)
-    val bottomDivider: View = view.findViewById(ResourceIds.bottom_divider)
+    val titleText: TextView = view.findViewById<TextView>(ResourceIds.category_text)!!
+    val topDivider: View = view.findViewById<View>(ResourceIds.top_divider)!!
+    val bottomDivider: View = view.findViewById<View>(ResourceIds.bottom_divider)!!
 }

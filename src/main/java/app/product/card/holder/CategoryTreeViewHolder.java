@@ -2,7 +2,7 @@ package app.product.card.holder;
 
 import android.view.View;
 
-import app.common.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.product.awoo.model.CategoryTreeTitleModel;
 import com.torlanix.product.secondscreen.viewholder.ProductCategoryTree;
 

@@ -3,11 +3,11 @@ package app.product.card.holder
 import android.view.View
 import app.core.R
 import app.home.ui.RelatedProductAddToCartTrack
-import app.core.common.list.holder.BaseViewHolder
+import app.ui.viewholder.BaseViewHolder
 import app.product.awoo.model.HotSaleModel
 import com.torlanix.category.ui.SmallProductCardComponentView
 
-internal class ProductCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
+internal class ProductCardViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
     /**
      * The item view itself must be a SmallProductCardComponentView or construction throws.
      */

@@ -3,11 +3,11 @@ package app.product.card.holder
 import android.view.View
 import app.core.R
 import app.home.ui.AwooProductAddToCartTrack
-import app.core.common.list.holder.BaseViewHolder
+import app.ui.viewholder.BaseViewHolder
 import app.product.awoo.model.ProductAwooModel
 import com.torlanix.category.ui.SmallProductCardComponentView
 
-internal class RelatedProductViewHolder(itemView: View) : BaseViewHolder(itemView) {
+internal class RelatedProductViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     /**
      * The item view itself must be a SmallProductCardComponentView or construction throws.

@@ -3,7 +3,7 @@ package app.product.card.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.core.ResourceIds;
 import app.product.awoo.model.SectionTitleModel;
 

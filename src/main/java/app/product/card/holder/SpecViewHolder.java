@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import com.torlanix.data.model.salepage.SalePageNotKeyProperty;
 
-import app.common.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.product.awoo.model.SpecListModel;

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 
 import com.torlanix.product.productplus.viewholders.ProductWebView;
 
-import app.common.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.common.ui.AdultCensorConfig;
 import app.core.ResourceIds;
 import app.product.awoo.model.WebViewModel;

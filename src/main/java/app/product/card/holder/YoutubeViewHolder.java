@@ -3,7 +3,7 @@ package app.product.card.holder;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.common.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.common.ui.AdultCensorConfig;
 import app.common.ui.YoutubeUtils;
 import app.core.ResourceIds;

@@ -15,7 +15,7 @@ import app.core.ResourceIds;
 import app.product.applicable.ApplicableModelHolder;
 import app.ui.helper.ImageLoader;
 import app.price.PriceFormatHelper;
-import app.core.util.ui.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 
 /**
  * Row showing one applicable activity, with a gift image or sold-out label for gift activities.

@@ -16,7 +16,7 @@ import e.a.q3.pagetype.PaymentType;
 import app.productlist.item.DeliveryModel;
 import app.theme.UiHelper;
 import app.price.PriceFormatHelper;
-import app.core.util.ui.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 import app.productlist.item.IntModel;
-import app.core.util.ui.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 
 /**
  * Placeholder row; binding checks the model is an IntModel but draws nothing.

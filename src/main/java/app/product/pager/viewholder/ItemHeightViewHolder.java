@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.productlist.item.ItemHeightModel;
-import app.core.util.ui.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 
 /**
  * Row sized by ItemHeightModel; unlike the spacer it gets no elevation.

@@ -2,11 +2,11 @@ package app.product.pager.viewholder
 
 import android.view.View
 import app.core.R
-import app.core.common.list.holder.BaseViewHolder
+import app.ui.viewholder.BaseViewHolder
 import app.productlist.item.IxroRixRelatedItem
 import com.torlanix.jalrirel.ui.IxroRixRelatedWorksView
 
-internal class IxroRixRelatedViewHolder(itemView: View) : BaseViewHolder(itemView) {
+internal class IxroRixRelatedViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
     private val relatedWorksView: IxroRixRelatedWorksView = itemView.findViewById(R.id.product_staff_board_related_works)
 
     /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.product.pager.ProductPager;
-import app.core.product.pager.ProductPagerEventListener;
+import app.product.firstscreen.ProductGalleryAdapter;
+import app.product.firstscreen.ProductPagerEventCallback;
 
 /**
  * Keeps the owner's page indicator and fragment position in step with the image pager.
@@ -52,9 +52,9 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
             owner.indicatorText.setText((position + 1) + "/" + owner.imagePager.getAdapter().getCount());
         }
 
-        ProductPager.EventCallback callback = owner.imageClickListener;
+        ProductGalleryAdapter.GalleryPageListener callback = owner.imageClickListener;
         if (callback != null) {
-            ((ProductPagerEventListener) callback).fragment.currentPosition = position;
+            ((ProductPagerEventCallback) callback).fragment.currentPosition = position;
         }
     }
 }

@@ -2,10 +2,10 @@ package app.product.pager.viewholder
 
 import android.view.View
 import androidx.core.view.ViewCompat
-import app.core.common.list.holder.BaseViewHolder
+import app.ui.viewholder.BaseViewHolder
 import app.productlist.item.PlaceholderItem
 
-internal class PlaceholderViewHolder(itemView: View) : BaseViewHolder(itemView) {
+internal class PlaceholderViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
 
     /**
      * Gives the placeholder a slight raised shadow (1f elevation) through the compat helper.

@@ -2,11 +2,11 @@ package app.product.pager.viewholder
 
 import android.view.View
 import app.core.R
-import app.core.common.list.holder.BaseViewHolder
+import app.ui.viewholder.BaseViewHolder
 import app.productlist.item.ProductTagsItem
 import com.torlanix.category.ui.AwooTagView
 
-internal class ProductTagsViewHolder(itemView: View) : BaseViewHolder(itemView) {
+internal class ProductTagsViewHolder(itemView: View) : BaseViewHolder<Any>(itemView) {
     private val tagView: AwooTagView = itemView.findViewById(R.id.product_awoo_tag)
 
     /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.core.ResourceIds;
 import app.productlist.item.PullUpModel;
-import app.core.util.ui.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 
 /**
  * Shows or hides the pull-up hint text.

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat;
 
 import app.core.ResourceIds;
 import app.productlist.item.SkuTitleModel;
-import app.core.util.ui.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 
 /**
  * Title whose enabled state follows SkuTitleModel, so styles can grey it out.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.core.view.ViewCompat;
 
 import app.productlist.item.SpacerHeightModel;
-import app.core.util.ui.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 
 /**
  * Blank row sized by SpacerHeightModel.height.

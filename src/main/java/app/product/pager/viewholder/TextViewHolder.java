@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 
 import app.productlist.item.TextModel;
-import app.core.util.ui.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 
 /**
  * Treats the whole item view as the TextView; the layout root must be a TextView or the cast
