@@ -2,7 +2,6 @@ package app.favorite.hotsale;
 
 import java.math.BigDecimal;
 
-import app.data.hotsale.model.HotSaleItemModel;
 import app.ui.customsetting.TitleAndPriceInfo;
 
 /**
@@ -11,7 +10,7 @@ import app.ui.customsetting.TitleAndPriceInfo;
  */
 public class HotSaleItem implements TitleAndPriceInfo {
 
-    public HotSaleItemModel data;
+    public app.hotsale.model.HotSaleItem data;
 
     @Override
     public BigDecimal getSuggestPrice() {
@@ -37,7 +36,7 @@ public class HotSaleItem implements TitleAndPriceInfo {
      * The model is stored as given; every getter dereferences it, so a null model fails on first
      * read.
      */
-    public HotSaleItem(HotSaleItemModel item) {
+    public HotSaleItem(app.hotsale.model.HotSaleItem item) {
         data = item;
     }
 }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.R
 import app.analytics2.AnalyticsEvents
 import app.core.DrawableRes2
-import app.hotsale.model.HotSaleRankingInfo
+import app.hotsale.model.HotSaleItem as HotSaleRankingInfo
 import app.navigation2.Navigator
 import app.resources.string.LayoutRes
 import app.settings.AppConfig

@@ -27,9 +27,9 @@ import app.resources.ResourceProvider
 import app.resources.string.ColorRes3
 import app.search.SearchRepository
 import app.config.value.NullValue
-import app.search.ui.wrapper.SeparatorValue
+import app.config.value.BooleanValue as SeparatorValue
 import app.config.value.StringValue
-import app.search.ui.wrapper.TypedValue
+import app.config.value.TypedValue2 as TypedValue
 import app.theme.ColorResources
 import app.theme.ThemeColorManager
 import app.theme.UiHelper

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.LayoutRes;
-import app.core.search.value.TypedValue;
+import app.config.value.TypedValue2;
 import app.search.viewholder.BaseViewHolder;
 import app.search.viewholder.HeaderViewHolder;
 import app.search.viewholder.HistoryClearViewHolder;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class SearchResultAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<TypedValue<?>> items = new ArrayList<>();
+    public ArrayList<TypedValue2<?>> items = new ArrayList<>();
 
     public ClickListener listener;
 
@@ -83,7 +83,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
      * Row holders report taps here; it may be null, and holders then ignore clicks.
      */
     public interface ClickListener {
-        void onItemClick(TypedValue item, int position);
+        void onItemClick(TypedValue2 item, int position);
 
         void onKeywordClick(String keyword);
     }
@@ -92,10 +92,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
      * Diff between two item lists, taking the new list first in the constructor.
      */
     public class DiffCallback extends DiffUtil.Callback {
-        public List<TypedValue<?>> newItems;
-        public List<TypedValue<?>> oldItems;
+        public List<TypedValue2<?>> newItems;
+        public List<TypedValue2<?>> oldItems;
 
-        public DiffCallback(List<TypedValue<?>> newItems, List<TypedValue<?>> oldItems) {
+        public DiffCallback(List<TypedValue2<?>> newItems, List<TypedValue2<?>> oldItems) {
             this.newItems = newItems;
             this.oldItems = oldItems;
         }

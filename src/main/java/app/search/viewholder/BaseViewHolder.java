@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.search.value.TypedValue;
+import app.config.value.TypedValue2;
 
 /**
  * Base for search rows; bind gets the item and its adapter position.
  */
-abstract public class BaseViewHolder<T extends TypedValue> extends RecyclerView.ViewHolder {
+abstract public class BaseViewHolder<T extends TypedValue2> extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);

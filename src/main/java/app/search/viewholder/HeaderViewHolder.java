@@ -8,7 +8,7 @@ import app.core.ColorRes2;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.config.value.IntValue;
-import app.core.search.value.TypedValue;
+import app.config.value.TypedValue2;
 
 /**
  * Section title row whose text depends on the item's int value.
@@ -23,7 +23,7 @@ public class HeaderViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(TypedValue item, int position) {
+    public void bind(TypedValue2 item, int position) {
         int value = ((IntValue) item).getValue();
         // 101: history header, 102: hot suggest header
         switch (value) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.search.ui.SearchResultAdapter;
 import app.config.value.NullValue;
-import app.core.search.value.TypedValue;
+import app.config.value.TypedValue2;
 
 /**
  * Tap row for clearing history; it forwards its item and position to the listener.
@@ -22,7 +22,7 @@ public class HistoryClearViewHolder extends BaseViewHolder implements View.OnCli
     }
 
     @Override
-    public void bind(TypedValue item, int position) {
+    public void bind(TypedValue2 item, int position) {
         // The item must be a NullValue or this cast throws.
         this.item = (NullValue) item;
         this.position = position;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.core.ResourceIds;
 import app.search.ui.SearchResultAdapter;
 import app.config.value.StringValue;
-import app.core.search.value.TypedValue;
+import app.config.value.TypedValue2;
 
 /**
  * Row showing a single history entry's text.
@@ -25,7 +25,7 @@ public class HistoryViewHolder extends BaseViewHolder implements View.OnClickLis
     }
 
     @Override
-    public void bind(TypedValue item, int position) {
+    public void bind(TypedValue2 item, int position) {
         // The item must be a StringValue or this cast throws.
         this.item = (StringValue) item;
         this.position = position;

@@ -14,7 +14,7 @@ import app.core.ResourceIds;
 import app.theme.ThemeColorManager;
 import app.search.ui.SearchResultAdapter;
 import app.config.value.ListValue;
-import app.core.search.value.TypedValue;
+import app.config.value.TypedValue2;
 
 /**
  * Row of tappable keyword tags built from a ListValue.
@@ -30,7 +30,7 @@ public class HotSuggestViewHolder extends BaseViewHolder implements View.OnClick
     }
 
     @Override
-    public void bind(TypedValue item, int position) {
+    public void bind(TypedValue2 item, int position) {
         ListValue listValue = (ListValue) item;
 
         // Recycled holders would otherwise keep tags from an earlier bind.

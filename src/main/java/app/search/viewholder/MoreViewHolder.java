@@ -11,7 +11,7 @@ import app.core.ResourceIds2;
 import app.theme.UiHelper;
 import app.search.ui.SearchResultAdapter;
 import app.config.value.BooleanValue;
-import app.core.search.value.TypedValue;
+import app.config.value.TypedValue2;
 
 /**
  * Toggle row that expands or collapses the history list.
@@ -32,7 +32,7 @@ public class MoreViewHolder extends BaseViewHolder implements View.OnClickListen
     }
 
     @Override
-    public void bind(TypedValue item, int position) {
+    public void bind(TypedValue2 item, int position) {
         this.item = (BooleanValue) item;
         this.position = position;
         updateArrow();

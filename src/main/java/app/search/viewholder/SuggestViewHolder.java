@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.core.ResourceIds;
 import app.search.ui.SearchResultAdapter;
 import app.config.value.LabelValue;
-import app.core.search.value.TypedValue;
+import app.config.value.TypedValue2;
 
 /**
  * Row showing one suggestion label.
@@ -28,7 +28,7 @@ public class SuggestViewHolder extends BaseViewHolder implements  View.OnClickLi
     }
 
     @Override
-    public void bind(TypedValue item, int position) {
+    public void bind(TypedValue2 item, int position) {
         // The item must be a LabelValue or this cast throws.
         this.item = (LabelValue) item;
         this.position = position;
