@@ -134,7 +134,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
 
     override fun updateOrderType(orderType: SalePageOrderType?, enabled: Boolean) {
         val searchOrderLayout = dropdownLayout!!.getContent() as SearchOrderLayout
-        searchOrderLayout.setupOrderList(context, 0, enabled)
+        searchOrderLayout.setup(context, 0, enabled)
         searchOrderLayout.setOrderListItemClickListener(orderListener)
         if (orderType != null) {
             orderByButton!!.text = orderType.orderTypeString

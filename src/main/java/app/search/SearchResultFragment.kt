@@ -163,7 +163,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         View.OnClickListener { v -> AppUtils.navigateToSearch(context, (v as TextView).text.toString(), null) }
 
     private val orderItemClickListener = object : OrderTypeListener {
-        override fun onOrderSelected(orderBy: OrderType) {
+        override fun onOrderTypeSelected(orderBy: OrderType) {
             // `valueOf` needs the OrderType's string to be exactly a SearchOrderType constant
             // name. Any other value throws IllegalArgumentException.
             val type =

@@ -9,7 +9,7 @@ import app.salepage.SalePageOrderType
 class OrderTypeChangeListener(
     private val fragment: TagCategoryFragment
 ) : OrderTypeListener {
-    override fun onOrderTypeChanged(orderType: OrderType) {
+    override fun onOrderTypeSelected(orderType: OrderType) {
         // Tracking runs before the change is posted, so it logs every selection, including
         // repeats.
         AnalyticsEvents.trackSort(

@@ -18,6 +18,6 @@ public class DropdownCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes null to dismiss, as the shown code supplies no further argument.
-        dropdown.dismiss(null);
+        dropdown.collapse(null);
     }
 }

@@ -22,7 +22,7 @@ public class SearchFilterConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SearchFilterLayout filterLayout = this.filterLayout;
-        filterLayout.filterView.applySelection();
+        filterLayout.filterView.applyFilters();
         CategoryFilterView categoryFilterView = filterLayout.categoryFilterView;
         // A copy is edited so the old value is not changed before setValue notifies observers.
         QueryOptions queryOptions = categoryFilterView.queryOptions.getValue().copy();
@@ -33,6 +33,6 @@ public class SearchFilterConfirmListener implements View.OnClickListener {
         if (callback != null) {
             callback.onConfirm();
         }
-        ((DropdownLayout) this.filterLayout.searchDropdownView).close(null);
+        ((DropdownLayout) this.filterLayout.searchDropdownView).collapse(null);
     }
 }

@@ -25,7 +25,7 @@ public class SearchFilterResetListener implements View.OnClickListener {
         // Setting the same value notifies observers again, so views can redraw from the stored
         // options.
         queryOptions.setValue(queryOptions.getValue());
-        ((DropdownLayout) filterLayout.searchDropdownView).close(null);
+        ((DropdownLayout) filterLayout.searchDropdownView).collapse(null);
     }
 
 }
