@@ -1,6 +1,8 @@
 package app.search
 
 import app.settings.AppConfig
+import app.theme.mapApolloErrorsWithDefault
+import app.theme.toPythiaResponse
 import com.apollographql.apollo.api.Input
 import com.torlanix.graphql.api.search.Android_searchFiltersQuery
 import com.torlanix.graphql.api.search.Android_searchHotKeywordsQuery
@@ -18,7 +20,7 @@ class SearchRepository {
             amount = Input.fromNullable(amount)
         ))
         .toPythiaResponse()
-        .mapApolloErrors()
+        .mapApolloErrorsWithDefault()
         .map(HotKeywordsExtractor.instance)
         .onErrorReturn(EmptyKeywordsOnError.instance)
 
@@ -47,7 +49,7 @@ class SearchRepository {
             })
         ))
         .toPythiaResponse()
-        .mapApolloErrors()
+        .mapApolloErrorsWithDefault()
         .map(SearchFiltersMapper.instance)
         .onErrorReturn(SearchFiltersFallbackMapper.instance)
 }

@@ -47,6 +47,9 @@ import app.salepage.decoration.SalePageItemDecoration
 import app.salepage.scroll.ViewHidingScrollListener
 import app.search.ui.SearchFilterCallback
 import app.ui.dialog.AppUtils
+import app.ui.dialog.CoroutineUtils
+import app.settings.AppConfig
+import app.ui.helper.ShopType
 import app.utils.ToastUtils
 import com.torlanix.category.newcategory.RadioBanner
 import com.torlanix.data.model.salepagev2info.SalePageKindDef
@@ -160,7 +163,11 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
     }
 
     private val suggestClickListener =
-        View.OnClickListener { v -> AppUtils.navigateToSearch(context, (v as TextView).text.toString(), null) }
+        View.OnClickListener { v ->
+            CoroutineUtils.createSearchRequest(
+                (v as TextView).text.toString(), 0, ShopType.Shop, ListMode.Standard, SearchOrderType.c, AppConfig.shopId
+            ).onAttach(context)
+        }
 
     private val orderItemClickListener = object : OrderTypeListener {
         override fun onOrderTypeSelected(orderBy: OrderType) {
@@ -736,6 +743,13 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
 
             itemDecoration = decoration
             salePageAdapter.notifyDataSetChanged()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyLayoutMode(fragment: SearchResultFragment, type: ListLayoutType) {
+            fragment.applyLayoutMode(type)
         }
     }
 

@@ -11,6 +11,8 @@ import app.prefs.misc.RetailStorePrefs
 import app.productcard.ProductCardEntity
 import app.settings.AppConfig
 import app.ui.helper.Quadruple
+import app.theme.mapApolloErrorsWithDefault
+import app.theme.toPythiaResponse
 import com.apollographql.apollo.api.Input
 import com.torlanix.data.model.search.SearchPriceRange
 import com.torlanix.graphql.api.search.Android_searchProductByKeywordQuery
@@ -138,7 +140,7 @@ class SearchViewModel(injectApplication: Application, private val repo: SearchRe
                     )
                 )
                 .toPythiaResponse()
-                .mapApolloErrors()
+                .mapApolloErrorsWithDefault()
                 .map(SearchProductMapper.instance)
                 .onErrorReturn(SearchProductFallbackMapper.instance)
                 .doOnNext { result ->

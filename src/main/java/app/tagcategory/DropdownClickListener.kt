@@ -8,7 +8,7 @@ class DropdownClickListener(
     override fun onClick(v: View?) {
         fragment.run {
             // Null is passed through to toggle; its meaning depends on the layout.
-            dropdownLayout.value.toggle(null)
+            dropdownLayout.toggle(null)
         }
     }
 }

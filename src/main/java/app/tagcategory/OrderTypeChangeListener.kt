@@ -16,6 +16,6 @@ class OrderTypeChangeListener(
             orderType.orderType, fragment.context?.getString(ResourceIds2.fa_tag_category)
         )
         // Throws if the listener receives an order type that is not a SalePageOrderType.
-        fragment.viewModel.orderTypeLiveData.postValue(orderType as SalePageOrderType)
+        fragment.viewModel.orderBy.postValue(orderType as SalePageOrderType)
     }
 }

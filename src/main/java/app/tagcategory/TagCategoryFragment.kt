@@ -47,7 +47,7 @@ import app.toolbox.ToolboxCallback
 
 class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
     
-    private val viewModel: TagCategoryViewModel by viewModels {
+    internal val viewModel: TagCategoryViewModel by viewModels {
         // The factory reads tagCategoryKeys, so the view model must not be touched before
         // onCreateView assigns the keys. The first access is the isApiError observer below.
         TagCategoryViewModelFactory(tagCategoryKeys.toList())
@@ -60,8 +60,8 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
 
     private val progressBar: ProgressBar by lazy { root.findViewById(R.id.progressbar) }
     private val orderByButton: Button by lazy { root.findViewById(R.id.salepage_list_orderby_button) }
-    private val dropdownLayout: DropdownLayout by lazy { root.findViewById(R.id.dropdown_order) }
-    private val searchOrderLayout: SearchOrderLayout by lazy { dropdownLayout.content as SearchOrderLayout }
+    internal val dropdownLayout: DropdownLayout by lazy { root.findViewById(R.id.dropdown_order) }
+    internal val searchOrderLayout: SearchOrderLayout by lazy { dropdownLayout.content as SearchOrderLayout }
     private val radioBanner: RadioBanner by lazy { root.findViewById(R.id.salepage_list_radiogroup) }
 
     private val _swipeToRefresh: SwipeRefreshLayout by lazy { root.findViewById(R.id.ptr_layout) }

@@ -9,7 +9,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import e.a.q3.pagetype.ListMode
 import app.productcard.ProductCardEntity
-import app.salepage.OrderByEnum
+import app.salepage.SalePageOrderType
 import com.torlanix.graphql.api.Android_nununiDataQuery
 
 class TagCategoryViewModel(
@@ -25,7 +25,7 @@ class TagCategoryViewModel(
      * The sort must be set before the paged list is built, since the first page load reads it.
      */
     private val dataSourceFactory = TagCategoryDataSourceFactory(viewModelScope, repository, tagNames).apply {
-        sort = OrderByEnum.n.orderType
+        sort = SalePageOrderType.n.orderType
     }
     /**
      * The initial load matches the page size, so the first load fetches exactly 20 items;
@@ -40,7 +40,7 @@ class TagCategoryViewModel(
             .build()
     ).build()
 
-    var orderBy = MutableLiveData(OrderByEnum.n)
+    var orderBy = MutableLiveData(SalePageOrderType.n)
 
     /**
      * Follows whichever data source is current, so the tags reset when a reload swaps in a new

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics2.AnalyticsEvents;
 import app.categorytree.CategoryTreeDialog;
 import app.categorytree.core.listener.CategorySelectCallback;
-import app.categorytree.core.model.CategoryWrapper;
+import app.category.tree.item.CategoryWrapper;
 import app.core.ResourceIds2;
 import app.ui.dialog.CoroutineUtils;
 

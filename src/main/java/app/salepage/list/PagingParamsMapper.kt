@@ -1,7 +1,7 @@
 package app.salepage.list
 
-import app.core.network.apollo.mapApolloErrorsWithDefault
-import app.core.network.apollo.toPythiaResponse
+import app.theme.mapApolloErrorsWithDefault
+import app.theme.toPythiaResponse
 import app.data.model.salepage.SalePage
 import com.apollographql.apollo.api.Input
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery

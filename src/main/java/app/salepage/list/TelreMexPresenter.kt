@@ -5,8 +5,8 @@ import app.category.tree.CategoryTreeSubscriber
 import app.settings.AppConfig
 import app.core.config.CmsConfig
 import e.a.dynamiclink.DynamicLinkParameters
-import app.core.network.apollo.mapApolloErrorsWithDefault
-import app.core.network.apollo.toPythiaResponse
+import app.theme.mapApolloErrorsWithDefault
+import app.theme.toPythiaResponse
 import app.rx.DisposableHolder
 import app.rx.NoOpSubscriber
 import app.salepage.list2.ProductCardAttribute
@@ -14,7 +14,6 @@ import app.navigation4.Shareable
 import app.navigation4.link.ShareableLink
 import app.salepage.SalePageOrderType
 import app.productcard.ProductCardEntity
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.apollographql.apollo.api.Input
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.graphql.api.Android_nununiDataQuery
@@ -97,7 +96,7 @@ class TelreMexPresenter(
 
             // The tree subscriber is attached to this flowable on its own, apart from the mapped
             // chain below.
-            GeneratedOutlineSupport.k(TorlaNixApiClient.instance.cdnService.getShopCategoryList(AppConfig.maxListItems)).apply {
+            TorlaNixApiClient.instance.cdnService.getShopCategoryList(AppConfig.maxListItems).apply {
                 subscribeWith(CategoryTreeSubscriber(CategoryTreeHelper.getInstance()))
             }.map {
                 isCuratorable = CategoryTreeHelper.getInstance().isCuratorable(categoryId)

@@ -9,7 +9,7 @@ class SalePageExtraValidator(private val owner: SalePageRepository) :
      */
     override fun invoke(errors: List<Any?>, data: Android_salePage_extraQuery.Data?) {
         if (data == null || data.salePage == null) {
-            throw SalePageRepository.toErrorException(owner, errors)
+            throw owner.toErrorException(errors)
         }
     }
 }

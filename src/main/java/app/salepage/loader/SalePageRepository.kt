@@ -1,17 +1,23 @@
 package app.salepage.loader
 
-import app.base.network.graphql.mapApolloErrors
-import app.base.network.graphql.toPythiaResponse
+import app.theme.mapApolloErrorsWithDefault
+import app.theme.toPythiaResponse
 import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.Input
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.data.model.salepage.SalePageNununiData
 import com.torlanix.graphql.api.Android_nununiDataQuery
 import com.torlanix.graphql.api.ixrorix.Android_getIxroRixListQuery
+import com.torlanix.graphql.api.salePage.Android_salePageQuery
+import com.torlanix.graphql.api.salePage.Android_salePage_bff_toggleQuery
+import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
+import com.torlanix.graphql.api.salePage.Android_salePage_realtime_infoQuery
+import com.torlanix.graphql.api.type.Device
 import com.torlanix.graphql.api.type.NununiInput
 import com.torlanix.graphql.api.type.NununiSalePage
 import com.torlanix.graphql.api.type.PageType
 import com.torlanix.graphql.api.type.PagingInput
+import com.torlanix.graphql.api.type.SalePageSourceType
 import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
 import com.torlanix.retrofit.TorlaNixApiClient
@@ -25,6 +31,36 @@ class SalePageRepository : SalePageDataSource {
         SALEPAGE_MAIN_NOT_ON_SALE,
         FETCH_API_ERROR
     }
+
+    override fun getRemoteConfigUseBffSalePageApiPolicy(shopId: Int): Flowable<Android_salePage_bff_toggleQuery.Data> =
+        TorlaNixApiClient.sendRequest(Android_salePage_bff_toggleQuery(shopId, Device.ANDROID))
+            .toPythiaResponse().mapApolloErrorsWithDefault()
+
+    /**
+     * The BFF sale page: main info, extra and real-time info, each checked for its errors, put
+     * together into one holder.
+     */
+    override fun fetchSalePage(shopId: Int, salePageId: String): Flowable<SalePageDataHolder> =
+        Flowable.zip(
+            TorlaNixApiClient.sendRequest(Android_salePageQuery(shopId, salePageId, SalePageSourceType.ANDROIDAPP))
+                .toPythiaResponse().mapApolloErrorsWithDefault(SalePageQueryErrorChecker(this))
+                .map(SalePageQueryMapper).doOnError(SalePageInfoErrorLogger),
+            TorlaNixApiClient.sendRequest(
+                Android_salePage_extraQuery(
+                    shopId = shopId,
+                    salePageId = salePageId,
+                    source = SalePageSourceType.ANDROIDAPP,
+                    layoutCode = "SalePage",
+                    templateCode = "Default",
+                    supportVersion = 1
+                )
+            ).toPythiaResponse().mapApolloErrorsWithDefault(SalePageExtraValidator(this))
+                .map(SalePageExtraResultMapper).doOnError(SalePageExtraErrorLogger),
+            TorlaNixApiClient.sendRequest(Android_salePage_realtime_infoQuery(shopId, salePageId, SalePageSourceType.ANDROIDAPP))
+                .toPythiaResponse().mapApolloErrorsWithDefault(SalePageRealtimeErrorChecker(this))
+                .map(SalePageRealtimeInfoMapper).doOnError(SalePageRealtimeErrorLogger),
+            SalePageDataAssembler(this)
+        )
 
     /**
      * Loads only staff board and nununi data; the other holder fields are always null.
@@ -52,7 +88,7 @@ class SalePageRepository : SalePageDataSource {
                                     WorkFilterType.SINGLE
                             )))
                     )
-            ).toPythiaResponse().mapApolloErrors { errors, _ ->
+            ).toPythiaResponse().mapApolloErrorsWithDefault { errors, _ ->
                 NNALogUtil.foundationLogI("IxroRixApolloErrorsIgnore" + errors)
             }.map {
                 // A missing list becomes empty so the zip still gets a value.
@@ -79,7 +115,7 @@ class SalePageRepository : SalePageDataSource {
                                             salePageId = Input.fromNullable(salePageId)))),
                             true
                     )
-            ).toPythiaResponse().mapApolloErrors(NununiNoopErrorHandler)
+            ).toPythiaResponse().mapApolloErrorsWithDefault(NununiNoopErrorHandler)
                     .map(NununiInfoMapper)
                     .doOnError {
                         // This log text is the same as the staff board one, so the two failures

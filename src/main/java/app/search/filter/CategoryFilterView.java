@@ -14,11 +14,11 @@ import androidx.lifecycle.Observer;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
-import app.core.category.tree.CategoryTreeView;
-import app.core.category.tree.wrapper.CategoryDataWrapper;
-import app.core.category.tree.wrapper.CategoryWrapper;
+import e.a.category.tree.CategoryTreeView;
+import app.category.tree.item.CategoryDataWrapper;
+import app.category.tree.item.CategoryWrapper;
 import app.livedata2.NonNullMutableLiveData;
-import app.core.model.Category;
+import app.search.Category2;
 import app.search.QueryOptions;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class CategoryFilterView extends LinearLayout {
     public Integer selectedCategoryId;
     public TextView categoryNameView;
     public CardView cardView;
-    public ArrayList<Category> categories;
+    public ArrayList<Category2> categories;
     public CategoryTreeView categoryAdapter;
     public Context context;
     public NonNullMutableLiveData<QueryOptions> queryOptions;
@@ -48,7 +48,7 @@ public class CategoryFilterView extends LinearLayout {
         cardView = (CardView) view.findViewById(ResourceIds.category_cardview);
         categories = new ArrayList<>();
         // Placeholder "all" entry with id 0, shown until the first list arrives.
-        Category allCategory = new Category(0, getResources().getString(ResourceIds2.search_filter_category_all), new ArrayList<>());
+        Category2 allCategory = new Category2(0, getResources().getString(ResourceIds2.search_filter_category_all), new ArrayList<>());
         categories.add(allCategory);
     }
 
@@ -56,12 +56,12 @@ public class CategoryFilterView extends LinearLayout {
      * Rebuilds the category tree whenever the category list changes.
      * @param categoryLiveData category list
      */
-    public void setCategories(LiveData<List<Category>> categoryLiveData) {
+    public void setCategories(LiveData<List<Category2>> categoryLiveData) {
         // The context must be a LifecycleOwner or this cast throws.
         categoryLiveData.observe((LifecycleOwner) getContext(), new Observer() {
             @Override
             public void onChanged(Object o) {
-                List<Category> categories = (List<Category>) o;
+                List<Category2> categories = (List<Category2>) o;
 
                 // The live data list replaces the placeholder "all" entry entirely.
                 CategoryFilterView.this.categories.clear();
@@ -86,7 +86,7 @@ public class CategoryFilterView extends LinearLayout {
 
         // Null-safe even though categories is always set in the constructor.
         if (categories != null) {
-            for (Category category : categories) {
+            for (Category2 category : categories) {
                 wrappers.add(new CategoryDataWrapper(category));
             }
         }

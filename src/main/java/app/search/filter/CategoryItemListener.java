@@ -1,7 +1,7 @@
 package app.search.filter;
 
 import app.core.category.tree.listener.OnCategoryItemListener;
-import app.core.category.tree.wrapper.CategoryWrapper;
+import app.category.tree.item.CategoryWrapper;
 
 /**
  * Copies the chosen category's name and id onto the filter view.

@@ -35,6 +35,11 @@ import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ui.DisposableFragment
 import app.ui.dialog.CoroutineUtils
+import app.cms.action.ContentRoute
+import app.salepage.SearchOrderType
+import app.settings.AppConfig
+import app.ui.helper.ShopType
+import e.a.q3.pagetype.ListMode
 import com.torlanix.searchview.SearchPageActivity
 
 /**
@@ -287,7 +292,11 @@ class SearchFragment : DisposableFragment() {
             if (isSearchEvent) {
                 fragment.logPresenter.addQuery(query)
             }
-            CoroutineUtils.showSearchResult(fragment.context, query, fragment.getString(faAction))
+            val route = CoroutineUtils.createSearchRequest(
+                query, 0, ShopType.Shop, ListMode.Standard, SearchOrderType.c, AppConfig.shopId
+            ) as ContentRoute
+            route.extras.putString("com.torlanix.extra.searchType", fragment.getString(faAction))
+            route.onAttach(fragment.context)
         }
     }
 

@@ -1,6 +1,6 @@
 package hotsale.ranking.model;
 
-import app.core.shop.category.model.CategoryWrapper;
+import app.category.tree.item.CategoryWrapper;
 
 /**
  * Sale-page row wrapping a CategoryWrapper; reports view type 6.
