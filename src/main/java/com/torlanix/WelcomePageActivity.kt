@@ -27,6 +27,7 @@ import com.torlanix.graphql.api.AppSettingsQuery
 import com.torlanix.main.WelcomeOfflineView
 import com.torlanix.retrofit.TorlaNixApiClient
 import app.core.AdIdMapper
+import app.core.TorlaNixApp
 import app.core.AppNotificationMapper
 import app.core.AppSettingsMapper
 import app.core.AppStateFallbackFunction
@@ -49,13 +50,13 @@ import app.analytics2.AdvertisingIdProvider
 import app.analytics2.AnalyticsEvents
 import app.api.client.CdnServiceFactory
 import app.api.client.DebugLog
-import app.shop.base.applink.DeferredAppLinkListener
 import app.facebook.DeferredLinkCallback
+import app.facebook.WelcomeCallback
 import app.facebook.FacebookManager
 import app.facebook.LinkTarget
 import app.shop.base.build.BuildFlavor
 import app.settings.AppConfig
-import app.common.ui.feature.FeatureSource
+import app.store.StoreType
 import app.shop.base.navigation.NavigationPrefs
 import app.prefs.misc.NonGooglePlayPrefs
 import app.shop.base.prefs.misc.PxPrefs
@@ -70,12 +71,12 @@ import app.theme.UiHelper
 import app.shop.base.utils.time.TimeUnitHelper
 import app.shop.login.LoginManager
 import app.brivanor.BarCodeDialogController
-import app.shop.security.SecurityCheckResult
-import app.shop.security.SecurityChecker
+import app.security.root.RootChecker
+import app.security.root.RootState
 import app.shop.util.CommonUtils
 import app.shop.ws.WsConfig
 import app.shop.ws.model.cdn.AppSettings
-import app.shop.ws.model.cdn.CdnSettings
+import app.settings.model.AppProfile
 import e.a.q3.pagetype.PageType2
 import app.common.base.utils.AppUtils
 import app.compat.rx.helper.FlowableHelper
@@ -129,7 +130,7 @@ class WelcomePageActivity : ActionBarActivity() {
     @JvmField var mIsNonGooglePlay = false
     @JvmField var mIsExternalBrowserBack = false
     @JvmField var mIsFromFdl = false
-    @JvmField var permissionRequester: SecurityChecker? = null
+    @JvmField var permissionRequester: RootChecker? = null
 
     @JvmField var redirectRunnable = Runnable {
         val startupIntentHolder = StartupIntentHolder(WeakReference<Activity>(this@WelcomePageActivity))
@@ -311,10 +312,10 @@ class WelcomePageActivity : ActionBarActivity() {
     }
 
     fun fetchAppSettings() {
-        val flowable = TorlaNixApiClient.queryCdn(AppSettingsQuery(AppConfig.shopId())).map(AppSettingsMapper.INSTANCE)
+        val flowable = TorlaNixApiClient.queryCdn(AppSettingsQuery(AppConfig.shopId())).map(AppSettingsMapper)
         disposables.compositeDisposable.add(flowable
-                .subscribeWith(object : SafeSubscriber<CdnSettings>() {
-                    override fun onNext(t: CdnSettings) {
+                .subscribeWith(object : SafeSubscriber<AppProfile>() {
+                    override fun onNext(t: AppProfile) {
                         applyCdnSettings(this@WelcomePageActivity, t)
                         //language
                         disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cdnService
@@ -421,14 +422,13 @@ class WelcomePageActivity : ActionBarActivity() {
                 .flatMap(AdIdMapper(this))
                 .onErrorResumeNext(AppStateFallbackFunction(this))
                 .flatMap(AppNotificationMapper(this))
-                .flatMap { settings -> mainProcessor!!.loadSettings(settings) }
+                .flatMap { settings -> mainProcessor!!.fetchWelcomePage(settings) }
                 .subscribeWith(WelcomePageSubscriber(this)))
 
 
         //fb app link触发
         val facebookManager = FacebookManager.getInstance()
-        val deferredLinkCallback = object : DeferredLinkCallback {}
-        AppLinkData.fetchDeferredAppLinkData(this, DeferredAppLinkListener(facebookManager.session, deferredLinkCallback))
+        AppLinkData.fetchDeferredAppLinkData(this, DeferredLinkCallback(facebookManager.session, WelcomeActivityCallback()))
     }
 
     fun fetchRedirectWhitelist() {
@@ -455,8 +455,8 @@ class WelcomePageActivity : ActionBarActivity() {
                 intent.extras!!.containsKey("com.torlanix.welcomepageactivity.fromwhere") &&
                 intent.extras!!.get("com.torlanix.welcomepageactivity.fromwhere")!! == "FromGcm"
 
-    fun onSecurityChecked(result: SecurityCheckResult) {
-        if (result.isSafe) {
+    fun onSecurityChecked(result: RootState) {
+        if (result.isSecure) {
             if (AppConfig.isSsoEnabled()) {
                 (LoginManager.getInstance() as LoginManager).shouldAutoLogin = false
             }
@@ -481,9 +481,9 @@ class WelcomePageActivity : ActionBarActivity() {
         super.onCreate(savedInstanceState)
 
         if (shouldCheckAppUpdate) {
-            appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            updateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
                 if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                    appUpdateManager.completeUpdate()
+                    updateManager.completeUpdate()
                 }
             }
             shouldCheckAppUpdate = false
@@ -498,10 +498,10 @@ class WelcomePageActivity : ActionBarActivity() {
         mainRouter = DialogHost(this)
         appLinkHolder = LinkTarget()
         mainProcessor = WelcomePageRepository()
-        permissionRequester = SecurityChecker(this)
+        permissionRequester = RootChecker(this)
         val intent = intent
-        permissionRequester!!.check { result -> processUriFromIntent(intent, result) }
-        showActionBar = false
+        permissionRequester!!.whenReady { result -> processUriFromIntent(intent, result) }
+        supportActionBar?.hide()
     }
 
     override fun onDestroy() {
@@ -538,11 +538,12 @@ class WelcomePageActivity : ActionBarActivity() {
 
     public override fun onResume() {
         super.onResume()
+        mIsResume = true
         val featureName: String = AppConfig.welcomePageType
-        setContentView(when (FeatureSource.values().find { featureSource ->
-               featureSource.value.lowercase(Locale.ROOT) == featureName.lowercase(Locale.ROOT) } ?: FeatureSource.None
+        setContentView(when (StoreType.values().find { featureSource ->
+               featureSource.value.lowercase(Locale.ROOT) == featureName.lowercase(Locale.ROOT) } ?: StoreType.None
             ) {
-            FeatureSource.Px -> R.layout.welcome_page_px
+            StoreType.PxRetailStore -> R.layout.welcome_page_px
             else -> R.layout.welcome_page
         })
         val rootLayout: View = findViewById(R.id.welcome_root)
@@ -562,11 +563,11 @@ class WelcomePageActivity : ActionBarActivity() {
             }
         }
         rootLayout.setBackgroundColor(backgroundColor)
-        permissionRequester!!.check(this::onSecurityChecked)
+        permissionRequester!!.whenReady(this::onSecurityChecked)
     }
 
-    fun showRootOrDebugAlert(result: SecurityCheckResult) {
-        if (result.isUsbDebugging) {
+    fun showRootOrDebugAlert(result: RootState) {
+        if (result.isAdbEnable) {
             val message = getString(R.string.alert_usb_debugging_error_message)
             var ret = getString(R.string.ok)
             val s: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> exitApp() }
@@ -597,6 +598,17 @@ class WelcomePageActivity : ActionBarActivity() {
             alertDialog.positiveClickListener = s
             alertDialog.negativeClickListener = null
             alertDialog.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
+        }
+    }
+
+    /** Receives the Facebook deferred app link, the last step that tryNavigate waits for. */
+    inner class WelcomeActivityCallback : WelcomeCallback {
+        fun didReceiveFacebookDeferredLink(uri: Uri?) {
+            mainHandler.post {
+                appLinkHolder!!.uri = uri
+                mIsFacebookTrigger = true
+                tryNavigate()
+            }
         }
     }
 
@@ -720,25 +732,24 @@ class WelcomePageActivity : ActionBarActivity() {
         }
 
         @JvmStatic
-        fun applyCdnSettings(activity: WelcomePageActivity, cdnSettings: CdnSettings) {
+        fun applyCdnSettings(activity: WelcomePageActivity, cdnSettings: AppProfile) {
             activity.cdnDurationMillis = System.currentTimeMillis() - activity.startTime
 
-            val application = ShopApplication.instance
-            AppConfig.cdnHost = cdnSettings.cdnHost
-            val cdnService = CdnServiceFactory.create(application.networkConfig)
+            AppConfig.cdnHost = cdnSettings.cdnDomain
+            val cdnService = CdnServiceFactory.createCdnService(TorlaNixApp.instance.okHttpClient)
             TorlaNixApiClient.instance.cdnService = cdnService
-            AppConfig.officialUrlPrefs().isOfficialUrlEnabled = cdnSettings.isOfficialUrlEnabled
-            AppConfig.officialUrlPrefs().isOfficialUrlRedirect = cdnSettings.isOfficialUrlRedirect
+            AppConfig.officialUrlPrefs().isOfficialUrlEnabled = cdnSettings.isOfficialUrlAvailable
+            AppConfig.officialUrlPrefs().isOfficialUrlRedirect = cdnSettings.isForcedOfficialDomain
             AppConfig.officialUrlPrefs().officialUrl = cdnSettings.officialUrl
-            AppConfig.officialUrlPrefs().officialDomain = cdnSettings.officialDomain
-            AppConfig.memberPrefs.isMemberEnabled = cdnSettings.isMemberEnabled
-            AppConfig.isShopFeatureEnabled = cdnSettings.isShopFeatureEnabled
+            AppConfig.officialUrlPrefs().officialDomain = cdnSettings.mobileDomain
+            AppConfig.memberPrefs.isMemberEnabled = cdnSettings.isFbFanPageWebView
+            AppConfig.isShopFeatureEnabled = cdnSettings.isAntiFraud
             AppConfig.soldOutTypePrefs.soldOutType = cdnSettings.soldOutType
-            AppConfig.addMultipleQuantityPrefs.isAddMultipleQuantityEnabled = cdnSettings.isAddMultipleQuantityEnabled
-            AppConfig.retailStorePrefs.isRetailStoreEnabled = cdnSettings.isRetailStoreEnabled
+            AppConfig.addMultipleQuantityPrefs.isAddMultipleQuantityEnabled = cdnSettings.isEnableAddMultipleQuantities
+            AppConfig.retailStorePrefs.isRetailStoreEnabled = cdnSettings.isEnabledDefaultRetailStorePage
             ShoppingCartPrefs.getInstance(activity).save(cdnSettings.shoppingCartSetting)
             val pxPrefs = PxPrefs.getInstance(activity)
-            val pxServices = cdnSettings.pxServices
+            val pxServices = cdnSettings.serviceTypeList
             val json = WsConfig.gson.toJson(pxServices)
             pxPrefs.getSharedPreferences().edit().putString("com.torlanix.shareprefs.px.service", if (json == null) "" else json).commit()
             activity.mIsGetCDNHost = true
@@ -746,8 +757,8 @@ class WelcomePageActivity : ActionBarActivity() {
 
         // Tracks the launch uri once the security check has passed
         @JvmStatic
-        fun processUriFromIntent(intent: Intent, result: SecurityCheckResult) {
-            if (result.isSafe) {
+        fun processUriFromIntent(intent: Intent, result: RootState) {
+            if (result.isSecure) {
                 val uri: Uri? = if (!TextUtils.isEmpty(intent.getStringExtra("com.torlanix.welcomepageactivity.url"))) {
                     Uri.parse(intent.getStringExtra("com.torlanix.welcomepageactivity.url"))
                 } else {
