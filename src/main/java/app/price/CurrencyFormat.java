@@ -19,9 +19,9 @@ public class CurrencyFormat {
     public CurrencyFormat(@NonNull Currency item) {
         DecimalFormat defaultFormat = (DecimalFormat) DecimalFormat.getCurrencyInstance();
         // symbol
-        String symbol = item.getSymbol();
+        String symbol = item.symbol;
         // digit
-        int decimalDigits = item.getDecimalDigits();
+        int decimalDigits = item.decimalDigits;
         // Minimum and maximum both set, so e.g. 2 digits shows 5 as "5.00" and 5.129 as "5.12".
         defaultFormat.setMinimumFractionDigits(decimalDigits);
         defaultFormat.setMaximumFractionDigits(decimalDigits);
@@ -31,11 +31,11 @@ public class CurrencyFormat {
         customSymbol.setCurrencySymbol(symbol);
         customSymbol.setInternationalCurrencySymbol(symbol);
 
-        String decimalSeparator = item.getDecimalSeparator();
+        String decimalSeparator = item.decimalSeparator;
         // Only the first character of a separator is used; a null separator falls back to '.' or
         // ','.
         customSymbol.setDecimalSeparator((decimalSeparator != null ? decimalSeparator.charAt(0) : '.'));
-        String groupSeparator = item.getGroupSeparator();
+        String groupSeparator = item.groupSeparator;
         customSymbol.setGroupingSeparator((groupSeparator != null ? groupSeparator.charAt(0) : ','));
         defaultFormat.setDecimalFormatSymbols(customSymbol);
         // Negative values show as "-" followed by the symbol, not in parentheses.

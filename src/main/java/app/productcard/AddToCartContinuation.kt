@@ -14,7 +14,7 @@ internal suspend fun ProductCardViewModel.onAddToShoppingCart() {
         // valueOf throws on an unknown status string; the catch swallows it and finally still
         // dismisses.
         when (StockStatus.valueOf(result.statusDef)) {
-            StockStatus.Default -> {
+            StockStatus.Normal -> {
                 when {
                     result.isShareToBuy -> { postState(ProductCardState.Done); null }
                     // Products that need a SKU choice go to the SKU picker instead of being added
@@ -26,11 +26,11 @@ internal suspend fun ProductCardViewModel.onAddToShoppingCart() {
                     else -> result
                 }
             }
-            StockStatus.Reserve -> { postState(ProductCardState.Empty); null }
-            StockStatus.Quota -> { postState(ProductCardState.Dismissed); null }
-            StockStatus.SoldOut, StockStatus.Canceled -> { postState(ProductCardState.Cancelled); null }
+            StockStatus.NoStart -> { postState(ProductCardState.Empty); null }
+            StockStatus.SoldOut -> { postState(ProductCardState.Dismissed); null }
+            StockStatus.UnListing, StockStatus.IsClosed -> { postState(ProductCardState.Cancelled); null }
         }?.let {
-            // Only a Default product with no SKU, share-to-buy or points flag reaches here; it
+            // Only a Normal product with no SKU, share-to-buy or points flag reaches here; it
             // adds the first SKU entry.
             when (val insertResult = repo.addToCart(it.salePageId, it.skuPropertySetList[0].SaleProductSKUId)) {
                 is AddToCartResult.Failed -> postState(ProductCardState.Failed(insertResult.message))

@@ -104,8 +104,8 @@ abstract class ProductCardComponentView(
         // The title stream is the only one handled by TitleObserver rather than ChangeObserver.
         vm.settingLiveData.map { it.title }.observe(owner, TitleObserver(owner, this))
         vm.settingLiveData.map(ProductCardEdgePairMapper).observe(owner, ChangeObserver(11, this))
-        vm.settingLiveData.map(IsPreSaleFilter).observe(owner, ChangeObserver(0, this))
-        vm.settingLiveData.map(IsSoldOutMapper).observe(owner, ChangeObserver(1, this))
+        vm.settingLiveData.map(IsSoldOutMapper).observe(owner, ChangeObserver(0, this))
+        vm.settingLiveData.map(IsPreSaleFilter).observe(owner, ChangeObserver(1, this))
         vm.settingLiveData.map(FavButtonSettingMapper).observe(owner, ChangeObserver(2, this))
         vm.settingLiveData.map(SalePageIdMapper).observe(owner, ChangeObserver(3, this))
     }
@@ -202,7 +202,7 @@ abstract class ProductCardComponentView(
     abstract fun resetDisabledState()
 
     /**
-     * Restores the regular red price colour, undoing the grey applied in the pre-sale branch of
+     * Restores the regular red price colour, undoing the grey applied in the sold-out branch of
      * ChangeObserver id 0.
      */
     private fun resetPriceState() {
@@ -290,14 +290,23 @@ abstract class ProductCardComponentView(
     }
 
     /**
+     * Shows each new title in the card's title view.
+     */
+    class TitleObserver(private val owner: LifecycleOwner, private val target: ProductCardComponentView) : Observer<String> {
+        override fun onChanged(t: String) {
+            target.titleView.text = t
+        }
+    }
+
+    /**
      * Dispatches on id instead of subclassing. Ids 0 to 11 are handled; any other id throws. The
      * target must be a ProductCardComponentView, or each cast throws ClassCastException.
      */
     class ChangeObserver<T>(private val id: Int, private val target: Any) : Observer<T> {
         override fun onChanged(t: T) {
             when (id) {
-                // Pre-sale: the card shows its disabled state with the price in black 40. When not
-                // pre-sale, both the disabled state and the red price colour are reset.
+                // Sold out: the card shows its disabled (sold-out cover) state with the price in
+                // black 40. Otherwise both the disabled state and the red price colour are reset.
                 0 -> {
                     (t as Boolean).let {
                         if (it) {
@@ -315,8 +324,8 @@ abstract class ProductCardComponentView(
                         }
                     }
                 }
-                // Sold out also clears the disabled look and price colour, so the sold-out state
-                // never stacks on the pre-sale grey.
+                // Pre-sale shows the coming-soon label and clears the disabled look and price
+                // colour, so it never stacks on the sold-out grey.
                 1 -> {
                     (t as Boolean).let {
                         if (it) {

@@ -70,18 +70,18 @@ class SmallListProductCardComponentView(
         UiHelper.setStrikeThrough(suggestPriceView, true)
     }
 
-    override fun getTitleView(): TextView = titleViewLazy
-    override fun getImageView(): ProductInfoSmallImageView = imageViewLazy
-    override fun getPriceView(): TextView = priceViewLazy
-    override fun getSuggestPriceView(): TextView = suggestPriceViewLazy
-    override fun getAddToFavButton(): FavoriteButton = addToFavButtonLazy
-    override fun getAddToShoppingCartButton(): View = addToShoppingCartButtonLazy
+    override val titleView: TextView get() = titleViewLazy
+    override val imageView: ProductInfoSmallImageView get() = imageViewLazy
+    override val priceView: TextView get() = priceViewLazy
+    override val suggestPriceView: TextView get() = suggestPriceViewLazy
+    override val addToFavButton: FavoriteButton get() = addToFavButtonLazy
+    override val addToShoppingCartButton: View get() = addToShoppingCartButtonLazy
 
     override fun resetCardState() {
         comingSoonLabelView.visibility = View.GONE
     }
 
-    override fun resetPriceState() {
+    override fun resetDisabledState() {
         soldOutCoverView.visibility = View.GONE
     }
 
