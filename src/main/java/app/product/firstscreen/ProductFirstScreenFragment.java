@@ -1,5 +1,6 @@
 package app.product.firstscreen;
 
+import app.core.product.firstscreen.model.ShareToFacebookModel;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -95,6 +96,8 @@ public class ProductFirstScreenFragment extends BaseFragment implements Activity
 
     public ProductRecyclerView recyclerView;
     public ProductPageAdapter adapter;
+    public ShareToFacebookModel shareToFacebookModel;
+    public boolean isViewCreated;
     public LoadingView loadingView;
     public SalePageWrapper salePageWrapper;
 
@@ -447,6 +450,7 @@ public class ProductFirstScreenFragment extends BaseFragment implements Activity
         adapter = new ProductPageAdapter();
         setupAdapter();
 
+        isViewCreated = true;
         return rootView;
     }
 

@@ -80,7 +80,6 @@ import app.garvinor.GarviNor;
 import cytero.CyteRoDetailToModel;
 import cytero.FreeGiftPromotionFilter;
 import app.salepage.loader.ErrorMessageListener;
-import app.core.product.ProductItemModel;
 import app.salepage.loader.ProductPageFinishListener;
 import app.core.product.ProductPageView;
 import app.salepage.loader.ProductToolbarController;
@@ -791,7 +790,7 @@ public class ProductPageActivity extends SalePagePresenter
             bottomButton.bottomButton = (ProductBottomButton) bottomButton.findViewById(R.id.layout_product_bottom_button_stub_bottom_button_bottomButton);
         } else {
             ((ViewStub) bottomButton.findViewById(R.id.layout_product_bottom_button_stub_add_shopping_cart_button)).inflate();
-            bottomButton.addShoppingCartButton = (ShoppingCartAddShoppingCartBtn) bottomButton.findViewById(R.id.layout_product_bottom_button_stub_bottom_button_add_shoppingcart_button);
+            bottomButton.shoppingCartButton = (ShoppingCartAddShoppingCartBtn) bottomButton.findViewById(R.id.layout_product_bottom_button_stub_bottom_button_add_shoppingcart_button);
         }
 
         ProductBottomButton.OnButtonClickListener buttonClickListener = new ProductBottomButton.OnButtonClickListener() {
@@ -828,8 +827,8 @@ public class ProductPageActivity extends SalePagePresenter
         if (bottomButton.bottomButton != null) {
             bottomButton.bottomButton.setOnButtonClickListener(buttonClickListener);
         }
-        if (bottomButton.addShoppingCartButton != null) {
-            bottomButton.addShoppingCartButton.setOnAddShoppingCartListener(addShoppingCartListener);
+        if (bottomButton.shoppingCartButton != null) {
+            bottomButton.shoppingCartButton.setOnAddShoppingCartListener(addShoppingCartListener);
         }
 
         toolbar = findViewById(R.id.product_toolbar);
@@ -993,7 +992,7 @@ public class ProductPageActivity extends SalePagePresenter
             ShareToFacebookModel shareModel = this.firstScreenFragment.shareToFacebookModel;
             if (shareModel != null && this.firstScreenFragment.isViewCreated) {
                 shareModel.active = true;
-                List<ProductItemModel> items = this.firstScreenFragment.adapter.dataSource.items;
+                List<?> items = this.firstScreenFragment.adapter.itemAdapterHelper.items;
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i) == this.firstScreenFragment.shareToFacebookModel) {
                         this.firstScreenFragment.adapter.notifyItemChanged(i);
@@ -1126,14 +1125,15 @@ public class ProductPageActivity extends SalePagePresenter
     }
 
     /**
-     * The kind comes from the launch extra. Default loads by numeric id and Hidden loads by code.
-     * Unknown shows the error dialog with a null code and loads nothing.
+     * The kind comes from the launch extra. Normal and Default load by numeric id and Hidden loads
+     * by code. Unknown shows the error dialog with a null code and loads nothing.
      */
     public final void loadSalePageByKind() {
         SalePageKindDef kindDef = SalePageKindDef.from(this.lastSourceName);
         this.kindDef = kindDef;
 
         switch (kindDef) {
+            case Normal:
             case Default:
                 loadSalePageWithToggle(AppConfig.INSTANCE.getMaxListItems(), String.valueOf(salePageId));
                 break;
