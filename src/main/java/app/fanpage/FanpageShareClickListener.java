@@ -20,6 +20,6 @@ public class FanpageShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g1.a.a.c.c().f(new FanpageViewClickEvent(this.data, 3));
+        de.greenrobot.event.EventBus.getDefault().post(new FanpageViewClickEvent(this.data, 3));
     }
 }

@@ -834,9 +834,8 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                             view.getContext().getString(R.string.ga_sidebar_label_add_to_line), null);
                     listener1.onNavigate(AddToLineViewHolder.this.items.get(itemPosition).getNavigateName(),
                             AddToLineViewHolder.this.items.get(itemPosition).getBundle(), itemPosition);
-                    // Posts a click event after navigation through the event bus instance returned
-                    // by g1.a.a.c.c().
-                    g1.a.a.c.c().f(new SideBarViewItemClickEvnet(itemView, itemPosition, false));
+                    // Posts a click event after navigation through the default event bus.
+                    de.greenrobot.event.EventBus.getDefault().post(new SideBarViewItemClickEvnet(itemView, itemPosition, false));
                 }
             });
         }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 
 import app.common.ui.PermissionChecker;
 
-import e.i.a.a;
-import e.i.a.b;
-import e.i.a.d;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
@@ -25,9 +24,9 @@ import io.reactivex.observers.DisposableObserver;
 @Deprecated
 public class LocationPermissionHelper implements PermissionChecker {
 
-    public d rxPermissions;
+    public RxPermissions rxPermissions;
 
-    public LocationPermissionHelper(d rxPermissions) {
+    public LocationPermissionHelper(RxPermissions rxPermissions) {
         this.rxPermissions = rxPermissions;
     }
 
@@ -43,7 +42,7 @@ public class LocationPermissionHelper implements PermissionChecker {
         for (String permission : permissions) {
             // Uses &= and not a short circuit, so every permission is still checked after a
             // denial.
-            granted &= rxPermissions.a(permission);
+            granted &= rxPermissions.isGranted(permission);
         }
         return granted;
     }
@@ -60,7 +59,7 @@ public class LocationPermissionHelper implements PermissionChecker {
             // The returned disposable is not kept, which is why the CheckResult lint is
             // suppressed.
             rxPermissions
-                    .b(activity, permissions)
+                    .shouldShowRequestPermissionRationale(activity, permissions)
                     .subscribeWith(new PermissionObserver(callback, permissions));
         }
     }
@@ -110,8 +109,8 @@ public class LocationPermissionHelper implements PermissionChecker {
             String[] permissions) {
         // A single trigger item drives the transformer, which gives one result per permission to
         // the result observer.
-        Observable.just(d.b)
-                .compose(new b(helper.rxPermissions, permissions))
+        Observable.just(RxPermissions.TRIGGER)
+                .compose(helper.rxPermissions.ensureEach(permissions))
                 .subscribeWith(new PermissionResultObserver(helper, permissions, callback));
     }
 
@@ -132,7 +131,7 @@ public class LocationPermissionHelper implements PermissionChecker {
         /**
          * Called only for granted results.
          */
-        void onPermissionResult(a result);
+        void onPermissionResult(Permission result);
 
         void showDeniedDialog(View.OnClickListener l);
 

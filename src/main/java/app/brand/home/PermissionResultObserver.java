@@ -1,6 +1,6 @@
 package app.brand.home;
 
-import e.i.a.a;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Collects the result for each permission and reports the overall state after every result
  * arrives.
  */
-public class PermissionResultObserver extends DisposableObserver<a> {
+public class PermissionResultObserver extends DisposableObserver<Permission> {
 
     public HashMap<String, Boolean> grantedMap = new HashMap<>();
 
@@ -32,13 +32,13 @@ public class PermissionResultObserver extends DisposableObserver<a> {
     }
 
     @Override
-    public void onNext(a request) {
-        if (request.b) {
+    public void onNext(Permission request) {
+        if (request.granted) {
             // Reports granted permissions one by one, before the overall state is known.
             callback.onPermissionResult(request);
-            grantedMap.put(request.a_4, true);
+            grantedMap.put(request.name, true);
         } else {
-            grantedMap.put(request.a_4, false);
+            grantedMap.put(request.name, false);
         }
 
         // A permission without a result yet makes the state OTHER
@@ -73,7 +73,7 @@ public class PermissionResultObserver extends DisposableObserver<a> {
             case ALL_DENIED:
                 // Only the last result's flag decides which dialog is shown; when set, the dialog
                 // asks again, otherwise it goes to the never-ask-again path.
-                if (request.c) {
+                if (request.shouldShowRequestPermissionRationale) {
                     LocationPermissionHelper.PermissionCallback cb = callback;
                     String[] permissions = this.permissions;
                     cb.showDeniedDialog(v -> LocationPermissionHelper.performRequest(this.permissionHelper, cb, permissions));

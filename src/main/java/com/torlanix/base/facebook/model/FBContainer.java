@@ -1,0 +1,10 @@
+package com.torlanix.base.facebook.model;
+
+import java.util.List;
+
+/**
+ * A page of a fan page feed.
+ */
+public class FBContainer {
+    public List<FBData> data;
+}

@@ -1,0 +1,7 @@
+package com.torlanix.base.facebook.model;
+
+/**
+ * The attachments of a photo post that holds a single photo.
+ */
+public class FBSubPhoto {
+}
