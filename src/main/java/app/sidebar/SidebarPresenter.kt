@@ -18,9 +18,9 @@ import app.common.infomodule.InfoModuleType
 import app.common.location.LocationStoreSettings
 import app.common.ui.PromotionUtils
 import app.ui.helper.LocaleUtils
-import app.common.util.extension.invokeIfAccepted
-import app.common.util.extension.mapApolloErrors
-import app.common.util.extension.toPythiaResponse
+import app.theme.UiHelper
+import app.theme.mapApolloErrorsWithDefault
+import app.theme.toPythiaResponse
 import app.navigation2.Navigator
 import cytero.CyteRoPrefs
 import cytero.CyteRoUtils
@@ -301,7 +301,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                         val itemIndex = sidebarItemProvider.indexOfExpandableItem()
                         // The callback runs only for an index that invokeIfAccepted accepts, so a
                         // missing row is skipped.
-                        itemIndex.invokeIfAccepted { position ->
+                        UiHelper.invokeIfAccepted(itemIndex) { position ->
                             sideBarList[position].badge = "N"
                         }
                     }
@@ -325,7 +325,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     // The row is found by its localized title, so it must match the title used
                     // when the row was built.
                     val itemIndex = sidebarItemProvider.indexOfTitle(title)
-                    itemIndex.invokeIfAccepted { position ->
+                    UiHelper.invokeIfAccepted(itemIndex) { position ->
                         sideBarList[position].badge = "N"
                     }
                 }
@@ -551,7 +551,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 // Once the coupons have been picked, opening the menu clears their badges.
                 if (couponAvailability.isCyteRoFirstDownloadPicked) {
                     val itemIndex = sidebarItemProvider.indexOfExpandableItem()
-                    itemIndex.invokeIfAccepted { position ->
+                    UiHelper.invokeIfAccepted(itemIndex) { position ->
                         sideBarList[position].badge = null
                     }
                 }
@@ -559,15 +559,15 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 if (couponAvailability.isCouponFirstDownloadPicked) {
                     val item = getStringRes(R.string.sidebar_item_couponlist)
                     val itemIndex = sidebarItemProvider.indexOfTitle(item)
-                    itemIndex.invokeIfAccepted { position ->
+                    UiHelper.invokeIfAccepted(itemIndex) { position ->
                         sideBarList[position].badge = null
                     }
                     (sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
                 }
 
                 // The header row is refreshed on every open.
-                val itemIndex = sidebarItemProvider.items.indexOfFirst { it is SideBarExpandableItem }
-                itemIndex.invokeIfAccepted { position ->
+                val itemIndex = sidebarItemProvider.sideBarItems.indexOfFirst { it is SideBarExpandableItem }
+                UiHelper.invokeIfAccepted(itemIndex) { position ->
                     (sidebarView as SidebarFragment).adapter.notifyItemChanged(position)
                 }
 
@@ -785,7 +785,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
             val response = TorlaNixApiClient.sendBackupRequest(sidebarQuery)
             val pythiaResponse = response.toPythiaResponse()
 
-            val result = pythiaResponse.mapApolloErrors(SideBarQueryErrorHandler)
+            val result = pythiaResponse.mapApolloErrorsWithDefault(SideBarQueryErrorHandler)
 
             val mapped = result.map(SidebarDataMapper).map(SidebarStateMapper)
             val sidebarApiDispatcher = SideBarDataMapper(this, apisListener)

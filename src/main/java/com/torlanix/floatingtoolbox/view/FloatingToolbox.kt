@@ -21,7 +21,7 @@ import app.analytics2.AnalyticsEvents
 import app.settings.AppConfig
 import app.settings.CmsPreferences
 import app.ui.helper.ImageLoader
-import app.core.base.ui.helper.getAppProvider
+import app.theme.UiHelper
 import app.deeplink.DeepLinkResolver
 import app.toolbox.ToolboxPresenter
 import app.toolbox.ToolboxPresenterImpl
@@ -154,7 +154,7 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
         // An empty URL opens nothing. When no resolver is present, or it returns no listener,
         // app-scheme URLs and web URLs take separate paths.
         if (newURL.isNotEmpty()) {
-            val deepLinkResolver = getAppProvider(activity) as DeepLinkResolver?
+            val deepLinkResolver = UiHelper.getAppProvider(activity) as DeepLinkResolver?
             val listener = deepLinkResolver?.resolveUrl(newURL)
             listener?.onAttach(context)
                 ?: if (CoroutineUtils.isAppScheme(newURL, false)) {
