@@ -1,8 +1,7 @@
 package com.torlanix.event;
 
 /**
- * Posted when the member card's state changes (log-out, a new card), so the sidebar redraws its
- * member card badge.
+ * Posted on the event bus when the member-card badge shown in the sidebar changes.
  */
 public class SideBarBrivaNorBadgeEvent {
 }
