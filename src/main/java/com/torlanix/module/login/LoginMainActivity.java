@@ -1,0 +1,113 @@
+package com.torlanix.module.login;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import app.login.LoginActionBinder;
+import app.login.LoginContextHolder;
+import app.login.LoginDataHandler;
+import app.login.LoginEventHandler;
+import app.login.LoginStateHandler;
+import app.login.R;
+import login.controller.FragmentRouter;
+import login.controller.LockoutGuard;
+import login.controller.LoginPrefs;
+import login.controller.ProgressOverlay;
+import login.controller.SessionTimer;
+
+/**
+ * The sign-in screen: a toolbar, the frame the sign-in steps (phone, password, verify code, password
+ * setting) replace one another in, and a progress overlay. While it is open, the shared login
+ * controllers (FragmentRouter, SessionTimer, LockoutGuard, LoginPrefs, ProgressOverlay) reach it
+ * through the handlers registered in onCreate.
+ */
+public class LoginMainActivity extends AppCompatActivity {
+    public Toolbar toolbar;
+    public View progressView;
+    public final FragmentNavigator fragmentNavigator = new FragmentNavigator();
+    public final Lockout lockoutHelper = new Lockout();
+    public Preferences preferences;
+    public PhoneStore phoneStore;
+    public int profileId;
+    public long timerStartMillis;
+    public long timerStopMillis;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.login_main_activity);
+        toolbar = findViewById(R.id.toolbar);
+        progressView = findViewById(R.id.progress);
+        preferences = new Preferences(this);
+        phoneStore = new PhoneStore(preferences);
+
+        FragmentRouter.getInstance().host = new LoginEventHandler(this);
+        SessionTimer.getInstance().timerSource = new LoginStateHandler(this);
+        LockoutGuard.getInstance().lockoutSource = new LoginDataHandler(this);
+        LoginPrefs.getInstance().provider = new LoginContextHolder(this, this);
+        ProgressOverlay.getInstance().view = new LoginActionBinder(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The controllers outlive the screen; they stop reaching it once it is gone.
+        FragmentRouter.getInstance().host = null;
+        SessionTimer.getInstance().timerSource = null;
+        LockoutGuard.getInstance().lockoutSource = null;
+        LoginPrefs.getInstance().provider = null;
+        ProgressOverlay.getInstance().view = null;
+    }
+
+    /** Pushes a sign-in step over the current one; back returns to the step before. */
+    public class FragmentNavigator {
+        public void pushFragment(Fragment fragment) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.id_login_conetnt_frame, fragment)
+                    .addToBackStack(null)
+                    .commit();
+        }
+    }
+
+    /** Whether sign-in is locked after too many tries, or held for a risk check. */
+    public static class Lockout {
+        public boolean lockedOut;
+        public boolean riskLocked;
+
+        public boolean isLockedOut() {
+            return lockedOut;
+        }
+
+        public boolean isRiskLocked() {
+            return riskLocked;
+        }
+    }
+
+    /** The sign-in preferences, where LoginPrefs keeps the phone number and country code. */
+    public static class Preferences {
+        public final SharedPreferences sharedPreferences;
+
+        public Preferences(Context context) {
+            sharedPreferences = context.getSharedPreferences("com.torlanix.login", Context.MODE_PRIVATE);
+        }
+    }
+
+    /** The phone number last used to sign in, as LoginPrefs.saveCellPhone stored it. */
+    public static class PhoneStore {
+        private final Preferences preferences;
+
+        public PhoneStore(Preferences preferences) {
+            this.preferences = preferences;
+        }
+
+        public String getCellPhone() {
+            return preferences.sharedPreferences.getString("torlaNixCellPhone", "");
+        }
+    }
+}
