@@ -27,14 +27,19 @@ import app.resources.ResourceProvider
 import app.resources.string.ColorRes3
 import app.search.SearchRepository
 import app.config.value.NullValue
-import app.search.ui.wrapper.SeparatorValue
+import app.config.value.BooleanValue as SeparatorValue
 import app.config.value.StringValue
-import app.search.ui.wrapper.TypedValue
+import app.config.value.TypedValue2 as TypedValue
 import app.theme.ColorResources
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ui.DisposableFragment
 import app.ui.dialog.CoroutineUtils
+import app.cms.action.ContentRoute
+import app.salepage.SearchOrderType
+import app.settings.AppConfig
+import app.ui.helper.ShopType
+import e.a.q3.pagetype.ListMode
 import com.torlanix.searchview.SearchPageActivity
 
 /**
@@ -287,7 +292,11 @@ class SearchFragment : DisposableFragment() {
             if (isSearchEvent) {
                 fragment.logPresenter.addQuery(query)
             }
-            CoroutineUtils.showSearchResult(fragment.context, query, fragment.getString(faAction))
+            val route = CoroutineUtils.createSearchRequest(
+                query, 0, ShopType.Shop, ListMode.Standard, SearchOrderType.c, AppConfig.shopId
+            ) as ContentRoute
+            route.extras.putString("com.torlanix.extra.searchType", fragment.getString(faAction))
+            route.onAttach(fragment.context)
         }
     }
 
