@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.util2.StringUtils
+import app.util.StringUtils
 import app.core.LayoutRes
 import app.core.ResourceIds
 import app.theme.UiHelper

@@ -10,7 +10,7 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util2.StringUtils
+import app.util.StringUtils
 import app.core.LayoutRes
 import app.core.ResourceIds
 import app.theme.UiHelper

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.common.base.util.StringUtils;
+import app.util.StringUtils;
 import app.rx.DisposableHolder;
 import app.ui.dialog.IoToMainThreadTransformer;
 import app.core.module.login.manager.LoginMainManager;

@@ -93,7 +93,7 @@ public class AnalyticsHitSender {
         }
 
         // The result and any error are ignored.
-        CommonHelpers.applySchedulers(TorlaNixApiClient.instance.apiService.collectV2(hitParams))
+        CommonHelpers.applySchedulers(TorlaNixApiClient.instance.trackService.collectV2(hitParams))
                 .subscribe(new Subscriber<String>() {
                     @Override
                     public void onSubscribe(Subscription s) {

@@ -6,7 +6,7 @@ import com.torlanix.data.model.shoppingcart.v4.TelreMex
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import app.core.AppPreferences
 import app.core.TorlaNixApp
-import app.base.core.util.StringUtils
+import app.util.StringUtils
 
 class FirebasePurchaseTracker {
 

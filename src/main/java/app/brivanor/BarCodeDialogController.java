@@ -22,7 +22,7 @@ import app.core.ResourceIds2;
 import e.a.promotion.brivanor.BrivaNorStorage;
 import app.theme.ThemeColorManager;
 
-import common.util.StringUtils;
+import app.util.StringUtils;
 import shared.util.PropertyReferenceFactory;
 
 /**

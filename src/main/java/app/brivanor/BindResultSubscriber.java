@@ -9,7 +9,7 @@ import app.api.ApiCode;
 import app.navigation2.Navigator;
 import app.rx.SafeSubscriber;
 import app.zenmetix.BrivaNorState;
-import app.lib.support.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Handles the bind result, going to the shopping cart on success and resetting and finishing

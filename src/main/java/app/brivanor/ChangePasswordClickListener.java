@@ -11,7 +11,7 @@ import app.rx.SafeSubscriber;
 import app.settings.AppConfig;
 import app.ui.DisposableFragment;
 
-import common.util.StringUtils;
+import app.util.StringUtils;
 import shared.util.PropertyReferenceFactory;
 
 import io.reactivex.disposables.Disposable;

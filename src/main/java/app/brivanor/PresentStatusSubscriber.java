@@ -22,7 +22,7 @@ import app.rx.SafeSubscriber;
 import app.zenmetix.BrivaNorState;
 import app.core.routing.RouteAttachListener;
 import app.ui.dialog.CoroutineUtils;
-import app.lib.support.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Handles the open-card present status and either shows the gift dialog or finishes with the

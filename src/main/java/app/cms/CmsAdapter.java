@@ -18,7 +18,7 @@ import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
 import com.torlanix.data.model.cms.model.data.CmsProduct;
 import com.torlanix.data.model.salepagev2info.SalePageKindDef;
 
-import app.kit.core.system.StringUtils;
+import app.util.StringUtils;
 import app.main.Layouts;
 import app.main.Strings;
 import app.analytics2.AnalyticsEvents;

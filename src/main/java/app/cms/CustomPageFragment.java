@@ -27,7 +27,7 @@ import app.settings.AppConfig;
 import app.theme.UiHelper;
 import app.toolbox.ToolboxCallback;
 import app.ui.RefreshableFragment;
-import app.util2.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows a CMS-driven custom page inside a pull-to-refresh layout, and adds the retail store

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.navigation.Titled;
@@ -10,10 +11,19 @@ import app.navigation.Titled;
  */
 public class AppPreferences implements Titled {
 
+    /**
+     * The app-wide instance that NyApp creates at start.
+     */
+    public static AppPreferences instance;
+
     public SharedPreferences prefs;
 
     public AppPreferences() {
         init();
+    }
+
+    public AppPreferences(Context context) {
+        prefs = context.getSharedPreferences("com.torlanix.shared.preference", 0);
     }
 
     @Override
@@ -31,6 +41,27 @@ public class AppPreferences implements Titled {
     /**
      * Returns -1 when no card id is stored.
      */
+    /**
+     * The device guid that the push registration stored; empty until then.
+     */
+    public String getGuid() {
+        return getTitle();
+    }
+
+    /**
+     * The push token that saveGcmToken stored; empty until then.
+     */
+    public String getGcmToken() {
+        if (prefs == null) {
+            init();
+        }
+        return prefs.getString("com.torlanix.gcm.token", "");
+    }
+
+    public String getDeviceToken() {
+        return getGcmToken();
+    }
+
     public Long getMemberCardId() {
         if (prefs == null) {
             init();

@@ -4,7 +4,7 @@ import com.app.BaseApp
 import com.app.MigrationUtils
 import app.common.ui.feature.plugin.CouponRepository
 import app.coupon.check.CouponCheckData
-import com.base.text.util.StringUtils
+import app.util.StringUtils
 import com.torlanix.data.model.php.PhpCouponItem
 import java.text.ParseException
 import java.text.SimpleDateFormat

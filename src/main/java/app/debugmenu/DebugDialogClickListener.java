@@ -16,7 +16,7 @@ import app.memory.MemoryHelper;
 import app.retailstore.select.RetailStoreManager;
 import app.retailstore.transition.TransitionType;
 import app.navigation2.Navigator;
-import base.common.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.UUID;

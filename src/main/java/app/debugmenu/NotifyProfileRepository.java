@@ -9,7 +9,7 @@ import e.a.q3.pagetype.NotificationType;
 import app.rx.DisposableHolder;
 import app.rx.SafeSubscriber;
 
-import lib.common.util.StringUtils;
+import app.util.StringUtils;
 
 import io.reactivex.disposables.Disposable;
 

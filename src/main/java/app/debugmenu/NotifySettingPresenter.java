@@ -76,8 +76,8 @@ public class NotifySettingPresenter {
             };
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
-            Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.service.getEmailNotificationSetting(shopId))
-                    .subscribeWith(new EmailSettingObserver(repository, callback));
+            Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getEmailNotificationSetting(shopId))
+                    .subscribeWith(new EmailNotifyObserver(repository, callback));
             disposables.compositeDisposable.add(disposable);
         }
     }
@@ -95,7 +95,7 @@ public class NotifySettingPresenter {
         NotifyProfileRepository.RefereeCallback callback = new PresenterRefereeCallback(this);
         DisposableHolder disposables = repository.disposables;
         int shopId = AppConfig.instance.getShopId();
-        Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.service.getIsHasReferee(shopId, memberId, isNewRefereeLogin))
+        Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getIsHasReferee(shopId, memberId, isNewRefereeLogin))
                 .subscribeWith(new HasRefereeObserver(repository, navToImgWorker, callback));
         disposables.compositeDisposable.add(disposable);
     }
@@ -208,8 +208,8 @@ public class NotifySettingPresenter {
         if (data != null) {
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
-            Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.service.updateEmailNotificationSetting(shopId,
-                    data)).subscribeWith(new EmailUpdateObserver(repository, callback));
+            Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.updateEmailNotificationSetting(shopId,
+                    data)).subscribeWith(new UpdateEmailNotifyObserver(repository, callback));
             disposables.compositeDisposable.add(disposable);
         }
     }

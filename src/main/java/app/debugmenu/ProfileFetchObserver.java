@@ -8,7 +8,7 @@ import com.torlanix.data.model.notify.NotifyProfileReturnCode;
 import e.a.q3.pagetype.NotificationType;
 import app.rx.SafeSubscriber;
 
-import lib.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Caches the fetched push profile, mirrors each switch into preferences, and rebuilds the list

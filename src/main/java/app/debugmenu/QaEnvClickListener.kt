@@ -2,7 +2,7 @@ package app.debugmenu
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.util2.StringUtils
+import app.util.StringUtils
 
 class QaEnvClickListener(
     private val editText: EditText,

@@ -112,7 +112,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
             NotifyCallbackA refereeCallback = new NotifyCallbackA(presenter);
             DisposableHolder refereeDisposables = refereeRepository.disposables;
             int shopId = AppConfig.instance.getShopId();
-            Disposable refereeDisposable = (Disposable) TorlaNixApiClient.instance.apiService.getAppRefereeProfile(shopId)
+            Disposable refereeDisposable = (Disposable) TorlaNixApiClient.instance.webApiService.getAppRefereeProfile(shopId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RefereeSettingObserver(refereeRepository, refereeCallback));
@@ -123,7 +123,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
             AppPreferences appPreferences = new AppPreferences();
             DisposableHolder pushDisposables = pushRepository.disposables;
             String deviceToken = appPreferences.getDeviceToken();
-            Disposable pushDisposable = (Disposable) TorlaNixApiClient.instance.apiService.getAllAppPhshProfileDataV2(deviceToken)
+            Disposable pushDisposable = (Disposable) TorlaNixApiClient.instance.webApiService.getAllAppPhshProfileDataV2(deviceToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new PushProfileObserver(pushRepository, pushCallback));

@@ -65,7 +65,7 @@ import app.webview.ThirdPartyPaymentType;
 import app.webview.TradeDetailFragment;
 import app.webview.TradeDetailV2Fragment;
 import common.outline.PropertyReferenceFactory;
-import common.util.StringUtils;
+import app.util.StringUtils;
 import kotlin.text.Charsets;
 import notify.ui.NotifyTab;
 

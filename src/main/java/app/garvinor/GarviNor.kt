@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.api.client.ApiClientCoroutines
+import app.api.client.TorlaNixApiClientCoroutines
 import app.binding.GarviNorLayoutBinding
 import app.price.PriceFormatHelper
 import app.retailstore.select.ManagerFactory
@@ -81,7 +81,7 @@ class GarviNor @JvmOverloads constructor(
 
     private suspend fun fetchShoppingPrice(serviceType: ServiceType): BigDecimal {
         // A null response, body, data or price all become zero, which hides the hint.
-        return ApiClientCoroutines.getCurrentShoppingPrice(AppConfig.maxListItems, serviceType.value)?.body()?.data?.price
+        return TorlaNixApiClientCoroutines.getCurrentShoppingPrice(AppConfig.maxListItems, serviceType.value)?.body()?.data?.price
                 ?: BigDecimal.ZERO
     }
 

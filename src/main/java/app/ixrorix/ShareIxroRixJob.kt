@@ -1,7 +1,7 @@
 package app.ixrorix
 
 import e.a.dynamiclink.DynamicLinkParameters
-import common.utils.StringUtils
+import app.util.StringUtils
 
 internal suspend fun IxroRixListViewModel.shareIxroRix(
     request: DynamicLinkParameters

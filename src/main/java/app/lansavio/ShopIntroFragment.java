@@ -24,7 +24,7 @@ import app.core.ResourceIds2;
 import app.common.ui.AdultCensorConfig;
 import app.ui.DisposableFragment;
 import app.settings.AppConfig;
-import shared.core.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows the shop summary HTML with supplier details; a single tap opens the summary full screen.

@@ -5,7 +5,7 @@ import android.webkit.CookieManager
 import app.api.ApiUrls
 import app.common.ui.FavoriteStore
 import app.common.ui.PointsManager
-import app.common.utils.StringUtils
+import app.util.StringUtils
 import app.core.TorlaNixApp
 import app.core.AppPreferences
 import app.facebook.FacebookManager

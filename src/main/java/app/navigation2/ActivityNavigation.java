@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.common.core.utils.StringUtils;
+import app.util.StringUtils;
 import app.resources.ResourceProvider;
 import app.module.api.attach.AttachListener;
 import com.shop.resources.R;

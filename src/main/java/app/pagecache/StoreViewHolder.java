@@ -20,7 +20,7 @@ import com.torlanix.ui.StackLayout;
 
 import app.cms.action.ContentRoute;
 import app.common.ui.NyLocation;
-import app.common.utils.StringUtils;
+import app.util.StringUtils;
 import app.core.ResourceIds;
 import app.core.StringRes;
 import app.o2o.storedetail.FeatureTagRenderer;

@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.config.model.ReferrerBindingStore
 import com.torlanix.base.work.RefereeWorker
-import core.utils.StringUtils
+import app.util.StringUtils
 import java.util.regex.Pattern
 
 class ReferrerBindingHandler constructor(appContext: Context) {

@@ -11,7 +11,7 @@ import app.resources.ResourceProvider
 import app.settings.AppConfig
 import com.torlanix.base.work.KeepSessionAliveWorker
 import com.torlanix.graphql.api.remoteConfig.Android_getRemoteConfig_welcomePageQuery
-import core.utils.StringUtils
+import app.util.StringUtils
 import org.json.JSONObject
 import java.net.URL
 

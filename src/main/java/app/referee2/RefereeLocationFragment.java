@@ -57,7 +57,7 @@ import app.cms.action.ContentRoute;
 import app.ui.dialog.CoroutineUtils;
 import app.rx.permissions.LocationProviderClient;
 import app.rx.permissions.PermissionRequest;
-import app.shared.common.util.StringUtils;
+import app.util.StringUtils;
 import app.tools.rx.scheduler.SchedulerHelper;
 
 import io.reactivex.disposables.Disposable;

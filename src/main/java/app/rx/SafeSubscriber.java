@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.core.util.StringUtils;
+import app.util.StringUtils;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**

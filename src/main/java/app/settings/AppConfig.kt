@@ -3,22 +3,24 @@ package app.settings
 import android.annotation.SuppressLint
 import android.content.Context
 import app.config.model.AppInformation
-import app.config.model.CmsThemeData
 import app.config.model.ConfigDelegate
+import app.config.model.Currency
 import app.config.model.GlobalizationSettingData
 import app.config.model.I18nSetting
-import app.config.model.LayoutSetting
 import app.config.model.MergeConfig
 import app.config.model.Module
 import app.config.model.ModuleKind
+import app.config.model.Raw
+import app.config.model.ReCaptchaConfig
 import app.config.model.ServerConfig
-import app.config.model.ServerInfo
+import app.config.model.ServerEnv
 import app.config.model.ShopConfig
-import app.config.model.ShopFeatureSetting
 import app.config.model.ShopProperties
+import app.config.model.TapPay
 import app.config.model.ThirdPartyAppInfo
 import app.ui.helper.LocaleUtils
 import com.google.gson.Gson
+import java.math.BigDecimal
 import com.torlanix.data.model.redirectwhitelist.WhitelistInfo
 
 /**
@@ -28,18 +30,36 @@ import com.torlanix.data.model.redirectwhitelist.WhitelistInfo
 @SuppressLint("StaticFieldLeak")
 object AppConfig {
 
+    /** For Java callers that read the object as a field. */
+    @JvmField
+    val instance: AppConfig = this
+
+    @JvmStatic
+    fun getInstance(): AppConfig = this
+
     /**
      * Must be assigned before reading any prefs-backed property or calling getServerName or
      * isServerFeatureEnabled; otherwise UninitializedPropertyAccessException is thrown.
      */
+    @JvmStatic
     lateinit var context: Context
+    @JvmStatic
     var isDebugMode = false
+    @JvmStatic
     var isReleaseBuild = false
+    @JvmField
     val gson = Gson()
-    const val maxPageCount = 6
+    @JvmStatic
+    val maxPageCount = 6
 
+    @JvmStatic
     var whitelistInfos: List<WhitelistInfo> = emptyList()
+    @JvmStatic
     var stringList: List<String> = emptyList()
+    @JvmStatic
+    var externalBrowserUrls: List<String> = emptyList()
+    @JvmStatic
+    var redirectWhitelist: Any? = null
 
     /**
      * Every config-backed value below reads through this lazy, so the config is loaded once, on
@@ -47,90 +67,251 @@ object AppConfig {
      */
     private val mergeConfig: MergeConfig by lazy { EncryptedConfigLoader() }
 
-    private val appInformation: AppInformation by lazy { mergeConfig.appInformation }
+    private val raw: Raw by lazy { mergeConfig.raw ?: Raw() }
 
-    private val shopProperties: ShopProperties by lazy { mergeConfig.shopProperties }
+    private val shopConfig: ShopConfig by lazy { mergeConfig.shopConfig ?: ShopConfig() }
 
-    private val cmsThemeData: CmsThemeData by lazy { mergeConfig.cmsData.cmsThemeData }
+    private val appInformation: AppInformation? by lazy { shopConfig.appInformation }
 
-    private val globalizationSettingData: GlobalizationSettingData by lazy { mergeConfig.globalizationSettingData }
+    private val shopProperties: ShopProperties by lazy { raw.shopProperties ?: ShopProperties() }
 
-    private val i18nSetting: I18nSetting by lazy { mergeConfig.i18nSettings }
+    private val globalizationSettingData: GlobalizationSettingData by lazy { raw.globalSetting ?: GlobalizationSettingData() }
 
-    private val layoutSetting: LayoutSetting by lazy { mergeConfig.layoutSetting }
-
-    private val shopFeatureSetting: ShopFeatureSetting by lazy { mergeConfig.shopFeatureSetting }
+    private val i18nSetting: I18nSetting by lazy { raw.i18nSetting ?: I18nSetting() }
 
     /**
      * The prefs objects are created on first access with the context held at that moment; later
      * changes to context don't rebuild them.
      */
-    private val fbFanPageStatusPrefs: FBFanPageStatusPrefs by ConfigDelegate(lazy { FBFanPageStatusPrefs(context) })
+    private val fbFanPageStore: FbFanPageStore by lazy { FbFanPageStore(context) }
 
-    val officialShopUrlPrefs: OfficialShopUrlPrefs by ConfigDelegate(lazy { OfficialShopUrlPrefs(context) })
+    @JvmStatic
+    val officialUrlPrefs: OfficialUrlPrefs by lazy { OfficialUrlPrefs(context) }
 
-    val listPrefs: ListPrefs by ConfigDelegate(lazy { ListPrefs(context) })
+    @JvmStatic
+    val soldOutTypePrefs: SoldOutTypePrefs by lazy { SoldOutTypePrefs(context) }
 
-    private val soldOutTypePrefs: SoldOutTypePrefs by ConfigDelegate(lazy { SoldOutTypePrefs(context) })
+    @JvmStatic
+    val addMultipleQuantityPrefs: AddMultipleQuantityPrefs by lazy { AddMultipleQuantityPrefs(context) }
 
-    private val skuPrefs: SkuPrefs by ConfigDelegate(lazy { SkuPrefs(context) })
+    @JvmStatic
+    val memberPrefs: MemberPrefs by lazy { MemberPrefs.getInstance(context) }
 
-    private val memberPrefs: MemberPrefs by ConfigDelegate(lazy { MemberPrefs.getInstance(context) })
+    @JvmStatic
+    val externalBrowserPrefs: ExternalBrowserPrefs by lazy { ExternalBrowserPrefs(context) }
 
-    // The second argument supplies the value used when the lazy one is not available
-    val domain: ServerConfig by ConfigDelegate(lazy { mergeConfig.serverConfig }) { ServerConfig() }
-
-    /**
-     * Each server URL falls back to an empty string when its lazy value is not available, so
-     * callers may receive "" instead of a host.
-     */
-    val apiServer: String by ConfigDelegate(lazy { domain.apiServer }) { "" }
-
-    val appServer: String by ConfigDelegate(lazy { domain.appServer }) { "" }
-
-    val webServer: String by ConfigDelegate(lazy { domain.webServer }) { "" }
-
-    val cdnServer: String by ConfigDelegate(lazy { domain.cdnServer }) { "" }
-
-    val api2Server: String by ConfigDelegate(lazy { domain.api2Server }) { "" }
-
-    val cyteRoServer: String by ConfigDelegate(lazy { domain.cyteRoServer }) { "" }
-
-    private val cmsServer: String by ConfigDelegate(lazy { domain.cmsServer }) { "" }
-
-    private val trackingServer: String by ConfigDelegate(lazy { domain.trackingServer }) { "" }
-
-    val graphQLServer: String by ConfigDelegate(lazy { domain.graphQLServer }) { "" }
-
-    val appCdnServer: String by ConfigDelegate(lazy { domain.appCdnServer }) { "" }
-
-    val shopId: Int by lazy { appInformation.shopId }
-
-    val serverMap: Map<String, ServerInfo> by lazy { mergeConfig.serverMap }
+    @JvmStatic
+    val outerMemberTrackingPrefs: OuterMemberTrackingPrefs by lazy { OuterMemberTrackingPrefs(context) }
 
     /**
-     * split always returns at least one element, so an empty currencyList becomes a list holding
-     * one empty string, not an empty list.
+     * The server hosts, from the shop config. Each one can be replaced at run time (the debug
+     * menu's QA environments do), and falls back to an empty string when the config has none.
      */
-    private val currencyList: List<String> by lazy { i18nSetting.currencyList.split(",") }
+    @JvmStatic
+    var serverConfig: ServerConfig? by ConfigDelegate(lazy { shopConfig.serverConfig }) { null }
 
-    /**
-     * Same as the currency list: an empty languageList yields a single empty entry.
-     */
-    private val languageList: List<String> by lazy { i18nSetting.languageList.split(",") }
+    /** The app (shop site) server. */
+    @JvmStatic
+    var domain: String by ConfigDelegate(lazy { serverConfig?.appServer }) { "" }
 
-    private val brivaNorOrder by lazy { globalizationSettingData.brivaNorOrder }
+    /** The web API server. */
+    @JvmStatic
+    var serverName: String by ConfigDelegate(lazy { serverConfig?.apiServer }) { "" }
 
-    private val sideBarArrange by lazy { layoutSetting.sideBarArrange }
+    @JvmStatic
+    var webSiteDomain: String by ConfigDelegate(lazy { serverConfig?.webServer }) { "" }
 
-    val shopName: String by lazy { appInformation.shopName }
+    @JvmStatic
+    var cdnDomain: String by ConfigDelegate(lazy { serverConfig?.cdnServer }) { "" }
 
-    val packageName: String by lazy { appInformation.packageName }
+    @JvmStatic
+    var api2Domain: String by ConfigDelegate(lazy { serverConfig?.api2Server }) { "" }
 
+    @JvmStatic
+    var cyteRoDomain: String by ConfigDelegate(lazy { serverConfig?.cyteRoServer }) { "" }
+
+    @JvmStatic
+    var cmsDomain: String by ConfigDelegate(lazy { serverConfig?.cmsServer }) { "" }
+
+    @JvmStatic
+    var trackDomain: String by ConfigDelegate(lazy { serverConfig?.trackServer }) { "" }
+
+    @JvmStatic
+    var graphQLDomain: String by ConfigDelegate(lazy { serverConfig?.graphQLServer }) { "" }
+
+    @JvmStatic
+    var appCdnDomain: String by ConfigDelegate(lazy { serverConfig?.appCdnServer }) { "" }
+
+    @JvmStatic
+    val webServer2: String get() = domain
+
+    @JvmStatic
+    val domain2: String get() = webSiteDomain
+
+    @JvmStatic
+    val appServer2: String get() = serverName
+
+    @JvmStatic
+    val apiServer2: String get() = serverName
+
+    @JvmStatic
+    val cyteRoServer2: String get() = cdnDomain
+
+    @JvmStatic
+    val cdnServer2: String get() = cyteRoDomain
+
+    @JvmStatic
+    val api2Server2: String get() = api2Domain
+
+    @JvmStatic
+    val cmsServer2: String get() = cmsDomain
+
+    @JvmStatic
+    val graphQLServer2: String get() = graphQLDomain
+
+    @JvmStatic
+    val appCdnServer2: String get() = appCdnDomain
+
+    @JvmStatic
+    val apiServerHostName: String get() = serverName
+
+    @JvmStatic
+    val cdnServerHostName: String get() = cdnDomain
+
+    @JvmStatic
+    val webServerHostName: String get() = webSiteDomain
+
+    @JvmStatic
+    val appDomainServer: String get() = domain
+
+    @JvmStatic
+    val cyteroServer: String get() = cyteRoDomain
+
+    @JvmStatic
+    val appCdnServer: String get() = appCdnDomain
+
+    @JvmStatic
+    val graphQLHostName: String get() = graphQLDomain
+
+    @JvmStatic
+    val webServerUrl: String get() = graphQLDomain
+
+    @JvmStatic
+    val serverUrl: String get() = serverName
+
+    @JvmStatic
+    val defaultServerUrl: String get() = webSiteDomain
+
+    @JvmStatic
+    val apiUrl: String get() = "https://$serverName/"
+
+    @JvmStatic
+    val environments: List<ServerEnv> by lazy { globalizationSettingData.serverEnv ?: emptyList() }
+
+    @JvmStatic
+    val shopId: Int by lazy { appInformation?.shopId ?: shopProperties.shopId }
+
+    /** The shop id, under the name most callers use. */
+    @JvmStatic
+    val maxListItems: Int get() = shopId
+
+    @JvmStatic
+    val minListItem: Int get() = shopId
+
+    @JvmStatic
+    val mallId: Int get() = shopId
+
+    /** The app's version name. */
+    @JvmStatic
+    val redirectUrl: String by lazy { appInformation?.versionName ?: shopProperties.androidVersionName ?: "" }
+
+    @JvmStatic
+    fun appVersion(): String = redirectUrl
+
+    @JvmStatic
+    val versionName: String get() = redirectUrl
+
+    @JvmStatic
+    val clientVersion: String get() = redirectUrl
+
+    @JvmField
+    val appVersionCode: Lazy<Int> = lazy { appInformation?.versionCode ?: shopProperties.androidVersionCode }
+
+    /** The app's package name. */
+    @JvmStatic
+    val rawServerUrl: String by lazy { appInformation?.packageName ?: globalizationSettingData.androidPackageName ?: "" }
+
+    @JvmStatic
+    val appScheme: String by lazy { appInformation?.refScheme ?: globalizationSettingData.androidRefScheme ?: "" }
+
+    @JvmStatic
+    val fbAppId: String by lazy { appInformation?.fbAppId ?: shopProperties.fbAppId ?: "" }
+
+    @JvmStatic
+    val appCode: String by lazy { appInformation?.appName ?: "" }
+
+    @JvmStatic
+    val shopName: String by lazy { appInformation?.appName ?: shopProperties.appName ?: "" }
+
+    @JvmStatic
+    fun countryCode(): String = globalizationSettingData.countryCode ?: ""
+
+    @JvmStatic
+    val shopCode: String get() = countryCode()
+
+    @JvmStatic
+    val dynamicLinkUrl: String by lazy { raw.fdlInfo?.dynamicLinkDomain ?: "" }
+
+    @JvmStatic
+    val brandWebUrl: String by lazy { shopProperties.brandLink1 ?: "" }
+
+    @JvmStatic
+    val trackingId: String by lazy { shopProperties.googleGa ?: "" }
+
+    @JvmField
+    val gaIdLazy: Lazy<String> = lazy { shopProperties.googleGa ?: "" }
+
+    @JvmField
+    val globalGaIdLazy: Lazy<String> = lazy { shopProperties.globalAppTracker ?: "" }
+
+    @JvmStatic
+    val trackingEnabled: Boolean by lazy { globalizationSettingData.hasTrackingServiceisEnable }
+
+    @JvmStatic
+    val currency: String by lazy { i18nSetting.baseCurrency ?: "" }
+
+    @JvmStatic
+    val defaultLanguage: String by lazy { i18nSetting.defaultLanguage ?: "" }
+
+    @JvmStatic
+    val defaultCurrency: String get() = currency
+
+    @JvmStatic
+    val mainThemeColorHex: String by lazy { raw.cmsState?.themeColorInfo?.mainThemeColor ?: "#FFFFFF" }
+
+    @JvmStatic
+    val reCaptchaConfig: ReCaptchaConfig by lazy { shopProperties.reCaptchaConfig ?: ReCaptchaConfig() }
+
+    @JvmField
+    val tapPayConfig: Lazy<TapPay?> = lazy { shopProperties.tapPay }
+
+    @JvmStatic
+    val sidebarOrder: List<String> by lazy { shopProperties.sideBarArrange ?: emptyList() }
+
+    @JvmField
+    val memberMenuKeys: Lazy<List<String>> = lazy { globalizationSettingData.brivaNorFeatureOrderList ?: emptyList() }
+
+    @JvmStatic
+    val appSettings: ThemeKeys by lazy { ThemeKeys.from(shopProperties.layoutType ?: "") }
+
+    @JvmStatic
+    val themeType: ThemeKeys get() = appSettings
+
+    @JvmStatic
     val serverTypeEnum: ChainType by lazy {
         // Comparison is on the lower-cased value, so "PX" and "px" both map to PX; null or any
         // other text gives NONE.
-        when (globalizationSettingData.o2oFeatureWebViewType?.toLowerCase()) {
+        when (globalizationSettingData.o2oFeaturewebViewTypetype?.toLowerCase()) {
             "px" -> ChainType.PX
             "cosmed" -> ChainType.COSMED
             "family" -> ChainType.FAMILY
@@ -138,51 +319,135 @@ object AppConfig {
         }
     }
 
-    private val thirdPartyAppInfos: List<ThirdPartyAppInfo> by lazy { shopProperties.thirdPartyAppInfo }
+    @JvmStatic
+    val chainType: ChainType get() = serverTypeEnum
 
-    val isCartEnabled: Boolean by lazy { shopFeatureSetting.isCart }
+    /** The brand identity type ("family", "px") that gives the store type. */
+    @JvmStatic
+    val unitType: String? by lazy { globalizationSettingData.o2oBrandIdentityTypetype }
 
-    val isWebViewEnabled: Boolean by lazy { shopFeatureSetting.isWebView }
+    @JvmStatic
+    val storeType: StoreType get() = UnitTypeLoader()
 
-    val isShareEnabled: Boolean by lazy { shopFeatureSetting.isShare }
+    @JvmStatic
+    val regionCode: String get() = countryCode()
 
-    val serverConfigMap: Map<String, Module> by lazy { mergeConfig.module }
+    private val thirdPartyAppInfos: List<ThirdPartyAppInfo> by lazy { globalizationSettingData.thirdPartyAppInfo ?: emptyList() }
 
-    val externalBrowserPrefs: ExternalBrowserPrefs by lazy { mergeConfig.externalBrowserPrefs }
+    @JvmStatic
+    val serverConfigMap: Map<String, Module> by lazy { shopConfig.modules ?: emptyMap() }
 
-    val isDebugFlagEnabled: Boolean by lazy { appInformation.isDebug }
+    @JvmStatic
+    val serverHeaders: Map<String, String> by lazy {
+        if (globalizationSettingData.isCustomHeaderEnable && globalizationSettingData.customHeader != null) {
+            gson.fromJson<Map<String, String>>(globalizationSettingData.customHeader, HeaderMapTypeToken().type)
+        } else {
+            emptyMap()
+        }
+    }
 
-    val defaultLanguage: String by lazy { i18nSetting.defaultLanguage }
+    // Build and debug switches, from the shop config's debug block.
+    @JvmStatic
+    val isWebViewEnabled: Boolean by lazy { shopConfig.debug?.enableLog ?: false }
 
-    val defaultCurrency: String by lazy { i18nSetting.defaultCurrency }
+    @JvmStatic
+    val isStethoEnabled: Boolean get() = isWebViewEnabled
 
-    val appName: String by lazy { appInformation.appName }
+    @JvmStatic
+    val isDebugFlagEnabled: Boolean by lazy { shopProperties.isLbs == 1 }
 
-    val isCustomerServiceEnabled: Boolean by lazy { shopFeatureSetting.isCustomerService }
+    @JvmStatic
+    val isDebugEnabled: Boolean by lazy { shopConfig.debug?.isGodMode ?: false }
 
-    val isCouponEnabled: Boolean by lazy { shopFeatureSetting.isCoupon }
+    @JvmField
+    val dataDroidLogEnabled: Lazy<Boolean> = lazy { shopConfig.debug?.isDataLoggable ?: false }
 
-    val serverHeaders: Map<String, Map<String, String>> by lazy { mergeConfig.serverHeaders }
+    @JvmStatic
+    val isOverrideHostNameVerify: Boolean by lazy { shopConfig.debug?.overWriteHostVerify ?: false }
 
-    val themeColor: String by lazy { cmsThemeData.themeColor }
+    @JvmStatic
+    val isSslDisabled: Boolean by lazy { shopProperties.isNoSslValidation == 1 }
 
-    val isNewFeatureEnabled: Boolean by lazy { shopFeatureSetting.isNewFeature }
+    @JvmStatic
+    val isHttpsEnabled: Boolean = true
 
-    val isSearchEnabled: Boolean by lazy { shopFeatureSetting.isSearch }
+    // Shop features.
+    @JvmStatic
+    val isLoginRequired: Boolean by lazy { globalizationSettingData.isNeedLoginToUseAppisEnable }
 
-    val isPromotionEnabled: Boolean by lazy { shopFeatureSetting.isPromotion }
+    @JvmStatic
+    val isRetailStoreEnabled: Boolean by lazy { globalizationSettingData.isRetailStoreFeatureEnable }
 
-    val featureFlags: FeatureFlags by lazy { mergeConfig.featureFlags }
+    @JvmStatic
+    val isSingleSignOn: Boolean by lazy { globalizationSettingData.authLoginIsEnable }
 
-    val isHttpsEnabled: Boolean by lazy { appInformation.isHttps }
+    @JvmStatic
+    val isSsoEnabled: Boolean get() = isSingleSignOn
 
+    @JvmStatic
+    val isSsoWebEnabled: Boolean get() = isSingleSignOn
+
+    @JvmStatic
+    val isOpenLoginWithBind: Boolean get() = isSingleSignOn
+
+    @JvmStatic
+    val thirdPartyAuthSrcParam: String by lazy { globalizationSettingData.authLoginSrc ?: "" }
+
+    @JvmStatic
+    val thirdPartyAuthSrcParamAuth: String by lazy { globalizationSettingData.authLoginAuthSrc ?: "" }
+
+    @JvmStatic
+    val isHostOverrideEnabled: Boolean get() = officialUrlPrefs.isOfficialUrlIsAvailable
+
+    /** True for builds distributed outside Google Play. */
+    @JvmStatic
+    val isMemberEnabled: Boolean by lazy { shopProperties.isNonGooglePlay }
+
+    @JvmStatic
+    val hideCurrencyDesc: Boolean by lazy { globalizationSettingData.isHideCurrencyDescriptionisEnable }
+
+    @JvmStatic
+    val preciseSearchEnabled: Boolean by lazy { globalizationSettingData.isPreciseSearch }
+
+    @JvmField
+    val preciseSearchDefault: Lazy<Boolean> = lazy { globalizationSettingData.isPreciseSearch }
+
+    @JvmField
+    val adultCensorTypeLazy: Lazy<Int> = lazy { shopProperties.isCensor }
+
+    @JvmStatic
+    val shouldIgnoreSecuritySetting: Boolean by lazy { !globalizationSettingData.enableRootBlock }
+
+    @JvmStatic
+    var isAnalyticsEnabled = false
+
+    @JvmStatic
+    var isShopFeatureEnabled = false
+
+    @JvmStatic
+    var cdnHost: String = ""
+
+    @JvmStatic
+    val isCustomerServiceEnabled: Boolean by lazy { globalizationSettingData.hasSidebarServiceDescriptionisEnable }
+
+    @JvmStatic
+    val isCouponEnabled: Boolean get() = isServerFeatureEnabled(ModuleKind.CyteRo)
+
+    @JvmStatic
+    val isNewFeatureEnabled: Boolean by lazy { globalizationSettingData.isNewPaymentTypeisEnable }
+
+    @JvmStatic
     fun getServerConfigByEnum(enum: ModuleKind): Module? {
         // Lookup is by the enum constant's name, so keys in the module map must match the
         // ModuleKind names exactly, case included.
         return serverConfigMap[enum.name]
     }
 
+    @JvmStatic
+    fun getModuleSetting(enum: ModuleKind): Module? = getServerConfigByEnum(enum)
+
     // Uses the name for the current language when present, else the default name
+    @JvmStatic
     fun getServerName(enum: ModuleKind): String {
         val config = serverConfigMap[enum.name]
         // A module that is missing or has enable false yields an empty string rather than its
@@ -202,17 +467,25 @@ object AppConfig {
     }
 
     // Member and location modules are switched by the member prefs, the rest by the module config
+    @JvmStatic
     fun isServerFeatureEnabled(enum: ModuleKind): Boolean {
         // MEMBER and LOCATION ignore the module config entirely and read MemberPrefs, so their
         // enable flag in serverConfigMap has no effect here.
         return when (enum) {
-            ModuleKind.MEMBER -> MemberPrefs.getInstance(context).memberModulePref
-            ModuleKind.LOCATION -> MemberPrefs.getInstance(context).locationMemberPref
+            ModuleKind.MemberModule -> MemberPrefs.getInstance(context).memberModule
+            ModuleKind.LocationMember -> MemberPrefs.getInstance(context).locationMember
             else -> serverConfigMap[enum.name]?.enable ?: false
         }
     }
 
-    fun findRedirectInfo(enum: ShopConfig): ThirdPartyAppInfo? {
+    @JvmStatic
+    fun hasModule(enum: ModuleKind): Boolean = isServerFeatureEnabled(enum)
+
+    @JvmStatic
+    fun isModuleEnabled(enum: ModuleKind): Boolean = isServerFeatureEnabled(enum)
+
+    @JvmStatic
+    fun findRedirectInfo(enum: Enum<*>): ThirdPartyAppInfo? {
         // Matches by enum name against componentName and returns the first hit; duplicates after
         // it are ignored, and no match gives null.
         return thirdPartyAppInfos.find { it.componentName == enum.name }
@@ -222,21 +495,53 @@ object AppConfig {
      * These getters read the prefs on every access rather than caching, so they reflect later
      * writes.
      */
+    @JvmStatic
     val serverSettings: String
-        get() = officialShopUrlPrefs.serverSettingsValue
+        get() = officialUrlPrefs.officialUrl
 
-    val officialShopUrl: String
-        get() = officialShopUrlPrefs.url
-
-    val isOfficialShopUrlEnabled: Boolean
-        get() = officialShopUrlPrefs.isEnabled
-
-    val isOfficialShopUrlVisible: Boolean
-        get() = officialShopUrlPrefs.isVisible
-
+    @JvmStatic
     val isSkuCacheEnabled: Boolean
-        get() = skuPrefs.isEnableAddMultipleQuantitiesPref
+        get() = addMultipleQuantityPrefs.isEnableAddMultipleQuantities
 
+    @JvmStatic
+    val isFacebookWebView: Boolean
+        get() = fbFanPageStore.isFBFanPageWebView
+
+    @JvmStatic
     val isFbFanPageEnabled: Boolean
-        get() = fbFanPageStatusPrefs.isEnabled
+        get() = isServerFeatureEnabled(ModuleKind.FacebookPage)
+
+    /** The currency and language tables for LocaleUtils. */
+    object Companion {
+        @JvmStatic
+        fun getDefaultCurrency(): String = currency
+
+        @JvmStatic
+        fun getDefaultLang(): String = defaultLanguage
+
+        @JvmStatic
+        fun getSupportedCurrencyDefault(): List<String> =
+            i18nSetting.availableDisplayCurrencies?.split(",") ?: emptyList()
+
+        @JvmStatic
+        fun getSupportedLangDefault(): List<String> = i18nSetting.availableLanguages?.split(",") ?: emptyList()
+
+        @JvmStatic
+        fun getServerMap(): Map<String, Currency> =
+            gson.fromJson(i18nSetting.allCurrencies ?: "{}", CurrencyMapTypeToken().type)
+
+        @JvmStatic
+        fun getLangMap(): Map<String, Map<String, String>> =
+            gson.fromJson(i18nSetting.allLanguages ?: "{}", LangMapTypeToken().type)
+
+        @JvmStatic
+        fun getRateMap(): Map<String, Map<String, BigDecimal>> =
+            raw.currencyExchangeRateList?.associate { it.baseCurrency to it.rates } ?: emptyMap()
+    }
+
+    private class CurrencyMapTypeToken : com.google.gson.reflect.TypeToken<Map<String, Currency>>()
+
+    private class HeaderMapTypeToken : com.google.gson.reflect.TypeToken<Map<String, String>>()
+
+    private class LangMapTypeToken : com.google.gson.reflect.TypeToken<Map<String, Map<String, String>>>()
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import android.util.Base64
 import app.config.model.MergeConfig
-import app.resources.string.RawRes
+import app.core.RawResourceIds
 import com.google.gson.JsonObject
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec
 object EncryptedConfigLoader : () -> MergeConfig {
     override fun invoke(): MergeConfig {
         val gson = AppConfig.gson
-        val resId = RawRes.info
+        val resId = RawResourceIds.info
         // Key is space-padded to 16 bytes and also used as the AES-CBC IV.
         val keyBytes = "YOUR_AES_KEY".padEnd(16).toByteArray(Charsets.UTF_8)
         // The whole raw resource is read as one string, then the reader is closed.

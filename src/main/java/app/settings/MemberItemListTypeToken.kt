@@ -1,9 +1,9 @@
 package app.settings
 
-import app.config.model.Currency2
+import app.config.model.Currency
 import com.google.gson.reflect.TypeToken
 
 /**
- * The subclass keeps List<Currency2> at runtime, so Gson can deserialize it.
+ * The subclass keeps List<Currency> at runtime, so Gson can deserialize it.
  */
-class MemberItemListTypeToken : TypeToken<List<Currency2>>()
+class MemberItemListTypeToken : TypeToken<List<Currency>>()

@@ -32,7 +32,7 @@ import com.torlanix.sidebar.newsidebar.SidebarTopAreaView
 import com.torlanix.web.WebViewContentActivity
 import e.a.binding.ActionbarBinding
 import e.a.binding.ServiceDropDownBinding
-import common.util.StringUtils
+import app.util.StringUtils
 import common.helper.PropertyReferenceFactory
 import app.analytics2.AnalyticsEvents
 import app.api.ApiUrls

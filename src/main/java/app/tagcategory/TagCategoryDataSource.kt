@@ -5,7 +5,7 @@ import androidx.paging.PositionalDataSource
 import app.productcard.ProductCardEntity
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import com.torlanix.graphql.api.Android_nununiDataQuery
-import common.util.StringUtils
+import app.util.StringUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 import app.core.ResourceIds2;
 
 public class ExternalLinkFragment extends JsBridgeFragment {

@@ -34,7 +34,7 @@ import app.ui.dialog.UrlMatcher
 import app.web.link.handler.NaviUrlHandler
 import app.web.link.handler.UrlRouter
 import app.web.link.handler.WebViewLoadUrlHandler
-import lib.web.util.StringUtils
+import app.util.StringUtils
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale

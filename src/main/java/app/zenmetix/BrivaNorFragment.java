@@ -75,7 +75,7 @@ import app.webview.PlainWebFragment;
 import app.webview.QuestionFragment;
 import app.webview.QuestionInsertFragment;
 import app.webview.ShopWebFragment;
-import base.core.util.StringUtils;
+import app.util.StringUtils;
 import shared.android.util.CommonHelper;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.zenmetix
 import android.content.Context
 import app.api.ApiCode
 import app.settings.AppConfig
-import app.utils.StringUtils
+import app.util.StringUtils
 import com.torlanix.data.model.brivanor.VipMemberDisplayLink
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

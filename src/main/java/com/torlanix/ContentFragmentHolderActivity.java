@@ -33,7 +33,7 @@ import app.store.DrawerActivity;
 import app.navigation3.TradesOrderReminderView;
 import app.retailstore.select.RetailStoreManager;
 
-import g1.a.a.c;
+import de.greenrobot.event.EventBus;
 
 public class ContentFragmentHolderActivity
         extends DrawerActivity {
@@ -60,7 +60,7 @@ public class ContentFragmentHolderActivity
             // If drawer is open, close the drawer.
             drawerLayout.closeDrawer(leftDrawer);
         } else {
-            c.c().f(new ContentHolderBackPressEvent());
+            EventBus.getDefault().post(new ContentHolderBackPressEvent());
             Fragment fragment = getSupportFragmentManager().findFragmentById(ResourceIds.content_frame);
             if (fragment instanceof SupportChecker && ((SupportChecker) fragment).isSupported())
                 return;

@@ -40,7 +40,7 @@ import com.torlanix.graphql.api.CyteRoListQuery;
 import com.torlanix.graphql.api.GetCmsHeaderQuery;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.common.kit.util.StringUtils;
+import app.util.StringUtils;
 import app.core.ActivityFinishListener;
 import app.core.AlwaysFalseFunction;
 import app.core.AnnouncementForceLogoutZipper;

@@ -294,9 +294,9 @@ public class NotifyTabsFragment extends DisposableFragment {
 
             int shopId = AppConfig.INSTANCE.getMaxListItems();
 
-            Flowable f1 = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.shopService.getLansaVio(shopId));
+            Flowable f1 = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.cdnService.getLansaVio(shopId));
             // Requests the first page of messages, starting at offset 0 with 30 items.
-            Flowable f2 = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.frontendService.getFrontendList(AppConfig.INSTANCE.getMaxListItems(), 0, 30));
+            Flowable f2 = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.webApiService.getFrontendList(AppConfig.INSTANCE.getMaxListItems(), 0, 30));
 
             // Emits only after both requests have produced a value, then again on any later
             // emission from either one.

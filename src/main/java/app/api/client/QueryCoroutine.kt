@@ -1,14 +1,18 @@
 package app.api.client
 
 import app.api.ApiUrls
-import e.d.a.g.m
-import e.d.a.g.n
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.coroutines.toDeferred
 
-suspend fun TorlaNixApiClientCoroutines.queryCoroutine(request: m): n? {
+suspend fun <D : Operation.Data, T, V : Operation.Variables> TorlaNixApiClientCoroutines.queryCoroutine(
+    request: Query<D, T, V>,
+): Response<T>? {
     // The alternate client is picked by a global config flag; a null client yields a null result.
     return if (ApiUrls.defaultConfig.useAlternateApiClients) {
-        alternateApiClient?.let { e.b.a.y.a.y0(it.a(request)).await() }
+        backupClient?.let { it.query(request).toDeferred().await() }
     } else {
-        apiClient?.let { e.b.a.y.a.y0(it.a(request)).await() }
+        mainClient?.let { it.query(request).toDeferred().await() }
     }
 }

@@ -1,6 +1,6 @@
 package app.api.client
 
-import app.network.retrofit.ApiRetrofitClient
+import com.apollographql.apollo.ApolloClient
 import app.theme.UiHelper
 import com.torlanix.data.model.category.ShopCategoryList
 import com.torlanix.data.model.cytero.DispatchCodeResponse
@@ -56,35 +56,43 @@ object TorlaNixApiClientCoroutines {
      * The four clients are only stored here and are never read by the methods below. Each request
      * goes through one of the service fields instead.
      */
-    var clientA: ApiRetrofitClient? = null
+    @JvmField
+    var mainClient: ApolloClient? = null
 
-    var clientB: ApiRetrofitClient? = null
+    @JvmField
+    var backupClient: ApolloClient? = null
 
-    var clientC: ApiRetrofitClient? = null
+    @JvmField
+    var debugClient: ApolloClient? = null
 
-    var clientD: ApiRetrofitClient? = null
+    @JvmField
+    var debugBackupClient: ApolloClient? = null
 
     /**
      * Most member, order and location calls go through this service. If it is left null, all of
      * them silently yield null.
      */
+    @JvmField
     var webApiService: WebApiServiceKt? = null
 
     /**
      * Catalogue, category, promotion and location-list reads go through this service rather than
      * webApiService. Moving a call to the other service changes which backend it reaches.
      */
+    @JvmField
     var cdnService: CdnServiceKt? = null
 
     /**
      * Login, registration, verify-code, session keep-alive and logout calls depend on this service
      * alone.
      */
+    @JvmField
     var loginApiService: LoginApiService? = null
 
     /**
      * Only getMyCoupon uses this service.
      */
+    @JvmField
     var api2Service: Api2Service? = null
 
     suspend fun getSalePageHistoryData(ids: String?): Response<TelreMexByIds>? {

@@ -41,7 +41,7 @@ import app.theme.ElevationLevel
 import app.toolbox.ToolboxCallback
 import app.ui.DisposableFragment
 import app.ui.helper.ShopType
-import app.util.text.StringUtils
+import app.util.StringUtils
 import app.webview.FanPageWebFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar

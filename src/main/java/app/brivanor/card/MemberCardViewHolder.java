@@ -31,7 +31,7 @@ import app.theme.UiHelper;
 import app.ui.helper.PriceFormatter;
 import app.util.AppUtils;
 import app.view.utils.format.DateUtils;
-import base.commons.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.TimeZone;
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.kit.core.system.StringUtils;
+import app.util.StringUtils;
 import app.main.Strings;
 import app.module.api.attach.AttachListener;
 import app.ui.dialog.CoroutineUtils;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.torlanix.web.WebViewContentActivity;
 
-import app.kit.core.system.StringUtils;
+import app.util.StringUtils;
 import app.main.Strings;
 import app.module.api.attach.AttachListener;
 import app.ui.dialog.CoroutineUtils;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.settings.AppConfig;
 import app.common.prefs.AppContextHolder;
 import app.common.prefs.misc.MiscPrefs;
-import lib.core.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Decides whether the adult-content gate shows; every check must pass, and any failing one hides

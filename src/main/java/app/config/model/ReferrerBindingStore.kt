@@ -31,7 +31,7 @@ class ReferrerBindingStore(context: Context) {
      * Whether has [ReferrerBindingStore] info.
      */
     var hasInfo: Boolean by PreferenceProperty(
-        preferences = preferences,
+        prefs = preferences,
         key = "HasInfo",
         defaultValue = false
     )
@@ -57,13 +57,13 @@ class ReferrerBindingStore(context: Context) {
         }
 
     private var shopId: Int by PreferenceProperty(
-        preferences = preferences,
+        prefs = preferences,
         key = "ShopId",
         defaultValue = 0
     )
 
     var locationId: Int by PreferenceProperty(
-        preferences = preferences,
+        prefs = preferences,
         key = "LocationId",
         defaultValue = 0
     )
@@ -71,7 +71,7 @@ class ReferrerBindingStore(context: Context) {
 
     /** -1 means no employee. */
     private var locationEmployeeId: Int by PreferenceProperty(
-        preferences = preferences,
+        prefs = preferences,
         key = "EmployeeId",
         defaultValue = 0
     )
@@ -86,7 +86,7 @@ class ReferrerBindingStore(context: Context) {
         }
 
     private var clickTime: Long by PreferenceProperty(
-        preferences = preferences,
+        prefs = preferences,
         key = "RefereeClickTime",
         defaultValue = 0L
     )

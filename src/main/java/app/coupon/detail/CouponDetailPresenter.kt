@@ -7,7 +7,7 @@ import app.coupon.CouponRules
 import app.share.ShareDispatcher
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
-import common.util.StringUtils
+import app.util.StringUtils
 import com.torlanix.data.model.php.PhpCouponItem
 import com.torlanix.data.model.php.PhpCouponList
 import com.torlanix.data.model.php.PhpCouponTakeResponse

@@ -5,7 +5,7 @@ import com.torlanix.data.model.php.PhpCouponUseStatus
 import com.torlanix.retrofit.TorlaNixApiClient
 import app.prefs.store.LocationPreferences
 import app.ui.dialog.IoToMainThreadTransformer
-import app.util.string.StringUtils
+import app.util.StringUtils
 import io.reactivex.disposables.CompositeDisposable
 
 /**

@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.torlanix.data.model.newo2o.LocationListDataList;
 
-import app.base.core.util.StringUtils;
+import app.util.StringUtils;
 import app.shop.CommonStrings;
 import app.analytics2.AnalyticsEvents;
 import app.ui.TitleHost;

@@ -5,7 +5,7 @@ import android.view.View
 import app.coupon.DrawableRes2
 import app.coupon.StringRes2
 import app.theme.ThemeColorManager
-import lib.util.StringUtils
+import app.util.StringUtils
 import java.util.Date
 
 /**

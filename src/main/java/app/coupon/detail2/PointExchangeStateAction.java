@@ -7,7 +7,7 @@ import app.coupon.DrawableRes2;
 import app.coupon.StringRes2;
 import app.coupon.model.CouponData;
 import app.theme.ThemeColorManager;
-import base.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Date;
 

@@ -10,7 +10,7 @@ import com.torlanix.data.model.newo2o.LocationDetailListRequest;
 import com.torlanix.data.model.newo2o.LocationDetailListResponse;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.base.utils.text.StringUtils;
+import app.util.StringUtils;
 
 import app.support.helper.rx.FlowableUtils;
 

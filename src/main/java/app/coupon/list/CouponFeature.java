@@ -33,7 +33,7 @@ import app.settings.AppConfig;
 import app.theme.UiHelper;
 import app.ui.RefreshableFragment;
 import app.ui.dialog.CoroutineUtils;
-import app.util2.StringUtils;
+import app.util.StringUtils;
 import misaria.MisaRiaLayout;
 import misaria.MisaRiaPresenterImpl;
 

@@ -2,7 +2,7 @@ package app.coupon.list;
 
 import com.torlanix.data.model.cytero.CyteRoMemberCyteRoStatusList;
 
-import app.base.utils.StringUtils;
+import app.util.StringUtils;
 import app.coupon.list.item.CouponStatusEntry;
 import app.rx.SafeSubscriber;
 

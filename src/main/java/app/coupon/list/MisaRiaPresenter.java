@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.VisibleForTesting;
 
-import app.base.utils.StringUtils;
+import app.util.StringUtils;
 import app.coupon.StringRes2;
 import misaria.MisaRiaLayout;
 import app.coupon.exchange.MisaRiaManager;

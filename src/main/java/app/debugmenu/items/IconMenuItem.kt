@@ -7,16 +7,15 @@ import androidx.annotation.DrawableRes
  * is always 22.
  */
 class IconMenuItem(
-    @DrawableRes override val iconRes: Int,
-    title: String,
+    @DrawableRes private val iconRes: Int,
+    private val title: String,
 ) : DebugMenuItem {
 
-    override val type: Int
-        get() = 22
-    override val title: String = title
-    override var isChecked: Boolean
-        get() = false
-        set(value) {}
+    override fun getType(): Int = 22
+    override fun getIconRes(): Int = iconRes
+    override fun getTitle(): String = title
+    override fun isChecked(): Boolean = false
+    override fun setChecked(checked: Boolean) {}
     override fun setSubtitle(subtitle: String) {}
     override fun getSubtitle() = ""
 }

@@ -4,17 +4,13 @@ package app.debugmenu.items
  * Header entry whose title is fixed at construction; it has no icon (resource 0) and no subtitle,
  * and its type code is 21.
  */
-class TitleMenuItem(emailLang: String) : DebugMenuItem {
+class TitleMenuItem(private val title: String) : DebugMenuItem {
 
-    override val type: Int
-        get() = 21
-    override val iconRes: Int
-        get() = 0
-    override var title: String = emailLang
-        private set
-    override var isChecked: Boolean
-        get() = false
-        set(value) {}
+    override fun getType(): Int = 21
+    override fun getIconRes(): Int = 0
+    override fun getTitle(): String = title
+    override fun isChecked(): Boolean = false
+    override fun setChecked(checked: Boolean) {}
 
     override fun setSubtitle(subtitle: String) {}
     override fun getSubtitle() = ""

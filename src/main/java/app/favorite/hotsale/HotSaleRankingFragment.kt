@@ -26,7 +26,7 @@ import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.graphql.api.hotsale.HotSaleRankingListQuery
 import com.torlanix.retrofit.TorlaNixApiClient
 import com.torlanix.views.TorlanixEmptyView
-import common.rx.StringUtils
+import app.util.StringUtils
 import io.reactivex.functions.Function
 
 class HotSaleRankingFragment : RefreshableFragment(), ToolboxCallback {

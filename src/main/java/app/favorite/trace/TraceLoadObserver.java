@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import app.common.ui.FavoriteStore;
 import app.rx.SafeSubscriber;
 
-import app.shared.base.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 

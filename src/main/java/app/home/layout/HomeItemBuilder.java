@@ -12,7 +12,7 @@ import com.torlanix.data.model.shopapp.home.ShopHomeTemplateComponent;
 import app.hotsale.model.HotSaleItem;
 import app.home.item.HomeItem;
 import app.home.item.ItemFactory;
-import app.foundation.util.string.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.home.ui
 
 import android.view.View
 import com.torlanix.ui.QtyLayout
-import app.lib.common.util.StringUtils
+import app.util.StringUtils
 
 /**
  * 商品數量事件

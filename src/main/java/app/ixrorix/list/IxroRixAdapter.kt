@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.text.StringUtils
+import app.util.StringUtils
 import app.core.ColorRes2
 import app.core.LayoutRes
 import app.core.ResourceIds2

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.R
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.ixrorix.IxroRixItemView
-import common.util.StringUtils
+import app.util.StringUtils
 
 class RelatedWorksItemView @JvmOverloads constructor(
     context: Context,

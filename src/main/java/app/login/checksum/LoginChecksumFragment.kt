@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.fragment.app.FragmentActivity
-import app.common.util.StringUtils
+import app.util.StringUtils
 import app.config.model.ReferrerBindingStore
 import app.login.LoginDataHandler
 import app.login.LoginModule

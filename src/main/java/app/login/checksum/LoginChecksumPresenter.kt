@@ -1,6 +1,6 @@
 package app.login.checksum
 
-import app.core.common.util.StringUtils
+import app.util.StringUtils
 import app.config.model.ReferrerBindingStore
 import app.rx.DisposableHolder
 import app.zenmetix.BrivanorDataSaver

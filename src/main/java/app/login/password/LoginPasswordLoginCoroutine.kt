@@ -2,7 +2,7 @@ package app.login.password
 
 import app.config.model.ReferrerBindingStore
 import app.login.model.LoginType
-import common.util.StringUtils
+import app.util.StringUtils
 
 /**
  * Logs in with the entered password and reacts to the returned code.

@@ -9,7 +9,7 @@ import app.theme.UiHelper
 import app.ui.dialog.IoToMainThreadTransformer
 import com.torlanix.data.model.login.LoginReturnCode
 import com.torlanix.retrofit.TorlaNixApiClient
-import common.util.StringUtils
+import app.util.StringUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

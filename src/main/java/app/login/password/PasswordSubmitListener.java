@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config.model.ReferrerBindingStore;
 import app.theme.UiHelper;
-import lib.base.core.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Submits the entered password to the presenter's login coroutine.

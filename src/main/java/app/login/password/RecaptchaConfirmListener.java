@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
-import lib.base.core.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Confirm action for the forgot-password dialog: it gets a recaptcha token, then continues the

@@ -62,7 +62,7 @@ import app.webview.SoftInputWebFragment;
 import app.webview.TradeDetailFragment;
 import app.webview.TradeDetailV2Fragment;
 import app.webview.WebViewFragment;
-import shared.utils.StringUtils;
+import app.util.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;

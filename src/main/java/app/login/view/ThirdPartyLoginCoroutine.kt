@@ -2,7 +2,7 @@ package app.login.view
 
 import app.config.model.ReferrerBindingStore
 import app.login.model.LoginType
-import common.util.StringUtils
+import app.util.StringUtils
 
 internal class ThirdPartyLoginCoroutine(
     private val logErrors: Boolean,

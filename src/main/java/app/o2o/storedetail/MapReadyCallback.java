@@ -26,7 +26,7 @@ import app.theme.UiHelper;
 import app.ui.dialog.CoroutineUtils;
 
 import app.permissions.request.PermissionRequest;
-import app.base.util.helper.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Runs on each map load (onStart and return from settings) and rebuilds the overlay buttons each

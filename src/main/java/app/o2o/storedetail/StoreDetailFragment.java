@@ -42,7 +42,7 @@ import app.theme.ColorResources;
 import app.theme.UiHelper;
 import app.ui.dialog.CoroutineUtils;
 import app.resources.string.StringIds;
-import app.shared.util.text.StringUtils;
+import app.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -33,7 +33,7 @@ import app.common.ui.NyLocation;
 import app.core.o2o.BaseMapFragment;
 
 import app.permissions.request.LocationProviderClient;
-import app.base.util.helper.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -25,7 +25,7 @@ import app.theme.UiHelper;
 import app.common.ui.AdultCensorConfig;
 import app.store.DisposableActivity;
 import app.ui.dialog.AppUtils;
-import lib.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows product HTML passed in the intent, with zoom buttons that fade out after idle time.

@@ -11,7 +11,7 @@ import app.prefs.misc.RetailStorePrefs
 import e.a.shipping.ShippingType
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
-import lib.common.util.StringUtils
+import app.util.StringUtils
 
 class RetailStoreMapFragment {
     internal class HideOnEndListener(private val viewGroup: ViewGroup) : Animator.AnimatorListener {

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.StringUtils
+import app.util.StringUtils
 import app.core.TorlaNixApp
 import app.core.R
 import app.home.ui.SalePageCategoryAddToCartAction

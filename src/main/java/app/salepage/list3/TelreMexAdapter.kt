@@ -24,7 +24,7 @@ import app.home.ui.SalePageCategoryAddToCartAction
 import app.theme.UiHelper
 import app.ui.helper.ImageLoader
 import app.core.R
-import app.util2.StringUtils
+import app.util.StringUtils
 
 import kotlin.NoWhenBranchMatchedException
 

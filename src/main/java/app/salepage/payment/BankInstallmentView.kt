@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import app.R
 import e.a.q3.pagetype.PaymentType
-import app.base.text.util.StringUtils
+import app.util.StringUtils
 import app.price.PriceFormatHelper
 import com.torlanix.data.model.salepagev2info.BankListWrapper
 import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import android.provider.Settings
-import app.core.IRootDetectionService
+import app.core.RootDetectionService as IRootDetectionService
 import app.settings.AppConfig
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.torlanix.security.RootDetectionService

@@ -28,7 +28,7 @@ import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
 import app.ui.dialog.AppUtils;
 import kotlin.Unit;
-import lib.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Card view for one sale page in the buy-extra strip. It is also the add-to-cart view of its own

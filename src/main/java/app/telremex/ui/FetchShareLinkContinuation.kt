@@ -2,7 +2,7 @@ package app.telremex.ui
 
 import e.a.dynamiclink.DynamicLinkParameters
 import app.navigation4.shareable.ShareableLink
-import app.util.text.StringUtils
+import app.util.StringUtils
 
 /**
  * Any exception from building or shortening the link is swallowed; titleEvent then gets no value,

@@ -11,7 +11,7 @@ import app.prefs.misc.RetailStorePrefs
 import app.salepage.SalePageOrderType
 import app.salepage.list.TelreMexParams
 import app.salepage.list.data.TelreMexDataSourceFactory
-import app.util.text.StringUtils
+import app.util.StringUtils
 import com.torlanix.px.telremex.data.ServicePageWrapper
 import kotlinx.coroutines.withContext
 

@@ -3,10 +3,10 @@ package app.ui.custom;
 import com.torlanix.base.views.custom.FavoritePopBox;
 
 import app.analytics.AnalyticsTracker;
-import app.event.EventBus;
+import de.greenrobot.event.EventBus;
 import app.resources.string.StringIds;
 import app.rx.SafeSubscriber;
-import app.util2.StringUtils;
+import app.util.StringUtils;
 
 public class FavoriteAddObserver extends SafeSubscriber<String> {
     public final FavoritePopBox box;

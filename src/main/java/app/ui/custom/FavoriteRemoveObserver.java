@@ -4,10 +4,10 @@ import com.torlanix.base.views.custom.FavoritePopBox;
 
 import app.analytics.AnalyticsTracker;
 import app.common.ui.FavoriteStore;
-import app.event.EventBus;
+import de.greenrobot.event.EventBus;
 import app.resources.string.StringIds;
 import app.rx.SafeSubscriber;
-import app.util2.StringUtils;
+import app.util.StringUtils;
 
 public class FavoriteRemoveObserver extends SafeSubscriber<String> {
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.core.App;
 import app.resources.ResourceProvider;
-import app.lib.support.util.StringUtils;
+import app.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -80,7 +80,7 @@ import app.jalrirel.JalriRelFragment;
 import app.store.RetailFlags;
 import app.ui.helper.LocaleUtils;
 import app.ui.helper.ShopType;
-import app.util2.StringUtils;
+import app.util.StringUtils;
 import app.web.link.handler.BridgeWebFragment;
 import app.webview.AboutShopFragment;
 import app.webview.AppWebFragment;

@@ -15,7 +15,7 @@ import app.common.ui.PermissionHelper
 import app.location.LocationProviderClient
 import app.resources.R
 import app.settings.AppConfig
-import app.utils.StringUtils
+import app.util.StringUtils
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -1,8 +1,10 @@
 package app.ui.helper
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(InternalCoroutinesApi::class)
 class CompatFlatMapFlow<T, R>(
   private val upstream: Flow<T>, private val transform: suspend (value: T) -> R)
     : Flow<R> {

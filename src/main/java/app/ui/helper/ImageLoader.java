@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import app.common.ui.AdultCensorConfig;
-import app.core.util.StringUtils;
+import app.util.StringUtils;
 import app.resources.ResourceProvider;
 import app.resources.string.ColorIds;
 import app.resources.string.ModuleDrawableResources;

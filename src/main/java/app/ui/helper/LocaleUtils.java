@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import app.config.model.Currency2;
+import app.config.model.Currency;
 import app.settings.AppConfig;
 
 import java.math.BigDecimal;
@@ -70,15 +70,15 @@ public class LocaleUtils {
     }
 
     @NonNull
-    public static LinkedHashMap<String, Currency2> getCurrencyMap(Context context) {
-        LinkedHashMap<String, Currency2> currencyMap = new LinkedHashMap<>();
+    public static LinkedHashMap<String, Currency> getCurrencyMap(Context context) {
+        LinkedHashMap<String, Currency> currencyMap = new LinkedHashMap<>();
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE);
 
         Set<String> supportedCurrency = sharedPreferences
                 .getStringSet("com.torlanix.app.shop.available.currency", new HashSet<>(AppConfig.Companion.getSupportedCurrencyDefault()));
 
-        for (Map.Entry<String, Currency2> stringCurrencyEntry : AppConfig.Companion.getServerMap().entrySet()) {
+        for (Map.Entry<String, Currency> stringCurrencyEntry : AppConfig.Companion.getServerMap().entrySet()) {
             if (supportedCurrency.contains(stringCurrencyEntry.getKey())) {
                 currencyMap.put(stringCurrencyEntry.getKey(), stringCurrencyEntry.getValue());
             }
@@ -110,11 +110,11 @@ public class LocaleUtils {
     /**
      * May return null when the default currency is missing from the server map.
      */
-    public static Currency2 getCurrentCurrencyItem() {
+    public static Currency getCurrentCurrencyItem() {
         return AppConfig.Companion.getServerMap().get(getDefaultCurrency());
     }
 
-    public static Currency2 getBaseCurrencyItem(@NonNull Context context) {
+    public static Currency getBaseCurrencyItem(@NonNull Context context) {
         return AppConfig.Companion.getServerMap().get(getBaseCurrency(context));
     }
 
@@ -141,7 +141,7 @@ public class LocaleUtils {
     public static String getCurrencyName(Context context) {
         String baseCurrency = getBaseCurrency(context);
 
-        for (Map.Entry<String, Currency2> currencyMap : getCurrencyMap(context).entrySet()) {
+        for (Map.Entry<String, Currency> currencyMap : getCurrencyMap(context).entrySet()) {
             if (currencyMap.getKey().equals(baseCurrency)) {
                 return currencyMap.getValue().display;
             }

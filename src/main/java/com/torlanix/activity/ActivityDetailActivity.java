@@ -59,7 +59,7 @@ import app.webview.UrlUtilsKt;
 import app.web.link.handler.CartAddHandler;
 import app.web.link.handler.NaviUrlHandler;
 import app.internal.shared.helper.PropertyReferenceFactory;
-import app.support.shared.util.StringUtils;
+import app.util.StringUtils;
 import tracking.PageTracker;
 
 import kotlin.text.StringsKt;

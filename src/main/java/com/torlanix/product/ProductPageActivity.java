@@ -102,7 +102,7 @@ import app.core.util.ActivityUtils;
 import app.ui.dialog.DontShowAgainListener;
 import app.ui.dialog.DontShowAgainStartListener;
 import app.ui.dialog.ResetLaunchCountListener;
-import app.shared.common.utils.StringUtils;
+import app.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -13,7 +13,7 @@ import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 import com.torlanix.product.addshoppingcart.ShoppingCartAddShoppingCartBtn;
 import com.torlanix.ui.ProductBottomButton;
 
-import app.base.text.StringUtils;
+import app.util.StringUtils;
 import app.core.LayoutRes;
 import app.core.ResourceIds2;
 import e.a.q3.pagetype.StockStatus;

@@ -31,11 +31,12 @@ import com.torlanix.retrofit.apiservice.TrackService;
 import com.torlanix.retrofit.apiservice.WebApiService;
 
 import app.api.ApiUrls;
-import app.ui.dialog.ColorRes2;
-import e.d.a.b;
-import e.d.a.g.k;
-import e.d.a.g.m;
-import e.d.a.g.n;
+import app.ui.dialog.IoToMainThreadTransformer;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -62,10 +63,10 @@ public class TorlaNixApiClient {
      * Request handlers chosen by sendRequest and sendBackupRequest. The debug ones are used only
      * while ApiUrls.defaultConfig.debugEnabled is true and the handler is non-null.
      */
-    public b mainHandler;
-    public b backupHandler;
-    public b debugHandler;
-    public b debugBackupHandler;
+    public ApolloClient mainHandler;
+    public ApolloClient backupHandler;
+    public ApolloClient debugHandler;
+    public ApolloClient debugBackupHandler;
 
     /**
      * Retrofit service interfaces used by the wrappers below. Each wrapper dereferences its
@@ -85,11 +86,11 @@ public class TorlaNixApiClient {
      * through the main handler. Work is subscribed on the io scheduler and results are observed on
      * the Android main thread.
      */
-    public static <T> Flowable<n<T>> sendRequest(m<? extends k.a, T, ? extends k.b> request) {
+    public static <T> Flowable<Response<T>> sendRequest(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
         // A debug flag with a null debugHandler falls through to the main handler rather than
         // failing.
         if (ApiUrls.defaultConfig.debugEnabled && null != instance.debugHandler) {
-            return e.b.a.y.a.s(instance.debugHandler.a(request))
+            return Rx2Apollo.from(instance.debugHandler.query(request))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .toFlowable(BackpressureStrategy.BUFFER);
@@ -100,7 +101,7 @@ public class TorlaNixApiClient {
         }
         // BUFFER keeps every emitted item until it is consumed, so a slow consumer never loses
         // results.
-        return e.b.a.y.a.s(instance.mainHandler.a(request))
+        return Rx2Apollo.from(instance.mainHandler.query(request))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .toFlowable(BackpressureStrategy.BUFFER);
@@ -109,9 +110,9 @@ public class TorlaNixApiClient {
     /**
      * Same selection as sendRequest, but between debugBackupHandler and backupHandler.
      */
-    public static <T> Flowable<n<T>> sendBackupRequest(m<? extends k.a, T, ? extends k.b> request) {
+    public static <T> Flowable<Response<T>> sendBackupRequest(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
         if (ApiUrls.defaultConfig.debugEnabled && null != instance.debugBackupHandler) {
-            return e.b.a.y.a.s(instance.debugBackupHandler.a(request))
+            return Rx2Apollo.from(instance.debugBackupHandler.query(request))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .toFlowable(BackpressureStrategy.BUFFER);
@@ -119,10 +120,31 @@ public class TorlaNixApiClient {
             // A missing backup handler completes silently, as in sendRequest.
             return Flowable.empty();
         }
-        return e.b.a.y.a.s(instance.backupHandler.a(request))
+        return Rx2Apollo.from(instance.backupHandler.query(request))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .toFlowable(BackpressureStrategy.BUFFER);
+    }
+
+    /**
+     * The shared instance, for callers that read it through a getter.
+     */
+    public static TorlaNixApiClient getInstance() {
+        return instance;
+    }
+
+    /**
+     * A query through the main GraphQL endpoint; the same as sendRequest.
+     */
+    public static <T> Flowable<Response<T>> query(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
+        return sendRequest(request);
+    }
+
+    /**
+     * A query through the CDN GraphQL endpoint (pythia-cdn); the same as sendBackupRequest.
+     */
+    public static <T> Flowable<Response<T>> queryCdn(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
+        return sendBackupRequest(request);
     }
 
     /**
@@ -138,7 +160,7 @@ public class TorlaNixApiClient {
         String s = "MobileHome_" + pageName;
         return instance
                 .cdnService.getLayoutTemplateData(shopId, s)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     /**
@@ -164,7 +186,7 @@ public class TorlaNixApiClient {
         int shopId = recommendTelreMexValue.shopId;
         return instance
                 .cdnService.getRecommendTelreMex(shopId, params)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     /**
@@ -180,13 +202,13 @@ public class TorlaNixApiClient {
     public static Flowable<PromoteSalePage> getPromoteSalePages(int shopId, int categoryId, int orderByRule, int salePageType, int currentPage) {
         return instance
                 .cdnService.getPromoteTelreMex(shopId, categoryId, orderByRule, salePageType, currentPage)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<VIPMemberDisplaySettings> getVipMemberDisplaySettings(int shopid) {
         return instance
                 .cdnService.getVIPMemberDisplaySettings(shopid)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     /**
@@ -195,38 +217,38 @@ public class TorlaNixApiClient {
     public static Flowable<PromotionDiscount> getShopPromotionDiscounts(int shopId, int num, String lang, int type, int offset, String updateTime, String discountBylist, @Nullable Integer mainCategory) {
         return instance
                 .cdnService.getShopPromotionDiscountList(shopId, num, lang, type, offset, updateTime, discountBylist, mainCategory, "list")
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<String> getShoppingCartItemCount(int shopId) {
         return instance
                 .webApiService.getShoppingCartItemCount(String.valueOf(shopId))
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<ReturnCode> updateNotifyToken(String token, String appPlatform, String clientVersion, String registerId) {
         return instance
                 .webApiService.getNotifyUpdateTokenRequest(token, appPlatform, clientVersion, registerId)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<String> insertTraceSalePage(int shopId, int salePageId) {
         return instance
                 .webApiService.getTraceSalePageInsertItem(String.valueOf(shopId), String.valueOf(salePageId))
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<VipMemberItemData> getVipMemberItem(int shopId, long memberId, int itemType, String locale) {
         // The fixed true is passed as the fifth service argument on every call.
         return instance
                 .webApiService.getVIPMemberItem(shopId, memberId, itemType, locale, true)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<VipMemberDataRoot> getVipMemberData(int shopId, boolean isFromCache) {
         return instance
                 .webApiService.getVipInfo(shopId, isFromCache)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     /**
@@ -238,37 +260,37 @@ public class TorlaNixApiClient {
         notifyProfileInputData.appPushProfileDataEntites = notifyProfileReturnCode.Data.APPPushProfileList;
         return instance
                 .webApiService.setAPPPushProfileDataV2(notifyProfileInputData)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<CyteRoIncludeDetail> getCyteRoDetail(@Query("id") long couponId, long shopId, int numberInPage) {
         return instance
                 .cyteRoService.getCyteRoDetail(couponId, shopId, numberInPage)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<LoginReturnCode> resetMemberPassword(final String countryCode, final int countryProfileId, String shopCode, int id, String cellPhone, String password, String authSessionToken) {
         return instance
                 .loginApiService.createTorlaNixMemberResetPasswordRequest(countryCode, countryProfileId, shopCode, id, cellPhone, password, authSessionToken)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<LoginReturnCode> resendVerifyCode(String authSessionToken, int countryProfileId, String countryCode, int id, String mobile, String encryptedPassword, String inviteCode, String verifyCode, String version) {
         return instance
                 .loginApiService.resendVerifyCode(authSessionToken, countryProfileId, countryCode, id, mobile, encryptedPassword, inviteCode, verifyCode, version)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<ReturnCode> createThirdpartyMemberRegisterRequest(@Query("authSessionToken") String authSessionToken, @Query("countryCode") String countryCode, @Query("countryProfileId") int countryProfileId, @Query("cellPhone") String cellPhone, @Query("shopId") int shopId) {
         return instance
                 .loginApiService.createThirdpartyMemberRegisterRequest(authSessionToken, countryCode, countryProfileId, cellPhone, shopId)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<LoginThirdPartyReturnCode> getThirdpartyMemberRegisterStatus(@Query("loginId") String loginId, @Query("password") String password, @Query("shopId") int shopId) {
         return instance
                 .loginApiService.getThirdpartyMemberRegisterStatus(loginId, password, shopId)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<ArrayList<SellingQty>> getSellingQtyList(ArrayList<Integer> selectedSkuIds) {
@@ -277,14 +299,14 @@ public class TorlaNixApiClient {
         SkuPostRawData skuPostRawData = new SkuPostRawData(selectedSkuIds.toString().replaceAll("[\\s\\[\\]]", ""));
         return instance
                 .webApiService.getSellingQtyListNew(skuPostRawData)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<SalePageV2Info> getSalePageInfo(int shopId, String countryCode, int salePageId, String locale) {
         // The fixed true is passed as the fifth service argument on every call.
         return instance
                 .cdnService.getSalePageV2Info(shopId, countryCode, salePageId, locale, true)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<String> removeShoppingCartItem(
@@ -297,24 +319,24 @@ public class TorlaNixApiClient {
     ) {
         return instance
                 .webApiService.getShoppingCartRemoveItem(shopId, memberId, appType, shoppingCartId, mallSkuId, salePageId)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<String> deleteItem(int shopId, int itemId) {
         return instance
                 .webApiService.deleteItem(shopId, itemId)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<PromotionDetail> getPromotionDetails(int shopId, Integer memberId, Integer storeId) {
         return instance
                 .webApiService.getPromotionDetailList(shopId, memberId, storeId)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 
     public static Flowable<RefereeInsert> insertReferee(String majorAuthSessionToken, int shopId, int majorMemberId, Integer senderDeviceNumber, boolean forWeb) {
         return instance
                 .webApiService.insertAppReferee(majorAuthSessionToken, shopId, majorMemberId, senderDeviceNumber, forWeb)
-                .compose(new ColorRes2());
+                .compose(new IoToMainThreadTransformer());
     }
 }

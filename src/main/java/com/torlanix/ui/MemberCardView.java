@@ -20,7 +20,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import app.util2.StringUtils;
+import app.util.StringUtils;
 import app.core.Colors;
 import app.core.LayoutRes;
 import app.core.RawResourceIds;

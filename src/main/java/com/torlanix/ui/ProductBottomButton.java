@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.DrawableRes2;

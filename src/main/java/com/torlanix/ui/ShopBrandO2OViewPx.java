@@ -35,7 +35,7 @@ import e.a.promotion.brivanor.BrivaNorStorage;
 import app.home.ui.NoOpDialogClickListener;
 import app.home.ui.O2oTargetStore;
 import app.brand.outer.CustomBrandView;
-import app.shared.util.apps.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Brand block with a group link, a store-app launcher and a barcode/points entry; actions taken

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LifecycleOwner
-import app.base.android.utils.StringUtils
+import app.util.StringUtils
 import app.core.TorlaNixApp
 import app.core.LayoutRes
 import app.core.ResourceIds

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torlanix.shopapp.theme.view.InfiniteAutoScrollViewPager;
 
-import app.base.android.text.StringUtils;
+import app.util.StringUtils;
 import app.core.TorlaNixApp;
 import app.home.banner.BannerPagerAdapter;
 import app.shop.module.infomodule.R;

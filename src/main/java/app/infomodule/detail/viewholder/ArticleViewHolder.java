@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.torlanix.ui.InfoModuleDetailMainImageView;
 
-import app.base.android.text.StringUtils;
+import app.util.StringUtils;
 import app.ui.helper.ImageLoader;
 import app.common.ui.AdultCensorConfig;
 import app.shop.module.infomodule.R;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.torlanix.module.infomodule.ui.view.VideoEnabledWebView;
 
-import app.base.android.text.StringUtils;
+import app.util.StringUtils;
 import app.common.ui.AdultCensorConfig;
 import app.common.ui.YoutubeUtils;
 import app.shop.module.infomodule.R;

@@ -43,7 +43,7 @@ import app.product.firstscreen.ProductSectionListener;
 import app.productlist.item.SalePageModel;
 import app.productlist.item.ScheduleMode;
 import e.a.q3.pagetype.StockStatus;
-import common.util.text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

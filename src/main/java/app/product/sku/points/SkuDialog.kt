@@ -8,7 +8,7 @@ import app.home.ui.ShopSettingsProvider
 import app.navigation2.Navigator
 import app.settings.AppConfig
 import app.salepage.loader.BottomSheetDialog
-import app.util.ui.view.StringUtils
+import app.util.StringUtils
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 

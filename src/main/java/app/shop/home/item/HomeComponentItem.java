@@ -2,7 +2,7 @@ package app.shop.home.item;
 
 import com.torlanix.data.model.shopapp.home.ShopHomeTemplateComponent;
 
-import app.foundation.util.string.StringUtils;
+import app.util.StringUtils;
 
 public abstract class HomeComponentItem{
     public ShopHomeTemplateComponent component;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.filter.LayoutIds
 import app.cart.filter.ShoppingCartModule
 import app.cart.filter.ViewIds
-import app.common.util.StringUtils
+import app.util.StringUtils
 import app.core.ColorRes2
 import app.core.DrawableRes2
 import e.a.shipping.ShippingType

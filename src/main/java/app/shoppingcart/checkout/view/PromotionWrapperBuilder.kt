@@ -28,7 +28,7 @@ import e.a.b.a.a.a.u.designatepromotion.CreditCardPromotionItemWrapper
 import e.a.b.a.a.a.u.designatepromotion.DesignatePaymentPromotionWrapper
 import cytero.CyteRoUtils
 import e.a.shipping.ShippingType
-import app.base.util.StringUtils
+import app.util.StringUtils
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionInfo
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionResponse

@@ -10,7 +10,7 @@ import app.view.utils.promoinfo.PromoInfoType
 import app.core.feature.promotion.engine.salepage.store.SalePageStore
 import app.core.feature.promotion.engine.target.TargetType
 import app.ui.dialog.IoToMainThreadTransformer
-import app.support.util.rx.StringUtils
+import app.util.StringUtils
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
 import com.torlanix.data.model.promotion.v3.PromotionEngineTypeEnum

@@ -251,7 +251,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val id = presenter.promotionId
             val shopId = AppConfig.getShopId()
             val flowable = RxHelper.transform(
-                TorlaNixApiClient.instance.promotionService.isMatchedUserScopes(shopId, id)
+                TorlaNixApiClient.instance.cdnService.isMatchedUserScopes(shopId, id)
             ).flatMap(UserScopeFunction(id))
             val subscriber = flowable.flatMap(PromotionLoadFunction(presenter))
                 .subscribeWith(PromotionInitSubscriber(presenter))

@@ -2,7 +2,7 @@ package app.torlanix.promotion.salepage
 
 import app.category.listener.CategorySelectListener
 import app.category.wrapper.CategoryWrapper
-import app.common.util.StringUtils
+import app.util.StringUtils
 import app.core.TorlaNixApp
 import app.torlanix.promotion.salepage.telremex.wrapper.PromotionSalePageHeadWrapper
 import app.promotion.PromotionResources

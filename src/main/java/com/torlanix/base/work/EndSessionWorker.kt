@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.core.base.data.provider.ApplicationProvider
-import app.core.network.ApiClientCoroutines
+import app.api.client.TorlaNixApiClientCoroutines
 import retrofit2.HttpException
 
 class EndSessionWorker(
@@ -14,7 +14,7 @@ class EndSessionWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            val result = ApiClientCoroutines.endSession()
+            val result = TorlaNixApiClientCoroutines.sessionLogout()
 
             if (ApplicationProvider.getInstance().imageConfig.debugMode) {
                 "${javaClass.name} do work, return code ${result?.code()}"

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.core.base.data.provider.ApplicationProvider
-import app.core.network.ApiClientCoroutines
+import app.api.client.TorlaNixApiClientCoroutines
 import retrofit2.HttpException
 
 /**
@@ -17,7 +17,7 @@ class KeepSessionAliveWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            val responseData = ApiClientCoroutines.keepSessionAlive()
+            val responseData = TorlaNixApiClientCoroutines.keepSessionAlive()
 
             if (ApplicationProvider.getInstance().imageConfig.debugMode) {
                 javaClass.name

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import app.api.ApiCode
-import app.core.network.ApiClientCoroutines
+import app.api.client.TorlaNixApiClientCoroutines
 import com.torlanix.data.model.referee.RefereeInsert
 import retrofit2.HttpException
 
@@ -63,13 +63,13 @@ class RefereeWorker(
             if (currentTime - mRefereeClickTime > validRange) {
                 Result.failure(Data.Builder().putString("reason", "over one day").build())
             } else {
-                val returnData = ApiClientCoroutines.bindReferrer(
-                    guidKey = mGUIDKey,
-                    shopId = mShopId,
-                    locationId = mLocationId ?: -1,
-                    employeeId = mEmployeeId,
-                    bindHQ = true,
-                    refType = "ReferrerBindingLink",
+                val returnData = TorlaNixApiClientCoroutines.insertAppReferee(
+                    mGUIDKey,
+                    mShopId,
+                    mLocationId ?: -1,
+                    mEmployeeId,
+                    true,
+                    "ReferrerBindingLink",
                 )?.body().toWorkResult()
 
                 returnData

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
-import app.common.base.util.StringUtils
+import app.util.StringUtils
 import app.core.AppMainView
 import app.core.StringIds
 import app.analytics2.AnalyticsEvents

@@ -11,7 +11,7 @@ import app.resources.string.ColorResIds;
 import app.resources.string.ModuleDrawableResources;
 import app.theme.ColorResources;
 import app.theme.ThemeColorManager;
-import app.util2.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Search action view whose icon sits on a tinted circle. The circle color is chosen once, when the

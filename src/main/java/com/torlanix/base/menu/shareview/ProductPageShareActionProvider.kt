@@ -9,7 +9,7 @@ import app.resources.string.IdResources
 import app.resources.string.ModuleDrawableResources
 import app.theme.ColorResources
 import app.theme.ThemeColorManager
-import app.util2.StringUtils
+import app.util.StringUtils
 
 class ProductPageShareActionProvider(context: Context) : ShareActionProvider(context) {
 

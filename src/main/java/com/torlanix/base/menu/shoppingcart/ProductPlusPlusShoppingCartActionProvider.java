@@ -13,7 +13,7 @@ import app.resources.string.ModuleDrawableResources;
 import app.theme.ColorResources;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.util2.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Cart action view with a tinted circle behind the icon and a moved badge. The circle color is

@@ -29,7 +29,7 @@ import app.theme.ThemeColorManager;
 import app.ui.custom.FavoriteAddObserver;
 import app.ui.custom.FavoriteRemoveObserver;
 import app.product.firstscreen.FavoritePopBoxListener;
-import app.util2.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Heart toggle made of two stacked icons. A click flips the selection and animates. In

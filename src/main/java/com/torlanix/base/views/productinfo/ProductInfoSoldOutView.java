@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.core.res.values.StyleableRes;
 import app.theme.UiHelper;
 import app.core.ui.views.productinfo.ProductSoldOutState;
-import app.shared.text.style.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Sold-out overlay: white centered text on a translucent black cover, hidden until shown.

@@ -17,7 +17,7 @@ import com.torlanix.module.shoppingcart.ui.daldenex.ShoppingCartDaldeNexFragment
 import com.torlanix.module.shoppingcart.ui.preview.ShoppingCartPreviewFragment;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.common.util.helper.StringUtils;
+import app.util.StringUtils;
 import app.core.TorlaNixApp;
 import app.core.ColorRes2;
 import app.core.ResourceIds2;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.torlanix.product.productplus.ProductPlusWebView;
 
-import app.common.util.helper.StringUtils;
+import app.util.StringUtils;
 import app.core.BottomNavigationHelper;
 import app.core.ColorRes2;
 import app.core.LayoutRes;

@@ -1,7 +1,7 @@
 package e.a.b.b.forcereset
 
 import app.config.model.ReferrerBindingStore
-import app.main.api.ApiClientCoroutines
+import app.api.client.TorlaNixApiClientCoroutines
 import com.torlanix.data.model.login.LoginReturnCode
 
 class ResetPasswordRepository(
@@ -20,7 +20,7 @@ class ResetPasswordRepository(
         val clickTimeText: String? = referrerBindingStore?.clickTimeText
         val bindingLink: String? = referrerBindingStore?.bindingLink
 
-        val result = ApiClientCoroutines.finishMemberResetPassword(
+        val result = TorlaNixApiClientCoroutines.finishMemberResetPassword(
             countryCode,
             countryProfileId,
             cellPhone,

@@ -32,7 +32,7 @@ import com.torlanix.data.model.brivanor.MemberUpgradeCondition;
 import com.torlanix.brivanor.v2.level.MemberLevelViewPager;
 import com.torlanix.views.TorlanixEmptyView;
 
-import app.common.kit.util.StringUtils;
+import app.util.StringUtils;
 import app.core.TorlaNixApp;
 import app.main.ColorIds;
 import app.core.DrawableIds;

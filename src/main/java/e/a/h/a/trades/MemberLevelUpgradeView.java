@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.kit.util.StringUtils;
+import app.util.StringUtils;
 import app.main.LayoutRes;
 import app.core.ResourceIds;
 

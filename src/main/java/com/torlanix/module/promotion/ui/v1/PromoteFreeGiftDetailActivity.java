@@ -31,7 +31,7 @@ import app.ui.helper.ImageLoader;
 import app.core.module.promotion.LayoutRes;
 import app.promotion.ViewIds;
 import app.promotion.detail2.FreeGiftPageChangeListener;
-import app.extra.util.text.StringUtils;
+import app.util.StringUtils;
 import app.support.internal.outline.Outlines;
 
 import io.reactivex.disposables.Disposable;

@@ -17,7 +17,7 @@ import com.torlanix.data.model.shoppingcart.v4.FeeTypeDef
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
 import com.torlanix.data.model.shoppingcart.v4.TemperatureTypeDef
 
-import app.lib.view.binding.StringUtils
+import app.util.StringUtils
 import app.main.cart.module.ColorRes
 import app.cart.filter.LayoutIds
 import app.main.cart.module.StringRes

@@ -99,7 +99,7 @@ import app.main.network.GsonProvider
 import app.main.api.ShoppingCartApi
 import app.cms.action.ActivityRoute
 import e.a.shipping.ShippingType
-import app.lib.common.util.StringUtils
+import app.util.StringUtils
 import org.greenrobot.eventbus.EventBus
 
 import java.math.BigDecimal

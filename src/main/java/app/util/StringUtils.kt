@@ -1,0 +1,178 @@
+package app.util
+
+import android.app.ActivityManager
+import android.content.ComponentCallbacks2
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import io.reactivex.subscribers.DisposableSubscriber
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import java.util.Locale
+import java.util.regex.Pattern
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * The small text, logging, Rx and system helpers that the app calls from everywhere.
+ */
+object StringUtils {
+
+    private const val TAG = "Torlanix"
+
+    @JvmStatic
+    fun isNullOrEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
+
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = isNullOrEmpty(text)
+
+    @JvmStatic
+    fun isNullOrBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
+
+    /** Null becomes an empty string, so views never show "null". */
+    @JvmStatic
+    fun toDisplayText(text: String?): String = text ?: ""
+
+    /** Lower case, for comparing server type names such as a coupon kind. */
+    @JvmStatic
+    fun normalize(text: String?): String = text?.lowercase(Locale.ROOT) ?: ""
+
+    /** The text as one path segment of a URL: lower case, spaces removed. */
+    @JvmStatic
+    fun toPathSegment(text: String?): String = normalize(text).replace(" ", "")
+
+    /** True when the whole text matches the pattern. */
+    @JvmStatic
+    fun matchesRegex(text: String?, regex: String): Boolean =
+        text != null && Pattern.compile(regex).matcher(text).matches()
+
+    @JvmStatic
+    fun joinList(items: List<String?>?): String = items?.filterNotNull()?.joinToString(", ") ?: ""
+
+    @JvmStatic
+    fun joinLines(items: List<String?>?): String = items?.filterNotNull()?.joinToString("\n") ?: ""
+
+    /** One entry a line; blank lines are dropped. */
+    @JvmStatic
+    fun splitByLine(text: String?): List<String> =
+        text?.split("\n")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+
+    @JvmStatic
+    fun splitToList(text: String?): List<String> = splitByLine(text)
+
+    // Errors: logged, never thrown again.
+
+    @JvmStatic
+    fun logError(t: Throwable?) {
+        Log.e(TAG, t?.message ?: "error", t)
+    }
+
+    @JvmStatic
+    fun logException(t: Throwable?) = logError(t)
+
+    @JvmStatic
+    fun handleError(t: Throwable?) = logError(t)
+
+    @JvmStatic
+    fun handleException(t: Throwable?) = logError(t)
+
+    @JvmStatic
+    fun printThrowable(t: Throwable?) = logError(t)
+
+    @JvmStatic
+    fun logThrowable(t: Throwable?) = logError(t)
+
+    @JvmStatic
+    fun reportError(t: Throwable?) = logError(t)
+
+    @JvmStatic
+    fun reportException(t: Throwable?) = logError(t)
+
+    // Rx subscribers built from a handler; errors are logged.
+
+    @JvmStatic
+    fun <T> consumerOf(onNext: (T) -> Unit): DisposableSubscriber<T> = object : DisposableSubscriber<T>() {
+        override fun onNext(t: T) = onNext(t)
+        override fun onError(t: Throwable) = logError(t)
+        override fun onComplete() {}
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun <T> createSubscriber(onNext: (T) -> Unit = {}): DisposableSubscriber<T> = consumerOf(onNext)
+
+    @JvmStatic
+    fun <T> safeSubscriber(onNext: (T) -> Unit): DisposableSubscriber<T> = consumerOf(onNext)
+
+    @JvmStatic
+    fun <T> toConsumer(onNext: (T) -> Unit): DisposableSubscriber<T> = consumerOf(onNext)
+
+    @JvmStatic
+    fun <T> toDisposableSubscriber(onNext: (T) -> Unit): DisposableSubscriber<T> = consumerOf(onNext)
+
+    @JvmStatic
+    fun <T> createObserver(onNext: (T) -> Unit): DisposableSubscriber<T> = consumerOf(onNext)
+
+    // System state
+
+    @JvmStatic
+    @JvmOverloads
+    fun isAppInstalled(context: Context, packageName: String?, minVersionCode: Int = 0): Boolean {
+        if (packageName == null) return false
+        return try {
+            @Suppress("DEPRECATION")
+            context.packageManager.getPackageInfo(packageName, 0).versionCode >= minVersionCode
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    /** True when the system has asked this process to trim memory because it runs low. */
+    @JvmStatic
+    fun isLowMemory(): Boolean {
+        val info = ActivityManager.RunningAppProcessInfo()
+        ActivityManager.getMyMemoryState(info)
+        return info.lastTrimLevel >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW
+    }
+
+    @JvmStatic
+    fun isMemoryLow(): Boolean = isLowMemory()
+
+    @JvmStatic
+    fun showShortToast(context: Context?, message: CharSequence?) {
+        if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showLongToast(context: Context?, message: CharSequence?) {
+        if (context != null) Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * The client for the app's API services: the common interceptors, then the extra ones
+     * (debug, auth cookie).
+     */
+    @JvmStatic
+    fun buildOkHttpClient(
+        config: Any?,
+        interceptors: List<Interceptor>,
+        extraInterceptors: List<Interceptor>,
+    ): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        interceptors.forEach { builder.addInterceptor(it) }
+        extraInterceptors.forEach { builder.addInterceptor(it) }
+        return builder.build()
+    }
+
+    /**
+     * A view looked up by id on first read, from the view that owns the property.
+     */
+    @JvmStatic
+    fun <V : View> bindView(owner: View, id: Int): ReadOnlyProperty<Any?, V> = object : ReadOnlyProperty<Any?, V> {
+        private var view: V? = null
+        override fun getValue(thisRef: Any?, property: KProperty<*>): V =
+            view ?: owner.findViewById<V>(id).also { view = it }
+    }
+}
