@@ -10,9 +10,9 @@ suspend fun <D : Operation.Data, T, V : Operation.Variables> TorlaNixApiClientCo
     request: Query<D, T, V>,
 ): Response<T>? {
     // The alternate client is picked by a global config flag; a null client yields a null result.
-    return if (ApiUrls.defaultConfig.useAlternateApiClients) {
-        backupClient?.let { it.query(request).toDeferred().await() }
+    return if (ApiUrls.defaultConfig.debug) {
+        alternateApiClient?.let { it.query(request).toDeferred().await() }
     } else {
-        mainClient?.let { it.query(request).toDeferred().await() }
+        apiClient?.let { it.query(request).toDeferred().await() }
     }
 }

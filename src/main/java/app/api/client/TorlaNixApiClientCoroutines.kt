@@ -53,20 +53,20 @@ import retrofit2.Response
 object TorlaNixApiClientCoroutines {
 
     /**
-     * The four clients are only stored here and are never read by the methods below. Each request
-     * goes through one of the service fields instead.
+     * The four GraphQL clients, read by queryCoroutine and queryCdnCoroutine; the alternate pair
+     * serves while the API config's debug flag is on.
      */
     @JvmField
-    var mainClient: ApolloClient? = null
+    var apiClient: ApolloClient? = null
 
     @JvmField
-    var backupClient: ApolloClient? = null
+    var cdnApiClient: ApolloClient? = null
 
     @JvmField
-    var debugClient: ApolloClient? = null
+    var alternateApiClient: ApolloClient? = null
 
     @JvmField
-    var debugBackupClient: ApolloClient? = null
+    var alternateCdnApiClient: ApolloClient? = null
 
     /**
      * Most member, order and location calls go through this service. If it is left null, all of
