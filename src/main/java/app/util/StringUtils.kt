@@ -3,7 +3,9 @@ package app.util
 import android.app.ActivityManager
 import android.content.ComponentCallbacks2
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -150,6 +152,18 @@ object StringUtils {
         if (context != null) Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
+    /** Opens the URL in the app that handles it (the browser for web pages). */
+    @JvmStatic
+    fun openUrl(context: Context, url: String?) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the store page of the package. */
+    @JvmStatic
+    fun openAppStore(context: Context, packageName: String?) {
+        openUrl(context, "market://details?id=$packageName")
+    }
+
     /**
      * The client for the app's API services: the common interceptors, then the extra ones
      * (debug, auth cookie).
@@ -173,6 +187,6 @@ object StringUtils {
     fun <V : View> bindView(owner: View, id: Int): ReadOnlyProperty<Any?, V> = object : ReadOnlyProperty<Any?, V> {
         private var view: V? = null
         override fun getValue(thisRef: Any?, property: KProperty<*>): V =
-            view ?: owner.findViewById<V>(id).also { view = it }
+            view ?: owner.findViewById<V>(id)!!.also { view = it }
     }
 }
