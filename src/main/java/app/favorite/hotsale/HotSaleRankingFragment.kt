@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.R
 import app.analytics2.AnalyticsEvents
 import app.core.DrawableRes2
-import app.hotsale.model.HotSaleRankingInfo
+import app.hotsale.model.HotSaleItem as HotSaleRankingInfo
 import app.navigation2.Navigator
 import app.resources.string.LayoutRes
 import app.settings.AppConfig
@@ -19,7 +19,7 @@ import app.toolbox.ToolboxCallback
 import app.ui.RefreshableFragment
 import app.ui.ScrollTracker
 import app.ui.adapter.RankingAdapter
-import app.ui.adapter.RankingItemBinder
+import app.ui.viewholder.RankingItemBinder
 import com.apollographql.apollo.api.Response
 import com.torlanix.base.views.custom.NySwipeRefreshLayout
 import com.torlanix.floatingtoolbox.view.FloatingToolbox
