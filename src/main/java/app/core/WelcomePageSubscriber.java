@@ -98,8 +98,8 @@ public class WelcomePageSubscriber extends SafeSubscriber<WelcomeComposeData> {
         }
 
         CmsState cmsState = welcomeComposeData.cmsState;
-        CmsContext.getInstance().addSettings((Map) cmsState.settings);
-        CmsContext.getInstance().addSettings((Map) cmsState.extraSettings);
+        CmsContext.getInstance().updateSettings((Map) cmsState.settings);
+        CmsContext.getInstance().updateSettings((Map) cmsState.extraSettings);
         CmsContext.getInstance();
         CmsPreferences cmsPreferences = CmsPreferences.getInstance();
         Boolean hasCms = cmsState.cmsEnabled;
