@@ -17,8 +17,12 @@ public final class StringIds {
     public static final int member_level_expirydate = com.torlanix.R.string.member_level_expirydate;
     public static final int member_level_limitdate = com.torlanix.R.string.member_level_limitdate;
     public static final int member_level_permanent = com.torlanix.R.string.member_level_permanent;
+    public static final int member_level_renew_condition_oneday_trades_sum = com.torlanix.R.string.member_level_renew_condition_oneday_trades_sum;
+    public static final int member_level_renew_condition_trades_sum = com.torlanix.R.string.member_level_renew_condition_trades_sum;
     public static final int member_level_renew_rule = com.torlanix.R.string.member_level_renew_rule;
     public static final int member_level_trades_sum_title_v1 = com.torlanix.R.string.member_level_trades_sum_title_v1;
     public static final int member_level_updatetime = com.torlanix.R.string.member_level_updatetime;
+    public static final int member_level_upgrade_detail_desc = com.torlanix.R.string.member_level_upgrade_detail_desc;
+    public static final int member_level_upgrade_renew_rule = com.torlanix.R.string.member_level_upgrade_renew_rule;
     public static final int nextline = com.torlanix.R.string.nextline;
 }

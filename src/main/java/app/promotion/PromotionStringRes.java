@@ -28,10 +28,15 @@ public final class PromotionStringRes {
     public static final int promotion_more_target = com.torlanix.R.string.promotion_more_target;
     public static final int strings_promote_all_category = com.torlanix.R.string.strings_promote_all_category;
     public static final int strings_promote_crm_member = com.torlanix.R.string.strings_promote_crm_member;
+    public static final int strings_promote_one_dollar_discount_rate = com.torlanix.R.string.strings_promote_one_dollar_discount_rate;
     public static final int strings_promote_promote_activity_infp = com.torlanix.R.string.strings_promote_promote_activity_infp;
     public static final int strings_promote_promote_activity_title = com.torlanix.R.string.strings_promote_promote_activity_title;
     public static final int strings_promote_reward_points_activity_title = com.torlanix.R.string.strings_promote_reward_points_activity_title;
     public static final int strings_promote_salepage_count = com.torlanix.R.string.strings_promote_salepage_count;
+    public static final int strings_promote_total_price_discount_price = com.torlanix.R.string.strings_promote_total_price_discount_price;
+    public static final int strings_promote_total_price_discount_rate = com.torlanix.R.string.strings_promote_total_price_discount_rate;
+    public static final int strings_promote_total_qty_discount_price = com.torlanix.R.string.strings_promote_total_qty_discount_price;
+    public static final int strings_promote_total_qty_discount_rate = com.torlanix.R.string.strings_promote_total_qty_discount_rate;
     public static final int strings_promotion_discount_click_back_to_previous_page = com.torlanix.R.string.strings_promotion_discount_click_back_to_previous_page;
     public static final int strings_promotion_discount_is_end = com.torlanix.R.string.strings_promotion_discount_is_end;
 }
