@@ -51,8 +51,6 @@ public class PriceFormatHelper {
         // Going through double can lose precision on very long digit strings.
         BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(cleaned));
         PriceDisplay priceDisplay = create(bigDecimal);
-        // Set so that toString keeps the currency symbol instead of blanking it.
-        priceDisplay.withoutSymbol = true;
         return priceDisplay.toString();
     }
 
@@ -65,6 +63,10 @@ public class PriceFormatHelper {
     public static PriceDisplay create(BigDecimal price) {
         PriceFormatHelper instance = PriceFormatHelper.getInstance();
         return new PriceDisplay(instance.currencyFormat, price, locale);
+    }
+
+    public static PriceDisplay parse(BigDecimal price) {
+        return create(price);
     }
 
     /**
@@ -103,5 +105,9 @@ public class PriceFormatHelper {
         }
 
         return input;
+    }
+
+    public static String parseWordingPrice(String input) {
+        return formatPrices(input);
     }
 }

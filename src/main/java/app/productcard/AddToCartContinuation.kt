@@ -4,7 +4,7 @@ import e.a.q3.pagetype.StockStatus
 import app.settings.AppConfig
 
 /** 將商品加入購物車的 suspend 邏輯 */
-internal suspend fun ProductCardComponentVM.onAddToShoppingCart() {
+internal suspend fun ProductCardViewModel.onAddToShoppingCart() {
     // With no settings value there is nothing to add, so it returns before the loading event and
     // before the dismiss in finally.
     val data = settingLiveData.value ?: return
@@ -14,29 +14,29 @@ internal suspend fun ProductCardComponentVM.onAddToShoppingCart() {
         // valueOf throws on an unknown status string; the catch swallows it and finally still
         // dismisses.
         when (StockStatus.valueOf(result.statusDef)) {
-            StockStatus.Default -> {
+            StockStatus.Normal -> {
                 when {
                     result.isShareToBuy -> { postState(ProductCardState.Done); null }
                     // Products that need a SKU choice go to the SKU picker instead of being added
                     // directly.
                     result.hasSKU() || result.isPointsPayProduct || AppConfig.isSkuCacheEnabled() -> {
-                        skuChannel.value.postValue(ProductCardEvent.ShowSkuEvent(result))
+                        skuChannel.postValue(ShowSkuEvent(result))
                         null
                     }
                     else -> result
                 }
             }
-            StockStatus.Reserve -> { postState(ProductCardState.Empty); null }
-            StockStatus.Quota -> { postState(ProductCardState.Dismissed); null }
-            StockStatus.SoldOut, StockStatus.Canceled -> { postState(ProductCardState.Cancelled); null }
+            StockStatus.NoStart -> { postState(ProductCardState.Empty); null }
+            StockStatus.SoldOut -> { postState(ProductCardState.Dismissed); null }
+            StockStatus.UnListing, StockStatus.IsClosed -> { postState(ProductCardState.Cancelled); null }
         }?.let {
-            // Only a Default product with no SKU, share-to-buy or points flag reaches here; it
+            // Only a Normal product with no SKU, share-to-buy or points flag reaches here; it
             // adds the first SKU entry.
             when (val insertResult = repo.addToCart(it.salePageId, it.skuPropertySetList[0].SaleProductSKUId)) {
                 is AddToCartResult.Failed -> postState(ProductCardState.Failed(insertResult.message))
                 is AddToCartResult.Success -> {
                     postState(ProductCardState.Loading)
-                    buttonChannel.value.postValue(ProductCardEvent.SendEcommerceEvent(it))
+                    buttonChannel.postValue(SendEcommerceEvent(it))
                 }
             }
         }
