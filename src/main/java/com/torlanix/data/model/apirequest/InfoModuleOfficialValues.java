@@ -1,0 +1,15 @@
+package com.torlanix.data.model.apirequest;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * InfoModuleOfficialValues as the server sends it (Gson).
+ */
+public class InfoModuleOfficialValues {
+    @SerializedName("InfoModuleClients")
+    public java.util.List<Object> infoModuleClients;
+
+    @SerializedName("ShopId")
+    public int shopId;
+
+}

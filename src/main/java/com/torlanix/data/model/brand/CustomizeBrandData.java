@@ -1,0 +1,18 @@
+package com.torlanix.data.model.brand;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * CustomizeBrandData as the server sends it (Gson).
+ */
+public class CustomizeBrandData {
+    @SerializedName("OuterUserPoint")
+    public int OuterUserPoint;
+
+    @SerializedName("VipMemberCustomLinkGroup01")
+    public String VipMemberCustomLinkGroup01;
+
+    @SerializedName("VipMemberCustomLinkGroup02")
+    public String VipMemberCustomLinkGroup02;
+
+}

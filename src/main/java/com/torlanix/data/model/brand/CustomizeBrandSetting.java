@@ -1,0 +1,9 @@
+package com.torlanix.data.model.brand;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * CustomizeBrandSetting as the server sends it (Gson).
+ */
+public class CustomizeBrandSetting {
+}

@@ -1,0 +1,31 @@
+package com.torlanix.data.model.brivanor;
+
+import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+/**
+ * VIPMemberDisplaySettings as the server sends it (Gson).
+ */
+public class VIPMemberDisplaySettings {
+    @SerializedName("Data")
+    public String data;
+
+    @SerializedName("Message")
+    public String message;
+
+    @SerializedName("ReturnCode")
+    public ReturnCode returnCode;
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ReturnCode getReturnCode() {
+        return returnCode;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.torlanix.data.model.brivanor;
+
+/**
+ * VipMemberChannelList values as the server sends them.
+ */
+public enum VipMemberChannelList {
+    CREATOR;
+}

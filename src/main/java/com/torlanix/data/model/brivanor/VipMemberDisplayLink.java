@@ -1,0 +1,23 @@
+package com.torlanix.data.model.brivanor;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * VipMemberDisplayLink as the server sends it (Gson).
+ */
+public class VipMemberDisplayLink {
+    @SerializedName("Data")
+    private java.util.List<Object> data;
+
+    @SerializedName("ReturnCode")
+    private String returnCode;
+
+    public java.util.List<Object> getData() {
+        return data;
+    }
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+}

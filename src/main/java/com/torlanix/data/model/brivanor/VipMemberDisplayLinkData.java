@@ -1,0 +1,30 @@
+package com.torlanix.data.model.brivanor;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * VipMemberDisplayLinkData as the server sends it (Gson).
+ */
+public class VipMemberDisplayLinkData {
+    @SerializedName("DisplayText")
+    private String displayText;
+
+    @SerializedName("IsEnable")
+    private boolean isEnable;
+
+    @SerializedName("PositionToggles")
+    private java.util.List<Object> positionToggles;
+
+    public String getDisplayText() {
+        return displayText;
+    }
+
+    public boolean getIsEnable() {
+        return isEnable;
+    }
+
+    public java.util.List<Object> getPositionToggles() {
+        return positionToggles;
+    }
+
+}

@@ -1,0 +1,243 @@
+package com.torlanix.data.model.cytero;
+
+import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.salepage.SellingQty;
+import com.torlanix.data.model.gson.TorlanixDate;
+
+/**
+ * CyteRoDetail as the server sends it (Gson).
+ */
+public class CyteRoDetail {
+    @SerializedName("CartonQty")
+    public int CartonQty;
+
+    @SerializedName("Code")
+    public String Code;
+
+    @SerializedName("CouponTotalCount")
+    public int CouponTotalCount;
+
+    @SerializedName("CrmShopMemberCardName")
+    public String CrmShopMemberCardName;
+
+    @SerializedName("CustomInfo")
+    public String CustomInfo;
+
+    @SerializedName("CyteRoMaxDiscountLimit")
+    public String CyteRoMaxDiscountLimit;
+
+    @SerializedName("CyteRoUsingMinPrice")
+    public java.math.BigDecimal CyteRoUsingMinPrice;
+
+    @SerializedName("CyteroWording")
+    public String CyteroWording;
+
+    @SerializedName("Description")
+    public String Description;
+
+    @SerializedName("DiscountPercent")
+    public String DiscountPercent;
+
+    @SerializedName("DiscountPrice")
+    public java.math.BigDecimal DiscountPrice;
+
+    @SerializedName("DiscountTypeDef")
+    public String DiscountTypeDef;
+
+    @SerializedName("DisplayPropertyName")
+    public String DisplayPropertyName;
+
+    @SerializedName("DisplayString")
+    public String DisplayString;
+
+    @SerializedName("EndDateTime")
+    public TorlanixDate EndDateTime;
+
+    @SerializedName("ExchangePointCost")
+    public String ExchangePointCost;
+
+    @SerializedName("FeeTypeDef")
+    public String FeeTypeDef;
+
+    @SerializedName("GoodsSKUId")
+    public int GoodsSKUId;
+
+    @SerializedName("HasCyteRoUsingMinPrice")
+    public boolean HasCyteRoUsingMinPrice;
+
+    @SerializedName("HasMemberTierLevel")
+    public boolean HasMemberTierLevel;
+
+    @SerializedName("Id")
+    public int Id;
+
+    @SerializedName("ImgUrl")
+    public String ImgUrl;
+
+    @SerializedName("IsExchangeLocation")
+    public boolean IsExchangeLocation;
+
+    @SerializedName("IsMatchMemberTierCondition")
+    public boolean IsMatchMemberTierCondition;
+
+    @SerializedName("IsOffline")
+    public boolean IsOffline;
+
+    @SerializedName("IsOnline")
+    public boolean IsOnline;
+
+    @SerializedName("IsShow")
+    public boolean IsShow;
+
+    @SerializedName("IsSingleCode")
+    public boolean IsSingleCode;
+
+    @SerializedName("MemberTierLevel")
+    public int MemberTierLevel;
+
+    @SerializedName("Name")
+    public String Name;
+
+    @SerializedName("OnceQty")
+    public int OnceQty;
+
+    @SerializedName("OrderFrequencySelectionDesc")
+    public String OrderFrequencySelectionDesc;
+
+    @SerializedName("PicUrl")
+    public String PicUrl;
+
+    @SerializedName("PickupPeriodDays")
+    public int PickupPeriodDays;
+
+    @SerializedName("Price")
+    public java.math.BigDecimal Price;
+
+    @SerializedName("PropertyList")
+    public java.util.List<Object> PropertyList;
+
+    @SerializedName("PropertyNameSet")
+    public String PropertyNameSet;
+
+    @SerializedName("PropertySet")
+    public String PropertySet;
+
+    @SerializedName("QtyLimit")
+    public String QtyLimit;
+
+    @SerializedName("SKUList")
+    public java.util.List<Object> SKUList;
+
+    @SerializedName("SKUPropertyNameSet")
+    public String SKUPropertyNameSet;
+
+    @SerializedName("SalePageId")
+    public int SalePageId;
+
+    @SerializedName("SaleProductSKUId")
+    public int SaleProductSKUId;
+
+    @SerializedName("SellingQty")
+    public SellingQty SellingQty;
+
+    @SerializedName("ShippingDate")
+    public String ShippingDate;
+
+    @SerializedName("ShippingEndDate")
+    public String ShippingEndDate;
+
+    @SerializedName("ShippingProfileTypeDef")
+    public String ShippingProfileTypeDef;
+
+    @SerializedName("ShippingTypeDef")
+    public String ShippingTypeDef;
+
+    @SerializedName("ShippingWaitingDays")
+    public int ShippingWaitingDays;
+
+    @SerializedName("ShopId")
+    public int ShopId;
+
+    @SerializedName("ShopName")
+    public String ShopName;
+
+    @SerializedName("StartDateTime")
+    public TorlanixDate StartDateTime;
+
+    @SerializedName("SuggestPrice")
+    public java.math.BigDecimal SuggestPrice;
+
+    @SerializedName("TakeEndTimeWarningText")
+    public String TakeEndTimeWarningText;
+
+    @SerializedName("TicketDisplayText")
+    public String TicketDisplayText;
+
+    @SerializedName("Title")
+    public String Title;
+
+    @SerializedName("TotalGiftLimit")
+    public String TotalGiftLimit;
+
+    @SerializedName("TotalQty")
+    public int TotalQty;
+
+    @SerializedName("Type")
+    public String Type;
+
+    @SerializedName("TypeDef")
+    public String TypeDef;
+
+    @SerializedName("UseAfterDay")
+    public int UseAfterDay;
+
+    @SerializedName("UseDurationDay")
+    public int UseDurationDay;
+
+    @SerializedName("UseDurationType")
+    public String UseDurationType;
+
+    @SerializedName("UsingEndDateTime")
+    public String UsingEndDateTime;
+
+    @SerializedName("UsingStartDateTime")
+    public String UsingStartDateTime;
+
+    @SerializedName("IsApplicableForSomeProducts")
+    public boolean isApplicableForSomeProducts;
+
+    @SerializedName("PieceThreshold")
+    public String pieceThreshold;
+
+    @SerializedName("PieceThresholdBalance")
+    public String pieceThresholdBalance;
+
+    @SerializedName("ShippingProfileTypeDefDesc")
+    public String shippingProfileTypeDefDesc;
+
+    @SerializedName("UseRules")
+    private String useRules;
+
+    public String getUseRules() {
+        return useRules;
+    }
+
+    private String bankList;
+
+    public void setBankList(String value) {
+        this.bankList = value;
+    }
+
+    private String displayName;
+
+    public void setDisplayName(String value) {
+        this.displayName = value;
+    }
+
+    private String hasInterest;
+
+    public void setHasInterest(String value) {
+        this.hasInterest = value;
+    }
+
+}

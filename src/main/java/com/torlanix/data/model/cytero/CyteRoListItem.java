@@ -1,0 +1,90 @@
+package com.torlanix.data.model.cytero;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * CyteRoListItem as the server sends it (Gson).
+ */
+public class CyteRoListItem {
+    @SerializedName("CouponTotalCount")
+    public int CouponTotalCount;
+
+    @SerializedName("CyteRoId")
+    public int CyteRoId;
+
+    @SerializedName("CyteRoTypeDef")
+    public String CyteRoTypeDef;
+
+    @SerializedName("CyteRoUsingMinPrice")
+    public java.math.BigDecimal CyteRoUsingMinPrice;
+
+    @SerializedName("DiscountPercent")
+    public String DiscountPercent;
+
+    @SerializedName("DiscountPrice")
+    public java.math.BigDecimal DiscountPrice;
+
+    @SerializedName("DiscountTypeDef")
+    public String DiscountTypeDef;
+
+    @SerializedName("EndDateTime")
+    public String EndDateTime;
+
+    @SerializedName("HasCyteRoUsingMinPrice")
+    public boolean HasCyteRoUsingMinPrice;
+
+    @SerializedName("HasMemberTierLevel")
+    public boolean HasMemberTierLevel;
+
+    @SerializedName("HasRemainedCyteRo")
+    public boolean HasRemainedCyteRo;
+
+    @SerializedName("ImgUrl")
+    public String ImgUrl;
+
+    @SerializedName("IsAppDrawOut")
+    public boolean IsAppDrawOut;
+
+    @SerializedName("IsApplicableForSomeProducts")
+    public boolean IsApplicableForSomeProducts;
+
+    @SerializedName("IsMatchMemberTierCondition")
+    public boolean IsMatchMemberTierCondition;
+
+    @SerializedName("IsOffline")
+    public boolean IsOffline;
+
+    @SerializedName("IsOnline")
+    public boolean IsOnline;
+
+    @SerializedName("IsWebDrawOut")
+    public boolean IsWebDrawOut;
+
+    @SerializedName("Name")
+    public String Name;
+
+    @SerializedName("ShopId")
+    public int ShopId;
+
+    @SerializedName("StartDateTime")
+    public String StartDateTime;
+
+    @SerializedName("TicketDisplayText")
+    public String TicketDisplayText;
+
+    @SerializedName("UseDurationType")
+    public String UseDurationType;
+
+    @SerializedName("UsingEndDateTime")
+    public String UsingEndDateTime;
+
+    @SerializedName("UsingStartDateTime")
+    public String UsingStartDateTime;
+
+    @SerializedName("PieceThreshold")
+    public String pieceThreshold;
+
+    @SerializedName("PieceThresholdBalance")
+    public String pieceThresholdBalance;
+
+}

@@ -1,0 +1,17 @@
+package com.torlanix.data.model.cytero;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+/**
+ * CyteRoListResponse as the server sends it (Gson).
+ */
+public class CyteRoListResponse {
+    @SerializedName("Data")
+    public ArrayList<CyteRoListItem> Data;
+
+    @SerializedName("ReturnCode")
+    public ReturnCode ReturnCode;
+
+}

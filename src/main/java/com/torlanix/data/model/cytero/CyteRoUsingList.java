@@ -1,0 +1,19 @@
+package com.torlanix.data.model.cytero;
+
+import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+/**
+ * CyteRoUsingList as the server sends it (Gson).
+ */
+public class CyteRoUsingList {
+    @SerializedName("Data")
+    public String Data;
+
+    @SerializedName("Message")
+    public String Message;
+
+    @SerializedName("ReturnCode")
+    public ReturnCode ReturnCode;
+
+}

@@ -1,0 +1,31 @@
+package com.torlanix.data.model.infomodule.videodetailv2;
+
+import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+/**
+ * InfoModuleVideoDetail as the server sends it (Gson).
+ */
+public class InfoModuleVideoDetail {
+    @SerializedName("Data")
+    private String data;
+
+    @SerializedName("Message")
+    private String message;
+
+    @SerializedName("ReturnCode")
+    private ReturnCode returnCode;
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ReturnCode getReturnCode() {
+        return returnCode;
+    }
+
+}

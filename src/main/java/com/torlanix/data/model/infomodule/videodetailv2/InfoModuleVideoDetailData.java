@@ -1,0 +1,65 @@
+package com.torlanix.data.model.infomodule.videodetailv2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * InfoModuleVideoDetailData as the server sends it (Gson).
+ */
+public class InfoModuleVideoDetailData {
+    @SerializedName("ClipLink")
+    private String clipLink;
+
+    @SerializedName("GalleryList")
+    private java.util.List<Object> galleryList;
+
+    @SerializedName("Id")
+    private int id;
+
+    @SerializedName("ImageUrl")
+    private String imageUrl;
+
+    @SerializedName("Shop")
+    private String shop;
+
+    @SerializedName("Subtitle")
+    private String subtitle;
+
+    @SerializedName("Title")
+    private String title;
+
+    @SerializedName("Uuid")
+    private String uuid;
+
+    public String getClipLink() {
+        return clipLink;
+    }
+
+    public java.util.List<Object> getGalleryList() {
+        return galleryList;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getShop() {
+        return shop;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.torlanix.data.model.login;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * ThirdPartyAuthInfoRoot as the server sends it (Gson).
+ */
+public class ThirdPartyAuthInfoRoot {
+    @SerializedName("Data")
+    public String data;
+
+    @SerializedName("ReturnCode")
+    public String returnCode;
+
+}

@@ -1,0 +1,27 @@
+package com.torlanix.data.model.newo2o;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * CityAreaDataAreaList as the server sends it (Gson).
+ */
+public class CityAreaDataAreaList {
+    @SerializedName("Id")
+    private int id;
+
+    @SerializedName("Type")
+    private String type;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String value) {
+        this.type = value;
+    }
+
+}

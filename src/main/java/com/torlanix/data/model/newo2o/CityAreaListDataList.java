@@ -1,0 +1,44 @@
+package com.torlanix.data.model.newo2o;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * CityAreaListDataList as the server sends it (Gson).
+ */
+public class CityAreaListDataList {
+    @SerializedName("CityAreaDataAreaLists")
+    private java.util.List<Object> cityAreaDataAreaLists;
+
+    @SerializedName("Id")
+    private int id;
+
+    @SerializedName("Type")
+    private String type;
+
+    public java.util.List<Object> getCityAreaDataAreaLists() {
+        return cityAreaDataAreaLists;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setId(int value) {
+        this.id = value;
+    }
+
+    private String title;
+
+    public void setTitle(String value) {
+        this.title = value;
+    }
+
+    public void setType(String value) {
+        this.type = value;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.torlanix.data.model.notify;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * NotifyProfile as the server sends it (Gson).
+ */
+public class NotifyProfile {
+    @SerializedName("SwitchValue")
+    public String switchValue;
+
+    @SerializedName("Type")
+    public String type;
+
+}

@@ -1,0 +1,18 @@
+package com.torlanix.data.model.php;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * PhpCouponUseStatus as the server sends it (Gson).
+ */
+public class PhpCouponUseStatus {
+    @SerializedName("Coupon")
+    public String coupon;
+
+    @SerializedName("Msg")
+    public String msg;
+
+    @SerializedName("Status")
+    public String status;
+
+}

@@ -1,0 +1,15 @@
+package com.torlanix.data.model.promotion;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * PromotionDetail as the server sends it (Gson).
+ */
+public class PromotionDetail {
+    @SerializedName("PromotionDetail")
+    public Promotion PromotionDetail;
+
+    @SerializedName("TargetTelreMex")
+    public java.util.List<Object> TargetTelreMex;
+
+}

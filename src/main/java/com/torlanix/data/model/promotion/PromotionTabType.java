@@ -1,0 +1,9 @@
+package com.torlanix.data.model.promotion;
+
+/**
+ * PromotionTabType values as the server sends them.
+ */
+public enum PromotionTabType {
+    CrmMemberTierTotalPrice,
+    Region;
+}

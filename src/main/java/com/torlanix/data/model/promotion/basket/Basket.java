@@ -1,0 +1,31 @@
+package com.torlanix.data.model.promotion.basket;
+
+import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+/**
+ * Basket as the server sends it (Gson).
+ */
+public class Basket {
+    @SerializedName("Data")
+    private String data;
+
+    @SerializedName("Message")
+    private String message;
+
+    @SerializedName("ReturnCode")
+    private ReturnCode returnCode;
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ReturnCode getReturnCode() {
+        return returnCode;
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.torlanix.data.model.promotion.v2;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * PromotionV2Data as the server sends it (Gson).
+ */
+public class PromotionV2Data {
+    @SerializedName("MemberCardList")
+    public java.util.List<Object> MemberCardList;
+
+    @SerializedName("ConditionList")
+    public java.util.List<Object> conditionList;
+
+    @SerializedName("DiscountTypeDef")
+    public String discountTypeDef;
+
+    @SerializedName("PromoCodeInfo")
+    public String promoCodeInfo;
+
+    @SerializedName("TypeDef")
+    public String typeDef;
+
+    @SerializedName("Description")
+    private String description;
+
+    @SerializedName("EndDateTime")
+    private String endDateTime;
+
+    @SerializedName("Name")
+    private String name;
+
+    @SerializedName("PromotionTargetMemberTierList")
+    private List<PromotionTargetMemberTierList> promotionTargetMemberTierList;
+
+    @SerializedName("StartDateTime")
+    private String startDateTime;
+
+    @SerializedName("HasExcludedSalePage")
+    private boolean hasExcludedSalePage;
+
+    @SerializedName("Regular")
+    private boolean regular;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDiscountTypeDef() {
+        return discountTypeDef;
+    }
+
+    public String getEndDateTime() {
+        return endDateTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<PromotionTargetMemberTierList> getPromotionTargetMemberTierList() {
+        return promotionTargetMemberTierList;
+    }
+
+    public String getStartDateTime() {
+        return startDateTime;
+    }
+
+    public String getTypeDef() {
+        return typeDef;
+    }
+
+    public boolean isHasExcludedSalePage() {
+        return hasExcludedSalePage;
+    }
+
+    public boolean isRegular() {
+        return regular;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.torlanix.data.model.promotion.v3;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * PromotionEngineCalculateData as the server sends it (Gson).
+ */
+public class PromotionEngineCalculateData {
+    @SerializedName("IsReachedDiscountThreshold")
+    public boolean isReachedDiscountThreshold;
+
+    @SerializedName("PromotionConditionTitle")
+    public java.util.List<Object> promotionConditionTitle;
+
+    @SerializedName("PromotionDiscountTitle")
+    public java.util.List<Object> promotionDiscountTitle;
+
+    @SerializedName("RecommendConditionTitle")
+    public java.util.List<Object> recommendConditionTitle;
+
+    @SerializedName("Tags")
+    public String tags;
+
+    @SerializedName("TotalOriginalPrice")
+    public java.math.BigDecimal totalOriginalPrice;
+
+    @SerializedName("TotalPrice")
+    public java.math.BigDecimal totalPrice;
+
+}

@@ -1,0 +1,30 @@
+package com.torlanix.data.model.referee;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * RefereeLocationList as the server sends it (Gson).
+ */
+public class RefereeLocationList {
+    @SerializedName("Datum")
+    private String datum;
+
+    @SerializedName("Message")
+    private String message;
+
+    @SerializedName("ReturnCode")
+    private String returnCode;
+
+    public String getDatum() {
+        return datum;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+}

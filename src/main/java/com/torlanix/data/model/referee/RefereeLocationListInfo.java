@@ -1,0 +1,18 @@
+package com.torlanix.data.model.referee;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * RefereeLocationListInfo as the server sends it (Gson).
+ */
+public class RefereeLocationListInfo {
+    @SerializedName("Latitude")
+    public String Latitude;
+
+    @SerializedName("Longitude")
+    public String Longitude;
+
+    @SerializedName("Name")
+    public String Name;
+
+}

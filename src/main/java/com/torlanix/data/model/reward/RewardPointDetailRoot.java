@@ -1,0 +1,31 @@
+package com.torlanix.data.model.reward;
+
+import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+
+/**
+ * RewardPointDetailRoot as the server sends it (Gson).
+ */
+public class RewardPointDetailRoot {
+    @SerializedName("Datum")
+    private String datum;
+
+    @SerializedName("Message")
+    private String message;
+
+    @SerializedName("ReturnCode")
+    private ReturnCode returnCode;
+
+    public String getDatum() {
+        return datum;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ReturnCode getReturnCode() {
+        return returnCode;
+    }
+
+}

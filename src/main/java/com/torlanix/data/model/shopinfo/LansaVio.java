@@ -1,0 +1,12 @@
+package com.torlanix.data.model.shopinfo;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * LansaVio as the server sends it (Gson).
+ */
+public class LansaVio {
+    @SerializedName("ShopIntroduceEntity")
+    public ShopIntroduceEntity ShopIntroduceEntity;
+
+}

@@ -1,0 +1,18 @@
+package com.torlanix.data.model.shopinfo;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * ShopIntroduceEntity as the server sends it (Gson).
+ */
+public class ShopIntroduceEntity {
+    @SerializedName("CategoryId")
+    public int CategoryId;
+
+    @SerializedName("OnlineCRMCode")
+    public String OnlineCRMCode;
+
+    @SerializedName("ShopNote")
+    public String ShopNote;
+
+}

@@ -1,0 +1,21 @@
+package com.torlanix.data.model.shoppingcart.v4;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * DisplayShippingType as the server sends it (Gson).
+ */
+public class DisplayShippingType {
+    @SerializedName("DeliveryTypeList")
+    public java.util.List<DeliveryType> deliveryTypeList;
+
+    @SerializedName("ShippingProfileTypeDef")
+    public String shippingProfileTypeDef;
+
+    @SerializedName("TotalFee")
+    public String totalFee;
+
+    @SerializedName("TotalPromotionDiscount")
+    public java.math.BigDecimal totalPromotionDiscount;
+
+}

@@ -1,0 +1,8 @@
+package com.torlanix.data.model.shoppingcart.v4;
+
+/**
+ * PromotionDisplayType values as the server sends them.
+ */
+public enum PromotionDisplayType {
+    DesignatePayment;
+}

@@ -1,0 +1,44 @@
+package com.torlanix.data.model.shoppingcart.v4;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * ReachQtyPromotionList as the server sends it (Gson).
+ */
+public class ReachQtyPromotionList {
+    @SerializedName("CalculatedConditions")
+    private java.util.List<Object> calculatedConditions;
+
+    @SerializedName("PromotionId")
+    private int promotionId;
+
+    @SerializedName("SalePageIdList")
+    private java.util.List<Object> salePageIdList;
+
+    @SerializedName("TotalPayment")
+    private String totalPayment;
+
+    @SerializedName("TotalQty")
+    private int totalQty;
+
+    public java.util.List<Object> getCalculatedConditions() {
+        return calculatedConditions;
+    }
+
+    public int getPromotionId() {
+        return promotionId;
+    }
+
+    public java.util.List<Object> getSalePageIdList() {
+        return salePageIdList;
+    }
+
+    public String getTotalPayment() {
+        return totalPayment;
+    }
+
+    public int getTotalQty() {
+        return totalQty;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.torlanix.data.model.shoppingcart.v4;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * ShippingArea as the server sends it (Gson).
+ */
+public class ShippingArea {
+    @SerializedName("DeliveryTypeId")
+    public int deliveryTypeId;
+
+    @SerializedName("Find")
+    public String find;
+
+    @SerializedName("Id")
+    public String id;
+
+}

@@ -1,0 +1,16 @@
+package com.torlanix.data.model.sidebar;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * SideBarParentChooseItem as the server sends it (Gson).
+ */
+public class SideBarParentChooseItem {
+    @SerializedName("ChoosePosition")
+    private int choosePosition;
+
+    public int getChoosePosition() {
+        return choosePosition;
+    }
+
+}
