@@ -48,7 +48,7 @@ import app.provider.AppProvider
 import app.rx.NoOpSubscriber
 import app.salepage.category.LayoutBannerItem
 import app.salepage.category.SalePageCategoryAdapter
-import app.salepage.category.SalePageItemClickListener
+import app.salepage.category.OnItemClickListener
 import app.salepage.decoration.SalePageItemDecoration
 import app.salepage.list.InitParamsMapper
 import app.salepage.list.LoadingResetAction
@@ -405,8 +405,8 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         progressBar = view.findViewById(ResourceIds.progressbar)
         recyclerView = view.findViewById(ResourceIds.recyclerview)
         recyclerView.setLayoutManager(GridLayoutManager(activity, 2))
-        adapter.itemClickListener = SalePageItemClickListener { salePageId, _, _ ->
-            CoroutineUtils.openSalePage(activity, salePageId)
+        adapter.listener = OnItemClickListener { salePageId, _, _ ->
+            CoroutineUtils.startSalePage(activity, salePageId)
         }
         recyclerView.setAdapter(adapter)
         // The paginator calls back into loadMore through this fragment as list host.

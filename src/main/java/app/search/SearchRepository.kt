@@ -21,8 +21,8 @@ class SearchRepository {
         ))
         .toPythiaResponse()
         .mapApolloErrorsWithDefault()
-        .map(HotKeywordsExtractor.instance)
-        .onErrorReturn(EmptyKeywordsOnError.instance)
+        .map(HotKeywordsExtractor)
+        .onErrorReturn(EmptyKeywordsOnError)
 
     /**
      * Builds the filter query from the current options; unlike the product query, locationId is
@@ -50,6 +50,6 @@ class SearchRepository {
         ))
         .toPythiaResponse()
         .mapApolloErrorsWithDefault()
-        .map(SearchFiltersMapper.instance)
-        .onErrorReturn(SearchFiltersFallbackMapper.instance)
+        .map(SearchFiltersMapper)
+        .onErrorReturn(EmptySearchFiltersOnError)
 }

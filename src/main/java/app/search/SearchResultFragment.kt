@@ -64,7 +64,7 @@ import lib.common.util.CommonUtils
 
 class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPresenterHost {
     override fun loadMore() {
-        searchViewModel.load(LoadMode.LOAD_MORE)
+        searchViewModel.handleAction(LoadMode.LOAD_MORE)
     }
 
     /**
@@ -282,7 +282,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         (filterLayout.content as SearchFilterLayout).setPriceRangeLiveData(searchViewModel.priceRange)
         (filterLayout.content as SearchFilterLayout).setCategoriesLiveData(searchViewModel.filters)
         (filterLayout.content as SearchFilterLayout).setQueryOptionsLiveData(searchViewModel.queryOptionsHolder)
-        (filterLayout.content as SearchFilterLayout).setPayAndShippingLiveData(searchViewModel.payAndShippingType)
+        (filterLayout.content as SearchFilterLayout).setPayAndShippingLiveData(searchViewModel.filterOptions)
 
         searchViewModel.result.observe(viewLifecycleOwner, Observer { result ->
             val layout = refreshLayout
@@ -312,7 +312,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                         recyclerView.setHasHeaderPicture(true)
                         itemDecoration?.hasHeader = true
 
-                        val totalCount = page.totalCount
+                        val totalCount = page.totalLength
 
                         // 更新筆數 TextView
                         countView.let {
@@ -336,7 +336,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                         }
 
                         // 更新 count item
-                        val countItem = SalePageCountItem(page.totalCount)
+                        val countItem = SalePageCountItem(page.totalLength)
                         // The count header must stay at position 0 and appear only once. A repeat
                         // search replaces it instead of inserting a second count row above the
                         // first.
@@ -391,7 +391,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
             telreMexMainLayout.visibility = View.VISIBLE
         })
 
-        searchViewModel.suggestion.observe(viewLifecycleOwner, Observer { suggestion ->
+        searchViewModel.suggestions.observe(viewLifecycleOwner, Observer { suggestion ->
             progressBar.visibility = View.GONE
 
             // Old suggestion tags are removed first, so each emission replaces the stack instead
@@ -425,13 +425,13 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
             }
         })
 
-        searchViewModel.errorNotifier.observe(viewLifecycleOwner, Observer { errorCode ->
+        searchViewModel.status.observe(viewLifecycleOwner, Observer { errorCode ->
             when (errorCode) {
                 // Code 0 means paging ran past the last page. Code 1 means there are no results,
                 // so hot suggestions are fetched for the empty state. Other codes are ignored.
                 0 -> ToastUtils.showToast(activity, getText(R.string.search_no_more_data))
                 1 -> {
-                    val disposable = searchViewModel.repository.fetchHotSuggestions()
+                    val disposable = searchViewModel.repo.fetchHotKeywords()
                         .doOnNext(SuggestionConsumer(searchViewModel))
                         .subscribeWith(CommonUtils.newSubscriber())
                     // The subscription is added to the view model's disposables so it is tied to
@@ -506,13 +506,13 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
 
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
 
-        salePageAdapter.setGaDataCategory(getString(R.string.ga_data_category_favorite_search_result))
-        salePageAdapter.setFaScreenName(getString(R.string.fa_search))
-        salePageAdapter.addToCartMode = SearchResultAddToCartAction()
+        salePageAdapter.setFrom(getString(R.string.ga_data_category_favorite_search_result))
+        salePageAdapter.setViewTypeForTracking(getString(R.string.fa_search))
+        salePageAdapter.addShoppingCartMode = SearchResultAddToCartAction()
         salePageAdapter.listener = object : OnItemClickListener {
             override fun onItemClick(
                 salePageId: Int,
-                salePageTitle: String,
+                salePageTitle: String?,
                 index: Int
             ) {
 
@@ -626,8 +626,8 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         salePageAdapter.clear()
         pagingController?.resetPaging()
 
-        searchViewModel.load(LoadMode.NORMAL)
-        searchViewModel.loadFilterOptions()
+        searchViewModel.handleAction(LoadMode.NORMAL)
+        searchViewModel.loadFilters()
     }
 
     override fun onResume() {
@@ -651,7 +651,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 || !searchQueryOptions.shippingTypes.isNullOrEmpty()
                 || searchQueryOptions.categoryId != null
 
-            if (!isSearchQuery && searchViewModel.canSearch()) {
+            if (!isSearchQuery && (searchViewModel.hasNextPage || searchViewModel.hasUnknownTotal)) {
                 progressBar.visibility = View.VISIBLE
                 // Each automatic new search resets the match threshold to 0.8 and flags the query
                 // as new. The result observer clears that flag once the first page arrives.
@@ -662,7 +662,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 val keyword = searchViewModel.keyword
                 // The result count comes from the previous page info, so it can be null or stale
                 // here. When it is null, the key is left out of both events.
-                val resultCount = searchViewModel.pageInfo.value?.totalCount
+                val resultCount = searchViewModel.paging.value?.totalLength
 
                 val bundle = Bundle()
                 bundle.putString("search_term", keyword)
@@ -682,8 +682,8 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 builder.setEventName("search")
                 eventTracker.client.send(builder.build())
 
-                searchViewModel.load(LoadMode.NORMAL)
-                searchViewModel.loadFilterOptions()
+                searchViewModel.handleAction(LoadMode.NORMAL)
+                searchViewModel.loadFilters()
             }
         }
         // The adapter is refreshed on every resume, even when no new search starts.

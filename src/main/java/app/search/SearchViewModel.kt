@@ -25,8 +25,8 @@ import io.reactivex.disposables.CompositeDisposable
  * Holds search state and drives paged product loading; all subscriptions are disposed when the
  * model is cleared.
  */
-class SearchViewModel(injectApplication: Application, private val repo: SearchRepository) : AndroidViewModel(injectApplication) {
-    private val disposables = CompositeDisposable()
+class SearchViewModel(injectApplication: Application, internal val repo: SearchRepository) : AndroidViewModel(injectApplication) {
+    internal val disposables = CompositeDisposable()
 
     // structure of result: list of products - paging information -
     // is load more or not - provider name
@@ -83,18 +83,18 @@ class SearchViewModel(injectApplication: Application, private val repo: SearchRe
         get() = (paging.value?.totalLength ?: -1) == -1
 
     /**
-     * NEW resets paging so the request starts at index 0 and the guard in loadProducts lets it
+     * NORMAL resets paging so the request starts at index 0 and the guard in loadProducts lets it
      * through.
      */
     fun handleAction(type: LoadMode) {
         when (type) {
-            LoadMode.NEW -> {
+            LoadMode.NORMAL -> {
                 // A default PagingOutput must not carry next == -1 with a known total, or the new
                 // search would be skipped.
                 mutablePaging.value = PagingOutput()
                 loadProducts(false)
             }
-            LoadMode.MORE -> loadProducts(true)
+            LoadMode.LOAD_MORE -> loadProducts(true)
         }
     }
 

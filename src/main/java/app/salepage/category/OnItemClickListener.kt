@@ -3,6 +3,6 @@ package app.salepage.category
 /**
  * Receives the clicked sale page and its adapter position.
  */
-interface OnItemClickListener {
+fun interface OnItemClickListener {
     fun onItemClick(salePageId: Int, salePageTitle: String?, itemIndex: Int)
 }
