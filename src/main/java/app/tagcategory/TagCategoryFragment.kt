@@ -53,19 +53,19 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
         TagCategoryViewModelFactory(tagCategoryKeys.toList())
     }
 
-    private val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById(R.id.recyclerview) }
+    private val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById<TripleLayoutRecyclerView>(R.id.recyclerview)!! }
     private val itemDecoration: SalePageItemDecoration by lazy { SalePageItemDecoration() }
-    private val emptyView: TorlanixEmptyView by lazy { root.findViewById(R.id.empty_view) }
-    private val floatingToolbox: FloatingToolbox<*> by lazy { root.findViewById(R.id.floating_toolbox) }
+    private val emptyView: TorlanixEmptyView by lazy { root.findViewById<TorlanixEmptyView>(R.id.empty_view)!! }
+    private val floatingToolbox: FloatingToolbox<*> by lazy { root.findViewById<FloatingToolbox<*>>(R.id.floating_toolbox)!! }
 
-    private val progressBar: ProgressBar by lazy { root.findViewById(R.id.progressbar) }
-    private val orderByButton: Button by lazy { root.findViewById(R.id.salepage_list_orderby_button) }
-    internal val dropdownLayout: DropdownLayout by lazy { root.findViewById(R.id.dropdown_order) }
+    private val progressBar: ProgressBar by lazy { root.findViewById<ProgressBar>(R.id.progressbar)!! }
+    private val orderByButton: Button by lazy { root.findViewById<Button>(R.id.salepage_list_orderby_button)!! }
+    internal val dropdownLayout: DropdownLayout by lazy { root.findViewById<DropdownLayout>(R.id.dropdown_order)!! }
     internal val searchOrderLayout: SearchOrderLayout by lazy { dropdownLayout.content as SearchOrderLayout }
-    private val radioBanner: RadioBanner by lazy { root.findViewById(R.id.salepage_list_radiogroup) }
+    private val radioBanner: RadioBanner by lazy { root.findViewById<RadioBanner>(R.id.salepage_list_radiogroup)!! }
 
-    private val _swipeToRefresh: SwipeRefreshLayout by lazy { root.findViewById(R.id.ptr_layout) }
-    private val tagCategoryView: AwooTagView by lazy { root.findViewById(R.id.tag_category_awoo_tag_view) }
+    private val _swipeToRefresh: SwipeRefreshLayout by lazy { root.findViewById<SwipeRefreshLayout>(R.id.ptr_layout)!! }
+    private val tagCategoryView: AwooTagView by lazy { root.findViewById<AwooTagView>(R.id.tag_category_awoo_tag_view)!! }
     private val brandingHelper by lazy { ExpandableHeader() }
 
     private lateinit var root: View

@@ -64,7 +64,7 @@ class SalePageMainInfoResponse(
     val soldQty: Int? = bffExtraMainInfo.soldQty
     val showStockQty: Boolean? = bffExtraMainInfo.isShowStockQty
     val showTradesOrderList: Boolean? = bffExtraMainInfo.isShowTradesOrderList
-    val tradesOrderListUri: TradesOrderListUri2? = bffExtraMainInfo.tradesOrderListUri?.let { TradesOrderListUri2(it) }
+    val tradesOrderListUri: TradesOrderListUri? = bffExtraMainInfo.tradesOrderListUri?.let { TradesOrderListUri(it) }
     val displayExcludeCyteRoDiscount: Boolean? = bffExtraMainInfo.isDisplayExcludeCyteRoDiscount
     val freeShippingTypeTag: FreeShippingTypeTag? = bffExtraMainInfo.freeShippingTypeTag?.let { FreeShippingTypeTag(it) }
     /**

@@ -7,7 +7,7 @@ data class ShippingType(
     val id: Int?,
     val shippingProfileTypeDef: String?,
     val displayString: String?,
-    val feeTypeDef: FeeTypeDef
+    val feeTypeDef: FeeTypeDef?
 ) {
     /**
      * Copies id, profile and display text as given; only the fee type is mapped into a FeeTypeDef.

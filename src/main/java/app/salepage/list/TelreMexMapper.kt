@@ -25,12 +25,12 @@ object TelreMexMapper : Function<Android_getSalePagePagingQuery.Data, List<SaleP
                     SalePage2(
                         salePageId = salePageGql.fragments.salePage.salePageId ?: 0,
                         title = salePageGql.fragments.salePage.title,
-                        salePrice = salePageGql.fragments.salePage.price?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
+                        price = salePageGql.fragments.salePage.price?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
                         isDynamicPic = salePageGql.fragments.salePage.isDynamicPic ?: false,
                         dynamicPicUrl = salePageGql.fragments.salePage.dynamicPicUrl,
                         picList = salePageGql.fragments.salePage.picList?.filterNotNull() ?: emptyList(),
                         picUrl = salePageGql.fragments.salePage.picUrl,
-                        originalPrice = salePageGql.fragments.salePage.suggestPrice?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
+                        suggestPrice = salePageGql.fragments.salePage.suggestPrice?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO,
                         isSoldOut = salePageGql.fragments.salePage.isSoldOut ?: false,
                         isComingSoon = salePageGql.fragments.salePage.isComingSoon ?: false,
                         sellingStartDateTime = salePageGql.fragments.salePage.sellingStartDateTime ?: Timestamp(0L)

@@ -8,6 +8,7 @@ import com.google.android.material.chip.ChipGroup
 import com.torlanix.base.views.custom.IconTextView
 import app.core.LayoutRes
 import app.core.ResourceIds
+import app.theme.UiHelper
 
 class CollapseSubCategoryView @JvmOverloads constructor(
     context: Context,
@@ -19,15 +20,15 @@ class CollapseSubCategoryView @JvmOverloads constructor(
    * These lazy lookups are valid only after the layout is inflated in init.
    */
   val chipGroup: ChipGroup by lazy {
-    findViewById(ResourceIds.chip_group_sub_category_collapse)
+    findViewById<ChipGroup>(ResourceIds.chip_group_sub_category_collapse)!!
   }
 
   private val scrollView: HorizontalScrollView by lazy {
-    findViewById(ResourceIds.scrollable_sub_category_collapse)
+    findViewById<HorizontalScrollView>(ResourceIds.scrollable_sub_category_collapse)!!
   }
 
   private val expandIcon: IconTextView by lazy {
-    findViewById(ResourceIds.icon_sub_category_collapse)
+    findViewById<IconTextView>(ResourceIds.icon_sub_category_collapse)!!
   }
 
   var expandListener: (() -> Unit)? = null
@@ -38,7 +39,7 @@ class CollapseSubCategoryView @JvmOverloads constructor(
   init {
     layoutParams = LayoutParams(
         LayoutParams.MATCH_PARENT,
-        43f.dpToPx(context.resources)
+        UiHelper.dpToPx(43f, context.resources.displayMetrics)
     )
     inflate(context, LayoutRes.salepage_sub_category_collapse_layout, this)
     // Touching the expand icon hands control to whoever set expandListener.
