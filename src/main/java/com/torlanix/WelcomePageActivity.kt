@@ -75,7 +75,7 @@ import app.security.root.RootChecker
 import app.security.root.RootState
 import app.shop.util.CommonUtils
 import app.shop.ws.WsConfig
-import app.shop.ws.model.cdn.AppSettings
+import app.settings.model.ShopContract
 import app.settings.model.AppProfile
 import e.a.q3.pagetype.PageType2
 import app.common.base.utils.AppUtils
@@ -637,9 +637,9 @@ class WelcomePageActivity : ActionBarActivity() {
         }
 
         @JvmStatic
-        fun applySettings(activity: WelcomePageActivity, settings: AppSettings) {
-            WelcomePagePrefs.from(activity).isWelcomePageEnabled = settings.isWelcomePageEnabled
-            WelcomePagePrefs.from(activity).isWelcomePageSkippable = settings.isWelcomePageSkippable
+        fun applySettings(activity: WelcomePageActivity, settings: ShopContract) {
+            WelcomePagePrefs.from(activity).isWelcomePageEnabled = settings.locationMember
+            WelcomePagePrefs.from(activity).isWelcomePageSkippable = settings.memberModule
         }
 
         @JvmStatic

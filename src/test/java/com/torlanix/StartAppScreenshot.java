@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.torlanix.stubserver.StubServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.RunNotifier;
@@ -65,15 +64,9 @@ public class StartAppScreenshot {
         }
     }
 
-    static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.shared();
-    }
-
     @Test
     public void startsFromTheLauncherAndShowsTheShopHome() throws Exception {
+        StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("com.torlanix.NyApp", app.getClass().getName());
 

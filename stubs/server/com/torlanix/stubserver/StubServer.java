@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -270,13 +271,27 @@ public class StubServer {
         System.out.println("stub server on https://localhost:" + stub.port());
     }
 
-    /** The shared server for a test run, started once on {@link #DEFAULT_PORT}. */
+    /**
+     * The shared server for a test run, started once on {@link #DEFAULT_PORT} (the port the app's
+     * config names). While another run on this machine holds the port, it waits for it.
+     */
     private static StubServer shared;
 
     public static synchronized StubServer shared() throws Exception {
         if (shared == null) {
-            shared = new StubServer(new File(System.getProperty("stub.data", "stubs/data"), "shop.json"))
-                    .start(Integer.getInteger("stub.port", DEFAULT_PORT));
+            StubServer server = new StubServer(new File(System.getProperty("stub.data", "stubs/data"), "shop.json"));
+            long end = System.currentTimeMillis() + 15 * 60_000;
+            while (true) {
+                try {
+                    shared = server.start(Integer.getInteger("stub.port", DEFAULT_PORT));
+                    break;
+                } catch (BindException portInUse) {
+                    if (System.currentTimeMillis() > end) {
+                        throw portInUse;
+                    }
+                    Thread.sleep(2000);
+                }
+            }
         }
         return shared;
     }
