@@ -15,7 +15,7 @@ import com.torlanix.data.model.shoppingcart.v4.TelreMex;
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 
 import app.core.AppPreferences;
-import app.TorlaNixApp;
+import app.core.TorlaNixApp;
 import app.R;
 import app.settings.AppConfig;
 import app.settings.CmsPreferences;

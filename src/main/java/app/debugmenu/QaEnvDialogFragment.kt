@@ -12,7 +12,7 @@ import app.core.TorlaNixApp
 import app.core.R
 import app.settings.AppConfig
 import app.config.model.ServerConfig
-import app.core.base.provider.application.ApplicationProvider
+import app.resources.ResourceProvider
 import com.torlanix.data.Builder
 
 class QaEnvDialogFragment : DialogFragment() {
@@ -112,7 +112,7 @@ class QaEnvDialogFragment : DialogFragment() {
             AppConfig.graphQLDomain = qaEnv.graphQLServer
             AppConfig.appCdnDomain = qaEnv.appCdnServer
 
-            val appConfig = ApplicationProvider.getInstance().providerAppBuildConfig
+            val appConfig = ResourceProvider.getInstance().apiConfig
 
             // Non-host settings are copied from the current build config, so only server hosts
             // change.

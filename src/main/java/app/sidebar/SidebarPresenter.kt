@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import app.core.AppPreferences
 import app.core.MigrationPreferences
-import app.TorlaNixApp
+import app.core.TorlaNixApp
 import app.R
 import app.api.ApiCode
 import app.salepage.list2.ServiceType

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.torlanix.base.utils.NyLinkMovementMethod;
 
 import app.core.Ids;
-import app.core.ShopApplication;
+import app.core.TorlaNixApp;
 import app.core.base.ui.html.HtmlTextParser;
 import app.core.base.ui.html.SpanStack;
 import app.theme.ThemeColorManager;
@@ -72,7 +72,7 @@ public class TextViewHolder extends BaseBannerViewHolder {
         int paddingBottom = widthPixels * text.model.getPaddingBottom() / 100;
         int paddingLeft = widthPixels * text.model.getPaddingLeft() / 100;
         int paddingRight = widthPixels * text.model.getPaddingRight() / 100;
-        int dpPadding = DisplayHelper.dpToPx(ShopApplication.appContext, 8);
+        int dpPadding = DisplayHelper.dpToPx(TorlaNixApp.appContext, 8);
         // A fixed 8 dp is added above and below on top of the percentage margins.
         params.setMargins(paddingLeft, paddingTop + dpPadding, paddingRight, paddingBottom + dpPadding);
         itemView.setLayoutParams(params);

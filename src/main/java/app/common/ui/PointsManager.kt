@@ -1,7 +1,7 @@
 package app.common.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.core.common.provider.application.ApplicationProvider
+import app.resources.ResourceProvider
 import app.rx.SafeSubscriber
 import com.torlanix.retrofit.TorlaNixApiClient
 
@@ -11,7 +11,7 @@ object PointsManager {
 
     fun fetchPoints(callback: PointsCallback?) {
         TorlaNixApiClient
-                .getShoppingCartItemCount(ApplicationProvider.getInstance().imageConfig.shopId)
+                .getShoppingCartItemCount(ResourceProvider.getInstance().apiConfig.shopId)
                 .subscribeWith(PointsObserver(callback))
     }
 

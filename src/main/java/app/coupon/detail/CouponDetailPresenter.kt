@@ -1,7 +1,7 @@
 package app.coupon.detail
 
 import android.content.Context
-import app.TorlaNixApp
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 import app.coupon.CouponRules
 import app.share.ShareDispatcher

@@ -1,11 +1,11 @@
 package app.coupon.detail
 
 import app.prefs.store.LocationPreferences
-import app.resources.ApplicationProvider
+import app.resources.ResourceProvider
 
 /**
  * Lazy, so the preferences are not fetched until they are first read.
  */
 class LazyContextHolder {
-    val contextManagerLazy = lazy { LocationPreferences.getInstance(ApplicationProvider.getInstance().providerAppContext) }
+    val contextManagerLazy = lazy { LocationPreferences.getInstance(ResourceProvider.getInstance().context) }
 }

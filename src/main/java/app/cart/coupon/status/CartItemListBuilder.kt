@@ -1,7 +1,7 @@
 package app.cart.coupon.status
 
 import androidx.annotation.VisibleForTesting
-import com.torlanix.TorlaNixApp
+import app.core.TorlaNixApp
 import com.torlanix.data.model.shoppingcart.v4.PromotionList
 import com.torlanix.data.model.shoppingcart.v4.PromotionTypeDef
 import com.torlanix.data.model.shoppingcart.v4.SalePageGroupList

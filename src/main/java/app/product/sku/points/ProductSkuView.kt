@@ -30,7 +30,7 @@ import app.theme.UiHelper
 import app.ui.dialog.AppUtils
 import app.ui.dialog.CoroutineUtils
 import app.ui.helper.ImageLoader
-import com.torlanix.TorlaNixApp
+import app.core.TorlaNixApp
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
 import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.data.model.salepage.SKUPropertySetWithPic

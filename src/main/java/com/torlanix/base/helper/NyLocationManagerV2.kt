@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.prefs.store.LocationPreferences
-import app.core.common.provider.application.ApplicationProvider
+import app.resources.ResourceProvider
 import app.common.ui.LocationCallback2
 import app.common.ui.NyLocation
 import app.common.ui.PermissionChecker
@@ -56,9 +56,9 @@ class NyLocationManagerV2(
             }
         }
     }
-    private val context by lazy { ApplicationProvider.getInstance().context }
+    private val context by lazy { ResourceProvider.getInstance().context }
     private val fusedClient by lazy {
-        LocationServices.getFusedLocationProviderClient(ApplicationProvider.getInstance().context)
+        LocationServices.getFusedLocationProviderClient(ResourceProvider.getInstance().context)
     }
     val locationStore by lazy {
         LocationPreferences(context)

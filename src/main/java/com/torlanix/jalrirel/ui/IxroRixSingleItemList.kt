@@ -13,7 +13,7 @@ import app.home.ui.BoardDetailAddToCartTrack
 import app.productcard.ProductCardEntity
 import app.jalrirel.IxroRixSingleItemListener
 import app.jalrirel.ui.SingleItemViewClickListener
-import com.torlanix.TorlaNixApp
+import app.core.TorlaNixApp
 import com.torlanix.base.mvvm.customview.LifecycleLinearLayout
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 

@@ -1,6 +1,6 @@
 package com.torlanix.px.telremex
 
-import app.TorlaNixApp
+import app.core.TorlaNixApp
 import app.settings.AppConfig
 import app.telremex.ui.TelreMexViewModelFactory
 import app.salepage.list.data.TelreMexRepository

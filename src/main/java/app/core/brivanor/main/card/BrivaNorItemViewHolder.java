@@ -1,5 +1,6 @@
 package app.core.brivanor.main.card;
 
+import app.core.TorlaNixApp;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
@@ -13,7 +14,6 @@ import com.torlanix.data.model.brivanor.VipMemberDisplayLinkData;
 import app.core.CMSColorRes;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
-import app.core.ShopApplication;
 import app.config.model.ModuleKind;
 import app.settings.AppConfig;
 import app.core.common.list.holder.BaseViewHolder;
@@ -79,37 +79,37 @@ public class BrivaNorItemViewHolder extends BaseViewHolder {
         // earlier bind.
         switch (item.type) {
             case LoyaltyPoint:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_loyalty_point);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_loyalty_point);
                 break;
             case CouponPointExchange:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_redeem_point);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_redeem_point);
                 break;
             case RewardPoint:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_location_point);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_location_point);
                 break;
             case MemberInfo:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_info);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_info);
                 break;
             case ShopQA:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_qa);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_qa);
                 break;
             case LocationBook:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_receiver);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_receiver);
                 break;
             case Invoice:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_invoice);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_invoice);
                 break;
             case ChangePassword:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_password);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_password);
                 break;
             case Logout:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_logout);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_logout);
                 break;
             case MemberRight:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_right);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_right);
                 break;
             case Question:
-                contentDescription = ShopApplication.context.getString(ResourceIds2.content_des_member_zone_item_question);
+                contentDescription = TorlaNixApp.appContext.getString(ResourceIds2.content_des_member_zone_item_question);
                 break;
             default:
                 contentDescription = null;
@@ -206,7 +206,7 @@ public class BrivaNorItemViewHolder extends BaseViewHolder {
             this.titleView.setText(displayLink.getDisplayText());
             // The text color set here is never reset by the other branches, so it stays on this
             // holder when it is recycled for another type.
-            this.titleView.setTextColor(ThemeColorManager.getInstance().getRegularRedColor(ShopApplication.getAppResources().getColor(CMSColorRes.cms_color_regularRed)));
+            this.titleView.setTextColor(ThemeColorManager.getInstance().getRegularRedColor(TorlaNixApp.getAppResources().getColor(CMSColorRes.cms_color_regularRed)));
             this.setNotice(null, NoticeStyle.None);
         } else if (item.type == BrivaNorItemType.VipMemberOtherInfo) {
             this.titleView.setText(ResourceIds2.brivanor_member_other_info);

@@ -3,7 +3,7 @@ package e.a.b.a.a.a.u.couponblock
 import android.util.TypedValue
 import app.module.api.config.ItemAmountProvider
 import e.a.b.a.a.a.u.couponblock.usage.CouponUsageWrapper
-import com.torlanix.base.TorlaNixApp
+import app.core.TorlaNixApp
 
 data class CouponBlockWrapper(
     val hasUsableCoupon: Boolean,

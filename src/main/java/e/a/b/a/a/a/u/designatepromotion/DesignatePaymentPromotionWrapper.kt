@@ -2,7 +2,7 @@ package e.a.b.a.a.a.u.designatepromotion
 
 import android.util.TypedValue
 import app.module.api.config.ItemAmountProvider
-import com.torlanix.base.TorlaNixApp
+import app.core.TorlaNixApp
 
 /**
  * Holds the promotion rows plus an expanded flag that the holder changes in place.
