@@ -32,10 +32,11 @@ import com.torlanix.retrofit.apiservice.WebApiService;
 
 import app.api.ApiUrls;
 import app.ui.dialog.IoToMainThreadTransformer;
-import e.d.a.b;
-import e.d.a.g.k;
-import e.d.a.g.m;
-import e.d.a.g.n;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.rx2.Rx2Apollo;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -62,10 +63,10 @@ public class TorlaNixApiClient {
      * Request handlers chosen by sendRequest and sendBackupRequest. The debug ones are used only
      * while ApiUrls.defaultConfig.debugEnabled is true and the handler is non-null.
      */
-    public b mainHandler;
-    public b backupHandler;
-    public b debugHandler;
-    public b debugBackupHandler;
+    public ApolloClient mainHandler;
+    public ApolloClient backupHandler;
+    public ApolloClient debugHandler;
+    public ApolloClient debugBackupHandler;
 
     /**
      * Retrofit service interfaces used by the wrappers below. Each wrapper dereferences its
@@ -85,11 +86,11 @@ public class TorlaNixApiClient {
      * through the main handler. Work is subscribed on the io scheduler and results are observed on
      * the Android main thread.
      */
-    public static <T> Flowable<n<T>> sendRequest(m<? extends k.a, T, ? extends k.b> request) {
+    public static <T> Flowable<Response<T>> sendRequest(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
         // A debug flag with a null debugHandler falls through to the main handler rather than
         // failing.
         if (ApiUrls.defaultConfig.debugEnabled && null != instance.debugHandler) {
-            return e.b.a.y.a.s(instance.debugHandler.a(request))
+            return Rx2Apollo.from(instance.debugHandler.query(request))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .toFlowable(BackpressureStrategy.BUFFER);
@@ -100,7 +101,7 @@ public class TorlaNixApiClient {
         }
         // BUFFER keeps every emitted item until it is consumed, so a slow consumer never loses
         // results.
-        return e.b.a.y.a.s(instance.mainHandler.a(request))
+        return Rx2Apollo.from(instance.mainHandler.query(request))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .toFlowable(BackpressureStrategy.BUFFER);
@@ -109,9 +110,9 @@ public class TorlaNixApiClient {
     /**
      * Same selection as sendRequest, but between debugBackupHandler and backupHandler.
      */
-    public static <T> Flowable<n<T>> sendBackupRequest(m<? extends k.a, T, ? extends k.b> request) {
+    public static <T> Flowable<Response<T>> sendBackupRequest(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
         if (ApiUrls.defaultConfig.debugEnabled && null != instance.debugBackupHandler) {
-            return e.b.a.y.a.s(instance.debugBackupHandler.a(request))
+            return Rx2Apollo.from(instance.debugBackupHandler.query(request))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .toFlowable(BackpressureStrategy.BUFFER);
@@ -119,10 +120,31 @@ public class TorlaNixApiClient {
             // A missing backup handler completes silently, as in sendRequest.
             return Flowable.empty();
         }
-        return e.b.a.y.a.s(instance.backupHandler.a(request))
+        return Rx2Apollo.from(instance.backupHandler.query(request))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .toFlowable(BackpressureStrategy.BUFFER);
+    }
+
+    /**
+     * The shared instance, for callers that read it through a getter.
+     */
+    public static TorlaNixApiClient getInstance() {
+        return instance;
+    }
+
+    /**
+     * A query through the main GraphQL endpoint; the same as sendRequest.
+     */
+    public static <T> Flowable<Response<T>> query(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
+        return sendRequest(request);
+    }
+
+    /**
+     * A query through the CDN GraphQL endpoint (pythia-cdn); the same as sendBackupRequest.
+     */
+    public static <T> Flowable<Response<T>> queryCdn(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
+        return sendBackupRequest(request);
     }
 
     /**

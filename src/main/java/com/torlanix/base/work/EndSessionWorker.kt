@@ -3,8 +3,8 @@ package com.torlanix.base.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.resources.ResourceProvider
-import app.core.network.ApiClientCoroutines
+import app.core.base.data.provider.ApplicationProvider
+import app.api.client.TorlaNixApiClientCoroutines
 import retrofit2.HttpException
 
 class EndSessionWorker(
@@ -14,9 +14,9 @@ class EndSessionWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            val result = ApiClientCoroutines.endSession()
+            val result = TorlaNixApiClientCoroutines.sessionLogout()
 
-            if (ResourceProvider.getInstance().apiConfig.debug) {
+            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
                 "${javaClass.name} do work, return code ${result?.code()}"
             }
 
@@ -25,7 +25,7 @@ class EndSessionWorker(
             // HTTP errors ask WorkManager to schedule this request again.
             Result.retry()
         } catch (e: Exception) {
-            if (ResourceProvider.getInstance().apiConfig.debug) {
+            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
                 "${javaClass.name} do work, return error $e"
             }
             // Any other error still reports success, so it is not retried.

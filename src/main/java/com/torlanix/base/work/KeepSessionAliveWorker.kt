@@ -3,8 +3,8 @@ package com.torlanix.base.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.resources.ResourceProvider
-import app.core.network.ApiClientCoroutines
+import app.core.base.data.provider.ApplicationProvider
+import app.api.client.TorlaNixApiClientCoroutines
 import retrofit2.HttpException
 
 /**
@@ -17,9 +17,9 @@ class KeepSessionAliveWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            val responseData = ApiClientCoroutines.keepSessionAlive()
+            val responseData = TorlaNixApiClientCoroutines.keepSessionAlive()
 
-            if (ResourceProvider.getInstance().apiConfig.debug) {
+            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
                 javaClass.name
                 Thread.currentThread().name
                 "${javaClass.name} do work, return code ${responseData?.code()}"
@@ -31,7 +31,7 @@ class KeepSessionAliveWorker(
             // later.
             Result.retry()
         } catch (e: Exception) {
-            if (ResourceProvider.getInstance().apiConfig.debug) {
+            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
                 "${javaClass.name} do work, return error $e"
             }
             // Other errors report success, so they are not retried.
