@@ -64,7 +64,7 @@ public class ShoppingCartModule implements ConfigurableModuleInitializer {
     @Override
     public ShoppingCartView getConfig() {
         // Only valid after initialize has run; before that component is null and this throws.
-        return ((PromotionStore) component).shoppingCartView;
+        return ((PromotionStore) component).apiClient;
     }
 
 }

@@ -1,7 +1,7 @@
 package app.daldenex.couponselector
 
 import app.module.api.config.CartDataListener
-import app.shoppingcart.checkout.view.ShoppingCartDataManager.CartAction
+import app.module.api.config.ShoppingCartView.CartAction
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 
 class CartRefreshCallback(

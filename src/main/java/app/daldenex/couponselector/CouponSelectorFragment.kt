@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsEvents
-import app.shoppingcart.checkout.view.ShoppingCartDataManager.CartAction
+import app.module.api.config.ShoppingCartView.CartAction
 import app.ui.BaseFragment
 import app.navigation2.Navigator
 import app.theme.ThemeColorManager

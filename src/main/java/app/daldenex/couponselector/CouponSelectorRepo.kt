@@ -5,9 +5,9 @@ import app.api.client.TorlaNixApiClientCoroutines
 import app.api.client.shoppingcart.ShoppingCartApiClient
 import app.cart.coupon.CouponListItem
 import app.cart.coupon.CouponPresenter
-import app.cart.coupon.status.CyteRoUsableStatus
-import app.cart.coupon.status.GiftCouponUsableStatus
-import app.cart.coupon.status.ShippingCouponUsableStatus
+import app.cart.coupon.status.CouponUsableChecker.CyteRoUsableStatus
+import app.cart.coupon.status.CouponUsableChecker.GiftCouponUsableStatus
+import app.cart.coupon.status.CouponUsableChecker.ShippingCouponUsableStatus
 import app.cart.filter.StringRes2
 import app.common.ui.feature.plugin.CouponType
 import app.core.AppPreferences

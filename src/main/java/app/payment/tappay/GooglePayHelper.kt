@@ -15,18 +15,21 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.TransactionInfo
 import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
-import g0.a.a.a.u0.m.l1.a as PaymentUtils
 import java.math.BigDecimal
-import o1.a.a.c.c
-import o1.a.a.c.d
-import o1.a.a.c.e_2
-import o1.a.a.c.f
-import o1.a.a.c.g
-import o1.a.a.c.h
-import o1.a.a.c.i
-import o1.a.a.c.j
 import org.json.JSONArray
 import org.json.JSONObject
+import payment.callback.CardInfoListener
+import payment.callback.ResultListener
+import payment.callback.StatusListener
+import payment.wallet.CardAuthMethod
+import payment.wallet.CardNetwork
+import payment.wallet.ContactRequirements
+import payment.wallet.Environment
+import payment.wallet.GooglePayProcessor
+import payment.wallet.MerchantConfig
+import payment.wallet.ReadyToPayListener
+import payment.wallet.TpdManager
+import sdk.shared.internal.impl.api.tasks.request.ApiTasks
 import tech.cherri.tpdirect.exception.TPDGooglePayException
 
 /**
@@ -36,10 +39,10 @@ import tech.cherri.tpdirect.exception.TPDGooglePayException
 class GooglePayHelper(private val context: Context) : PaymentProvider {
 
     // Supported card networks and authentication methods.
-    val allowedCardNetworks = arrayOf(d.Visa, d.MasterCard, d.JCB, d.AmericanExpress)
-    val allowedAuthMethods = arrayOf(c.Cryptogram3DS)
+    val allowedCardNetworks = arrayOf(CardNetwork.Visa, CardNetwork.MasterCard, CardNetwork.JCB, CardNetwork.AmericanExpress)
+    val allowedAuthMethods = arrayOf(CardAuthMethod.Cryptogram3DS)
 
-    private var client: g? = null
+    private var client: GooglePayProcessor? = null
     private var paymentData: PaymentData? = null
     private var callback: PaymentProvider.PayCallback? = null
 
@@ -49,41 +52,41 @@ class GooglePayHelper(private val context: Context) : PaymentProvider {
     ) {
         // Does nothing, and calls no callback, until checkReadyToPay has created the client.
         val tpdGooglePay = client ?: return
-        val primeCallback = o1.a.a.d.b { prime, _, _ ->
+        val primeCallback = CardInfoListener { prime, _, _ ->
             callback.onSuccess(prime)
         }
 
-        val errorCallBack = o1.a.a.d.a { status, msg ->
+        val errorCallBack = StatusListener { status, msg ->
             AppUtils.logCaller("TapPay getPrime failed : $status, msg : $msg")
             callback.onError(msg)
         }
 
         try {
-            tpdGooglePay.f = primeCallback
-            tpdGooglePay.g_3 = errorCallBack
+            tpdGooglePay.successCallback = primeCallback
+            tpdGooglePay.errorCallback = errorCallBack
             // A null result goes through the same error callback with code 88009, so callers see
             // one failure path.
             if (data == null) {
-                errorCallBack.a(88009, "Can not obtain payment data.")
+                errorCallBack.onFailure(88009, "Can not obtain payment data.")
             } else {
                 // The token sits at paymentMethodData.tokenizationData.token in the wallet JSON;
                 // if a key is missing, getJSONObject throws and the catch below handles it.
                 val jsonData = JSONObject(data.toJson())
-                tpdGooglePay.h = jsonData
+                val payToken = jsonData
                     .getJSONObject("paymentMethodData")
                     .getJSONObject("tokenizationData")
                     .getString("token")
-                PaymentUtils.U(
-                    tpdGooglePay.d,
-                    j.g(tpdGooglePay.d).e(),
-                    j.g(tpdGooglePay.d).f(),
-                    tpdGooglePay.h,
-                    j.g(tpdGooglePay.d).i(),
+                ApiTasks.getGooglePayPrime(
+                    tpdGooglePay.context,
+                    TpdManager.getInstance(tpdGooglePay.context).appId,
+                    TpdManager.getInstance(tpdGooglePay.context).appKey,
+                    payToken,
+                    TpdManager.getInstance(tpdGooglePay.context).c1,
                     tpdGooglePay
                 )
             }
         } catch (e: Exception) {
-            PaymentUtils.x0(tpdGooglePay.d, e)
+            ApiTasks.logException(tpdGooglePay.context, e)
         }
     }
 
@@ -96,20 +99,20 @@ class GooglePayHelper(private val context: Context) : PaymentProvider {
             .build()
         try {
             // A null request ends the call silently, with no callback.
-            val paymentDataRequest: PaymentDataRequest = tpdGooglePay.c(transactionInfo) ?: return
-            val task = tpdGooglePay.i_2.loadPaymentData(paymentDataRequest)
+            val paymentDataRequest: PaymentDataRequest = tpdGooglePay.buildPaymentDataRequest(transactionInfo) ?: return
+            val task = tpdGooglePay.paymentsClient.loadPaymentData(paymentDataRequest)
 
             // Complete Payment Wallet confirmation
             AutoResolveHelper.resolveTask(
                 task,
-                tpdGooglePay.c,
+                tpdGooglePay.activity,
                 102
             ) // LOAD_PAYMENT_DATA_REQUEST_CODE
 
         } catch (e: TPDGooglePayException) {
             val msg = e.message
         } catch (e: Exception) {
-            PaymentUtils.x0(tpdGooglePay.d, e)
+            ApiTasks.logException(tpdGooglePay.context, e)
         }
     }
 
@@ -162,7 +165,7 @@ class GooglePayHelper(private val context: Context) : PaymentProvider {
 
         callback = paymentCallBack
 
-        val environment = i.Production
+        val environment = Environment.Production
 
         val appId = AppConfig.tapPayConfig.value?.appId
         val appKey = AppConfig.tapPayConfig.value?.appKey
@@ -173,15 +176,15 @@ class GooglePayHelper(private val context: Context) : PaymentProvider {
             return
         }
 
-        // j.d is shared static state: it is created once, then reconfigured with the current id,
-        // key and environment on later calls.
-        if (j.d == null) {
-            j.d = j(context, appKey, appId, environment)
-            PaymentUtils.T(j.c, appId, appKey, j.d.i(), j.d)
+        // TpdManager.instance is shared static state: it is created once, then reconfigured with the
+        // current id, key and environment on later calls.
+        if (TpdManager.instance == null) {
+            TpdManager.instance = TpdManager(context, appKey, appId, environment)
+            ApiTasks.requestFraudId(TpdManager.appContext, appId, appKey, TpdManager.instance.c1, TpdManager.instance)
         } else {
-            val instance = j.d
-            instance.d(appId, appKey, environment)
-            PaymentUtils.T(j.c, appId, appKey, j.d.i(), j.d)
+            val instance = TpdManager.instance
+            instance.saveConfig(appId, appKey, environment)
+            ApiTasks.requestFraudId(TpdManager.appContext, appId, appKey, TpdManager.instance.c1, TpdManager.instance)
         }
 
         if (ContextCompat.checkSelfPermission(
@@ -205,20 +208,20 @@ class GooglePayHelper(private val context: Context) : PaymentProvider {
      */
     fun checkReadyToPay() {
         // Every call builds a new client and replaces the old one.
-        val cardConfig = h()
-        cardConfig.a = allowedCardNetworks
-        cardConfig.b = allowedAuthMethods
+        val cardConfig = MerchantConfig()
+        cardConfig.cardNetworks = allowedCardNetworks
+        cardConfig.authMethods = allowedAuthMethods
 
-        val requirements = e_2()
+        val requirements = ContactRequirements()
         // All three requirement flags are turned off.
-        requirements.a = false
-        requirements.b = false
-        requirements.c = false
+        requirements.emailRequired = false
+        requirements.shippingAddressRequired = false
+        requirements.phoneNumberRequired = false
 
-        val tpdGooglePay = g(context as Activity, cardConfig, requirements)
+        val tpdGooglePay = GooglePayProcessor(context as Activity, cardConfig, requirements)
         this.client = tpdGooglePay
 
-        val readyToPayCallback = o1.a.a.d.c { isReady, msg ->
+        val readyToPayCallback = ResultListener { isReady, msg ->
             if (isReady) {
                 callback?.onReady()
             } else {
@@ -228,10 +231,10 @@ class GooglePayHelper(private val context: Context) : PaymentProvider {
         }
 
         try {
-            val isReadyToPayJson = tpdGooglePay.d()
+            val isReadyToPayJson = tpdGooglePay.buildBaseRequest()
             // The readiness request lists the same payment method the client would use for
             // payment.
-            isReadyToPayJson.put("allowedPaymentMethods", JSONArray().put(tpdGooglePay.e()))
+            isReadyToPayJson.put("allowedPaymentMethods", JSONArray().put(tpdGooglePay.buildCardPaymentMethod()))
             val request = IsReadyToPayRequest.fromJson(isReadyToPayJson.toString())
             // A null request returns without notifying the callback.
             if (request == null) {
@@ -239,18 +242,18 @@ class GooglePayHelper(private val context: Context) : PaymentProvider {
             }
             // The payments client is stored on the client so requestPayment can use the same
             // instance.
-            tpdGooglePay.i_2 = Wallet.getPaymentsClient(
-                tpdGooglePay.c,
-                Wallet.WalletOptions.Builder().setEnvironment(tpdGooglePay.e).build()
+            tpdGooglePay.paymentsClient = Wallet.getPaymentsClient(
+                tpdGooglePay.activity,
+                Wallet.WalletOptions.Builder().setEnvironment(tpdGooglePay.environment).build()
             )
 
-            val task = tpdGooglePay.i_2.isReadyToPay(request)
-            task.addOnCompleteListener(f(tpdGooglePay, readyToPayCallback))
+            val task = tpdGooglePay.paymentsClient.isReadyToPay(request)
+            task.addOnCompleteListener(ReadyToPayListener(tpdGooglePay, readyToPayCallback))
         } catch (e: TPDGooglePayException) {
             val errMsg = e.message
-            readyToPayCallback.a(false, errMsg)
+            readyToPayCallback.onResult(false, errMsg)
         } catch (e: Exception) {
-            PaymentUtils.x0(tpdGooglePay.d, e)
+            ApiTasks.logException(tpdGooglePay.context, e)
         }
     }
 

@@ -31,7 +31,7 @@ import app.core.helper.CodeHelper;
 import app.core.modules.base.BaseLayoutRes;
 import app.core.modules.promotion.LayoutRes;
 import app.promotion.ViewIds;
-import app.core.modules.promotion.ui.list.model.PromotionDiscountData;
+import promotion.discount.model.PromotionDiscountSaleItemWrapper;
 import promotion.discount.model.PromotionDiscountItem2;
 import app.brand.home.ShopMainFragment;
 import app.toolbox.ToolboxCallback;
@@ -254,7 +254,7 @@ public abstract class PromotionDiscountListFragment extends RefreshableFragment 
                 if (extraDateTimeText == null) {
                     extraDateTimeText = "";
                 }
-                activeItems.add(new PromotionDiscountData(startTime, endTime, extraDateTimeText,
+                activeItems.add(new PromotionDiscountSaleItemWrapper(startTime, endTime, extraDateTimeText,
                         item.getPromotionId(), item.getName(), item.getTypeDef(), item.getDiscountTypeDef(),
                         item.getTelreMex(), item.isPromotionEngine(), item.isAPPOnlyPromotion(),
                         item.getPromotionEngineType(), item.getPromotionLabelList(), item.getPromotionTopLabel(),

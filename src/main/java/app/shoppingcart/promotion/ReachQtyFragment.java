@@ -114,10 +114,8 @@ public class ReachQtyFragment extends ShoppingCartFragment
         this.recyclerView.addItemDecoration(itemDecoration);
 
         this.adapter = new PromotionAdapter();
-        this.adapter.salePageListener = new SalePageViewHolder.SalePageItemListener() {
-        };
-        this.adapter.promotionInfoListener = new PromotionViewHolder.PromotionClickListener() {
-        };
+        this.adapter.salePageListener = new SalePageItemHandler(this);
+        this.adapter.promotionInfoListener = new PromotionClickHandler(this);
 
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.addOnScrollListener(new ScrollTracker(new FragmentScrollBinder(this, null)));
@@ -386,6 +384,35 @@ public class ReachQtyFragment extends ShoppingCartFragment
         // Same reload request as in isSupported, sent when the callback result arrives.
         if (needsCartRefresh) {
             this.dataSource.addItem(ShoppingCartView.CartAction.GetShoppingCart);
+        }
+    }
+
+    /** Called when adding a row's item to the cart failed: the cart is loaded again. */
+    public void onAddToCartFailure() {
+        loadShoppingCart();
+    }
+
+    /** Called when the add-to-cart sheet closes: the cart changed, so it is reloaded here and by the host. */
+    public void onAddToCartDismiss() {
+        needsCartRefresh = true;
+        loadShoppingCart();
+    }
+
+    /** The sale-page rows' listener; the rows reach this fragment through this$0. */
+    public static class SalePageItemHandler implements SalePageViewHolder.SalePageItemListener {
+        public final ReachQtyFragment this$0;
+
+        public SalePageItemHandler(ReachQtyFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
+
+    /** The promotion rows' listener; the rows reach this fragment through this$0. */
+    public static class PromotionClickHandler implements PromotionViewHolder.PromotionClickListener {
+        public final ReachQtyFragment this$0;
+
+        public PromotionClickHandler(ReachQtyFragment fragment) {
+            this.this$0 = fragment;
         }
     }
 }

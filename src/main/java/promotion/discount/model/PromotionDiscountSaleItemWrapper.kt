@@ -22,4 +22,4 @@ data class PromotionDiscountSaleItemWrapper(
         val promotionTopLabel: String?,
         val topBlockText: String?,
         val topBlockLinkText: String?
-): PromotionDiscountItem
+): PromotionDiscountItem2

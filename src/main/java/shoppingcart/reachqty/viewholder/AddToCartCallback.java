@@ -4,7 +4,7 @@ import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.data.model.salepage.SalePageShort;
 import com.torlanix.ui.AddShoppingCartButton;
 
-import shoppingcart.reachqty.ReachQtyPromotionFragment;
+import app.shoppingcart.promotion.ReachQtyFragment;
 
 /**
  * Forwards add-to-cart results to the fragment that owns the row.
@@ -24,10 +24,10 @@ public class AddToCartCallback extends AddShoppingCartButton.OnAddShoppingCartLi
     }
 
     @Override public void onFailure(ReturnCode returnCode) {
-        ((ReachQtyPromotionFragment.SalePageItemHandler) viewHolder.listener).this$0.onAddToCartFailure();
+        ((ReachQtyFragment.SalePageItemHandler) viewHolder.listener).this$0.onAddToCartFailure();
     }
 
     @Override public void onDismiss() {
-        ((ReachQtyPromotionFragment.SalePageItemHandler) viewHolder.listener).this$0.onAddToCartDismiss();
+        ((ReachQtyFragment.SalePageItemHandler) viewHolder.listener).this$0.onAddToCartDismiss();
     }
 }

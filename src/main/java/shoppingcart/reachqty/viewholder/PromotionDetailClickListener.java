@@ -5,7 +5,7 @@ import android.view.View;
 import com.torlanix.data.model.promotion.PromotionDetail;
 
 import app.navigation2.Navigator;
-import shoppingcart.reachqty.ReachQtyPromotionFragment;
+import app.shoppingcart.promotion.ReachQtyFragment;
 
 /**
  * Opens the promotion detail page when the notice icon is tapped.
@@ -26,7 +26,7 @@ public class PromotionDetailClickListener implements View.OnClickListener {
         if (owner.listener != null) {
             // the listener is the fragment's handler; the detail opens from the fragment's activity
             Navigator.openPromotionDetail(
-                    ((ReachQtyPromotionFragment.PromotionClickHandler) owner.listener).this$0.getActivity(),
+                    ((ReachQtyFragment.PromotionClickHandler) owner.listener).this$0.getActivity(),
                     detail);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torlanix.data.model.salepage.SalePageShort;
 
 import app.salepage.SalePageNavigator;
-import shoppingcart.reachqty.ReachQtyPromotionFragment;
+import app.shoppingcart.promotion.ReachQtyFragment;
 
 /**
  * Opens the product page for the row's sale page.
@@ -22,7 +22,7 @@ public class SalePageClickListener implements View.OnClickListener {
 
     @Override public void onClick(View view) {
         SalePageNavigator.openSalePage(
-                ((ReachQtyPromotionFragment.SalePageItemHandler) holder.listener).this$0.getActivity(),
+                ((ReachQtyFragment.SalePageItemHandler) holder.listener).this$0.getActivity(),
                 salePage.SalePageId);
     }
 }

@@ -15,7 +15,7 @@ import app.cart.filter.StringRes
 import app.cart.filter.ViewIds
 import app.rx.DisposableHolder
 import app.settings.AppConfig
-import app.shoppingcart.checkout.storelist.model.LocationResult
+import app.shoppingcart.checkout.storelist.model.LocationResult2
 import app.shoppingcart.checkout.storelist.model.ResultProvider
 import app.ui.BaseFragment
 import app.ui.ScrollTracker
@@ -72,7 +72,7 @@ class ShoppingCartStoreListFragment : BaseFragment(), FragmentScrollBinder.ListP
                         mShoppingCartStoreListAdapter.items = mutableListOf<ResultProvider>().apply {
                             if (pickup?.returnCode == ApiCode.API0001.name) {
                                 (pickup?.locationListForPickUpData?.locationLists)?.forEach {
-                                    add(LocationResult(it))
+                                    add(LocationResult2(it))
                                 }
                             }
                         }
@@ -99,9 +99,9 @@ class ShoppingCartStoreListFragment : BaseFragment(), FragmentScrollBinder.ListP
         ShoppingCartApiClient
                 .getShoppingCartLocationList(AppConfig.getMaxListItems(), mShoppingCartStoreListAdapter.itemCount, 50, storeListType.value)
                 .subscribeWith(StringUtils.createSubscriber { pickup: LocationListForPickup? ->
-                    val list = mutableListOf<LocationResult>().apply {
+                    val list = mutableListOf<LocationResult2>().apply {
                         if (pickup?.returnCode == ApiCode.API0001.name) {
-                            (pickup?.locationListForPickUpData?.locationLists)?.forEach { add(LocationResult(it))
+                            (pickup?.locationListForPickUpData?.locationLists)?.forEach { add(LocationResult2(it))
                             }
                         }
                     }

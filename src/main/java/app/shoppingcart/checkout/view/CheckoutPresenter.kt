@@ -25,7 +25,7 @@ import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
 import oversea.shipping.ui.ShippingAreaSelectHandler
 import oversea.shipping.ui.ShippingFooterView
 import oversea.shipping.ui.ShippingSheetClickListener
-import oversea.shipping.model.ShippingAreaListData
+import oversea.shipping.model.ShippingAreaListViewDataWrapper
 import app.cart.coupon.status.CartCheckoutUtils
 import app.cart.coupon.status.CartItemListBuilder
 import app.cart.coupon.status.RetailStoreShippingWrapper
@@ -471,7 +471,7 @@ class CheckoutPresenter(
                     shippingFooterView.bindTotalPayment(textColor, selectedText, subTotalPayment)
                 }
         } else {
-            val shippingAreaListData = ShippingAreaListData(canOverseaShipping, hasAbroadStorePickup, shippingAreaList, subShippingAreaList, selectedShippingArea, allSubShippingAreasPopulated)
+            val shippingAreaListData = ShippingAreaListViewDataWrapper(canOverseaShipping, hasAbroadStorePickup, shippingAreaList, subShippingAreaList, selectedShippingArea, allSubShippingAreasPopulated)
             shippingAreaView.let { shippingFooterView ->
                     val textColor: Int = ContextCompat.getColor(shippingFooterView.context, R.color.cms_color_regularBlue)
                     with(shippingFooterView) {
@@ -492,17 +492,17 @@ class CheckoutPresenter(
             } catch (ex: Exception) {
                 DisplayType.Hide
             },
-            points = lpInfo?.getLoyaltyPointConvertRatio()?.getPoints() ?: BigDecimal.ZERO,
-            dollars = lpInfo?.getLoyaltyPointConvertRatio()?.getDollars() ?: BigDecimal.ZERO,
+            convertRatioPoint = lpInfo?.getLoyaltyPointConvertRatio()?.getPoints() ?: BigDecimal.ZERO,
+            convertRatioDollar = lpInfo?.getLoyaltyPointConvertRatio()?.getDollars() ?: BigDecimal.ZERO,
             isUsing = lpInfo?.isUsing() ?: false,
-            discountAmount = lpInfo?.getDiscountPrice()?.abs() ?: BigDecimal.ZERO,
-            totalBalancePoint = lpInfo?.getTotalBalancePoint() ?: BigDecimal.ZERO,
-            totalPoint = lpInfo?.getTotalPointsPay()?.getTotalPoints()?.abs() ?: BigDecimal.ZERO,
-            prompt = lpInfo?.getPrompt() ?: "",
+            maxDiscountPrice = lpInfo?.getDiscountPrice()?.abs() ?: BigDecimal.ZERO,
+            totalPoints = lpInfo?.getTotalBalancePoint() ?: BigDecimal.ZERO,
+            usedPoints = lpInfo?.getTotalPointsPay()?.getTotalPoints()?.abs() ?: BigDecimal.ZERO,
+            promptDescription = lpInfo?.getPrompt() ?: "",
             ruleDescription = lpInfo?.getRuleDescription() ?: "",
-            description = lpInfo?.getDescription() ?: "",
-            pointAndMoneyOffset = lpInfo?.getCheckoutDiscountPrice()?.abs() ?: BigDecimal.ZERO,
-            checkoutPoints = lpInfo?.getCheckoutPoints()?.abs() ?: BigDecimal.ZERO
+            customDescription = lpInfo?.getDescription() ?: "",
+            editableDiscountPrice = lpInfo?.getCheckoutDiscountPrice()?.abs() ?: BigDecimal.ZERO,
+            editablePointsToBeUsed = lpInfo?.getCheckoutPoints()?.abs() ?: BigDecimal.ZERO
         )
 
         checkoutView.showShippingSelector(loyaltyPointFooterData, LoyaltyPointSwitchListener(this))

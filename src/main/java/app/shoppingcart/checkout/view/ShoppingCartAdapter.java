@@ -16,7 +16,7 @@ import app.shoppingcart.buyextra.BuyExtraComponent2;
 import app.shoppingcart.buyextra.BuyExtraPresenter;
 import app.shoppingcart.buyextra.BuyExtraView;
 import app.shoppingcart.buyextra.BuyExtraView2;
-import app.shoppingcart.checkout.item.BuyExtraViewHolder;
+import app.shoppingcart.checkout.item.SpaceViewHolder;
 import app.shoppingcart.checkout.item.FreezerHolder;
 import app.shoppingcart.checkout.item.GiftCouponSalePageViewHolder;
 import app.shoppingcart.checkout.item.NoopHolder;
@@ -127,7 +127,7 @@ public class ShoppingCartAdapter extends BaseItemAdapter {
                 if (buyExtraPresenter.buyExtraData != null && buyExtraPresenter.hasBuyExtra) {
                     buyExtraPresenter.callback.bind(buyExtraPresenter.buyExtraData);
                 }
-                itemViewHolder = new BuyExtraViewHolder(buyExtraPresenter.callback);
+                itemViewHolder = new SpaceViewHolder(buyExtraPresenter.callback);
                 break;
             // Same pattern as type 15, but for the second component; its view goes in a
             // SpacerViewHolder.

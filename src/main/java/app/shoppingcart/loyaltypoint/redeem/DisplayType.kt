@@ -3,7 +3,7 @@ package app.shoppingcart.loyaltypoint.redeem
 /**
  * Footer display states for loyalty points.
  */
-internal enum class DisplayType {
+enum class DisplayType {
     Hide,
     RedeemedPoints,
     Unavailable,

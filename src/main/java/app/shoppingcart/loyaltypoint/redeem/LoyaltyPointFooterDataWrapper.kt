@@ -6,7 +6,7 @@ import java.math.BigDecimal
  * Input for RedeemDialog. editableDiscountPrice seeds the field and is truncated to an Int. A zero
  * convertRatioDollar is tolerated.
  */
-internal data class LoyaltyPointFooterDataWrapper(val displayType: DisplayType,
+data class LoyaltyPointFooterData(val displayType: DisplayType,
                                   val convertRatioPoint: BigDecimal,
                                   val convertRatioDollar: BigDecimal,
                                   val isUsing: Boolean,

@@ -5,25 +5,25 @@ import android.content.DialogInterface
 import app.cart.filter.StringRes2
 import app.cms.action.WebViewRoute
 import app.core.ResourceIds2
-import app.shoppingcart.loyaltypoint.redeem.footer.FooterCallback
+import app.shoppingcart.loyaltypoint.view.LoyaltyPointListener
 import app.theme.UiHelper
 import app.ui.dialog.CoroutineUtils
 import com.torlanix.module.shoppingcart.ui.daldenex.loyaltypoint.LoyaltyPointFooterView
 import java.math.BigDecimal
 
 internal class LoyaltyPointFooterPresenter(private val footerView: LoyaltyPointFooterView,
-                                  private val context: Context) : FooterCallback {
+                                  private val context: Context) : LoyaltyPointListener {
 
     /**
      * This call is ignored when the footer view has no listener set.
      */
-    override fun onDataChanged(isUsing: Boolean,
+    override fun onPointCheckedChanged(isUsing: Boolean,
                                checkoutPoints: BigDecimal,
                                checkoutDiscountPrice: BigDecimal) {
         footerView.onDataChanged?.invoke(isUsing, checkoutPoints, checkoutDiscountPrice)
     }
 
-    override fun showKnowMoreDialog(description: String) {
+    override fun onDescriptionClicked(description: String) {
         UiHelper.showMessageWithButtons(
                 context,
                 description,
@@ -40,7 +40,7 @@ internal class LoyaltyPointFooterPresenter(private val footerView: LoyaltyPointF
         )
     }
 
-    override fun showRedeemDialog(data: LoyaltyPointFooterDataWrapper) {
+    override fun onInputClicked(data: LoyaltyPointFooterData) {
         RedeemDialog(
                 context = context,
                 data = data,

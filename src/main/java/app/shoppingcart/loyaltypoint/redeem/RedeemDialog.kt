@@ -35,7 +35,7 @@ import java.math.RoundingMode
  * discount and the entered points, and is called only from the confirm path.
  */
 internal class RedeemDialog(context: Context,
-                            val data: LoyaltyPointFooterDataWrapper,
+                            val data: LoyaltyPointFooterData,
                             val onConfirmed: (Boolean,
                                               BigDecimal,
                                               BigDecimal) -> Unit)

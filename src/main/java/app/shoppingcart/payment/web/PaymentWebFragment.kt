@@ -25,9 +25,9 @@ import com.torlanix.R as AppR
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 import com.torlanix.module.shoppingcart.R
 import app.cart.filter.ShoppingCartModule
-import com.torlanix.module.shoppingcart.di.ShoppingCartComponent
-import com.torlanix.module.shoppingcart.payment.IPayment
-import com.torlanix.module.shoppingcart.payment.PaymentMethod
+import app.shoppingcart.pricing.PromotionStore
+import app.payment.tappay.PaymentProvider
+import app.payment.tappay.PaymentMethod
 import app.payment.tappay.PaymentProviderHolder
 
 import app.adtrack.AdTrackingHelper
@@ -71,7 +71,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
     private var payTrackSent = false
     private var payFinishTrackSent = false
 
-    private var payment: IPayment? = null
+    private var payment: PaymentProvider? = null
     private var host: CartListener? = null
 
     private val viewModel by lazy { PayViewModel() }
@@ -271,7 +271,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        payment?.handleActivityResult(requestCode, resultCode, data, object : IPayment.ActivityResultCallback {
+        payment?.handleActivityResult(requestCode, resultCode, data, object : PaymentProvider.ActivityResultCallback {
             override fun onSuccess(paymentData: PaymentData) {
                 showProgressBar()
                 onPaymentDataReceived(paymentData)
@@ -315,7 +315,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
      * reads it, and lateinit would throw if it were still unset.
      */
     override fun onAttach(context: Context) {
-        shoppingCartDataManager = (ShoppingCartModule.get().component as ShoppingCartComponent).shoppingCartDataManager
+        shoppingCartDataManager = (ShoppingCartModule.getInstance().component as PromotionStore).apiClient
         super.onAttach(context)
     }
 
@@ -440,7 +440,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
             hideProgressBar()
         })
         viewModel.setReturnUrl(url ?: "")
-        payment?.handlePaymentData(paymentData, object : IPayment.PrimeCallback {
+        payment?.handlePaymentData(paymentData, object : PaymentProvider.PrimeCallback {
             override fun onSuccess(prime: String) {
                 val payProcessDataJson = JSONObject(viewModel.payProcessData().data)
                 payProcessDataJson.put("Prime", prime)

@@ -8,9 +8,9 @@ import app.cart.filter.LayoutIds
 import app.shoppingcart.loyaltypoint.redeem.DisplayType
 import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
 import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterPresenter
-import app.store.module.shoppingcart.ui.checkout.loyaltypoint.holder.LoyaltyPointCheckBoxHolder
-import app.store.module.shoppingcart.ui.checkout.loyaltypoint.holder.LoyaltyPointFooterHolder
-import app.store.module.shoppingcart.ui.checkout.loyaltypoint.holder.LoyaltyPointInputBoxHolder
+import app.shoppingcart.loyaltypoint.view.LoyaltyPointCheckBoxHolder
+import app.shoppingcart.loyaltypoint.view.LoyaltyPointFooterHolder
+import app.shoppingcart.loyaltypoint.view.LoyaltyPointInputBoxHolder
 import java.math.BigDecimal
 
 /**
