@@ -69,7 +69,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
                                     callback.activity.getBaseContext(),
                                     callback.activity.getString(StringRes2.add_cart_success)
                             );
-                            ShoppingCartActivity.showContent(callback.activity);
+                            ShoppingCartActivity.showContentFor(callback.activity);
 
                         } else if (returnCode.equals("API5110")) {
                             String errMsg;

@@ -1,6 +1,10 @@
 package app.module.api.config
 
+import com.torlanix.data.model.brivanor.RegistrationSettingMember
+
 /**
- * Marker type with no members, passed to CartCallbacks.onError2.
+ * Passed to CartCallbacks.onError2; told the member registration setting once it has loaded.
  */
-interface CartFlagListener
+interface CartFlagListener {
+    fun onFlagFieldEvaluated(setting: RegistrationSettingMember?)
+}

@@ -95,7 +95,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
 
         {
             ShoppingCartActivityHolder callback = new ShoppingCartActivityHolder(this);
-            cartManager.observeCart(AppConfig.INSTANCE.getMaxListItems(), disposables, callback);
+            cartManager.onError2(AppConfig.INSTANCE.getMaxListItems(), disposables, callback);
         }
 
         String messageCode = null;
@@ -111,7 +111,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
         if (messageCode != null && !messageCode.isEmpty()) {
             progressBar.setVisibility(View.VISIBLE);
             ShoppingCartAlertCallback callback = new ShoppingCartAlertCallback(this);
-            cartManager.fetchCartForCode(disposables, callback, messageCode);
+            cartManager.onResult(disposables, callback, messageCode);
         } else {
             showContentFragment();
         }
@@ -178,7 +178,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
             // A logout observer is registered on every resume, so each resume adds another
             // subscription to disposables.
             ShoppingCartLogoutCallback callback = new ShoppingCartLogoutCallback(this);
-            cartManager.observeLogout(disposables, callback);
+            cartManager.onComplete(disposables, callback);
         }
 
         if (isPreview) {
@@ -244,7 +244,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
         popToDaldeNex = true;
         cartLoaded = false;
         ShoppingCartRefreshCallback callback = new ShoppingCartRefreshCallback(this);
-        cartManager.fetchCart(this, disposables, callback);
+        cartManager.onStart(this, disposables, callback);
         loadShippingSettings();
     }
 
@@ -265,7 +265,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
             progressBar.setVisibility(View.VISIBLE);
             cartLoaded = false;
             ShoppingCartRefreshCallback callback = new ShoppingCartRefreshCallback(this);
-            cartManager.fetchCart(this, disposables, callback);
+            cartManager.onStart(this, disposables, callback);
             loadShippingSettings();
             // The flag is cleared only after a logged-in fetch starts. When logged out it is set,
             // so onResume can go on after login.
@@ -316,7 +316,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
 
     public static void subscribeCartUpdates(ShoppingCartActivity self) {
         ShoppingCartActivityHolder callback = new ShoppingCartActivityHolder(self);
-        self.cartManager.observeCart(AppConfig.INSTANCE.getMaxListItems(), self.disposables, callback);
+        self.cartManager.onError2(AppConfig.INSTANCE.getMaxListItems(), self.disposables, callback);
     }
 
     public void showDaldeNex() {
