@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.promotion.PromotionStringRes
 import app.promotion.ViewIds
-import promote.listener.PromotionPageListener
+import promotion.engine.salepage.list.TelreMexAdapter.PromotionPageListener
 import promote.wrapper.PromoteCategoryWrapper
 
 /**

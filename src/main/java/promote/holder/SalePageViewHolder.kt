@@ -1,7 +1,7 @@
 package promote.holder
 
 import com.torlanix.data.model.promotion.v3.SalePage
-import promote.listener.PromotionPageListener
+import promotion.engine.salepage.list.TelreMexAdapter.PromotionPageListener
 import promote.view.PromoteSalePageView
 import promote.wrapper.PromoteSalePageWrapper
 

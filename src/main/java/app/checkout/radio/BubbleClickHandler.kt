@@ -36,7 +36,7 @@ class BubbleClickHandler(private val listView: CheckoutListView) : Function1<Vie
             listView.dialog = BubbleHintPopup(listView.context)
             val hintPrefs = PromotionHintPreferences(listView.context)
             // The hint is only shown until the user has dismissed it once
-            if (!hintPrefs.hasShownPromotionHintPref) {
+            if (!hintPrefs.hasShownPromotionHint) {
                 // Tapping the bubble sets the preference, so later clicks create the popup but
                 // never show it.
                 listView.dialog?.onClickAction = HideHintAction(hintPrefs)

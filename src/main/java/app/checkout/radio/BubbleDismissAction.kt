@@ -8,7 +8,7 @@ import com.torlanix.module.shoppingcart.ui.checkoutanddelivery.checkoutlist.Chec
  */
 class BubbleDismissAction(private val listView: CheckoutListView) : () -> Unit {
     override fun invoke() {
-        PromotionHintPreferences(listView.context).hasShownPromotionHintPref = true
+        PromotionHintPreferences(listView.context).hasShownPromotionHint = true
         listView.dialog?.popupWindow?.dismiss()
     }
 }

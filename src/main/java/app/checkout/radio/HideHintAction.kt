@@ -7,6 +7,6 @@ import app.checkout.radio.promotion.PromotionHintPreferences
  */
 class HideHintAction(private val preferences: PromotionHintPreferences) : () -> Unit {
     override fun invoke() {
-        preferences.hasShownPromotionHintPref = true
+        preferences.hasShownPromotionHint = true
     }
 }

@@ -5,7 +5,7 @@ import oversea.shipping.model.ShippingDataWrapper
 class ShippingAreaSelectHandler(
     private val footer: ShippingFooterView,
     private val onConfirm: (shippingAreaId: Long, deliveryId: Int) -> Unit
-) : (data: ShippingDataWrapper) -> Unit {
+) : (ShippingDataWrapper) -> Unit {
     /**
      * Hides the sheet before confirming, so the confirm callback sees it closing.
      */

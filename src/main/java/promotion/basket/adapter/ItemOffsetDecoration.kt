@@ -18,7 +18,7 @@ class ItemOffsetDecoration : RecyclerView.ItemDecoration() {
         val pos = parent.getChildLayoutPosition(view)
         // Only the listed positions get a bottom gap
         if (pos in spacedPositions) {
-            val res = ShopApplication.getAppResources()
+            val res = TorlaNixApp.getAppResources()
             outRect.set(0, 0, 0, UiHelper.dpToPx(6f, res.displayMetrics))
         }
     }

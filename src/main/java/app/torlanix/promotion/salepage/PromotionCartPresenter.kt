@@ -82,8 +82,8 @@ class PromotionCartPresenter(
     fun markSelectedSalePages(calculateSalePages: List<PromotionEngineCalculateSalePage>) {
         salePageStore.getAll().forEach { wrapper ->
             calculateSalePages.forEach {
-                if (it.getSalePageId() == wrapper.salePage.salePageId) {
-                    wrapper.isSelected = true
+                if (it.getSalePageId() == wrapper.mPromoteSalePage.salePageId) {
+                    wrapper.selected = true
                 }
             }
         }
@@ -94,7 +94,7 @@ class PromotionCartPresenter(
         // Clears every selection before the cart reloads, so pages removed from the cart do not
         // stay marked.
         salePageStore.getAll().forEach {
-            it.isSelected = false
+            it.selected = false
         }
         // Filled inside flatMap and read again in the observer, which relies on both running in
         // order on the same stream.

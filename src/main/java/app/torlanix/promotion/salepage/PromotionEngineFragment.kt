@@ -101,7 +101,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val wrapper = currentWrapper
             if (wrapper != null) {
                 val shopId = AppConfig.getShopId()
-                val salePageId = wrapper.salePage.getSalePageId().toString()
+                val salePageId = wrapper.mPromoteSalePage.getSalePageId().toString()
                 val subscriber = TorlaNixApiClient.getSalePage(
                     shopId, salePageId, AppConfig.salePageQueryType, "AndroidApp"
                 ).map(SalePageResponseMapper).subscribeWith(

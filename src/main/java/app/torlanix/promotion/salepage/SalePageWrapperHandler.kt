@@ -2,7 +2,7 @@ package app.torlanix.promotion.salepage
 
 import app.core.CoreStringRes
 import app.api.ApiCode
-import app.torlanix.promotion.salepage.telremex.wrapper.PromotionSalePageItemWrapper
+import promote.wrapper.PromoteSalePageWrapper
 import app.salepage.sku.SkuSelectionDialog
 import app.sku.PromotionSkuBehavior
 import app.sku.ShoppingCartSkuBehavior
@@ -12,7 +12,7 @@ import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 
 class SalePageWrapperHandler(
-    private val promotionItem: PromotionSalePageItemWrapper,
+    private val promotionItem: PromoteSalePageWrapper,
     private val presenter: PromotionCartPresenter,
     private val promotionId: Int,
     private val tabId: StringBuilder,
@@ -48,7 +48,7 @@ class SalePageWrapperHandler(
                 val itemWrapper = promotionItem
                 val selectedId = promotionId
                 val selectedTabId = tabId.toString()
-                itemWrapper.isSelected = true
+                itemWrapper.selected = true
                 // Assumes at least one SKU property set; an empty list throws.
                 val sku = (salePageWrapper.skuPropertySetList[0] as SKUPropertySet).SaleProductSKUId
                 // Adds quantity 1 with an empty property string and the first SKU's price.

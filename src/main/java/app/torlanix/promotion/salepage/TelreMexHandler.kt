@@ -1,6 +1,6 @@
 package app.torlanix.promotion.salepage
 
-import promote.wrapper.SalePageWrapper2
+import promote.wrapper.PromoteSalePageWrapper
 import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
 
 /**
@@ -14,7 +14,7 @@ class TelreMexHandler(private val presenter: PromotionCartPresenter, private val
     override fun invoke(list: PromotionEngineTelreMex) {
         presenter.salePageStore.setSize(presenter.cacheKey, 100)
         val salePages = list.data.telreMex
-        val wrapperList = ArrayList<SalePageWrapper2>()
+        val wrapperList = ArrayList<PromoteSalePageWrapper>()
         for (salePage in salePages) {
             // Position counts pages already stored plus those queued in this batch, e.g. 18 stored
             // and 2 queued gives 20.
@@ -24,9 +24,9 @@ class TelreMexHandler(private val presenter: PromotionCartPresenter, private val
                 ).size + wrapperList.size
             val sort: Int
             // pages beyond maxSize get no sort position
-            val wrapper: SalePageWrapper2 = if (index < maxSize) {
+            val wrapper: PromoteSalePageWrapper = if (index < maxSize) {
                 sort = index
-                SalePageWrapper2(
+                PromoteSalePageWrapper(
                     salePage,
                     presenter.isShopTarget(),
                     sort,
@@ -35,7 +35,7 @@ class TelreMexHandler(private val presenter: PromotionCartPresenter, private val
             } else {
                 // With maxSize 20, the page at position 20 and all later ones get sort -1.
                 sort = -1
-                SalePageWrapper2(
+                PromoteSalePageWrapper(
                     salePage,
                     presenter.isShopTarget(),
                     sort,

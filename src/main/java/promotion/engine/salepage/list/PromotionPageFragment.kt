@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import com.torlanix.module.promotion.ui.v3.telremex.PromoteTelreMexLayoutManager
+import com.torlanix.module.promotion.ui.v3.telremex.PromoteTelreMexFragmentSetAdapterLayoutClosure
 import com.torlanix.base.views.custom.NewLoadMoreScrollListener
 import app.ui.ScrollTracker
 import promotion.R
@@ -80,7 +80,7 @@ class PromotionPageFragment : Fragment() {
             getRecyclerView().itemAnimator = itemAnimator
 
             // A span count of 2 is what SalePageSpanSizeLookup assumes.
-            val layoutManager = PromoteTelreMexLayoutManager(this, context, 2).apply {
+            val layoutManager = PromoteTelreMexFragmentSetAdapterLayoutClosure(this, context, 2).apply {
                 spanSizeLookup = SalePageSpanSizeLookup(this@PromotionPageFragment)
             }
 

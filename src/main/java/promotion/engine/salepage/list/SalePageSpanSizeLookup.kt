@@ -1,7 +1,7 @@
 package promotion.engine.salepage.list
 
 import androidx.recyclerview.widget.GridLayoutManager
-import promote.wrapper.SalePageWrapper2
+import promote.wrapper.PromoteSalePageWrapper
 
 class SalePageSpanSizeLookup(private val fragment: PromotionPageFragment) : GridLayoutManager.SpanSizeLookup() {
 
@@ -10,7 +10,7 @@ class SalePageSpanSizeLookup(private val fragment: PromotionPageFragment) : Grid
      * other item fills the whole row.
      */
     override fun getSpanSize(position: Int): Int {
-        val item = fragment.dataList[position] as? SalePageWrapper2
+        val item = fragment.dataList[position] as? PromoteSalePageWrapper
 
         return if (item != null) {
             1

@@ -2,15 +2,15 @@ package promotion.engine.salepage.list
 
 import com.torlanix.data.model.promotion.v3.PromotionEngineGroup
 import promote.wrapper.ItemWrapper
-import promote.wrapper.SalePageWrapper2
+import promote.wrapper.PromoteSalePageWrapper
 
 class SalePageStore {
 
     // Stores [ItemWrapper] by tagId
     private val wrappersByTag = HashMap<String, MutableList<ItemWrapper<*>>>()
 
-    // Stores [SalePageWrapper2] by tagId
-    private val salePagesByTag = HashMap<String, MutableList<SalePageWrapper2>>()
+    // Stores [PromoteSalePageWrapper] by tagId
+    private val salePagesByTag = HashMap<String, MutableList<PromoteSalePageWrapper>>()
 
     private val countsByTag = HashMap<String, Int>()
 
@@ -18,7 +18,7 @@ class SalePageStore {
      * Lists exist only for tags registered by resetTags, so pages for an unknown tagId are
      * silently dropped.
      */
-    fun addSalePages(tagId: String, wrapperList: List<SalePageWrapper2>) {
+    fun addSalePages(tagId: String, wrapperList: List<PromoteSalePageWrapper>) {
         salePagesByTag[tagId]?.addAll(wrapperList)
     }
 
@@ -56,14 +56,14 @@ class SalePageStore {
         return result
     }
 
-    fun getAllSalePages(): List<SalePageWrapper2> {
-        return mutableListOf<SalePageWrapper2>().apply {
+    fun getAllSalePages(): List<PromoteSalePageWrapper> {
+        return mutableListOf<PromoteSalePageWrapper>().apply {
             salePagesByTag.forEach { addAll(it.value) }
         }
     }
 
-    fun getSalePages(tagId: String): List<SalePageWrapper2> {
-        return mutableListOf<SalePageWrapper2>().apply {
+    fun getSalePages(tagId: String): List<PromoteSalePageWrapper> {
+        return mutableListOf<PromoteSalePageWrapper>().apply {
             salePagesByTag[tagId]?.let {
                 addAll(it)
             }

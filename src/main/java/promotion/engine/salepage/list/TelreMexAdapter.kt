@@ -12,9 +12,9 @@ import promote.holder.FallbackViewHolder
 import promote.holder.PlaceholderViewHolder
 import promote.holder.SalePageViewHolder
 import promote.view.PromoteSalePageView
-import promote.wrapper.CategoryWrapper
+import promote.wrapper.PromoteCategoryWrapper
 import promote.wrapper.ItemWrapper
-import promote.wrapper.SalePageWrapper2
+import promote.wrapper.PromoteSalePageWrapper
 
 class TelreMexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -85,8 +85,8 @@ class TelreMexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     interface PromotionPageListener {
-        fun onItemClick(wrapper: SalePageWrapper2, position: Int)
+        fun onItemClick(wrapper: PromoteSalePageWrapper, position: Int)
         fun onSalePageClick(salePage: SalePage)
-        fun onHeaderClick(category: CategoryWrapper)
+        fun onHeaderClick(category: PromoteCategoryWrapper)
     }
 }

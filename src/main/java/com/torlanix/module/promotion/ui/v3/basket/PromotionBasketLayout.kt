@@ -52,7 +52,7 @@ import promotion.basket.adapter.QtyCallback
 import promotion.basket.adapter.QuantityListener
 import promotion.basket.adapter.RequestContext
 import promotion.basket.adapter.SalePageMatcher
-import promote.wrapper.SalePageWrapper2
+import promote.wrapper.PromoteSalePageWrapper
 import app.core.util.parseReturnCode
 import unnamed.PromotionBasketClickListener
 import unnamed.PromotionBasketToggleListener
@@ -381,7 +381,7 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
     }
 
     fun addBasketItem(
-        wrapper: SalePageWrapper2,
+        wrapper: PromoteSalePageWrapper,
         skuId: Int,
         qty: Int,
         skuProperty: String,
@@ -391,8 +391,8 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
         tagId: String,
         listener: QuantityListener
     ) {
-        val salePageId = wrapper.salePage.salePageId
-        val photo = wrapper.salePage.salePageImageUrl
+        val salePageId = wrapper.mPromoteSalePage.salePageId
+        val photo = wrapper.mPromoteSalePage.salePageImageUrl
         if (basketItemList.isEmpty() && mCollapseView.visibility == GONE) {
             setBasketState(BasketState.OpenBasket)
         }

@@ -2,11 +2,11 @@ package com.torlanix.module.promotion.ui.v3.telremex
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import app.torlanix.promotion.salepage.PromotionPageFragment
+import promotion.engine.salepage.list.PromotionPageFragment
 
 class PromoteTelreMexFragmentSetAdapterLayoutClosure(
     promotionPageFragment: PromotionPageFragment,
-    context: Context,
+    context: Context?,
     spanCount: Int
 ) : GridLayoutManager(context, spanCount) {
     /**

@@ -10,7 +10,7 @@ import app.checkout.radio.CheckoutRadioListener
 /**
  * Vertical list that owns the checkout adapter and the bubble hint popup shown for it.
  */
-internal class CheckoutListView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
+class CheckoutListView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
     var onCheckoutViewItemClickListener: CheckoutRadioListener? = null
     val checkoutAdapter = BubbleHelper()

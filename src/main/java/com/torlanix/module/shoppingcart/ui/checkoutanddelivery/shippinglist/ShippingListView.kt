@@ -9,7 +9,7 @@ import app.shipping.radio.ShippingSection
 /**
  * Vertical list that holds the shipping adapter and its click callback.
  */
-internal class ShippingListView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
+class ShippingListView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
     var onShippingViewItemClickListener: ShippingRadioCallback? = null
     val shippingAdapter = ShippingSection()
