@@ -18,8 +18,8 @@ class ShippingRadioClickListener(private val type: Int, private val radio: Any, 
                 val item = wrapper as ShippingTypeItem
                 // Oversea shipping selects the first delivery type directly, so deliveryTypeList
                 // must not be empty.
-                if (item.displayShippingType.shippingProfileTypeDef == ShippingType.Oversea.name) {
-                    radioView.onCheckRadioClickListener?.onShippingSelected(item.displayShippingType.deliveryTypeList[0].id)
+                if (item.shippingType.shippingProfileTypeDef == ShippingType.Oversea.name) {
+                    radioView.onCheckRadioClickListener?.onShippingSelected(item.shippingType.deliveryTypeList[0].id)
                 } else {
                     radioView.onCheckRadioClickListener?.onDeliveryChanged(radioView.holder.selectedPosition, item)
                 }

@@ -79,7 +79,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
     private var paymentManager: PaymentProvider? = null
 
     private lateinit var presenter: ShoppingCartView
-    private lateinit var dataManager: com.torlanix.module.base.api.IShoppingCartApiV1
+    private lateinit var dataManager: app.module.api.config.ShoppingCartView
     private lateinit var context: Context
     private var errorListener: CartListener? = null
     private lateinit var view: View
@@ -150,11 +150,11 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         step2Progress.setBackgroundColor(ThemeColorManager.getInstance().getMoneyColor(ContextCompat.getColor(context, ColorRes2.cms_color_regularRed)))
 
         ThemeColorManager.getInstance().applyPrimaryButton(nextStepButton)
-        nextStepButton.setOnClickListener { presenter.onNextStepClick() }
+        nextStepButton.setOnClickListener { presenter.showEmptyCart() }
 
         checkoutListView.setOnCheckoutViewItemClickListener(object : CheckoutRadioListener {
             override fun onPromotionSelected(pos: Int, promotionGroupSalePageId: Long) {
-                presenter.onPayTypeSelected(pos, promotionGroupSalePageId)
+                presenter.showPriceChange(pos, promotionGroupSalePageId)
             }
 
             override fun onAgreementClicked() {
@@ -202,11 +202,11 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         shippingListView.setOnShippingViewItemClickListener(object: ShippingRadioCallback {
 
             override fun onShippingSelected(pos: Int) {
-                presenter.onShippingTypeSelected(pos)
+                presenter.showCount(pos)
             }
 
             override fun onDeliveryChanged(pos: Int, detail: ShippingTypeItem) {
-                presenter.onDeliveryChanged(pos)
+                presenter.showErrorCode(pos)
             }
 
             override fun onDeliveryEdit(pos: Int, item: ShippingTypeItem) {
@@ -228,7 +228,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         val activity = activity
         if (activity is ShoppingCartContract) {
             // The presenter only receives the cart when the host implements ShoppingCartContract.
-            presenter.setShoppingCart(activity)
+            presenter.showPaymentInfo(activity)
         }
         // errorListener stays null for hosts that are not CartListener, which silences showToast
         // and changes the OK button in showError.
@@ -256,12 +256,12 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Forwarded so the presenter can drop work tied to the views that are now gone.
-        presenter.onDestroyView()
+        presenter.refreshCart()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
+        presenter.hideLoading()
     }
 
     override fun onStart() {
@@ -275,7 +275,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
     override fun onStop() {
         super.onStop()
         // Paired with onResume; the presenter sees both ends of the visible period.
-        presenter.onStop()
+        presenter.onBack()
     }
 
     /**

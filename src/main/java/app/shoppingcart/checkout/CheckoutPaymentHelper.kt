@@ -2,17 +2,17 @@ package app.shoppingcart.checkout
 
 import app.config.model.PaymentMethod
 import app.config.payment.findRedirectInfo
-import app.module.api.config.ShoppingCartDataManager
+import app.module.api.config.ShoppingCartView
 import app.rx.DisposableHolder
 import app.shoppingcart.activityhelpers.ShoppingCartContract
 
 /**
  * 購物車付款方式
  */
-class CheckoutPaymentHelper(private val mDataManager: ShoppingCartDataManager) {
+class CheckoutPaymentHelper(val dataManager: ShoppingCartView) {
 
     var presenter: ShoppingCartContract? = null
-    private val helper: DisposableHolder = DisposableHolder()
+    val helper: DisposableHolder = DisposableHolder()
 
     /**
      * Returns null when findRedirectInfo finds no entry for the payment.

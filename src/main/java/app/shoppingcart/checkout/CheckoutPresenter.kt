@@ -5,10 +5,10 @@ import app.api.ApiCode
 import app.api.client.shoppingcart.ShoppingCartApiClient
 import app.api.pagetype.PaymentType
 import app.config.model.PaymentMethod
-import app.data.cart.CartSourceType.FromJson
-import app.data.cart.CartState.Cart
-import app.data.cart.CartState.Delivery
-import app.data.cart.CartState.PaymentInfo
+import app.module.api.config.ShoppingCartView.CartAction.FromJson
+import app.module.api.config.ShoppingCartView.CartAction.GetShoppingCart as Cart
+import app.module.api.config.ShoppingCartView.CartAction.FromJson as Delivery
+import app.module.api.config.ShoppingCartView.CartAction.Calculate as PaymentInfo
 import app.payment.tappay.PaymentProvider
 import app.rx.SafeSubscriber
 import e.a.shipping.ShippingType
@@ -235,7 +235,7 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
         fetchShoppingCart()
     }
 
-    override fun showPaymentInfo(delegate: ShoppingCartContract) {
+    override fun showPaymentInfo(delegate: ShoppingCartContract?) {
         mRepository.presenter = delegate
     }
 
@@ -301,11 +301,11 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
                 paymentName = mRepository.getPaymentName(PaymentMethod.ICashPay)
                 sellerId = mRepository.getPaymentTypeId(PaymentMethod.ICashPay)
             }
-            StatisticsTypeDef.PXPayPay -> {
+            StatisticsTypeDef.PXPay -> {
                 paymentName = mRepository.getPaymentName(PaymentMethod.PXPay)
                 sellerId = mRepository.getPaymentTypeId(PaymentMethod.PXPay)
             }
-            StatisticsTypeDef.Line -> {
+            StatisticsTypeDef.LinePay -> {
                 paymentName = mRepository.getPaymentName(PaymentMethod.Line)
                 sellerId = mRepository.getPaymentTypeId(PaymentMethod.Line)
             }

@@ -14,10 +14,10 @@ interface ShoppingCartView {
     val couponCode: String
     fun setCouponCode(couponCode: String)
     val currentItem: CartAction
-    fun selectItem(action: CartAction)
+    fun selectItem(item: ShoppingCartItem)
     fun setPage(position: Int)
     fun setStep(step: Int)
-    val shoppingCart: ShoppingCartV4
+    val shoppingCart: ShoppingCartV4?
     fun setShippingArea(area: ShippingArea)
     fun showTotals(totalPayment: BigDecimal, totalDiscount: BigDecimal)
     fun finish()
@@ -29,19 +29,19 @@ interface ShoppingCartView {
      * convert it.
      */
     fun updateQuantity(shoppingCartId: Int, quantity: Long)
-    fun addItem(item: ShoppingCartItem)
+    fun addItem(action: CartAction)
     fun removeItem(item: ShoppingCartItem)
     fun hideItem(item: ShoppingCartItem)
     fun removeGift(shoppingCartId: Long)
     fun setDeliveryType(deliveryType: Int)
     fun showMessage(message: String)
-    fun updateSelections(shoppingCartId: Int, list: HashMap<String, Boolean>)
-    fun updateGifts(selectedGiftPromotionMap: HashMap<Long, Boolean>)
+    fun updateSelections(shoppingCartId: Int, list: HashMap<String, Boolean?>)
+    fun updateGifts(selectedGiftPromotionMap: HashMap<Long, Boolean?>)
     fun selectPromotion(promotionId: Long)
 
     /**
      * Names the operation behind the current cart state, as read through currentItem and set
-     * through selectItem.
+     * through addItem.
      */
     enum class CartAction {
         FromJson,

@@ -138,17 +138,17 @@ class CheckoutPresenter(
     override fun onCartCleared() {
         checkoutView.refreshCheckoutView()
         when (cartView.currentItem) {
-            ShoppingCartView.CartAction.Create -> {
+            ShoppingCartView.CartAction.FromJson -> {
                 val cart = cartView.shoppingCart
                 promotionRepository.shoppingCart = cart
                 val returnCode = cart?.let { ApiCode.from(it.getReturnCode()) }
                 handleCartResponse(returnCode, cart)
             }
-            ShoppingCartView.CartAction.Add -> {
+            ShoppingCartView.CartAction.GetShoppingCart -> {
                 cartView.addItem(ShoppingCartView.CartAction.FromJson)
                 onRefresh()
             }
-            ShoppingCartView.CartAction.Delete -> {
+            ShoppingCartView.CartAction.Calculate -> {
                 cartView.addItem(ShoppingCartView.CartAction.FromJson)
                 onReloadRequested()
             }
@@ -478,7 +478,7 @@ class CheckoutPresenter(
                         openSheetIcon.visibility = View.VISIBLE
                         sheetDialog.setOnExpandedListener { openSheetIcon.rotation = 180f }
                         sheetDialog.setOnHiddenListener { openSheetIcon.rotation = 0f }
-                        shippingAreaPicker.setOnSelectShippingAreaListener(ShippingAreaSelectHandler(shippingFooterView, OnShippingAreaSelectedListener(this@CheckoutPresenter)))
+                        shippingAreaPicker.setOnSelectShippingAreaListener(ShippingAreaSelectHandler(shippingFooterView, ShippingAreaLookup(this@CheckoutPresenter)))
                         footerShippingLayout.setOnClickListener(ShippingSheetClickListener(shippingFooterView, shippingAreaListData))
                         bindTotalPayment(textColor, selectedText, subTotalPayment)
                     }
@@ -505,7 +505,7 @@ class CheckoutPresenter(
             editablePointsToBeUsed = lpInfo?.getCheckoutPoints()?.abs() ?: BigDecimal.ZERO
         )
 
-        checkoutView.showShippingSelector(loyaltyPointFooterData, LoyaltyPointSwitchListener(this))
+        checkoutView.showShippingSelector(loyaltyPointFooterData, LoyaltyPointUpdateFunction(this))
 
         checkoutView.renderCart(shoppingCart)
     }

@@ -12,19 +12,19 @@ class DialogClickListener(val index: Int, val target: Any, val extra: Any?) : Di
         // CheckoutPresenter or the cast throws.
         when(index) {
             0 -> {
-                (target as CheckoutPresenter).view.showRetryView()
+                (target as CheckoutPresenter).checkoutView.showRetryView()
             }
             1 -> {
                 (target as CheckoutPresenter).onRefresh()
             }
             2 -> {
-                (target as CheckoutPresenter).view.showRetryView()
+                (target as CheckoutPresenter).checkoutView.showRetryView()
             }
             3 -> {
                 (target as CheckoutPresenter).onRefresh()
             }
             4 -> {
-                (target as CheckoutPresenter).view.showRetryView()
+                (target as CheckoutPresenter).checkoutView.showRetryView()
             }
             5 -> {
                 (target as CheckoutPresenter).onRefresh()

@@ -7,9 +7,9 @@ import java.math.BigDecimal
  */
 class LoyaltyPointUpdateFunction(private val presenter: CheckoutPresenter) : (Boolean, BigDecimal, BigDecimal) -> Unit {
     override fun invoke(resultUsing: Boolean, resultPoints: BigDecimal, resultAmount: BigDecimal) {
-        presenter.shoppingCartDataManager.usingLoyaltyPoint = resultUsing
-        presenter.shoppingCartDataManager.setLoyaltyPointAmount(resultPoints, resultAmount)
-        presenter.view.refreshCheckoutView()
+        presenter.cartView.setLoading(resultUsing)
+        presenter.cartView.showTotals(resultPoints, resultAmount)
+        presenter.checkoutView.refreshCheckoutView()
         presenter.onReloadRequested()
     }
 }

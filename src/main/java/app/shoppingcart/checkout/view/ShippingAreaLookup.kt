@@ -5,17 +5,17 @@ package app.shoppingcart.checkout.view
  */
 class ShippingAreaLookup(private val presenter: CheckoutPresenter) : (Long, Int) -> Unit {
     override fun invoke(shippingAreaId: Long, deliveryTypeId: Int) {
-        val shippingArea = presenter.repo.shoppingCart?.shoppingCartData?.shippingAreaList?.find {
+        val shippingArea = presenter.promotionRepository.shoppingCart?.shoppingCartData?.shippingAreaList?.find {
             it.id == shippingAreaId && it.deliveryTypeId == deliveryTypeId
-        } ?: presenter.repo.shoppingCart?.shoppingCartData?.subShippingAreaList?.find {
+        } ?: presenter.promotionRepository.shoppingCart?.shoppingCartData?.subShippingAreaList?.find {
             it.id == shippingAreaId
         }
         // Unknown ids are ignored without a reload.
         if (shippingArea != null) {
             // Set before reload so the presenter knows a refresh follows this change.
             presenter.pendingRefresh = true
-            presenter.shoppingCartDataManager.selectedShippingArea = shippingArea
-            presenter.view.refreshCheckoutView()
+            presenter.cartView.setShippingArea(shippingArea)
+            presenter.checkoutView.refreshCheckoutView()
             presenter.onReloadRequested()
         }
     }
