@@ -44,41 +44,41 @@ abstract class ShoppingCartItem(
         // For base class, do nothing by default
     }
 
-    fun isPointsPayPair() = salePage.isPointsPayPair
+    val isPointsPayPair get() = salePage.isPointsPayPair
 
     /**
      * Falls back to 0 points when the sale page has no points-pay pair.
      */
-    fun getPointsPairsPoints() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pairsPoints else 0
+    val pointsPairPoints get() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pairsPoints else 0
 
     /**
      * Falls back to BigDecimal.ZERO when there is no pair, so callers always get a non-null price
      * to add.
      */
-    fun getPointsPairsPrice() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pairsPrice else BigDecimal.ZERO
+    val pointsPairPrice get() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pairsPrice else BigDecimal.ZERO
 
     /**
      * Falls back to 0 as the id when there is no pair.
      */
-    fun getPointsPayId() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pointsPayId else 0
+    val pointsPayId get() = if (salePage.pointsPayPair != null) salePage.pointsPayPair.pointsPayId else 0
 
-    fun getQty(): Int = salePage.qty
+    val qty: Int get() = salePage.qty
 
-    fun getSTitle() = salePage.title
+    val title get() = salePage.title
 
-    fun getSKUPropertyDisplay() = salePage.skuPropertyDisplay
+    val skuPropertyDisplay get() = salePage.skuPropertyDisplay
 
-    fun getQtyLimit(): Int = salePage.qtyLimit
+    val qtyLimit: Int get() = salePage.qtyLimit
 
-    fun getTotalPayment() = salePage.totalPayment
+    val totalPayment get() = salePage.totalPayment
 
-    fun getTotalDiscount() = salePage.totalDiscount
+    val totalDiscount get() = salePage.totalDiscount
 
-    fun getSalePageId(): Int = salePage.salePageId
+    val salePageId: Int get() = salePage.salePageId
 
-    fun getSalePageGroupSeq(): Int = salePage.salePageGroupSeq
+    val salePageGroupSeq: Int get() = salePage.salePageGroupSeq
 
-    fun getSaleProductSKUId(): Int = salePage.saleProductSKUId
+    val saleProductSKUId: Int get() = salePage.saleProductSKUId
 
 
 }

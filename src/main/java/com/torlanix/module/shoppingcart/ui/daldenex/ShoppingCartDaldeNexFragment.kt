@@ -615,7 +615,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 // Passing -1 as the position marks a call that did not come from a swipe.
                 // refreshItemIfNeeded only notifies for the listed type ids, so a viewType outside
                 // that list never reaches notifyItemChanged(-1).
-                updateSalePageQuantity(wrapper, wrapper.viewType, -1)
+                updateSalePageQuantity(wrapper, wrapper.minQuantity, -1)
             }
 
             override fun onCouponApply(tradeId: Int, promotionType: String) {

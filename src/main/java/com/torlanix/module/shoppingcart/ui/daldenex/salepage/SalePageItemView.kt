@@ -24,9 +24,9 @@ import app.core.module.shoppingcart.R
 import app.shoppingcart.checkout.view.ShoppingCartAdapter
 import app.shoppingcart.deliveryperiod.DeliveryPeriodDropdownView
 import app.shoppingcart.deliveryperiod.DeliveryPeriodPresenterImpl
-import app.core.module.shoppingcart.ui.cart.salepage.SalePageItemCancelListener
-import app.core.module.shoppingcart.ui.cart.salepage.SalePageItemClickListener
-import app.core.module.shoppingcart.ui.cart.salepage.SalePageItemIncreaseListener
+import app.shoppingcart.salepage.SalePageItemSelectListener
+import app.shoppingcart.salepage.SalePageItemFavoriteListener
+import app.shoppingcart.salepage.SalePageItemDetailListener
 import shoppingcart.salepage.shipping.items.ShippingAreaDisplayItem
 import shoppingcart.salepage.shipping.items.ShippingTypeItem
 import app.kit.core.ext.displayText
@@ -41,7 +41,7 @@ import com.torlanix.product.firstscreen.ui.ProductTagView
 import java.math.BigDecimal
 
 class SalePageItemView : RelativeLayout {
-    private lateinit var mListener: ShoppingCartAdapter.ShoppingCartListener
+    lateinit var listener: ShoppingCartAdapter.ShoppingCartListener
 
     @get:VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     val shoppingCartQtyBtnDisableColor: Int
@@ -174,7 +174,7 @@ class SalePageItemView : RelativeLayout {
         // Every bind starts by detaching mView, and it is added back as the single child at the
         // end. Rebinding a recycled view therefore never stacks duplicate layouts.
         removeAllViews()
-        mListener = listener
+        this.listener = listener
 
         // Picture
         mPic.removeAllViews()
@@ -249,7 +249,7 @@ class SalePageItemView : RelativeLayout {
         mTitle.text = wrapper.title
 
         // sku
-        mSku.text = wrapper.getSkuPropertyDisplay()
+        mSku.text = wrapper.skuPropertyDisplay
 
         // price or has-been-sold-out hint
         if (status == 3 || status == 5 || status == 6 || status == 20 ||
@@ -315,7 +315,7 @@ class SalePageItemView : RelativeLayout {
                 } else {
                     UiHelper.tintImageViewDrawable(mSkuReduceBtn, shoppingCartQtyBtnDisableColor, shoppingCartQtyBtnDisableColor)
                 }
-                mSkuIncreaseBtn.setOnClickListener(SalePageItemIncreaseListener(this, wrapper))
+                mSkuIncreaseBtn.setOnClickListener(SalePageItemDetailListener(this, wrapper))
                 // The reduce button always calls onItemDelete; this view never decrements the
                 // quantity itself.
                 setSkuReduceClickListener(wrapper)
@@ -430,7 +430,7 @@ class SalePageItemView : RelativeLayout {
         if (SaleProductShippingTypeDef.RegularOrder.name == wrapper.salePage.saleProductShippingTypeDef) {
             mRegularPurchaseLayout.visibility = VISIBLE
 
-            if (wrapper.isGiftMode) {
+            if (wrapper.isGiftMode == true) {
                 setEnabledRecursive(mRegularPurchaseLayout, true)
                 // A new presenter and dropdown are created on every bind in gift mode, and they
                 // are attached to the shared mRegularPurchaseLayout.
@@ -449,28 +449,30 @@ class SalePageItemView : RelativeLayout {
         }
 
         // gift
-        if (wrapper.gifts != null && wrapper.gifts.isNotEmpty()) {
+        val gifts = wrapper.gifts
+        if (gifts != null && gifts.isNotEmpty()) {
             mGiftViewV2.visibility = VISIBLE
-            mGiftViewV2.setupGiftView(wrapper.gifts)
+            mGiftViewV2.setupGiftView(gifts)
         } else {
             mGiftViewV2.visibility = GONE
         }
 
         // activities
-        if (wrapper.promotions != null && wrapper.promotions.isNotEmpty()) {
+        val promotions = wrapper.promotions
+        if (promotions != null && promotions.isNotEmpty()) {
             mActivityView.visibility = VISIBLE
             val mutuallyExclusive = wrapper.salePage.isPromotionMutuallyExclusive
             mActivityView.bindActivities(
-                mutuallyExclusive, wrapper.promotions, mListener
+                mutuallyExclusive, promotions, listener
             )
         } else {
             mActivityView.visibility = GONE
         }
         // The cancel and item-click listeners capture this bind's wrapper. They are replaced on
         // each bind so a recycled view acts on its current item.
-        mCancelBtn.setOnClickListener(SalePageItemCancelListener(this, wrapper))
+        mCancelBtn.setOnClickListener(SalePageItemSelectListener(this, wrapper))
         mSaleItemLayout.setOnClickListener(
-            SalePageItemClickListener(
+            SalePageItemFavoriteListener(
                 this,
                 wrapper
             )
@@ -530,7 +532,7 @@ class SalePageItemView : RelativeLayout {
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun setSkuReduceClickListener(wrapper: ShoppingCartItem) {
-        mSkuReduceBtn.setOnClickListener { mListener.onItemDelete(wrapper) }
+        mSkuReduceBtn.setOnClickListener { listener.onItemDelete(wrapper) }
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
