@@ -1,6 +1,6 @@
 package app.shipping.radio
 
-class ShippingListPresenter(private val view: ShippingRadioView) {
+class ShippingListPresenter(val view: ShippingRadioView) {
 
     /**
      * Starts at the first position until changed.

@@ -2,7 +2,7 @@ package app.shoppingcart.checkout
 
 import android.content.DialogInterface
 import androidx.annotation.StringRes
-import app.shoppingcart.statistics.StatisticsHelper
+import app.payment.tappay.PaymentProvider
 import com.torlanix.data.model.apiresponse.ReturnCode
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
@@ -13,10 +13,10 @@ import java.math.BigDecimal
  */
 interface CheckoutView {
 
-    fun showErrorCode(errorCode: String)
-    fun showMessage(title: String, message: String)
-    fun showAmountDialog(message: String?, amount: BigDecimal)
-    fun showPriceDialog(message: String?, price: BigDecimal)
+    fun showMessage(message: String)
+    fun showTitleMessage(typeName: String, packageName: String)
+    fun showAmountDialog(area: String, weight: BigDecimal)
+    fun showPriceDialog(selectedAreaName: String, totalPayment: BigDecimal)
     fun showWarning(warning: String)
     /**
      * The returned Boolean tells the caller whether the action was confirmed.
@@ -29,17 +29,14 @@ interface CheckoutView {
     fun showShoppingCart(shoppingCart: ShoppingCartData)
     fun showShippingList(shippingList: List<ShippingTypeItem>)
     fun showNote(note: String)
-    /**
-     * errorType cannot be null here, unlike in showReturnError.
-     */
     fun showApiError(errorType: ReturnCode, message: String, requestCode: Int, errorCode: Int)
     fun hideKeyboard()
     fun setLoading(loading: Boolean)
     fun navigateBack()
     fun showError(message: String)
     fun dismissDialog()
-    fun showReturnError(errorType: ReturnCode?, message: String, requestCode: Int, errorCode: Int)
-    fun showStatistics(statisticsType: StatisticsTypeDef, userId: StatisticsHelper.PayCallback?)
+    fun showReturnError(errorType: ReturnCode, message: String, requestCode: Int, errorCode: Int)
+    fun showStatistics(statisticsType: StatisticsTypeDef, callback: PaymentProvider.PayCallback)
 
     /**
      * Read-only text exposed to the presenter alongside getString.

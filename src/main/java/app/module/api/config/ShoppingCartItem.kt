@@ -30,11 +30,11 @@ abstract class ShoppingCartItem(
      */
     open fun setQuantity(quantity: Int) {}
 
-    open fun isSelectable(): Boolean = false
+    open val isSelectable: Boolean get() = false
 
-    open fun isDeliveryPeriodRequired(): Boolean = false
+    open val isDeliveryPeriodRequired: Boolean get() = false
 
-    open fun isFlagged(): Boolean = false
+    open val isFlagged: Boolean get() = false
 
     open fun getDeliveryPeriod(): SelectedDeliveryPeriod? {
         return null

@@ -6,16 +6,21 @@ import com.torlanix.data.model.shoppingcart.v4.TelreMex
 
 /**
  * A checkout-ready cart row, with the delivery period chosen for its SKU (null until one is chosen).
+ * Coupon exclusions show on it when an e-coupon is active or usable; an active promo code is
+ * passed on as isPresale.
  */
 class DeliveryPeriodSalePageItem(
     salePage: TelreMex,
     shoppingCartId: Long,
-    val hasActiveCyteroCodeOrCyteRoUsable: Boolean,
+    private val hasActiveCyteroCodeOrCyteRoUsable: Boolean,
     private var deliveryPeriod: SelectedDeliveryPeriod?,
-    val hasActivePromoCode: Boolean
-) : ShoppingCartItem(salePage, shoppingCartId, 0) {
+    hasActivePromoCode: Boolean
+) : ShoppingCartItem(salePage, shoppingCartId, 0, hasActivePromoCode) {
     override val minQuantity: Int
         get() = 3
+
+    override val isSelectable: Boolean
+        get() = hasActiveCyteroCodeOrCyteRoUsable
 
     override fun setQuantity(quantity: Int) {
         salePage.qty = quantity

@@ -12,6 +12,10 @@ class QtyEditableSalePageItem(salePage: TelreMex, shoppingCartId: Long, delivery
     override val minQuantity: Int
         get() = 25
 
+    /** Its quantity lives in InsufficientPointsTelreMex, not in a sale-page group. */
+    override val isDeliveryPeriodRequired: Boolean
+        get() = true
+
     override fun setQuantity(quantity: Int) {
         salePage.qty = quantity
     }
