@@ -155,7 +155,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
         // The stored cart session and promotion code go with the request so the server returns the
         // cart for this session.
         final String cartSession = ShoppingCartPrefs.Companion.getInstance(context).getValue();
-        final String promotionCode = new PromoCodePrefs(context).getPromotionCode();
+        final String promotionCode = new PromoCodePrefs(context).getPromoCode();
 
         Disposable d = (Disposable) ShoppingCartApiClient.getShoppingCartJson(limit, url, cartSession, promotionCode)
                 .subscribeWith(new SafeSubscriber<String>() {

@@ -18,7 +18,7 @@ import app.navigation2.Navigator
 import app.theme.ThemeColorManager
 import app.main.module.shoppingcart.R
 import app.cart.filter.ShoppingCartModule
-import app.main.module.shoppingcart.config.ShoppingCartConfig
+import app.shoppingcart.pricing.PromotionStore
 import app.shoppingcart.activityhelpers.ShoppingCartContract
 import coupon.selector.CouponItemDecoration
 import coupon.selector.CouponSelectorAdapter
@@ -42,8 +42,8 @@ class CouponSelectorFragment : BaseFragment() {
         val repo = CouponSelectorRepo(context, context as ShoppingCartContract).apply {
             // The module component must be a ShoppingCartConfig; its api becomes the repo's cart
             // data manager.
-            val config = ShoppingCartModule.getInstance().component as ShoppingCartConfig
-            shoppingCartDataManager = config.api
+            val config = ShoppingCartModule.getInstance().component as PromotionStore
+            shoppingCartDataManager = config.apiClient
         }
         // only this ViewModel type can be built from the repo
         val modelClass = CouponSelectorViewModel::class.java

@@ -35,8 +35,8 @@ import java.math.BigDecimal
  * called, or the lateinit access throws.
  */
 class CouponSelectorRepo(
-    private val context: Context,
-    private val shoppingCartApiDelegate: ShoppingCartContract,
+    val context: Context,
+    val shoppingCartApiDelegate: ShoppingCartContract,
 ) {
 
     /**
@@ -111,7 +111,7 @@ class CouponSelectorRepo(
                                 CyteRoUtils.getDiscountText(presenter.tagResolver.context, cyteRoDetail),
                             ) else ""
                         ),
-                    tags = presenter.tagResolver.getTagText(isOffline = cyteRoDetail.IsOffline == true),
+                    tags = presenter.tagResolver.getTagText(isOffLine = cyteRoDetail.IsOffline == true),
                     ticketDisplayText = cyteRoDetail.TicketDisplayText,
                     couponRule = cyteRoDetail.let {
                         // The rule text depends on two things: whether there is a minimum spend,
@@ -210,7 +210,7 @@ class CouponSelectorRepo(
                 cyteRoId = shippingCouponDetail.id ?: 0,
                 slaveId = shippingCouponDetail.slaveId ?: 0,
                 couponName = when (ShippingCouponDiscountType.from(shippingCouponDetail.discountTypeDef)) {
-                    ShippingCouponDiscountType.Price -> {
+                    ShippingCouponDiscountType.FreeShippingByPrice -> {
                         val priceFormater =
                             PriceFormatHelper.create(shippingCouponDetail.discountPrice)
                         priceFormater.withoutSymbol = true
@@ -220,7 +220,7 @@ class CouponSelectorRepo(
                         )
                     }
 
-                    ShippingCouponDiscountType.PercentAndLimitMaxDiscount -> {
+                    ShippingCouponDiscountType.FreeShippingByPercent -> {
                         // A null or zero cap adds no upper-bound suffix. Only a positive cap is
                         // appended after the percent text.
                         val upperBoundLimit = shippingCouponDetail.cyteRoMaxDiscountLimit ?: BigDecimal.ZERO
@@ -251,7 +251,7 @@ class CouponSelectorRepo(
                     // An unknown discount type yields an empty name, not an error.
                     null -> ""
                 },
-                tags = presenter.tagResolver.getTagText(isOffline = shippingCouponDetail.isOffline() ?: true),
+                tags = presenter.tagResolver.getTagText(isOffLine = shippingCouponDetail.isOffline() ?: true),
                 ticketDisplayText = shippingCouponDetail.ticketDisplayText ?: "",
                 couponRule = if ((shippingCouponDetail.hasCyteRoUsingMinPrice == true)) {
                     val priceFormater =
@@ -539,6 +539,6 @@ class CouponSelectorRepo(
      * Null when the manager holds no cart. Every caller treats this as an empty cart.
      */
     fun getShoppingCartData(): ShoppingCartData? =
-        shoppingCartDataManager.getShoppingCart()?.shoppingCartData
+        shoppingCartDataManager.shoppingCart?.shoppingCartData
 
 }

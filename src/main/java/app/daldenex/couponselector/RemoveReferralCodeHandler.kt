@@ -25,8 +25,8 @@ class RemoveReferralCodeHandler(internal val viewModel: CouponSelectorViewModel)
             // Shows the server message; confirming reloads the shopping cart, not the coupon list.
             viewModel.confirmEvent.postValue(
                 DialogWithPositiveAction(
-                    message = shoppingCartV4.message,
-                    action = FetchShoppingCartAction(this)
+                    dialogMessage = shoppingCartV4.message,
+                    positiveAction = FetchShoppingCartAction(this)
                 )
             )
         }

@@ -14,7 +14,7 @@ class PromoCodePrefs(private val context: Context) {
     }
 
     private val promoCodePref = PreferenceProperty(sharedPreferences, PROMO_CODE_KEY, "")
-    private var promoCode by promoCodePref
+    var promoCode by promoCodePref
 
     /**
      * Writes an empty string, which is also the default, so a cleared code cannot be told apart

@@ -31,7 +31,7 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
 
     fun getShoppingCart(): ShoppingCartV4 {
         // An empty cart stands in for a missing one so callers need no null checks.
-        return mRepository.dataManager.getShoppingCart() ?: ShoppingCartV4()
+        return mRepository.dataManager.shoppingCart ?: ShoppingCartV4()
     }
 
     fun fetchShoppingCart() {

@@ -12,7 +12,7 @@ class PromotionHintPreferences(context: Context) {
         context.getSharedPreferences("com.torlanix.module.shoppingcart.prefs", Context.MODE_PRIVATE)
     }
     private val hasShownPromotionHintPref = PreferenceProperty(
-        pref = sharedPreferencesLazy.value,
+        prefs = sharedPreferencesLazy.value,
         key = "com.torlanix.module.shoppingcart.prefs.promotion.hint",
         defaultValue = false
     )

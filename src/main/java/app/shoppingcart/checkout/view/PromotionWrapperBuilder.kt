@@ -427,15 +427,15 @@ class PromotionWrapperBuilder(
                                     type = UsageCouponType.ShippingCoupon,
                                     title = context?.getString(R.string.shoppingcart_used_shipping_coupon) ?: "",
                                     description = ShippingCouponDiscountType.from(shippingCyteRoDetail.discountTypeDef)?.let {
-                                        // Cash shows a negative amount and Discount shows a
+                                        // By-price shows a negative amount and by-percent shows a
                                         // formatted percent. FreeShipping shows fixed text, and an
                                         // unknown type shows "".
                                         when (it) {
-                                            ShippingCouponDiscountType.Cash -> PriceFormatHelper.parse(shippingCyteRoDetail.discountPrice).also {
+                                            ShippingCouponDiscountType.FreeShippingByPrice -> PriceFormatHelper.parse(shippingCyteRoDetail.discountPrice).also {
                                                 it.makeNegative()
                                                 it.withoutSymbol = true
                                             }.toString()
-                                            ShippingCouponDiscountType.Discount -> context?.getString(R.string.shop_home_cytero_discount, CyteRoUtils.formatDiscount(context, shippingCyteRoDetail.discountPercent ?: 0.0)) ?: ""
+                                            ShippingCouponDiscountType.FreeShippingByPercent -> context?.getString(R.string.shop_home_cytero_discount, CyteRoUtils.formatDiscount(context, shippingCyteRoDetail.discountPercent ?: 0.0)) ?: ""
                                             ShippingCouponDiscountType.FreeShipping -> context?.getString(R.string.shoppingcart_used_shipping_coupon_free_shipping) ?: ""
                                             else -> ""
                                         }

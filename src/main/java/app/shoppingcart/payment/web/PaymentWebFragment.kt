@@ -114,7 +114,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                         finishTrackSent = true
                         context?.let { context ->
                             // remove promocode
-                            PromoCodePrefs(context).clear()
+                            PromoCodePrefs(context).clearPromoCode()
                             shoppingCart?.also { shoppingCart ->
                                 AnalyticsEvents.trackScreen(getString(AppR.string.ga_shoppingcart_pay_finish))
                                 if (payFinishTrackSent.not()) {
