@@ -11,7 +11,7 @@ import app.cart.filter.LayoutIds
 
 class BubbleHintPopup(context: Context) {
 
-    private val popupWindow: PopupWindow
+    val popupWindow: PopupWindow
     private var anchorView: View? = null
     var onClickAction: (() -> Unit)? = null
 

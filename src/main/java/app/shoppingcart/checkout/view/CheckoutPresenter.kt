@@ -83,7 +83,7 @@ class CheckoutPresenter(
     }
 
     override fun showErrorMessage(errorCode: Int) {
-        checkoutView.refreshCheckoutView()
+        checkoutView.showProgressView()
         cartView.page = errorCode
         onReloadRequested()
     }
@@ -128,7 +128,7 @@ class CheckoutPresenter(
             checkoutView.showCartLoadError()
             // With no context the format string is empty, so the message shown is empty.
             val message = String.format(
-                checkoutView.context?.getString(R.string.shoppingcart_qty_limit_hint) ?: "",
+                checkoutView.getContext()?.getString(R.string.shoppingcart_qty_limit_hint) ?: "",
                 item.qtyLimit.toString()
             )
             checkoutView.showMessage(message, 0)
@@ -136,7 +136,7 @@ class CheckoutPresenter(
     }
 
     override fun onCartCleared() {
-        checkoutView.refreshCheckoutView()
+        checkoutView.showProgressView()
         when (cartView.currentItem) {
             ShoppingCartView.CartAction.FromJson -> {
                 val cart = cartView.shoppingCart
@@ -218,7 +218,7 @@ class CheckoutPresenter(
         if (!shouldCheckoutSubTotalPayment) {
             UiHelper.showDialogWithDefaults(
                 checkoutView,
-                checkoutView.context?.getString(R.string.shoppingcart_regular_order_unselected_period_message) ?: ""
+                checkoutView.getContext()?.getString(R.string.shoppingcart_regular_order_unselected_period_message) ?: ""
             )
             return
         }
@@ -241,7 +241,7 @@ class CheckoutPresenter(
                 if (!shoppingCart.getShoppingCartData()?.getSoldoutTelreMex().isNullOrEmpty()) {
                     checkoutView.renderSalePages(shoppingCart, shoppingCart.getShoppingCartData()?.getSoldoutTelreMex() ?: emptyList())
                 } else {
-                    checkoutView.updateCart(shoppingCart)
+                    checkoutView.onSubmitOrderSuccess(shoppingCart)
                 }
             }
         }
@@ -317,7 +317,7 @@ class CheckoutPresenter(
                 DialogClickListener(4, this, shoppingCart)
             )
             20 -> {
-                val context = checkoutView.context
+                val context = checkoutView.getContext()
                 if (context != null) {
                     PromoCodePrefs(context).clearPromoCode()
                 }

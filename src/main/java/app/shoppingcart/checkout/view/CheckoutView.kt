@@ -2,6 +2,7 @@ package app.shoppingcart.checkout.view
 
 import android.content.Context
 import android.content.DialogInterface
+import app.common.dialog.MessageDialogHost
 import app.module.api.config.ItemAmountProvider
 import app.module.api.config.ShoppingCartItem
 import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
@@ -15,87 +16,78 @@ import java.math.BigDecimal
  * Rendering surface the checkout presenter drives; context may be null once the screen is
  * detached.
  */
-interface CheckoutView {
-    fun showInfoMessage(message: String?)
+interface CheckoutView : MessageDialogHost {
+    fun showInfoMessage(message: String)
+
+    fun showEmptyCart()
+
+    fun updateDiscountPrice(unReachPurchaseExtraAmount: BigDecimal)
+
+    fun showMessage(message: String, duration: Int)
+
+    fun updateCartItems(items: ArrayList<ItemAmountProvider>)
+
+    fun renderSalePages(cart: ShoppingCartV4?, soldOutList: List<TelreMex>)
+
+    fun updateTotalPrice(totalPrice: BigDecimal)
+
+    fun updateShippingFee(shippingFee: BigDecimal)
+
+    fun showToastMessage(message: String)
+
+    fun showCartLoadError()
+
+    fun showSalePageInfo(shoppingCartItem: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int)
+
+    fun showSalePageMessage(shoppingCartItem: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int)
+
+    fun showCheckoutOptions()
+
+    fun showTwoButtonDialog(message: String, positiveClick: DialogInterface.OnClickListener, neutralClick: DialogInterface.OnClickListener)
+
+    fun showCheckoutMessage(retailStore: RetailStoreShippingWrapper)
 
     fun hideProgress()
 
-    fun showProgress()
+    fun hideCheckoutButton()
 
-    fun updateCartContentsForSalePageChanged()
+    fun updateItemQuantity(shoppingCartItem: ShoppingCartItem, quantity: Int)
 
-    fun refreshCheckoutView()
+    fun updateSalePageQuantity(shoppingCartItem: ShoppingCartItem, typeId: Int, position: Int)
 
-    val context: Context?
+    fun clearSelection()
 
-    fun renderPageContentsForSalePageChanged()
+    fun showRetryView()
 
-    fun updatePromotionMessages(message: String?)
+    fun showContent()
 
-    fun showPromotion()
+    fun refreshCart()
 
-    fun showShoppingCartRules(shoppingCart: ShoppingCartV4?)
+    fun hideBubbleHintPanel()
 
-    fun showUnmappingItemsViewForSalePageChanged()
+    /**
+     * The listener runs on the dialog's button.
+     */
+    fun showConfirmDialog(message: String, listener: DialogInterface.OnClickListener?)
 
-    fun showOverweightMessageForSalePageChanged()
+    fun showProgressView()
+
+    fun getCheckoutViewData(): ShippingFooterView
 
     fun showLoadingView()
 
     fun hideLoadingView()
 
-    fun showContent()
+    fun showShippingSelector(footerData: LoyaltyPointFooterData, updateFunction: (Boolean, BigDecimal, BigDecimal) -> Unit)
 
-    fun showPriceInformation()
+    fun dismissDialog()
 
-    fun refreshCart()
+    fun renderCart(shoppingCart: ShoppingCartV4)
 
-    fun showAvailableCheckoutOptions(shoppingCart: ShoppingCartV4?)
+    fun onSubmitOrderSuccess(shoppingCart: ShoppingCartV4)
 
-    /**
-     * The listener runs on the dialog's button, here the cancel action.
-     */
-    fun showConfirmDialog(message: String?, cancelText: DialogInterface.OnClickListener?)
+    fun getContext(): Context?
 
-    /**
-     * gravity and duration are passed through to the message display unchanged.
-     */
-    fun showSalePageMessage(shoppingCartItem: ShoppingCartItem?, message: String?, gravity: Int, duration: Int)
-
-    /**
-     * Each listener handles its own button; null leaves that button without a handler.
-     */
-    fun showTwoButtonDialog(message: String,  positiveText: DialogInterface.OnClickListener?, negativeText: DialogInterface.OnClickListener?)
-
-    fun showSalePageInfo(shoppingCartItem: ShoppingCartItem?, message: String?, gravity: Int, duration: Int)
-
-    fun showRetryView()
-
-    fun showCheckoutMessage(retailStore: RetailStoreShippingWrapper)
-
-    fun updateTotalPrice(totalPrice: BigDecimal?)
-
-    fun updateDiscountPrice(totalPrice: BigDecimal?)
-
-    fun updateShippingFee(shippingFee: BigDecimal?)
-
-    fun showMessage(msg: String?, gravity: Int)
-
-    fun updateCartItems(items: ArrayList<ItemAmountProvider>)
-
-    fun updateSalePageQuantity(shoppingCartItem: ShoppingCartItem?, skuId: Int, quantity: Int)
-
-    fun updateItemQuantity(shoppingCartItem: ShoppingCartItem?, sellPageDetailId: Int)
-
-    /**
-     * May be null when the shipping footer is not shown.
-     */
-    fun getCheckoutViewData(): ShippingFooterView?
-
-    fun showShippingSelector(footerData: LoyaltyPointFooterData?, updateFunction: (Boolean, BigDecimal, BigDecimal) -> Unit)
-
-    /**
-     * Passing null sale pages renders with no new pages.
-     */
-    fun renderSalePages(cart: ShoppingCartV4?, newSalePages: List<TelreMex>?)
+    override fun showMessageDialog(message: String, listener: DialogInterface.OnClickListener?) =
+        showConfirmDialog(message, listener)
 }

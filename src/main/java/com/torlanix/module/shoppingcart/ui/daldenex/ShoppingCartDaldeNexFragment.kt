@@ -53,7 +53,7 @@ import app.shoppingcart.activityhelpers.ReturnCodeSubscriber
 import app.shoppingcart.checkout.view.ShoppingCartAdapter
 import app.shoppingcart.checkout.view.CheckoutPresenter
 import app.shoppingcart.checkout.view.CheckoutViewListener
-import app.main.modules.cart.ui.checkout.CheckoutView
+import app.shoppingcart.checkout.view.CheckoutView
 import app.shoppingcart.checkout.view.CheckoutMessageView
 import app.shoppingcart.checkout.view.ItemSwipeCallback
 import app.shoppingcart.buyextra.BuyExtraComponent
