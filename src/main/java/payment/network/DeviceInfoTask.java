@@ -97,7 +97,9 @@ public class DeviceInfoTask extends AsyncTask<JSONObject, Void, JSONObject> {
         ids.put("product",              Build.PRODUCT);
         ids.put("device",               Build.DEVICE);
         ids.put("brand",                Build.BRAND);
-        ids.put("serial",               g0.a.a.a.u0.m.l1.a.Y(context));
+        ids.put("serial",               Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                ? Build.getSerial() : Build.SERIAL);
         ids.put("manufacturer",         Build.MANUFACTURER);
         ids.put("package_name",         context.getPackageName());
         uniqueID.put("ids",             ids);
@@ -139,7 +141,7 @@ public class DeviceInfoTask extends AsyncTask<JSONObject, Void, JSONObject> {
                     conn.setRequestMethod("POST");
                     conn.setDoInput(true);
 
-                    g0.a.a.a.u0.m.l1.a.f(conn);
+                    conn.setDoOutput(true);
                     os = new OutputStreamWriter(conn.getOutputStream());
 
                     os.write(json[0].toString());

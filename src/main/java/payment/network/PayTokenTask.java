@@ -122,7 +122,7 @@ public class PayTokenTask extends AsyncTask<JSONObject, Void, JSONObject> {
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
 
-                g0.a.a.a.u0.m.l1.a.f(conn);
+                conn.setDoOutput(true);
                 os = new OutputStreamWriter(conn.getOutputStream());
                 os.write(json[0].toString());
                 os.flush();
