@@ -23,5 +23,7 @@ public class ShopEndpoints {
             answer.addProperty("uAUTH", UUID.nameUUIDFromBytes(guid.getBytes()).toString());
             return answer;
         });
+
+        CartEndpoints.register(server);
     }
 }

@@ -1,0 +1,257 @@
+package com.torlanix.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The shopping cart's endpoints (ShoppingCartV4, the pay page, pick-up stores, cart promotions),
+ * answering from the cart that ShopState holds: what was added is what the cart shows, quantity
+ * changes and removals change it, and totals are worked out from the data file's prices.
+ */
+public class CartEndpoints {
+
+    /** The cart answer's return code the app counts as a loaded cart. */
+    static final String CART_OK = "API5001";
+    /** The add-to-cart answer's return code the app counts as added. */
+    static final String ADDED = "API5101";
+
+    public static void register(StubServer server) {
+        ShopState shop = server.shop;
+
+        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCart", request -> cart(shop));
+
+        // Add to cart: one sale page's sku, in the quantity asked for.
+        server.rest("POST", "/webapi/ShoppingCartV4/InsertItem/", request -> {
+            Map<String, String> form = form(request.body);
+            boolean added = shop.addToCart(intOf(form.get("salePageId")), intOf(form.get("saleProductSKUId")),
+                    intOf(form.get("qty")));
+            return returnCode(added ? ADDED : "API5002", added ? "" : "This item can't be added to the cart.", null);
+        });
+
+        // A shared cart link: its code names the sale page (salePageId or salePageId/skuId), which is added once.
+        server.rest("POST", "/webapi/ShoppingCartV4/InsertItemForSendToCart", request -> {
+            String code = form(request.body).getOrDefault("sendToCartCode", "");
+            String[] ids = code.split("/");
+            int salePageId = intOf(ids[0]);
+            JsonObject product = shop.products.get(salePageId);
+            int skuId = ids.length > 1 ? intOf(ids[1]) : product == null ? 0 : product.get("skuId").getAsInt();
+            boolean added = shop.addToCart(salePageId, skuId, 1);
+            JsonArray data = new JsonArray();
+            if (!added) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Message", "This link's item is no longer sold.");
+                data.add(item);
+            }
+            return returnCode(added ? ADDED : "API5109", added ? "" : "This link's item is no longer sold.", data);
+        });
+
+        // Quantities: qty is a JSON list of {SalePageId, SaleProductSKUId, Qty}; a quantity of 0 removes the line.
+        server.rest("POST", "/webapi/ShoppingCartV3/UpdateShoppingCartQty", request -> {
+            JsonElement lines = JsonParser.parseString(form(request.body).getOrDefault("qty", "[]"));
+            for (JsonElement line : lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
+                setQty(shop, line.getAsJsonObject());
+            }
+            return returnCode("API0001", "", null);
+        });
+
+        // Calculate: the app sends back the cart it edited; its quantities become the cart's, and the
+        // cart is answered with totals worked out again.
+        server.rest("POST", "/webapi/ShoppingCartV4/Calculate", request -> {
+            JsonElement sent = JsonParser.parseString(form(request.body).getOrDefault("shoppingCart", "{}"));
+            JsonObject data = sent.isJsonObject() && sent.getAsJsonObject().has("Data")
+                    ? sent.getAsJsonObject().getAsJsonObject("Data") : sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
+            if (data.has("SalePageGroupList")) {
+                for (JsonElement group : data.getAsJsonArray("SalePageGroupList")) {
+                    for (JsonElement line : group.getAsJsonObject().getAsJsonArray("TelreMex")) {
+                        setQty(shop, line.getAsJsonObject());
+                    }
+                }
+            }
+            return cart(shop);
+        });
+
+        // Step 3: the pay page for the cart. Payment itself is a gateway's, so the page only shows
+        // the amount; nothing is paid.
+        server.rest("POST", "/webapi/PayV2/RequestPayProcessUrlV2", request -> {
+            if (shop.cart.isEmpty()) {
+                return returnCode("API5002", "Your cart is empty.", null);
+            }
+            return returnCode("API0001", "", "https://localhost:" + StubServer.DEFAULT_PORT + "/pay/page?total="
+                    + shop.cartJson().get("total").getAsLong());
+        });
+
+        server.rest("GET", "/WebAPI/LocationV2/GetLocationListForPickup", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ReturnCode", "API0001");
+            answer.addProperty("Message", "");
+            JsonObject data = new JsonObject();
+            JsonArray stores = server.data.has("pickupStores") ? server.data.getAsJsonArray("pickupStores") : new JsonArray();
+            data.add("LocationLists", stores);
+            data.addProperty("TotalCount", stores.size());
+            answer.add("Data", data);
+            return answer;
+        });
+
+        // Cart promotions: this shop runs none, so every line is answered without one.
+        server.rest("POST", "/webapi/PromotionEngine/GetShoppingCartPromotionInfo", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ReturnCode", "API0001");
+            answer.addProperty("Message", "");
+            JsonObject data = new JsonObject();
+            data.add("PromotionList", new JsonArray());
+            data.add("SalePageList", new JsonArray());
+            answer.add("Data", data);
+            return answer;
+        });
+    }
+
+    /** The cart as GetShoppingCart and Calculate answer it. */
+    static JsonObject cart(ShopState shop) {
+        JsonObject summary = shop.cartJson();
+        JsonArray telreMex = new JsonArray();
+        int seq = 0;
+        for (JsonElement l : summary.getAsJsonArray("lines")) {
+            JsonObject line = l.getAsJsonObject();
+            JsonObject product = shop.products.get(line.get("salePageId").getAsInt());
+            long price = line.get("price").getAsLong();
+            int qty = line.get("qty").getAsInt();
+            JsonObject item = new JsonObject();
+            item.addProperty("SalePageId", line.get("salePageId").getAsInt());
+            item.addProperty("SaleProductSKUId", line.get("skuId").getAsInt());
+            item.addProperty("SalePageGroupSeq", ++seq);
+            item.addProperty("Title", line.get("title").getAsString());
+            item.addProperty("PicUrl", product.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString() : "");
+            item.addProperty("SkuPropertyDisplay", "");
+            item.addProperty("Qty", qty);
+            item.addProperty("QtyLimit", 10);
+            item.addProperty("Price", price);
+            item.addProperty("SuggestPrice", price);
+            item.addProperty("TotalPayment", price * qty);
+            item.addProperty("TotalDiscount", 0);
+            item.addProperty("SaleProductShippingTypeDef", "Normal");
+            item.addProperty("TemperatureTypeDef", "Normal");
+            telreMex.add(item);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("DisplayType", "Normal");
+        group.add("TelreMex", telreMex);
+        JsonArray groups = new JsonArray();
+        if (telreMex.size() > 0) {
+            groups.add(group);
+        }
+
+        JsonObject data = new JsonObject();
+        data.addProperty("ShopId", shop.shopId);
+        data.addProperty("TotalQty", summary.get("count").getAsInt());
+        data.addProperty("TotalPrice", summary.get("total").getAsLong());
+        data.addProperty("TotalPayment", summary.get("total").getAsLong());
+        data.addProperty("SubTotalPayment", summary.get("total").getAsLong());
+        data.addProperty("TotalDiscount", 0);
+        data.addProperty("TotalFee", 0);
+        data.addProperty("SelectedCyteRoSlaveId", 0);
+        data.add("SalePageGroupList", groups);
+        for (String empty : new String[]{"SoldoutTelreMex", "UnMappingCheckoutTelreMex",
+                "UnReachPurchaseExtraAmountThresholdTelreMex", "InsufficientPointsTelreMex",
+                "NoAvailableCheckoutPeriodTelreMex", "NonRetailSameCartTelreMex", "ShippingCouponDetailList",
+                "CyteRoCouponDetailList", "SelectedDeliveryPeriodList", "PromotionList", "ReachQtyPromotionList"}) {
+            data.add(empty, new JsonArray());
+        }
+        JsonObject loyaltyPoint = new JsonObject();
+        loyaltyPoint.addProperty("DisplayType", "Hide");
+        data.add("LoyaltyPoint", loyaltyPoint);
+        data.add("CheckoutType", checkoutType());
+        data.add("SelectedCheckoutPayTypeGroup", checkoutType().getAsJsonArray("DisplayPayTypeList").get(0));
+        data.add("SelectedCheckoutShippingTypeGroup", checkoutType().getAsJsonArray("DisplayShippingTypeList").get(0));
+
+        return returnCode(CART_OK, "", data);
+    }
+
+    /** One pay type (credit card) and one shipping type (home delivery), both chosen. */
+    static JsonObject checkoutType() {
+        JsonObject payType = new JsonObject();
+        payType.addProperty("Id", 1);
+        payType.addProperty("DisplayName", "Credit card");
+        payType.addProperty("StatisticsTypeDef", "CreditCardOnce");
+        payType.addProperty("PayProfileTypeDef", "CreditCardOnce");
+        payType.addProperty("IsSelected", true);
+
+        JsonObject deliveryType = new JsonObject();
+        deliveryType.addProperty("Id", 1);
+        deliveryType.addProperty("TypeName", "Home delivery");
+        deliveryType.addProperty("IsSelected", true);
+        deliveryType.addProperty("TemperatureTypeDef", "Normal");
+        JsonArray deliveryTypes = new JsonArray();
+        deliveryTypes.add(deliveryType);
+
+        JsonObject shippingType = new JsonObject();
+        shippingType.addProperty("Id", 1);
+        shippingType.addProperty("Name", "Home delivery");
+        shippingType.addProperty("ShippingProfileTypeDef", "Home");
+        shippingType.addProperty("Fee", 0);
+        shippingType.addProperty("TotalFee", 0);
+        shippingType.addProperty("IsSelected", true);
+        shippingType.add("DeliveryTypeList", deliveryTypes);
+
+        JsonArray payTypes = new JsonArray();
+        payTypes.add(payType);
+        JsonArray shippingTypes = new JsonArray();
+        shippingTypes.add(shippingType);
+        JsonObject checkoutType = new JsonObject();
+        checkoutType.add("DisplayPayTypeList", payTypes);
+        checkoutType.add("DisplayShippingTypeList", shippingTypes);
+        checkoutType.addProperty("DisplayMessage", "");
+        return checkoutType;
+    }
+
+    static void setQty(ShopState shop, JsonObject line) {
+        int salePageId = intOf(line.has("SalePageId") ? line.get("SalePageId").getAsString() : null);
+        int skuId = intOf(line.has("SaleProductSKUId") ? line.get("SaleProductSKUId").getAsString() : null);
+        int qty = intOf(line.has("Qty") ? line.get("Qty").getAsString() : null);
+        synchronized (shop) {
+            shop.removeFromCart(salePageId, skuId);
+            if (qty > 0) {
+                shop.addToCart(salePageId, skuId, qty);
+            }
+        }
+    }
+
+    static JsonObject returnCode(String code, String message, Object data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ReturnCode", code);
+        answer.addProperty("Message", message);
+        if (data instanceof JsonElement) {
+            answer.add("Data", (JsonElement) data);
+        } else if (data != null) {
+            answer.addProperty("Data", data.toString());
+        }
+        return answer;
+    }
+
+    static Map<String, String> form(String body) throws UnsupportedEncodingException {
+        Map<String, String> form = new LinkedHashMap<>();
+        if (body == null || body.isEmpty()) {
+            return form;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            form.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return form;
+    }
+
+    static int intOf(String value) {
+        try {
+            return value == null ? 0 : (int) Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
