@@ -3,7 +3,7 @@ package promotion.basket.adapter
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.main.ShopApplication
+import app.core.TorlaNixApp
 import app.theme.UiHelper
 
 class ItemOffsetDecoration : RecyclerView.ItemDecoration() {
