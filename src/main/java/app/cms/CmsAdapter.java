@@ -416,7 +416,7 @@ public class CmsAdapter extends CmsItemAdapter {
 
         switch (viewType) {
             case 0: {
-                holder = new CarouselViewHolder(
+                holder = new CarouselViewHolder2(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(Layouts.cms_item_view_carousel, parent, false), bannerListener);
                 break;
@@ -428,25 +428,25 @@ public class CmsAdapter extends CmsItemAdapter {
                 break;
             }
             case 2: {
-                holder = new TripleColumnViewHolder(
-                        LayoutInflater.from(parent.getContext())
-                                .inflate(Layouts.cms_item_view_columns, parent, false), bannerListener);
-                break;
-            }
-            case 3: {
-                holder = new GridViewHolder(
-                        LayoutInflater.from(parent.getContext())
-                                .inflate(Layouts.cms_item_view_columns, parent, false), bannerListener);
-                break;
-            }
-            case 4: {
                 holder = new SingleBannerViewHolder(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(Layouts.cms_item_view_columns, parent, false), bannerListener);
                 break;
             }
+            case 3: {
+                holder = new TripleColumnViewHolder(
+                        LayoutInflater.from(parent.getContext())
+                                .inflate(Layouts.cms_item_view_columns, parent, false), bannerListener);
+                break;
+            }
+            case 4: {
+                holder = new GridViewHolder(
+                        LayoutInflater.from(parent.getContext())
+                                .inflate(Layouts.cms_item_view_columns, parent, false), bannerListener);
+                break;
+            }
             case 5: {
-                holder = new CarouselViewHolder2(
+                holder = new CarouselViewHolder(
                         LayoutInflater.from(parent.getContext())
                                 .inflate(Layouts.cms_item_view_carousel, parent, false), bannerListener);
                 break;

@@ -53,8 +53,8 @@ public class CmsHomeFragment extends RefreshableFragment
 
 
         LinearLayout cmsViewContainer = (LinearLayout) main.findViewById(Ids.container);
-        // Built with no list host, so its adapter has no callback and loadMore does nothing.
-        CmsView cmsView = new CmsView(getContext(), PageType2.MainPage, null);
+        // The main page has no page hash code.
+        CmsView cmsView = new CmsView(getContext(), PageType2.MainPage, "");
         cmsView.setOnCmsViewRefreshedListener(this);
         cmsViewContainer.addView(cmsView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.cmsView = cmsView;

@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class CmsPagePresenter(
   private val pageId: Int,
-  private val cmsType: CmsType,
+  private val cmsType: PageType2,
   private val pageKey: String?,
   private val cmsRepo: CmsPageRepository,
   private val cmsView: CmsPageView,
@@ -118,7 +118,7 @@ class CmsPagePresenter(
     val locationId = RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).locationId
     // The main page also fetches header modules, and lists them before the center ones.
     val single: Flowable<CmsPageRepository.DataWrapper> = when (cmsType) {
-      CmsType.MainPage -> {
+      PageType2.MainPage -> {
         TorlaNixApiClient
           .queryCdn(
             GetCmsPageWithHeaderQuery(
@@ -142,7 +142,7 @@ class CmsPagePresenter(
       .observeOn(Schedulers.computation())
       .doOnNext {
         // Only non-main pages save the title, and only once per presenter.
-        if (cmsType != CmsType.MainPage && !titleLoaded) {
+        if (cmsType != PageType2.MainPage && !titleLoaded) {
           cmsView.saveTitle(it.pageTitle ?: "")
           titleLoaded = true
         }
@@ -174,7 +174,7 @@ class CmsPagePresenter(
         // rethrow to doOnError.
         when {
           // The main page falls back to the last cached modules
-          cmsType == CmsType.MainPage -> {
+          cmsType == PageType2.MainPage -> {
             val json = cmsConfig.preferences.getString("com.torlanix.cms.theme_config_bff", null)
             if (json != null) {
               val type = CmsModuleListType(cmsConfig).type
@@ -195,7 +195,7 @@ class CmsPagePresenter(
       .doOnError {
         finishLoading()
         // The main page shows no error view, since it already fell back to the cache.
-        if (cmsType != CmsType.MainPage) {
+        if (cmsType != PageType2.MainPage) {
           cmsView.showError()
         }
       }
@@ -206,6 +206,7 @@ class CmsPagePresenter(
   override fun loadNextPage() {
     // Stops when no further page exists or a load is in progress.
     if (pageIndex < 0 || loading) return
+    loading = true
     val locationId = RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).locationId
     cmsRepo.fetchCenterPage(pageIndex, pageId, cmsType, pageKey, locationId)
       .observeOn(Schedulers.computation())

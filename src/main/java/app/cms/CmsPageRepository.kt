@@ -13,7 +13,7 @@ class CmsPageRepository {
   /**
    * Fetches only the center modules starting at index.
    */
-  fun fetchCenterPage(index: Int, pageId: Int, cmsType: CmsType, pageKey: String?, locationId: Int?): Flowable<DataWrapper> =
+  fun fetchCenterPage(index: Int, pageId: Int, cmsType: PageType2, pageKey: String?, locationId: Int?): Flowable<DataWrapper> =
     TorlaNixApiClient.queryCdn(
       GetCmsPageOnlyCenterQuery(
         pageId,

@@ -268,12 +268,12 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
         // Hidden pages and custom pages both show the turn-back dialog. Other page types ignore
         // the error, and nothing happens with no listener set.
         when (cmsType) {
-            PageType2.HIDDEN -> {
+            PageType2.HiddenPage -> {
                 customPageListener?.run {
                     showTurnBackDialog(context.getString(ResourceIds2.hiddenpage_turn_back_dialog_message))
                 }
             }
-            PageType2.CUSTOM_PAGE -> {
+            PageType2.CustomPage -> {
                 customPageListener?.run {
                     showTurnBackDialog(context.getString(ResourceIds2.hiddenpage_turn_back_dialog_message))
                 }
@@ -291,12 +291,12 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
     override fun saveTitle(pageTitle: String) {
         val titleName = resolveTitle(pageTitle)
         when (cmsType) {
-            PageType2.HIDDEN -> {
+            PageType2.HiddenPage -> {
                 val hiddenScreenName = context.getString(ResourceIds2.ga_screen_name_hiddenpage)
                 AnalyticsEvents.trackScreenEvent(hiddenScreenName, titleName)
                 AnalyticsEvents.trackScreenView(context.getString(ResourceIds2.fa_hidden_page), titleName, hashCode, false)
             }
-            PageType2.CUSTOM_PAGE -> {
+            PageType2.CustomPage -> {
                 val customScreenName = context.getString(ResourceIds2.ga_screen_name_custompage)
                 AnalyticsEvents.trackScreenEvent(customScreenName, titleName)
                 AnalyticsEvents.trackScreenView(context.getString(ResourceIds2.fa_custom_page), titleName, hashCode, false)
@@ -352,7 +352,7 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
 
     override fun setTitle(title: String) {
         // The homepage never pushes a title to the custom page listener.
-        if (cmsType != PageType2.HOMEPAGE)
+        if (cmsType != PageType2.MainPage)
             customPageListener?.setTitle(resolveTitle(title))
     }
 
@@ -365,13 +365,13 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
             title
         } else {
             when (cmsType) {
-                PageType2.HOMEPAGE -> {
+                PageType2.MainPage -> {
                     title
                 }
-                PageType2.HIDDEN -> {
+                PageType2.HiddenPage -> {
                     context.getString(ResourceIds2.hiddenpage_default_title)
                 }
-                PageType2.CUSTOM_PAGE -> {
+                PageType2.CustomPage -> {
                     shopName
                 }
             }

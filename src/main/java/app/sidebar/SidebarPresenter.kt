@@ -637,7 +637,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                         bundle.putBoolean("com.torlanix.isshow.worker", fragment.isAnimating)
                         val route = ContentRoute.create(RefereeLocationFragment::class.java)
                         route.extras = bundle
-                        route.navigate(context)
+                        route.onAttach(context)
                     }
                 }
             }

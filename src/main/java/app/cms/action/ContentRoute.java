@@ -72,13 +72,6 @@ public class ContentRoute implements AttachListener {
             newIntent.setFlags(flags);
         }
 
-        // Set only when both animations and an Activity context are present.
-        if (enterAnim != -1 && exitAnim != -1 && (context instanceof Activity)) {
-            Activity activity = (Activity) context;
-            activity.overridePendingTransition(enterAnim, exitAnim);
-        }
-
-
         if (action != null) {
             newIntent.setAction(action);
         }
@@ -90,6 +83,13 @@ public class ContentRoute implements AttachListener {
             context.startActivity(newIntent);
         } else {
             context.startActivity(newIntent);
+        }
+
+        // Set only when both animations and an Activity context are present, right after the
+        // start so that it applies to it.
+        if (enterAnim != -1 && exitAnim != -1 && (context instanceof Activity)) {
+            Activity activity = (Activity) context;
+            activity.overridePendingTransition(enterAnim, exitAnim);
         }
 
     }
