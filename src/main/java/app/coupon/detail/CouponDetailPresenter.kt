@@ -1,13 +1,13 @@
 package app.coupon.detail
 
 import android.content.Context
-import app.TorlaNixApp
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 import app.coupon.CouponRules
 import app.share.ShareDispatcher
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
-import common.util.StringUtils
+import app.util.StringUtils
 import com.torlanix.data.model.php.PhpCouponItem
 import com.torlanix.data.model.php.PhpCouponList
 import com.torlanix.data.model.php.PhpCouponTakeResponse
