@@ -69,7 +69,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
                                     callback.activity.getBaseContext(),
                                     callback.activity.getString(StringRes2.add_cart_success)
                             );
-                            ShoppingCartActivity.showContent(callback.activity);
+                            ShoppingCartActivity.showContentFor(callback.activity);
 
                         } else if (returnCode.equals("API5110")) {
                             String errMsg;
@@ -155,7 +155,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
         // The stored cart session and promotion code go with the request so the server returns the
         // cart for this session.
         final String cartSession = ShoppingCartPrefs.Companion.getInstance(context).getValue();
-        final String promotionCode = new PromoCodePrefs(context).getPromotionCode();
+        final String promotionCode = new PromoCodePrefs(context).getPromoCode();
 
         Disposable d = (Disposable) ShoppingCartApiClient.getShoppingCartJson(limit, url, cartSession, promotionCode)
                 .subscribeWith(new SafeSubscriber<String>() {

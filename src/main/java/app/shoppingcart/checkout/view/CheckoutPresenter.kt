@@ -25,7 +25,7 @@ import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
 import oversea.shipping.ui.ShippingAreaSelectHandler
 import oversea.shipping.ui.ShippingFooterView
 import oversea.shipping.ui.ShippingSheetClickListener
-import oversea.shipping.model.ShippingAreaListData
+import oversea.shipping.model.ShippingAreaListViewDataWrapper
 import app.cart.coupon.status.CartCheckoutUtils
 import app.cart.coupon.status.CartItemListBuilder
 import app.cart.coupon.status.RetailStoreShippingWrapper
@@ -83,7 +83,7 @@ class CheckoutPresenter(
     }
 
     override fun showErrorMessage(errorCode: Int) {
-        checkoutView.refreshCheckoutView()
+        checkoutView.showProgressView()
         cartView.page = errorCode
         onReloadRequested()
     }
@@ -128,7 +128,7 @@ class CheckoutPresenter(
             checkoutView.showCartLoadError()
             // With no context the format string is empty, so the message shown is empty.
             val message = String.format(
-                checkoutView.context?.getString(R.string.shoppingcart_qty_limit_hint) ?: "",
+                checkoutView.getContext()?.getString(R.string.shoppingcart_qty_limit_hint) ?: "",
                 item.qtyLimit.toString()
             )
             checkoutView.showMessage(message, 0)
@@ -136,19 +136,19 @@ class CheckoutPresenter(
     }
 
     override fun onCartCleared() {
-        checkoutView.refreshCheckoutView()
+        checkoutView.showProgressView()
         when (cartView.currentItem) {
-            ShoppingCartView.CartAction.Create -> {
+            ShoppingCartView.CartAction.FromJson -> {
                 val cart = cartView.shoppingCart
                 promotionRepository.shoppingCart = cart
                 val returnCode = cart?.let { ApiCode.from(it.getReturnCode()) }
                 handleCartResponse(returnCode, cart)
             }
-            ShoppingCartView.CartAction.Add -> {
+            ShoppingCartView.CartAction.GetShoppingCart -> {
                 cartView.addItem(ShoppingCartView.CartAction.FromJson)
                 onRefresh()
             }
-            ShoppingCartView.CartAction.Delete -> {
+            ShoppingCartView.CartAction.Calculate -> {
                 cartView.addItem(ShoppingCartView.CartAction.FromJson)
                 onReloadRequested()
             }
@@ -218,7 +218,7 @@ class CheckoutPresenter(
         if (!shouldCheckoutSubTotalPayment) {
             UiHelper.showDialogWithDefaults(
                 checkoutView,
-                checkoutView.context?.getString(R.string.shoppingcart_regular_order_unselected_period_message) ?: ""
+                checkoutView.getContext()?.getString(R.string.shoppingcart_regular_order_unselected_period_message) ?: ""
             )
             return
         }
@@ -241,7 +241,7 @@ class CheckoutPresenter(
                 if (!shoppingCart.getShoppingCartData()?.getSoldoutTelreMex().isNullOrEmpty()) {
                     checkoutView.renderSalePages(shoppingCart, shoppingCart.getShoppingCartData()?.getSoldoutTelreMex() ?: emptyList())
                 } else {
-                    checkoutView.updateCart(shoppingCart)
+                    checkoutView.onSubmitOrderSuccess(shoppingCart)
                 }
             }
         }
@@ -317,7 +317,7 @@ class CheckoutPresenter(
                 DialogClickListener(4, this, shoppingCart)
             )
             20 -> {
-                val context = checkoutView.context
+                val context = checkoutView.getContext()
                 if (context != null) {
                     PromoCodePrefs(context).clearPromoCode()
                 }
@@ -471,14 +471,14 @@ class CheckoutPresenter(
                     shippingFooterView.bindTotalPayment(textColor, selectedText, subTotalPayment)
                 }
         } else {
-            val shippingAreaListData = ShippingAreaListData(canOverseaShipping, hasAbroadStorePickup, shippingAreaList, subShippingAreaList, selectedShippingArea, allSubShippingAreasPopulated)
+            val shippingAreaListData = ShippingAreaListViewDataWrapper(canOverseaShipping, hasAbroadStorePickup, shippingAreaList, subShippingAreaList, selectedShippingArea, allSubShippingAreasPopulated)
             shippingAreaView.let { shippingFooterView ->
                     val textColor: Int = ContextCompat.getColor(shippingFooterView.context, R.color.cms_color_regularBlue)
                     with(shippingFooterView) {
                         openSheetIcon.visibility = View.VISIBLE
                         sheetDialog.setOnExpandedListener { openSheetIcon.rotation = 180f }
                         sheetDialog.setOnHiddenListener { openSheetIcon.rotation = 0f }
-                        shippingAreaPicker.setOnSelectShippingAreaListener(ShippingAreaSelectHandler(shippingFooterView, OnShippingAreaSelectedListener(this@CheckoutPresenter)))
+                        shippingAreaPicker.setOnSelectShippingAreaListener(ShippingAreaSelectHandler(shippingFooterView, ShippingAreaLookup(this@CheckoutPresenter)))
                         footerShippingLayout.setOnClickListener(ShippingSheetClickListener(shippingFooterView, shippingAreaListData))
                         bindTotalPayment(textColor, selectedText, subTotalPayment)
                     }
@@ -492,20 +492,20 @@ class CheckoutPresenter(
             } catch (ex: Exception) {
                 DisplayType.Hide
             },
-            points = lpInfo?.getLoyaltyPointConvertRatio()?.getPoints() ?: BigDecimal.ZERO,
-            dollars = lpInfo?.getLoyaltyPointConvertRatio()?.getDollars() ?: BigDecimal.ZERO,
+            convertRatioPoint = lpInfo?.getLoyaltyPointConvertRatio()?.getPoints() ?: BigDecimal.ZERO,
+            convertRatioDollar = lpInfo?.getLoyaltyPointConvertRatio()?.getDollars() ?: BigDecimal.ZERO,
             isUsing = lpInfo?.isUsing() ?: false,
-            discountAmount = lpInfo?.getDiscountPrice()?.abs() ?: BigDecimal.ZERO,
-            totalBalancePoint = lpInfo?.getTotalBalancePoint() ?: BigDecimal.ZERO,
-            totalPoint = lpInfo?.getTotalPointsPay()?.getTotalPoints()?.abs() ?: BigDecimal.ZERO,
-            prompt = lpInfo?.getPrompt() ?: "",
+            maxDiscountPrice = lpInfo?.getDiscountPrice()?.abs() ?: BigDecimal.ZERO,
+            totalPoints = lpInfo?.getTotalBalancePoint() ?: BigDecimal.ZERO,
+            usedPoints = lpInfo?.getTotalPointsPay()?.getTotalPoints()?.abs() ?: BigDecimal.ZERO,
+            promptDescription = lpInfo?.getPrompt() ?: "",
             ruleDescription = lpInfo?.getRuleDescription() ?: "",
-            description = lpInfo?.getDescription() ?: "",
-            pointAndMoneyOffset = lpInfo?.getCheckoutDiscountPrice()?.abs() ?: BigDecimal.ZERO,
-            checkoutPoints = lpInfo?.getCheckoutPoints()?.abs() ?: BigDecimal.ZERO
+            customDescription = lpInfo?.getDescription() ?: "",
+            editableDiscountPrice = lpInfo?.getCheckoutDiscountPrice()?.abs() ?: BigDecimal.ZERO,
+            editablePointsToBeUsed = lpInfo?.getCheckoutPoints()?.abs() ?: BigDecimal.ZERO
         )
 
-        checkoutView.showShippingSelector(loyaltyPointFooterData, LoyaltyPointSwitchListener(this))
+        checkoutView.showShippingSelector(loyaltyPointFooterData, LoyaltyPointUpdateFunction(this))
 
         checkoutView.renderCart(shoppingCart)
     }

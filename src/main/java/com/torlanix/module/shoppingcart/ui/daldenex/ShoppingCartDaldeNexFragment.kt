@@ -53,7 +53,7 @@ import app.shoppingcart.activityhelpers.ReturnCodeSubscriber
 import app.shoppingcart.checkout.view.ShoppingCartAdapter
 import app.shoppingcart.checkout.view.CheckoutPresenter
 import app.shoppingcart.checkout.view.CheckoutViewListener
-import app.main.modules.cart.ui.checkout.CheckoutView
+import app.shoppingcart.checkout.view.CheckoutView
 import app.shoppingcart.checkout.view.CheckoutMessageView
 import app.shoppingcart.checkout.view.ItemSwipeCallback
 import app.shoppingcart.buyextra.BuyExtraComponent
@@ -615,7 +615,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 // Passing -1 as the position marks a call that did not come from a swipe.
                 // refreshItemIfNeeded only notifies for the listed type ids, so a viewType outside
                 // that list never reaches notifyItemChanged(-1).
-                updateSalePageQuantity(wrapper, wrapper.viewType, -1)
+                updateSalePageQuantity(wrapper, wrapper.minQuantity, -1)
             }
 
             override fun onCouponApply(tradeId: Int, promotionType: String) {
