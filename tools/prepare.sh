@@ -10,9 +10,10 @@ rdir=$target/generated-sources/r
 rm -rf "$src" "$rdir"
 mkdir -p "$src" "$rdir" "$target/test-classes/com/android/tools"
 
-# 1. Sources: everything but the not-yet list (first field of each line is a path under src/main/java).
+# 1. Sources: everything but the not-yet list (first field of each line is a path under src/main/java);
+#    NOT_YET=/dev/null builds every file, to list the compiler errors in all of them.
 (cd "$base/src/main/java" && find . -name '*.java' -o -name '*.kt' | sed 's|^\./||' | sort) > "$target/all-sources.txt"
-awk '!/^#/' "$base/not-yet.txt" | awk 'NF {print $1}' | sort > "$target/excluded.txt"
+awk '!/^#/' "${NOT_YET:-$base/not-yet.txt}" | awk 'NF {print $1}' | sort > "$target/excluded.txt"
 comm -23 "$target/all-sources.txt" "$target/excluded.txt" > "$target/included.txt"
 tar -C "$base/src/main/java" -cf - -T "$target/included.txt" | tar -C "$src" -xf -
 
