@@ -485,6 +485,24 @@ public class CoroutineUtils {
         return route;
     }
 
+    /** Dismisses the loading dialog that the activity shows, if any. */
+    public static void dismissProgressDialog(Activity activity) {
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.loading.ProgressDialogFragment) {
+                    ((app.ui.loading.ProgressDialogFragment) f).dismissAllowingStateLoss();
+                }
+            }
+        }
+    }
+
+    /** Tells the user that the permission a web page asked for (type 0: location) was denied. */
+    public static void showPermissionDeniedMessage(Activity activity, int type) {
+        if (activity != null) {
+            Toast.makeText(activity, ResourceIds2.location_permission_snackbar_allow_position_info, Toast.LENGTH_LONG).show();
+        }
+    }
+
     public static AttachListener createWorkRequest(String workId, String primaryKey){
         Bundle bundle = new Bundle();
         bundle.putString("com.torlanix.extra.workId", workId);
