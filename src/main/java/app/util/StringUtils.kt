@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.Toast
 import io.reactivex.subscribers.DisposableSubscriber
 import okhttp3.Interceptor
@@ -156,6 +158,15 @@ object StringUtils {
     @JvmStatic
     fun openUrl(context: Context, url: String?) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Makes the app known to its web pages: the package goes into the user agent, and cookies are kept. */
+    @JvmStatic
+    fun setupWebView(webView: WebView) {
+        val settings = webView.settings
+        settings.userAgentString = settings.userAgentString + " " + webView.context.packageName
+        CookieManager.getInstance().setAcceptCookie(true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
     }
 
     /** Opens the store page of the package. */
