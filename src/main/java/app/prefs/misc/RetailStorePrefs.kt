@@ -52,9 +52,9 @@ class RetailStorePrefs private constructor(context: Context) {
     private var shouldShowCustomPageRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.custom.page.should.show.bubble.hint", true)
     private var shouldShowShoppingCartRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.shopping.cart.should.show.bubble.hint", true)
 
-    private var tradesOrderReminderTGCode by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.trades.order.reminder.tg.code", "")
-    private var tradesOrderReminderOrderStatus by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.trades.order.reminder.order.status", "")
-    private var tradesOrderReminderMode by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.trades.order.reminder.mode", "")
+    var tradesOrderReminderTGCode by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.trades.order.reminder.tg.code", "")
+    var tradesOrderReminderOrderStatus by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.trades.order.reminder.order.status", "")
+    var tradesOrderReminderMode by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.trades.order.reminder.mode", "")
 
     val retailStoreChannels: List<RetailStoreChannelWrapper>
         get() {
