@@ -61,7 +61,7 @@ import app.webview.QuestionInsertFragment;
 import app.webview.RegularOrderFragment;
 import app.webview.SoftInputWebFragment;
 import app.webview.ThirdPartyPaymentFragment;
-import app.webview.ThirdPartyPaymentType;
+import app.webview.PaymentRedirectType;
 import app.webview.TradeDetailFragment;
 import app.webview.TradeDetailV2Fragment;
 import common.outline.PropertyReferenceFactory;
@@ -1427,7 +1427,7 @@ public class DeepLinkResolver implements FeatureMarker {
                     Bundle bundle = new Bundle();
                     // The payment type is always JKOPay. customField1 is passed through as the
                     // payment data.
-                    bundle.putString("com.torlanix.thirdpartypaymentredirect.type", ThirdPartyPaymentType.JKOPay.name());
+                    bundle.putString("com.torlanix.thirdpartypaymentredirect.type", PaymentRedirectType.JKOPay.name());
                     bundle.putString("com.torlanix.thirdpartypaymentredirect.data", customField1);
                     return CoroutineUtils.fragmentRoute(ThirdPartyPaymentFragment.class, bundle);
                 }
