@@ -3,8 +3,9 @@ package app.webview
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
+import app.api.ApiUrls
 
-class AddressEditFragment : BaseWebFragment() {
+class AddressEditFragment : WebViewFragment() {
     /**
      * editType 參數，
      * edit: 編輯請帶入id
@@ -48,7 +49,7 @@ class AddressEditFragment : BaseWebFragment() {
             }
         }
 
-        super.setUrl(url.toString())
+        this.url = url.toString()
         super.onCreate(savedInstanceState)
     }
 

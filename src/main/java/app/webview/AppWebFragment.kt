@@ -16,7 +16,7 @@ class AppWebFragment : WebViewFragment() {
         setHasOptionsMenu(true)
 
         url?.let { url ->
-            this.url = StringUtils.appendQueryParamIfAbsent(url, "isFromApp", "true")
+            this.url = appendQueryParamIfAbsent(url, "isFromApp", "true")
         }
     }
 

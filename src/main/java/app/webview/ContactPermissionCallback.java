@@ -10,7 +10,7 @@ import app.core.ResourceIds2;
 import app.common.ui.PermissionHelper;
 import app.theme.UiHelper;
 import app.core.settings.SettingsLauncher;
-import app.runtime.permission.PermissionRequest;
+import com.tbruyelle.rxpermissions2.Permission;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -54,10 +54,10 @@ public class ContactPermissionCallback implements PermissionHelper.PermissionLis
     }
 
     @Override
-    public void onPermissionResult(@NonNull PermissionRequest result) {
+    public void onPermissionResult(@NonNull Permission result) {
     }
 
     @Override
-    public void onRetryAvailable(@NonNull Function0<Unit> retry) {
+    public void onRetryRequested(@NonNull Function0<Unit> retry) {
     }
 }

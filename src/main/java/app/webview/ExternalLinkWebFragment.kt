@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 import app.config.model.PaymentMethod
 import app.settings.AppConfig
 import app.ui.dialog.CoroutineUtils
-import app.util.PackageUtils
+import app.util.StringUtils
 
 abstract class ExternalLinkWebFragment : WebViewFragment() {
 
@@ -29,8 +29,8 @@ abstract class ExternalLinkWebFragment : WebViewFragment() {
             val jkoPayPackageName = AppConfig.findRedirectInfo(PaymentMethod.JKOPay)
 
             when {
-                jkoPayPackageName != null && url.contains(jkoPayPackageName.urlScheme, true) -> {
-                    if (PackageUtils.isAppInstalled(context, AppConfig.findRedirectInfo(PaymentMethod.JKOPay)?.packageName)) {
+                jkoPayPackageName?.urlScheme?.let { url.contains(it, true) } == true -> {
+                    if (StringUtils.isAppInstalled(requireContext(), AppConfig.findRedirectInfo(PaymentMethod.JKOPay)?.packageName)) {
                         CoroutineUtils.dismissProgressDialog(activity)
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

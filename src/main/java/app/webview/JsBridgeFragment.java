@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.common.ui.BrightnessController;
 import app.common.ui.PermissionHelper;
 import app.webview.coupon.PermissionType;
-import app.runtime.permission.LocationProviderClient;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public abstract class JsBridgeFragment extends WebViewFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        permissionHelper = new PermissionHelper(new LocationProviderClient(getActivity()));
+        permissionHelper = new PermissionHelper(new RxPermissions(getActivity()));
         brightnessController = new BrightnessController(getActivity());
         super.onCreate(savedInstanceState);
     }

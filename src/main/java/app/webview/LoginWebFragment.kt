@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-class LoginWebFragment: BaseWebFragment() {
+class LoginWebFragment: WebViewFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getWebView()?.visibility = View.GONE
@@ -23,7 +23,7 @@ class LoginWebFragment: BaseWebFragment() {
         super.onDestroyView()
     }
 
-    internal inner class LoginWebViewClient : BaseWebViewClient() {
+    internal inner class LoginWebViewClient : WebClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val r = super.shouldOverrideUrlLoading(view, url)
             if (r) {

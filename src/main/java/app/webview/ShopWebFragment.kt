@@ -4,7 +4,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.navigation2.Navigator
 
-class ShopWebFragment: BaseWebFragment() {
+class ShopWebFragment: WebViewFragment() {
     override fun clearViews() {
 
     }
@@ -17,7 +17,7 @@ class ShopWebFragment: BaseWebFragment() {
         return ShopWebViewClient()
     }
 
-    internal inner class ShopWebViewClient : BaseWebViewClient() {
+    internal inner class ShopWebViewClient : WebClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 
             if (url.contains("shop.retailer.example")) {

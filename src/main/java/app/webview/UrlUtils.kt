@@ -2,6 +2,7 @@ package app.webview
 
 import android.net.Uri
 import app.settings.AppConfig
+import app.theme.UiHelper
 import java.net.URL
 import java.util.Locale
 
@@ -45,7 +46,7 @@ fun isConfiguredHost(url: String): Boolean {
  * 僅限pro環境
  */
 fun isLoginUrl(urlString: String): Boolean {
-    return if (!isAppProEdition()) {
+    return if (!UiHelper.isAppProEdition()) {
         false
     } else {
         try {

@@ -22,7 +22,7 @@ class ViewShiftTask(
         
         if (heightDiff > contentViewTop) {
             if (fragment.touchY > r.height()) {
-                fragment.webView?.scrollBy(0, sy)
+                fragment.getWebView()?.scrollBy(0, sy)
                 view.translationY = offset
             }
         } else {

@@ -1,9 +1,12 @@
 package app.webview
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import app.common.ui.BrightnessController
 
@@ -38,4 +41,9 @@ class WebBridge(private val webView: WebView) {
     fun showKeyboard() {
         webView.context.showSoftKeyboard(webView)
     }
+}
+
+/** Shows the soft keyboard for the view. */
+fun Context.showSoftKeyboard(view: View) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }

@@ -45,7 +45,7 @@ open class WebViewFragment : DisposableFragment(),
 
     private lateinit var webView: WebView
     private var html: String? = null
-    private var url: String? = null
+    var url: String? = null
     private var modifyTitle = true
     var pageTitle: String? = null
     private var viewCreated = false
@@ -90,20 +90,20 @@ open class WebViewFragment : DisposableFragment(),
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
 
-        CoroutineUtils.setCookie(
-            ApiUrls.getAppRootSlashUrl(),
+        CoroutineUtils.setCookieForDomain(
+            ApiUrls.appRootSlashUrl(),
             "isDisplayHeader",
             "false",
-            AppConfig.getWebServer2(),
+            AppConfig.webServer2,
             "/",
             context,
         )
 
-        CoroutineUtils.setCookie(
-            ApiUrls.getWebsiteRootUrl(),
+        CoroutineUtils.setCookieForDomain(
+            ApiUrls.websiteRootUrl(),
             "isDisplayHeader",
             "false",
-            AppConfig.getDomain2(),
+            AppConfig.domain2,
             "/",
             context,
         )
@@ -206,7 +206,7 @@ open class WebViewFragment : DisposableFragment(),
         webView.onResume()
         super.onResume()
 
-        val adultCensorConfig = AdultCensorConfig.getInstance()
+        val adultCensorConfig = AdultCensorConfig.instance
 
         if (adultCensorConfig.shouldShowAdultCensor()) {
             blurImageView.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ open class WebViewFragment : DisposableFragment(),
 
                     if (!hasShopId) {
                         val uriBuilder = uri.buildUpon()
-                            .appendQueryParameter("shopId", AppConfig.getMaxListItems().toString())
+                            .appendQueryParameter("shopId", AppConfig.maxListItems.toString())
                         val newUri = uriBuilder.build()
                         try {
                             val uriStr = newUri.toString()
@@ -365,7 +365,7 @@ open class WebViewFragment : DisposableFragment(),
         webView.reload()
     }
 
-    inner class WebClient : WebViewClient() {
+    open inner class WebClient : WebViewClient() {
         val pageChecker = ForgetPwdChecker()
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -504,11 +504,11 @@ open class WebViewFragment : DisposableFragment(),
                     (url.contains("ecmap.hilife.com.tw/ecmap") || url.contains("ecmapdev.hilife.com.tw/ecmap"))
 
                 if (isMfmePage) {
-                    frag.setTitle2(frag.getString(ResourceIds2.shopping_cart_select_family))
+                    frag.setTitle(frag.getString(ResourceIds2.shopping_cart_select_family))
                 } else if (isSevenPage) {
-                    frag.setTitle2(frag.getString(ResourceIds2.shopping_cart_select_seven))
+                    frag.setTitle(frag.getString(ResourceIds2.shopping_cart_select_seven))
                 } else if (isHilifePage) {
-                    frag.setTitle2(frag.getString(ResourceIds2.shopping_cart_select_hilife))
+                    frag.setTitle(frag.getString(ResourceIds2.shopping_cart_select_hilife))
                 } else {
                     var titleToSet = title
                     val ptitle = frag.pageTitle
@@ -520,7 +520,7 @@ open class WebViewFragment : DisposableFragment(),
                     }
 
                     if (frag.isAdded) {
-                        frag.actionBarHelper.updateTitle(titleToSet, frag.actionBarOwner)
+                        frag.actionBarHelper.setTitleText(titleToSet, frag.activity)
                     }
                 }
             }

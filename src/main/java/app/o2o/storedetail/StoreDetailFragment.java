@@ -205,7 +205,7 @@ public class StoreDetailFragment extends DisposableFragment implements View.OnCl
         introWv.getSettings().setJavaScriptEnabled(false);
         // A null base URL with inline HTML; JavaScript is turned off just before this load.
         introWv.loadDataWithBaseURL(null, shopData.getIntroduction(), "text/html", "UTF-8", null);
-        StringUtils.setUpWebView(introWv);
+        StringUtils.setupWebView(introWv);
 
         if (!StringUtils.isEmpty(shopData.getRemark())) {
             WebView noteWv = (WebView) noteSection.findViewById(ResourceIds.o2o_store_detail_section_wv);
@@ -221,7 +221,7 @@ public class StoreDetailFragment extends DisposableFragment implements View.OnCl
             noteWv.getSettings().setSupportZoom(false);
             noteWv.getSettings().setJavaScriptEnabled(false);
             noteWv.loadDataWithBaseURL(null, shopData.getRemark(), "text/html", "UTF-8", null);
-            StringUtils.setUpWebView(noteWv);
+            StringUtils.setupWebView(noteWv);
         } else {
             // With no remark the whole note section is hidden, not only its WebView.
             rootView.findViewById(ResourceIds.o2o_store_detail_note_section).setVisibility(View.GONE);

@@ -17,11 +17,11 @@ import app.common.ui.NyLocation
 import app.common.ui.PermissionHelper.PermissionListener
 import app.config.model.PaymentMethod
 import app.core.BottomNavigationHelper
-import app.permission.PermissionRequest
+import com.tbruyelle.rxpermissions2.Permission
 import app.settings.AppConfig
 import app.ui.dialog.CoroutineUtils
 import app.ui.helper.CrashReporter
-import app.util.PackageUtils
+import app.util.StringUtils
 import app.webview.JsBridgeFragment
 import com.torlanix.base.helper.NyLocationManagerV2
 import com.torlanix.web.WebViewContentActivity
@@ -38,7 +38,7 @@ class BridgeWebFragment : JsBridgeFragment() {
         location?.let { loc ->
             activity?.let { act ->
                 act.runOnUiThread {
-                    webView?.loadUrl(
+                    getWebView()?.loadUrl(
                         "javascript:post_location(" + hasLocationPermission() + "," +
                                 loc.latitude + "," + loc.longitude + ")"
                     )
@@ -77,7 +77,7 @@ class BridgeWebFragment : JsBridgeFragment() {
                 }
 
                 val isPaysInstalled = isAppInstalled && isAppPathsInstalled
-                webView?.loadUrl("javascript:isAppInstalled($isPaysInstalled)")
+                getWebView()?.loadUrl("javascript:isAppInstalled($isPaysInstalled)")
                 true
 
             } else if (isSmsUrl(url)) {
@@ -98,13 +98,13 @@ class BridgeWebFragment : JsBridgeFragment() {
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            progressBar.visibility = View.VISIBLE
+            getProgressBar().visibility = View.VISIBLE
         }
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             applyUrlFlags(Uri.parse(url))
-            progressBar.visibility = View.GONE
+            getProgressBar().visibility = View.GONE
         }
 
         override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
@@ -116,7 +116,7 @@ class BridgeWebFragment : JsBridgeFragment() {
                 val host = targetUrl.host
                 if (lastHost != host) {
                     if (host != null) {
-                        CoroutineUtils.setCookie(
+                        CoroutineUtils.setCookieForDomain(
                             domain,
                             "appVer",
                             AppConfig.redirectUrl,
@@ -124,7 +124,7 @@ class BridgeWebFragment : JsBridgeFragment() {
                             "/",
                             context
                         )
-                        CoroutineUtils.setCookie(
+                        CoroutineUtils.setCookieForDomain(
                             domain,
                             "device",
                             "Android",
@@ -140,15 +140,15 @@ class BridgeWebFragment : JsBridgeFragment() {
         }
 
         private fun isLinePayUrl(url: String): Boolean {
-            return AppConfig.findRedirectInfo(PaymentMethod.Line)?.let { p -> url.startsWith(p.urlScheme, true) } == true
+            return AppConfig.findRedirectInfo(PaymentMethod.Line)?.urlScheme?.let { s -> url.startsWith(s, true) } == true
         }
 
         private fun isFbMessengerUrl(url: String): Boolean {
-            return AppConfig.findRedirectInfo(PaymentMethod.FBMessenger)?.let { p -> url.startsWith(p.urlScheme, true) } == true
+            return AppConfig.findRedirectInfo(PaymentMethod.FBMessenger)?.urlScheme?.let { s -> url.startsWith(s, true) } == true
         }
 
         private fun isPxPayUrl(url: String): Boolean {
-            return AppConfig.findRedirectInfo(PaymentMethod.PXPay)?.let { p -> url.contains(p.urlScheme, true) } == true
+            return AppConfig.findRedirectInfo(PaymentMethod.PXPay)?.urlScheme?.let { s -> url.contains(s, true) } == true
         }
 
         // 檢查對應的支付 App 是否安裝
@@ -159,7 +159,7 @@ class BridgeWebFragment : JsBridgeFragment() {
                 isPxPayUrl(url) -> PaymentMethod.PXPay
                 else -> return false
             }
-            return PackageUtils.isAppInstalled(context, AppConfig.findRedirectInfo(paymentMethod)?.packageName)
+            return StringUtils.isAppInstalled(requireContext(), AppConfig.findRedirectInfo(paymentMethod)?.packageName)
         }
 
         private fun isSmsUrl(url: String) : Boolean {
@@ -170,9 +170,9 @@ class BridgeWebFragment : JsBridgeFragment() {
 
     override fun requestLocationPermission() {
 
-        mPermissionHelperV2.requestPermissions(activity,
+        permissionHelper.requestPermissions(activity,
             object : PermissionListener {
-                override fun onPermissionResult(permission: PermissionRequest) {
+                override fun onPermissionResult(permission: Permission) {
                 }
 
                 override fun onAllGranted() {
@@ -199,8 +199,8 @@ class BridgeWebFragment : JsBridgeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        locationManagerV2 = NyLocationManagerV2(mPermissionHelperV2, object: LocationCallback2 {
-            override fun onLocation(location: NyLocation) {
+        locationManagerV2 = NyLocationManagerV2(permissionHelper, object: LocationCallback2 {
+            override fun onLocation(location: NyLocation?) {
                 this@BridgeWebFragment.location = location
                 locationManagerV2.stopLocationUpdates()
             }
@@ -223,7 +223,6 @@ class BridgeWebFragment : JsBridgeFragment() {
         super.onViewCreated(view, savedInstanceState)
         val contentActivity: WebViewContentActivity? = context as? WebViewContentActivity
         if (contentActivity != null) {
-            contentActivity.toolbar.navigationIcon = null
             contentActivity.setShowBackButton(false)
         }
         BottomNavigationHelper.setNavigationVisibility(activity, false)
@@ -231,8 +230,8 @@ class BridgeWebFragment : JsBridgeFragment() {
 
     override fun isSupported(): Boolean {
 
-        if (webView?.url?.contains("/redeem/") == true) {
-            webView?.loadUrl("javascript:goto_last_url()")
+        if (getWebView()?.url?.contains("/redeem/") == true) {
+            getWebView()?.loadUrl("javascript:goto_last_url()")
             return true
         }
 
@@ -267,7 +266,6 @@ class BridgeWebFragment : JsBridgeFragment() {
                 if (shouldShowBackButton(uri)) {
                     contentActivity.enableBackNavigation()
                 } else {
-                    contentActivity.toolbar.navigationIcon = null
                     contentActivity.setShowBackButton(false)
                 }
             }
@@ -275,6 +273,6 @@ class BridgeWebFragment : JsBridgeFragment() {
     }
 
     private fun hasLocationPermission(): Boolean {
-        return mPermissionHelperV2?.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION) ?: false
+        return permissionHelper.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION) ?: false
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.core.ResourceIds2;
 import app.webview.UrlHandler;
-import app.webview.ShareInfo;
+import app.webview.WebViewFragment.ShareInfo;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

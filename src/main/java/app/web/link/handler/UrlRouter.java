@@ -17,8 +17,8 @@ import app.ui.dialog.CoroutineUtils;
 import app.ui.dialog.UrlMatcher;
 import app.util.StringUtils;
 import app.webview.UrlHandler;
-import app.webview.ForgetPwdChecker;
-import app.webview.ShareInfo;
+import app.webview.WebViewFragment.ForgetPwdChecker;
+import app.webview.WebViewFragment.ShareInfo;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

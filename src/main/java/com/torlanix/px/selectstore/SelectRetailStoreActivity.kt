@@ -16,7 +16,6 @@ import app.menu.shareview.ShareMenuController
 import app.common.ui.PermissionHelper
 import app.prefs.misc.RetailStorePrefs
 import app.navigation2.Navigator
-import app.cms.action.ContentRoute
 import app.retailstore.select.ManagerFactory
 import app.retailstore.select.RetailStoreManager
 import app.retailstore.select.StoreTypeHolder
@@ -29,8 +28,8 @@ import app.salepage.list2.ServiceType
 import app.store.FragmentHostActivity
 import app.ui.dialog.CoroutineUtils
 import com.torlanix.base.helper.NyLocationManagerV2
-import e.b.a.y.a
-import e.i.a.d
+import app.theme.UiHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class SelectRetailStoreActivity: FragmentHostActivity() {
 
@@ -41,8 +40,8 @@ class SelectRetailStoreActivity: FragmentHostActivity() {
     )
     private var menuHelper: ShareMenuController? = null
     private lateinit var finishAction: String
-    private val permissionHelper by CoroutineUtils.createLazy {
-        PermissionHelper(d(this))
+    private val permissionHelper by lazy {
+        PermissionHelper(RxPermissions(this))
     }
 
     override fun getContentFragment(): Fragment {
@@ -73,18 +72,18 @@ class SelectRetailStoreActivity: FragmentHostActivity() {
     }
 
     fun showSelectStorePage() {
-        setBackClickListener(BackClickListener(this))
+        setBackNavigation(BackClickListener(this))
     }
 
     // Leaves the page and, depending on the finish action, opens the follow-up page
     fun finishByAction() {
-        if (RetailStorePrefs.getConfigProvider(this).isLocationStoreEnable) {
-            StoreTypeHolder.setCurrentType(ServiceType.RetailStore)
+        if (RetailStorePrefs.getInstance(this).isLocationStoreEnable) {
+            StoreTypeHolder.currentType = ServiceType.RetailStore
         }
 
         // Lazy, so the manager is only built in the LineChatStore branch, which reads the
         // channels.
-        val prefs = CoroutineUtils.createLazy(ManagerFactory(this))
+        val prefs = lazy(ManagerFactory(this))
         // An unknown or unmatched finishAction string falls back to Back, which just closes the
         // page.
         when (RetailStoreManager.NavigationTarget.toEnum(finishAction) ?: RetailStoreManager.NavigationTarget.Back) {
@@ -96,8 +95,8 @@ class SelectRetailStoreActivity: FragmentHostActivity() {
                 val channel = RetailStoreManager.PageType2.HybridRetailStore
                 // Uses the first channel whose type matches; with none, an empty page code is
                 // parsed.
-                val wrapper = prefs.value.getRetailStoreChannels().firstOrNull { it.type == channel.value }
-                (CoroutineUtils.parseContentRoute(wrapper?.pageCode ?: "") as ContentRoute).onAttach(this)
+                val wrapper = prefs.value.retailStoreChannels.firstOrNull { it.typeDef == channel.value }
+                CoroutineUtils.createCustomPageRequest(wrapper?.pageCode ?: "").onAttach(this)
                 // The follow-up route is attached before finishing, so it opens from this
                 // activity's context.
                 finish()
@@ -123,7 +122,7 @@ class SelectRetailStoreActivity: FragmentHostActivity() {
                             // Raw coordinates are screen-based, matching the global visible rect.
                             if (!rect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                                 it.clearFocus()
-                                a.G(this, it)
+                                UiHelper.hideSoftKeyboard(this, it)
                             }
                         }
                     }
@@ -138,8 +137,8 @@ class SelectRetailStoreActivity: FragmentHostActivity() {
         super.onCreate(savedInstanceState)
         // No navigation icon, drawer or bottom navigation here; the page is left through the
         // menu's close action or finishByAction.
-        mToolbar.navigationIcon = null
-        isDrawerEnabled = false
+        hostToolbar.navigationIcon = null
+        setDrawerEnabled(false)
         BottomNavigationHelper.setNavigationVisibility(this, false)
         with(viewModel) {
             // Tied to the activity lifecycle, so location updates follow its start and stop.
@@ -170,7 +169,7 @@ class SelectRetailStoreActivity: FragmentHostActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Zero elevation removes the toolbar shadow.
-        mToolbar.elevation = 0F
+        hostToolbar.elevation = 0F
         menuHelper = ShareMenuController(this, menu, object : MenuListenerAdapter() {
             override fun close() {
                 this@SelectRetailStoreActivity.finish()

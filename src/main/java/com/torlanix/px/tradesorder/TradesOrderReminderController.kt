@@ -14,8 +14,8 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelProviders
-import app.util.StringUtils
+import androidx.lifecycle.ViewModelProvider
+import app.settings.AppConfig
 import app.core.AppMainView
 import app.core.StringIds
 import app.analytics2.AnalyticsEvents
@@ -27,7 +27,7 @@ import com.torlanix.px.tradesorder.reminder.ExpandHideRunnable
 import com.torlanix.px.tradesorder.reminder.ExpandPostRunnable
 import com.torlanix.px.tradesorder.reminder.ProgressUpdateListener
 import com.torlanix.px.tradesorder.reminder.ReminderDisplayMode
-import com.torlanix.px.tradesorder.reminder.TradesOrderReminderRepository
+import com.torlanix.px.tradesorder.reminder.TradesOrderReminderRepo
 import com.torlanix.px.tradesorder.reminder.TradesOrderReminderViewModel
 import com.torlanix.px.tradesorder.reminder.TradesOrderReminderViewModelFactory
 import app.ui.helper.CrashReporter
@@ -36,14 +36,14 @@ import app.ui.helper.CrashReporter
  * Shows the trades-order reminder either as an expanded panel or as a collapsed chip, and polls
  * status only while resumed.
  */
-internal class TradesOrderReminderController(private val activity: FragmentActivity, private val lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
+class TradesOrderReminderController(internal val activity: FragmentActivity, private val lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
 
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         val factory = TradesOrderReminderViewModelFactory(
-            TradesOrderReminderRepository(activity)
+            TradesOrderReminderRepo(activity)
         )
 
-        ViewModelProviders.of(activity, factory).get(TradesOrderReminderViewModel::class.java)
+        ViewModelProvider(activity, factory).get(TradesOrderReminderViewModel::class.java)
     }
 
     lateinit var binding: DetailBinding
@@ -53,7 +53,7 @@ internal class TradesOrderReminderController(private val activity: FragmentActiv
      * branch must clear it, either directly or when its animation ends.
      */
     internal var animating = false
-    private var resumed = false
+    internal var resumed = false
 
     lateinit var viewFrom: String
 
@@ -69,7 +69,7 @@ internal class TradesOrderReminderController(private val activity: FragmentActiv
             viewModel.setMode(mode)
 
             when (mode) {
-                ReminderDisplayMode.VISIBLE -> {
+                ReminderDisplayMode.Expand -> {
                     // Already expanded, so there is nothing to animate and the guard is released
                     // at once.
                     if (binding.expandView.visibility == View.VISIBLE) {
@@ -100,7 +100,7 @@ internal class TradesOrderReminderController(private val activity: FragmentActiv
                         toggleExpandView()
                     }
                 }
-                ReminderDisplayMode.COLLAPSE -> {
+                ReminderDisplayMode.Collapse -> {
                     if (binding.collapseView.visibility == View.VISIBLE) {
                         animating = false
                     } else if (binding.expandView.visibility == View.VISIBLE) {
@@ -110,7 +110,7 @@ internal class TradesOrderReminderController(private val activity: FragmentActiv
                         showCollapseView()
                     }
                 }
-                ReminderDisplayMode.HIDE -> {
+                ReminderDisplayMode.Dismiss -> {
                     // Cleared right away because hiding is not animated.
                     animating = false
 
@@ -153,7 +153,7 @@ internal class TradesOrderReminderController(private val activity: FragmentActiv
                             colorFlowAnimator.addUpdateListener(ProgressUpdateListener(colorFlowAnimator, clip))
                             colorFlowAnimator.repeatCount = ObjectAnimator.INFINITE
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().recordException(e)
+                            CrashReporter.getInstance().recordException2(e)
                         }
 
                         AnimatorSet().apply {
@@ -235,8 +235,8 @@ internal class TradesOrderReminderController(private val activity: FragmentActiv
         resumed = true
         // When the reminder is turned off, the main view is dismissed and refreshed instead of
         // fetching.
-        if (StringUtils.isReminderEnabled()) {
-            viewModel.fetchTradesOrderStatus(false)
+        if (AppConfig.isAnalyticsEnabled) {
+            viewModel.getTradesOrderStatus(false)
         } else {
             (activity as? AppMainView)?.dismiss()
             (activity as? AppMainView)?.refresh()

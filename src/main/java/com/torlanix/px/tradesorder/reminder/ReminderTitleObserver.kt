@@ -12,7 +12,7 @@ class ReminderTitleObserver<T>(
     private val controller: TradesOrderReminderController
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        val status = value as TradesOrderStatus2
+        val status = value as TradesOrderStatus
         // A final status shows the description and a close button (action 0). Otherwise the
         // progress animation and a top button (action 1) are shown.
         if (status.isFinalStatus) {

@@ -6,22 +6,22 @@ import app.prefs.misc.RetailStorePrefs
 import app.settings.AppConfig
 
 class TradesOrderReminderRepo(
-    private val context: Context
+    val context: Context
 ) {
     /**
      * A null result, body, data or displayed order returns an empty progress list instead of
      * failing.
      */
     suspend fun fetchTradesOrderStatus(): TradesOrderStatusWrapper {
-        val apiResult = TorlaNixApiClientCoroutines.getTradesOrderStatus(AppConfig.getMaxListItems())
+        val apiResult = TorlaNixApiClientCoroutines.getTradesOrderStatus(AppConfig.maxListItems)
 
         if (apiResult == null) {
-            return TradesOrderStatusWrapper(progress = emptyList())
+            return TradesOrderStatusWrapper(progressList = emptyList())
         }
 
-        val tradesOrderStatus = apiResult.body()?.data ?: return TradesOrderStatusWrapper(progress = emptyList())
+        val tradesOrderStatus = apiResult.body()?.data ?: return TradesOrderStatusWrapper(progressList = emptyList())
 
-        val displayedOrder = tradesOrderStatus.displayedOrder ?: return TradesOrderStatusWrapper(progress = emptyList())
+        val displayedOrder = tradesOrderStatus.displayedOrder ?: return TradesOrderStatusWrapper(progressList = emptyList())
 
         // A null progress list becomes empty. Null fields inside a step default to empty text and
         // false.
@@ -52,8 +52,8 @@ class TradesOrderReminderRepo(
     fun resetTradesOrderCache() {
         // Blanks the stored group code, status and mode.
         val retailStorePrefs = RetailStorePrefs.getInstance(context)
-        retailStorePrefs.tradesOrderReminderTGCodePref = ""
-        retailStorePrefs.tradesOrderReminderOrderStatusPref = ""
-        retailStorePrefs.tradesOrderReminderModePref = ""
+        retailStorePrefs.tradesOrderReminderTGCode = ""
+        retailStorePrefs.tradesOrderReminderOrderStatus = ""
+        retailStorePrefs.tradesOrderReminderMode = ""
     }
 }

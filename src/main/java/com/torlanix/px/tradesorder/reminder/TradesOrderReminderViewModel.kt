@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TradesOrderReminderViewModel(private val repo: TradesOrderReminderRepository) : ViewModel() {
+class TradesOrderReminderViewModel(private val repo: TradesOrderReminderRepo) : ViewModel() {
 
     private val statusLiveData: ConsumableLiveData<TradesOrderStatus> by lazy { ConsumableLiveData() }
 
@@ -28,8 +28,8 @@ class TradesOrderReminderViewModel(private val repo: TradesOrderReminderReposito
 
     val titleLiveData = ConsumableLiveData<String>("")
 
-    val progressLiveData: MutableLiveData<List<TradesOrderProgress>> =
-        ConsumableLiveData<List<TradesOrderProgress>>(emptyList())
+    val progressLiveData: MutableLiveData<List<ProgressWrapper>> =
+        ConsumableLiveData<List<ProgressWrapper>>(emptyList())
 
     private var isPolling = false
 
@@ -45,7 +45,7 @@ class TradesOrderReminderViewModel(private val repo: TradesOrderReminderReposito
     private fun applyTradesOrderStatus(tradesOrderStatus: TradesOrderStatusWrapper, hideReminderIfNoOrders: Boolean) {
         if (tradesOrderStatus.activeOrdersCount == 0) {
             postReminderMode(ReminderDisplayMode.Dismiss, hideReminderIfNoOrders)
-            repo.clearReminder()
+            repo.resetTradesOrderCache()
             return
         }
 
@@ -82,12 +82,12 @@ class TradesOrderReminderViewModel(private val repo: TradesOrderReminderReposito
         progressLiveData.postValue(tradesOrderStatus.progressList)
 
         // ReminderDisplayMode
-        if (tradesOrderStatus.tradesOderGroupCode == RetailStorePrefs.getInstance(repo.context).tradesOrderReminderTGCodePref) {
+        if (tradesOrderStatus.tradesOderGroupCode == RetailStorePrefs.getInstance(repo.context).tradesOrderReminderTGCode) {
             // 同一張訂單，根據上一次的狀態還原。
-            if (tradesOrderStatus.status == RetailStorePrefs.getInstance(repo.context).tradesOrderReminderOrderStatusPref) {
+            if (tradesOrderStatus.status == RetailStorePrefs.getInstance(repo.context).tradesOrderReminderOrderStatus) {
                 postReminderMode(
                     ReminderDisplayMode.values()
-                        .firstOrNull { it.value == RetailStorePrefs.getInstance(repo.context).tradesOrderReminderModePref }
+                        .firstOrNull { it.value == RetailStorePrefs.getInstance(repo.context).tradesOrderReminderMode }
                         ?: ReminderDisplayMode.Expand,
                     hideReminderIfNoOrders
                 )
@@ -100,7 +100,7 @@ class TradesOrderReminderViewModel(private val repo: TradesOrderReminderReposito
         } else {
             // A different group clears the stored reminder first, so the prefs written below start
             // fresh.
-            repo.clearReminder()
+            repo.resetTradesOrderCache()
             postReminderMode(ReminderDisplayMode.Expand, hideReminderIfNoOrders)
         }
 
@@ -189,9 +189,9 @@ class TradesOrderReminderViewModel(private val repo: TradesOrderReminderReposito
 
         // Saved after the mode is chosen, so the comparison above always sees the previous
         // response's group code and status.
-        RetailStorePrefs.getInstance(repo.context).tradesOrderReminderTGCodePref =
+        RetailStorePrefs.getInstance(repo.context).tradesOrderReminderTGCode =
             tradesOrderStatus.tradesOderGroupCode
-        RetailStorePrefs.getInstance(repo.context).tradesOrderReminderOrderStatusPref = tradesOrderStatus.status
+        RetailStorePrefs.getInstance(repo.context).tradesOrderReminderOrderStatus = tradesOrderStatus.status
         // startPolling reads these values, so it does nothing until a response has been applied.
         isPolling = tradesOrderStatus.isPollingEnable
         pollingInterval = tradesOrderStatus.pollingInterval
@@ -204,7 +204,7 @@ class TradesOrderReminderViewModel(private val repo: TradesOrderReminderReposito
     fun getTradesOrderStatus(hideReminderIfNoOrders: Boolean) {
         viewModelScope.launch {
             try {
-                repo.getTradesOrderStatus().let { tradesOrderStatus ->
+                repo.fetchTradesOrderStatus().let { tradesOrderStatus ->
                     applyTradesOrderStatus(tradesOrderStatus, hideReminderIfNoOrders)
                 }
             } catch (e: Exception) {
@@ -214,6 +214,16 @@ class TradesOrderReminderViewModel(private val repo: TradesOrderReminderReposito
     }
 
     fun getStatusLiveData(): ConsumableLiveData<TradesOrderStatus> = statusLiveData
+
+    /** Keeps the shown mode, so the same order and status open in it again. */
+    fun setMode(mode: ReminderDisplayMode) {
+        RetailStorePrefs.getInstance(repo.context).tradesOrderReminderMode = mode.value
+    }
+
+    fun stopPolling() {
+        pollingJob?.cancel()
+        pollingJob = null
+    }
 
     /**
      * Starts only if polling is enabled by the last response and no active job exists. A finished

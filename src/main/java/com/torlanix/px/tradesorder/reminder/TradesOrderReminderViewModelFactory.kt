@@ -3,7 +3,7 @@ package com.torlanix.px.tradesorder.reminder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class TradesOrderReminderViewModelFactory(private val repo: TradesOrderReminderRepository) : ViewModelProvider.Factory {
+class TradesOrderReminderViewModelFactory(private val repo: TradesOrderReminderRepo) : ViewModelProvider.Factory {
 
     /**
      * Only TradesOrderReminderViewModel or its supertypes can be built; any other class throws

@@ -13,5 +13,5 @@ data class TradesOrderStatusWrapper(
     val address: String = "",
     val pollingInterval: Long = 60,
     val isPollingEnable: Boolean = false,
-    val progressList: List<TradesOrderProgress>
+    val progressList: List<ProgressWrapper>
 )
