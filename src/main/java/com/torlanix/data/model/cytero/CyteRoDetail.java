@@ -240,4 +240,9 @@ public class CyteRoDetail {
         this.hasInterest = value;
     }
 
+    /**
+     * The collected coupon's slave id; not sent by the server, the detail mapper stamps it on.
+     */
+    public long SlaveId;
+
 }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CyteRoStatusList {
     @SerializedName("MemberCyteRoStatusList")
-    public java.util.List<Object> MemberCyteRoStatusList;
+    public java.util.List<CyteRoMemberCyteRoStatusList> MemberCyteRoStatusList;
 
 }
