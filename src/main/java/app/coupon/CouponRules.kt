@@ -1,7 +1,7 @@
 package app.coupon
 
-import com.app.BaseApp
-import com.app.MigrationUtils
+import app.core.MigrationPreferences
+import app.core.TorlaNixApp
 import app.common.ui.feature.plugin.CouponRepository
 import app.coupon.check.CouponCheckData
 import app.util.StringUtils
@@ -31,7 +31,7 @@ object CouponRules : CouponRepository {
      * within the period.
      */
     override fun isWithinPeriod(startMillis: Long, endMillis: Long): Boolean {
-        val registerTime = MigrationUtils.getInstance().appRegisterTime
+        val registerTime = MigrationPreferences.getInstance().appRegisterTime
         return startMillis <= registerTime && endMillis >= registerTime
     }
 
@@ -46,17 +46,17 @@ object CouponRules : CouponRepository {
      */
     override fun isUsable(item: PhpCouponItem): Boolean {
         return try {
-            val preferences = MigrationUtils.getInstance()
+            val preferences = MigrationPreferences.getInstance()
             val now = preferences.appRegisterTime
 
             // A new formatter is built per call because SimpleDateFormat is not thread-safe; the
             // pattern comes from resources and uses the default locale.
             val startDateStr = SimpleDateFormat(
-                BaseApp.getAppResources().getString(R.string.date_format_yyyy_mm_dd_hh_mm_ss),
+                TorlaNixApp.getAppResources().getString(R.string.date_format_yyyy_mm_dd_hh_mm_ss),
                 Locale.getDefault()
             ).parse(item.start_date)?.time
             val endDateStr = SimpleDateFormat(
-                BaseApp.getAppResources().getString(R.string.date_format_yyyy_mm_dd_hh_mm_ss),
+                TorlaNixApp.getAppResources().getString(R.string.date_format_yyyy_mm_dd_hh_mm_ss),
                 Locale.getDefault()
             ).parse(item.end_date)?.time
 

@@ -274,7 +274,7 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
 
     override fun showErrorMessage(msg: String) {
         UiHelper.showMessageWithOkDialog(
-            context,
+            requireContext(),
             msg,
             null
         )
@@ -424,7 +424,7 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
                 // Using a coupon asks for confirmation first; the listener gets this fragment to
                 // act on the answer.
                 UiHelper.showCouponOfflineDialog(
-                    context,
+                    requireContext(),
                     getString(StringRes2.coupon_detail_dialog_confirm_use_msg),
                     null,
                     ViewClickListener(this@CouponDetailFragment)

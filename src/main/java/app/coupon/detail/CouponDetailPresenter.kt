@@ -76,7 +76,7 @@ class CouponDetailPresenter(
                     item.coupon.type_id == 1 && item.coupon.count_limit <= item.coupon.usage_limit -> view.showLimitReached()
                     // Reached only for appfirstdownload when it is picked already or is not a
                     // first-download coupon per CouponRules.
-                    !(StringUtils.normalize(item.coupon.kind) != "appfirstdownload" || !repo.isFirstDownloadPicked() && CouponRules.isFirstDownloadCoupon(item)) -> view.showFirstDownloadHint()
+                    !(StringUtils.normalize(item.coupon.kind) != "appfirstdownload" || !repo.isFirstDownloadPicked() && CouponRules.isUsable(item)) -> view.showFirstDownloadHint()
                     else -> view.showCannotTake()
                 }
                 // Cleared before taking so a reload triggers at most one automatic take.
@@ -179,8 +179,8 @@ class CouponDetailPresenter(
                     // Updates the passed item in place so later view calls see the new take and
                     // usage state.
                     resp.data?.apply {
-                        coupon.user_take_status = this.isTaken()
-                        coupon.user_usage_status = this.isUsed()
+                        coupon.user_take_status = this.isTaken
+                        coupon.user_usage_status = this.isUsed
                         coupon.use_start_date = formatUseDate(this.useStartDate)
                         coupon.use_end_date = formatUseDate(this.useEndDate)
                         coupon.location_coupon_use_duration_type = this.locationCouponUseDurationType

@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
  * couponType is only returned by getCode; isDirectUse picks which endpoint refresh calls.
  */
 internal class CouponUsePresenter(
-    private val view: CouponUseStatusView,
+    private val view: CouponView,
     private val couponId: Long = 0,
     private val isDirectUse: Boolean,
     private val couponType: String,
@@ -44,7 +44,7 @@ internal class CouponUsePresenter(
         } else {
             // Throws ClassCastException if the lazily obtained object is not a
             // LocationPreferences.
-            val loc = (repo.contextManagerLazy.value as LocationPreferences).location
+            val loc = (repo.contextManagerLazy.value as LocationPreferences).getLocation()
 
             val flowable = TorlaNixApiClient.instance
                     .api2Service
@@ -83,7 +83,7 @@ internal class CouponUsePresenter(
                         "familyfamiport",
                         "familycoupon", "shopsinglecode")
 
-                StringUtils.normalizeType(serialNumberOriginType) in matchTypes
+                StringUtils.normalize(serialNumberOriginType) in matchTypes
             }
 
             if (isItemMatch()) {
@@ -91,7 +91,7 @@ internal class CouponUsePresenter(
 
                 // Only two types get a follow-up: familyfamiport shows pending, familycoupon shows
                 // success; the rest only show the status.
-                when (StringUtils.normalizeType(useStatus.coupon.serial_number_origin_type)) {
+                when (StringUtils.normalize(useStatus.coupon.serial_number_origin_type)) {
                     "familyfamiport" -> {
                         view.showUsePending(useStatus)
                     }

@@ -28,7 +28,7 @@ import app.ui.BaseFragment
 import com.torlanix.data.model.php.PhpCouponUseStatus
 import com.torlanix.module.coupon.ui.o2ocoupon.CouponCodeBanner
 
-class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
+class CouponUsingFragment : BaseFragment(), CouponView {
 
     lateinit var mAttachedActivity: Activity
     lateinit var mProgressBar: ProgressBar
@@ -37,7 +37,7 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
     lateinit var mNotAtFamilyTxt: TextView
     lateinit var mCodeBanner: CouponCodeBanner
     lateinit var mDescLayout: ViewGroup
-    lateinit var mPresenter: CouponUsePresenter
+    internal lateinit var mPresenter: CouponUsePresenter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +50,7 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
         val couponID = arguments?.getLong("com.torlanix.coupon.using.coupon.id") ?: 0L
         val couponType = arguments?.getString("com.torlanix.coupon.using.coupon.type") ?: ""
         val isUsed = arguments?.getBoolean("com.torlanix.coupon.using.is.already.used") ?: false
-        mPresenter = CouponUsingPresenterImpl(this, couponID, isUsed, couponType)
+        mPresenter = CouponUsePresenter(this, couponID, isUsed, couponType)
         mCodeBanner = view.findViewById(ViewIds.coupon_using_code_banner)
         mProgressBar = view.findViewById(ViewIds.coupon_progressbar)
         mOkBtn = view.findViewById(ViewIds.coupon_using_bottom_btn)
@@ -72,7 +72,7 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
         super.onStart()
         // onStart and onResume both report, so one visit is reported twice: once as a message and
         // once as a screen view tied to the coupon id.
-        val screenReportMessage: String = if (mPresenter.mIsAlreadyUsed) {
+        val screenReportMessage: String = if (mPresenter.isAvailable()) {
             getString(StringRes2.ga_coupon_using_check)
         } else {
             getString(StringRes2.ga_coupon_using_use)
@@ -89,7 +89,7 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
 
     override fun onResume() {
         super.onResume()
-        val eventName: String = if (mPresenter.mIsAlreadyUsed) {
+        val eventName: String = if (mPresenter.isAvailable()) {
             getString(ResourceIds2.ga_coupon_using_check)
         } else {
             getString(ResourceIds2.ga_coupon_using_use)
@@ -123,7 +123,7 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
         super.onActivityCreated(savedInstanceState)
         // An already used coupon opens as a check view with a different title than one about to be
         // used.
-        if (mPresenter.mIsAlreadyUsed) {
+        if (mPresenter.isAvailable()) {
             setTitle2(getString(ResourceIds2.coupon_check))
         } else {
             setTitleRes(ResourceIds2.coupon_using)
@@ -205,7 +205,7 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
         // The dialog is not cancelable and its only action leaves the screen, so the user cannot
         // stay on a coupon that failed to load.
         UiHelper.showAlertDialogWithOptions(
-            context,
+            requireContext(),
             null,
             getString(StringRes2.coupon_unknown_type_dialog_msg),
             null,
@@ -219,7 +219,7 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
 
     override fun showUseStatus(useStatus: PhpCouponUseStatus) {
         UiHelper.showAlertDialogWithOptions(
-            context,
+            requireContext(),
             getString(StringRes2.coupon_exchange_failed_dialog_title),
             useStatus.msg,
             null,
@@ -238,7 +238,8 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
         val couponRules = CouponRules
         // A type can match the code check and a barcode check at once, so both banners may be
         // added to the same container.
-        if (couponRules.isCodeType(useStatus.coupon.serial_number_origin_type)) {
+        if (couponRules.matchesName(useStatus.coupon.serial_number_origin_type) ||
+            couponRules.matchesType(useStatus.coupon.serial_number_origin_type)) {
             val viewHolder = CouponCodeViewHolder(
                 LayoutInflater.from(mCodeBanner.context).inflate(
                     LayoutRes.coupon_using_banner_code,
@@ -248,10 +249,10 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
             )
             viewHolder.bind(useStatus, couponRules, isSerialNumberCouponDirectUse)
         }
-        if (couponRules.isBarcodeType(useStatus.coupon.serial_number_origin_type) ||
-            couponRules.isSecondBarcodeType(useStatus.coupon.serial_number_origin_type) ||
-            couponRules.isThirdBarcodeType(useStatus.coupon.serial_number_origin_type) ||
-            couponRules.isFourthBarcodeType(useStatus.coupon.serial_number_origin_type)
+        if (couponRules.matchesName(useStatus.coupon.serial_number_origin_type) ||
+            couponRules.matchesDescription(useStatus.coupon.serial_number_origin_type) ||
+            couponRules.matchesCode(useStatus.coupon.serial_number_origin_type) ||
+            couponRules.isFamilyCoupon(useStatus.coupon.serial_number_origin_type)
         ) {
             val viewHolder = CouponUsingViewHolder(
                 LayoutInflater.from(mCodeBanner.context).inflate(
@@ -274,11 +275,11 @@ class CouponUsingFragment : BaseFragment(), CouponUseStatusView {
      * a dismissible dialog.
      */
     fun updateNotAtFamily() {
-        if (!mPresenter.mIsAlreadyUsed) {
+        if (!mPresenter.isAvailable()) {
             mNotAtFamilyTxt.visibility = View.VISIBLE
             mNotAtFamilyTxt.setOnClickListener {
                 UiHelper.showAlertDialogWithOptions(
-                    context,
+                    requireContext(),
                     null,
                     getString(StringRes2.coupon_using_not_at_family_msg),
                     getString(StringRes2.coupon_using_not_at_family_ok),

@@ -56,7 +56,7 @@ internal class CouponUsingViewHolder(val view: View) {
 
         // A null bitmap still counts as a finished barcode, so the view can appear with that slot
         // empty.
-        override fun onBarcodeGenerated(bitmap: Bitmap?, code: String, digit: Int) {
+        override fun onSuccess(bitmap: Bitmap?, code: String, digit: Int) {
             if (bitmap != null) {
                 // Digit values outside 1 to 3 draw nothing but still count toward the limit.
                 when (digit) {

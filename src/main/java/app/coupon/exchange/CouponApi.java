@@ -2,6 +2,8 @@ package app.coupon.exchange;
 
 import androidx.annotation.Nullable;
 
+import com.torlanix.data.model.cytero.CyteRoFirstDownloadByCyteRoId;
+import com.torlanix.data.model.cytero.CyteRoIncludeDetail;
 import com.torlanix.data.model.cytero.CyteRoStatusList;
 import com.torlanix.data.model.cytero.CyteRoStatusListBody;
 import com.torlanix.data.model.cytero.ExchangePointCouponReturnCode;
@@ -12,7 +14,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 
 import app.util.StringUtils;
 
-import app.support.helper.rx.FlowableUtils;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
@@ -41,7 +43,7 @@ public class CouponApi {
                                                                   String orderType,
                                                                   long take) {
 
-        return FlowableUtils.wrap(TorlaNixApiClient.instance.cyteRoService
+        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService
                 .getMemberCyteRoStatusList(
                         new CyteRoStatusListBody(
                             filter,
@@ -61,17 +63,27 @@ public class CouponApi {
                                                                              int couponType,
                                                                              String type) {
 
-        return FlowableUtils.wrap(TorlaNixApiClient.instance.cyteRoService
+        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService
                 .setMemberCyteRoByCyteRoId(
                         couponId, accountId, couponType, type))
                 .doOnError(errorConsumer);
+    }
+
+    public Flowable<CyteRoIncludeDetail> getCyteRoDetail(long couponId, long slaveId, int type) {
+        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService
+                .getCyteRoDetail(couponId, slaveId, type));
+    }
+
+    public Flowable<CyteRoFirstDownloadByCyteRoId> setMemberFirstDownloadCyteRoByCyteRoId(long couponId, String guid) {
+        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService
+                .setMemberFirstDownloadCyteRoByCyteRoId(couponId, guid));
     }
 
     public Flowable<LocationDetailListResponse> getLocationDetailList(int shopId, List<Integer> locationIds) {
         LocationDetailListRequest request = new LocationDetailListRequest(shopId, locationIds);
 
         // Errors here are not logged by errorConsumer.
-        return FlowableUtils.wrap(TorlaNixApiClient.instance.webApiService
+        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService
                 .getLocationDetailList(request));
     }
 
@@ -86,7 +98,7 @@ public class CouponApi {
                                                                        @Nullable String offlineShipType,
                                                                        @Nullable String giftLocationList) {
 
-        return FlowableUtils.wrap(TorlaNixApiClient.instance.cyteRoService.exchangePointCoupon(
+        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService.exchangePointCoupon(
                 couponId,
                 slaveId,
                 accountId,

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CouponApiFactory implements Factory {
+public final class CouponApiFactory implements Factory<CouponApi> {
     public final Provider<String> accountIdProvider;
 
     public CouponApiFactory(Provider<String> accountIdProvider) {
@@ -14,7 +14,7 @@ public final class CouponApiFactory implements Factory {
     /**
      * Reads the account id on each get(), so every instance picks up the current value.
      */
-    @Override public Object get() {
+    @Override public CouponApi get() {
         return new CouponApi(
                 accountIdProvider.get()
         );

@@ -2,7 +2,7 @@ package app.coupon.exchange
 
 import app.api.ApiCode
 import app.api.client.TorlaNixApiClientCoroutines
-import app.api.client.QueryCoroutine
+import app.api.client.queryCoroutine
 import app.core.AppPreferences
 import app.coupon.filter.CouponFilterType
 import app.coupon.model.CouponExchangePoint
@@ -83,11 +83,11 @@ class CouponMainRepo(
     }
 
     suspend fun getAllStoreCouponList(): CouponListPageQuery.Data? {
-        val query = CouponListPageQuery(AppConfig.getMaxListItems())
+        val query = CouponListPageQuery(AppConfig.maxListItems)
         // The GraphQL query runs on the IO dispatcher. A null response gives null, not an
         // exception.
         val response = withContext(Dispatchers.IO) {
-            QueryCoroutine.query(query)
+            TorlaNixApiClientCoroutines.queryCoroutine(query)
         }
         return response?.data
     }
@@ -114,7 +114,7 @@ class CouponMainRepo(
             0.toString(),
             couponQueryType,
             cyteRoType.value,
-            storeId
+            storeId.toLong()
         )
             .map(MemberStatusMapper)
             .single(EMPTY_MEMBER_STATUS)
@@ -129,7 +129,7 @@ class CouponMainRepo(
     }
 
     suspend fun getMyStoreCouponList(storeId: Int): PhpCouponList? {
-        val response = TorlaNixApiClientCoroutines.getMyCouponByThemeApi(storeId)
+        val response = TorlaNixApiClientCoroutines.getMyCoupon(storeId)
         return response?.body()
     }
 
@@ -138,32 +138,32 @@ class CouponMainRepo(
             // First-download collection marks the first-download flag as picked on API0001,
             // API0003 and API2001. It is not marked on API0002 or unknown codes. All non-success
             // codes throw CollectCouponException, each with its own error type.
-            couponService.setMemberFirstDownloadCyteRoByCyteRoId(cyteRoId, mIdManager.fbToken)
+            couponService.setMemberFirstDownloadCyteRoByCyteRoId(cyteRoId, mIdManager.guid)
                 .doOnError(couponService.errorConsumer)
                 .map { response ->
                     if (response == null) {
                         throw CollectCouponException(CollectCouponException.ErrorType.UNKNOWN)
                     }
 
-                    if (ApiCode.API0001.name == response.returnCode) {
+                    if (ApiCode.API0001.name == response.ReturnCode) {
                         mPromotionSharePreferenceHelper.markFirstDownloadPicked()
-                        response.message
-                    } else if (ApiCode.API0002.name == response.returnCode) {
-                        throw CollectCouponException(CollectCouponException.ErrorType.FAIL, response.message, response.data)
-                    } else if (ApiCode.API0003.name == response.returnCode) {
+                        response.Message ?: ""
+                    } else if (ApiCode.API0002.name == response.ReturnCode) {
+                        throw CollectCouponException(CollectCouponException.ErrorType.FAIL, response.Message, response.Data)
+                    } else if (ApiCode.API0003.name == response.ReturnCode) {
                         mPromotionSharePreferenceHelper.markFirstDownloadPicked()
-                        throw CollectCouponException(CollectCouponException.ErrorType.FIRST_DOWNLOAD_INVALID, response.message, response.data)
-                    } else if (ApiCode.API2001.name == response.returnCode) {
+                        throw CollectCouponException(CollectCouponException.ErrorType.FIRST_DOWNLOAD_INVALID, response.Message, response.Data)
+                    } else if (ApiCode.API2001.name == response.ReturnCode) {
                         mPromotionSharePreferenceHelper.markFirstDownloadPicked()
-                        throw CollectCouponException(CollectCouponException.ErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED, response.message, response.data)
+                        throw CollectCouponException(CollectCouponException.ErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED, response.Message, response.Data)
                     } else {
-                        throw CollectCouponException(CollectCouponException.ErrorType.UNKNOWN, response.message, response.data)
+                        throw CollectCouponException(CollectCouponException.ErrorType.UNKNOWN, response.Message, response.Data)
                     }
                 }
         } else {
             // Normal collection passes only API0001 through. Every other result throws from
             // CollectResultMapper.
-            couponService.setMemberCyteRoByCyteRoId(cyteRoId, mIdManager.fbToken, couponQueryType, requestCouponType.value)
+            couponService.setMemberCyteRoByCyteRoId(cyteRoId, mIdManager.guid, couponQueryType, requestCouponType.value)
                 .map(CollectResultMapper)
         }
     }
@@ -185,7 +185,7 @@ class CouponMainRepo(
                 }
                 throw GetCouponDetailException()
             }
-            val cyteRoDetail = com.torlanix.data.model.cytero.CyteRoDetail ?: throw GetCouponDetailException()
+            val cyteRoDetail = cyteRoIncludeDetail.Data ?: throw GetCouponDetailException()
             cyteRoDetail.SlaveId = slaveId
             return cyteRoDetail
         }
@@ -207,7 +207,7 @@ class CouponMainRepo(
 
     internal object LocationListMapper : Function<LocationDetailListResponse, List<LocationListDataList>> {
         @Throws(Exception::class)
-        override fun apply(locationListDataListResponse: LocationDetailListResponse?): List<LocationListDataList> {
+        override fun apply(locationListDataListResponse: LocationDetailListResponse): List<LocationListDataList> {
             return if (locationListDataListResponse == null || locationListDataListResponse.data.isEmpty()) {
                 arrayListOf()
             } else locationListDataListResponse.data
@@ -216,15 +216,15 @@ class CouponMainRepo(
 
     internal object CollectResultMapper : Function<MemberCouponSetupReturnData, String> {
         @Throws(Exception::class)
-        override fun apply(memberCyteRoSetup: MemberCouponSetupReturnData?): String {
-            // A null result throws NullPointerException from the !! below, not
+        override fun apply(memberCyteRoSetup: MemberCouponSetupReturnData): String {
+            // A null result throws NullPointerException from the non-null parameter, not
             // CollectCouponException.
             if (memberCyteRoSetup != null && ApiCode.API0001.name == memberCyteRoSetup.returnCode) {
-                return memberCyteRoSetup.message
+                return memberCyteRoSetup.message ?: ""
             }
             throw CollectCouponException(
                 CollectCouponException.ErrorType.UNKNOWN,
-                memberCyteRoSetup!!.message
+                memberCyteRoSetup.message
             )
         }
     }
@@ -241,7 +241,7 @@ class CouponMainRepo(
          */
         fun joinIds(list: List<CyteRoListItem>): String {
             val resultList = arrayListOf<Long>()
-            list.forEach { item -> resultList.add(item.CyteRoId) }
+            list.forEach { item -> resultList.add(item.CyteRoId.toLong()) }
             return resultList.toString()
                 .replace("[", "")
                 .replace("]", "")

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * In spite of its name, this factory builds a CouponMainRepo.
  */
-public final class MisaRiaPresenterFactory implements Factory {
+public final class MisaRiaPresenterFactory implements Factory<CouponMainRepo> {
     public final Provider<MisaRiaManager> managerProvider;
     public final Provider<CyteRoPrefs> deviceInfoProvider;
     public final Provider<CouponApi> apiProvider;
@@ -32,7 +32,7 @@ public final class MisaRiaPresenterFactory implements Factory {
     /**
      * The id provider is unboxed here, so a null id throws.
      */
-    @Override public Object get() {
+    @Override public CouponMainRepo get() {
         return new CouponMainRepo(
                 managerProvider.get(),
                 deviceInfoProvider.get(),

@@ -384,7 +384,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
     }
 
     override fun showToast(msg: String) {
-        UiHelper.showMessageWithOkDialog(context,
+        UiHelper.showMessageWithOkDialog(requireContext(),
             msg) { _, _ -> Navigator.openHomepage(context) }
     }
 

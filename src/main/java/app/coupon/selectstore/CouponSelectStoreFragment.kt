@@ -73,7 +73,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
                             // A missing store shows an error whose OK button reloads the current
                             // page so the user can pick again.
                             UiHelper.showMessageWithOkDialog(
-                                context,
+                                requireContext(),
                                 getString(
                                     StringRes2.coupon_select_store_store_miss_error,
                                 ),
@@ -95,7 +95,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
                     } else {
                         // A null locationDetailResponse skips every dialog, but the progress bar
                         // is still hidden below.
-                        UiHelper.showMessageWithOkDialog(context, it.message, null)
+                        UiHelper.showMessageWithOkDialog(requireContext(), it.message, null)
                     }
                 }
 
@@ -163,7 +163,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
         } else {
             val title: String? = null
             UiHelper.showAlertDialogWithOptions(
-                context,
+                requireContext(),
                 title,
                 getString(StringRes2.coupon_select_store_leave_dialog_msg),
                 getString(StringRes2.coupon_select_store_btn_continue),
@@ -244,7 +244,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
             )
             // The exchange starts only after the OK button; cancel does nothing.
             UiHelper.showMessageWithButtons(
-                fragment.context,
+                fragment.requireContext(),
                 promptMessage,
                 true,
                 fragment.getString(StringRes2.coupon_point_exchange_list_ok),

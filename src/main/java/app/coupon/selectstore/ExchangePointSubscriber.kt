@@ -29,7 +29,7 @@ internal class ExchangePointSubscriber(private val fragment: CouponSelectStoreFr
             ).show()
         } else {
             // A null response shows a dialog with a null message.
-            UiHelper.showMessageWithOkDialog(fragment.context, exchangeResponse?.message, null)
+            UiHelper.showMessageWithOkDialog(fragment.requireContext(), exchangeResponse?.message, null)
         }
 
         fragment.hideProgressBar()

@@ -1,12 +1,14 @@
 package app.coupon.store.ui;
 
+import androidx.lifecycle.ViewModel;
+
 import app.coupon.exchange.CouponMainRepo;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CouponDataWrapperFactory implements Factory {
+public final class CouponDataWrapperFactory implements Factory<ViewModel> {
   public final Provider<CouponMainRepo> couponDataProvider;
 
   public CouponDataWrapperFactory(Provider<CouponMainRepo> couponDataProvider) {
@@ -14,8 +16,8 @@ public final class CouponDataWrapperFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public ViewModel get() {
     // Unlike the other factories here, the result is returned without a non-null check.
-    return new CouponDataWrapper(couponDataProvider.get());
+    return new StoreCouponListViewModel(couponDataProvider.get());
   }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,8 +17,9 @@ import coupon.main.CouponMainViewModel
 import app.coupon.exchange.CouponApiFactory
 import app.coupon.exchange.MisaRiaPresenterFactory
 import app.core.ResourceIds2
-import app.core.MigrationUtils
+import app.core.MigrationPreferences
 import app.coupon.CouponModule
+import app.di.module.DaggerAppComponent
 import app.di.module.LayoutRes
 import app.di.module.StringRes2
 import app.coupon.ViewIds
@@ -79,16 +81,16 @@ class CouponListFragment : DisposableFragment() {
 
         val recyclerView: RecyclerView = v.findViewById(ViewIds.coupon_list_recyclerview)
 
-        val component = CouponModule.getInstance().component
+        val component = CouponModule.getInstance().component as DaggerAppComponent
 
         viewModelFactory = requireContext().run {
-            val key = StoreCouponListViewModel::class.java
+            val key: Class<out ViewModel> = StoreCouponListViewModel::class.java
             val presenterFactory = MisaRiaPresenterFactory.create(
-                    component.storeCouponManager,
-                    component.storeCouponMapper,
-                    CouponApiFactory(component.couponService),
-                    component.couponTracker,
-                    component.couponListBIManager)
+                    component.misaRiaManagerProvider,
+                    component.cyteRoPrefsProvider,
+                    CouponApiFactory(component.apiUrlProvider),
+                    component.maxListItemsProvider,
+                    component.preferencesProvider)
             val factory = CouponDataWrapperFactory(presenterFactory)
             // The factory can build only StoreCouponListViewModel.
             val modelFactory = Collections.singletonMap(key, factory)
@@ -132,12 +134,12 @@ class CouponListFragment : DisposableFragment() {
                                 )
                             ) {
                                 t.feed = t.feed.filterTo(ArrayList<PhpCouponItem>()) {
-                                    StringUtils.normalizeKind(it.coupon.kind) != "appfirstdownload"
+                                    StringUtils.normalize(it.coupon.kind) != "appfirstdownload"
                                 }
                             }
 
                             val filter = t.feed.filterTo(ArrayList<PhpCouponItem>()) {
-                                if (StringUtils.normalizeKind(it.coupon.kind) == "appfirstdownload") {
+                                if (StringUtils.normalize(it.coupon.kind) == "appfirstdownload") {
                                     // A first-download coupon the user already took stays in the
                                     // list.
                                     if (vm.isAppFirstDownload(it) && it.coupon.user_take_status) {
@@ -151,7 +153,7 @@ class CouponListFragment : DisposableFragment() {
                                         // Otherwise it is shown only if it has not been picked and
                                         // the app's register time falls within its start and end
                                         // dates, both inclusive.
-                                        return@filterTo MigrationUtils.getInstance()
+                                        return@filterTo MigrationPreferences.getInstance()
                                             .getAppRegisterTime()
                                             .let { time -> it.start_date_timestamp <= time && it.end_date_timestamp >= time }
 

@@ -12,11 +12,10 @@ interface CouponRepository {
     fun matchesDescription(keywords: String): Boolean
 
     /**
-     * Returns a non-null item, so every implementation has to pick something even when the list is
-     * empty or has no match.
+     * Null for a null or empty list, or when nothing matches.
      */
-    fun findCoupon(coupons: ArrayList<PhpCouponItem>): PhpCouponItem
+    fun findCoupon(coupons: ArrayList<PhpCouponItem>?): PhpCouponItem?
     fun isWithinPeriod(startDate: Long, endDate: Long): Boolean
     fun isUsable(coupon: PhpCouponItem): Boolean
-    fun pickBestCoupon(coupons: List<CouponCheckData>): CouponCheckData
+    fun pickBestCoupon(coupons: List<CouponCheckData>?): CouponCheckData?
 }

@@ -40,6 +40,12 @@ public final class PhpCouponElement extends AbstractBaseModel implements Parcela
     public boolean user_usage_status;
     public Long user_coupon_id;
     public String serial_number_origin_type;
+    public int serial_number_limit;
+    public String serial_number_barcode_type;
+    public String serial_number1;
+    public String serial_number2;
+    public String serial_number3;
+    public String family_famiport_button_name;
 
     public String location_coupon_use_duration_type;
     /** member 領取到優惠券呢，幾天後可以使用 */
