@@ -256,7 +256,7 @@ public class AnalyticsEvents {
      * Sends "popup_view" for popups and "view" otherwise, to both trackers under the same event
      * name.
      */
-    public static void trackViewPage(String viewType, String viewTitle, String viewId, boolean isPopup) {
+    public static void trackScreenView(String viewType, String viewTitle, String viewId, boolean isPopup) {
         FirebaseAnalytics analytics = firebaseTracker.getAnalytics();
         analytics.setCurrentScreen(TorlaNixApp.getInstance().getCurrentActivity(), viewType, null);
         Bundle bundle = new Bundle();
