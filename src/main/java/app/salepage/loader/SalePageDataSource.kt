@@ -1,6 +1,13 @@
 package app.salepage.loader
 
+import com.torlanix.graphql.api.salePage.Android_salePage_bff_toggleQuery
+import io.reactivex.Flowable
+
 /**
- * Marker type with no members; the repository implements it.
+ * What the sale page presenter loads: the toggle that picks the BFF path, and the BFF sale page.
  */
-interface SalePageDataSource
+interface SalePageDataSource {
+    fun getRemoteConfigUseBffSalePageApiPolicy(shopId: Int): Flowable<Android_salePage_bff_toggleQuery.Data>
+
+    fun fetchSalePage(shopId: Int, salePageId: String): Flowable<SalePageDataHolder>
+}
