@@ -78,7 +78,7 @@ public class SKUPropertySet {
     public int SaleProductSKUId;
 
     @SerializedName("SellingQty")
-    public SellingQty SellingQty;
+    public int SellingQty;
 
     @SerializedName("ShippingDate")
     public String ShippingDate;

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName;
 /**
  * SKUPropertySetWithPic as the server sends it (Gson).
  */
-public class SKUPropertySetWithPic {
+public class SKUPropertySetWithPic extends SKUPropertySet {
 }
