@@ -46,7 +46,7 @@ public final class TraceClickListener implements DialogInterface.OnClickListener
                     // The subscription is kept in the presenter's disposables so it can be
                     // disposed with the presenter; the id is narrowed from long to int for the
                     // call.
-                    p.disposables.disposables.add((Disposable) TorlaNixApiClient.getTraceReturnCode((int) id, AppConfig.instance.getShopId()).subscribeWith(new ReturnCodeSubscriber(p, id, time, traceType)));
+                    p.disposables.compositeDisposable.add((Disposable) TorlaNixApiClient.getTraceReturnCode((int) id, AppConfig.instance.getShopId()).subscribeWith(new ReturnCodeSubscriber(p, id, time, traceType)));
                     return;
                 }
                 // Reached only when the presenter was never assigned; the call raises the error,

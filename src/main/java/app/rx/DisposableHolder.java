@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
  * Groups subscriptions so they can be disposed together.
  */
 public class DisposableHolder {
-    public CompositeDisposable disposables;
+    public CompositeDisposable compositeDisposable;
 
     public DisposableHolder() {
-        this.disposables = new CompositeDisposable();
+        this.compositeDisposable = new CompositeDisposable();
     }
 }

@@ -15,7 +15,7 @@ public class DisposableActivity extends DrawerActivity {
     public DisposableHolder disposables = new DisposableHolder();
 
     public void addDisposable(Disposable disposable) {
-        disposables.disposables.add(disposable);
+        disposables.compositeDisposable.add(disposable);
     }
 
     public Toolbar findToolbar(@IdRes int toolbarViewId) {
@@ -27,6 +27,6 @@ public class DisposableActivity extends DrawerActivity {
         super.onStop();
         // clear() disposes them while keeping the holder usable, so disposables added after
         // restart still work.
-        disposables.disposables.clear();
+        disposables.compositeDisposable.clear();
     }
 }

@@ -33,7 +33,7 @@ class ToolboxPresenterImpl(
 
         // Each emission replaces the whole item list, keeping indexes in step with onItemClick
         // positions.
-        disposables.disposables.add(flow.doOnNext {
+        disposables.compositeDisposable.add(flow.doOnNext {
             items.clear()
             items.addAll(it)
 
@@ -85,7 +85,7 @@ class ToolboxPresenterImpl(
     override fun clear() {
         // Disposes the active load; call it when the view goes away so callbacks do not reach a
         // dead view.
-        disposables.disposables.clear()
+        disposables.compositeDisposable.clear()
     }
 
     override fun getSelectedItem(): ToolboxItem? {

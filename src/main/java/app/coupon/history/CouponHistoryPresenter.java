@@ -125,6 +125,6 @@ public class CouponHistoryPresenter implements CouponHistoryRow {
                     }
                 });
         // Added to the holder so the fragment's onStop can cancel it.
-        disposables.disposables.add(disposable);
+        disposables.compositeDisposable.add(disposable);
     }
 }

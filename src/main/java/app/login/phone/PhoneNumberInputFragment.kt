@@ -103,7 +103,7 @@ class PhoneNumberInputFragment : LoginBaseFragment(), PhoneNumberInputView {
         super.onPause()
         // Pending Rx work is cancelled on pause; the holder itself stays usable after clear(), so
         // onResume can subscribe again.
-        mRegisterPresenter.disposables.disposables.clear()
+        mRegisterPresenter.disposables.compositeDisposable.clear()
         mPhoneNumberInputMvpView.hideKeyboard()
     }
 

@@ -462,7 +462,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
         super.onStop();
         // clear() cancels pending requests yet keeps the holder usable, which lets onStart
         // subscribe again.
-        disposables.disposables.clear();
+        disposables.compositeDisposable.clear();
     }
 
     @Override

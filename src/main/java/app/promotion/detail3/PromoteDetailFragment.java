@@ -269,7 +269,7 @@ public class PromoteDetailFragment extends BaseFragment {
                 .flatMap(new PromotionDetailLoader(this))
                 .subscribeWith(new PromoteDetailSubscriber(this));
 
-        disposables.disposables.add(disposable);
+        disposables.compositeDisposable.add(disposable);
 
         return view;
     }
@@ -322,7 +322,7 @@ public class PromoteDetailFragment extends BaseFragment {
         g1.a.a.c.c().n(this);
         // Stopping drops in-flight requests; they are started again only from onCreateView, not
         // onStart.
-        disposables.disposables.clear();
+        disposables.compositeDisposable.clear();
         pollTimer.cancel();
     }
 

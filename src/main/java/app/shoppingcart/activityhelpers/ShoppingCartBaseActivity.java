@@ -50,7 +50,7 @@ public abstract class ShoppingCartBaseActivity extends ActionBarActivity impleme
 
     @Override
     public void clearDisposables() {
-        disposables.disposables.clear();
+        disposables.compositeDisposable.clear();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class ShoppingCartBaseActivity extends ActionBarActivity impleme
     public void onStop() {
         // Clearing on stop cancels all pending cart requests, so results that arrive after the
         // screen is hidden are dropped.
-        disposables.disposables.clear();
+        disposables.compositeDisposable.clear();
         super.onStop();
     }
 
@@ -102,7 +102,7 @@ public abstract class ShoppingCartBaseActivity extends ActionBarActivity impleme
             }
         });
         // The request is tracked so that onStop or clearDisposables can cancel it.
-        disposables.disposables.add(disposable);
+        disposables.compositeDisposable.add(disposable);
     }
 
     @Override

@@ -36,6 +36,6 @@ public class ShoppingCartBaseFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // Pending requests are cancelled after the super call on stop.
-        disposables.disposables.clear();
+        disposables.compositeDisposable.clear();
     }
 }

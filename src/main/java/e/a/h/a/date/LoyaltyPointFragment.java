@@ -142,7 +142,7 @@ public class LoyaltyPointFragment extends DisposableFragment implements Fragment
         LoyaltyPointPresenter loyaltyPointPresenter = this.presenter;
         if (loyaltyPointPresenter != null) {
             // clear() disposes pending requests but keeps the holder usable for the next onResume.
-            loyaltyPointPresenter.disposables.disposables.clear();
+            loyaltyPointPresenter.disposables.compositeDisposable.clear();
         }
     }
 }
