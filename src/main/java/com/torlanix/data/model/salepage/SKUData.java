@@ -55,7 +55,7 @@ public class SKUData {
     public java.math.BigDecimal Price;
 
     @SerializedName("PropertyList")
-    public java.util.List<Object> PropertyList;
+    public java.util.ArrayList<SKUProperty> PropertyList;
 
     @SerializedName("PropertyNameSet")
     public String PropertyNameSet;

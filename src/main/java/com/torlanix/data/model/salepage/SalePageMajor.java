@@ -67,7 +67,7 @@ public class SalePageMajor {
     public String PropertySet;
 
     @SerializedName("SKUList")
-    public java.util.List<Object> SKUList;
+    public java.util.ArrayList<SKUData> SKUList;
 
     @SerializedName("SKUPropertyNameSet")
     public String SKUPropertyNameSet;

@@ -2,12 +2,13 @@ package com.torlanix.data.model.salepagev2info
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class PointsPayPairs(
-    val PairsPoints: Int,
-    val PairsPrice: BigDecimal,
-    val PointsPayId: Int
+    @SerializedName("PairsPoints") val pairsPoints: Int,
+    @SerializedName("PairsPrice") val pairsPrice: BigDecimal,
+    @SerializedName("PointsPayId") val pointsPayId: Int
 ) : Parcelable {
 
     /**
@@ -20,9 +21,9 @@ data class PointsPayPairs(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(PairsPoints)
-        parcel.writeValue(PairsPrice)
-        parcel.writeInt(PointsPayId)
+        parcel.writeInt(pairsPoints)
+        parcel.writeValue(pairsPrice)
+        parcel.writeInt(pointsPayId)
     }
 
     override fun describeContents(): Int {

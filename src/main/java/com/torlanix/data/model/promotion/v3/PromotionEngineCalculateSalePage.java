@@ -13,7 +13,7 @@ public class PromotionEngineCalculateSalePage {
     public String price;
 
     @SerializedName("Qty")
-    public String qty;
+    public int qty;
 
     @SerializedName("SalePageId")
     public int salePageId;
@@ -22,7 +22,7 @@ public class PromotionEngineCalculateSalePage {
     public String salePageImageUrl;
 
     @SerializedName("SaleProductSKUId")
-    public int saleProductSKUId;
+    public long saleProductSKUId;
 
     @SerializedName("SaleProductTitle")
     public String saleProductTitle;
