@@ -18,13 +18,13 @@ class AutoPlacePointsPayView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
 
     private var contentWidth = 0
-    private var adapter: PointsPayLayout? = null
-    private var cellWidth: Int
+    var adapter: PointsPayLayout? = null
+    var cellWidth: Int
 
     val views: List<View>
         get() = adapter?.itemViews ?: ArrayList()
 
-    private var tracker: FlowLayout? = null
+    var extraHelper: FlowLayout? = null
     var propName: String? = null
 
     init {
@@ -36,10 +36,6 @@ class AutoPlacePointsPayView(context: Context, attrs: AttributeSet?) :
                 .width - UiHelper.getDimenPixelSize(DimenResources.sku_left_padding)) -
             UiHelper.getDimenPixelSize(DimenResources.sku_right_padding)
         contentWidth = cellWidth
-    }
-
-    fun setAdapter(adapter: PointsPayLayout) {
-        this.adapter = adapter
     }
 
     /**

@@ -27,7 +27,7 @@ public class AutoPlaceView extends LinearLayout implements SkuPropertyManager.Se
 
 	public String propName;
 	public SkuPropertyManager.SelectionChain nextNotifier;
-	public SkuPropertyManager.Listener callback;
+	public SkuPropertyManager.SelectedPropProvider callback;
 	public SkuPropertyManager salePageSKUHelper;
 	public FlowLayout extraHelper;
 	public LayoutInflatingBase adapter;
@@ -165,7 +165,7 @@ public class AutoPlaceView extends LinearLayout implements SkuPropertyManager.Se
 		this.clicked = clicked;
 	}
 
-	public void setCallback(SkuPropertyManager.Listener callback) {
+	public void setCallback(SkuPropertyManager.SelectedPropProvider callback) {
 		this.callback = callback;
 	}
 

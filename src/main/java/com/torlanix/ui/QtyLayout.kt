@@ -37,7 +37,7 @@ class QtyLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             field = maxQty
             updateButtons(qty)
         }
-    private lateinit var etQty: EditText
+    lateinit var etQty: EditText
     private lateinit var imgBtnMinus: ImageButton
     private lateinit var imgBtnPlus: ImageButton
 

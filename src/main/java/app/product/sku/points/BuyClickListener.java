@@ -29,7 +29,7 @@ public class BuyClickListener extends DebouncedClickListener {
         try {
             // Re-reads the selection on each click, so the SKU, limit and name below all match
             // what is shown now.
-            parentView.selectedProp = parentView.getSelectedProp();
+            parentView.selectedSkuProp = parentView.getSelectedProp();
             // An unknown selection gives skuId -1 and a max of 0, so the check below fails and the
             // user is asked to choose properties and quantity.
             int maxQty = parentView.skuHelper.getMaxQty(parentView.skuHelper.getSkuId(parentView.selectedProp));
@@ -173,7 +173,7 @@ public class BuyClickListener extends DebouncedClickListener {
         String payType = "";
         int payId = 0;
 
-        parentView.selectedProp = parentView.getSelectedProp();
+        parentView.selectedSkuProp = parentView.getSelectedProp();
         // For points-pay products the option chosen by label is sent as PointsPay with its id; a
         // missing match or zero points sends an empty type and id 0.
         if (parentView.salePage.isPointsPayProduct()) {

@@ -9,18 +9,18 @@ data class PointsPayProperty(
         /**
          * 加點方案Id
          */
-        val PointsPayId: Int,
-        val PointsPayValue: String,
+        @JvmField val pointsPayId: Int,
+        @JvmField val pointsPayValue: String,
         /**
          * 方案折抵點數
          */
-        val Points: Int,
+        @JvmField val points: Int,
         /**
          * 方案加點價格
          */
-        val PairsPrice: BigDecimal,
+        @JvmField val pairsPrice: BigDecimal,
         /**
          * 原價
          */
-        val RawPrice: BigDecimal,
+        @JvmField val rawPrice: BigDecimal,
 )

@@ -25,6 +25,7 @@ import app.price.PriceFormatter
 import app.rx.DisposableHolder
 import app.rx.SafeSubscriber
 import app.settings.AppConfig
+import app.shop.util.CommonUtils
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ui.dialog.AppUtils
@@ -59,8 +60,8 @@ class ProductSkuView
      *
      * @return Sku Type.
      */
-    private val skuCurrentType: SkuActionType
-        get() = CoroutineUtils.toEnum(skuType.name, SkuActionType.values())
+    private val skuCurrentType: SkuActionType?
+        get() = CommonUtils.findEnum(skuType.name, SkuActionType.values())
 
     lateinit var salePage: SalePageWrapper
     lateinit var addCartImage: ImageView
@@ -71,7 +72,7 @@ class ProductSkuView
     lateinit var skuHelper: SkuPropertyManager
     var firstPropertyView: AutoPlaceView? = null
 
-    val propertyViews: MutableList<SkuPropertyManager.PropertyNotifier> = mutableListOf()
+    val propertyViews: MutableList<SkuPropertyManager.SelectionChain> = mutableListOf()
     val disposables = DisposableHolder()
 
     var selectedPropName: String? = null
@@ -209,10 +210,10 @@ class ProductSkuView
     // quantity already in the promotion basket for the same SKU. If the basket has no entry for
     // it, the quantity starts at 1.
     fun refreshQty() {
-        selectedSkuProp = selectedProp
+        selectedSkuProp = getSelectedProp()
         val skuQty = skuHelper.getMaxQty(skuHelper.getSkuId(selectedSkuProp))
 
-        qtyLayout.setMaxQty(skuQty)
+        qtyLayout.maxQty = skuQty
         val selectedSkuId = skuHelper.getSkuId(selectedSkuProp).toLong()
         // Basket items are matched by SaleProductSKUId; the first match wins if the same id
         // appears more than once.
@@ -220,7 +221,7 @@ class ProductSkuView
             it.saleProductSKUId == selectedSkuId
         }
         val itemQty = itemInOrder?.qty ?: 1
-        qtyLayout.setQty(itemQty)
+        qtyLayout.qty = itemQty
 
         AppUtils.logCaller(" --- skuqty: $skuQty , sku prop: $selectedSkuProp")
 
@@ -233,29 +234,28 @@ class ProductSkuView
         }
     }
 
-    override val selectedProp: String
-        get() {
-            // A page without SKU choices but with at least one property set always reports the
-            // first set's PropertyNameSet, regardless of any buttons.
-            if (!salePage.hasSKU() && salePage.skuPropertySetList != null && !salePage.skuPropertySetList.isEmpty()) {
-                return salePage.skuPropertySetList[0].PropertyNameSet
-            }
-            // Joins the chosen propName of each row with ";", for example "1:S;2:MM". A row with
-            // nothing chosen is skipped, and that also drops its separator.
-            val sb = StringBuffer()
-            for (i in propertyViews.indices) {
-                val btnLayout = skuPropertyLayout.getChildAt(i)
-                        .findViewById<AutoPlaceView>(R.id.addcart_sku_property_btn_layout)
-                if (btnLayout != null && btnLayout.propName != null) {
-                    sb.append(btnLayout.propName)
-                    if (i + 1 < propertyViews.size) {
-                        sb.append(";")
-                    }
+    override fun getSelectedProp(): String {
+        // A page without SKU choices but with at least one property set always reports the
+        // first set's PropertyNameSet, regardless of any buttons.
+        if (!salePage.hasSKU() && salePage.skuPropertySetList != null && !salePage.skuPropertySetList.isEmpty()) {
+            return salePage.skuPropertySetList[0].PropertyNameSet
+        }
+        // Joins the chosen propName of each row with ";", for example "1:S;2:MM". A row with
+        // nothing chosen is skipped, and that also drops its separator.
+        val sb = StringBuffer()
+        for (i in propertyViews.indices) {
+            val btnLayout = skuPropertyLayout.getChildAt(i)
+                    .findViewById<AutoPlaceView>(R.id.addcart_sku_property_btn_layout)
+            if (btnLayout != null && btnLayout.propName != null) {
+                sb.append(btnLayout.propName)
+                if (i + 1 < propertyViews.size) {
+                    sb.append(";")
                 }
             }
-
-            return sb.toString()
         }
+
+        return sb.toString()
+    }
 
     // Stock is requested for every known SKU id when the view is attached. All property rows and
     // the points-pay selector are built only after the reply arrives, so they are absent until
@@ -263,16 +263,15 @@ class ProductSkuView
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val disposable = TorlaNixApiClient.getSellingQtyList(ArrayList(skuHelper.skuSets.keys))
-                .subscribeWith(object : SafeSubscriber() {
-                    override fun onNext(resultObj: Any) {
-                        val result = resultObj as ArrayList<SellingQty>
+                .subscribeWith(object : SafeSubscriber<ArrayList<SellingQty>>() {
+                    override fun onNext(result: ArrayList<SellingQty>) {
                         for (sellingQty in result) {
                             // Stock figures are copied only onto SKU ids already known from
                             // bindSalePage; ids the server returns that are not in skuSets are
                             // ignored.
                             val skuPropSet = skuHelper.skuSets[sellingQty.SaleProductSKUId]
                             if (skuPropSet != null) {
-                                com.torlanix.data.model.salepage.SellingQty = com.torlanix.data.model.salepage.SellingQty
+                                skuPropSet.SellingQty = sellingQty.SellingQty
                                 skuPropSet.StockQty = sellingQty.StockQty
                             }
                         }
@@ -348,7 +347,7 @@ class ProductSkuView
                                         val qty = propHelper.skuSets.keys.any {
                                             val ss = propHelper.getSkuPropSet(it)
                                             val ps: List<String> = ss.PropertyNameSet.split(";")
-                                            ps[0] == prop && com.torlanix.data.model.salepage.SellingQty > 0
+                                            ps[0] == prop && ss.SellingQty > 0
                                         }
                                         if (!qty) {
                                             btn.isEnabled = false
@@ -434,7 +433,7 @@ class ProductSkuView
                                     // width this item adds to the layout's cell width
                                     val addedCellWidth = itemAdapter?.let {
                                         val gap = UiHelper.dpToPx(4f, TorlaNixApp.getAppResources().displayMetrics)
-                                        var optimizeWidth = itemAdapter.propertyView.getOptimizeWidth()
+                                        var optimizeWidth = itemAdapter.propertyView.skuWidth
                                         val textWidth = itemAdapter.maxTextWidth + 2 * gap
 
                                         if (textWidth * 3 < optimizeWidth) {
@@ -525,7 +524,7 @@ class ProductSkuView
                         // hidden, and the constraints are rewired so the image sits 13 dp above
                         // the divider line, and the line sits directly above the quantity/confirm
                         // row.
-                        if (AppConfig.isSkuCacheEnabled() && !salePage.hasSKU()) {
+                        if (AppConfig.isSkuCacheEnabled && !salePage.hasSKU()) {
                             // actionListener must be set before attach on this path; it is
                             // force-unwrapped.
                             actionListener!!.onSkuSelected()

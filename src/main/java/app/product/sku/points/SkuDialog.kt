@@ -8,7 +8,7 @@ import app.home.ui.ShopSettingsProvider
 import app.navigation2.Navigator
 import app.settings.AppConfig
 import app.salepage.loader.BottomSheetDialog
-import app.util.StringUtils
+import app.theme.UiHelper
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
 
@@ -55,7 +55,7 @@ class SkuDialog private constructor(context: Context) : BottomSheetDialog(contex
     override fun dismiss() {
         val qtyLayout = skuView.qtyLayout
         qtyLayout.etQty.clearFocus()
-        StringUtils.hideKeyboard(qtyLayout.context, qtyLayout.etQty)
+        UiHelper.hideKeyboard(qtyLayout.context, qtyLayout.etQty)
         super.dismiss()
     }
 
@@ -134,15 +134,15 @@ class SkuDialog private constructor(context: Context) : BottomSheetDialog(contex
                 // Skips selection when SKU caching is enabled, the wrapper has no SKU, and the
                 // item is not points-pay or is a special item. This selects wrap height before the
                 // dialog is shown.
-                if (AppConfig.isSkuCacheEnabled()
+                if (AppConfig.isSkuCacheEnabled
                         && (!salePage.isPointsPayProduct || isSpecialItem(basketItem))
                         && !wrapper.hasSKU()) {
-                    actionListener.onSkuSelected()
+                    actionListener!!.onSkuSelected()
                 }
 
                 // A null list leaves the existing promotion list as it is.
                 if (promotionInCart != null) {
-                    promotionBasketItemList = promotionInCart
+                    setPromotionBasketItemList(promotionInCart)
                 }
             }
             skuDialog.setContentView(skuView)
