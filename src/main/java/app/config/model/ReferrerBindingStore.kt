@@ -35,11 +35,6 @@ class ReferrerBindingStore(context: Context) {
         key = "HasInfo",
         defaultValue = false
     )
-        /**
-         * Only this class may change the flag, so callers cannot mark info present without the
-         * fields that go with it.
-         */
-        private set
 
     /**
      * Get `this` when has info, otherwise `null`.
@@ -67,10 +62,9 @@ class ReferrerBindingStore(context: Context) {
         key = "LocationId",
         defaultValue = 0
     )
-        private set
 
     /** -1 means no employee. */
-    private var locationEmployeeId: Int by PreferenceProperty(
+    var locationEmployeeId: Int by PreferenceProperty(
         prefs = preferences,
         key = "EmployeeId",
         defaultValue = 0
@@ -85,7 +79,7 @@ class ReferrerBindingStore(context: Context) {
             else -> null
         }
 
-    private var clickTime: Long by PreferenceProperty(
+    var clickTime: Long by PreferenceProperty(
         prefs = preferences,
         key = "RefereeClickTime",
         defaultValue = 0L

@@ -1,22 +1,21 @@
 package com.torlanix.data.model.brivanor;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * TotalBalancePointReturnCode as the server sends it (Gson).
  */
 public class TotalBalancePointReturnCode {
     @SerializedName("Data")
-    public String data;
+    public TotalBalancePointData data;
 
     @SerializedName("Message")
     public String message;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
-    public String getData() {
+    public TotalBalancePointData getData() {
         return data;
     }
 
@@ -24,7 +23,7 @@ public class TotalBalancePointReturnCode {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

@@ -1,22 +1,21 @@
 package com.torlanix.data.model.brivanor;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * VIPMemberDisplaySettings as the server sends it (Gson).
  */
 public class VIPMemberDisplaySettings {
     @SerializedName("Data")
-    public String data;
+    public VIPMemberDisplaySettingsData data;
 
     @SerializedName("Message")
     public String message;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
-    public String getData() {
+    public VIPMemberDisplaySettingsData getData() {
         return data;
     }
 
@@ -24,7 +23,7 @@ public class VIPMemberDisplaySettings {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

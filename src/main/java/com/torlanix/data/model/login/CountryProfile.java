@@ -12,8 +12,14 @@ public class CountryProfile {
     @SerializedName("CountryCode")
     public String countryCode;
 
+    @SerializedName("EnglishName")
+    public String englishName;
+
     @SerializedName("Id")
     public boolean id;
+
+    @SerializedName("Name")
+    public String name;
 
     @SerializedName("Pattern")
     public String pattern;

@@ -7,7 +7,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ThirdPartyAuthInfoRoot {
     @SerializedName("Data")
-    public String data;
+    public ThirdPartyAuthInfo data;
+
+    public ThirdPartyAuthInfo getData() {
+        return data;
+    }
 
     @SerializedName("ReturnCode")
     public String returnCode;

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LocationListRoot {
     @SerializedName("Datum")
-    public String datum;
+    public LocationListData datum;
 
 }
