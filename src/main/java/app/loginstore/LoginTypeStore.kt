@@ -6,7 +6,7 @@ import app.settings.LoginType
 
 class LoginTypeStore(context: Context) {
 
-    private val prefs: SharedPreferences =
+    internal val prefs: SharedPreferences =
         context.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE)
 
     /**

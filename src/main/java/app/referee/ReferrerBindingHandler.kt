@@ -65,7 +65,7 @@ class ReferrerBindingHandler constructor(appContext: Context) {
                         // Stored as a Long, which the logged-out branch casts back to Long.
                         value["RefereeClickTime"] = System.currentTimeMillis()
                     }
-                    referrerMap[ReferrerAction.BIND_REFEREE.key] = value
+                    referrerMap!![ReferrerAction.BIND_REFEREE.key] = value
                 }
                 else -> referrerMap = null
             }

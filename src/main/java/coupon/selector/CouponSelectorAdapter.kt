@@ -44,11 +44,11 @@ internal class CouponSelectorAdapter(private val listener: Listener) :
      * Each item's viewType decides which holder onCreateViewHolder builds, so the two mappings
      * have to stay in step.
      */
-    override fun getItemViewType(position: Int): Int = items[position].viewType
+    override fun getItemViewType(position: Int): Int = items[position].type
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        // viewType values as reported by CouponListItem.viewType
+        // viewType values as reported by CouponListItem.type
         return when (viewType) {
             0 ->
                 TitleHolder(inflater.inflate(LayoutIds.shoppingcart_coupon_selector_item_title, parent, false))

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
  * exceptions and gives a fallback value for empty results.
  */
 class CouponMainRepo(
-    private val mCouponManager: MisaRiaManager,
+    internal val mCouponManager: MisaRiaManager,
     private val mPromotionSharePreferenceHelper: CyteRoPrefs,
     @JvmField val couponService: CouponApi,
     @JvmField val storeId: Int,
@@ -42,7 +42,7 @@ class CouponMainRepo(
     /**
      * This query type is sent with the detail, status and collect calls. It is always 4.
      */
-    private val couponQueryType: Int
+    internal val couponQueryType: Int
 
     init {
         couponQueryType = 4
@@ -231,7 +231,7 @@ class CouponMainRepo(
 
     companion object {
 
-        private val EMPTY_STATUS_LIST = CyteRoStatusList()
+        internal val EMPTY_STATUS_LIST = CyteRoStatusList()
 
         private val EMPTY_MEMBER_STATUS = CyteRoMemberCyteRoStatusList()
 

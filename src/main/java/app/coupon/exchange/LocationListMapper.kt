@@ -1,13 +1,14 @@
 package app.coupon.exchange
 
+import com.torlanix.data.model.newo2o.LocationListDataList
 import com.torlanix.data.model.newo2o.LocationListRoot
 import io.reactivex.functions.Function
 
-object LocationListMapper : Function<LocationListRoot, Collection<Any>> {
+object LocationListMapper : Function<LocationListRoot, Collection<LocationListDataList>> {
 
-    override fun apply(locationRoot: LocationListRoot): Collection<Any>? {
+    override fun apply(locationRoot: LocationListRoot): Collection<LocationListDataList> {
 
-        val locationList: Collection<Any>
+        val locationList: Collection<LocationListDataList>
         // An empty list is replaced with a new empty ArrayList; otherwise datum.lists is returned
         // directly.
         locationList = if (locationRoot.datum != null && locationRoot.datum.lists != null && locationRoot.datum.lists.isEmpty()) {

@@ -17,7 +17,7 @@ object TotalBalancePointMapper : Function<TotalBalancePointReturnCode, BigDecima
         } else if (totalBalancePointReturnCode.data == null) {
             BigDecimal.ZERO
         } else {
-            totalBalancePointReturnCode.data.totalBalancePoint
+            BigDecimal(totalBalancePointReturnCode.data.totalBalancePoint)
         }
 
         return totalBalancePoint

@@ -3,7 +3,7 @@ package app.coupon.product
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import app.category.tree.CategoryTreeView
-import app.category.tree.model.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 
 /**
  * Wraps a category tree in an alert dialog; the tree is built before the dialog so its view can be

@@ -1,8 +1,8 @@
 package app.coupon.product
 
 import com.torlanix.data.model.category.Category
-import app.category.tree.model.CategoryDataWrapper
-import app.category.tree.model.CategoryWrapper
+import app.category.tree.item.CategoryDataWrapper
+import app.category.tree.item.CategoryWrapper
 
 /**
  * Category row for the list; its view type is 1, so it spans the full grid row.

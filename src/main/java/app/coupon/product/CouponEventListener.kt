@@ -2,7 +2,7 @@ package app.coupon.product
 
 import android.content.Context
 import android.view.View
-import app.category.tree.model.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 import app.coupon.StringRes2
 import app.coupon.exchange.MisaRiaManager
 import app.coupon.model.CouponData

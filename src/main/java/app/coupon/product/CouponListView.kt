@@ -1,7 +1,7 @@
 package app.coupon.product
 
 import com.torlanix.module.coupon.service.CollectCouponException
-import app.category.tree.model.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 import app.coupon.model.CouponData
 import app.salepage.list2.SalePage2
 

@@ -37,7 +37,7 @@ import com.torlanix.category.ui.SmallProductCardComponentView
  * The from value is passed into each coupon holder as its source name, which decides whether the
  * use button is hidden.
  */
-internal class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<BaseViewHolder>() {
+class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<BaseViewHolder>() {
     var items: ArrayList<TypedItem<*>> = arrayListOf()
     var listener: Listener? = null
     var categoryTag: String = ""

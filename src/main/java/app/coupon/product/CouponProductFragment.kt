@@ -30,7 +30,7 @@ import NavigateClickListener
 import app.R as AppR
 import app.core.BottomNavigationHelper
 import app.analytics2.AnalyticsEvents
-import app.api.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 import app.category.CategoryListConsumerListener
 import app.common.ui.placeholder.MenuActionItem
 import app.common.ui.placeholder.MenuItemFactory
@@ -55,8 +55,8 @@ import app.util.StringUtils
 import app.view.utils.format.DateFormatter
 
 class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventListener.ListPresenterHost {
-    private var couponId: Long = 0
-    private var fromArg = FragmentArgKey.COUPON_FROM_OTHER
+    internal var couponId: Long = 0
+    internal var fromArg = FragmentArgKey.COUPON_FROM_OTHER
     private var slaveId: Long = 0
     private lateinit var loginDialog: AlertDialog
     private val scrollListener = CouponEventListener(this, null)
@@ -81,7 +81,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
     private val helpLink: TextView by lazy(ButtonViewProvider(1, this))
     private val noticeLink: TextView by lazy(ButtonViewProvider(2, this))
     private val bottomButton: TextView by lazy(ButtonViewProvider(0, this))
-    private var categoryDialog: CategoryDialog? = null
+    internal var categoryDialog: CategoryDialog? = null
     private var shareMenuItem: MenuActionItem? = null
     private var selectedCategory: CategoryWrapper? = null
     internal var rootView: View? = null

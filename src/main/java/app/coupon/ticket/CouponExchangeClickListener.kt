@@ -13,6 +13,6 @@ class CouponExchangeClickListener(val card: CouponCardView) : View.OnClickListen
         } else {
             "arg_from_my_gift_coupon"
         }
-        Navigator.openCouponDetail(context, card.coupon.startTimeMillis, card.coupon.slaveId, from)
+        Navigator.openCouponDetail(context, card.coupon.startTimeMillis, card.coupon.expireTimeMillis, from)
     }
 }

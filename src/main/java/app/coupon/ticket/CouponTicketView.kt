@@ -23,7 +23,7 @@ import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.timer.TickListener
 import app.timer.TickRegistry
-import app.view.ext.bindView
+import app.util.StringUtils
 import app.view.utils.format.DateUtils
 import cytero.CyteRoUtils
 import java.lang.ref.WeakReference
@@ -41,26 +41,26 @@ open class CouponTicketView(context: Context, attrs: AttributeSet?, defStyleAttr
 
     private val contentView = FrameLayout.inflate(context, LayoutRes.my_coupon_ticket_collected, this)
 
-    val mCouponTitleImage: ImageView by contentView.bindView(ViewIds.coupon_list_item_icon_img)
+    val mCouponTitleImage: ImageView by StringUtils.bindView(contentView, ViewIds.coupon_list_item_icon_img)
 
-    val mCouponActivityName: TextView by contentView.bindView(ViewIds.coupon_list_item_coupon_name)
-    val mCouponTitle: TextView by contentView.bindView(ViewIds.coupon_list_item_title)
+    val mCouponActivityName: TextView by StringUtils.bindView(contentView, ViewIds.coupon_list_item_coupon_name)
+    val mCouponTitle: TextView by StringUtils.bindView(contentView, ViewIds.coupon_list_item_title)
 
-    val mPrice: TextView by contentView.bindView(ViewIds.coupon_list_item_price)
-    val mRule: TextView by contentView.bindView(ViewIds.coupon_list_item_rule)
-    val mEndTime: TextView by contentView.bindView(ViewIds.coupon_list_item_end_time)
+    val mPrice: TextView by StringUtils.bindView(contentView, ViewIds.coupon_list_item_price)
+    val mRule: TextView by StringUtils.bindView(contentView, ViewIds.coupon_list_item_rule)
+    val mEndTime: TextView by StringUtils.bindView(contentView, ViewIds.coupon_list_item_end_time)
 
-    val mTaken: TextView by contentView.bindView(ViewIds.coupon_list_item_countdown_taken)
+    val mTaken: TextView by StringUtils.bindView(contentView, ViewIds.coupon_list_item_countdown_taken)
 
-    val mTagText: TextView by contentView.bindView(ViewIds.tv_coupon_list_item_use_tag_text)
+    val mTagText: TextView by StringUtils.bindView(contentView, ViewIds.tv_coupon_list_item_use_tag_text)
 
-    private val mCountDownTitle: TextView by contentView.bindView(ViewIds.coupon_list_item_countdown_title)
+    private val mCountDownTitle: TextView by StringUtils.bindView(contentView, ViewIds.coupon_list_item_countdown_title)
 
-    private val mCountDown: TextView by contentView.bindView(ViewIds.coupon_list_item_countdown)
+    private val mCountDown: TextView by StringUtils.bindView(contentView, ViewIds.coupon_list_item_countdown)
 
-    private val mBtnGoToCouponProduct: TextView by contentView.bindView(ViewIds.btn_coupon_list_item_go_to_coupon_product)
+    private val mBtnGoToCouponProduct: TextView by StringUtils.bindView(contentView, ViewIds.btn_coupon_list_item_go_to_coupon_product)
 
-    private val mBtnGoToCouponDetail: TextView by contentView.bindView(ViewIds.btn_coupon_list_item_go_to_detail)
+    private val mBtnGoToCouponDetail: TextView by StringUtils.bindView(contentView, ViewIds.btn_coupon_list_item_go_to_detail)
 
     init {
         val heightPx =

@@ -55,9 +55,9 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
 
     lateinit var rootView: View
         private set
-    private lateinit var presenter: LoginChecksumPresenter
+    internal lateinit var presenter: LoginChecksumPresenter
     private lateinit var btnNext: LoginChecksumButton
-    private lateinit var etChecksum: CustomInputTextLayout
+    internal lateinit var etChecksum: CustomInputTextLayout
     private lateinit var tvNoReceiveSms: TextView
     private lateinit var btnDisable: Button
     private lateinit var optInLayout: LinearLayout
@@ -71,7 +71,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
     private lateinit var verifyBoard: View
     private var flowFromRest: Boolean = false
     private var isOpenFlow: Boolean = false
-    private var optInChecked: Boolean = false
+    internal var optInChecked: Boolean = false
 
     private val captchaManager = CaptchaManager()
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
  * Drives the checksum screen: code verification, reCAPTCHA resend and voice dial, each chosen by
  * login type.
  */
-internal class LoginChecksumPresenter(
+class LoginChecksumPresenter(
     val view: LoginCallback,
     private val compositeDisposableHelper: DisposableHolder,
     val repo: LoginChecksumRepository,

@@ -44,7 +44,7 @@ class LoginChecksumRepository(
                 versionName = mVersionName,
                 recaptchaRequire = recaptchaRequired,
                 locId2 = referrerBindingStore?.locationId,
-                locEmpId2 = referrerBindingStore?.locationEmployeeId,
+                locEmpId2 = referrerBindingStore?.locationEmployeeId2,
                 clickTimeText = referrerBindingStore?.clickTimeText,
                 itemLink = referrerBindingStore?.bindingLink
         )?.body()
@@ -85,7 +85,7 @@ class LoginChecksumRepository(
                 versionName = mVersionName,
                 recaptchaRequire = recaptchaRequired,
                 locId2 = referrerBindingStore?.locationId,
-                locEmpId2 = referrerBindingStore?.locationEmployeeId,
+                locEmpId2 = referrerBindingStore?.locationEmployeeId2,
                 clickTimeText = referrerBindingStore?.clickTimeText,
                 itemLink = referrerBindingStore?.bindingLink
         )?.body()

@@ -11,7 +11,7 @@ class ThirdPartyLoginViewModelFactory(
     val context: Context?,
     val compositeDisposableHelper: DisposableHolder,
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts requests for a supertype such as ViewModel itself, which
         // then receive a ThirdPartyLoginViewModel.
         if (modelClass.isAssignableFrom(ThirdPartyLoginViewModel::class.java)) {

@@ -66,9 +66,9 @@ class LoginPresenter constructor(
     private val mHostActivity: FragmentActivity,
     private val mFAManager: SessionTimer,
     private val mImageLoaderManager: ImageLoaderManager,
-    private val progressBarManager: ProgressOverlay,
+    internal val progressBarManager: ProgressOverlay,
     private val mIdManager: Titled,
-    private val mFbComponent: FacebookManager,
+    internal val mFbComponent: FacebookManager,
     private val mNavigateManager: FragmentRouter
 ) : LoginView {
     private val networkManager = DisposableHolder()
@@ -81,13 +81,13 @@ class LoginPresenter constructor(
     private val phoneInputView: PhoneInputView
     private val loginModel = CaptchaManager()
 
-    private val authInfo: ReferrerBindingStore
-    private val mContext: Context
+    internal val authInfo: ReferrerBindingStore
+    internal val mContext: Context
     /**
      * Shares networkManager with the phone input presenter and after-login helper, so all their
      * subscriptions are held in one place.
      */
-    private val loginFlowController: LoginFlowController =
+    internal val loginFlowController: LoginFlowController =
         LoginMainPresenter(
             networkManager, LoginMainRepository(
                 shopId,

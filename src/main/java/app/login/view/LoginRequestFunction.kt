@@ -10,12 +10,12 @@ internal class LoginRequestFunction(
     private val account: String,
     private val type: Int,
     private val guid: String
-) : Function<String, ObservableSource<LoginReturnCode?>?> {
+) : Function<String, ObservableSource<LoginReturnCode>> {
 
     /**
      * Despite the class name, this issues a password reset request, using the upstream token.
      */
-    override fun apply(token: String): ObservableSource<LoginReturnCode?>? {
+    override fun apply(token: String): ObservableSource<LoginReturnCode> {
         return TorlaNixApiClient.resetMemberPassword(
             account,
             type,
@@ -24,6 +24,6 @@ internal class LoginRequestFunction(
             "AndroidApp",
             "Mobile",
             token
-        )
+        ).toObservable()
     }
 }

@@ -8,7 +8,7 @@ internal object RegistrationSettingConsumer : Function1<VIPMemberRegistrationSet
     override fun invoke(response: VIPMemberRegistrationSetting) {
         // A null data block leaves the previously stored registration setting in place.
         response.data?.let {
-            BrivaNorState.registrationSetting = it.getRegistrationSettingMember()
+            BrivaNorState.registrationSetting = it.registrationSettingMember
         }
     }
 }

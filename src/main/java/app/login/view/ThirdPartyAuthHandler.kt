@@ -8,7 +8,7 @@ class ThirdPartyAuthHandler(private val presenter: LoginMainPresenter) :
         if ("API3261" == authInfo.returnCode) {
             // Both the success code and the member flag are required; the stored account is the
             // auth URL, not a user name.
-            if (authInfo.data != null && authInfo.data.isThirdPartyAuthＭember) {
+            if (authInfo.data != null && authInfo.data.isThirdPartyAuthMember) {
                 presenter.lastAccount = authInfo.data.thirdPartyAuthUrl
                 presenter.view.showThirdPartyAuthInfo(authInfo)
             }

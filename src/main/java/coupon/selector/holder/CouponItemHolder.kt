@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.utils.bindView
+import app.util.StringUtils
 import app.theme.ThemeColorManager
 import app.timer.TickListener
 import app.timer.TickRegistry
@@ -28,17 +28,17 @@ internal abstract class CouponItemHolder(
 
     protected val context = itemView.context
 
-    val checkBox by itemView.bindView<CheckBox>(ViewIds.coupon_selector_item_checkbox)
-    val typeIcon by itemView.bindView<IconTextView>(ViewIds.coupon_selector_item_type_icon)
-    val typeText by itemView.bindView<TextView>(ViewIds.coupon_selector_item_type_text)
-    val titleText by itemView.bindView<TextView>(ViewIds.coupon_selector_item_title_text)
-    val tagText by itemView.bindView<TextView>(ViewIds.coupon_selector_item_tag_text)
-    val displayText by itemView.bindView<TextView>(ViewIds.coupon_selector_item_display_text)
-    val ruleText by itemView.bindView<TextView>(ViewIds.coupon_selector_item_rule_text)
-    val expireText by itemView.bindView<TextView>(ViewIds.coupon_selector_item_expire_text)
-    val unusableAlarm by itemView.bindView<ConstraintLayout>(ViewIds.coupon_selector_item_unusable_alarm)
-    val alarmText by itemView.bindView<TextView>(ViewIds.coupon_selector_item_alarm_text)
-    val checkDetailText by itemView.bindView<TextView>(ViewIds.coupon_selector_item_check_detail_text)
+    val checkBox: CheckBox by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_checkbox)
+    val typeIcon: IconTextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_type_icon)
+    val typeText: TextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_type_text)
+    val titleText: TextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_title_text)
+    val tagText: TextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_tag_text)
+    val displayText: TextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_display_text)
+    val ruleText: TextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_rule_text)
+    val expireText: TextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_expire_text)
+    val unusableAlarm: ConstraintLayout by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_unusable_alarm)
+    val alarmText: TextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_alarm_text)
+    val checkDetailText: TextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_item_check_detail_text)
 
     /**
      * The registry holds this weak reference, so it does not keep holders alive. The same
@@ -64,8 +64,8 @@ internal abstract class CouponItemHolder(
 
             expireText.text = CouponCountdownFormatter.formatCountdown(
                 context = context,
-                expireTime = this.expireTime,
-                now = System.currentTimeMillis()
+                expectedEndMillis = this.expireTime,
+                currentMillis = System.currentTimeMillis()
             )
         } else {
             expireText.text = context.getString(StringRes2.shoppingcart_coupon_selector_expire_time) +
@@ -80,8 +80,8 @@ internal abstract class CouponItemHolder(
     override fun onTick(now: Long) {
         expireText.text = CouponCountdownFormatter.formatCountdown(
             context = context,
-            expireTime = expireTime,
-            now = System.currentTimeMillis()
+            expectedEndMillis = expireTime,
+            currentMillis = System.currentTimeMillis()
         )
 
         if (expireTime < now) {

@@ -16,9 +16,9 @@ internal class CyteroHolder(
 ) : CouponItemHolder(itemView, countdownManager) {
 
     override fun bind(wrapper: CouponListItem) {
-        if (wrapper !is CouponListItem.CyteRoItem) return
+        if (wrapper !is CouponListItem.CyteRo) return
 
-        checkBox.isChecked = wrapper.isSelectedFlag
+        checkBox.isChecked = wrapper.isSelected
 
         typeIcon.text = context.getString(StringRes2.icon_my_coupon)
         typeText.text = context.getString(StringRes2.shoppingcart_cytero)

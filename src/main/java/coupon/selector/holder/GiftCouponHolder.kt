@@ -17,9 +17,9 @@ internal class GiftCouponHolder(
 ) : CouponItemHolder(itemView, countdownManager) {
 
     override fun bind(wrapper: CouponListItem) {
-        if (wrapper !is CouponListItem.GiftCouponItem) return
+        if (wrapper !is CouponListItem.GiftCoupon) return
 
-        checkBox.isChecked = wrapper.isSelectedFlag
+        checkBox.isChecked = wrapper.isSelected
 
         typeIcon.text = context.getString(StringRes2.icon_my_coupon)
         typeText.text = context.getString(StringRes2.shopping_cart_gift_coupon)

@@ -3,7 +3,7 @@ package coupon.selector.holder
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
-import app.common.utils.bindView
+import app.util.StringUtils
 import coupon.StringRes2
 import app.cart.filter.ViewIds
 import coupon.selector.CouponSelectorAdapter
@@ -19,12 +19,12 @@ internal class PromoCodeHolder(
 
     private val context = itemView.context
 
-    val promoCodeText by itemView.bindView<TextView>(ViewIds.coupon_selector_promo_code_text)
-    val cancelIcon by itemView.bindView<View>(ViewIds.coupon_selector_promo_code_cancel_icon)
+    val promoCodeText: TextView by StringUtils.bindView(itemView, ViewIds.coupon_selector_promo_code_text)
+    val cancelIcon: View by StringUtils.bindView(itemView, ViewIds.coupon_selector_promo_code_cancel_icon)
 
     @SuppressLint("StringFormatInvalid")
     override fun bind(wrapper: CouponListItem) {
-        if (wrapper !is CouponListItem.PromoCodeItem) return
+        if (wrapper !is CouponListItem.PromoCode) return
 
         // The string resource is formatted with the code as its first argument and the rule as its
         // second.

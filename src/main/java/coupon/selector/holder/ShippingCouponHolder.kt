@@ -17,9 +17,9 @@ internal class ShippingCouponHolder(
 
     override fun bind(wrapper: CouponListItem) {
         // Ignores items of any other type, so the view keeps whatever it last showed.
-        if (wrapper !is CouponListItem.ShippingCouponItem) return
+        if (wrapper !is CouponListItem.ShippingCoupon) return
 
-        checkBox.isChecked = wrapper.isSelectedFlag
+        checkBox.isChecked = wrapper.isSelected
 
         typeIcon.text = context.getString(StringRes2.icon_my_coupon)
         typeText.text = context.getString(StringRes2.shopping_cart_shipping_coupon)

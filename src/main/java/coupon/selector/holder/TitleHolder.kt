@@ -2,7 +2,7 @@ package coupon.selector.holder
 
 import android.view.View
 import android.widget.TextView
-import app.common.utils.bindView
+import app.util.StringUtils
 import app.cart.filter.ViewIds
 import app.cart.coupon.CouponListItem
 
@@ -11,11 +11,11 @@ import app.cart.coupon.CouponListItem
  */
 internal class TitleHolder(itemView: View) : BaseCouponHolder(itemView) {
 
-    private val titleText by itemView.bindView<TextView>(ViewIds.title)
+    private val titleText: TextView by StringUtils.bindView(itemView, ViewIds.title)
 
     override fun bind(wrapper: CouponListItem) {
         // Ignores items of any other type, leaving the old title in place.
-        if (wrapper !is CouponListItem.TitleItem) return
+        if (wrapper !is CouponListItem.Title) return
 
         titleText.text = wrapper.title
     }

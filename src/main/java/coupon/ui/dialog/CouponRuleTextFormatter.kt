@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * 格式化 CouponData 造成的狀態主文
  */
 @SuppressLint("StringFormatInvalid")
-internal class CouponRuleTextFormatter(private val context: Context) {
+internal class CouponRuleTextFormatter(internal val context: Context) {
 
     /**
      * Price threshold wins over piece threshold; a null coupon or one with neither threshold falls

@@ -1,7 +1,7 @@
 package app.coupon.product.holder
 
 import android.view.View
-import app.api.category.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 
 internal class CategoryClickListener(
     private val holder: CategoryViewHolder,

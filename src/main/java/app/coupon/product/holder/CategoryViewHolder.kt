@@ -2,7 +2,7 @@ package app.coupon.product.holder
 
 import android.view.View
 import android.widget.TextView
-import app.api.category.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 import app.coupon.R
 import app.coupon.product.CouponProductAdapter
 

@@ -50,7 +50,7 @@ class CouponListFragment : DisposableFragment() {
 
     private lateinit var viewModel: StoreCouponListViewModel
 
-    private lateinit var mainViewModel: CouponMainViewModel
+    internal lateinit var mainViewModel: CouponMainViewModel
 
     private val onCouponClick = object : CouponListAdapter.OnCouponClickListener {
 

@@ -13,5 +13,5 @@ class MoreButtonClickListener(private val adapter: CouponListAdapter) : View.OnC
      * The more button always opens the coupon list page with the "store" argument, whichever item
      * holds it.
      */
-    override fun onClick(v: View) = adapter.mainViewModel.setDestination(CouponPageType.CouponList.getStopByScheme(), "store")
+    override fun onClick(v: View) = adapter.mainViewModel.setDestination(CouponPageType.CouponList.stopByScheme, "store")
 }

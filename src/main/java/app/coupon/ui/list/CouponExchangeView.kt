@@ -18,7 +18,7 @@ class CouponExchangeView(context: Context) : CouponCardView(context, null, 0) {
      * Holds the loading state and the reveal animation for this card. When it is null, bindCoupon
      * skips the spinner and the end animation skips the fade-in.
      */
-    var animatorHolder: LoadingSpinner<CouponData>? = LoadingSpinner()
+    var animatorHolder: LoadingSpinner? = LoadingSpinner()
 
     override fun applyStyle() {
         val drawable = resources.getDrawable(DrawableRes.ic_star_shape_black, null)
@@ -48,7 +48,7 @@ class CouponExchangeView(context: Context) : CouponCardView(context, null, 0) {
         exchangeButton.text = context.getString(StringRes.gift_coupon_not_yet_started)
         exchangeButton.isEnabled = false
         exchangeButton.setBackgroundResource(DrawableRes.coupon_invalid_btn_bg)
-        exchangeButton.setOnClickListener(ExchangeClickListener(this))
+        exchangeButton.setOnClickListener(ExchangeClickListener2(this))
     }
 
     fun showTakeGiftButton() {

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import app.coupon.ColorRes
 import app.coupon.DrawableRes
 import app.coupon.StringRes
+import app.coupon.model.CouponData
 
 class ExpiredCouponCardView(context: Context) : CouponCardView(context, null, 0) {
 
@@ -34,7 +35,7 @@ class ExpiredCouponCardView(context: Context) : CouponCardView(context, null, 0)
 		exchangeButton.setBackgroundResource(DrawableRes.coupon_invalid_btn_bg)
 		exchangeButton.isEnabled = false
 
-		exchangeButton.text = if (!coupon.isInStock) {
+		exchangeButton.text = if (coupon.status == CouponData.CouponStatus.NO_MORE_COUPONS) {
 			context.getString(StringRes.coupon_list_item_status_out_of_stock)
 		} else {
 			context.getString(StringRes.coupon_list_item_status_invalidate)

@@ -10,8 +10,7 @@ class CollectableTicketItem(
     /**
      * This shares type 6 with CollectedTicketItem, so both are bound by the same holder.
      */
-    override val type: Int
-        get() = 6
+    override fun getType(): Int = 6
 
     /**
      * Every new item starts as Available until its status is set to another value.

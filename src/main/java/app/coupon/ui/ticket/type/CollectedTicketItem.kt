@@ -12,6 +12,5 @@ class CollectedTicketItem(
     /**
      * This shares type 6 with CollectableTicketItem.
      */
-    override val type: Int
-        get() = 6
+    override fun getType(): Int = 6
 }

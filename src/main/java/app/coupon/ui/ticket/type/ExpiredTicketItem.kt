@@ -12,6 +12,5 @@ class ExpiredTicketItem(
     /**
      * Type 8 belongs to expired tickets alone.
      */
-    override val type: Int
-        get() = 8
+    override fun getType(): Int = 8
 }

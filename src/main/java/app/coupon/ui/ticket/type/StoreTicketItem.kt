@@ -12,6 +12,5 @@ class StoreTicketItem(
     /**
      * This shares type 7 with UsedTicketItem.
      */
-    override val type: Int
-        get() = 7
+    override fun getType(): Int = 7
 }

@@ -9,6 +9,5 @@ class UnknownTicketItem : ListItem {
     /**
      * Type 9 is not used by any other item here, so unknown tickets get their own view type.
      */
-    override val type: Int
-        get() = 9
+    override fun getType(): Int = 9
 }

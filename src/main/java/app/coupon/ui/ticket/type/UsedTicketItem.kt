@@ -12,6 +12,5 @@ class UsedTicketItem(
     /**
      * This shares type 7 with StoreTicketItem.
      */
-    override val type: Int
-        get() = 7
+    override fun getType(): Int = 7
 }

@@ -7,12 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.helper.ImageLoader
 import app.core.module.coupon.LayoutRes
 import app.coupon.ViewIds
-import app.lib.ktx.util.bindView
 
 class LargePictureActivity : Activity() {
 
-    private val imageView by bindView<ImageView>(ViewIds.large_picture_image)
-    private val layout by bindView<ConstraintLayout>(ViewIds.large_picture_layout)
+    private val imageView by lazy { findViewById<ImageView>(ViewIds.large_picture_image) }
+    private val layout by lazy { findViewById<ConstraintLayout>(ViewIds.large_picture_layout) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
