@@ -322,6 +322,16 @@ object AppConfig {
     @JvmStatic
     val chainType: ChainType get() = serverTypeEnum
 
+    @JvmStatic
+    val defaultServerEnum: ChainType get() = serverTypeEnum
+
+    /** The shop home's custom action bar: on with the custom header, typed by its text. */
+    @JvmStatic
+    val isCustomActionBarEnabled: Boolean get() = globalizationSettingData.isCustomHeaderEnable
+
+    @JvmStatic
+    val customActionBarType: String get() = globalizationSettingData.customHeader ?: ""
+
     /** The brand identity type ("family", "px") that gives the store type. */
     @JvmStatic
     val unitType: String? by lazy { globalizationSettingData.o2oBrandIdentityTypetype }

@@ -9,5 +9,8 @@ enum class ChainType {
     FAMILY,
     PX;
 
+    /** A brand chain's header stays fixed on the shop home (its brand banner flips in place). */
+    val canFlip: Boolean get() = this != NONE
+
     companion object
 }

@@ -12,6 +12,9 @@ public class ShopIntroduceEntity {
     @SerializedName("OnlineCRMCode")
     public String OnlineCRMCode;
 
+    @SerializedName("ShopName")
+    public String ShopName;
+
     @SerializedName("ShopNote")
     public String ShopNote;
 
