@@ -41,7 +41,7 @@ import app.theme.ElevationLevel
 import app.toolbox.ToolboxCallback
 import app.ui.DisposableFragment
 import app.ui.helper.ShopType
-import app.util.StringUtils
+import app.ui.dialog.AppUtils
 import app.webview.FanPageFragment as FanPageWebFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
@@ -161,10 +161,10 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
         brandView!!.setNavigatorActivity(activity)
 
         when (AppConfig.storeType) {
-            StoreType.EDM -> {
+            StoreType.FAMILY -> {
                 o2oBanner = rootView.findViewById(ResourceIds.shop_o2o_banner_family)
             }
-            StoreType.OnlineCRM -> {
+            StoreType.PX -> {
                 o2oBanner = rootView.findViewById(ResourceIds.shop_o2o_banner_px)
             }
             else -> {
@@ -213,11 +213,11 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             when (actionBarType.ordinal) {
                 0 -> {
                     loadingView =
-                            RetailStoreSelectorView(context).also {
+                            RetailStoreSelectorView(requireContext()).also {
                                 // The action bar helper needs an attached activity, so the view is
                                 // only placed while the fragment is added.
                                 if (isAdded) {
-                                    actionBarHelper.setFullWidthView(it, appCompatActivity)
+                                    actionBarHelper.setFullWidthView(it, activity)
                                 }
                             }
                 }
@@ -237,26 +237,26 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
     fun setupActionBar() {
         val heartBeatIp = AppConfig.isCustomerServiceEnabled
         if (heartBeatIp) {
-            customTitle = LayoutInflater.from(context)
-                .inflate(LayoutRes.actionbar_logo_toggle, null)
+            setCustomTitle(LayoutInflater.from(context)
+                .inflate(LayoutRes.actionbar_logo_toggle, null))
         } else {
             // Leaves the action bar untouched when detached or when the activity has no support
             // action bar.
             if (!isAdded) return
             val actionBarHelper = actionBarHelper
-            val activity = appCompatActivity
+            val activity = activity
             if (activity == null || activity.supportActionBar == null) return
 
             activity.supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
             val brandIV = ImageView(activity)
-            brandIV.setImageDrawable(ResourceProvider.instance.defaultDrawable)
-            actionBarHelper.setCustomView2(brandIV, activity)
+            brandIV.setImageDrawable(ResourceProvider.getInstance().drawable)
+            actionBarHelper.setCustomView(brandIV, activity)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        BottomNavigationHelper.instance.syncSelectedItem(activity)
+        BottomNavigationHelper.syncSelectedItem(activity)
 
         o2oBanner?.onResume()
         ElevationLevel.elevate(tabLayout, ElevationLevel.LevelOne)
@@ -265,9 +265,9 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
         // it.
         if (AppConfig.storeType != StoreType.NONE && brandData == null) {
             disposables4.disposables.add(
-                TorlaNixApiClient.sendRequest(BrandIdentityQuery(AppConfig.getMaxListItems()))
+                TorlaNixApiClient.sendRequest(BrandIdentityQuery(AppConfig.shopId))
                     .observeOn(Schedulers.computation())
-                    .map(BrandIdentityMapper.instance)
+                    .map(BrandIdentityMapper)
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(CustomizePointMapper(this))
                     .subscribeWith(OuterPointDialogObserver(this))
@@ -284,12 +284,11 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             headerView.viewTreeObserver.addOnPreDrawListener(SlideInOnPreDraw(this))
 
             this.addDisposable(
-                TorlaNixApiClient.instance.cdnService.getLansaVio(AppConfig.getMaxListItems())
+                TorlaNixApiClient.instance.cdnService.getLansaVio(AppConfig.shopId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(object : SafeSubscriber() {
-                        override fun onNext(t: Any) {
-                            val result = t as LansaVio
+                    .subscribeWith(object : SafeSubscriber<LansaVio>() {
+                        override fun onNext(result: LansaVio) {
                             this@ShopMainFragment.lansaVio = result
                             populateTabs(this@ShopMainFragment)
                         }
@@ -315,7 +314,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
         loadingView?.updateStoreName()
 
         // The store name is refreshed once now and again after the member location has loaded.
-        if (AppConfig.isAnalyticsEnabled() && StringUtils.isLoggedIn()) {
+        if (AppConfig.isAnalyticsEnabled && AppUtils.isLoggedIn(context)) {
             RetailStoreManager(context).loadMemberLocation(disposables4) {
                 loadingView?.updateStoreName()
             }
@@ -432,7 +431,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             // Needs both the loaded introduction and the ready flag, because either may arrive
             // first and this is called when the introduction loads.
             if (frag.lansaVio == null || !frag.isReady) return
-            val localTokenFeatureEnabled = AppConfig.isAnalyticsEnabled()
+            val localTokenFeatureEnabled = AppConfig.isAnalyticsEnabled
             // When this flag is on, the tab list is replaced by one hidden-strip page for the
             // retail home, whatever the server headers say.
             if (localTokenFeatureEnabled) {
@@ -506,7 +505,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                             // fragment is used.
                             TabPages.TabType.FacebookPage.name -> if (AppConfig.isFbFanPageEnabled) {
                                 val fatpageUrl = "http://www.facebook.com/" +
-                                        AppConfig.getServerConfigByEnum(ModuleKind.FacebookPage).value
+                                        AppConfig.getServerConfigByEnum(ModuleKind.FacebookPage)?.displayName
                                 frag = FanPageWebFragment()
                                 val bundle = Bundle()
                                 bundle.putString("com.torlanix.extra.url", fatpageUrl)
@@ -533,7 +532,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                                 val message = "promotionContext:$promotionContext"
                                 var stringClass = ""
                                 if (promotionContext != null) {
-                                    stringClass = promotionContext.fragmentName
+                                    stringClass = promotionContext.promotionDiscountFragmentName
                                     frag = Fragment
                                         .instantiate(
                                             TorlaNixApp.appContext, stringClass
@@ -576,7 +575,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             // and prefix plus 1 for two tabs.
             for (i in 0 until count) {
                 val id = TorlaNixApp.appContext.getString(ResourceIds2.content_des_main_tab) + i
-                tabLayout.contentDescriptions.put(i, id)
+                tabLayout.tabContentDescriptions.put(i, id)
             }
             // The pager is bound to the tab strip only after the adapter and the descriptions are
             // in place.
