@@ -86,7 +86,7 @@ import app.settings.AppConfig
 import app.view.utils.format.DateUtils
 import app.price.PriceFormatHelper
 import app.promotion.PromotionStringRes
-import app.cms.PageType
+import app.cms.PageType2
 import app.cms.module.response.ActivityAAttributesResponse
 import app.cms.module.response.ActivityBAttributesResponse
 import app.promotion.response.PromotionDataResponse
@@ -647,11 +647,11 @@ object UiHelper {
     }
 
     @JvmStatic
-    fun toName(pageType: PageType): String = with(pageType) {
+    fun toName(pageType: PageType2): String = with(pageType) {
         when (this) {
-            PageType.Index -> "index"
-            PageType.Hidden -> "hidden"
-            PageType.Custom -> "custom"
+            PageType2.MainPage -> "index"
+            PageType2.HiddenPage -> "hidden"
+            PageType2.CustomPage -> "custom"
         }
     }
 
