@@ -1,16 +1,16 @@
 package app.cms
 
-import app.base.core.rx.createSubscriber
 import app.core.TorlaNixApp
 import app.core.api.client.ResultTransformer
-import app.api.JsonUtils
-import app.core.data.bffmodel.cms.CmsModuleResponse
-import app.core.module.graphql.cms.pageTypeToName
+import app.api.ApiUrls
+import app.cms.module.CmsModule2
 import app.prefs.misc.RetailStorePrefs
 import app.rx.DisposableHolder
 import app.rx.NoOpSubscriber
 import app.settings.CmsModuleListType
 import app.settings.CmsPreferences
+import app.theme.UiHelper
+import app.util.StringUtils
 import com.apollographql.apollo.api.Input
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.parser.CmsActivityAParser
@@ -56,9 +56,9 @@ class CmsPagePresenter(
   private val moduleWrappers = arrayListOf<CmsModuleWrapper<*>>()
 
   private fun createParser(
-    moduleResponse: CmsModuleResponse<*, *>,
+    moduleResponse: CmsModule2<*, *>,
     imageRoutePath: String?
-  ): ICmsDataParser {
+  ): ICmsDataParser<*, *, *> {
     // The parser is picked by the declaration order of the module type
     return when (moduleResponse.type.ordinal) {
       // Ordinals 0 and 2 both use CmsHeaderAParser; reordering the type enum changes which parser
@@ -123,7 +123,7 @@ class CmsPagePresenter(
           .queryCdn(
             GetCmsPageWithHeaderQuery(
               pageId,
-              cmsType.pageTypeToName(),
+              UiHelper.toName(cmsType),
               Input.fromNullable(pageKey),
               Input.fromNullable(locationId)
             )
@@ -151,7 +151,7 @@ class CmsPagePresenter(
       .map { wrapper ->
         wrapper.moduleResponses
           .map { module ->
-            createParser(module, wrapper.imageRoutePath).parse(module as CmsModuleResponse<Nothing, Nothing>)
+            createParser(module, wrapper.imageRoutePath).parse(module as CmsModule2<Nothing, Nothing>)
           }
           .flatten()
       }
@@ -162,7 +162,7 @@ class CmsPagePresenter(
       }
       .observeOn(Schedulers.io())
       .doOnNext {
-        val json = JsonUtils.gson.toJson(it)
+        val json = ApiUrls.gson.toJson(it)
         // Caches the parsed modules so a later main-page failure can show them.
         cmsConfig.preferences.edit()
           .putString("com.torlanix.cms.theme_config_bff", json)
@@ -178,7 +178,7 @@ class CmsPagePresenter(
             val json = cmsConfig.preferences.getString("com.torlanix.cms.theme_config_bff", null)
             if (json != null) {
               val type = CmsModuleListType(cmsConfig).type
-              return@onErrorReturn JsonUtils.gson.fromJson(json, type)
+              return@onErrorReturn ApiUrls.gson.fromJson(json, type)
             }
             emptyList()
           }
@@ -199,7 +199,7 @@ class CmsPagePresenter(
           cmsView.showError()
         }
       }
-      .subscribeWith(createSubscriber())
+      .subscribeWith(StringUtils.createSubscriber<List<CmsModuleWrapper<*>>>())
       .let { disposables.compositeDisposable.add(it) }
   }
 
@@ -214,7 +214,7 @@ class CmsPagePresenter(
       .map { wrapper ->
         wrapper.moduleResponses
           .map { module ->
-            createParser(module, wrapper.imageRoutePath).parse(module as CmsModuleResponse<Nothing, Nothing>)
+            createParser(module, wrapper.imageRoutePath).parse(module as CmsModule2<Nothing, Nothing>)
           }
           .flatten()
       }

@@ -1,9 +1,8 @@
 package app.cms
 
 import app.core.api.client.ResultTransformer
-import app.core.data.bffmodel.cms.CmsModuleResponse
-import app.core.module.graphql.cms.pageTypeToName
-import app.core.module.graphql.cms.parseCmsModule
+import app.cms.module.CmsModule2
+import app.theme.UiHelper
 import com.apollographql.apollo.api.Input
 import com.torlanix.graphql.api.cms.GetCmsPageOnlyCenterQuery
 import com.torlanix.retrofit.TorlaNixApiClient
@@ -17,7 +16,7 @@ class CmsPageRepository {
     TorlaNixApiClient.queryCdn(
       GetCmsPageOnlyCenterQuery(
         pageId,
-        cmsType.pageTypeToName(),
+        UiHelper.toName(cmsType),
         Input.fromNullable(pageKey),
         index,
         Input.fromNullable(locationId)
@@ -26,7 +25,7 @@ class CmsPageRepository {
       .compose(ResultTransformer())
       .map {
         // Null items and modules that fail to parse are dropped; a missing list becomes empty.
-        val cmsModuleList = it.cmsTheme?.center?.data?.mapNotNull { item -> item?.fragments?.cmsModule?.parseCmsModule() } ?: emptyList()
+        val cmsModuleList = it.cmsTheme?.center?.data?.mapNotNull { item -> item?.fragments?.cmsModule?.let(UiHelper::parseCmsModule) } ?: emptyList()
         val imageRoutePath = it.cmsTheme?.imageRoutePath
         // -1 when paging is absent, which tells loadNextPage to stop.
         val pageIndex = it.cmsTheme?.center?.paging?.fragments?.paging?.next ?: -1
@@ -36,7 +35,7 @@ class CmsPageRepository {
       }
 
   data class DataWrapper(
-    val moduleResponses: List<CmsModuleResponse<*, *>>,
+    val moduleResponses: List<CmsModule2<*, *>>,
     val imageRoutePath: String?,
     val nextIndex: Int,
     val pageTitle: String?

@@ -1,6 +1,6 @@
 package app.cms
 
-import app.core.module.graphql.cms.parseCmsModule
+import app.theme.UiHelper
 import com.torlanix.graphql.api.cms.GetCmsPageWithHeaderQuery
 import io.reactivex.functions.Function
 
@@ -9,8 +9,8 @@ import io.reactivex.functions.Function
  */
 object HeaderPageMapper : Function<GetCmsPageWithHeaderQuery.Data, CmsPageRepository.DataWrapper> {
   override fun apply(data: GetCmsPageWithHeaderQuery.Data): CmsPageRepository.DataWrapper {
-    val headerList = data.cmsTheme?.header?.data?.mapNotNull { it?.fragments?.cmsModule?.parseCmsModule() } ?: emptyList()
-    val centerList = data.cmsTheme?.center?.data?.mapNotNull { it?.fragments?.cmsModule?.parseCmsModule() } ?: emptyList()
+    val headerList = data.cmsTheme?.header?.data?.mapNotNull { it?.fragments?.cmsModule?.let(UiHelper::parseCmsModule) } ?: emptyList()
+    val centerList = data.cmsTheme?.center?.data?.mapNotNull { it?.fragments?.cmsModule?.let(UiHelper::parseCmsModule) } ?: emptyList()
     // Header modules come first so they show above the center content.
     val cmsModuleList = headerList + centerList
     val imageRoutePath = data.cmsTheme?.imageRoutePath
