@@ -10,7 +10,7 @@ public class Category {
     private int categoryId;
 
     @SerializedName("ChildList")
-    private java.util.List<Object> childList;
+    private java.util.List<Category> childList;
 
     @SerializedName("Name")
     private String name;
@@ -22,7 +22,7 @@ public class Category {
         return categoryId;
     }
 
-    public java.util.List<Object> getChildList() {
+    public java.util.List<Category> getChildList() {
         return childList;
     }
 
@@ -38,7 +38,7 @@ public class Category {
         this.categoryId = value;
     }
 
-    public void setChildList(java.util.List<Object> value) {
+    public void setChildList(java.util.List<Category> value) {
         this.childList = value;
     }
 
@@ -56,9 +56,14 @@ public class Category {
         this.parent = value;
     }
 
-    private String sort;
+    @SerializedName("Sort")
+    private int sort;
 
-    public void setSort(String value) {
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int value) {
         this.sort = value;
     }
 

@@ -6,7 +6,26 @@ import com.google.gson.annotations.SerializedName;
  * CmsSidebarInfo as the server sends it (Gson).
  */
 public class CmsSidebarInfo {
-    public static final String Attributes = "Attributes";
+    /**
+     * The sidebar's CMS settings as the sidebar reads them: three on/off switches, the activity
+     * menu texts and the custom link menu.
+     */
+    public static class Attributes {
+        public Switch categoryMenuSwitch;
+        public Switch activityMenuSwitch;
+        public Switch customLinkListMenuSwitch;
+        public Menu activityMenu;
+        public CustomMenu customLinkListMenu;
+    }
+
+    public static class Switch {
+        public Boolean isTurnOn;
+    }
+
+    public static class Menu {
+        public String caption;
+        public String title;
+    }
 
     @SerializedName("ActivityMenu")
     public String activityMenu;

@@ -28,4 +28,16 @@ public class CustomSideBarFirstLevel {
         return text;
     }
 
+    public void setChildList(List<CustomSideBarFirstLevel> childList) {
+        this.childList = childList;
+    }
+
+    public void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
 }
