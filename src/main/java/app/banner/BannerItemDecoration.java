@@ -66,4 +66,12 @@ public class BannerItemDecoration extends RecyclerView.ItemDecoration {
         outRect.set(left, top, right, 0);
     }
 
+    /**
+     * Forgets the seats given so far, for a list whose items were all removed.
+     */
+    public void reset() {
+        gridSpacer.seatMap.clear();
+        listSpacer.seatMap.clear();
+    }
+
 }

@@ -87,11 +87,8 @@ class PromotionPagerAdapter(
         // The click reads from viewModel's own promotion list at the same index, which needs
         // viewModel set and that list in step with promotions.
         view.setOnClickListener {
-            (onCmsPromotionClickListener as CmsAdapter.CmsPromotionActionHandler).trackClick(
-                viewModel!!.activityData.cmsPromotionList[index],
-                view.context.getString(R.string.fa_cms_activity002)
-            )
-            CmsAdapterHelper.openPromotion(viewModel!!.activityData.cmsPromotionList[index])
+            onCmsPromotionClickListener.onPromotionClick(view.context.getString(R.string.fa_cms_activity002))
+            CmsAdapter.openPromotion(view.context, viewModel!!.activityData.cmsPromotionList[index])
         }
         // The inflated view is both added to the container and returned as the page key, which
         // isViewFromObject compares by equality.

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlanix.cms.views.CmsSmallProductComponentView;
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
 import com.torlanix.data.model.cms.model.data.CmsProduct;
+import com.torlanix.data.model.cms.model.data.CmsPromotion;
 import com.torlanix.data.model.salepagev2info.SalePageKindDef;
 
 import app.util.StringUtils;
@@ -48,12 +49,13 @@ import app.settings.AppConfig;
 import app.config.model.PaymentMethod;
 import app.common.ui.feature.FeatureMarker;
 import app.module.api.attach.AttachListener;
-import app.main.common.page.list.paging.ListPresenterHost;
+import app.ui.custom.FragmentScrollBinder.ListPresenterHost;
 import app.ui.helper.ApkDownloader;
 import app.theme.UiHelper;
 import app.deeplink.DeepLinkResolver;
 import app.ui.dialog.CoroutineUtils;
 import app.cms.action.ActivityRoute;
+import app.navigation2.Navigator;
 import kotlin.Unit;
 
 import java.io.UnsupportedEncodingException;
@@ -102,7 +104,7 @@ public class CmsAdapter extends CmsItemAdapter {
      */
     public Unit loadMore() {
         if (this.callback != null) {
-            this.callback.requestNextPage();
+            this.callback.onLoadMore();
         }
         return Unit.INSTANCE;
     }
@@ -387,13 +389,17 @@ public class CmsAdapter extends CmsItemAdapter {
         }
     }
 
-    private static void openSalePage(CmsAdapter cmsAdapter, CmsProduct option) {
+    public static void openPromotion(Context context, CmsPromotion promotion) {
+        Navigator.openPromotion(context, promotion.getId(), false);
+    }
+
+    public static void openSalePage(Context context, CmsProduct option) {
         if (SalePageKindDef.Hidden.toString().equals(option.getStatusDef())) {
             if (option.getSalePageCode() != null) {
-                ((ActivityRoute) CoroutineUtils.hiddenSalePageRoute(option.getSalePageCode())).onAttach(cmsAdapter.context);
+                ((ActivityRoute) CoroutineUtils.hiddenSalePageRoute(option.getSalePageCode())).onAttach(context);
             }
         } else if (option.getSalePageId() != null) {
-            ((ActivityRoute) CoroutineUtils.salePageRoute(option.getSalePageId())).onAttach(cmsAdapter.context);
+            ((ActivityRoute) CoroutineUtils.salePageRoute(option.getSalePageId())).onAttach(context);
         }
     }
 

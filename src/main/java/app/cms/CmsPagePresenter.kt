@@ -12,6 +12,7 @@ import app.settings.CmsPreferences
 import app.theme.UiHelper
 import app.util.StringUtils
 import com.apollographql.apollo.api.Input
+import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.parser.CmsActivityAParser
 import com.torlanix.data.model.cms.parser.CmsActivityBParser
@@ -59,39 +60,36 @@ class CmsPagePresenter(
     moduleResponse: CmsModule2<*, *>,
     imageRoutePath: String?
   ): ICmsDataParser<*, *, *> {
-    // The parser is picked by the declaration order of the module type
-    return when (moduleResponse.type.ordinal) {
-      // Ordinals 0 and 2 both use CmsHeaderAParser; reordering the type enum changes which parser
-      // runs.
-      0, 2 ->
+    return when (moduleResponse.type) {
+      CmsModuleEnum.Header, CmsModuleEnum.BulletinBoardB ->
         CmsHeaderAParser(imageRoutePath)
-      1 ->
+      CmsModuleEnum.BulletinBoardA ->
         CmsHeaderBParser(imageRoutePath)
-      3 ->
+      CmsModuleEnum.BannerA ->
         CmsBannerAParser(cmsType, imageRoutePath)
-      4 ->
+      CmsModuleEnum.BannerB ->
         CmsBannerBParser(cmsType, imageRoutePath)
-      5 ->
+      CmsModuleEnum.BannerC ->
         CmsBannerCParser(cmsType, imageRoutePath)
-      6 ->
+      CmsModuleEnum.BannerD ->
         CmsBannerDParser(cmsType, imageRoutePath)
-      7 ->
+      CmsModuleEnum.BannerE ->
         CmsBannerEParser(cmsType, imageRoutePath)
-      8 ->
+      CmsModuleEnum.ProductA ->
         CmsProductAParser()
-      9 ->
+      CmsModuleEnum.ProductB ->
         CmsProductBParser()
-      10 ->
+      CmsModuleEnum.BlogA ->
         CmsBlogAParser(imageRoutePath)
-      11 ->
+      CmsModuleEnum.BlogB ->
         CmsBlogBParser()
-      12 ->
+      CmsModuleEnum.EventA ->
         CmsActivityAParser()
-      13 ->
+      CmsModuleEnum.EventB ->
         CmsActivityBParser()
-      14 ->
+      CmsModuleEnum.PanelList ->
         CmsBoardAParser()
-      15 ->
+      CmsModuleEnum.QuickEntryList ->
         CmsQuickEntryModuleParser(imageRoutePath)
       else -> throw NoWhenBranchMatchedException()
     }

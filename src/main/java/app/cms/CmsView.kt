@@ -8,17 +8,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsEvents
 import app.banner.BannerItemDecoration
-import app.channel.ChannelHelper.ServiceType
+import app.salepage.list2.ServiceType
 import app.cms.holder.TimerViewHolder
 import app.cms.item.*
 import app.core.LayoutRes
 import app.core.ResourceIds
 import app.core.ResourceIds2
-import app.retailstore.select.RetailStoreManager
+import app.prefs.misc.RetailStorePrefs
 import app.settings.AppConfig
 import app.settings.CmsPreferences
 import app.ui.ScrollTracker
 import app.ui.custom.FragmentScrollBinder
+import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsActivityA
 import com.torlanix.data.model.cms.model.data.CmsActivityB
@@ -78,7 +79,7 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
 
     init {
 
-        cmsPresenter = CmsPagePresenter(AppConfig.getMaxListItems(), cmsType, hashCode, CmsPageRepository(),
+        cmsPresenter = CmsPagePresenter(AppConfig.shopId, cmsType, hashCode, CmsPageRepository(),
                 this, CmsPreferences.getInstance())
 
         View.inflate(context, LayoutRes.cms_view_layout, this)
@@ -106,22 +107,22 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
         recyclerView.addOnScrollListener(ScrollTracker(CmsScrollListener(this)))
 
         if (AppConfig.isAnalyticsEnabled) {
-            val retailStoreManager = RetailStoreManager.getInstance(context)
+            val retailStorePrefs = RetailStorePrefs.getInstance(context)
             // The service type comes from the retail store channel whose pageCode matches this
             // page's hashCode. With no match, the value is UnKnown.
-            val channel = retailStoreManager.retailStoreChannelList.find {
+            val channel = retailStorePrefs.retailStoreChannels.find {
                 it.pageCode == hashCode
             }
-            adapter.serviceType = channel?.let { ServiceType.fromTypeDef(it.typeDef).value }
-                    ?: ServiceType.UnKnown.value
+            adapter.serviceType = channel?.let { ServiceType.fromValue(it.typeDef).value }
+                    ?: ServiceType.Unknown.value
         }
     }
 
 
     //region: CmsPageView, CmsViewMarker
-    override fun onPageShown() {
-        // Each time the page is shown, the next page is requested. It is not a reload from the
-        // start.
+    override fun onLoadMore() {
+        // The adapter asks for the next page as the end of the list nears. It is not a reload
+        // from the start.
         cmsPresenter.loadNextPage()
     }
 
@@ -136,9 +137,9 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
     override fun showModules(cmsModuleWrappers: List<CmsModuleWrapper<*>>) {
         val itemList = cmsModuleWrappers.map {
             when (it.moduleType) {
-                CmsModule.PRODUCT_A ->
+                CmsModuleEnum.ProductA ->
                     (it.data as CmsProductA).let {
-                        mutableListOf<CmsItem?>()
+                        mutableListOf<CmsItem<*>?>()
                                 .apply { createTitleItem(it.title)?.let { add(it) } }
                                 .apply {
                                     it.product
@@ -156,9 +157,9 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
                                 }
                     }
 
-                CmsModule.PRODUCT_B ->
+                CmsModuleEnum.ProductB ->
                     (it.data as CmsProductB).let {
-                        mutableListOf<CmsItem?>()
+                        mutableListOf<CmsItem<*>?>()
                                 .apply { createTitleItem(it.title)?.let { add(it) } }
                                 .apply {
                                     it.product
@@ -176,32 +177,31 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
                                 }
                     }
 
-                CmsModule.HEADER_A,
-                CmsModule.HEADER_SLIDER -> listOf(BannerItemData((it.data as CmsHeaderA)))
-                CmsModule.HEADER_B_GALLERY -> listOf(MultiBannerItemData((it.data as CmsHeaderB)))
-                CmsModule.SINGLE_BANNER -> listOf(
+                CmsModuleEnum.HeaderA -> listOf(BannerItemData((it.data as CmsHeaderA)))
+                CmsModuleEnum.HeaderB -> listOf(MultiBannerItemData((it.data as CmsHeaderB)))
+                CmsModuleEnum.BannerA -> listOf(
                         createTitleItem((it.data as CmsBanner).cmsTitle),
                         SingleBannerData((it.data as CmsBanner)))
 
-                CmsModule.TRIPLE_COLUMNS_BANNER -> listOf(
+                CmsModuleEnum.BannerB -> listOf(
                         createTitleItem((it.data as CmsBanner).cmsTitle),
                         TripleColumnData((it.data as CmsBanner)))
 
-                CmsModule.GRID_BANNER -> listOf(
+                CmsModuleEnum.BannerC -> listOf(
                         createTitleItem((it.data as CmsBanner).cmsTitle),
                         GridData((it.data as CmsBanner)))
 
-                CmsModule.BANNER_CAROUSEL -> listOf(
+                CmsModuleEnum.BannerD -> listOf(
                         createTitleItem((it.data as CmsBanner).cmsTitle),
                         CarouselData((it.data as CmsBanner)))
 
-                CmsModule.BANNER_COLUMNS -> listOf(
+                CmsModuleEnum.BannerE -> listOf(
                         createTitleItem((it.data as CmsBanner).cmsTitle),
                         BannerColumnsItem((it.data as CmsBanner))
                 )
 
-                CmsModule.BLOG_LIST -> (it.data as CmsBlogList).let {
-                    mutableListOf<CmsItem?>()
+                CmsModuleEnum.BlogA -> (it.data as CmsBlogList).let {
+                    mutableListOf<CmsItem<*>?>()
                             .apply { createTitleItem(it.cmsTitle)?.let { add(it) } }
                             .apply {
                                 it.blogList.toMutableList()
@@ -213,21 +213,21 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
                             }
                 }
 
-                CmsModule.BLOG_B -> listOf(
+                CmsModuleEnum.BlogB -> listOf(
                         createTitleItem((it.data as CmsBlogB).cmsTitle),
                         TextItemData((it.data as CmsBlogB).detail, (it.data as CmsBlogB).cmsTitle, (it.data as CmsBlogB).moduleKey)
                 )
 
-                CmsModule.ACTIVITY_A -> listOf(
+                CmsModuleEnum.ActivityA -> listOf(
                         createTitleItem((it.data as CmsActivityA).title),
                         TimerData((it.data as CmsActivityA).detail)
                 )
-                CmsModule.ACTIVITY_B -> listOf(
+                CmsModuleEnum.ActivityB -> listOf(
                         createTitleItem((it.data as CmsActivityB).title),
                         ActivityBItem((it.data as CmsActivityB).title, (it.data as CmsActivityB))
                 )
-                CmsModule.IXRORIX -> (it.data as CmsIxroRix).let { ixroRix ->
-                    mutableListOf<CmsItem?>()
+                CmsModuleEnum.BoardA -> (it.data as CmsIxroRix).let { ixroRix ->
+                    mutableListOf<CmsItem<*>?>()
                             .apply { createTitleItem(ixroRix.title)?.let { add(it) } }
                             .apply {
                                 addAll(ixroRix.ixroRixItemList.map { item ->
@@ -242,11 +242,11 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
                                 }))
                             }
                 }
-                CmsModule.QUICK_ENTRY -> listOf(
+                CmsModuleEnum.QuickEntryA -> listOf(
                         createTitleItem((it.data as CmsQuickEntryModule).title),
                         QuickEntryItem(it.data as CmsQuickEntryModule)
                 )
-                else -> listOf<CmsItem?>()
+                else -> listOf<CmsItem<*>?>()
             }
         }.flatten()
         // Items are appended, not replaced, so paged loads build up in order. Call clearModules
@@ -300,6 +300,8 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
                 val customScreenName = context.getString(ResourceIds2.ga_screen_name_custompage)
                 AnalyticsEvents.trackScreenEvent(customScreenName, titleName)
                 AnalyticsEvents.trackScreenView(context.getString(ResourceIds2.fa_custom_page), titleName, hashCode, false)
+            }
+            else -> {
             }
         }
     }

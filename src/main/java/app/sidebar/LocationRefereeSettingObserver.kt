@@ -4,10 +4,10 @@ import app.rx.SafeSubscriber
 import com.torlanix.data.model.referee.LocationRefereeSetting
 
 /**
- * Casts every emission to LocationRefereeSetting; any other type throws ClassCastException.
+ * Hands each LocationRefereeSetting to the callback.
  */
-class LocationRefereeSettingObserver(private val callback: PagingState.LocationRefereeCallback) : SafeSubscriber() {
-    override fun onNext(t: Any) {
-        callback.onLocationReferee(t as LocationRefereeSetting)
+class LocationRefereeSettingObserver(private val callback: PagingState.LocationRefereeCallback) : SafeSubscriber<LocationRefereeSetting>() {
+    override fun onNext(t: LocationRefereeSetting) {
+        callback.onLocationReferee(t)
     }
 }

@@ -4,10 +4,10 @@ import app.rx.SafeSubscriber
 import com.torlanix.data.model.referee.IsHasRefereeInfo
 
 /**
- * Casts every emission to IsHasRefereeInfo; a null emission throws on the cast.
+ * Hands each IsHasRefereeInfo to the callback.
  */
-class RefereeInfoObserver(private val viewCallback: PagingState.RefereeInfoCallback) : SafeSubscriber() {
-    override fun onNext(t: Any?) {
-        viewCallback.onRefereeInfo(t as IsHasRefereeInfo)
+class RefereeInfoObserver(private val viewCallback: PagingState.RefereeInfoCallback) : SafeSubscriber<IsHasRefereeInfo>() {
+    override fun onNext(t: IsHasRefereeInfo) {
+        viewCallback.onRefereeInfo(t)
     }
 }

@@ -9,7 +9,7 @@ class SetCheckedFalseLambda(private val adapter: SidebarPresenter) : Function1<I
 
     override fun invoke(p1: Int) {
         (adapter.sideBarList[p1] as? SideBarState)?.let {
-            it.isChecked = false
+            it.setChecked(false)
             (adapter.sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
         }
     }

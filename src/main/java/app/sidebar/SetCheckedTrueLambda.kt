@@ -9,7 +9,7 @@ class SetCheckedTrueLambda(private val adapter: SidebarPresenter) : Function1<In
 
     override fun invoke(p1: Int) {
         (adapter.sideBarList[p1] as? SideBarState)?.let {
-            it.isChecked = true
+            it.setChecked(true)
             (adapter.sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
         }
     }

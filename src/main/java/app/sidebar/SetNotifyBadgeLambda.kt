@@ -13,7 +13,7 @@ class SetNotifyBadgeLambda(private val adapter: SidebarPresenter) : Function1<In
     override fun invoke(p1: Int) {
         (adapter.sideBarList[p1] as? SideBarState)?.let {
             // Preferences are read again on every call, so the latest stored flag is used.
-            it.isVisible = TorlaNixApp.appContext.getSharedPreferences("com.torlanix.notify.message", MODE_PRIVATE).getBoolean("com.torlanix.notifymessage.has.new.notify.message", false)
+            it.setVisible(TorlaNixApp.appContext.getSharedPreferences("com.torlanix.notify.message", MODE_PRIVATE).getBoolean("com.torlanix.notifymessage.has.new.notify.message", false))
             (adapter.sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
         }
     }

@@ -1,6 +1,8 @@
 package app.sidebar
 
 /**
- * Marker interface with no members.
+ * The sidebar screen as its presenter sees it; it holds the presenter that drives it.
  */
-interface SideBarCallbacks
+interface SideBarCallbacks {
+    var presenter: SideBarView
+}

@@ -50,6 +50,8 @@ internal class SideBarScrollListener(val fragment: SidebarFragment, val imageVie
                                     if (!isRunning) start()
                                 }
                         }
+                        else -> {
+                        }
                     }
                 }
                 // Any non-upward scroll clears the scroll-to-top flag so later fades resume.

@@ -86,8 +86,8 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
 
     override lateinit var presenter: SideBarView
 
-    private var enterAnimator: ValueAnimator? = null
-    private var exitAnimator: ValueAnimator? = null
+    var enterAnimator: ValueAnimator? = null
+    var exitAnimator: ValueAnimator? = null
     var isAnimating: Boolean = false
     var isScrollToTopClicked: Boolean = false
 

@@ -11,12 +11,12 @@ import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
  * Binds one ProductBItem into a small product card, hiding the whole row when the item carries no
  * product.
  */
-class CmsProductViewHolder(itemView: View, mOnCmsProductClickListener: CmsAdapter.OnCmsProductListener) : BaseBannerViewHolder(itemView) {
+class CmsProductViewHolder(itemView: View, mOnCmsProductClickListener: CmsAdapter.ProductListener) : BaseBannerViewHolder<Any?>(itemView) {
     val cardView by lazy { itemView as CmsSmallProductComponentView }
 
     var onCmsProductClickListener = mOnCmsProductClickListener
 
-    override fun bindData(data: Any?) {
+    override fun bind(data: Any?) {
         val productBItem = data as ProductBItem
         if (productBItem.product != null) {
             itemView.visibility = View.VISIBLE
@@ -41,8 +41,8 @@ class CmsProductViewHolder(itemView: View, mOnCmsProductClickListener: CmsAdapte
     class ProductBClickListener(private val viewHolder: CmsProductViewHolder,
                                 private val product: ProductBItem) : View.OnClickListener {
         override fun onClick(view: View) {
-            viewHolder.onCmsProductClickListener.trackClick(product.product, view.context.getString(R.string.fa_cms_product_a))
-            CmsAdapterHelper.openSalePage(product.product)
+            viewHolder.onCmsProductClickListener.onProductClick(product.product, view.context.getString(R.string.fa_cms_product_a))
+            CmsAdapter.openSalePage(view.context, product.product)
         }
     }
 }

@@ -11,12 +11,12 @@ import android.widget.TextView
 import app.lib.view.text.applySoldOutStyle
 import app.shop.R
 import app.ui.customsetting.CustomSetting
-import app.shop.base.view.ext.setStrikeThrough
 import app.home.ui.CmsCustomPageAddToCartAction
 import app.home.ui.CmsHiddenPageAddToCartAction
 import app.home.ui.CmsMainPageAddToCartAction
 import app.home.ui.ProductAddToCartTrack
-import app.shop.cms.PageType
+import app.cms.PageType2
+import app.theme.UiHelper
 import app.json.Timestamp
 import app.productcard.ProductCardEntity
 import com.torlanix.base.views.custom.FavoriteButton
@@ -31,7 +31,7 @@ import java.math.BigDecimal
  * so XML attributes never reach it.
  */
 @SuppressLint("ViewConstructor")
-class CmsSmallProductComponentView(context: Context, attrs: AttributeSet?, var cmsType: PageType) : ProductCardComponentView(context, null, ProductAddToCartTrack()) {
+class CmsSmallProductComponentView(context: Context, attrs: AttributeSet?, var cmsType: PageType2) : ProductCardComponentView(context, null, ProductAddToCartTrack()) {
 
     /**
      * Inflated with attachToRoot true, so root is this view itself; the white background is set on
@@ -64,14 +64,14 @@ class CmsSmallProductComponentView(context: Context, attrs: AttributeSet?, var c
      * selling price.
      */
     init {
-        getSuggestPriceView().setStrikeThrough(true)
+        UiHelper.setStrikeThrough(suggestPriceView, true)
     }
 
     override fun resetCardState() {
         comingSoonLabel.visibility = View.GONE
     }
 
-    override fun resetPriceState() {
+    override fun resetDisabledState() {
         soldOutImageCover.visibility = View.GONE
     }
 
@@ -95,7 +95,7 @@ class CmsSmallProductComponentView(context: Context, attrs: AttributeSet?, var c
         // debug text, built but not logged
         val message = "ProductCardComponentView#setImage: $picList"
         if (picList.isNotEmpty()) {
-            getImageView().setImageUrls(picList)
+            imageView.setImageUrls(picList)
         }
         setImageViewCustomSetting(imageScale)
     }
@@ -109,32 +109,26 @@ class CmsSmallProductComponentView(context: Context, attrs: AttributeSet?, var c
                 scaleType = ImageView.ScaleType.CENTER_CROP
             }
         }
-        getImageView().setCustomSetting(customSetting)
+        imageView.setCustomSetting(customSetting)
     }
 
-    override fun getImageView(): ProductImagePagerView {
-        return imageViewLazy.value
-    }
+    override val imageView: ProductImagePagerView
+        get() = imageViewLazy.value
 
-    override fun getTitleView(): TextView {
-        return titleViewLazy.value
-    }
+    override val titleView: TextView
+        get() = titleViewLazy.value
 
-    override fun getSuggestPriceView(): TextView {
-        return suggestPriceViewLazy.value
-    }
+    override val suggestPriceView: TextView
+        get() = suggestPriceViewLazy.value
 
-    override fun getPriceView(): TextView {
-        return priceViewLazy.value
-    }
+    override val priceView: TextView
+        get() = priceViewLazy.value
 
-    override fun getAddToFavButton(): FavoriteButton {
-        return addToFavButtonLazy.value
-    }
+    override val addToFavButton: FavoriteButton
+        get() = addToFavButtonLazy.value
 
-    override fun getAddToShoppingCartButton(): View {
-        return addToShoppingCartButtonLazy.value
-    }
+    override val addToShoppingCartButton: View
+        get() = addToShoppingCartButtonLazy.value
 
     fun bindProduct(cmsProduct: CmsProduct, imageRatio: CmsProductCardEdge) {
         // Without API data the card shows a default image and hides its text and buttons with
@@ -143,45 +137,45 @@ class CmsSmallProductComponentView(context: Context, attrs: AttributeSet?, var c
             // Nulls become safe defaults: empty title and images, zero prices, and not sold out
             // when the quantity is unknown; only a quantity of exactly 0 is sold out.
             setup(ProductCardEntity(
-                    id = cmsProduct.salePageId,
+                    salePageId = cmsProduct.salePageId,
                     title = cmsProduct.title ?: "",
-                    imageUrl = cmsProduct.imgUrl,
-                    images = cmsProduct.pictureList ?: listOf(),
-                    soldOut = cmsProduct.sellingQty?.let { it == 0 } ?: false,
-                    allowAddToWishList = true,
-                    allowAddToShoppingCart = true,
-                    priceRange = false,
+                    singlePicUrl = cmsProduct.imgUrl,
+                    multiplePicUrls = cmsProduct.pictureList ?: listOf(),
+                    isSoldOut = cmsProduct.sellingQty?.let { it == 0 } ?: false,
+                    isFavButtonVisible = true,
+                    isShoppingCartButtonVisible = true,
+                    isComingSoon = false,
                     sellingStartDateTime = Timestamp(cmsProduct.sellingStartDateTime),
-                    productCardEdge = imageRatio,
+                    imgRatio = imageRatio,
                     price = cmsProduct.price ?: BigDecimal.ZERO,
-                    suggestedPrice = cmsProduct.suggestPrice ?: BigDecimal.ZERO))
+                    suggestPrice = cmsProduct.suggestPrice ?: BigDecimal.ZERO))
         } else {
-            getImageView().setDefaultImg(context.getDrawable(R.drawable.bg_default))
-            getTitleView().visibility = View.INVISIBLE
-            getPriceView().visibility = View.INVISIBLE
-            getSuggestPriceView().visibility = View.INVISIBLE
-            getAddToFavButton().visibility = View.INVISIBLE
-            getAddToShoppingCartButton().visibility = View.INVISIBLE
+            imageView.setDefaultImg(context.getDrawable(R.drawable.bg_default))
+            titleView.visibility = View.INVISIBLE
+            priceView.visibility = View.INVISIBLE
+            suggestPriceView.visibility = View.INVISIBLE
+            addToFavButton.visibility = View.INVISIBLE
+            addToShoppingCartButton.visibility = View.INVISIBLE
         }
 
         // Runs after setup, so a null title shows the placeholder text rather than the empty
         // string passed to setup.
         if (cmsProduct.title == null) {
-            getTitleView().text = context.getString(R.string.cms_item_product_no_title)
+            titleView.text = context.getString(R.string.cms_item_product_no_title)
         }
 
         // Page type picks both the tracking category and the add-to-cart action; setup does not
         // set them.
         when (cmsType) {
-            PageType.HOME -> {
+            PageType2.MainPage -> {
                 setTracking(context.getString(R.string.ga_data_category_favorite_homepage))
                 setAddShoppingCartMode(CmsMainPageAddToCartAction())
             }
-            PageType.HIDDEN -> {
+            PageType2.HiddenPage -> {
                 setTracking(context.getString(R.string.ga_data_category_hiddenpage))
                 setAddShoppingCartMode(CmsHiddenPageAddToCartAction())
             }
-            PageType.CUSTOM -> {
+            PageType2.CustomPage -> {
                 setTracking(context.getString(R.string.ga_data_category_custompage))
                 setAddShoppingCartMode(CmsCustomPageAddToCartAction())
             }
