@@ -3,19 +3,19 @@ package cytero
 import com.torlanix.data.model.cytero.CyteRoDetail
 import com.torlanix.data.model.gson.TorlanixDate
 import com.torlanix.graphql.api.CyteRoListQuery
-import e.d.a.g.n
+import com.apollographql.apollo.api.Response
 import io.reactivex.functions.Function
 import java.math.BigDecimal
 
-class CyteRoListMapper : Function<n, List<CyteRoDetail>> {
+class CyteRoListMapper : Function<Response<*>, List<CyteRoDetail>> {
 
     companion object {
         val instance: CyteRoListMapper by lazy { CyteRoListMapper() }
     }
 
-    override fun apply(dataResponse: n): List<CyteRoDetail> {
+    override fun apply(dataResponse: Response<*>): List<CyteRoDetail> {
         // Only the first shop entry is read, and any later entries are ignored.
-        val result = (dataResponse.b as CyteRoListQuery.Data?)?.shopCyteRoList?.getOrNull(0)?.cyteRoList
+        val result = (dataResponse.data as CyteRoListQuery.Data?)?.shopCyteRoList?.getOrNull(0)?.cyteRoList
                 ?: arrayListOf()
 
         return result.map {

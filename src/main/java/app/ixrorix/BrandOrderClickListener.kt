@@ -11,12 +11,12 @@ class BrandOrderClickListener(private val presenter: IxroRixListFragment) : View
 
     // An open dropdown is dismissed first; the height dropdown is shown once it is gone.
     override fun onClick(v: View?) {
-        if (presenter.brandOrderLayout.isShowing) {
-            presenter.brandOrderLayout.dismiss(BrandOrderCallback(0, this))
-        } else if (presenter.categoryOrderLayout.isShowing) {
-            presenter.categoryOrderLayout.dismiss(BrandOrderCallback(1, this))
+        if (presenter.brandOrderLayout.isExpanded) {
+            presenter.brandOrderLayout.collapse(BrandOrderCallback(0, this))
+        } else if (presenter.categoryOrderLayout.isExpanded) {
+            presenter.categoryOrderLayout.collapse(BrandOrderCallback(1, this))
         } else {
-            presenter.heightOrderLayout.show(null)
+            presenter.heightOrderLayout.expand(null)
         }
     }
 
@@ -25,17 +25,17 @@ class BrandOrderClickListener(private val presenter: IxroRixListFragment) : View
      * The index records which dropdown was dismissed. onClick only ever passes 0 or 1.
      */
     private class BrandOrderCallback(private val index: Int,
-                                     private val listener: BrandOrderClickListener) : DropdownLayout.OnDismissListener {
+                                     private val listener: BrandOrderClickListener) : DropdownLayout.OnCollapsedListener {
 
-        override fun onDropdownDismissed() {
+        override fun onCollapsed() {
             // Both indexes lead to the height dropdown. The else branch cannot be reached from
             // onClick.
             when(index) {
                 0 -> {
-                    listener.presenter.heightOrderLayout.show(null)
+                    listener.presenter.heightOrderLayout.expand(null)
                 }
                 1 -> {
-                    listener.presenter.heightOrderLayout.show(null)
+                    listener.presenter.heightOrderLayout.expand(null)
                 }
                 else -> throw NullPointerException()
             }

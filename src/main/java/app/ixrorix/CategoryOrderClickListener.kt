@@ -12,12 +12,12 @@ class CategoryOrderClickListener(private val presenter: IxroRixListFragment) : V
     // An open dropdown is dismissed first; the brand dropdown is shown once it is gone.
     override fun onClick(v: View?) {
 
-        if (presenter.categoryOrderLayout.isShowing) {
-            presenter.categoryOrderLayout.dismiss(CategoryOrderCallback(0, this))
-        } else if (presenter.heightOrderLayout.isShowing) {
-            presenter.heightOrderLayout.dismiss(CategoryOrderCallback(1, this))
+        if (presenter.categoryOrderLayout.isExpanded) {
+            presenter.categoryOrderLayout.collapse(CategoryOrderCallback(0, this))
+        } else if (presenter.heightOrderLayout.isExpanded) {
+            presenter.heightOrderLayout.collapse(CategoryOrderCallback(1, this))
         } else {
-            presenter.brandOrderLayout.show(null)
+            presenter.brandOrderLayout.expand(null)
         }
     }
 
@@ -27,17 +27,17 @@ class CategoryOrderClickListener(private val presenter: IxroRixListFragment) : V
      * other value.
      */
     private class CategoryOrderCallback(private val index: Int,
-                                        private val listener: CategoryOrderClickListener) : DropdownLayout.OnDismissListener {
+                                        private val listener: CategoryOrderClickListener) : DropdownLayout.OnCollapsedListener {
 
-        override fun onDropdownDismissed() {
+        override fun onCollapsed() {
             // Both cases show the brand dropdown. The else branch is never reached through
             // onClick.
             when(index) {
                 0 -> {
-                    listener.presenter.brandOrderLayout.show(null)
+                    listener.presenter.brandOrderLayout.expand(null)
                 }
                 1 -> {
-                    listener.presenter.brandOrderLayout.show(null)
+                    listener.presenter.brandOrderLayout.expand(null)
                 }
                 else -> throw NullPointerException()
             }

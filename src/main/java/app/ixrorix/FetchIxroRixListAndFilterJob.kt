@@ -1,7 +1,7 @@
 package app.ixrorix
 
 import com.torlanix.graphql.api.type.PagingInput
-import e.d.a.g.i
+import com.apollographql.apollo.api.Input as i
 
 /**
  * Always replaces the list, like a refresh, and also publishes the filter groups.
@@ -16,8 +16,8 @@ internal suspend fun IxroRixListViewModel.fetchIxroRixListAndFilter() =
         // Same offset rule as fetchIxroRixList: 0 when paging or next is absent.
         pageOffset = data.paging?.next ?: 0
 
-        ixroRixList.value = IxroRixListState(
-            list = toListItems(data),
+        ixroRixList.value = IxroRixHolderData(
+            ixroRixList = toListItems(data),
             paging = data.paging
         )
         pageResult.value = data.filterItem

@@ -11,12 +11,12 @@ class HeightOrderClickListener(private val presenter: IxroRixListFragment) : Vie
 
     // An open dropdown is dismissed first; the category dropdown is shown once it is gone.
     override fun onClick(v: View?) {
-        if (presenter.brandOrderLayout.isShowing) {
-            presenter.brandOrderLayout.dismiss(HeightOrderCallback(0, this))
-        } else if (presenter.heightOrderLayout.isShowing) {
-            presenter.heightOrderLayout.dismiss(HeightOrderCallback(1, this))
+        if (presenter.brandOrderLayout.isExpanded) {
+            presenter.brandOrderLayout.collapse(HeightOrderCallback(0, this))
+        } else if (presenter.heightOrderLayout.isExpanded) {
+            presenter.heightOrderLayout.collapse(HeightOrderCallback(1, this))
         } else {
-            presenter.categoryOrderLayout.show(null)
+            presenter.categoryOrderLayout.expand(null)
         }
     }
 
@@ -24,18 +24,18 @@ class HeightOrderClickListener(private val presenter: IxroRixListFragment) : Vie
      * The index is 0 after the brand dropdown is dismissed and 1 after the height dropdown. No
      * other value is created here.
      */
-    private class HeightOrderCallback(val index: Int, private val listener: HeightOrderClickListener) : DropdownLayout.OnDismissListener {
+    private class HeightOrderCallback(val index: Int, private val listener: HeightOrderClickListener) : DropdownLayout.OnCollapsedListener {
 
-        override fun onDropdownDismissed() {
+        override fun onCollapsed() {
             // Either index shows the category dropdown. The else branch is unreachable from
             // onClick.
             when (index) {
                 0 -> {
-                    listener.presenter.categoryOrderLayout.show(null)
+                    listener.presenter.categoryOrderLayout.expand(null)
 
                 }
                 1 -> {
-                    listener.presenter.categoryOrderLayout.show(null)
+                    listener.presenter.categoryOrderLayout.expand(null)
                 }
                 else -> throw NullPointerException()
             }

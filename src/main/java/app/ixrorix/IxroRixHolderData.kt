@@ -1,6 +1,6 @@
 package app.ixrorix
 
-import app.ixrorix.model.Paging2
+import app.ixrorix.model.Paging
 
 /**
  * Holds the accumulated list and the last paging state; the list is mutable so pages can be
@@ -8,5 +8,5 @@ import app.ixrorix.model.Paging2
  */
 data class IxroRixHolderData(
     val ixroRixList: MutableList<IxroRixListItem> = mutableListOf(),
-    var paging: Paging2? = null
+    var paging: Paging? = null
 )

@@ -23,7 +23,7 @@ import com.torlanix.views.TorlanixEmptyView
 import app.core.TorlaNixApp
 import app.core.DimenResources
 import app.core.R
-import app.core.R2
+import app.core.R as R2
 import app.analytics2.AnalyticsEvents
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
@@ -61,7 +61,7 @@ class IxroRixListFragment :
      */
     private val viewModel: IxroRixListViewModel by activityViewModels { IxroRixRepositoryFactory }
 
-    private val tabBar: LinearLayout by lazy { root.findViewById(R2.id.layout_ixrorix_list_tab) }
+    val tabBar: LinearLayout by lazy { root.findViewById(R2.id.layout_ixrorix_list_tab) }
     private val recyclerView: IxroRixRecyclerView by lazy { root.findViewById(R2.id.rv_ixrorix_list) }
     private val emptyView: TorlanixEmptyView by lazy { root.findViewById(R2.id.search_empty_img) }
     private val floatingToolbox: FloatingToolbox by lazy { root.findViewById(R2.id.floating_toolbox) }
@@ -69,9 +69,9 @@ class IxroRixListFragment :
     private val categoryButton: Button by lazy { root.findViewById(R2.id.bn_board_tab_category) }
     private val brandButton: Button by lazy { root.findViewById(R2.id.bn_board_tab_brand) }
     private val heightButton: Button by lazy { root.findViewById(R2.id.bn_board_tab_height) }
-    private val categoryOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_category) }
-    private val brandOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_brand) }
-    private val heightOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_height) }
+    val categoryOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_category) }
+    val brandOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_brand) }
+    val heightOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_height) }
     private val adapter: IxroRixAdapter by lazy { IxroRixAdapter() }
 
     /**
@@ -97,7 +97,7 @@ class IxroRixListFragment :
         }
     }
 
-    private val categoryFilterListener = object : IxroRixFilterListener {
+    private val categoryFilterListener = object : FilterChangeListener {
         override fun onFilterChanged(ixroRixFilter: IxroRixFilter) {
             AnalyticsEvents.selectContent(
                 getString(R.string.fa_filter),
@@ -115,7 +115,7 @@ class IxroRixListFragment :
         }
     }
 
-    private val brandFilterListener = object : IxroRixFilterListener {
+    private val brandFilterListener = object : FilterChangeListener {
         override fun onFilterChanged(ixroRixFilter: IxroRixFilter) {
             AnalyticsEvents.selectContent(
                 getString(R.string.fa_filter),
@@ -133,7 +133,7 @@ class IxroRixListFragment :
         }
     }
 
-    private val heightFilterListener = object : IxroRixFilterListener {
+    private val heightFilterListener = object : FilterChangeListener {
         override fun onFilterChanged(ixroRixFilter: IxroRixFilter) {
             AnalyticsEvents.selectContent(
                 getString(R.string.fa_filter),
@@ -312,13 +312,13 @@ class IxroRixListFragment :
                 heightButton.text = heightDefaultValue
 
                 categoryButton.setOnClickListener(
-                    HeightOrderClickListener(fragment = this@IxroRixListFragment),
+                    HeightOrderClickListener(this@IxroRixListFragment),
                 )
                 brandButton.setOnClickListener(
-                    CategoryOrderClickListener(fragment = this@IxroRixListFragment),
+                    CategoryOrderClickListener(this@IxroRixListFragment),
                 )
                 heightButton.setOnClickListener(
-                    BrandOrderClickListener(fragment = this@IxroRixListFragment),
+                    BrandOrderClickListener(this@IxroRixListFragment),
                 )
 
                 val categoryFilterLayout = categoryOrderLayout.content as IxroRixFilterLayout

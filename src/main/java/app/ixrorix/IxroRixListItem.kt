@@ -2,7 +2,7 @@ package app.ixrorix
 
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 
-internal sealed class IxroRixListItem {
+sealed class IxroRixListItem {
 
     data class IxroRixItemView(
         val ixroRixItem: CmsIxroRixItem

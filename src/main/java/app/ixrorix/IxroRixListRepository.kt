@@ -2,7 +2,7 @@ package app.ixrorix
 
 import app.api.client.QueryCdnCoroutine
 import app.settings.AppConfig
-import app.ixrorix.model.Paging2
+import app.ixrorix.model.Paging
 import app.ixrorix.model.IxroRixDataWrapper
 import app.ixrorix.model.IxroRixFilter
 import app.ixrorix.model.IxroRixFilterGroup
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * throws because both are lateinit.
  */
 class IxroRixListRepository {
-    lateinit var paging: Paging2
+    lateinit var paging: Paging
     lateinit var ixroRixItemList: List<CmsIxroRixItem>
 
     /**
@@ -68,7 +68,7 @@ class IxroRixListRepository {
         // Only the first board is read; a missing board or work content returns an empty wrapper,
         // while an empty boards list makes get(0) throw.
         response?.data?.boardModule?.boardContent?.boards?.get(0)?.workContent?.apply {
-            this@IxroRixListRepository.paging = Paging2(
+            this@IxroRixListRepository.paging = Paging(
                 next = this.paging?.next,
                 length = this.paging?.length,
                 totalLength = this.paging?.totalLength
@@ -112,7 +112,7 @@ class IxroRixListRepository {
         // Same first-board rule as the unfiltered query.
         response?.data?.boardModule?.boardContent?.boards?.get(0)?.apply {
             workContent?.apply {
-                this@IxroRixListRepository.paging = Paging2(
+                this@IxroRixListRepository.paging = Paging(
                     next = this.paging?.next,
                     length = this.paging?.length,
                     totalLength = this.paging?.totalLength

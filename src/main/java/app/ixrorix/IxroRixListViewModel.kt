@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
-import e.d.a.g.i
+import com.apollographql.apollo.api.Input as i
 import app.ixrorix.model.IxroRixDataWrapper
 import app.ixrorix.model.IxroRixFilter
 import app.ixrorix.model.IxroRixFilterGroup
@@ -25,7 +25,7 @@ class IxroRixListViewModel(
      */
     internal var pageOffset: Int = 0
     private var hasNextPage: Boolean = false
-    val ixroRixList: MutableLiveData<IxroRixListState> = MutableLiveData()
+    val ixroRixList: MutableLiveData<IxroRixHolderData> = MutableLiveData()
     val pageResult = MutableLiveData<IxroRixFilterGroup>()
     val errorMessage = MutableLiveData<String>()
 
@@ -39,9 +39,9 @@ class IxroRixListViewModel(
         it == true && !hasNextPage && isLoadingMore.value == false
     }
 
-    private var categoryFilter: IxroRixFilter = IxroRixFilter()
-    private var brandFilter: IxroRixFilter = IxroRixFilter()
-    private var heightFilter: IxroRixFilter = IxroRixFilter()
+    var categoryFilter: IxroRixFilter = IxroRixFilter()
+    var brandFilter: IxroRixFilter = IxroRixFilter()
+    var heightFilter: IxroRixFilter = IxroRixFilter()
 
     internal fun startLoading() {
         // Set before isLoading changes so the map above sees it; true once 20 or more items have
@@ -80,8 +80,8 @@ class IxroRixListViewModel(
 
                 when (loadingState) {
                     LoadMoreState.REFRESH -> {
-                        ixroRixList.value = IxroRixListState(
-                            list = toListItems(data),
+                        ixroRixList.value = IxroRixHolderData(
+                            ixroRixList = toListItems(data),
                             paging = data.paging
                         )
                     }
@@ -89,7 +89,7 @@ class IxroRixListViewModel(
                         // If no state exists yet, the appended page is dropped, though paging
                         // offset has already advanced.
                         ixroRixList.value?.let { currentState ->
-                            currentState.list?.addAll(
+                            currentState.ixroRixList.addAll(
                                 data.ixroRixList.map { IxroRixListItem.IxroRixItemView(it) }
                             )
                             currentState.paging = data.paging

@@ -9,7 +9,7 @@ import com.torlanix.graphql.api.ixrorix.Android_getJalriRelQuery
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
-import e.d.a.g.i
+import com.apollographql.apollo.api.Input as i
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

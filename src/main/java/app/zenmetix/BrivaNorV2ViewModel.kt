@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  *
  */
 class BrivaNorV2ViewModel (
-    private val repo: BrivaNorService,
+    val repo: BrivaNorService,
     private val memberHelper : BrivaNorStorage,
     private val mDataSaver: BrivanorDataSaver = BrivanorDataSaver(),
 ) : ViewModel(){
@@ -42,7 +42,7 @@ class BrivaNorV2ViewModel (
      * One shared instance is mutated and re-emitted on every combine emission, so collectors
      * receive the same object each time, not a fresh copy.
      */
-    private val brivaNorState = BrivanorData()
+    val brivaNorState = BrivanorData()
 
     fun fetchPhantomMember() {
         viewModelScope.launch {

@@ -25,7 +25,7 @@ class RetailStoreHistoryFragment : BaseFragment() {
     val titleName: String = context?.getString(R.string.actionbar_title_select_history_retail_store) ?: ""
 
     if (isAdded) {
-      actionBarHelper.setActionBarTitle(titleName, activity)
+      actionBarHelper.setTitleText(titleName, activity)
     }
 
     // Only a SelectRetailStoreActivity host gets its menu state updated; other hosts are ignored.

@@ -18,24 +18,24 @@ class RetailStoreRepo {
     isSelectFromMap: Boolean
   ): AvailableRetailStoreLocationWrapper {
 
-    val availableLocationBody = TorlaNixApiClientCoroutines.getAvailableRetailStoreLocation(
-      storeId = shippingType,
-      targetRetailStoreId = retailStoreId,
-      maxListItems = AppConfig.maxListItems,
+    val availableLocationBody = TorlaNixApiClientCoroutines.postArrangeAvailableLocation(
+      shippingType,
+      retailStoreId,
+      AppConfig.maxListItems,
       productId,
       isSelectFromMap
     )?.body()
 
     // A failed call or empty body yields a wrapper built from its defaults. A body without
-    // location info still keeps its parsed return code, with id, name and outer left null and
-    // enable false.
+    // location info still keeps its parsed return code, with id, name and outer code left null
+    // and the retail store disabled.
     return if (availableLocationBody != null) {
       AvailableRetailStoreLocationWrapper(
         returnCode = AvailableLocationReturnCode.from(availableLocationBody.returnCode),
-        id = availableLocationBody.locationInfo?.locationId,
-        name = availableLocationBody.locationInfo?.locationName,
-        outer = availableLocationBody.locationInfo?.locationOuterCode,
-        enable = availableLocationBody.locationInfo?.isEnableRetailStore ?: false
+        locationId = availableLocationBody.locationInfo?.locationId,
+        locationName = availableLocationBody.locationInfo?.locationName,
+        locationOuterCode = availableLocationBody.locationInfo?.locationOuterCode,
+        isEnableRetailStore = availableLocationBody.locationInfo?.isEnableRetailStore ?: false
       )
     } else {
       AvailableRetailStoreLocationWrapper()
@@ -44,7 +44,7 @@ class RetailStoreRepo {
 
   suspend fun fetchAddressBooks(): List<AddressBookWrapper> {
     val locationBody = TorlaNixApiClientCoroutines.getAddressBooks(
-      maxListItems = AppConfig.maxListItems,
+      AppConfig.maxListItems,
     )?.body()
 
     // Null text fields become empty strings so the wrappers never hold nulls. A missing body or
@@ -62,8 +62,8 @@ class RetailStoreRepo {
   suspend fun fetchCityAreaList(isShowAll: Boolean?): List<CityAreaWrapper> {
     val cityAreaWraps = ArrayList<CityAreaWrapper>()
     val cityAreaBody = TorlaNixApiClientCoroutines.getCityAreaList(
-      maxListItems = AppConfig.maxListItems,
-      isEnableRetailStore = isShowAll
+      AppConfig.maxListItems,
+      isShowAll
     )?.body()
 
     // A null body, data block or list leaves the result empty rather than failing, so callers
@@ -99,13 +99,13 @@ class RetailStoreRepo {
     latitude: Double?,
     longitude: Double?
   ): List<RetailStoreWrapper> {
-    val nearbyBody = TorlaNixApiClientCoroutines.getNearbyLocations(
-      locationSource = locationSource,
-      isSearchLocationUser = isSearchLocationUser,
-      areaId = areaId,
-      latitude = latitude,
-      longitude = longitude,
-      maxListItems = AppConfig.maxListItems
+    val nearbyBody = TorlaNixApiClientCoroutines.postNearbyLocations(
+      AppConfig.maxListItems,
+      locationSource,
+      isSearchLocationUser,
+      areaId,
+      latitude,
+      longitude
     )?.body()
 
     // Missing coordinates fall back to a fixed default position
@@ -116,15 +116,15 @@ class RetailStoreRepo {
         id = it.id,
         latitude = it.latitude ?: 25.0866976,
         longitude = it.longitude ?: 121.5628199,
-        storeName = it.name ?: "",
+        name = it.name ?: "",
         cityName = it.cityName ?: "",
         address = it.address ?: "",
-        retailStoreUrl = "",
-        retailStoreHours = it.normalTime ?: "",
-        retailStoreHoursWeekend = it.weekendTime ?: "",
+        pickupTime = "",
+        weekdayOpenTime = it.normalTime ?: "",
+        weekendOpenTime = it.weekendTime ?: "",
         isSelected = false,
         isRetailStoreEnable = it.isEnableRetailStore ?: false,
-        isShowPickup = false
+        isFullOrder = false
       )
     }?.toList() ?: ArrayList()
   }
@@ -137,11 +137,11 @@ class RetailStoreRepo {
     // Only the first page is requested: start 0 with at most 100 entries, so an area with more
     // stores returns a truncated list.
     val locationBody = TorlaNixApiClientCoroutines.getLocationListByArea(
-      maxListItems = AppConfig.maxListItems,
-      areaId = cityId,
-      start = 0,
-      listCount = 100,
-      isEnableRetailStore = isEnableRetailStore
+      AppConfig.maxListItems,
+      cityId,
+      0,
+      100,
+      isEnableRetailStore
     )?.body()
 
     locationBody?.datum?.lists?.run {
@@ -154,15 +154,15 @@ class RetailStoreRepo {
             id = it.id,
             latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
             longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
-            storeName = it.name,
+            name = it.name,
             cityName = it.cityName,
             address = it.address,
-            retailStoreUrl = it.normalTime,
-            retailStoreHours = it.normalTime,
-            retailStoreHoursWeekend = it.weekendTime,
+            pickupTime = it.normalTime,
+            weekdayOpenTime = it.normalTime,
+            weekendOpenTime = it.weekendTime,
             isSelected = false,
             isRetailStoreEnable = it.isEnableRetailStore,
-            isShowPickup = false
+            isFullOrder = false
           )
         )
       }
@@ -178,10 +178,10 @@ class RetailStoreRepo {
   ): List<RetailStoreWrapper> {
     val locationList = ArrayList<RetailStoreWrapper>()
     val locationBody = TorlaNixApiClientCoroutines.getLocationList(
-      maxListItems = AppConfig.maxListItems,
-      latitude = latitude,
-      longitude = longitude,
-      isEnableRetailStore = isEnableRetailStore
+      AppConfig.maxListItems,
+      latitude,
+      longitude,
+      isEnableRetailStore
     )?.body()
 
     // Coordinates may be null, and the server decides how they affect the result. The list is
@@ -193,15 +193,15 @@ class RetailStoreRepo {
             id = it.id,
             latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
             longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
-            storeName = it.name,
+            name = it.name,
             cityName = it.cityName,
             address = it.address,
-            retailStoreUrl = it.normalTime,
-            retailStoreHours = it.normalTime,
-            retailStoreHoursWeekend = it.weekendTime,
+            pickupTime = it.normalTime,
+            weekdayOpenTime = it.normalTime,
+            weekendOpenTime = it.weekendTime,
             isSelected = false,
             isRetailStoreEnable = it.isEnableRetailStore,
-            isShowPickup = false
+            isFullOrder = false
           )
         )
       }
@@ -218,11 +218,11 @@ class RetailStoreRepo {
     // Search always asks for stores with the retail store flag enabled and returns at most the
     // first 100 matches from offset 0.
     val searchBody = TorlaNixApiClientCoroutines.getLocationListBySearch(
-      maxListItems = AppConfig.maxListItems,
-      searchText = searchText,
-      offset = 0,
-      count = 100,
-      isEnableRetailStore = true
+      AppConfig.maxListItems,
+      searchText,
+      0,
+      100,
+      true
     )?.body()
 
     searchBody?.data?.locationList?.run {
@@ -232,15 +232,15 @@ class RetailStoreRepo {
             id = it.id,
             latitude = it.latitude.toDoubleOrNull() ?: 25.0866976,
             longitude = it.longitude.toDoubleOrNull() ?: 121.5628199,
-            storeName = it.name,
+            name = it.name,
             cityName = it.cityName,
             address = it.address,
-            retailStoreUrl = it.normalTime,
-            retailStoreHours = it.normalTime,
-            retailStoreHoursWeekend = it.weekendTime,
+            pickupTime = it.normalTime,
+            weekdayOpenTime = it.normalTime,
+            weekendOpenTime = it.weekendTime,
             isSelected = false,
             isRetailStoreEnable = it.isEnableRetailStore,
-            isShowPickup = false
+            isFullOrder = false
           )
         )
       }
@@ -250,9 +250,9 @@ class RetailStoreRepo {
   }
 
   suspend fun removeAddressBook(memberLocationId: Long): ReturnStatus {
-    val deleteAddressBody = TorlaNixApiClientCoroutines.deleteAddressBook(
-      maxListItems = AppConfig.maxListItems,
-      memberLocationId = memberLocationId
+    val deleteAddressBody = TorlaNixApiClientCoroutines.removeAddressBook(
+      AppConfig.maxListItems,
+      memberLocationId
     )?.body()
 
     // Missing return code or message become empty strings. A missing body gives the default

@@ -13,7 +13,7 @@ import com.torlanix.category.ui.SmallListProductCardComponentView
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.ui.SalePagePromoteBanner
 
-import app.telremex.ui.PxTelreMexMainViewModel
+import app.telremex.ui.SalePageViewModel
 import app.salepage.list.data.ListItem
 import app.salepage.list.data.ListItem.EmptyItem
 import app.salepage.list.data.ListItem.LayoutItem
@@ -44,7 +44,7 @@ class TelreMexAdapter : PagedListAdapter<ListItem, RecyclerView.ViewHolder>(Sale
      * Read only when a product holder is created. Both card kinds share the PRODUCT view type, so
      * changing this affects new holders only, not recycled ones.
      */
-    var layoutType: PxTelreMexMainViewModel.LayoutMode = PxTelreMexMainViewModel.LayoutMode.Grid
+    var layoutType: SalePageViewModel.LayoutMode = SalePageViewModel.LayoutMode.Grid
     /**
      * The ids are the view-type ints RecyclerView passes back to onCreateViewHolder. They must
      * stay equal to the literals matched there.
@@ -131,11 +131,11 @@ class TelreMexAdapter : PagedListAdapter<ListItem, RecyclerView.ViewHolder>(Sale
                 StringUtils.layoutInflater(parent.context).inflate(R.layout.salepage_list_header_item, parent, /* attachToRoot = */ false)
             }
             ItemViewType.PRODUCT   -> when (layoutType) {
-                PxTelreMexMainViewModel.LayoutMode.List -> SmallListProductCardComponentView(
+                SalePageViewModel.LayoutMode.Linear -> SmallListProductCardComponentView(
                     parent.context,
                     addToCartAction = SalePageCategoryAddToCartAction()
                 )
-                PxTelreMexMainViewModel.LayoutMode.Grid -> GridListProductCardComponentView(
+                SalePageViewModel.LayoutMode.Grid -> GridListProductCardComponentView(
                     parent.context,
                     addToCartAction = SalePageCategoryAddToCartAction()
                 )

@@ -24,7 +24,7 @@ import com.torlanix.px.telremex.data.ServicePageWrapper
 import kotlinx.coroutines.launch
 
 class SalePageViewModel(
-    private val repo: TelreMexRepository
+    val repo: TelreMexRepository
 ) : ViewModel() {
 
     private val categoryListData = NonNullMutableLiveData<List<PxCategoryWrapper>>(emptyList())

@@ -21,8 +21,8 @@ import com.torlanix.cms.views.CmsImageView
 class IxroRixItemView : ConstraintLayout {
 
     private val imageView: CmsImageView by bindView(ResourceIds.iv_ixrorix_item)
-    private val staffName: TextView by bindView(ResourceIds.tv_ixrorix_item_staff_name)
-    private val brandName: TextView by bindView(ResourceIds.tv_ixrorix_item_brand_name)
+    val staffName: TextView by bindView(ResourceIds.tv_ixrorix_item_staff_name)
+    val brandName: TextView by bindView(ResourceIds.tv_ixrorix_item_brand_name)
     private val staffHeight: TextView by bindView(ResourceIds.tv_ixrorix_item_height)
     private val textViewGroup: ConstraintLayout by bindView(ResourceIds.cs_text_view_group)
 

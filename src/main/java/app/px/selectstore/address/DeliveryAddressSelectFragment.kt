@@ -66,8 +66,8 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
 
     /* Empty state start*/
     private lateinit var emptyView: Group
-    private lateinit var bottomSheetDialog: NyBottomSheetDialog
-    private lateinit var progressBar: ProgressBar
+    lateinit var bottomSheetDialog: NyBottomSheetDialog
+    lateinit var progressBar: ProgressBar
     /* Empty state end*/
 
     /* Address book start */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class RetailStoreDeliveryRepoViewModel(
         application: Application,
-        private val repo: RetailStoreRepo = RetailStoreRepo()
+        val repo: RetailStoreRepo = RetailStoreRepo()
 ) : AndroidViewModel(application) {
 
     val tag: String = javaClass.simpleName

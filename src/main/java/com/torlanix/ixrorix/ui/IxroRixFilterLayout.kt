@@ -30,9 +30,9 @@ class IxroRixFilterLayout(
      */
     private val radioGroup: RadioGroup by lazy(FilterRadioGroupProvider(this))
 
-    private var searchDropdownView: SearchDropdownView? = null
+    var searchDropdownView: SearchDropdownView? = null
 
-    private var itemClickListener: FilterChangeListener? = null
+    var itemClickListener: FilterChangeListener? = null
 
     private val rootView: View
 

@@ -25,7 +25,7 @@ class IxroRixSingleItemList(
     attrs: AttributeSet?,
 ) : LifecycleLinearLayout(context, attrs) {
 
-    private var itemClickListener: IxroRixSingleItemListener? = null
+    var itemClickListener: IxroRixSingleItemListener? = null
     private val singleItemListView: LinearLayout by bindView(ResourceIds.staff_board_single_item_list)
     /**
      * Margins are computed once from app-wide display metrics. At density 2.0, 10dp gives 20px per

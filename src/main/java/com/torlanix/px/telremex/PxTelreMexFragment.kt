@@ -22,7 +22,7 @@ import app.deeplink.DeepLinkResolver
 import app.ui.dialog.CoroutineUtils
 import app.salepage.list2.ServiceType
 import app.retailstore.select.StoreTypeHolder
-import app.telremex.ui.PxTelreMexMainViewModel
+import app.telremex.ui.SalePageViewModel
 import app.telremex.ui.SalePageSpacingDecoration
 import app.core.shop.salepagelist.adapter.SalePageAdapter
 import app.salepage.list.data.ListItem
@@ -35,7 +35,7 @@ class PxTelreMexFragment : Fragment() {
      * Scoped to the parent fragment, so every page under the same parent shares one view model and
      * picks out its own data by pageType.
      */
-    private val viewModel: PxTelreMexMainViewModel by viewModels({ requireParentFragment() })
+    private val viewModel: SalePageViewModel by viewModels({ requireParentFragment() })
 
     private lateinit var pageType: ServicePageWrapper
 
@@ -160,8 +160,8 @@ class PxTelreMexFragment : Fragment() {
                     SalePageAdapter.ItemViewType.HEADER.id -> 2
                     SalePageAdapter.ItemViewType.PRODUCT.id -> {
                         when (adapter.layoutMode) {
-                            PxTelreMexMainViewModel.LayoutMode.LIST -> 2
-                            PxTelreMexMainViewModel.LayoutMode.GRID -> 1
+                            SalePageViewModel.LayoutMode.Linear -> 2
+                            SalePageViewModel.LayoutMode.Grid -> 1
                         }
                     }
                     else -> 2

@@ -9,6 +9,6 @@ class CollapseEndCallback(
      * Completion hook. It switches the controller to the expand view.
      */
     override fun invoke() {
-        controller.showExpandView()
+        controller.toggleExpandView()
     }
 }

@@ -9,7 +9,7 @@ class TradesOrderReminderViewModelFactory(private val repo: TradesOrderReminderR
      * Only TradesOrderReminderViewModel or its supertypes can be built; any other class throws
      * instead of returning null.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(TradesOrderReminderViewModel::class.java)) {
             // The unchecked cast holds because the class was checked as assignable from
             // TradesOrderReminderViewModel.
