@@ -190,3 +190,9 @@ object StringUtils {
             view ?: owner.findViewById<V>(id)!!.also { view = it }
     }
 }
+
+/** Opens the soft keyboard for the view, which should hold the focus. */
+fun showSoftInput(context: Context, view: View) {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+        .showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+}

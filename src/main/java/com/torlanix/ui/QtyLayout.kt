@@ -53,7 +53,7 @@ class QtyLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
      * Minus is usable only above 1; plus is marked activated, not disabled, so it can still
      * receive clicks at the maximum.
      */
-    private fun updateButtons(qty: Int) {
+    fun updateButtons(qty: Int) {
         imgBtnMinus.isEnabled = qty > 1
         imgBtnPlus.isActivated = qty < maxQty
         val textColor =
@@ -86,7 +86,7 @@ class QtyLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         }
     }
 
-    private fun moveCursorToEnd() {
+    fun moveCursorToEnd() {
         etQty.setSelection(etQty.length())
     }
 

@@ -16,7 +16,7 @@ import com.torlanix.base.menu.BaseActionProvider
 
 open class ShareActionProvider(context: Context) : BaseActionProvider(context) {
 
-    var clickListener: ActionCallback? = null
+    var shareListener: ActionCallback? = null
     var lastClickTime: Long = 0
     val clickIntervalMillis: Long = 1_000
 
@@ -28,7 +28,7 @@ open class ShareActionProvider(context: Context) : BaseActionProvider(context) {
         // first click always runs.
         if (currentTimeMillis - lastClickTime > clickIntervalMillis) {
             lastClickTime = currentTimeMillis
-            clickListener?.execute()
+            shareListener?.execute()
         }
     }
 

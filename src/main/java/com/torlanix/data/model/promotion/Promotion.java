@@ -19,7 +19,10 @@ public class Promotion {
     public String PromotionConditionType;
 
     @SerializedName("PromotionTargetList")
-    public java.util.List<Object> PromotionTargetList;
+    public java.util.List<Long> PromotionTargetList;
+
+    @SerializedName("PromotionTargetType")
+    public String PromotionTargetType;
 
     @SerializedName("StartTime")
     public String StartTime;

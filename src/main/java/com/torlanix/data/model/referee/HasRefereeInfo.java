@@ -27,4 +27,11 @@ public class HasRefereeInfo {
         return hasRefereeMan;
     }
 
+    @SerializedName("IsRefereeManBindFromGuid")
+    private boolean refereeManBindFromGuid;
+
+    public boolean isRefereeManBindFromGuid() {
+        return refereeManBindFromGuid;
+    }
+
 }

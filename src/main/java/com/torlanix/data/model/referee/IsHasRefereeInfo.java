@@ -1,23 +1,22 @@
 package com.torlanix.data.model.referee;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * IsHasRefereeInfo as the server sends it (Gson).
  */
 public class IsHasRefereeInfo {
     @SerializedName("Data")
-    public String data;
+    public HasRefereeInfo data;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
-    public String getData() {
+    public HasRefereeInfo getData() {
         return data;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * LansaVio as the server sends it (Gson).
  */
-public class LansaVio {
+public class LansaVio implements java.io.Serializable {
     @SerializedName("ShopIntroduceEntity")
     public ShopIntroduceEntity ShopIntroduceEntity;
 

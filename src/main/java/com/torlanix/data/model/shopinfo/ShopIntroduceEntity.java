@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * ShopIntroduceEntity as the server sends it (Gson).
  */
-public class ShopIntroduceEntity {
+public class ShopIntroduceEntity implements java.io.Serializable {
     @SerializedName("CategoryId")
     public int CategoryId;
 

@@ -13,4 +13,14 @@ public class SideBarParentChooseItem {
         return choosePosition;
     }
 
+    /** Remembers the expanded row. */
+    public void saveChoose(int position) {
+        choosePosition = position;
+    }
+
+    /** Forgets the expanded row; a position of 0 means none is expanded. */
+    public void removeChoose() {
+        choosePosition = 0;
+    }
+
 }
