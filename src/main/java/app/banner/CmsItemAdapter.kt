@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
  * default.
  */
 abstract class CmsItemAdapter<VH: RecyclerView.ViewHolder?>: RecyclerView.Adapter<VH>() {
+    @JvmField
     var isEmptyHidden = false
+    @JvmField
     var isAutoRefresh = true
 }

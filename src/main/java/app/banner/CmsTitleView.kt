@@ -49,7 +49,7 @@ class CmsTitleView : RelativeLayout {
             textSize = 13F
 
         // The size goes through pxToSp with app display metrics before being set as the text size.
-        titleView.textSize = UiHelper.pxToSp(textSize, TorlaNixApp.getAppResources().displayMetrics)
+        titleView.textSize = UiHelper.pxToSp(textSize, TorlaNixApp.getAppResources().displayMetrics).toFloat()
     }
 
     fun setupCmsTitle(title: CmsTitle) {

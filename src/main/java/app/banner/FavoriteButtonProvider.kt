@@ -9,5 +9,5 @@ import app.core.R
  * has none.
  */
 class FavoriteButtonProvider(private val cardView: CmsSmallProductComponentView): (() -> FavoriteButton?) {
-    override fun invoke() = cardView.contentView.findViewById<FavoriteButton?>(R.id.product_card_fav_button)
+    override fun invoke() = cardView.root.findViewById<FavoriteButton?>(R.id.product_card_fav_button)
 }

@@ -8,5 +8,5 @@ import app.core.R
  * Returns the card's product image pager, looked up afresh on every call; null if absent.
  */
 class ProductImageProvider(private val cardView: CmsSmallProductComponentView): (() -> ProductImagePagerView?) {
-    override fun invoke() = cardView.contentView.findViewById<ProductImagePagerView?>(R.id.product_card_product_img)
+    override fun invoke() = cardView.root.findViewById<ProductImagePagerView?>(R.id.product_card_product_img)
 }

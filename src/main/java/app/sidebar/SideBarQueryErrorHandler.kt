@@ -1,6 +1,7 @@
 package app.sidebar
 
 import app.ui.helper.CrashReporter
+import com.apollographql.apollo.api.Error
 import com.torlanix.graphql.api.sidebar.Android_getSidebarQuery
 import io.reactivex.Flowable
 

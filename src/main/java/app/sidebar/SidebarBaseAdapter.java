@@ -11,16 +11,18 @@ public abstract class SidebarBaseAdapter<T> extends RecyclerView.Adapter<Sidebar
     }
 
     /**
-     * Each holder also acts as a TileListener and must implement setSelected to show or clear its
+     * Each holder binds its row by position and must implement setSelectedState to show or clear its
      * selected state.
      */
-    public static abstract class BaseViewHolder extends RecyclerView.ViewHolder implements TileListener {
+    public static abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
         public BaseViewHolder(View itemView) {
             super(itemView);
         }
 
-        abstract public void setSelected(boolean isSelected);
+        abstract public void bind(int position);
+
+        abstract public void setSelectedState(boolean isSelected);
     }
 
 }

@@ -89,8 +89,8 @@ object SidebarDataMapper : Function<Android_getSidebarQuery.Data, SidebarData> {
                     CouponTotalCount = cyteRo?.couponTotalCount ?: 0
                     // A missing time gives the string "null" here, because toString is called on a
                     // nullable value.
-                    StartDateTime = TorlanixDate("", cyteRo?.startDateTime?.timestampMillis.toString(), "")
-                    EndDateTime = TorlanixDate("", cyteRo?.endDateTime?.timestampMillis.toString(), "")
+                    StartDateTime = TorlanixDate("", cyteRo?.startDateTime?.getTimestampMillis().toString(), "")
+                    EndDateTime = TorlanixDate("", cyteRo?.endDateTime?.getTimestampMillis().toString(), "")
                 }
             }?.toCollection(ArrayList())
         }.also { sidebarData ->
@@ -118,7 +118,7 @@ object SidebarDataMapper : Function<Android_getSidebarQuery.Data, SidebarData> {
                 } catch (e: Exception) {
                     // Any failure while mapping categories is reported and yields null instead of
                     // crashing the stream.
-                    CrashReporter.getInstance().recordException(e)
+                    CrashReporter.getInstance().recordException2(e)
                     null
                 }
             }

@@ -134,13 +134,13 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         // class-name checks come first because their values come from optional components. When a
         // component is absent its name is null and can never equal text.
         when {
-            text == TorlaNixApp.appComponent.secondFeature?.promotionListFragmentClassName -> {
-                TorlaNixApp.appComponent.secondFeature?.promotionListFragmentClassName?.let {
+            text == TorlaNixApp.appComponent.secondFeature?.promotionDiscountFragmentName -> {
+                TorlaNixApp.appComponent.secondFeature?.promotionDiscountFragmentName?.let {
                     navigateToFragment(it, Bundle())
                 }
             }
-            text == TorlaNixApp.appComponent.fifthFeature?.couponListFragmentClassName -> {
-                TorlaNixApp.appComponent.fifthFeature?.couponListFragmentClassName?.let {
+            text == TorlaNixApp.appComponent.fifthFeature?.pluginClass?.name -> {
+                TorlaNixApp.appComponent.fifthFeature?.pluginClass?.name?.let {
                     navigateToFragment(it, Bundle())
                 }
             }
@@ -382,10 +382,10 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             className == TorlaNixApp.appComponent.firstFeature?.name -> {
                 attach = Navigator.hotsaleRoute()
             }
-            className == TorlaNixApp.appComponent.fifthFeature?.couponListFragmentClassName -> {
+            className == TorlaNixApp.appComponent.fifthFeature?.pluginClass?.name -> {
                 attach = Navigator.couponListRoute()
             }
-            className == TorlaNixApp.appComponent.secondFeature?.promotionListFragmentClassName -> {
+            className == TorlaNixApp.appComponent.secondFeature?.promotionDiscountFragmentName -> {
                 attach = Navigator.promotionListRoute()
             }
             // This entry is matched on the feature's version value, not on a class name. It opens
@@ -468,7 +468,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
 
         // The selection and scroll position are saved on pause so the presenter can restore them.
         // offset is the pixel top of the first visible row, or 0 when no row is laid out.
-        val parentChooseItem = adapter.parentChooseItem
+        val parentChooseItem = adapter.chooseItem
         val currentPosition: Int = adapter.selectedPosition
         val firstVisibleItemPosition: Int = linearLayoutManager.findFirstVisibleItemPosition()
         val topView: View? = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition())
@@ -581,7 +581,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                         getString(ResourceIds2.ga_sidebar_action_cytero)
                     )
 
-                    navigate(this@SidebarFragment, it.couponListFragmentClassName, Bundle(), 0)
+                    navigate(this@SidebarFragment, it.pluginClass.name, Bundle(), 0)
                 }
             }
 
@@ -616,7 +616,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                         getString(ResourceIds2.ga_sidebar_action_promotion)
                     )
 
-                    navigate(this@SidebarFragment, it.promotionListFragmentClassName, Bundle(), 0)
+                    navigate(this@SidebarFragment, it.promotionDiscountFragmentName, Bundle(), 0)
                 }
                 // The drawer closes even when the promotion feature is absent, unlike the coupon
                 // tap.
@@ -659,17 +659,17 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             context,
             null,
             ResourceIds2.icon_common_back,
-            mainIconStateColor = ThemeColorManager.instance.getSubThemeColor(ColorResources.naviIconColor, ColorRes2.default_sub_theme_color)
+            roundDefaultColor = ThemeColorManager.instance.getSubThemeColor(ColorResources.getNaviIconColor(), ColorRes2.default_sub_theme_color)
         )
-        toolbar.setTitleTextColor(ThemeColorManager.instance.getSubThemeColor(ColorResources.naviFontColor, ColorRes2.default_sub_theme_color))
-        toolbar.setBackgroundColor(ThemeColorManager.instance.getMainThemeColorOr(ColorResources.naviBgColor, ColorRes2.default_main_theme_color))
+        toolbar.setTitleTextColor(ThemeColorManager.instance.getSubThemeColor(ColorResources.getNaviFontColor(), ColorRes2.default_sub_theme_color))
+        toolbar.setBackgroundColor(ThemeColorManager.instance.getMainThemeColorOr(ColorResources.getNaviBgColor(), ColorRes2.default_main_theme_color))
         // With analytics enabled, the toolbar gets a service drop-down title. With it off, it
         // shows either the customer-service toggle or the default logo.
         if (AppConfig.isAnalyticsEnabled()) {
             val binding =
                 ActionbarBinding.inflate(LayoutInflater.from(context))
 
-            val textColor = ThemeColorManager.instance.getSubThemeColor(ColorResources.naviFontColor, ColorRes.default_sub_theme_color)
+            val textColor = ThemeColorManager.instance.getSubThemeColor(ColorResources.getNaviFontColor(), ColorRes.default_sub_theme_color)
 
             binding.title.setTextColor(textColor)
             binding.triangleDown.setTextColor(textColor)
@@ -686,7 +686,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             toolbar.addView(toggle)
         } else {
             val logo = ImageView(context)
-            logo.setImageDrawable(ResourceProvider.getInstance().getDefaultDrawable())
+            logo.setImageDrawable(ResourceProvider.getInstance().getDrawable())
             toolbar.addView(logo)
         }
         toolbar.setNavigationOnClickListener(MenuButtonClickListener(this))

@@ -79,6 +79,7 @@ import com.torlanix.retrofit.TorlaNixApiClient
 import de.greenrobot.event.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import unnamed.ErrorConsumer
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -443,7 +444,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         resetLoadState()
         // Pending requests are disposed before the list is cleared, so their callbacks no longer
         // insert into the list being rebuilt.
-        sidebarRepo.requestTracker.disposables.clear()
+        sidebarRepo.requestTracker.compositeDisposable.clear()
         sideBarList.clear()
         // Restores the defaults and the category anchor before the list is rebuilt.
         categoryMenuOn = true
@@ -489,10 +490,10 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         }
     }
 
-    override fun getServicePages(): List<ServicePageWrapper> {
+    override fun getServicePages(): MutableList<ServicePageWrapper> {
         return LocationStoreSettings.getInstance(TorlaNixApp.appContext).serviceList.map {
             ServicePageWrapper(it.text, it.type)
-        }
+        }.toMutableList()
     }
 
     override fun updateCounts(position: Int, visibleCount: Int, nextListCount: Int) {
@@ -536,12 +537,12 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(LocationRefereeSettingObserver(callback))
-        sidebarRepo.requestTracker.disposables.add(disposable)
+        sidebarRepo.requestTracker.compositeDisposable.add(disposable)
     }
 
     override fun pause() {
         with(sidebarRepo) {
-            requestTracker.disposables.clear()
+            requestTracker.compositeDisposable.clear()
         }
     }
 
@@ -648,7 +649,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(RefereeInfoObserver(callback))
-        sidebarRepo.requestTracker.disposables.add(disposable)
+        sidebarRepo.requestTracker.compositeDisposable.add(disposable)
     }
 
     override fun start() {
@@ -694,7 +695,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     val fanPageItem: UrlSideBarItem
                     if (AppConfig.isFacebookWebView) {
                         val setting = AppConfig.getModuleSetting(ModuleKind.FacebookPage)
-                        bundle.putString("com.torlanix.extra.url", "http://www.facebook.com/" + setting?.value)
+                        bundle.putString("com.torlanix.extra.url", "http://www.facebook.com/" + setting?.displayName)
                         fanPageItem = UrlSideBarItem(getStringRes(R.string.sidebar_item_fanpage), FanPageWebFragment::class.java.name, bundle)
                     } else {
                         bundle.putBoolean("bundle.ismodifytitle", true)
@@ -746,18 +747,18 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         sideBarList.add(ResourceSideBarItem(getStringRes(R.string.sidebar_item_settings), SettingFragment::class.java.name, Bundle()))
         // The language and currency rows appear only when there is more than one option to switch
         // to.
-        if (LocaleUtils.isSwitchLanguageEnabled(TorlaNixApp.appContext) && LocaleUtils.getLanguageList(TorlaNixApp.appContext).size > 1) {
+        if (LocaleUtils.isSwitchLanguageEnabled(TorlaNixApp.appContext) && LocaleUtils.getLangMap(TorlaNixApp.appContext).size > 1) {
             sideBarList.add(SideBarLinkItem(getStringRes(R.string.sidebar_language), SwitchLanguageFragment::class.java.name))
         }
         // 0 is Context.MODE_PRIVATE.
         if (TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shared.preference", 0)
                         .getBoolean("com.torlanix.app.shop.switch.currency.status", false)
-                && LocaleUtils.getCurrencyList(TorlaNixApp.appContext).size > 1) {
+                && LocaleUtils.getCurrencyMap(TorlaNixApp.appContext).size > 1) {
             sideBarList.add(SideBarNavigateItem(getStringRes(R.string.sidebar_currency), TorraRioFragment::class.java.name))
         }
 
         (sidebarView as SidebarFragment).adapter.run {
-            list = sideBarList
+            items = sideBarList
             notifyDataSetChanged()
         }
     }
@@ -792,7 +793,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
             // Errors go through ErrorConsumer 0 as a side effect and then ErrorConsumer 1 as the
             // terminal handler.
             val disposable = mapped.map(sidebarApiDispatcher).doOnError(ErrorConsumer(0, this, apisListener)).subscribe(SideBarRefreshConsumer(this, apisListener), ErrorConsumer(1, this, apisListener), SideBarCompleteAction(apisListener))
-            requestTracker.disposables.add(disposable)
+            requestTracker.compositeDisposable.add(disposable)
         }
     }
 

@@ -264,7 +264,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
         // Brand identity is fetched only once, while brandData is still null; later resumes reuse
         // it.
         if (AppConfig.storeType != StoreType.NONE && brandData == null) {
-            disposables4.disposables.add(
+            disposables4.compositeDisposable.add(
                 TorlaNixApiClient.sendRequest(BrandIdentityQuery(AppConfig.shopId))
                     .observeOn(Schedulers.computation())
                     .map(BrandIdentityMapper)
@@ -519,7 +519,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                             }
                             TabPages.TabType.Location.name -> {
                                 val bundle = Bundle()
-                                bundle.putParcelable(LansaVio::class.java.name, result)
+                                bundle.putSerializable(LansaVio::class.java.name, result)
                                 frag = Fragment
                                     .instantiate(
                                         TorlaNixApp.appContext,

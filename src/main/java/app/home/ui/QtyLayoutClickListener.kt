@@ -2,7 +2,7 @@ package app.home.ui
 
 import android.view.View
 import com.torlanix.ui.QtyLayout
-import app.util.StringUtils
+import app.util.showSoftInput
 
 /**
  * 商品數量事件
@@ -14,7 +14,7 @@ class QtyLayoutClickListener(val qtyLayout: QtyLayout) : View.OnClickListener {
      * quantity.
      */
     override fun onClick(view: View) {
-        QtyLayout.moveCursorToEndOf(qtyLayout)
-        StringUtils.showSoftKeyboard(qtyLayout.context, view)
+        qtyLayout.moveCursorToEnd()
+        showSoftInput(qtyLayout.context, view)
     }
 }

@@ -24,17 +24,17 @@ class QtyLayoutTextWatcher(val qtyLayout: QtyLayout) : TextWatcher {
         if (s.length > 1 && s.startsWith("0")) {
             // Setting the text again fires this watcher once more with the shortened value. For
             // example, "05" becomes "5" and is then checked in the next call.
-            QtyLayout.getEtQty(qtyLayout).setText(s.subSequence(1, s.length).toString())
+            qtyLayout.etQty.setText(s.subSequence(1, s.length).toString())
             return
         }
 
         // This parses the field text rather than s. The parse can throw on input too long to fit
         // in an Int.
-        var qtyInt = Integer.parseInt(QtyLayout.getEtQty(qtyLayout).text.toString())
+        var qtyInt = Integer.parseInt(qtyLayout.etQty.text.toString())
 
         // Only "0" can reach this branch, because longer leading-zero values were stripped above.
         if (qtyInt < 1) {
-            QtyLayout.getEtQty(qtyLayout).setText("1")
+            qtyLayout.etQty.setText("1")
             qtyLayout.moveCursorToEnd()
             return
         }
@@ -42,7 +42,7 @@ class QtyLayoutTextWatcher(val qtyLayout: QtyLayout) : TextWatcher {
         // When the value is above the limit, it is clamped to maxQty and a toast shows the limit.
         // For example, with maxQty 10, typing 25 sets the field to "10".
         if (qtyInt > qtyLayout.maxQty) {
-            QtyLayout.getEtQty(qtyLayout).setText(qtyLayout.maxQty.toString())
+            qtyLayout.etQty.setText(qtyLayout.maxQty.toString())
             qtyLayout.moveCursorToEnd()
 
             AppUtils.showShortToast(qtyLayout.context, qtyLayout.context.getString(
