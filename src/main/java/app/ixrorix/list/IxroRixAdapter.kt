@@ -27,7 +27,7 @@ class IxroRixAdapter :
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is IxroRixListItem.CountHeaderView -> 1
-            is IxroRixListItem.IxroRixItemView2 -> 2
+            is IxroRixListItem.IxroRixItemView -> 2
         }
     }
 
@@ -75,7 +75,7 @@ class IxroRixAdapter :
             )
             holder.headerText.text = builder
         } else if (holder is ItemViewHolder) {
-            val item2 = item as IxroRixListItem.IxroRixItemView2
+            val item2 = item as IxroRixListItem.IxroRixItemView
             val itemInfo = item2.ixroRixItem
             holder.boardItemView.setStaffName(itemInfo.staffName)
             holder.boardItemView.setBrandName(itemInfo.brandName)

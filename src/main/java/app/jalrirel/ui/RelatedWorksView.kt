@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import app.R
 import app.core.TorlaNixApp
 import app.jalrirel.RelatedWorkListener
-import app.ui.dialog.CoroutineUtils
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 
 class RelatedWorksView @JvmOverloads constructor(
@@ -22,7 +21,7 @@ class RelatedWorksView @JvmOverloads constructor(
      * Looked up lazily because rootView is assigned after this property's declaration in the
      * initialization order.
      */
-    private val imageGroup: LinearLayout by CoroutineUtils.lazy {
+    private val imageGroup: LinearLayout by lazy {
         rootView.findViewById<View>(R.id.layout_related_works) as LinearLayout
     }
 

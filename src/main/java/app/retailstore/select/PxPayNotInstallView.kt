@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.LayoutRes
 import app.core.ResourceIds
+import unnamed.PxpayNotInstallClickListener
 
 /**
  * Custom attributes are ignored: attrs is never passed to the superclass.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.LayoutRes
 import app.core.ResourceIds
 import app.cms.action.WebViewRoute
-import app.ui.dialog.ReflectUtil
+import unnamed.PxpayPayTypeClickListener
 
 /**
  * As with the not-installed view, attrs is dropped and not passed to the superclass.
@@ -38,7 +38,11 @@ class PxPayTypeSelectView(context: Context, val callback: PayTypeSelectCallback?
          */
         fun launchAction(view: PxPayTypeSelectView, entityName: String?) {
             entityName?.let {
-                ReflectUtil.builderEntityWrapper<WebViewRoute>(entityName)?.also {
+                try {
+                    WebViewRoute().apply { targetClass = Class.forName(entityName) }
+                } catch (e: ClassNotFoundException) {
+                    null
+                }?.also {
                     it.onAttach(view.context)
                 }
             }

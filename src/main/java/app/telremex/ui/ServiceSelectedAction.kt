@@ -20,7 +20,7 @@ internal class ServiceSelectedAction(private val observer: ServiceListObserver<*
         // Only the retail store service reads the stored location preference; every other service
         // passes true.
         val isLocationStoreEnable = if (selectedService.type == ServiceType.RetailStore) {
-            val prefs = RetailStorePrefs.factory.getInstance(observer.view.context)
+            val prefs = RetailStorePrefs.getInstance(observer.view.context)
             prefs.isLocationStoreEnable2
         } else {
             true

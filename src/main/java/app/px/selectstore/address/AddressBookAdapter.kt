@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.layoutInflater
+import android.view.LayoutInflater
 import app.core.LayoutRes
 import app.retailstore.model.AddressBookWrapper
 
@@ -54,7 +54,7 @@ class AddressBookAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = parent.context.layoutInflater()
+        val inflater = LayoutInflater.from(parent.context)
 
         val itemView = inflater.inflate(LayoutRes.retail_store_address_book_item, parent, false)
 

@@ -6,6 +6,5 @@ import app.common.ui.NyLocation
  * A list entry for the current location. content simply returns data.
  */
 internal data class NowPositionItem(val data: NyLocation) : AddressListItem<NyLocation> {
-    override val content: NyLocation
-        get() = data
+    override fun getContent(): NyLocation = data
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import app.core.LayoutRes
-import app.ext.layoutInflater
+import android.view.LayoutInflater
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 import app.retailstore.pickup.main.RetailStorePickupListViewModel
 
@@ -50,7 +50,7 @@ class PickupListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PickupItemViewHolder(
-            parent.context.layoutInflater()
+            LayoutInflater.from(parent.context)
                 .inflate(LayoutRes.retail_store_pickup_item, parent, false)
         )
     }

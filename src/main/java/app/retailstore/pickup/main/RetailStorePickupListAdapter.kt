@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.common.android.ext.layoutInflater
+import android.view.LayoutInflater
 import app.shop.R
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 
@@ -69,7 +69,7 @@ class RetailStorePickupListAdapter(
         // The view type values 0 and 1 must match what getItemViewType returns.
         val vh = when (viewType) {
             0 -> {
-                parent.context.layoutInflater.inflate(
+                LayoutInflater.from(parent.context).inflate(
                     R.layout.retail_store_pickup_item_header,
                     parent,
                     false
@@ -78,7 +78,7 @@ class RetailStorePickupListAdapter(
                 }
             }
             1 -> {
-                parent.context.layoutInflater.inflate(
+                LayoutInflater.from(parent.context).inflate(
                     R.layout.retail_store_pickup_item,
                     parent,
                     false
