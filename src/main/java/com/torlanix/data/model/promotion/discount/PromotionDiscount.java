@@ -1,22 +1,21 @@
 package com.torlanix.data.model.promotion.discount;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * PromotionDiscount as the server sends it (Gson).
  */
 public class PromotionDiscount {
     @SerializedName("Data")
-    private String data;
+    private PromotionDiscountData data;
 
     @SerializedName("Message")
     private String message;
 
     @SerializedName("ReturnCode")
-    private ReturnCode returnCode;
+    private String returnCode;
 
-    public String getData() {
+    public PromotionDiscountData getData() {
         return data;
     }
 
@@ -24,7 +23,7 @@ public class PromotionDiscount {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 
