@@ -9,7 +9,6 @@ import app.util.StringUtils
 import app.core.TorlaNixApp
 import app.core.AppPreferences
 import app.facebook.FacebookManager
-import login.controller.LockoutGuard
 import app.login.thirdparty3.ThirdPartyOAuthFragment
 import app.loginstore.LoginTypeStore
 import app.zenmetix.BrivaNorState
@@ -53,7 +52,7 @@ class LoginSession(
     }
 
     override fun refresh() {
-        val version = AppConfig.getRedirectUrl()
+        val version = AppConfig.redirectUrl
         // commit() writes synchronously, so the saved value is on disk before refresh returns.
         loginPrefs.prefs.edit()
             .putString("com.torlanix.module.login.last.login.version", version) // Save the last login version.
@@ -81,34 +80,31 @@ class LoginSession(
 
         AppConfig.isReleaseBuild = false
 
-        PointsManager.getPointsLiveData().postValue(0)
-        TorlaNixApp.getAppContext().let { FavoriteStore(it) }.clear()
+        PointsManager.pointsLiveData.postValue(0)
+        TorlaNixApp.getAppContext().let { FavoriteStore(it) }.replaceAll(emptyList())
 
         // The stored auth cookie goes first, so isLegacy reports logged out from here on.
         cookieStore.prefs.edit().remove("com.torlanix.cookie.auth").commit()
         // An empty AUTH value with an expiry date makes the WebView drop its copy of the cookie;
         // both roots need it because the cookie may be held under either.
         CookieManager.getInstance().setCookie(
-            ApiUrls.appRootSlashUrl,
+            ApiUrls.appRootSlashUrl(),
             "AUTH" + "=; expires=" + DateUtils.formatCookieExpires()
         )
         CookieManager.getInstance().setCookie(
-            ApiUrls.websiteRootUrl,
+            ApiUrls.websiteRootUrl(),
             "AUTH" + "=; expires=" + DateUtils.formatCookieExpires()
         )
         PromoCodePrefs(context).clearPromoCode()
         BrivaNorState.hasCardData = false
         BrivaNorState.hasBirthdayData = false
-        BrivaNorState.setRegistrationSetting(null)
+        BrivaNorState.registrationSetting = null
         // Removing these makes getUrl fall back to "" and getKey to "886".
         loginPrefs.prefs.edit().remove("torlaNixCellPhone").commit()
         loginPrefs.prefs.edit().remove("com.torlanix.country.code").commit()
 
         // Remove login type
-        val loginDataHandler =
-            LockoutGuard.getInstance().provider
-        // Skipped when no provider is registered.
-        loginDataHandler?.setLoginType(LoginType.None)
+        loginPrefs.setLoginType(LoginType.None)
 
         // Also ends any Facebook SDK session, so the next Facebook login starts fresh.
         LoginManager.getInstance().logOut()
@@ -166,10 +162,10 @@ class LoginSession(
     override fun apply2(context: Context) {
         // The same route opens in the current task on new navigation and in a new task otherwise.
         if (StringUtils.isNewNavigation) {
-            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.getMaxListItems(), null)
+            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.maxListItems, null)
                 .open(context)
         } else {
-            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.getMaxListItems(), null)
+            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.maxListItems, null)
                 .openInNewTask(context)
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.ext.setClickListener
-import app.common.ui.list.adapter.BaseViewHolder
+import app.ui.viewholder.BaseViewHolder
 import app.core.R
 import app.zenmetix.BrivanorDataSaver
 import e.a.h.a.model.PromotionDiscountHolder

@@ -42,9 +42,9 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
 
     init {
         View.inflate(getContext(), LayoutRes.gift_ticket, this)
-        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, UiHelper.dpToPx(181, getResources().getDisplayMetrics()))
-        setRadius(UiHelper.dpToPx(5, getResources().getDisplayMetrics()).toFloat())
-        setCardElevation(UiHelper.dpToPx(1, getResources().getDisplayMetrics()).toFloat())
+        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, UiHelper.dpToPx(181f, getResources().getDisplayMetrics()))
+        setRadius(UiHelper.dpToPx(5f, getResources().getDisplayMetrics()).toFloat())
+        setCardElevation(UiHelper.dpToPx(1f, getResources().getDisplayMetrics()).toFloat())
         setCardBackgroundColor(ContextCompat.getColor(context, ColorRes2.cms_color_white))
         ThemeColorManager.getInstance().applyGeneralTag(getTagText())
     }

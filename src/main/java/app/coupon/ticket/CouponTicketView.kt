@@ -64,13 +64,13 @@ open class CouponTicketView(context: Context, attrs: AttributeSet?, defStyleAttr
 
     init {
         val heightPx =
-            UiHelper.dpToPx(181, resources.displayMetrics)
+            UiHelper.dpToPx(181f, resources.displayMetrics)
         layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, heightPx
         )
 
-        radius = UiHelper.dpToPx(5, resources.displayMetrics).toFloat()
-        cardElevation = UiHelper.dpToPx(1, resources.displayMetrics).toFloat()
+        radius = UiHelper.dpToPx(5f, resources.displayMetrics).toFloat()
+        cardElevation = UiHelper.dpToPx(1f, resources.displayMetrics).toFloat()
         setCardBackgroundColor(ContextCompat.getColor(context, CmsColorRes.cms_color_white))
 
         val drawable = UiHelper.createTextIconStateDrawable( context, null, ResourceIds.icon_common_select, null, null,  0,

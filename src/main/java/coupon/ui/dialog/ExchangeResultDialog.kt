@@ -41,29 +41,29 @@ internal class ExchangeResultDialog(val context: Context, val coupon: CouponData
      */
     fun show() {
         var behavior: DialogBehavior? = DialogBehavior()
-        if (CyteRoUtils.isGiftCoupon(coupon.discountType)) {
+        if (CyteRoUtils.isGift(coupon.discountType)) {
             when {
                 // Before the start time only a detail button is offered, since the coupon cannot
                 // be used yet.
-                System.currentTimeMillis() > coupon.usingStartDateTime.timeLong -> {
+                System.currentTimeMillis() > coupon.useStartDate.timeLong -> {
                     when {
                         // Usable both ways goes to detail, like online-only; checkout-only goes to
                         // the shopping cart instead.
-                        coupon.isUsableAtCheckout && coupon.isUsableOnline -> {
+                        coupon.isOnline && coupon.isOffline -> {
                             behavior.message = giftCouponBehavior.message
                             behavior.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_use)
                             behavior.positiveBehavior = giftCouponBehavior::goToDetail
                             behavior.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_not_use)
                             behavior.negativeBehavior = giftCouponBehavior::goToMyList
                         }
-                        coupon.isUsableAtCheckout -> {
+                        coupon.isOnline -> {
                             behavior.message = giftCouponBehavior.message
                             behavior.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_checkout)
                             behavior.positiveBehavior = giftCouponBehavior::goToShoppingCart
                             behavior.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_not_use)
                             behavior.negativeBehavior = giftCouponBehavior::goToMyList
                         }
-                        coupon.isUsableOnline -> {
+                        coupon.isOffline -> {
                             behavior.message = giftCouponBehavior.message
                             behavior.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_use)
                             behavior.positiveBehavior = giftCouponBehavior::goToDetail
