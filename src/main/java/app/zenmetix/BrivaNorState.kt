@@ -7,7 +7,10 @@ import com.torlanix.data.model.brivanor.RegistrationSettingMember
  * when assigned.
  */
 object BrivaNorState {
+    @JvmField
     var hasBirthdayData: Boolean = false
+    @JvmField
     var hasCardData: Boolean = false
+    @JvmField
     var registrationSetting: RegistrationSettingMember? = null
 }
