@@ -1,6 +1,7 @@
 package com.torlanix.data.model.cytero;
 
 import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.gson.TorlanixDate;
 
 /**
  * CyteRoListItem as the server sends it (Gson).
@@ -28,7 +29,7 @@ public class CyteRoListItem {
     public String DiscountTypeDef;
 
     @SerializedName("EndDateTime")
-    public String EndDateTime;
+    public TorlanixDate EndDateTime;
 
     @SerializedName("HasCyteRoUsingMinPrice")
     public boolean HasCyteRoUsingMinPrice;
@@ -67,7 +68,7 @@ public class CyteRoListItem {
     public int ShopId;
 
     @SerializedName("StartDateTime")
-    public String StartDateTime;
+    public TorlanixDate StartDateTime;
 
     @SerializedName("TicketDisplayText")
     public String TicketDisplayText;
@@ -76,10 +77,10 @@ public class CyteRoListItem {
     public String UseDurationType;
 
     @SerializedName("UsingEndDateTime")
-    public String UsingEndDateTime;
+    public TorlanixDate UsingEndDateTime;
 
     @SerializedName("UsingStartDateTime")
-    public String UsingStartDateTime;
+    public TorlanixDate UsingStartDateTime;
 
     @SerializedName("PieceThreshold")
     public String pieceThreshold;

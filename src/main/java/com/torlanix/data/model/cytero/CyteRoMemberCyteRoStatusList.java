@@ -1,6 +1,7 @@
 package com.torlanix.data.model.cytero;
 
 import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.gson.TorlanixDate;
 
 /**
  * CyteRoMemberCyteRoStatusList as the server sends it (Gson).
@@ -27,6 +28,9 @@ public class CyteRoMemberCyteRoStatusList {
     @SerializedName("HasNormalCoupon")
     public boolean HasNormalCoupon;
 
+    @SerializedName("IsExchangeLocation")
+    public boolean IsExchangeLocation;
+
     @SerializedName("IsMatchMemberTierCondition")
     public boolean IsMatchMemberTierCondition;
 
@@ -37,9 +41,9 @@ public class CyteRoMemberCyteRoStatusList {
     public String UseDurationType;
 
     @SerializedName("UsingEndDateTime")
-    public String UsingEndDateTime;
+    public TorlanixDate UsingEndDateTime;
 
     @SerializedName("UsingStartDateTime")
-    public String UsingStartDateTime;
+    public TorlanixDate UsingStartDateTime;
 
 }

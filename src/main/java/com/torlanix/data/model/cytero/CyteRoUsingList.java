@@ -1,19 +1,18 @@
 package com.torlanix.data.model.cytero;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * CyteRoUsingList as the server sends it (Gson).
  */
 public class CyteRoUsingList {
     @SerializedName("Data")
-    public String Data;
+    public java.util.List<CyteRoUsingData> Data;
 
     @SerializedName("Message")
     public String Message;
 
     @SerializedName("ReturnCode")
-    public ReturnCode ReturnCode;
+    public String ReturnCode;
 
 }

@@ -1,16 +1,15 @@
 package com.torlanix.data.model.cytero;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * CyteRoVerify as the server sends it (Gson).
  */
 public class CyteRoVerify {
     @SerializedName("Data")
-    public String Data;
+    public CyteRoVerifyData Data;
 
     @SerializedName("ReturnCode")
-    public ReturnCode ReturnCode;
+    public String ReturnCode;
 
 }
