@@ -15,14 +15,14 @@ class CyteRoStatusFetcher(private val repository: CouponMainRepo, private val co
             dataList.isEmpty() -> Flowable.just(CouponMainRepo.EMPTY_STATUS_LIST)
             // Items may exist yet yield no joinable ids; that case also short-circuits to the
             // empty marker.
-            repository.joinIds(dataList).isEmpty() -> Flowable.just(CouponMainRepo.EMPTY_STATUS_LIST)
+            CouponMainRepo.joinIds(dataList).isEmpty() -> Flowable.just(CouponMainRepo.EMPTY_STATUS_LIST)
             else -> repository.couponService.getMemberCyteRoStatusList(
-                    couponIds = repository.joinIds(dataList),
-                    crmTemplateId = 0,
-                    mid = 0.toString(),
-                    couponQueryType = repository.couponQueryType,
-                    couponFilterType = couponFilterType?.value,
-                    shopId = repository.storeId
+                    CouponMainRepo.joinIds(dataList),
+                    0,
+                    0.toString(),
+                    repository.couponQueryType,
+                    couponFilterType?.value,
+                    repository.storeId.toLong()
             )
         }
     }

@@ -82,7 +82,7 @@ class MyCouponTabFragment : DisposableFragment(), ViewPager.OnPageChangeListener
         )
 
         // The store coupon tab is only shown when enabled in the app config
-        if (AppConfig.isHttpsEnabled()) {
+        if (AppConfig.isHttpsEnabled) {
             items.add(
                 CouponTabItem.StoreCouponTabItem(
                     fragmentName = StoreCouponListFragment::class.java.name,
@@ -176,29 +176,29 @@ class MyCouponTabFragment : DisposableFragment(), ViewPager.OnPageChangeListener
         when (this@MyCouponTabFragment.adapter.list[position]) {
 
             is CouponTabItem.CyteRoTabItem -> AnalyticsEvents.trackScreenView(
-                    screenName = getString(StringRes2.fa_my_e_coupon),
-                    itemName = "${getString(StringRes2.my_coupon_title)}_${getString(StringRes2.coupon_list_item_title)}",
+                    getString(StringRes2.fa_my_e_coupon),
+                    "${getString(StringRes2.my_coupon_title)}_${getString(StringRes2.coupon_list_item_title)}",
                     null,
                     false
             )
 
             is CouponTabItem.ShippingCouponTabItem -> AnalyticsEvents.trackScreenView(
-                    screenName = getString(StringRes2.fa_my_shipping_e_coupon),
-                    itemName = "${getString(StringRes2.my_coupon_title)}_${getString(StringRes2.coupon_list_shipping_coupon_title)}",
+                    getString(StringRes2.fa_my_shipping_e_coupon),
+                    "${getString(StringRes2.my_coupon_title)}_${getString(StringRes2.coupon_list_shipping_coupon_title)}",
                     null,
                     false
             )
 
             is CouponTabItem.GiftCouponTabItem -> AnalyticsEvents.trackScreenView(
-                    screenName = getString(StringRes2.fa_my_gift_e_coupon),
-                    itemName = "${getString(StringRes2.my_coupon_title)}_${getString(StringRes2.gift_coupon_type)}",
+                    getString(StringRes2.fa_my_gift_e_coupon),
+                    "${getString(StringRes2.my_coupon_title)}_${getString(StringRes2.gift_coupon_type)}",
                     null,
                     false
             )
 
             is CouponTabItem.StoreCouponTabItem -> AnalyticsEvents.trackScreenView(
-                    screenName = getString(StringRes2.fa_my_coupon),
-                    itemName = "${getString(StringRes2.my_coupon_title)}_${getString(StringRes2.coupon_list_tag_store)}",
+                    getString(StringRes2.fa_my_coupon),
+                    "${getString(StringRes2.my_coupon_title)}_${getString(StringRes2.coupon_list_tag_store)}",
                     null,
                     false
             )

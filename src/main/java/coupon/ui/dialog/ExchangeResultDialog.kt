@@ -50,25 +50,25 @@ internal class ExchangeResultDialog(val context: Context, val coupon: CouponData
                         // Usable both ways goes to detail, like online-only; checkout-only goes to
                         // the shopping cart instead.
                         coupon.isOnline && coupon.isOffline -> {
-                            behavior.message = giftCouponBehavior.message
-                            behavior.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_use)
-                            behavior.positiveBehavior = giftCouponBehavior::goToDetail
-                            behavior.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_not_use)
-                            behavior.negativeBehavior = giftCouponBehavior::goToMyList
+                            behavior?.message = giftCouponBehavior.message
+                            behavior?.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_use)
+                            behavior?.positiveBehavior = giftCouponBehavior::goToDetail
+                            behavior?.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_not_use)
+                            behavior?.negativeBehavior = giftCouponBehavior::goToMyList
                         }
                         coupon.isOnline -> {
-                            behavior.message = giftCouponBehavior.message
-                            behavior.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_checkout)
-                            behavior.positiveBehavior = giftCouponBehavior::goToShoppingCart
-                            behavior.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_not_use)
-                            behavior.negativeBehavior = giftCouponBehavior::goToMyList
+                            behavior?.message = giftCouponBehavior.message
+                            behavior?.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_checkout)
+                            behavior?.positiveBehavior = giftCouponBehavior::goToShoppingCart
+                            behavior?.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_not_use)
+                            behavior?.negativeBehavior = giftCouponBehavior::goToMyList
                         }
                         coupon.isOffline -> {
-                            behavior.message = giftCouponBehavior.message
-                            behavior.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_use)
-                            behavior.positiveBehavior = giftCouponBehavior::goToDetail
-                            behavior.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_not_use)
-                            behavior.negativeBehavior = giftCouponBehavior::goToMyList
+                            behavior?.message = giftCouponBehavior.message
+                            behavior?.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_use)
+                            behavior?.positiveBehavior = giftCouponBehavior::goToDetail
+                            behavior?.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_not_use)
+                            behavior?.negativeBehavior = giftCouponBehavior::goToMyList
                         }
                         else -> {
                             // A started gift coupon usable neither at checkout nor online shows no
@@ -78,17 +78,17 @@ internal class ExchangeResultDialog(val context: Context, val coupon: CouponData
                     }
                 }
                 else -> {
-                    behavior.message = giftCouponBehavior.message
-                    behavior.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_checkdetail)
-                    behavior.positiveBehavior = giftCouponBehavior::goToDetail
+                    behavior?.message = giftCouponBehavior.message
+                    behavior?.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_success_giftcoupon_checkdetail)
+                    behavior?.positiveBehavior = giftCouponBehavior::goToDetail
                 }
             }
         } else {
-            behavior.message = context.getString(StringRes2.coupon_point_exchange_list_exchange_success)
-            behavior.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_list_continue)
-            behavior.positiveBehavior = normalCouponBehavior::goToList
-            behavior.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_list_check)
-            behavior.negativeBehavior = normalCouponBehavior::goToMyList
+            behavior?.message = context.getString(StringRes2.coupon_point_exchange_list_exchange_success)
+            behavior?.positiveButtonText = context.getString(StringRes2.coupon_point_exchange_list_continue)
+            behavior?.positiveBehavior = normalCouponBehavior::goToList
+            behavior?.negativeButtonText = context.getString(StringRes2.coupon_point_exchange_list_check)
+            behavior?.negativeBehavior = normalCouponBehavior::goToMyList
         }
 
         if (behavior != null) {
