@@ -1,21 +1,22 @@
 package com.torlanix.data.model.promotion.discount;
 
 import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * PromotionDiscount as the server sends it (Gson).
  */
 public class PromotionDiscount {
     @SerializedName("Data")
-    private PromotionDiscountData data;
+    private String data;
 
     @SerializedName("Message")
     private String message;
 
     @SerializedName("ReturnCode")
-    private String returnCode;
+    private ReturnCode returnCode;
 
-    public PromotionDiscountData getData() {
+    public String getData() {
         return data;
     }
 
@@ -23,7 +24,7 @@ public class PromotionDiscount {
         return message;
     }
 
-    public String getReturnCode() {
+    public ReturnCode getReturnCode() {
         return returnCode;
     }
 
