@@ -32,7 +32,7 @@ import app.recaptcha.CaptchaManager
 import app.countdown.CountdownHandler
 import app.login.verify.VerifyType
 import app.login.config.LoginParams
-import app.login.controller.LoginFlowManager
+import login.controller.LockoutGuard
 import login.controller.LoginPrefs
 import login.controller.ProgressOverlay
 import app.login.thirdparty3.LoginBaseFragment
@@ -47,7 +47,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.cancel
 import unnamed.ChecksumVerifyClickListener
 
-internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
+internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
 
     private lateinit var afterLoginHelper: AfterLoginHelper
     private var versionCode: Int = 0
@@ -134,10 +134,10 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
         }
     }
 
-    private lateinit var referrerBindingStore: ReferrerBindingStore
+    private var referrerBindingStore: ReferrerBindingStore? = null
 
     override fun showToast(msg: String) {
-        UiHelper.showConfirmProcessDialog(mActivity, "", msg, DialogInterface.OnClickListener { dialog, _ ->
+        UiHelper.showConfirmProcessDialog(hostActivity, "", msg, DialogInterface.OnClickListener { dialog, _ ->
             dialog.dismiss()
             pushFragment(LoginAgreementFragment())
         }, null)
@@ -156,7 +156,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
     }
 
     override fun showProgress() {
-        UiHelper.showAlertDialog(mActivity,
+        UiHelper.showAlertDialog(hostActivity,
             getString(R.string.login_checksum_oversea_dial_overtimes),
             getString(R.string.login_checksum_oversea_dial_overtimes_description),
             getString(R.string.login_checksum_oversea_overtimes_confirm),
@@ -186,7 +186,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
         // its own flag first and then calls this method.
         if (isDialOvertime && isSmsOvertime) {
             verifyBoardTip.text = getString(R.string.login_checksum_oversea_all_overtimes)
-            verifyBoardTip.setTextColor(ContextCompat.getColor(mActivity, R.color.oversea_overtimes_hint_text))
+            verifyBoardTip.setTextColor(ContextCompat.getColor(hostActivity, R.color.oversea_overtimes_hint_text))
         }
 
         if (!isDialOvertime) {
@@ -199,7 +199,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
     }
 
     override fun hideProgress() {
-        UiHelper.showAlertDialog(mActivity,
+        UiHelper.showAlertDialog(hostActivity,
             getString(R.string.login_checksum_oversea_sms_overtimes),
             getString(R.string.login_checksum_oversea_sms_overtimes_description),
             getString(R.string.login_checksum_oversea_overtimes_confirm),
@@ -215,57 +215,57 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
     }
 
     override fun showErrorMessage(msg: String) {
-        UiHelper.showConfirmProcessDialog(mActivity, "", msg,
+        UiHelper.showConfirmProcessDialog(hostActivity, "", msg,
             DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }, null)
     }
 
     private fun disableDialVerify() {
         btnDialVerify.isEnabled = false
         btnDialVerify.setBackgroundResource(R.color.login_btn_disable)
-        var dialPhoneIcon = ContextCompat.getDrawable(mActivity, R.drawable.icon_login_call)
-        dialPhoneIcon = UiHelper.tintDrawable(dialPhoneIcon,
-            ContextCompat.getColor(mActivity, R.color.white),
-            ContextCompat.getColor(mActivity, R.color.white))
+        var dialPhoneIcon = ContextCompat.getDrawable(hostActivity, R.drawable.icon_login_call)
+        dialPhoneIcon = UiHelper.tintDrawable(dialPhoneIcon!!,
+            ContextCompat.getColor(hostActivity, R.color.white),
+            ContextCompat.getColor(hostActivity, R.color.white))
 
         btnDialVerify.setCompoundDrawablesWithIntrinsicBounds(dialPhoneIcon, null, null, null)
-        btnDialVerify.setTextColor(ContextCompat.getColor(mActivity, R.color.white))
+        btnDialVerify.setTextColor(ContextCompat.getColor(hostActivity, R.color.white))
     }
 
     private fun disableResendVerify() {
         btnResendVerifyCode.isEnabled = false
         btnResendVerifyCode.setBackgroundResource(R.color.login_btn_disable)
-        var resendVerifyIcon = ContextCompat.getDrawable(mActivity, R.drawable.icon_login_resend)
-        resendVerifyIcon = UiHelper.tintDrawable(resendVerifyIcon,
-            ContextCompat.getColor(mActivity, R.color.white),
-            ContextCompat.getColor(mActivity, R.color.white))
+        var resendVerifyIcon = ContextCompat.getDrawable(hostActivity, R.drawable.icon_login_resend)
+        resendVerifyIcon = UiHelper.tintDrawable(resendVerifyIcon!!,
+            ContextCompat.getColor(hostActivity, R.color.white),
+            ContextCompat.getColor(hostActivity, R.color.white))
         btnResendVerifyCode.setCompoundDrawablesWithIntrinsicBounds(resendVerifyIcon, null, null, null)
-        btnResendVerifyCode.setTextColor(ContextCompat.getColor(mActivity, R.color.white))
+        btnResendVerifyCode.setTextColor(ContextCompat.getColor(hostActivity, R.color.white))
     }
 
     private fun enableDialVerify() {
-        var dialPhoneIcon = ContextCompat.getDrawable(mActivity, R.drawable.icon_login_call)
-        dialPhoneIcon = UiHelper.tintDrawable(dialPhoneIcon, ContextCompat.getColor(mActivity, R.color.btn_dial_phone_icon), ContextCompat.getColor(mActivity, R.color.btn_dial_phone_icon))
+        var dialPhoneIcon = ContextCompat.getDrawable(hostActivity, R.drawable.icon_login_call)
+        dialPhoneIcon = UiHelper.tintDrawable(dialPhoneIcon!!, ContextCompat.getColor(hostActivity, R.color.btn_dial_phone_icon), ContextCompat.getColor(hostActivity, R.color.btn_dial_phone_icon))
         btnDialVerify.isEnabled = true
         btnDialVerify.setBackgroundResource(R.drawable.bg_login_resend_checksum_btn)
         btnDialVerify.setCompoundDrawablesWithIntrinsicBounds(dialPhoneIcon, null, null, null)
-        btnDialVerify.setTextColor(ContextCompat.getColor(mActivity, R.color.cms_color_black_20))
+        btnDialVerify.setTextColor(ContextCompat.getColor(hostActivity, R.color.cms_color_black_20))
     }
 
     private fun enableResendVerify() {
-        var resendVerifyIcon = ContextCompat.getDrawable(mActivity, R.drawable.icon_login_resend)
-        resendVerifyIcon = UiHelper.tintDrawable(resendVerifyIcon, ContextCompat.getColor(mActivity, R.color.btn_sms_icon), ContextCompat.getColor(mActivity, R.color.btn_sms_icon))
+        var resendVerifyIcon = ContextCompat.getDrawable(hostActivity, R.drawable.icon_login_resend)
+        resendVerifyIcon = UiHelper.tintDrawable(resendVerifyIcon!!, ContextCompat.getColor(hostActivity, R.color.btn_sms_icon), ContextCompat.getColor(hostActivity, R.color.btn_sms_icon))
         btnResendVerifyCode.isEnabled = true
         btnResendVerifyCode.setBackgroundResource(R.drawable.bg_login_resend_checksum_btn)
         btnResendVerifyCode.setCompoundDrawablesWithIntrinsicBounds(resendVerifyIcon, null, null, null)
-        btnResendVerifyCode.setTextColor(ContextCompat.getColor(mActivity, R.color.cms_color_black_20))
+        btnResendVerifyCode.setTextColor(ContextCompat.getColor(hostActivity, R.color.cms_color_black_20))
     }
 
     override fun onLoginSuccess() {
-        ProgressOverlay.getInstance().show()
+        ProgressOverlay.getInstance().showProgress()
     }
 
     override fun onLoginFailure() {
-        ProgressOverlay.getInstance().dismiss()
+        ProgressOverlay.getInstance().hideProgress()
     }
 
     override fun onRegister() {
@@ -311,8 +311,8 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
 
         btnNext = rootView.findViewById(R.id.id_btn_next)
 
-        if (LoginFlowManager.getInstance().isLockedOut) {
-            btnNext.setLoginChecksumMode(FacebookLoginButton(mActivity))
+        if (LockoutGuard.getInstance().isLockedOut) {
+            btnNext.setLoginChecksumMode(FacebookLoginButton(hostActivity))
             if (UiHelper.isOptInOnlyRegistration(BrivaNorState.registrationSetting)) {
                 btnDisable.text = getString(R.string.login_checksum_completed)
             } else {
@@ -322,14 +322,14 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
                 btnDisable.text = getString(R.string.login_checksum_nextstep)
             }
         } else {
-            val lockoutSource = LoginFlowManager.getInstance().lockoutSource
+            val lockoutSource = LockoutGuard.getInstance().lockoutSource
             // The lockout source is cast to LoginDataHandler without a check, so any other
             // implementation would throw here.
             if (lockoutSource != null && (lockoutSource as LoginDataHandler).activity.hintLayout.isActive()) {
-                btnNext.setLoginChecksumMode(PrimaryLoginButton(mActivity))
+                btnNext.setLoginChecksumMode(PrimaryLoginButton(hostActivity))
                 btnDisable.text = getString(R.string.login_checksum_nextstep)
-            } else if (LoginFlowManager.getInstance().isRiskLocked) {
-                btnNext.setLoginChecksumMode(ChecksumCompletedButton(mActivity))
+            } else if (LockoutGuard.getInstance().isRiskLocked) {
+                btnNext.setLoginChecksumMode(ChecksumCompletedButton(hostActivity))
                 if (UiHelper.isOptInOnlyRegistration(BrivaNorState.registrationSetting)) {
                     btnDisable.text = getString(R.string.login_checksum_completed)
                 } else {
@@ -352,7 +352,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
             optInCheckBox.text = getString(R.string.brivanor_setting_registration_opt_in_checkbox_text)
             CompoundButtonCompat.setButtonTintList(optInCheckBox, ColorStateList.valueOf(ContextCompat.getColor(rootView.context, R.color.dark_sky_blue)))
             val optInChecked = UiHelper.isOptInDefaultOn(BrivaNorState.registrationSetting)
-            if (LoginFlowManager.getInstance().isLockedOut || LoginFlowManager.getInstance().isRiskLocked) {
+            if (LockoutGuard.getInstance().isLockedOut || LockoutGuard.getInstance().isRiskLocked) {
                 optInCheckBox.isChecked = optInChecked
                 // The field mirrors the checkbox default. The repository was built in onCreate
                 // with the value this field held then, which was before this assignment.
@@ -360,7 +360,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
                 optInLayout.visibility = View.VISIBLE
             }
         }
-        if (isOpenFlow && (LoginFlowManager.getInstance().isLockedOut || LoginFlowManager.getInstance().isRiskLocked)) {
+        if (isOpenFlow && (LockoutGuard.getInstance().isLockedOut || LockoutGuard.getInstance().isRiskLocked)) {
             layoutOpenFlow = rootView.findViewById(R.id.layout_open_flow)
             layoutOpenFlow.visibility = View.VISIBLE
         }
@@ -392,10 +392,10 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
         versionCode = params.shopId
         versionName = params.countryCode
 
-        // mActivity is set before super.onAttach, so it is already available when onCreate builds
+        // hostActivity is set before super.onAttach, so it is already available when onCreate builds
         // AfterLoginHelper and initialises the captcha.
         if (context is FragmentActivity) {
-            mActivity = context
+            hostActivity = context
         }
 
         super.onAttach(context)
@@ -415,7 +415,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
             it.getBoolean(ARGUMENT_FLAG_IS_SMS_Out_OF_LIMIT)
             isOpenFlow = it.getBoolean(ARGUMENT_FLAG_OPEN_FLOW)
 
-            var verifyType = VerifyType.fromValue(it.getString(ARGUMENT_CHECK_SUM_VERIFY_TYPE))
+            var verifyType = VerifyType.from(it.getString(ARGUMENT_CHECK_SUM_VERIFY_TYPE))
             val resendVerifyType: VerifyType
             // CellPhoneVerify is split so that checking uses Register while resending keeps
             // CellPhoneVerify. Every other type is used for both.
@@ -434,17 +434,17 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
             // optInChecked is still false at this point because onActivityCreated sets it later,
             // so the repository receives false.
             val repository = LoginChecksumRepository(versionCode, versionName, countryCode, countryProfileId, phoneNum, token, verifyType, resendVerifyType, optInChecked, captchaManager)
-            afterLoginHelper = AfterLoginHelper(mActivity, repository.clientId, mCompositeDisposableHelper)
+            afterLoginHelper = AfterLoginHelper(hostActivity, repository.clientId, disposables)
             afterLoginHelper.openFlow = isOpenFlow
 
-            presenter = LoginChecksumPresenter(this, mCompositeDisposableHelper, repository, afterLoginHelper, LoginPrefs.getInstance())
+            presenter = LoginChecksumPresenter(this, disposables, repository, afterLoginHelper, LoginPrefs.getInstance())
         }
 
         LoginEventBusHelper(this)
         // The SMS-not-received countdown starts in onCreate, before the views exist. The handler's
         // first run must come after onActivityCreated has assigned tvNoReceiveSms.
         noReceiveCountdownTask.let { resendCountdown.post(it) }
-        captchaManager.init(mActivity)
+        captchaManager.init(hostActivity)
     }
 
     override fun onCreateView(
@@ -464,10 +464,10 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
         // Both tasks touch views and call getString.
         resendCountdown.removeCallbacks(noReceiveCountdownTask)
         overseaResendCountdown.removeCallbacks(overseaResendCountdownTask)
-        UiHelper.hideSoftInput(mActivity, etChecksum)
+        UiHelper.hideSoftInput(hostActivity, etChecksum)
         // Cancelling the presenter's scope stops in-flight coroutine work tied to this screen.
-        presenter.coroutineScope.cancel()
-        captchaManager.release()
+        presenter.uiScope.cancel()
+        captchaManager.close()
     }
 
     override fun onPause() {
@@ -481,7 +481,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
     }
 
     override fun setEmail(msg: String) {
-        UiHelper.showConfirmProcessDialog(mActivity, "", msg,
+        UiHelper.showConfirmProcessDialog(hostActivity, "", msg,
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 pushFragment(LoginAgreementFragment())
@@ -493,14 +493,14 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginChecksumView {
         etChecksum.startErrorAnimation(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                UiHelper.showConfirmProcessDialog(mActivity, "",
+                UiHelper.showConfirmProcessDialog(hostActivity, "",
                     msg, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }, null)
             }
         })
     }
 
     override fun setPassword(msg: String) {
-        UiHelper.showConfirmProcessDialog(mActivity, "", msg,
+        UiHelper.showConfirmProcessDialog(hostActivity, "", msg,
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 onRegister()

@@ -7,7 +7,7 @@ import app.zenmetix.BrivanorDataSaver
 import app.shop.module.login.LoginFlowCallbackImpl
 import app.login.verify.LoginType
 import app.shop.module.login.helper.AfterLoginHelper
-import app.shop.module.login.manager.LoginFlowManager
+import login.controller.LockoutGuard
 import login.controller.LoginPrefs
 import app.shop.module.login.method.LoginMethod
 import com.torlanix.data.model.login.LoginReturnCode
@@ -30,9 +30,9 @@ class LoginChecksumPresenter(
 ) {
     val countryCode = repo.countryCode
     /**
-     * codeLength holds repo.regionCode, not a length.
+     * The country profile id, which the repository keeps as its region code.
      */
-    val codeLength = repo.regionCode
+    val countryProfileId = repo.regionCode
     val phoneNumber = repo.cellPhone
 
     /**
@@ -125,9 +125,9 @@ class LoginChecksumPresenter(
         loginMainManager.requestSmsConsent()
 
         val obs = when(loginType()) {
-            LoginType.Normal -> repo.recaptchaClient.token.flatMap(NormalVerifyMapper(repo))
-            LoginType.Facebook -> repo.recaptchaClient.token.flatMap(FacebookVerifyMapper(repo))
-            LoginType.ThirdParty -> repo.recaptchaClient.token.flatMap(ThirdPartyVerifyMapper(repo))
+            LoginType.Normal -> repo.recaptchaClient.tokenFlow().flatMap(NormalVerifyMapper(repo))
+            LoginType.Facebook -> repo.recaptchaClient.tokenFlow().flatMap(FacebookVerifyMapper(repo))
+            LoginType.ThirdParty -> repo.recaptchaClient.tokenFlow().flatMap(ThirdPartyVerifyMapper(repo))
         }
 
         // Added to the composite disposable so it is disposed with the screen; the finally action
@@ -167,16 +167,16 @@ class LoginChecksumPresenter(
      */
     fun loginType(): LoginType {
         return when {
-            LoginFlowManager.getInstance().isFacebookLogin() -> LoginType.Facebook
+            LockoutGuard.getInstance().isFacebookLogin() -> LoginType.Facebook
             // The registered flow callback may force the normal login flow
-            LoginFlowManager.getInstance().loginFlowCallback.let { callback ->
+            LockoutGuard.getInstance().loginFlowCallback.let { callback ->
                 if (callback != null) {
                     (callback as LoginFlowCallbackImpl).owner.settings.isNormalLogin()
                 } else {
                     false
                 }
             } -> LoginType.Normal
-            LoginFlowManager.getInstance().isThirdPartyLogin() -> LoginType.ThirdParty
+            LockoutGuard.getInstance().isThirdPartyLogin() -> LoginType.ThirdParty
             else -> {
                 // With no matching flow this calls onRegister as a side effect on every call and
                 // falls back to Normal.

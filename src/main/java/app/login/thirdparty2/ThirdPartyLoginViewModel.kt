@@ -8,7 +8,7 @@ import app.analytics2.FacebookEvents
 import app.config.model.ReferrerBindingStore
 import app.login.LoginDataHandler
 import app.login.LoginStrings
-import app.login.controller.LoginFlowManager
+import login.controller.LockoutGuard
 import login.controller.LoginPrefs
 import login.controller.SessionTimer
 import app.login.helper.AfterLoginHelper
@@ -52,7 +52,7 @@ class ThirdPartyLoginViewModel(
 
         // Assumes the lockout source is a LoginDataHandler; any other type throws
         // ClassCastException here.
-        LoginFlowManager.getInstance().lockoutSource?.let { lockoutSource ->
+        LockoutGuard.getInstance().lockoutSource?.let { lockoutSource ->
             (lockoutSource as LoginDataHandler).activity.hintLayout.setHintType(HintType.ThirdParty)
         }
 
@@ -122,10 +122,10 @@ class ThirdPartyLoginViewModel(
                 "API3241" -> {
                     // The new-registration flag is stored before the check below, so a null data
                     // or flag counts as not newly registered.
-                    LoginFlowManager.getInstance()._locked =
+                    LockoutGuard.getInstance().locked =
                         checkThirdPartyMemberRegisterResponse?.data?.isThirdPartyNewRegistered == true
 
-                    if (LoginFlowManager.getInstance()._locked) {
+                    if (LockoutGuard.getInstance().locked) {
                         AnalyticsEvents.trackSignUp(
                             context?.getString(LoginStrings.fa_login_method_shop_account),
                             context?.getString(LoginStrings.fa_login_status_finish),

@@ -6,7 +6,7 @@ import app.login.LoginDataHandler
 import app.login.helper.AfterLoginHelper
 import app.login.model.LoginType
 import app.login.phonecountry.PhoneInputPresenter
-import app.login.phonecountry.PhoneSubmitListener
+import app.login.phonecountry.PhoneNumberInputPresenter.PhoneSubmitListener
 import app.login.verify.VerifyType
 import app.zenmetix.BrivaNorState
 import app.rx.DisposableHolder
@@ -50,9 +50,9 @@ class LoginMainPresenter(
 
         // Loading is shown before the request and hidden in doOnNext, so it hides only when a
         // result arrives; an error that emits nothing leaves it shown.
-        disposables.plus(
+        disposables.compositeDisposable.add(
             TorlaNixApiClient.instance.loginApiService
-                .createTorlaNixMemberRegisterRequest(countryCode, countryId, phone, loginRepository.shopId)
+                .createTorlaNixMemberRegisterRequest(countryCode, countryId, phone, AppConfig.shopId)
                 .compose(IoToMainThreadTransformer())
                 .doOnNext {
                     view.hideLoading()
@@ -81,9 +81,9 @@ class LoginMainPresenter(
 
     override fun checkFacebookRegisterStatus(accessToken: String, loginParam: ReferrerBindingStore) {
         view.showLoading()
-        disposables.plus(
+        disposables.compositeDisposable.add(
             TorlaNixApiClient.instance.loginApiService.getFacebookMemberRegisterStatus(
-                accessToken, loginRepository.shopId
+                accessToken, AppConfig.shopId
             )
                 .compose(IoToMainThreadTransformer())
                 .doOnNext {
@@ -125,9 +125,9 @@ class LoginMainPresenter(
     }
 
     override fun loadRegisterData() {
-        disposables.plus(
+        disposables.compositeDisposable.add(
             TorlaNixApiClient.instance.webApiService.getVIPMemberItemForRegistrationSetting(
-                loginRepository.shopId
+                AppConfig.shopId
             )
                 .compose(IoToMainThreadTransformer())
                 .subscribeWith(StringUtils.consumerOf(ProductFragment.vipMemberItemHandler))
@@ -136,17 +136,17 @@ class LoginMainPresenter(
         // The third-party auth info is fetched only when the server enables the LocationMember
         // module.
         if (AppConfig.isServerFeatureEnabled(ModuleKind.LocationMember)) {
-            disposables.plus(
+            disposables.compositeDisposable.add(
                 TorlaNixApiClient.instance.loginApiService
-                    .getShopThirdpartyAuthInfo(loginRepository.shopId, "Mobile")
+                    .getShopThirdpartyAuthInfo(AppConfig.shopId, "Mobile")
                     .compose(IoToMainThreadTransformer())
                     .subscribeWith(StringUtils.consumerOf(ThirdPartyAuthHandler(this)))
             )
         }
 
         // This request has no IoToMainThreadTransformer, unlike the two above.
-        disposables.plus(
-            TorlaNixApiClient.getLayoutTemplateData(loginRepository.shopId, "SpLoginAdMobile__")
+        disposables.compositeDisposable.add(
+            TorlaNixApiClient.getLayoutTemplateData(AppConfig.shopId, "SpLoginAdMobile__")
                 .subscribeWith(StringUtils.consumerOf(LayoutTemplateHandler(this)))
         )
     }
@@ -165,7 +165,7 @@ class LoginMainPresenter(
 
                 view.showLoading()
 
-                disposables.plus(
+                disposables.compositeDisposable.add(
                     loginRepository.recaptchaClient.getToken()
                         .flatMap(
                             MemberRegisterStatusFunction(
@@ -216,10 +216,10 @@ class LoginMainPresenter(
         } else {
             view.showLoading()
 
-            disposables.plus(
+            disposables.compositeDisposable.add(
                 TorlaNixApiClient.instance.loginApiService
                     .getThirdpartyMemberRegisterStatusWithToken(
-                        loginRepository.shopId, accessToken, "AndroidApp", "Mobile",
+                        AppConfig.shopId, accessToken, "AndroidApp", "Mobile",
                         loginRepository.versionName
                     )
                     .compose(IoToMainThreadTransformer())

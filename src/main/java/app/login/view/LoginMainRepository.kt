@@ -6,7 +6,7 @@ import app.config.model.ReferrerBindingStore
 import login.controller.LoginPrefs
 import app.recaptcha.CaptchaManager
 
-internal class LoginMainRepository(
+class LoginMainRepository(
     val versionCode: Int,
     val versionName: String,
     val recaptchaClient: CaptchaManager

@@ -11,7 +11,7 @@ import app.login.LoginStateHandler
 import app.login.LoginStrings
 import app.login.checksum.LoginChecksumFragment
 import login.controller.FragmentRouter
-import app.main.module.login.controller.LoginFlowManager
+import login.controller.LockoutGuard
 import login.controller.LoginPrefs
 import login.controller.SessionTimer
 import e.a.b.b.forcereset.ForceResetPasswordFragment
@@ -68,17 +68,17 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 // Lockout is checked before risk lock, so only one analytics event is sent even
                 // when both flags are set.
                 when {
-                    LoginFlowManager.getInstance().isLockedOut -> {
+                    LockoutGuard.getInstance().isLockedOut -> {
                         AnalyticsEvents.trackLogin(
                             f.presenter.context.getString(LoginStrings.fa_login_method_facebook),
                             f.presenter.context.getString(LoginStrings.fa_login_status_finish),
                             timerInSeconds
                         )
                     }
-                    LoginFlowManager.getInstance().isRiskLocked -> {
+                    LockoutGuard.getInstance().isRiskLocked -> {
                         // Risk-locked logins are tracked only while tracking is not disabled; the
                         // lockout branch above has no such check.
-                        if (!LoginFlowManager.getInstance().isTrackingDisabled) {
+                        if (!LockoutGuard.getInstance().isTrackingDisabled) {
                             AnalyticsEvents.trackLogin(
                                 f.presenter.context.getString(LoginStrings.fa_login_method_shop_account),
                                 f.presenter.context.getString(LoginStrings.fa_login_status_finish),
@@ -102,14 +102,14 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                     0L
                 }
                 when {
-                    LoginFlowManager.getInstance().isLockedOut -> {
+                    LockoutGuard.getInstance().isLockedOut -> {
                         AnalyticsEvents.trackSignUp(
                             f.getString(LoginStrings.fa_login_method_facebook),
                             f.getString(LoginStrings.fa_login_status_finish),
                             timerInSeconds
                         )
                     }
-                    LoginFlowManager.getInstance().isRiskLocked -> {
+                    LockoutGuard.getInstance().isRiskLocked -> {
                         AnalyticsEvents.trackSignUp(
                             f.getString(LoginStrings.fa_login_method_shop_account),
                             f.getString(LoginStrings.fa_login_status_finish),
@@ -172,7 +172,7 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 // Tracking is skipped when the fragment is detached and has no context, but the
                 // push below still runs.
                 if (context != null) {
-                    if (!LoginFlowManager.getInstance().isTrackingDisabled) {
+                    if (!LockoutGuard.getInstance().isTrackingDisabled) {
                         val timerInSeconds = SessionTimer.getInstance().getElapsedSeconds()
                         AnalyticsEvents.trackLogin(context.getString(LoginStrings.fa_login_method_shop_account),
                             context.getString(LoginStrings.fa_login_status_finish),
