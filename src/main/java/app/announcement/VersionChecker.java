@@ -37,7 +37,7 @@ public class VersionChecker {
         // A version that is not three dot-separated numbers is only reported, not rejected;
         // parsing continues.
         if (!input.matches("\\d+\\.\\d+\\.\\d+")) {
-            CrashReporter.getInstance().recordException2(new Exception("[ForceLogoutHelper.breakdown()] wrong input version with \"" + input + "\""));
+            CrashReporter.getInstance().recordException(new Exception("[ForceLogoutHelper.breakdown()] wrong input version with \"" + input + "\""));
         }
         List<String> parse1List = new ArrayList<>();
         for (String part : input.split("\\.")) {

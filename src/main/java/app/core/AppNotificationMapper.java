@@ -47,7 +47,7 @@ public class AppNotificationMapper implements Function<AppNotificationData, Flow
                 } else {
                     StringUtils.notifyPlayServicesUnavailable(activity);
                     activity.toString();
-                    CrashReporter.getInstance().recordException2(new Exception("google play service too old"));
+                    CrashReporter.getInstance().recordException(new Exception("google play service too old"));
                 }
             } else {
                 if (AppUtils.isPlayServicesAvailable(TorlaNixApp.appContext)) {
@@ -56,7 +56,7 @@ public class AppNotificationMapper implements Function<AppNotificationData, Flow
                 } else {
                     StringUtils.notifyPlayServicesUnavailable(activity);
                     activity.toString();
-                    CrashReporter.getInstance().recordException2(new Exception("google play service too old"));
+                    CrashReporter.getInstance().recordException(new Exception("google play service too old"));
                 }
             }
 

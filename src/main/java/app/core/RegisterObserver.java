@@ -82,11 +82,11 @@ public class RegisterObserver extends SafeSubscriber {
             activity.tryNavigate();
         } else {
             if (result != null) {
-                CrashReporter.getInstance().recordException2(
+                CrashReporter.getInstance().recordException(
                         new Exception("onRequestFinished register error, ReturnCode: "
                                 + result.ReturnCode + ", msg: " + result.Message));
             } else {
-                CrashReporter.getInstance().recordException2(
+                CrashReporter.getInstance().recordException(
                         new Exception("onRequestFinished register error, item is null"));
             }
 

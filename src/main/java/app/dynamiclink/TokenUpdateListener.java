@@ -27,9 +27,9 @@ public class TokenUpdateListener extends SafeSubscriber {
         if (returnCode != null && ApiCode.API0001.name().equals(returnCode.ReturnCode)) {
             new AppPreferences().saveGcmToken(this.token);
         } else if (returnCode != null) {
-            CrashReporter.getInstance().recordException2(new Exception("onRequestFinished update error, ReturnCode: " + returnCode.ReturnCode + ", msg: " + returnCode.Message));
+            CrashReporter.getInstance().recordException(new Exception("onRequestFinished update error, ReturnCode: " + returnCode.ReturnCode + ", msg: " + returnCode.Message));
         } else {
-            CrashReporter.getInstance().recordException2(new Exception("onRequestFinished register error, result is null"));
+            CrashReporter.getInstance().recordException(new Exception("onRequestFinished register error, result is null"));
         }
     }
 }

@@ -121,7 +121,7 @@ public class BannerViewFlipper extends ViewFlipper {
             // children.
             return mGestureDetector.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
-            CrashReporter.getInstance().recordException2(new Exception("BannerViewFlipper_onInterceptTouchEvent: " + e));
+            CrashReporter.getInstance().recordException(new Exception("BannerViewFlipper_onInterceptTouchEvent: " + e));
             e.printStackTrace();
         }
         return false;
@@ -136,7 +136,7 @@ public class BannerViewFlipper extends ViewFlipper {
             }
             return mGestureDetector.onTouchEvent(event);
         } catch (IllegalArgumentException e) {
-            CrashReporter.getInstance().recordException2(new Exception("BannerViewFlipper_onTouchEvent: " + e));
+            CrashReporter.getInstance().recordException(new Exception("BannerViewFlipper_onTouchEvent: " + e));
             e.printStackTrace();
         }
         return false;

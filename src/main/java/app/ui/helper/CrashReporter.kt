@@ -33,21 +33,21 @@ class CrashReporter private constructor() {
   }
 
   fun recordRatioError(e: Exception, ratio: String) {
-    recordException2(Exception("HeightWidthRatio calculate failed, origin ratio text: ".plus(ratio), e))
+    recordException(Exception("HeightWidthRatio calculate failed, origin ratio text: ".plus(ratio), e))
   }
 
   fun recordDeprecatedCall(message: String) {
-    recordException2(Exception("Deprecated method called, message: ".plus(message)))
+    recordException(Exception("Deprecated method called, message: ".plus(message)))
   }
 
-  fun recordException2(throwable: Throwable) {
+  fun recordException(throwable: Throwable) {
     when {
       enabled -> this.crashlytics.recordException(throwable)
     }
   }
 
   fun recordApiFailure(apiName: String, errMsg: String) {
-    recordException2(Exception("PythiaApiFail: ApiName:" + apiName + ", ErrorMsg:" + errMsg))
+    recordException(Exception("PythiaApiFail: ApiName:" + apiName + ", ErrorMsg:" + errMsg))
   }
 
   fun logScreenName(screenName: String, s: String?) {

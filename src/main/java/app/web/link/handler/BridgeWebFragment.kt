@@ -88,7 +88,7 @@ class BridgeWebFragment : JsBridgeFragment() {
                         data = Uri.parse(url)
                     })
                 } catch (e: Exception) {
-                    CrashReporter.getInstance()!!.recordException2(Exception("logIntentFailedException: $e"))
+                    CrashReporter.getInstance()!!.recordException(Exception("logIntentFailedException: $e"))
                 }
                 true
             } else {
