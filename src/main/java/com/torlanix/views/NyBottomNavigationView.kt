@@ -39,8 +39,8 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
     @VisibleForTesting
     var lastClickTime: Long = 0
         private set
-    private lateinit var traceBadge: a
-    private lateinit var shoppingCartBadge: a
+    lateinit var traceBadge: a
+    lateinit var shoppingCartBadge: a
     private lateinit var brivaNorBadge: a
 
     @VisibleForTesting
