@@ -8,7 +8,10 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
+import app.core.ResourceIds2
+import app.ui.helper.LambdaClickListener
 import io.reactivex.subscribers.DisposableSubscriber
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -141,6 +144,25 @@ object StringUtils {
 
     @JvmStatic
     fun isMemoryLow(): Boolean = isLowMemory()
+
+    /**
+     * Whether links open through the page routes rather than through fragments named by class.
+     * No setting of this build turns the routes on, so the fragment pages open.
+     */
+    @JvmStatic
+    fun useRouteNavigation(): Boolean = false
+
+    /** Shows the sold-out label on a product card's text. */
+    @JvmStatic
+    fun setSoldOutText(textView: TextView) {
+        textView.setText(ResourceIds2.btn_label_soldout)
+    }
+
+    /** Runs action for a click on view, but at most once in each delayMillis. */
+    @JvmStatic
+    fun setThrottledClickListener(view: View, delayMillis: Long, action: (View) -> Unit) {
+        view.setOnClickListener(LambdaClickListener(action, delayMillis, delayMillis))
+    }
 
     @JvmStatic
     fun showShortToast(context: Context?, message: CharSequence?) {
