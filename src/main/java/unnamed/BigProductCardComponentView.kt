@@ -15,7 +15,6 @@ import app.theme.UiHelper
 import app.ui.customsetting.CustomSetting
 import app.home.ui.ProductAddToCartTrack
 import app.home.ui.ShopSettingsProvider
-import app.ui.dialog.CoroutineUtils
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductImagePagerView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
@@ -47,27 +46,27 @@ class BigProductCardComponentView(
 
     private val comingSoonLabel: View = root.findViewById(ResourceIds.product_card_comingsoon_label)
 
-    override val titleView: TextView by CoroutineUtils.lazyInit {
+    override val titleView: TextView by lazy {
         root.findViewById(ResourceIds.product_card_product_title)
     }
 
-    override val imageView: ProductImagePagerView by CoroutineUtils.lazyInit {
+    override val imageView: ProductImagePagerView by lazy {
         root.findViewById(ResourceIds.product_card_product_img)
     }
 
-    override val suggestPriceView: TextView by CoroutineUtils.lazyInit {
+    override val suggestPriceView: TextView by lazy {
         root.findViewById(ResourceIds.product_card_suggest_price)
     }
 
-    override val priceView: TextView by CoroutineUtils.lazyInit {
+    override val priceView: TextView by lazy {
         root.findViewById(ResourceIds.product_card_price)
     }
 
-    override val addToFavButton: FavoriteButton by CoroutineUtils.lazyInit {
+    override val addToFavButton: FavoriteButton by lazy {
         root.findViewById(ResourceIds.product_card_fav_button)
     }
 
-    override val addToShoppingCartButton: View by CoroutineUtils.lazyInit {
+    override val addToShoppingCartButton: View by lazy {
         root.findViewById(ResourceIds.product_card_add_to_shopping_cart)
     }
 
@@ -87,7 +86,7 @@ class BigProductCardComponentView(
     /**
      * This hides the cover that showDisabledState shows; the two are a pair.
      */
-    override fun resetPriceState() {
+    override fun resetDisabledState() {
         soldOutImageCover.visibility = View.GONE
     }
 

@@ -16,7 +16,6 @@ import app.core.ResourceIds
 import app.theme.UiHelper
 import app.ui.customsetting.CustomSetting
 import app.home.ui.ShopSettingsProvider
-import app.ui.dialog.CoroutineUtils
 import com.torlanix.base.views.custom.FavoriteButton
 import com.torlanix.base.views.productinfo.ProductImagePagerView
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
@@ -38,31 +37,31 @@ class GridListProductCardComponentView(
         true
     )
 
-    override val titleView: TextView by CoroutineUtils.lazyInit {
+    override val titleView: TextView by lazy {
         root.findViewById(ResourceIds.product_card_product_title)
     }
 
-    override val imageView: ProductImagePagerView by CoroutineUtils.lazyInit {
+    override val imageView: ProductImagePagerView by lazy {
         root.findViewById(ResourceIds.product_card_product_img)
     }
 
-    override val suggestPriceView: TextView by CoroutineUtils.lazyInit {
+    override val suggestPriceView: TextView by lazy {
         root.findViewById(ResourceIds.product_card_suggest_price)
     }
 
-    override val priceView: TextView by CoroutineUtils.lazyInit {
+    override val priceView: TextView by lazy {
         root.findViewById(ResourceIds.product_card_price)
     }
 
-    override val addToFavButton: FavoriteButton by CoroutineUtils.lazyInit {
+    override val addToFavButton: FavoriteButton by lazy {
         root.findViewById(ResourceIds.product_card_fav_button)
     }
 
-    private val favBg: ConstraintLayout by CoroutineUtils.lazyInit {
+    private val favBg: ConstraintLayout by lazy {
         root.findViewById(ResourceIds.product_card_fav_bg)
     }
 
-    override val addToShoppingCartButton: View by CoroutineUtils.lazyInit {
+    override val addToShoppingCartButton: View by lazy {
         root.findViewById(ResourceIds.product_card_add_to_shopping_cart)
     }
 
@@ -80,7 +79,7 @@ class GridListProductCardComponentView(
         }
         // Taps on the larger favBg area also toggle the favourite, throttled with a 1000L
         // interval.
-        StringUtils.setOnThrottledClickListener(favBg, 1000L) {
+        StringUtils.setThrottledClickListener(favBg, 1000L) {
             addToFavButton.toggleFavorite()
         }
     }
@@ -98,7 +97,7 @@ class GridListProductCardComponentView(
         favBg.visibility = View.GONE
     }
 
-    override fun resetPriceState() {
+    override fun resetDisabledState() {
         soldOutImageCover.visibility = View.GONE
     }
 
@@ -113,7 +112,7 @@ class GridListProductCardComponentView(
                         0,
                         view.width,
                         view.height,
-                        UiHelper.dpToPx(5f, this@GridListProductCardComponentView.resources.displayMetrics)
+                        UiHelper.dpToPx(5f, this@GridListProductCardComponentView.resources.displayMetrics).toFloat()
                     )
                 }
             }

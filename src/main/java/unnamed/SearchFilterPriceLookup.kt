@@ -9,7 +9,7 @@ import e.a.search.ui.FilterView
  * This throws if the view is absent or is not an EditText.
  */
 fun FilterView.findMaxPriceView(): EditText =
-    contentView.findViewById<View>(ResourceIds.search_filter_price_max) as EditText
+    findViewById<View>(ResourceIds.search_filter_price_max) as EditText
 
 fun FilterView.findMinPriceView(): EditText =
-    contentView.findViewById<View>(ResourceIds.search_filter_price_min) as EditText
+    findViewById<View>(ResourceIds.search_filter_price_min) as EditText

@@ -30,7 +30,7 @@ class QaEnvDialogFragment : DialogFragment() {
             val currentQaEnv = try {
                 // single throws unless exactly one dot-separated segment starts with "qa", giving
                 // "". For example "api.qa3.host" gives "qa3".
-                AppConfig.getServerUrl().split(".").single { it.startsWith("qa") }
+                AppConfig.serverUrl.split(".").single { it.startsWith("qa") }
             } catch (e: Exception) {
                 ""
             }
@@ -69,7 +69,7 @@ class QaEnvDialogFragment : DialogFragment() {
                 // back to the "default" template.
                 AppConfig.environments.single { env ->
                     env.envName == envName
-                }.config
+                }.domain!!
             } catch (e: Exception) {
                 val defaultEnvs = AppConfig.environments.filter { env ->
                     env.envName == "default"
@@ -79,7 +79,7 @@ class QaEnvDialogFragment : DialogFragment() {
                     throw IllegalStateException()
                 }
                 // If several "default" entries exist, the first is used.
-                val defaultConfig = defaultEnvs[0].config
+                val defaultConfig = defaultEnvs[0].domain!!
 
                 // Arguments are positional, so this order must follow ServerConfig's constructor.
                 ServerConfig(
@@ -127,10 +127,10 @@ class QaEnvDialogFragment : DialogFragment() {
                 .aesCipher(appConfig.aesCipher)
                 .logger(appConfig.logger)
                 .appVer(appConfig.appVer)
-                .enableDataDroidLog(appConfig.enableDataDroidLog)
-                .enableSSL(appConfig.isSSLCertEnable)
-                .isOverrideHostNameVerify(appConfig.isOverrideHostNameVerify)
-                .isDebug(appConfig.isDebug)
+                .enableDataDroidLog(appConfig.loggable)
+                .enableSSL(appConfig.sslEnabled)
+                .isOverrideHostNameVerify(appConfig.overrideHostNameVerify)
+                .isDebug(appConfig.debug)
                 .cmsServerHostName(qaEnv.cmsServer)
                 .appCdnServer(qaEnv.cdnServer)
                 .graphQLHostName(qaEnv.graphQLServer)
@@ -139,13 +139,13 @@ class QaEnvDialogFragment : DialogFragment() {
             TorlaNixApp.getInstance().apply {
                 // Without this the HTTP client is not rebuilt, and only the AppConfig fields
                 // change.
-                if (AppConfig.isWebViewEnabled()) {
-                    setOkHttpClient(appBuildConfig)
+                if (AppConfig.isWebViewEnabled) {
+                    apiConfig = appBuildConfig
                     initNetworkServices()
                 }
             }
 
-            val currentQaEnvs = AppConfig.getServerUrl().split(".").filter { it.startsWith("qa") }
+            val currentQaEnvs = AppConfig.serverUrl.split(".").filter { it.startsWith("qa") }
 
             val parsedQaEnvs = appBuildConfig.cyteroServerHostName.split(".").filter { it.startsWith("qa") }
 

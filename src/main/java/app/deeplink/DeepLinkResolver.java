@@ -34,7 +34,7 @@ import app.navigation2.Navigator;
 import app.pagecache.StoreListFragment;
 import app.resources.string.StringIds;
 import app.retailstore.select.RetailStoreManager;
-import app.rewardpoint.RewardPointFragment;
+import app.reward.adapter.RewardPointFragment;
 import app.salepage.TelreMexFragment;
 import app.salepage.SalePageOrderType;
 import app.salepage.SearchOrderType;
@@ -61,10 +61,11 @@ import app.webview.QuestionInsertFragment;
 import app.webview.RegularOrderFragment;
 import app.webview.SoftInputWebFragment;
 import app.webview.ThirdPartyPaymentFragment;
-import app.webview.ThirdPartyPaymentType;
+import app.webview.PaymentRedirectType;
 import app.webview.TradeDetailFragment;
 import app.webview.TradeDetailV2Fragment;
-import common.outline.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
+import app.cms.action.ContentRoute;
 import app.util.StringUtils;
 import kotlin.text.Charsets;
 import notify.ui.NotifyTab;
@@ -119,22 +120,22 @@ public class DeepLinkResolver implements FeatureMarker {
         UrlRedirectAction urlRedirectAction = new UrlRedirectAction(url);
 
         // load the url patterns that open in an external browser
-        if (AppConfig.externalBrowserUrls.isEmpty()) {
+        if (AppConfig.getExternalBrowserUrls().isEmpty()) {
             ExternalBrowserPrefs prefs = AppConfig.instance.getExternalBrowserPrefs();
-            String json = (String) prefs.urlPatternsDelegate.getValue(prefs, ExternalBrowserPrefs.delegatedProperties[0]);
+            String json = prefs.getExternalBrowserListPrefs();
             ArrayList<String> list = (ArrayList<String>) ApiUrls.gson.fromJson(json, new StringListTypeToken().getType());
             // Gson gives null for a null or empty json string. An empty list is stored instead, so
             // the loop below always has a list to iterate.
-            AppConfig.externalBrowserUrls = list == null ? new ArrayList<>() : list;
+            AppConfig.setExternalBrowserUrls(list == null ? new ArrayList<>() : list);
         }
 
         boolean isExternalBrowserUrl = false;
-        Iterator<String> iterator = AppConfig.externalBrowserUrls.iterator();
+        Iterator<String> iterator = AppConfig.getExternalBrowserUrls().iterator();
         while (iterator.hasNext()) {
             String externalUrlPattern = iterator.next();
             // The first pattern that matches is enough. Such URLs go to the external browser
             // before any in-app routing is attempted.
-            if (StringUtils.matchesRegex(urlRedirectAction.url, externalUrlPattern)) {
+            if (StringUtils.matchesRegex(urlRedirectAction.getUrl(), externalUrlPattern)) {
                 isExternalBrowserUrl = true;
                 break;
             }
@@ -220,17 +221,17 @@ public class DeepLinkResolver implements FeatureMarker {
             if (uriPathLowerCase == null) {
                 return null;
             }
-            if (StringUtils.matchesRegex(uriPathLowerCase, ApiUrls.getWebPathRefShopSalePage())) {
+            if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/salepage/\\d+/{0,1}", "TorlaNixWSConfig.getWebPathRefShopSalePage()", uriPathLowerCase)) {
                 // The sale page id is the digits after "/salepage/". Example:
                 // "/ref/123/salepage/5" gives 5. An id missing or beyond int range does not open
                 // the page.
                 Integer shopSalePageId = matcherUtil.matchInteger("/salepage/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (shopSalePageId != null) {
-                    return CoroutineUtils.salePage(shopSalePageId);
+                    return CoroutineUtils.createNormalSalePageRequest(shopSalePageId);
                 }
                 return null;
             }
-            if (StringUtils.matchesRegex(uriPathLowerCase, ApiUrls.getWebPathRefCustomPage())) {
+            if (StringUtils.matchesRegex(uriPathLowerCase, ApiUrls.customPageUrlPattern())) {
                 // Custom page ids can be case-sensitive, so group 2 is taken from the
                 // original-case path of the raw url.
                 Uri uriWithUpperCase = Uri.parse(url);
@@ -238,7 +239,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 if (uriPath == null) {
                     return null;
                 }
-                pattern = ApiUrls.getWebPathRefCustomPage();
+                pattern = ApiUrls.customPageUrlPattern();
                 Matcher matcher = Pattern.compile(pattern).matcher(uriPath);
                 if (matcher.find()) {
                     String path2 = matcher.group(2);
@@ -246,67 +247,67 @@ public class DeepLinkResolver implements FeatureMarker {
                     // Some custom pages open as the retail store entry instead of a normal custom
                     // page. The manager decides this from the same page id.
                     if (manager.canShowRetailStoreEntry(path2)) {
-                        return Navigator.retailStore(manager.resolveBackTarget(path2));
+                        return Navigator.retailStoreEntryRoute(manager.resolveBackTarget(path2));
                     } else {
-                        return CoroutineUtils.customPage(path2);
+                        return CoroutineUtils.createCustomPageRequest(path2);
                     }
                 }
                 // The path looked like a custom page but the pattern found no id, so the shop home
                 // opens instead of nothing.
-                return CoroutineUtils.home();
+                return CoroutineUtils.createMainActivityRequest();
             }
-            if (StringUtils.matchesRegex(uriPathLowerCase, ApiUrls.getWebPathRefHiddenPage())) {
+            if (StringUtils.matchesRegex(uriPathLowerCase, ApiUrls.hiddenPageUrlPattern())) {
                 Uri uriWithUpperCase = Uri.parse(url);
                 uriPath = uriWithUpperCase.getPath();
                 if (uriPath == null) {
                     return null;
                 }
-                pattern = ApiUrls.getWebPathRefHiddenPage();
+                pattern = ApiUrls.hiddenPageUrlPattern();
                 Matcher matcher = Pattern.compile(pattern).matcher(uriPath);
                 if (matcher.find()) {
-                    return CoroutineUtils.hiddenPage(matcher.group(2));
+                    return CoroutineUtils.createHiddenSalePageRequest(matcher.group(2));
                 }
-                return CoroutineUtils.home();
+                return CoroutineUtils.createMainActivityRequest();
             }
-            if (StringUtils.matchesRegex(uriPathLowerCase, ApiUrls.getWebPathRefShopSalePageCode())) {
+            if (StringUtils.matchesRegex(uriPathLowerCase, ApiUrls.salePageUrlPattern())) {
                 Uri uriWithUpperCase = Uri.parse(url);
                 uriPath = uriWithUpperCase.getPath();
                 if (uriPath == null) {
                     return null;
                 }
-                pattern = ApiUrls.getWebPathRefShopSalePageCode();
+                pattern = ApiUrls.salePageUrlPattern();
                 Matcher matcher = Pattern.compile(pattern).matcher(uriPath);
                 if (matcher.find()) {
-                    return CoroutineUtils.salePageByCode(matcher.group(2));
+                    return CoroutineUtils.createHiddenSalePageByCode(matcher.group(2));
                 }
-                return CoroutineUtils.home();
+                return CoroutineUtils.createMainActivityRequest();
             }
             if (PropertyReferenceFactory.matchesBuilt(new StringBuilder(), "/mallsalepagecategory/\\d+/{0,1}", "TorlaNixWSConfig.getWebPathRefShopMallCategory()", uriPathLowerCase)) {
                 Integer shopSaleCategoryId = matcherUtil.matchInteger("/mallsalepagecategory/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (shopSaleCategoryId != null) {
-                    return CoroutineUtils.salePageCategory(shopSaleCategoryId, ShopType.Mall, null, null);
+                    return CoroutineUtils.createShortCategoryListRequest(shopSaleCategoryId, ShopType.Mall, null, null);
                 }
                 return null;
             }
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/shopsalepagecategory/\\d+/{0,1}", "TorlaNixWSConfig.getWebPathRefShopShopCategory()", uriPathLowerCase)) {
                 Integer shopCategoryId = matcherUtil.matchInteger("/shopsalepagecategory/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (shopCategoryId != null) {
-                    return CoroutineUtils.salePageCategory(shopCategoryId, ShopType.Shop, null, null);
+                    return CoroutineUtils.createShortCategoryListRequest(shopCategoryId, ShopType.Shop, null, null);
                 }
                 return null;
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/locationlist/{0,1}", "TorlaNixWSConfig.getWebPathRefShopLocationList()", uriPathLowerCase)) {
-                return CoroutineUtils.storeList(AppConfig.instance.getMaxListItems());
+                return CoroutineUtils.createO2oShopListRequest(AppConfig.instance.getMaxListItems());
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/couponlist/{0,1}", "TorlaNixWSConfig.getWebPathRefShopCouponList()", uriPathLowerCase)) {
-                return Navigator.cyteroList("store");
+                return Navigator.couponDestinationRoute("store");
             }
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/coupon/\\d+/{0,1}", "TorlaNixWSConfig.getWebPathRefShopCoupon()", uriPathLowerCase)) {
                 Long shopCouponId = matcherUtil.matchLong("/coupon/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (shopCouponId != null) {
-                    return Navigator.coupon(shopCouponId, false);
+                    return Navigator.shopCouponDetailRoute(shopCouponId, false);
                 }
                 return null;
             }
@@ -315,7 +316,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 Integer shopArticleId = matcherUtil.matchInteger("/article/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (shopArticleId != null) {
                     String mallCode = AppConfig.instance.getServerName(ModuleKind.Article);
-                    return Navigator.infoDetail(LinkType.Article.name().toLowerCase(), shopArticleId, mallCode);
+                    return Navigator.infoModuleDetailRoute(LinkType.Article.name().toLowerCase(), shopArticleId, mallCode);
                 }
                 return null;
             }
@@ -324,7 +325,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 Integer shopVideoId = matcherUtil.matchInteger("/video/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (shopVideoId != null) {
                     String mallCode = AppConfig.instance.getServerName(ModuleKind.Video);
-                    return Navigator.infoDetail(LinkType.Video.name().toLowerCase(), shopVideoId, mallCode);
+                    return Navigator.infoModuleDetailRoute(LinkType.Video.name().toLowerCase(), shopVideoId, mallCode);
                 }
                 return null;
             }
@@ -333,7 +334,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 Integer shopAlbumId = matcherUtil.matchInteger("/album/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (shopAlbumId != null) {
                     String mallCode = AppConfig.instance.getServerName(ModuleKind.Album);
-                    return Navigator.infoDetail(LinkType.Album.name().toLowerCase(), shopAlbumId, mallCode);
+                    return Navigator.infoModuleDetailRoute(LinkType.Album.name().toLowerCase(), shopAlbumId, mallCode);
                 }
                 return null;
             }
@@ -341,69 +342,69 @@ public class DeepLinkResolver implements FeatureMarker {
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/ecoupon/\\d+/{0,1}", "TorlaNixWSConfig.getWebPathRefShopCytero()", uriPathLowerCase)) {
                 Long shopCyteroId = matcherUtil.matchLong("/ecoupon/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (shopCyteroId != null) {
-                    return Navigator.cyteroDetail(shopCyteroId, 0L, "arg_from_other");
+                    return Navigator.couponDetailRoute(shopCyteroId, 0L, "arg_from_other");
                 }
                 return null;
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/ecouponlist/{0,1}", "TorlaNixWSConfig.getWebPathRefShopCyteroList()", uriPathLowerCase)) {
-                return Navigator.cyteroCenter();
+                return Navigator.couponListRoute();
             }
 
             if (PropertyReferenceFactory.matchesBuilt(new StringBuilder(), "/myecoupon/{0,1}", "TorlaNixWSConfig.getWebPathRefShopMyCytero()", uriPathLowerCase)) {
-                return Navigator.myCytero();
+                return Navigator.myCouponRoute();
             }
 
             if (PropertyReferenceFactory.matchesBuilt(new StringBuilder(), "/hotsaledaily/{0,1}", "TorlaNixWSConfig.getWebPathRefRankingDaily()", uriPathLowerCase)) {
-                return Navigator.ranking();
+                return Navigator.hotsaleRoute();
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/hotsaleweekly/{0,1}", "TorlaNixWSConfig.getWebPathRefRankingWeekly()", uriPathLowerCase)) {
-                return Navigator.ranking();
+                return Navigator.hotsaleRoute();
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/promotion/\\d+/{0,1}", "TorlaNixWSConfig.getWebPathRegPromotion()", uriPathLowerCase)) {
                 Integer promotionId = matcherUtil.matchInteger("/promotion/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (promotionId != null) {
-                    return Navigator.promotion(promotionId, false);
+                    return Navigator.promotionRoute(promotionId, false);
                 }
                 return null;
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/articlelist/{0,1}", "TorlaNixWSConfig.getWebPathRegArticleList()", uriPathLowerCase)) {
-                return Navigator.infoModuleList(LinkType.Article, AppConfig.instance.getServerName(ModuleKind.Article));
+                return Navigator.infoModuleListRoute(LinkType.Article, AppConfig.instance.getServerName(ModuleKind.Article));
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/videolist/{0,1}", "TorlaNixWSConfig.getWebPathRegVideoList()", uriPathLowerCase)) {
-                return Navigator.infoModuleList(LinkType.Video, AppConfig.instance.getServerName(ModuleKind.Video));
+                return Navigator.infoModuleListRoute(LinkType.Video, AppConfig.instance.getServerName(ModuleKind.Video));
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/albumlist/{0,1}", "TorlaNixWSConfig.getWebPathRegAlbumList()", uriPathLowerCase)) {
-                return Navigator.infoModuleList(LinkType.Album, AppConfig.instance.getServerName(ModuleKind.Album));
+                return Navigator.infoModuleListRoute(LinkType.Album, AppConfig.instance.getServerName(ModuleKind.Album));
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/activity/\\d+/{0,1}", "TorlaNixWSConfig.getWebPathRegActivity()", uriPathLowerCase)) {
                 Integer activityId = matcherUtil.matchInteger("/activity/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (activityId != null) {
-                    return CoroutineUtils.activityDetail(activityId);
+                    return CoroutineUtils.createActivityDetailRequest(activityId);
                 }
                 return null;
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/tradesorderlist/{0,1}", "TorlaNixWSConfig.getWebPathRegTradesOrderList()", uriPathLowerCase)) {
                 if (StringUtils.useRouteNavigation()) {
-                    return CoroutineUtils.tradesOrderList();
+                    return CoroutineUtils.createSettingsRequest();
                 } else {
-                    return CoroutineUtils.wrapFragment(SoftInputWebFragment.class.getName(),
+                    return CoroutineUtils.createFragmentRoute(SoftInputWebFragment.class.getName(),
                             null);
                 }
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/questionlist/{0,1}", "TorlaNixWSConfig.getWebPathRegQuestionList()", uriPathLowerCase)) {
                 if (StringUtils.useRouteNavigation()) {
-                    return PropertyReferenceFactory.routeOf(QuestionFragment.class);
+                    return ContentRoute.create(QuestionFragment.class);
                 } else {
-                    return CoroutineUtils.wrapFragment(QuestionFragment.class.getName(),
+                    return CoroutineUtils.createFragmentRoute(QuestionFragment.class.getName(),
                             null);
                 }
             }
@@ -417,23 +418,23 @@ public class DeepLinkResolver implements FeatureMarker {
                             TorlaNixApp.appContext.getString(ResourceIds2.ga_label_receive_sms_link)
                     );
                     if (StringUtils.useRouteNavigation()) {
-                        return CoroutineUtils.rewardPoint(0, locationRewardPointId);
+                        return CoroutineUtils.createRewardPointRequest(0, locationRewardPointId);
                     } else {
-                        return CoroutineUtils.wrapFragment(RewardPointFragment.class.getName(), PropertyReferenceFactory.bundleWithInt("rewardpoint.activity.id", locationRewardPointId));
+                        return CoroutineUtils.createFragmentRoute(RewardPointFragment.class.getName(), PropertyReferenceFactory.bundleWithInt("rewardpoint.activity.id", locationRewardPointId));
                     }
                 }
                 return null;
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/promotionlist/{0,1}", "TorlaNixWSConfig.getWebPathRegPromotionList()", uriPathLowerCase)) {
-                return Navigator.promotionList();
+                return Navigator.promotionListRoute();
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/loyaltypoint", "TorlaNixWSConfig.getWebPathRegLoyaltyPoint()", uriPathLowerCase)) {
                 if (StringUtils.useRouteNavigation()) {
-                    return Navigator.loyaltyPoint();
+                    return Navigator.brivaNorLoyaltyPointRoute();
                 } else {
-                    return Navigator.fragmentPage(
+                    return CoroutineUtils.createFragmentRoute(
                             LoyaltyPointFragment.class.getName(),
                             new Bundle());
                 }
@@ -441,9 +442,9 @@ public class DeepLinkResolver implements FeatureMarker {
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/regularorder/{0,1}", "TorlaNixWSConfig.getWebPathRegRegularOrder()", uriPathLowerCase)) {
                 if (StringUtils.useRouteNavigation()) {
-                    return CoroutineUtils.regularOrder();
+                    return CoroutineUtils.createFragmentRequest();
                 } else {
-                    return Navigator.fragmentPage(
+                    return CoroutineUtils.createFragmentRoute(
                             RegularOrderFragment.class.getName(),
                             new Bundle());
                 }
@@ -452,14 +453,14 @@ public class DeepLinkResolver implements FeatureMarker {
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/promotionengine/\\d+/{0,1}", "TorlaNixWSConfig.getWebPathRegPromotionEngine()", uriPathLowerCase)) {
                 Integer promotionId = matcherUtil.matchInteger("/promotionengine/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (promotionId != null) {
-                    return Navigator.promotionEngine(promotionId, false);
+                    return Navigator.newPromotionRoute(promotionId, false);
                 }
                 return null;
             }
 
             // Any ref link of this shop that matched no sub-path still opens the home page, not
             // null.
-            return CoroutineUtils.home();
+            return CoroutineUtils.createMainActivityRequest();
         }
 
         // The order of this else-if chain matters. The numeric sale page rule must come before the
@@ -471,7 +472,7 @@ public class DeepLinkResolver implements FeatureMarker {
             // none. Example: "/salepage/index/42" gives 42.
             int id = matchGroupInt("/(\\d+)/{0,1}", 1, path);
             if (isValidId(id)) {
-                return CoroutineUtils.salePage(id);
+                return CoroutineUtils.createNormalSalePageRequest(id);
             }
 
         } else if (path.matches("(?i).*/salepage/index/([\\d\\S&&[^/]]+)(/.*|)")) {
@@ -483,7 +484,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 Pattern codePattern = Pattern.compile("(?i).*/salepage/index/([\\d\\S&&[^/]]+)(/.*|)");
                 Matcher matcher = codePattern.matcher(urlPath);
                 if (matcher.find()) {
-                    return CoroutineUtils.salePageByCode(matcher.group(1));
+                    return CoroutineUtils.createHiddenSalePageByCode(matcher.group(1));
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -492,12 +493,12 @@ public class DeepLinkResolver implements FeatureMarker {
 
         } else if (path.matches("(/v2/official/\\d+/{0,1}|/\\d+/{0,1})")) {
 
-            return CoroutineUtils.home();
+            return CoroutineUtils.createMainActivityRequest();
 
         } else if (path.matches("/shop/home/\\d+(/.*|)")) {
-            return CoroutineUtils.home();
+            return CoroutineUtils.createMainActivityRequest();
         } else if (path.matches("/home/salepagecategory/\\d+(/.*|)")) {
-            return CoroutineUtils.home();
+            return CoroutineUtils.createMainActivityRequest();
         } else if (path.matches(".*/salepagecategory/\\d+(/.*|)")) {
 
             int id = matchGroupInt("/(\\d+)/{0,1}", 1, path);
@@ -507,7 +508,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 ListMode listMode = UrlParamParser.parseTabType(lowercaseUrl);
                 SalePageOrderType salePageOrderType = UrlParamParser.parseOrderType(lowercaseUrl);
                 ServiceType filterType = UrlParamParser.parseServiceType(lowercaseUrl);
-                return CoroutineUtils.salePageCategoryWithService(id, ShopType.Shop, listMode, salePageOrderType, filterType);
+                return CoroutineUtils.createCategoryListRequest(id, ShopType.Shop, listMode, salePageOrderType, filterType);
             }
 
         } else if (path.matches(".*/coupon/detail/\\d+(/.*|)")) {
@@ -515,17 +516,17 @@ public class DeepLinkResolver implements FeatureMarker {
             int id = matchGroupInt("/(\\d+)/{0,1}", 1, path);
 
             if (isValidId(id)) {
-                return Navigator.coupon(id, false);
+                return Navigator.shopCouponDetailRoute(id, false);
             }
 
         } else if (path.matches(".*/coupon/list(/.*|)")) {
-            return Navigator.cyteroList("store");
+            return Navigator.couponDestinationRoute("store");
         } else if (path.matches(".*/article/detail/\\d+(/.*|)")) {
             int id = matchGroupInt("/(\\d+)/{0,1}", 1, path);
 
             if (isValidId(id)) {
                 String mallCode = AppConfig.instance.getServerName(ModuleKind.Article);
-                return Navigator.infoDetail(LinkType.Article.name().toLowerCase(), id, mallCode);
+                return Navigator.infoModuleDetailRoute(LinkType.Article.name().toLowerCase(), id, mallCode);
             }
 
         } else if (path.matches(".*/video/detail/\\d+(/.*|)")) {
@@ -534,7 +535,7 @@ public class DeepLinkResolver implements FeatureMarker {
 
             if (isValidId(id)) {
                 String mallCode = AppConfig.instance.getServerName(ModuleKind.Video);
-                return Navigator.infoDetail(LinkType.Video.name().toLowerCase(), id, mallCode);
+                return Navigator.infoModuleDetailRoute(LinkType.Video.name().toLowerCase(), id, mallCode);
             }
 
         } else if (path.matches(".*/album/detail/\\d+(/.*|)")) {
@@ -543,7 +544,7 @@ public class DeepLinkResolver implements FeatureMarker {
 
             if (isValidId(id)) {
                 String mallCode = AppConfig.instance.getServerName(ModuleKind.Album);
-                return Navigator.infoDetail(LinkType.Album.name().toLowerCase(), id, mallCode);
+                return Navigator.infoModuleDetailRoute(LinkType.Album.name().toLowerCase(), id, mallCode);
             }
 
         } else if (path.matches(".*/search")) {
@@ -556,23 +557,23 @@ public class DeepLinkResolver implements FeatureMarker {
             SearchOrderType searchOrderType = UrlParamParser.parseSortType(lowercaseUrl);
             int shopCategoryId = AppConfig.instance.getMaxListItems();
 
-            return CoroutineUtils.search(searchQuery, -1, ShopType.Shop, listMode, searchOrderType, shopCategoryId);
+            return CoroutineUtils.createSearchRequest(searchQuery, -1, ShopType.Shop, listMode, searchOrderType, shopCategoryId);
 
         } else if (path.matches(".*/cytero/list/giftecoupon.*")) {
 
-            return Navigator.cyteroList("gift");
+            return Navigator.couponDestinationRoute("gift");
 
         } else if (path.matches(".*/cytero/list/freeshippingecoupon.*")) {
 
-            return Navigator.cyteroList("shipping");
+            return Navigator.couponDestinationRoute("shipping");
 
         } else if (path.matches(".*/cytero/list/coupon.*")) {
 
-            return Navigator.cyteroList("store");
+            return Navigator.couponDestinationRoute("store");
 
         } else if (path.matches(".*/ecoupon/list(/.*|)")) {
 
-            return Navigator.cyteroCenter();
+            return Navigator.couponListRoute();
 
         } else if (path.matches(".*/ecoupon/detail/\\d+(/.*|)")) {
 
@@ -584,42 +585,42 @@ public class DeepLinkResolver implements FeatureMarker {
                 // from a promotion. Only its absence gives "arg_from_other".
                 String managementPageType = Uri.parse(lowercaseUrl).getQueryParameter(QUERY_PARAM_NAME_REDIRECT_ACTIVITY);
                 if (managementPageType != null) {
-                    return Navigator.cyteroDetail(id, 0L, "arg_from_promotion");
+                    return Navigator.couponDetailRoute(id, 0L, "arg_from_promotion");
                 } else {
-                    return Navigator.cyteroDetail(id, 0L, "arg_from_other");
+                    return Navigator.couponDetailRoute(id, 0L, "arg_from_other");
                 }
             }
 
         } else if (path.matches(".*/cytero/myecoupon/giftecoupon.*")) {
 
-            return Navigator.myCyteroList("gift");
+            return Navigator.myCouponListRoute("gift");
 
         } else if (path.matches(".*/cytero/myecoupon/freeshippingecoupon.*")) {
 
-            return Navigator.myCyteroList("shipping");
+            return Navigator.myCouponListRoute("shipping");
 
         } else if (path.matches(".*/cytero/myecoupon(/.*|)")) {
 
-            return Navigator.myCytero();
+            return Navigator.myCouponRoute();
 
         } else if (path.matches(".*/cytero/ecouponhistory(/.*|)")) {
 
-            return Navigator.cyteroHistory();
+            return Navigator.couponHistoryRoute();
 
         } else if (path.matches("/hotsaleranking/\\w+(/.*|)")) {
 
-            return Navigator.ranking();
+            return Navigator.hotsaleRoute();
 
         } else if (path.matches(".*/hotsaleranking(/.*|)")) {
 
-            return Navigator.ranking();
+            return Navigator.hotsaleRoute();
 
         } else if (path.matches(".*/promotion/detail/\\d+(/.*|)")) {
 
             int id = matchGroupInt("/(\\d+)/{0,1}", 1, path);
 
             if (isValidId(id)) {
-                return Navigator.promotion(id, false);
+                return Navigator.promotionRoute(id, false);
             }
 
         } else if (path.matches(".*/page/([\\d\\S&&[^/]]+)(/.*|)")) {
@@ -634,9 +635,9 @@ public class DeepLinkResolver implements FeatureMarker {
                     pageId = matcher.group(1);
                     RetailStoreManager manager = new RetailStoreManager(TorlaNixApp.appContext);
                     if (manager.canShowRetailStoreEntry(pageId)) {
-                        return Navigator.retailStore(manager.resolveBackTarget(pageId));
+                        return Navigator.retailStoreEntryRoute(manager.resolveBackTarget(pageId));
                     } else {
-                        return CoroutineUtils.customPage(pageId);
+                        return CoroutineUtils.createCustomPageRequest(pageId);
                     }
                 }
 
@@ -655,7 +656,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 Matcher matcher = idPattern.matcher(urlPath);
                 if (matcher.find()) {
                     pageId = matcher.group(1);
-                    return CoroutineUtils.hiddenPage(pageId);
+                    return CoroutineUtils.createHiddenSalePageRequest(pageId);
                 }
 
             } catch (MalformedURLException e) {
@@ -665,11 +666,11 @@ public class DeepLinkResolver implements FeatureMarker {
 
         } else if (path.matches(".*/storelist/\\d+(/.*|)")) {
 
-            return CoroutineUtils.storeList(AppConfig.instance.getMaxListItems());
+            return CoroutineUtils.createO2oShopListRequest(AppConfig.instance.getMaxListItems());
 
         } else if (path.matches("(/v2/official/{0,1}|/{0,1})")) {
 
-            return CoroutineUtils.home();
+            return CoroutineUtils.createMainActivityRequest();
 
         } else if (path.matches(".*/articledetail/\\d+/\\d+(/.*|)")) {
 
@@ -679,7 +680,7 @@ public class DeepLinkResolver implements FeatureMarker {
 
             if (isValidId(id)) {
                 String mallCode = AppConfig.instance.getServerName(ModuleKind.Article);
-                return Navigator.infoDetail(LinkType.Article.name().toLowerCase(), id, mallCode);
+                return Navigator.infoModuleDetailRoute(LinkType.Article.name().toLowerCase(), id, mallCode);
             }
 
         } else if (path.matches(".*/videodetail/\\d+/\\d+(/.*|)")) {
@@ -688,7 +689,7 @@ public class DeepLinkResolver implements FeatureMarker {
 
             if (isValidId(id)) {
                 String mallCode = AppConfig.instance.getServerName(ModuleKind.Video);
-                return Navigator.infoDetail(LinkType.Video.name().toLowerCase(), id, mallCode);
+                return Navigator.infoModuleDetailRoute(LinkType.Video.name().toLowerCase(), id, mallCode);
             }
 
         } else if (path.matches(".*/albumdetail/\\d+/\\d+(/.*|)")) {
@@ -697,34 +698,34 @@ public class DeepLinkResolver implements FeatureMarker {
 
             if (isValidId(id)) {
                 String mallCode = AppConfig.instance.getServerName(ModuleKind.Album);
-                return Navigator.infoDetail(LinkType.Album.name().toLowerCase(), id, mallCode);
+                return Navigator.infoModuleDetailRoute(LinkType.Album.name().toLowerCase(), id, mallCode);
             }
         } else if (path.matches(".*/infomodulelist.*")) {
 
             // These checks run on the whole lowercased URL, query included, not only on the path.
             if (lowercaseUrl.matches(".*/articlelist(/?.*|)")) {
-                return Navigator.infoModuleList(LinkType.Article, AppConfig.instance.getServerName(ModuleKind.Article));
+                return Navigator.infoModuleListRoute(LinkType.Article, AppConfig.instance.getServerName(ModuleKind.Article));
             } else if (lowercaseUrl.matches(".*/albumlist(/?.*|)")) {
-                return Navigator.infoModuleList(LinkType.Album, AppConfig.instance.getServerName(ModuleKind.Album));
+                return Navigator.infoModuleListRoute(LinkType.Album, AppConfig.instance.getServerName(ModuleKind.Album));
             } else if (lowercaseUrl.matches(".*/videolist(/?.*|)")) {
-                return Navigator.infoModuleList(LinkType.Video, AppConfig.instance.getServerName(ModuleKind.Video));
+                return Navigator.infoModuleListRoute(LinkType.Video, AppConfig.instance.getServerName(ModuleKind.Video));
             }
 
             // An info-module list path with no known list type opens the info module home.
-            return Navigator.infoModuleHome();
+            return Navigator.infoModuleRecommendationRoute();
 
         } else if (path.matches(".*/activity/\\d+(/.*|)")) {
             int id = matchGroupInt("/(\\d+)/{0,1}", 1, path);
 
             if (isValidId(id)) {
-                return CoroutineUtils.activityDetail(id);
+                return CoroutineUtils.createActivityDetailRequest(id);
             }
 
         } else if (path.matches(".*/tradesorder/tradesorderlist(/.*|)")) {
             if (StringUtils.useRouteNavigation()) {
-                return CoroutineUtils.tradesOrderList();
+                return CoroutineUtils.createSettingsRequest();
             } else {
-                return CoroutineUtils.wrapFragment(SoftInputWebFragment.class.getName(),
+                return CoroutineUtils.createFragmentRoute(SoftInputWebFragment.class.getName(),
                         null);
             }
 
@@ -735,7 +736,7 @@ public class DeepLinkResolver implements FeatureMarker {
             if (StringUtils.useRouteNavigation()) {
                 return null;
             } else {
-                return CoroutineUtils.wrapFragment(
+                return CoroutineUtils.createFragmentRoute(
                         QuestionFragment.class.getName(),
                         null);
             }
@@ -750,25 +751,25 @@ public class DeepLinkResolver implements FeatureMarker {
             Bundle args = PropertyReferenceFactory.bundleWithString("com.torlanix.extra.url", webUrl);
 
             if (StringUtils.useRouteNavigation()) {
-                return CoroutineUtils.questionInsert(args);
+                return CoroutineUtils.createBundleRequest(args);
             } else {
-                return CoroutineUtils.wrapFragment(QuestionInsertFragment.class.getName(), args);
+                return CoroutineUtils.createFragmentRoute(QuestionInsertFragment.class.getName(), args);
             }
         } else if (path.matches(".*/vipmember(/|)") ||
                 path.matches(".*/vipmember/index(/|)")) {
 
             if (StringUtils.useRouteNavigation()) {
-                return CoroutineUtils.brivaNor();
+                return CoroutineUtils.createAccountRequest();
             } else {
-                return CoroutineUtils.wrapFragment(BrivaNorFragment.class.getName(), new Bundle());
+                return CoroutineUtils.createFragmentRoute(BrivaNorFragment.class.getName(), new Bundle());
             }
 
         } else if (path.matches(".*/vipmember/profile(/.*|)")) {
 
             if (StringUtils.useRouteNavigation()) {
-                return CoroutineUtils.memberProfile();
+                return CoroutineUtils.createFlagEnabledRequest();
             } else {
-                return CoroutineUtils.wrapFragment(
+                return CoroutineUtils.createFragmentRoute(
                         MemberCardSettingFragment.class.getName(),
                         null);
             }
@@ -776,33 +777,33 @@ public class DeepLinkResolver implements FeatureMarker {
         } else if (path.matches(".*/loyaltypoint/ecouponlist(/.*|)")) {
 
             if (StringUtils.useRouteNavigation()) {
-                return Navigator.pointExchangeCoupons();
+                return Navigator.couponPointExchangeListRoute();
             } else {
-                return Navigator.scheme(null, Navigator.resources.getString(StringIds.scheme_coupon_point_exchange_list), new Bundle());
+                return Navigator.loginSchemeRoute(null, Navigator.resources.getString(StringIds.scheme_coupon_point_exchange_list), new Bundle());
             }
         } else if (path.matches(".*/loyaltypoint/index(/.*|)")) {
 
             if (StringUtils.useRouteNavigation()) {
-                return Navigator.loyaltyPoint();
+                return Navigator.brivaNorLoyaltyPointRoute();
             } else {
-                return Navigator.fragmentPage(LoyaltyPointFragment.class.getName(), null);
+                return CoroutineUtils.createFragmentRoute(LoyaltyPointFragment.class.getName(), null);
             }
 
         } else if (path.matches(".*/promotion/list(/.*|)")) {
 
-            return Navigator.promotionList();
+            return Navigator.promotionListRoute();
 
         } else if (path.matches(".*/storedetail/\\d+/\\d+(/.*|)")) {
 
             int id = matchGroupInt("/(\\d+)/(\\d+)/{0,1}", 2, path);
 
             if (isValidId(id)) {
-                return CoroutineUtils.storeDetail(id);
+                return CoroutineUtils.createO2oShopDetailRequest(id);
             }
 
         } else if (path.matches(".*/shoppingcart/index.*")) {
 
-            return Navigator.shoppingCart();
+            return Navigator.shoppingCartRoute();
 
         } else if (path.matches(".*/frontline/sendtocart")) {
 
@@ -813,9 +814,9 @@ public class DeepLinkResolver implements FeatureMarker {
             args.putString("sendToCartCode", sendToCartCode);
 
             if (StringUtils.useRouteNavigation()) {
-                return Navigator.sendToCart(args);
+                return Navigator.shoppingCartWithExtrasRoute(args);
             } else {
-                return Navigator.scheme(null, TorlaNixApp.appContext.getString(ResourceIds2.scheme_shoppingcart), args);
+                return Navigator.loginSchemeRoute(null, TorlaNixApp.appContext.getString(ResourceIds2.scheme_shoppingcart), args);
             }
 
         } else if (path.matches(".*/promotionengine/detail/\\d+(/.*|)")) {
@@ -823,7 +824,7 @@ public class DeepLinkResolver implements FeatureMarker {
             int id = matchGroupInt("/(\\d+)/{0,1}", 1, path);
 
             if (isValidId(id)) {
-                return Navigator.promotionEngine(id, false);
+                return Navigator.newPromotionRoute(id, false);
             }
 
         } else if (path.matches(".*/v2/vipmember/customlinkrelay.*")) {
@@ -834,7 +835,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 // number and the chain is PX. parseInt throws on a non-numeric shopId.
                 if (AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId)) {
                     if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
-                        return CoroutineUtils.relayPage(
+                        return CoroutineUtils.createWebBrowserRequest(
                                 url
                         );
                     }
@@ -846,7 +847,7 @@ public class DeepLinkResolver implements FeatureMarker {
             if (shopId != null) {
                 if (AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId)) {
                     if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
-                        return CoroutineUtils.activityRelay(
+                        return CoroutineUtils.createWebUrlRequest(
                                 url
                         );
                     }
@@ -859,36 +860,36 @@ public class DeepLinkResolver implements FeatureMarker {
                 return UiHelper.createDefaultInstance();
             }
         } else if (path.matches(".*/v2/partialpickup/(receiverelay|redirectrelay).*")) {
-            return CoroutineUtils.relayPage(url);
+            return CoroutineUtils.createWebBrowserRequest(url);
         } else if (path.matches(".*/fsevent/\\d+/(.*|)")) {
-            return CoroutineUtils.fsEvent(url);
+            return CoroutineUtils.createWebRequestNoCart(url);
         } else if (path.matches(".*/myaccount/locationBooks(/|)")) {
-            return CoroutineUtils.locationBooks();
+            return CoroutineUtils.createO2oRequest();
         } else if (path.matches(".*/V2/Invoice/InvoiceDetail/.*")) {
             Bundle args = new Bundle();
             args.putString("com.torlanix.extra.url", url);
-            return CoroutineUtils.fragmentRoute(
+            return CoroutineUtils.createContentRedirectRequest(
                     InvoiceDetailAltFragment.class,
                     args);
         } else if (path.matches(".*/v2/location/bindingfavoritelocation.*")) {
             Bundle args = PropertyReferenceFactory.bundleWithString("com.torlanix.extra.url", url);
 
             if (StringUtils.useRouteNavigation()) {
-                return CoroutineUtils.favoriteLocation(args);
+                return CoroutineUtils.createContentRequest(args);
             } else {
-                return Navigator.fragmentPage(
+                return CoroutineUtils.createFragmentRoute(
                         LoginWebFragment.class.getName(),
                         args);
             }
         } else if (path.matches(".*/myaccount/privacy.*")) {
-            return PropertyReferenceFactory.routeOf(PrivacyFragment.class);
+            return ContentRoute.create(PrivacyFragment.class);
         } else if (path.matches(".*/catalog/collectionlist.*")) {
             return CoroutineUtils.collectionList();
         } else if (path.matches(".*/catalog/collectiondetail.*")) {
             int id = matchGroupInt("/(\\d+)/{0,1}", 1, path);
 
             if (isValidId(id)) {
-                return CoroutineUtils.collectionDetail(String.valueOf(id), "");
+                return CoroutineUtils.createWorkRequest(String.valueOf(id), "");
             }
         } else if (path.matches(".*/tagcategory/([\\p{Lo}\\p{S},]+)")) {
             Pattern tagCategoryKeyPattern = Pattern.compile(
@@ -914,7 +915,7 @@ public class DeepLinkResolver implements FeatureMarker {
             ServiceType filterType = UrlParamParser.parseServiceType(lowercaseUrl);
             // The newest sale page list uses category 0 with a fixed list mode and order. Only the
             // service type comes from the URL.
-            return CoroutineUtils.salePageCategoryWithService(0, ShopType.Shop, ListMode.s, SalePageOrderType.n, filterType);
+            return CoroutineUtils.createCategoryListRequest(0, ShopType.Shop, ListMode.s, SalePageOrderType.n, filterType);
 
         } else if (UiHelper.isAppProEdition() && path.matches(".*(?i)login.*")) {
             String newUrl = AppConfig.instance.getServerSettings() + "/v2/official/" + AppConfig.instance.getMaxListItems();
@@ -926,7 +927,7 @@ public class DeepLinkResolver implements FeatureMarker {
             int id = matchGroupInt("/(\\d+)/{0,1}", 1, path);
 
             if (isValidId(id)) {
-                return CoroutineUtils.home();
+                return CoroutineUtils.createMainActivityRequest();
             }
         }
         return null;
@@ -960,13 +961,13 @@ public class DeepLinkResolver implements FeatureMarker {
      */
     public AttachListener resolveLayoutTarget(LayoutTemplateData data, int defaultCategoryId) {
         try {
-            LinkType linkType = CoroutineUtils.enumValueOfOrNull(data.getTargetInfo().getTargetType(), LinkType.values());
+            LinkType linkType = CoroutineUtils.findByName(data.getTargetInfo().getTargetType(), LinkType.values());
             if (linkType == null) return null;
             // Case numbers are LinkType ordinals, so the routing depends on the enum's declaration
             // order. Ordinals with no case (for example 14) return null through default.
             switch (linkType.ordinal()) {
                 case 0:
-                    return CoroutineUtils.salePage(Integer.parseInt(data.getTargetInfo().getTargetId()));
+                    return CoroutineUtils.createNormalSalePageRequest(Integer.parseInt(data.getTargetInfo().getTargetId()));
 
                 case 1:
                     // When analytics are enabled, the list opens in the PX fragment, which takes
@@ -997,7 +998,7 @@ public class DeepLinkResolver implements FeatureMarker {
                     }
 
                 case 3:
-                    return CoroutineUtils.home();
+                    return CoroutineUtils.createMainActivityRequest();
 
                 case 4: {
                     if (data.getLink() != null) {
@@ -1033,7 +1034,7 @@ public class DeepLinkResolver implements FeatureMarker {
                                     // home page. Resolving it would otherwise fall to the ref
                                     // handling, which only accepts this shop's number.
                                     if (!matcher.group(2).equals(String.valueOf(AppConfig.instance.getMaxListItems()))) {
-                                        return CoroutineUtils.home();
+                                        return CoroutineUtils.createMainActivityRequest();
                                     }
                                 }
                             }
@@ -1046,10 +1047,10 @@ public class DeepLinkResolver implements FeatureMarker {
                         }
 
                         // A link that resolveUrl cannot route opens in the in-app web view.
-                        return CoroutineUtils.web(data.getLink());
+                        return CoroutineUtils.createWebRequest(data.getLink());
                     }
                     // A type-4 target without a link opens the default category.
-                    return CoroutineUtils.defaultCategory(defaultCategoryId);
+                    return CoroutineUtils.createShortCategoryListRequest(defaultCategoryId, ShopType.Shop, null, null);
                 }
 
                 case 5: {
@@ -1063,29 +1064,29 @@ public class DeepLinkResolver implements FeatureMarker {
                 }
 
                 case 6:
-                    return Navigator.coupon(
+                    return Navigator.shopCouponDetailRoute(
                             Integer.parseInt(data.getTargetInfo().getTargetId()), false);
 
                 case 7:
-                    return Navigator.infoDetail(linkType.name().toLowerCase(),
+                    return Navigator.infoModuleDetailRoute(linkType.name().toLowerCase(),
                             Integer.parseInt(data.getTargetInfo().getTargetId()),
                             AppConfig.instance.getServerName(ModuleKind.Article));
 
                 case 8:
-                    return Navigator.infoDetail(linkType.name().toLowerCase(),
+                    return Navigator.infoModuleDetailRoute(linkType.name().toLowerCase(),
                             Integer.parseInt(data.getTargetInfo().getTargetId()),
                             AppConfig.instance.getServerName(ModuleKind.Video));
 
                 case 9:
-                    return Navigator.infoDetail(linkType.name().toLowerCase(),
+                    return Navigator.infoModuleDetailRoute(linkType.name().toLowerCase(),
                             Integer.parseInt(data.getTargetInfo().getTargetId()),
                             AppConfig.instance.getServerName(ModuleKind.Album));
 
                 case 10:
-                    return Navigator.cyteroDetail(Integer.parseInt(data.getTargetInfo().getTargetId()), 0L, "arg_from_other");
+                    return Navigator.couponDetailRoute(Integer.parseInt(data.getTargetInfo().getTargetId()), 0L, "arg_from_other");
 
                 case 11:
-                    return Navigator.cyteroCenter();
+                    return Navigator.couponListRoute();
 
                 case 12: {
                     if (data.getLink() != null) {
@@ -1108,25 +1109,25 @@ public class DeepLinkResolver implements FeatureMarker {
                             return resolveTarget;
                         }
 
-                        return CoroutineUtils.web(data.getLink());
+                        return CoroutineUtils.createWebRequest(data.getLink());
                     }
                     return null;
                 }
 
                 case 13:
-                    return Navigator.ranking();
+                    return Navigator.hotsaleRoute();
 
                 case 15:
-                    return Navigator.promotion(Integer.valueOf(data.getTargetInfo().getTargetId()), false);
+                    return Navigator.promotionRoute(Integer.valueOf(data.getTargetInfo().getTargetId()), false);
 
                 case 16:
-                    return Navigator.promotionList();
+                    return Navigator.promotionListRoute();
 
                 case 17:
-                    return CoroutineUtils.activityDetail(Integer.valueOf(data.getTargetInfo().getTargetId()));
+                    return CoroutineUtils.createActivityDetailRequest(Integer.valueOf(data.getTargetInfo().getTargetId()));
 
                 case 18:
-                    return Navigator.promotionEngine(Integer.valueOf(data.getTargetInfo().getTargetId()), false);
+                    return Navigator.newPromotionRoute(Integer.valueOf(data.getTargetInfo().getTargetId()), false);
 
                 default:
                     return null;
@@ -1170,7 +1171,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 return null;
             }
 
-            PageType2 pageType = CoroutineUtils.enumValueOfOrNull(
+            PageType2 pageType = CoroutineUtils.findByName(
                     message.TargetType, PageType2.values());
 
             if (pageType == null) {
@@ -1184,19 +1185,19 @@ public class DeepLinkResolver implements FeatureMarker {
             // fall to default and return null.
             switch (pageType.ordinal()) {
                 case 0:
-                    return CoroutineUtils.salePageCategory(
+                    return CoroutineUtils.createShortCategoryListRequest(
                             AppUtils.parseIntTrimmed(customField1),
                             ShopType.Shop,
                             null,
                             null);
                 case 1:
-                    return CoroutineUtils.salePageCategory(
+                    return CoroutineUtils.createShortCategoryListRequest(
                             AppUtils.parseIntTrimmed(customField1),
                             ShopType.Mall,
                             null,
                             null);
                 case 2:
-                    return CoroutineUtils.notifyTab(NotifyTab.NormalMessage);
+                    return CoroutineUtils.createNotifyTabRequest(NotifyTab.NormalMessage);
                 case 3:
                     // A value made only of digits is a sale page id. Any other value without
                     // slashes is taken as a sale page code. A null customField1 throws here and
@@ -1204,7 +1205,7 @@ public class DeepLinkResolver implements FeatureMarker {
                     if (customField1.trim().matches("(\\d+)")) {
                         int salePageId = matchGroupInt("(\\d+)", 1, customField1.trim());
                         if (isValidId(salePageId)) {
-                            return CoroutineUtils.salePage(salePageId);
+                            return CoroutineUtils.createNormalSalePageRequest(salePageId);
                         }
 
                     } else if (customField1.trim().matches("([\\d\\S&&[^/]]+)")) {
@@ -1214,7 +1215,7 @@ public class DeepLinkResolver implements FeatureMarker {
                         Pattern codePattern = Pattern.compile("([\\d\\S&&[^/]]+)");
                         Matcher matcher = codePattern.matcher(path);
                         if (matcher.find()) {
-                            return CoroutineUtils.salePageByCode(matcher.group());
+                            return CoroutineUtils.createHiddenSalePageByCode(matcher.group());
                         }
                     }
                     // unresolved values fall through to the question-insert page
@@ -1222,79 +1223,79 @@ public class DeepLinkResolver implements FeatureMarker {
                     if (StringUtils.useRouteNavigation()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("com.torlanix.web.QuestionInsertFragment.tab", "1");
-                        return CoroutineUtils.fragmentRoute(QuestionInsertFragment.class, bundle);
+                        return CoroutineUtils.createContentRedirectRequest(QuestionInsertFragment.class, bundle);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("com.torlanix.web.QuestionInsertFragment.tab", "1");
-                    return CoroutineUtils.wrapFragment(QuestionInsertFragment.class.getName(), bundle);
+                    return CoroutineUtils.createFragmentRoute(QuestionInsertFragment.class.getName(), bundle);
                 }
                 case 5:
                     if (StringUtils.useRouteNavigation()) {
-                        return CoroutineUtils.tradesOrderList();
+                        return CoroutineUtils.createSettingsRequest();
                     }
                     else {
-                        return CoroutineUtils.wrapFragment(
+                        return CoroutineUtils.createFragmentRoute(
                             SoftInputWebFragment.class.getName(),
                             null);
                     }
                 case 6: {
                     // This assumes home() returns an ActivityRoute. Any other type throws
                     // ClassCastException, which the outer catch turns into null.
-                    ActivityRoute route = (ActivityRoute) CoroutineUtils.home();
+                    ActivityRoute route = (ActivityRoute) CoroutineUtils.createMainActivityRequest();
                     route.enabled = true;
                     return route;
                 }
                 case 8:
                     // customField1 is appended as the path of the fixed short-link host.
-                    return CoroutineUtils.web("https://goo.gl/" + customField1);
+                    return CoroutineUtils.createWebRequest("https://goo.gl/" + customField1);
                 case 9:
-                    return CoroutineUtils.storeList(AppConfig.instance.getMaxListItems());
+                    return CoroutineUtils.createO2oShopListRequest(AppConfig.instance.getMaxListItems());
                 case 10:
                     if (!StringUtils.isNullOrEmpty(customField1)) {
-                        return Navigator.coupon(AppUtils.parseIntTrimmed(customField1), false);
+                        return Navigator.shopCouponDetailRoute(AppUtils.parseIntTrimmed(customField1), false);
                     }
                     return null;
                 case 11:
-                    return Navigator.cyteroList("store");
+                    return Navigator.couponDestinationRoute("store");
                 case 12:
-                    return CoroutineUtils.mallInfoDetail(pageType.name().toLowerCase(), AppUtils.parseIntTrimmed(customField1), AppConfig.instance.getServerName(ModuleKind.Article));
+                    return CoroutineUtils.createShopPageRequest(pageType.name().toLowerCase(), AppUtils.parseIntTrimmed(customField1), AppConfig.instance.getServerName(ModuleKind.Article));
                 case 13:
-                    return CoroutineUtils.mallInfoDetail(pageType.name().toLowerCase(), AppUtils.parseIntTrimmed(customField1), AppConfig.instance.getServerName(ModuleKind.Video));
+                    return CoroutineUtils.createShopPageRequest(pageType.name().toLowerCase(), AppUtils.parseIntTrimmed(customField1), AppConfig.instance.getServerName(ModuleKind.Video));
                 case 14:
-                    return CoroutineUtils.mallInfoDetail(pageType.name().toLowerCase(), AppUtils.parseIntTrimmed(customField1), AppConfig.instance.getServerName(ModuleKind.Album));
+                    return CoroutineUtils.createShopPageRequest(pageType.name().toLowerCase(), AppUtils.parseIntTrimmed(customField1), AppConfig.instance.getServerName(ModuleKind.Album));
                 case 15: {
                     if (StringUtils.useRouteNavigation()) {
-                        return CoroutineUtils.tradeDetail(customField1);
+                        return CoroutineUtils.createFormattedUrlRequest3(customField1);
                     }
                     // The old trade detail needs at least three comma-separated parts. Example:
                     // "a,b,c" fills the format with a, b and c. Fewer parts throw and end in the
                     // outer catch.
                     String[] parts = customField1.split(",");
                     Bundle bundle = new Bundle();
-                    bundle.putString("com.torlanix.extra.url", String.format(ApiUrls.getTradeDetailUrlFormat(), parts[0], parts[1], parts[2]));
-                    return Navigator.fragmentPage(TradeDetailFragment.class.getName(), bundle);
+                    bundle.putString("com.torlanix.extra.url", String.format(ApiUrls.tradesOrderDetailTemplateUrl(), parts[0], parts[1], parts[2]));
+                    return CoroutineUtils.createFragmentRoute(TradeDetailFragment.class.getName(), bundle);
                 }
                 case 16: {
                     if (StringUtils.useRouteNavigation()) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("com.torlanix.extra.url", ApiUrls.getInvoiceDetailUrl(customField1));
-                        return CoroutineUtils.fragmentRoute(InvoiceDetailFragment.class, bundle);
+                        bundle.putString("com.torlanix.extra.url", ApiUrls.invoiceDetailUrl(customField1));
+                        return CoroutineUtils.createContentRedirectRequest(InvoiceDetailFragment.class, bundle);
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putString("com.torlanix.extra.url", ApiUrls.getInvoiceDetailUrl(customField1));
-                    return Navigator.fragmentPage(InvoiceDetailFragment.class.getName(), bundle);
+                    bundle.putString("com.torlanix.extra.url", ApiUrls.invoiceDetailUrl(customField1));
+                    return CoroutineUtils.createFragmentRoute(InvoiceDetailFragment.class.getName(), bundle);
                 }
                 case 17: {
                     if (StringUtils.useRouteNavigation()) {
-                        return CoroutineUtils.tradeDetailV2(customField1);
+                        return CoroutineUtils.createFormattedUrlRequest5(customField1);
                     }
                     // The V2 trade detail needs at least five comma-separated parts, used in
                     // order.
                     String[] parts = customField1.split(",");
                     Bundle bundle = new Bundle();
                     bundle.putString("com.torlanix.extra.url",
-                            String.format(ApiUrls.getTradeDetailV2UrlFormat(), parts[0], parts[1], parts[2], parts[3], parts[4]));
-                    return CoroutineUtils.wrapFragment(TradeDetailV2Fragment.class.getName(), bundle);
+                            String.format(ApiUrls.invoiceUrl(), parts[0], parts[1], parts[2], parts[3], parts[4]));
+                    return CoroutineUtils.createFragmentRoute(TradeDetailV2Fragment.class.getName(), bundle);
                 }
                 case 18: {
                     // Expected input is "prefix,source,path". Example: "ts,app,x" gives
@@ -1302,58 +1303,58 @@ public class DeepLinkResolver implements FeatureMarker {
                     // empty.
                     String[] parts = customField1.split(",");
                     String query = "";
-                    if (UrlMatcher.areEqual(parts[0], "ts")) {
+                    if (UrlMatcher.equalsIgnoreCase(parts[0], "ts")) {
                         query = String.format("%s?tsCode=%s&source=%s", parts[2], parts[0], parts[1]);
-                    } else if (UrlMatcher.areEqual(parts[0], "tm")) {
+                    } else if (UrlMatcher.equalsIgnoreCase(parts[0], "tm")) {
                         query = String.format("%s?tmCode=%s&source=%s", parts[2], parts[0], parts[1]);
                     }
-                    String webUrl = ApiUrls.getCodeRedirectUrl(query);
+                    String webUrl = ApiUrls.websiteRootUrl() + query;
                     if (StringUtils.useRouteNavigation()) {
                         Bundle bundle = new Bundle();
                         bundle.putString("com.torlanix.extra.url", webUrl);
-                        return CoroutineUtils.fragmentRoute(InvoiceDetailAltFragment.class, bundle);
+                        return CoroutineUtils.createContentRedirectRequest(InvoiceDetailAltFragment.class, bundle);
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putString("com.torlanix.extra.url", ApiUrls.getCodeRedirectUrl(query));
-                    return CoroutineUtils.wrapFragment(InvoiceDetailAltFragment.class.getName(), bundle);
+                    bundle.putString("com.torlanix.extra.url", ApiUrls.websiteRootUrl() + query);
+                    return CoroutineUtils.createFragmentRoute(InvoiceDetailAltFragment.class.getName(), bundle);
                 }
                 case 19:
                 case 21:
                     // Ordinals 19 and 21 both open a normal cytero detail.
-                    return Navigator.cyteroDetail(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_other");
+                    return Navigator.couponDetailRoute(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_other");
                 case 20:
-                    return Navigator.giftCyteroDetail(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_gift_coupon_link");
+                    return Navigator.couponProductRoute(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_gift_coupon_link");
                 case 22:
-                    return Navigator.myCytero();
+                    return Navigator.myCouponRoute();
                 case 23:
-                    return Navigator.myCyteroList("gift");
+                    return Navigator.myCouponListRoute("gift");
                 case 24:
-                    return Navigator.myCyteroList("shipping");
+                    return Navigator.myCouponListRoute("shipping");
                 case 25:
-                    return Navigator.cyteroCenter();
+                    return Navigator.couponListRoute();
                 case 26:
-                    return Navigator.cyteroList("gift");
+                    return Navigator.couponDestinationRoute("gift");
                 case 27:
-                    return Navigator.cyteroList("shipping");
+                    return Navigator.couponDestinationRoute("shipping");
                 case 28:
-                    return Navigator.ranking();
+                    return Navigator.hotsaleRoute();
                 case 30:
-                    return CoroutineUtils.search(customField1, -1, ShopType.Shop, ListMode.s, SearchOrderType.c, AppConfig.instance.getMaxListItems());
+                    return CoroutineUtils.createSearchRequest(customField1, -1, ShopType.Shop, ListMode.s, SearchOrderType.c, AppConfig.instance.getMaxListItems());
                 case 31:
-                    return Navigator.infoModuleList(LinkType.Article, AppConfig.instance.getServerName(ModuleKind.Article));
+                    return Navigator.infoModuleListRoute(LinkType.Article, AppConfig.instance.getServerName(ModuleKind.Article));
                 case 32:
-                    return Navigator.infoModuleList(LinkType.Video, AppConfig.instance.getServerName(ModuleKind.Video));
+                    return Navigator.infoModuleListRoute(LinkType.Video, AppConfig.instance.getServerName(ModuleKind.Video));
                 case 33:
-                    return Navigator.infoModuleList(LinkType.Album, AppConfig.instance.getServerName(ModuleKind.Album));
+                    return Navigator.infoModuleListRoute(LinkType.Album, AppConfig.instance.getServerName(ModuleKind.Album));
                 case 34:
-                    return Navigator.promotion(Integer.valueOf(customField1), false);
+                    return Navigator.promotionRoute(Integer.valueOf(customField1), false);
                 case 35:
-                    return Navigator.promotionList();
+                    return Navigator.promotionListRoute();
                 case 36: {
                     Bundle bundle = new Bundle();
                     bundle.putInt("activityId", AppUtils.parseIntTrimmed(customField1));
                     ActivityRoute route = new ActivityRoute();
-                    route.activityClass = ActivityDetailActivity.class;
+                    route.targetActivity = ActivityDetailActivity.class;
                     route.extras = bundle;
                     return route;
                 }
@@ -1364,29 +1365,29 @@ public class DeepLinkResolver implements FeatureMarker {
                     if (StringUtils.useRouteNavigation()) {
                         // The route path parses with Integer.valueOf, while the fragment path uses
                         // parseIntTrimmed.
-                        return CoroutineUtils.rewardPoint(0, Integer.valueOf(customField1));
+                        return CoroutineUtils.createRewardPointRequest(0, Integer.valueOf(customField1));
                     }
                     Bundle bundle = new Bundle();
                     bundle.putInt("rewardpoint.activity.id", AppUtils.parseIntTrimmed(customField1));
-                    return CoroutineUtils.wrapFragment(RewardPointFragment.class.getName(), bundle);
+                    return CoroutineUtils.createFragmentRoute(RewardPointFragment.class.getName(), bundle);
                 }
                 case 38:
-                    return Navigator.myCyteroList("store");
+                    return Navigator.myCouponListRoute("store");
                 case 39:
                     if (StringUtils.useRouteNavigation()) {
-                        return CoroutineUtils.brivaNor();
+                        return CoroutineUtils.createAccountRequest();
                     }
-                    return CoroutineUtils.wrapFragment(BrivaNorFragment.class.getName(), new Bundle());
+                    return CoroutineUtils.createFragmentRoute(BrivaNorFragment.class.getName(), new Bundle());
                 case 40:
                     if (StringUtils.useRouteNavigation()) {
-                        return Navigator.loyaltyPoint();
+                        return Navigator.brivaNorLoyaltyPointRoute();
                     }
-                    return Navigator.fragmentPage(LoyaltyPointFragment.class.getName(), new Bundle());
+                    return CoroutineUtils.createFragmentRoute(LoyaltyPointFragment.class.getName(), new Bundle());
                 case 41:
                     if (StringUtils.useRouteNavigation()) {
-                        return CoroutineUtils.regularOrder();
+                        return CoroutineUtils.createFragmentRequest();
                     }
-                    return Navigator.fragmentPage(RegularOrderFragment.class.getName(), new Bundle());
+                    return CoroutineUtils.createFragmentRoute(RegularOrderFragment.class.getName(), new Bundle());
                 case 42: {
                     // A message URL is first tried as an in-app link. Only an unhandled one opens
                     // in the web view.
@@ -1394,23 +1395,23 @@ public class DeepLinkResolver implements FeatureMarker {
                     if (resolveTarget != null) {
                         return resolveTarget;
                     }
-                    return CoroutineUtils.web(customField1);
+                    return CoroutineUtils.createWebRequest(customField1);
                 }
                 case 43: {
                     RetailStoreManager retailStoreManager = new RetailStoreManager(TorlaNixApp.appContext);
                     if (retailStoreManager.canShowRetailStoreEntry(customField1)) {
-                        return Navigator.retailStore(retailStoreManager.resolveBackTarget(customField1));
+                        return Navigator.retailStoreEntryRoute(retailStoreManager.resolveBackTarget(customField1));
                     } else {
-                        return CoroutineUtils.customPage(customField1);
+                        return CoroutineUtils.createCustomPageRequest(customField1);
                     }
                 }
                 case 44:
-                    return CoroutineUtils.hiddenPage(customField1);
+                    return CoroutineUtils.createHiddenSalePageRequest(customField1);
                 case 45:
-                    return Navigator.promotionEngine(Integer.valueOf(customField1), false);
+                    return Navigator.newPromotionRoute(Integer.valueOf(customField1), false);
                 case 46:
                 case 47:
-                    return CoroutineUtils.relayPage(customField1);
+                    return CoroutineUtils.createWebBrowserRequest(customField1);
                 case 48:
                     // customField2 is passed first and customField1 second.
                     return Navigator.webPage(customField2, customField1);
@@ -1421,20 +1422,20 @@ public class DeepLinkResolver implements FeatureMarker {
                 case 54:
                 case 57:
                     // All these ordinals share one handler that opens customField1 as a web link.
-                    return Navigator.webLink(customField1);
+                    return CoroutineUtils.createWebRequestNoCart(customField1);
                 case 51: {
-                    ThirdPartyPaymentType paymentType = ThirdPartyPaymentType.JKOPay;
+                    PaymentRedirectType paymentType = PaymentRedirectType.JKOPay;
                     Bundle bundle = new Bundle();
                     // The payment type is always JKOPay. customField1 is passed through as the
                     // payment data.
-                    bundle.putString("com.torlanix.thirdpartypaymentredirect.type", ThirdPartyPaymentType.JKOPay.name());
+                    bundle.putString("com.torlanix.thirdpartypaymentredirect.type", PaymentRedirectType.JKOPay.name());
                     bundle.putString("com.torlanix.thirdpartypaymentredirect.data", customField1);
-                    return CoroutineUtils.fragmentRoute(ThirdPartyPaymentFragment.class, bundle);
+                    return CoroutineUtils.createContentRedirectRequest(ThirdPartyPaymentFragment.class, bundle);
                 }
                 case 55:
-                    return Navigator.myCyteroList("gift");
+                    return Navigator.myCouponListRoute("gift");
                 case 56:
-                    return Navigator.myCyteroList("store");
+                    return Navigator.myCouponListRoute("store");
                 case 58:
                     // This case needs mArguments set by the caller. It reopens the fragment class
                     // and arguments stored there, or returns null without them.
@@ -1442,7 +1443,7 @@ public class DeepLinkResolver implements FeatureMarker {
                         Bundle bundle = this.mArguments != null ? this.mArguments : new Bundle();
                         String fragment = bundle.getString("com.torlanix.base.utils.navigator.argument.provider.LoginPageArgumentProvider.RealFragment");
                         Bundle args = bundle.getBundle("com.torlanix.base.utils.navigator.argument.provider.LoginPageArgumentProvider.RealArgument");
-                        return Navigator.fragmentPage(fragment, args);
+                        return CoroutineUtils.createFragmentRoute(fragment, args);
                     } else {
                         return null;
                     }
@@ -1450,7 +1451,7 @@ public class DeepLinkResolver implements FeatureMarker {
                     return null;
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException2(e);
+            CrashReporter.getInstance().recordException(e);
         }
         return null;
     }

@@ -48,8 +48,8 @@ class PackageRedirectAction(val url: String) : AttachListener {
             // list, which is reloaded on the next call.
             if (AppConfig.whitelistInfos.isEmpty()) {
                 AppConfig.whitelistInfos =
-                    ApiUrls.JsonUtils.fromJson<ArrayList<WhitelistInfo>>(
-                        AppConfig.serverUrlPrefs.redirectWhitelistPref,
+                    AppConfig.gson.fromJson<ArrayList<WhitelistInfo>>(
+                        AppConfig.externalBrowserPrefs.redirectWhitelistPrefs,
                         WhitelistInfoListTypeToken().type
                     ) ?: arrayListOf()
             }

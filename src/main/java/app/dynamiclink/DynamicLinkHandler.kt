@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import app.module.api.attach.AttachListener
 import app.theme.getAppProvider
-import app.ui.dialog.isTrustUrl
+import app.ui.dialog.UrlMatcher
 import app.ui.dialog.jumpToBrowser
 import app.ui.dialog.warningAndJumpToBrowser
 import com.google.android.gms.tasks.OnFailureListener
@@ -19,7 +19,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
  */
 class DynamicLinkHandler(val dynamiclinkUrl: String) : AttachListener {
 
-    override fun onAttach(context: Context) {
+    override fun onAttach(context: Context?) {
         FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(Uri.parse(dynamiclinkUrl))
                 .addOnSuccessListener(object : OnSuccessListener<PendingDynamicLinkData> {
@@ -34,7 +34,7 @@ class DynamicLinkHandler(val dynamiclinkUrl: String) : AttachListener {
                             appProvider.resolveUrl(linkUrl)?.let {
                                 it.onAttach(activity)
                             } ?: run {
-                                if (linkUrl.isTrustUrl(false)) {
+                                if (UrlMatcher.isAllowedUrl(linkUrl)) {
                                     activity.jumpToBrowser(linkUrl)
                                 } else {
                                     // URLs that fail the trust check open through a warning first

@@ -16,9 +16,12 @@ import com.torlanix.data.model.promotion.v2.PromotionV2Data;
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData;
 import com.torlanix.data.model.salepagev2info.SalePageKindDef;
 
-import app.base.utils.MemoryUtils;
+import app.util.StringUtils;
 import app.common.ui.feature.FeatureProvider;
 import app.link.type.LinkType;
+import app.module.api.attach.AttachListener;
+import app.ui.dialog.CoroutineUtils;
+import app.webview.WebViewFragment;
 import app.view.utils.promoinfo.PromoInfoType;
 import app.prefs.misc.ShoppingCartPrefs;
 import app.resources.ResourceProvider;
@@ -42,10 +45,10 @@ public class Navigator {
      */
     public static void openUrl(Context context, String href) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // The href is dropped into the SCHEME_FORMAT template, and every route in this class
+        // The href is dropped into the schemeUriFormat template, and every route in this class
         // builds its URI the same way; a route that skipped the template would not match what
         // ActivityNavigation handles.
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         // CATEGORY_DEFAULT is added to every intent here, since implicit VIEW intents only resolve
         // to activities whose intent filters declare the default category.
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -55,7 +58,7 @@ public class Navigator {
 
     public static void openUrlWithExtras(Context context, String href, Bundle bundle) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // Extras from the bundle are copied onto the intent; a null bundle adds nothing.
         intent.putExtras(bundle);
@@ -86,7 +89,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.CouponOfflineUseArgumentProvider.CouponType", couponType);
         String href = resources.getString(StringIds.scheme_coupon_offline_use);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -101,7 +104,7 @@ public class Navigator {
     public static void openHomepage(Context context) {
         String href = resources.getString(StringIds.scheme_homepage);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // FLAG_ACTIVITY_CLEAR_TOP makes an existing homepage activity come to the front and
         // removes the activities above it, instead of stacking a second copy.
@@ -113,7 +116,7 @@ public class Navigator {
     public static void openHomepageWithFlags(Context context) {
         String href = resources.getString(StringIds.scheme_homepage);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // Same as openHomepage, but the switch also plays no transition animation.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -126,7 +129,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.LargePictureArgumentProvider.ImageUrl", imageUrl);
         String href = resources.getString(StringIds.scheme_large_picture);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -141,8 +144,8 @@ public class Navigator {
         // here; a detached fragment would fail at the first use of it.
         Context activity = fragment.getActivity();
         // When memory is low, show a notice and start the fallback page as well
-        if (MemoryUtils.isLowMemory()) {
-            Intent intent = activityNavigation.createMainIntent(activity);
+        if (StringUtils.isLowMemory()) {
+            Intent intent = activityNavigation.buildHomeIntent(activity);
             Toast.makeText(activity, activity.getString(StringIds.low_memory), Toast.LENGTH_SHORT).show();
             activity.startActivity(intent);
         }
@@ -186,7 +189,7 @@ public class Navigator {
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
         // Unlike the other openers, this goes through navigateToMain and not onAttach.
@@ -209,7 +212,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.Code", null);
         String href = resources.getString(StringIds.scheme_productpage);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -221,7 +224,7 @@ public class Navigator {
         args.putInt("com.torlanix.base.utils.navigator.argument.provider.PromotionFreeGiftDetailArgumentProvider.freeGiftSalePageId", salePageId);
         String href = resources.getString(StringIds.scheme_promotion_free_gift_detail);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(args);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -240,7 +243,7 @@ public class Navigator {
         arguments.putBoolean("com.torlanix.base.utils.navigator.argument.provider.PromotionInfoArgumentProvider.IsOpenFromShoppingCart", openFromShoppingCart);
         String href = resources.getString(StringIds.scheme_promotion_info);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -260,7 +263,7 @@ public class Navigator {
         arguments.putBoolean("com.torlanix.base.utils.navigator.argument.provider.PromotionInfoArgumentProvider.IsOpenFromShoppingCart", openFromShoppingCart);
         String href = resources.getString(StringIds.scheme_new_promotion_detail);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -275,7 +278,7 @@ public class Navigator {
     public static void openSearch(Context context) {
         String href = resources.getString(StringIds.scheme_search);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
         activityNavigation.onAttach(context);
@@ -290,7 +293,7 @@ public class Navigator {
     // the cart opens directly; otherwise the user is sent to login with the cart scheme as the
     // page to open afterwards.
     public static void openShoppingCart(Context context) {
-        ShoppingCartPrefs pref = ShoppingCartPrefs.factory.getInstance(context);
+        ShoppingCartPrefs pref = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(context);
         if (pref.isLoggedIn()) {
             ActivityNavigation activityNavigation = shoppingCartRoute();
             activityNavigation.onAttach(context);
@@ -315,7 +318,7 @@ public class Navigator {
         // The string id keeps its own spelling; renaming it would also mean renaming the resource.
         String href = resources.getString(StringIds.scheme_shoppingcart_delivery_other_potion);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(argument);
         ActivityNavigation shoppingCartDeliveryOtherOptionActivityNavigation = new ActivityNavigation(intent);
@@ -329,7 +332,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.CouponDetailArgumentProvider.From", couponFrom);
         String href = resources.getString(StringIds.scheme_coupon_detail_description);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -340,7 +343,7 @@ public class Navigator {
         argument.putInt("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartReachQtyArgumentProvider.promotionId", promotionId);
         String href = resources.getString(StringIds.scheme_shoppingcart_reachqty);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(argument);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -353,7 +356,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.CouponMainArgumentProvider.stopBy", "couponHistory");
         String href = resources.getString(StringIds.scheme_coupon_main);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -368,7 +371,7 @@ public class Navigator {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The promotion detail is nested under its own key and wrapped under RealArgument, the
         // same layout the promotion info routes use.
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -385,7 +388,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.CouponMainArgumentProvider.stopBy", "couponList");
         String href = resources.getString(StringIds.scheme_coupon_main);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -396,7 +399,7 @@ public class Navigator {
         arguments.putInt("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartStoreListArgumentProvider.type", type);
         String href = resources.getString(StringIds.scheme_shoppingcart_store_list);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -409,7 +412,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.CouponMainArgumentProvider.stopBy", "couponList");
         String href = resources.getString(StringIds.scheme_coupon_main);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -420,7 +423,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartWebArgumentProvider.content", content);
         String href = resources.getString(StringIds.scheme_shoppingcart_product_webview);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
@@ -430,7 +433,7 @@ public class Navigator {
     public static ActivityNavigation couponPointExchangeListRoute() {
         String href = resources.getString(StringIds.scheme_coupon_point_exchange_list);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         return new ActivityNavigation(intent);
     }
@@ -442,7 +445,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.CouponProductArgumentProvider.From", couponFrom);
         String href = resources.getString(StringIds.scheme_coupon_detail);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -451,7 +454,7 @@ public class Navigator {
     public static ActivityNavigation hotsaleRoute() {
         String href = resources.getString(StringIds.scheme_hotsale);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         return new ActivityNavigation(intent);
     }
@@ -463,7 +466,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.InfoModuleDetailArgumentProvider.Title", actionbarTitle);
         String href = resources.getString(StringIds.scheme_infomodule_detail);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -475,7 +478,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.InfoModuleListArgumentProvider.ActionbarTitle", actionbarTitle);
         String href = resources.getString(StringIds.scheme_infomodule_list);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -484,7 +487,7 @@ public class Navigator {
     public static ActivityNavigation infoModuleRecommendationRoute() {
         String href = resources.getString(StringIds.scheme_infomodule_recommendation);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         return new ActivityNavigation(intent);
     }
@@ -501,7 +504,7 @@ public class Navigator {
         args.putString("com.torlanix.base.utils.navigator.argument.provider.LoginPageArgumentProvider.AuthToken", authToken);
         String href = resources.getString(StringIds.scheme_login);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(args);
         return new ActivityNavigation(intent);
@@ -534,7 +537,7 @@ public class Navigator {
     public static ActivityNavigation brivaNorLoyaltyPointRoute() {
         String href = resources.getString(StringIds.scheme_brivanor_loyalty_point);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         return new ActivityNavigation(intent);
     }
@@ -546,7 +549,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.CouponMainArgumentProvider.stopBy", "myCoupon");
         String href = resources.getString(StringIds.scheme_coupon_main);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -560,7 +563,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.CouponMainArgumentProvider.stopBy", "myCoupon");
         String href = resources.getString(StringIds.scheme_coupon_main);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -573,7 +576,7 @@ public class Navigator {
         arguments.putBoolean("com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.isShoppingCart", isShoppingCart);
         String href = resources.getString(StringIds.scheme_new_promotion);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -584,7 +587,7 @@ public class Navigator {
         // The bundle stays empty, so putExtras adds no extras.
         Bundle arguments = new Bundle();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -596,7 +599,7 @@ public class Navigator {
         arguments.putBoolean("com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.isShoppingCart", isShoppingCart);
         String href = resources.getString(StringIds.scheme_promotion);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -607,7 +610,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.RetailStoreEntryArgumentProvider.finishAction", finishAction);
         String href = resources.getString(StringIds.scheme_retail_store_entry);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -621,7 +624,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.finishAction", finishAction);
         String href = resources.getString(StringIds.scheme_retail_store_select);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -634,7 +637,7 @@ public class Navigator {
         arguments.putBoolean("com.torlanix.base.utils.navigator.argument.provider.ShopCouponDetailArgumentProvider.isTakeDirect", isCouponTakeDirectly);
         String href = resources.getString(StringIds.scheme_shop_coupon_detail);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -643,7 +646,7 @@ public class Navigator {
     public static ActivityNavigation shoppingCartRoute() {
         String href = resources.getString(StringIds.scheme_shoppingcart);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         return new ActivityNavigation(intent);
     }
@@ -653,7 +656,7 @@ public class Navigator {
         arguments.putString("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartPayReadyArgumentProvider.Url", url);
         String href = resources.getString(StringIds.scheme_shoppingcart_pay_ready);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtras(arguments);
         return new ActivityNavigation(intent);
@@ -663,11 +666,33 @@ public class Navigator {
     public static ActivityNavigation shoppingCartWithExtrasRoute(Bundle extras) {
         String href = resources.getString(StringIds.scheme_shoppingcart);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(String.format(ActivityNavigation.SCHEME_FORMAT, href)));
+        intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         if (extras != null) {
             intent.putExtras(extras);
         }
         return new ActivityNavigation(intent);
+    }
+
+    /**
+     * Opens the fragment named by className in the content holder with bundle as its arguments.
+     * The tag is not used by the holder. A class name that is not in the app gives null.
+     */
+    @Nullable
+    public static AttachListener fragmentRoute(String className, String tag, Bundle bundle) {
+        try {
+            return CoroutineUtils.createContentRedirectRequest(Class.forName(className), bundle);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Opens url in the app's web view. The second value, when given, is not read by the web page.
+     */
+    public static AttachListener webPage(String url, @Nullable String name) {
+        Bundle bundle = new Bundle();
+        bundle.putString("com.torlanix.extra.url", url);
+        return CoroutineUtils.createContentRedirectRequest(WebViewFragment.class, bundle);
     }
 }

@@ -9,5 +9,5 @@ import app.prefs.misc.RetailStorePrefs
  */
 class CartCountProvider(val context: Context) : () -> ConsumableLiveData<Int> {
     override fun invoke() =
-        ConsumableLiveData(RetailStorePrefs.getInstance(context).retailStoreId)
+        ConsumableLiveData(RetailStorePrefs.getInstance(context).locationId)
 }

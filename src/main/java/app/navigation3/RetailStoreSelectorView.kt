@@ -50,8 +50,8 @@ class RetailStoreSelectorView(context: Context) : ConstraintLayout(context, null
 
     @SuppressLint("StringFormatInvalid")
     fun updateStoreName() {
-        val id = RetailStorePrefs.getInstance(context).retailStoreId
-        val storeName = RetailStorePrefs.getInstance(context).retailStoreName
+        val id = RetailStorePrefs.getInstance(context).locationId
+        val storeName = RetailStorePrefs.getInstance(context).locationStoreName
         val bubbleHint: String
         // id 為 0 表示尚未選擇門市
         if (id == 0 || storeName.isEmpty()) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.prefs.misc.RetailStorePrefs
 import app.navigation2.Navigator
 import app.retailstore.select.RetailStoreManager
-import app.core.px.retailstore.select.SelectStoreTab
+import app.retailstore.select.ui.TabType
 
 class StoreSelectorClickListener(val selectorView: RetailStoreSelectorView) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -13,11 +13,11 @@ class StoreSelectorClickListener(val selectorView: RetailStoreSelectorView) : Vi
         selectorView.storeCallback?.onRefresh()
         RetailStorePrefs
             .getInstance(selectorView.context)
-            .showMainPageBubble = true
+            .setShouldShowMainPageBubbleHint(true)
 
         // The selector opens with a single Area tab, so the tab index passed below is 0.
         val list = arrayListOf<String>().also {
-            it.add(SelectStoreTab.Area.getType())
+            it.add(TabType.Area.getType())
         }
 
         // The Back target is passed as the navigation target of the store selection route.
@@ -25,6 +25,6 @@ class StoreSelectorClickListener(val selectorView: RetailStoreSelectorView) : Vi
             list,
             0,
             RetailStoreManager.NavigationTarget.Back.value
-        ).navigate(selectorView.context)
+        ).onAttach(selectorView.context)
     }
 }

@@ -15,6 +15,13 @@ class BubbleHintPopup(context: Context) {
     private var anchorView: View? = null
     var onClickAction: (() -> Unit)? = null
 
+    init {
+        val contentView = LayoutInflater.from(context).inflate(LayoutIds.bubble_hint_top, null)
+        popupWindow = PopupWindow(contentView)
+        popupWindow.animationStyle = 0
+        popupWindow.isClippingEnabled = true
+    }
+
     /**
      * A negative visible top means the anchor has scrolled up past its parent's edge, so the
      * bubble is hidden and made unclickable rather than dismissed.
@@ -29,13 +36,6 @@ class BubbleHintPopup(context: Context) {
             popupWindow.contentView.visibility = View.VISIBLE
             popupWindow.contentView.isEnabled = true
         }
-    }
-
-    init {
-        val contentView = LayoutInflater.from(context).inflate(LayoutIds.bubble_hint_top, null)
-        popupWindow = PopupWindow(contentView)
-        popupWindow.animationStyle = 0
-        popupWindow.isClippingEnabled = true
     }
 
     /**

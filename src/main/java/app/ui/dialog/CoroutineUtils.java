@@ -66,7 +66,7 @@ import app.o2o.storedetail.StoreDetailFragment;
 import app.o2o.storedetail.StoreMapFragment;
 import app.pagecache.StoreListFragment;
 import app.prefs.misc.MiscPrefs;
-import app.rewardpoint.RewardPointFragment;
+import app.reward.adapter.RewardPointFragment;
 import app.rewardpoint.RewardPointGiftFragment;
 import e.a.k4.rewardlocation.RewardFennoZaFragment;
 import app.salepage.TelreMexFragment;
@@ -77,6 +77,7 @@ import app.salepage.viewmodel.TelreMexHistoryFragment;
 import app.search.SearchResultFragment;
 import app.settings.AppConfig;
 import app.jalrirel.JalriRelFragment;
+import app.ixrorix.IxroRixListFragment;
 import app.store.RetailFlags;
 import app.ui.helper.LocaleUtils;
 import app.ui.helper.ShopType;
@@ -99,11 +100,33 @@ import app.webview.WebViewFragment;
 import notify.ui.NotifyTab;
 import notify.ui.NotifyTabsFragment;
 
-import g0.p;
-import g0.s.n;
-import g0.s.v;
-import g0.s.x;
-import g0.x.c.q;
+import kotlin.ExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.SafePublicationLazyImpl;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
+import kotlin.UnsafeLazyImpl;
+import kotlin.collections.ArrayAsCollection;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import java.net.HttpCookie;
 import java.net.URI;
@@ -389,7 +412,7 @@ public class CoroutineUtils {
         Bundle bundle = new Bundle();
         bundle.putInt("activityId", activityId);
         ActivityRoute activityRoute = new ActivityRoute();
-        activityRoute.targetClass = ActivityDetailActivity.class;
+        activityRoute.targetActivity = ActivityDetailActivity.class;
         activityRoute.extras = bundle;
         return activityRoute;
     }
@@ -444,7 +467,7 @@ public class CoroutineUtils {
         bundle.putBoolean("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.IsShoppingCart", false);
         RetailFlags.enabled = true;
         ActivityRoute activityRoute = new ActivityRoute();
-        activityRoute.targetClass = ProductPageActivity.class;
+        activityRoute.targetActivity = ProductPageActivity.class;
         activityRoute.extras = bundle;
         return activityRoute;
     }
@@ -457,7 +480,7 @@ public class CoroutineUtils {
         bundle.putString("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageKindDef", type);
         RetailFlags.enabled = true;
         ActivityRoute activityRoute = new ActivityRoute();
-        activityRoute.targetClass = ProductPageActivity.class;
+        activityRoute.targetActivity = ProductPageActivity.class;
         activityRoute.extras = bundle;
         return activityRoute;
     }
@@ -733,12 +756,12 @@ public class CoroutineUtils {
     }
 
     public static final TextView getBottomNavIconView(NyBottomNavigationView nyBottomNavigationView, NavigationTab navigationTab) {
-        q.e(nyBottomNavigationView, "$this$getItemIcon");
-        q.e(navigationTab, "itemId");
+        Intrinsics.checkNotNullParameter(nyBottomNavigationView, "$this$getItemIcon");
+        Intrinsics.checkNotNullParameter(navigationTab, "itemId");
         // The tab's value is used as the item view id. The icon view must exist under it and must
         // be a TextView, or the cast throws ClassCastException.
         View findViewById = nyBottomNavigationView.findViewById(navigationTab.getValue()).findViewById(ResourceIds.bottom_navigation_view_item_icon);
-        q.d(findViewById, "findViewById<View>(itemI\u2026avigation_view_item_icon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(itemI\u2026avigation_view_item_icon)");
         return (TextView) findViewById;
     }
 
@@ -830,6 +853,10 @@ public class CoroutineUtils {
         return (AttachListener) localObj;
     }
 
+    public static AttachListener collectionList() {
+        return ContentRoute.create(IxroRixListFragment.class);
+    }
+
     public static AttachListener createO2oShopDetailRequest(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("com.torlanix.o2oshop.shopDetail", id);
@@ -910,7 +937,7 @@ public class CoroutineUtils {
     }
 
     public static final void setItemContentDescription(View item, int position) {
-        q.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // With the header offset on, the first row is a header, so adapter position 3 is announced
         // as item 2. The flag is static, so it affects every list that uses this helper.
@@ -922,14 +949,14 @@ public class CoroutineUtils {
     }
 
     public static final void setTitleContentDescription(View item) {
-        q.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String target = TorlaNixApp.appContext.getString(ResourceIds2.content_des_sale_page_title);
         item.setContentDescription(target);
     }
 
     public static final void setButtonContentDescription(Button btn, int which) {
         String description = null;
-        q.e(btn, "btn");
+        Intrinsics.checkNotNullParameter(btn, "btn");
         // Any other button value leaves description null, which clears an existing content
         // description.
         switch (which) {
@@ -943,7 +970,7 @@ public class CoroutineUtils {
         btn.setContentDescription(description);
     }
 
-    public static final <T> boolean removeAllMatching(Iterable<? extends T> $this$removeAllMatching, g0.x.b.l<? super T, Boolean> predicate, boolean predicateResultToRemove) {
+    public static final <T> boolean removeAllMatching(Iterable<? extends T> $this$removeAllMatching, Function1<? super T, Boolean> predicate, boolean predicateResultToRemove) {
         Iterator<? extends T> it = $this$removeAllMatching.iterator();
         boolean anyWasRemoved = false;
         while (it.hasNext()) {
@@ -959,14 +986,14 @@ public class CoroutineUtils {
         return anyWasRemoved;
     }
 
-    public static final <T> boolean removeAllWhere(Iterable<? extends T> $this$removeAll, g0.x.b.l<? super T, Boolean> predicate) {
-        q.e($this$removeAll, "$this$removeAll");
-        q.e(predicate, "predicate");
+    public static final <T> boolean removeAllWhere(Iterable<? extends T> $this$removeAll, Function1<? super T, Boolean> predicate) {
+        Intrinsics.checkNotNullParameter($this$removeAll, "$this$removeAll");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         return removeAllMatching($this$removeAll, predicate, true);
     }
 
     public static final <T extends Comparable<? super T>> void sortInPlace(List<T> $this$sortInPlace) {
-        q.e($this$sortInPlace, "$this$sort");
+        Intrinsics.checkNotNullParameter($this$sortInPlace, "$this$sort");
         // Lists of zero or one element are left untouched, so no sort call is made on them.
         if ($this$sortInPlace.size() > 1) {
             Collections.sort($this$sortInPlace);
@@ -974,44 +1001,44 @@ public class CoroutineUtils {
     }
 
     public static final <T> void sortListWith(List<T> $this$sortWith, Comparator<? super T> comparator) {
-        q.e($this$sortWith, "$this$sortWith");
-        q.e(comparator, "comparator");
+        Intrinsics.checkNotNullParameter($this$sortWith, "$this$sortWith");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         if ($this$sortWith.size() > 1) {
             Collections.sort($this$sortWith, comparator);
         }
     }
 
     public static final <T> List<T> sortedWith(T[] arr, Comparator<? super T> comparator) {
-        q.e(arr, "$this$sortedWith");
-        q.e(comparator, "comparator");
-        q.e(arr, "$this$sortedArrayWith");
-        q.e(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(arr, "$this$sortedWith");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
+        Intrinsics.checkNotNullParameter(arr, "$this$sortedArrayWith");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         // The input array is copied before sorting, so the caller's array keeps its order. An
         // empty array is used as it is.
         if (arr.length != 0) {
             arr = Arrays.copyOf(arr, arr.length);
-            q.d(arr, "java.util.Arrays.copyOf(this, size)");
-            q.e(arr, "$this$sortWith");
-            q.e(comparator, "comparator");
+            Intrinsics.checkNotNullExpressionValue(arr, "java.util.Arrays.copyOf(this, size)");
+            Intrinsics.checkNotNullParameter(arr, "$this$sortWith");
+            Intrinsics.checkNotNullParameter(comparator, "comparator");
             if (arr.length > 1) {
                 Arrays.sort(arr, comparator);
             }
         }
-        return g0.s.f.a(arr);
+        return ArraysKt.asList(arr);
     }
 
     public static final void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    public static final <T> g0.f<T> lazyInit(g0.x.b.a<? extends T> aVar) {
-        q.e(aVar, "initializer");
-        return new g0.m(aVar, null, 2);
+    public static final <T> Lazy<T> lazyInit(Function0<? extends T> aVar) {
+        Intrinsics.checkNotNullParameter(aVar, "initializer");
+        return new SynchronizedLazyImpl(aVar, null);
 
     }
 
     public static final <T> T lastElementOf(T[] $this$last) {
-        q.e($this$last, "$this$last");
+        Intrinsics.checkNotNullParameter($this$last, "$this$last");
         // An empty array throws NoSuchElementException instead of an index error.
         if (($this$last.length == 0 ? 1 : 0) != 0)
             throw new NoSuchElementException("Array is empty.");
@@ -1020,7 +1047,7 @@ public class CoroutineUtils {
     }
 
     public static final <T> List<T> flattenOnly(Iterable<? extends Iterable<? extends T>> iterator) {
-        q.e(iterator, "$this$flatten");
+        Intrinsics.checkNotNullParameter(iterator, "$this$flatten");
         List<T> result = new ArrayList<>();
         Iterator<? extends Iterable<? extends T>> it = iterator.iterator();
         while (it.hasNext()) {
@@ -1031,8 +1058,8 @@ public class CoroutineUtils {
     }
 
     public static final <T> boolean addAllElements(Collection<? super T> $this$addAll, Iterable<? extends T> elements) {
-        q.e($this$addAll, "$this$addAll");
-        q.e(elements, "elements");
+        Intrinsics.checkNotNullParameter($this$addAll, "$this$addAll");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Collections are added in one addAll call. Other iterables are added one by one, and the
         // result is true if any add changed the target.
         if (elements instanceof Collection) {
@@ -1048,22 +1075,22 @@ public class CoroutineUtils {
     }
 
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
-        q.e($this$addSuppressed, "$this$addSuppressed");
-        q.e(exception, "exception");
+        Intrinsics.checkNotNullParameter($this$addSuppressed, "$this$addSuppressed");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed rejects a throwable suppressing itself with
         // IllegalArgumentException, so the same instance is skipped here.
         if ($this$addSuppressed != exception) {
-            g0.v.b.a.a($this$addSuppressed, exception);
+            ExceptionsKt.addSuppressed($this$addSuppressed, exception);
         }
     }
 
     public static final <T> int lastIndexOfList(List<? extends T> list) {
-        q.e(list, "$this$lastIndex");
+        Intrinsics.checkNotNullParameter(list, "$this$lastIndex");
         return list.size() - 1;
     }
 
     public static final <T> int lastIndexOfArray(T[] arr) {
-        q.e(arr, "$this$lastIndex");
+        Intrinsics.checkNotNullParameter(arr, "$this$lastIndex");
         return arr.length - 1;
     }
 
@@ -1075,13 +1102,13 @@ public class CoroutineUtils {
         int lastIndex = lastIndexOfList(list);
         if (index < 0 || lastIndex < index) {
             throw new IndexOutOfBoundsException("Element index " + index + " must be in range ["
-                    + new g0.a0.d(0, lastIndexOfList(list)) + "].");
+                    + new IntRange(0, lastIndexOfList(list)) + "].");
         }
         return lastIndexOfList(list) - index;
     }
 
     public static final char singleChar(char[] arr) {
-        q.e(arr, "$this$single");
+        Intrinsics.checkNotNullParameter(arr, "$this$single");
         int length = arr.length;
         if (length == 0) {
             throw new NoSuchElementException("Array is empty.");
@@ -1093,7 +1120,7 @@ public class CoroutineUtils {
     }
 
     public static final <T> T firstElementOf(T[] arr) {
-        q.e(arr, "$this$first");
+        Intrinsics.checkNotNullParameter(arr, "$this$first");
         if (arr.length == 0) {
             throw new NoSuchElementException("Array is empty.");
         }
@@ -1101,7 +1128,7 @@ public class CoroutineUtils {
     }
 
     public static final <T> T singleElementOf(T[] arr) {
-        q.e(arr, "$this$single");
+        Intrinsics.checkNotNullParameter(arr, "$this$single");
         int length = arr.length;
         if (length == 0) {
             throw new NoSuchElementException("Array is empty.");
@@ -1113,8 +1140,8 @@ public class CoroutineUtils {
     }
 
     public static final <T, C extends Collection<? super T>> C toCollection(T[] arr, C destination) {
-        q.e(arr, "$this$toCollection");
-        q.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(arr, "$this$toCollection");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         int length = arr.length;
         for (int i = 0; i < length; i++) {
             T element = arr[i];
@@ -1124,13 +1151,13 @@ public class CoroutineUtils {
     }
 
     public static final <T> boolean containsElement(T[] arr, T value) {
-        q.e(arr, "$this$contains");
+        Intrinsics.checkNotNullParameter(arr, "$this$contains");
         return indexOfElement(arr, value) >= 0;
     }
 
     public static final int indexOfInt(int[] arr, int i) {
         int i2;
-        q.e(arr, "$this$indexOf");
+        Intrinsics.checkNotNullParameter(arr, "$this$indexOf");
         int length = arr.length;
         int index = 0;
         while (true) {
@@ -1148,7 +1175,7 @@ public class CoroutineUtils {
     }
 
     public static final <T> int indexOfElement(T[] arr, T value) {
-        q.e(arr, "$this$indexOf");
+        Intrinsics.checkNotNullParameter(arr, "$this$indexOf");
         int i = 0;
         // A null value matches only null slots. The first match wins and -1 means absent.
         if (value == null) {
@@ -1161,7 +1188,7 @@ public class CoroutineUtils {
         } else {
             int length = arr.length;
             while (i < length) {
-                if (q.a(value, arr[i]))
+                if (Intrinsics.areEqual(value, arr[i]))
                     return i;
                 i++;
             }
@@ -1169,16 +1196,16 @@ public class CoroutineUtils {
         return -1;
     }
 
-    public static final <T> g0.f<T> lazyWithMode(g0.g channels, g0.x.b.a<? extends T> aVar) {
-        q.e(channels, "mode");
-        q.e(aVar, "initializer");
+    public static final <T> Lazy<T> lazyWithMode(LazyThreadSafetyMode channels, Function0<? extends T> aVar) {
+        Intrinsics.checkNotNullParameter(channels, "mode");
+        Intrinsics.checkNotNullParameter(aVar, "initializer");
         switch (channels.ordinal()) {
             case 0:
-                return new g0.m(aVar, null, 2);
+                return new SynchronizedLazyImpl(aVar, null);
             case 1:
-                return new g0.l(aVar);
+                return new SafePublicationLazyImpl(aVar);
             case 2:
-                return new g0.q(aVar);
+                return new UnsafeLazyImpl(aVar);
             default:
                 // Only ordinals 0 to 2 are mapped, so any mode added later throws here until it
                 // gets a branch.
@@ -1200,7 +1227,7 @@ public class CoroutineUtils {
     }
 
     public static final <T> List<T> toListArray(T[] arr) {
-        q.e(arr, "$this$toList");
+        Intrinsics.checkNotNullParameter(arr, "$this$toList");
         int length = arr.length;
         List list;
         // The size decides mutability. Zero and one element return fixed lists, and the
@@ -1208,15 +1235,15 @@ public class CoroutineUtils {
         // copy.
         switch (length) {
             case 0:
-                list = v.a_4;
+                list = CollectionsKt.emptyList();
                 break;
             case 1:
                 list = singletonListOf(arr[0]);
                 break;
             default:
-                q.e(arr, "$this$toMutableList");
-                q.e(arr, "$this$asCollection");
-                g0.s.c collection = new g0.s.c(arr, false);
+                Intrinsics.checkNotNullParameter(arr, "$this$toMutableList");
+                Intrinsics.checkNotNullParameter(arr, "$this$asCollection");
+                ArrayAsCollection collection = new ArrayAsCollection(arr, false);
                 list = new ArrayList(collection);
                 break;
         }
@@ -1225,14 +1252,14 @@ public class CoroutineUtils {
     }
 
     public static final <T> Set<T> toSetArray(T[] arr) {
-        q.e(arr, "$this$toSet");
+        Intrinsics.checkNotNullParameter(arr, "$this$toSet");
         int length = arr.length;
         Set result = null;
         // Duplicates collapse, and LinkedHashSet keeps first-seen order. Four elements get
         // capacity 6 (4 / 0.75 + 1).
         switch (length) {
             case 0:
-                result = x.a;
+                result = SetsKt.emptySet();
                 break;
             case 1:
                 result = singletonSetOf(arr[0]);
@@ -1247,33 +1274,33 @@ public class CoroutineUtils {
     }
 
     public static final <T> Set<T> setOf(T... elements) {
-        q.e(elements, "elements");
-        return elements.length > 0 ? toSetArray(elements) : x.a;
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return elements.length > 0 ? toSetArray(elements) : SetsKt.<T>emptySet();
     }
 
     public static final <T> List<T> listOfElements(T... elements) {
-        q.e(elements, "elements");
-        return elements.length > 0 ? g0.s.f.a(elements) : v.a_4;
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
     }
 
     public static final <T> List<T> listOfNotNull(T element) {
-        return element != null ? singletonListOf(element) : v.a_4;
+        return element != null ? singletonListOf(element) : CollectionsKt.emptyList();
     }
 
     public static final <T> List<T> listOfNotNullElements(T... elements) {
-        q.e(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return filterNotNullArray(elements);
     }
 
     public static final <T> List<T> singletonListOf(T element) {
         List list = Collections.singletonList(element);
-        q.d(list, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         return list;
     }
 
     public static final <T> Set<T> singletonSetOf(T element) {
         Set set = Collections.singleton(element);
-        q.d(set, "java.util.Collections.singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(set, "java.util.Collections.singleton(element)");
         return set;
     }
 
@@ -1282,14 +1309,14 @@ public class CoroutineUtils {
      * empty list. Two or more return the same instance unchanged.
      */
     public static final <T> List<T> optimizeReadOnlyList(List<? extends T> $this$optimizeReadOnlyList) {
-        q.e($this$optimizeReadOnlyList, "$this$optimizeReadOnlyList");
+        Intrinsics.checkNotNullParameter($this$optimizeReadOnlyList, "$this$optimizeReadOnlyList");
         int size = $this$optimizeReadOnlyList.size();
         if (size != 0) {
             if (size == 1) {
                 $this$optimizeReadOnlyList = singletonListOf($this$optimizeReadOnlyList.get(0));
             }
         } else {
-            $this$optimizeReadOnlyList = v.a_4;
+            $this$optimizeReadOnlyList = CollectionsKt.emptyList();
         }
         return (List<T>) $this$optimizeReadOnlyList;
     }
@@ -1309,155 +1336,148 @@ public class CoroutineUtils {
         return ((Comparable) first).compareTo(second);
     }
 
-    public static final <R, T> g0.u.d<p> createCoroutineWithReceiver(g0.x.b.p<? super R, ? super g0.u.d<? super T>, ? extends Object> aVar, R receiver, g0.u.d<? super T> completion) {
-        g0.u.d coroutine;
-        q.e(aVar, "$this$createCoroutineUnintercepted");
-        q.e(completion, "completion");
-        q.e(completion, "completion");
-        if (aVar instanceof g0.u.k.a.a) {
-            coroutine = ((g0.u.k.a.a) aVar).create(receiver, completion);
+    public static final <R, T> Continuation<Unit> createCoroutineWithReceiver(Function2<? super R, ? super Continuation<? super T>, ? extends Object> aVar, R receiver, Continuation<? super T> completion) {
+        Continuation coroutine;
+        Intrinsics.checkNotNullParameter(aVar, "$this$createCoroutineUnintercepted");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        if (aVar instanceof BaseContinuationImpl) {
+            coroutine = ((BaseContinuationImpl) aVar).create(receiver, completion);
         } else {
-            g0.u.f context = completion.getContext();
-            // The empty context gets a lighter wrapper than a context that carries elements.
-            coroutine = context == g0.u.h.a ? new g0.u.j.d(completion, completion, aVar, receiver) : new g0.u.j.e_2(completion, context, completion, context, aVar, receiver);
+            coroutine = IntrinsicsKt.createCoroutineUnintercepted(aVar, receiver, completion);
         }
         return coroutine;
     }
 
     public static final void throwOnFailure(Object obj) {
-        if (!(obj instanceof g0.k.a)) {
+        if (!(obj instanceof Result.Failure)) {
             return;
         }
         // Rethrows the stored throwable as it is, checked or not, through sneakyThrow. A value of
         // any other type is treated as success and returns normally.
-        throw sneakyThrow(((g0.k.a) obj).a_4);
+        throw sneakyThrow(((Result.Failure) obj).exception);
     }
 
     public static final Object createFailure(Throwable exception) {
-        q.e(exception, "exception");
-        return new g0.k.a(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
-    public static final <T> g0.u.d<p> createCoroutineUnintercepted(g0.x.b.l<? super g0.u.d<? super T>, ? extends Object> completion, g0.u.d<? super T> continuation) {
-        q.e(completion, "$this$createCoroutineUnintercepted");
-        q.e(continuation, "completion");
-        q.e(continuation, "completion");
-        g0.u.d dVar2;
-        if (completion instanceof g0.u.k.a.a) {
-            dVar2 = ((g0.u.k.a.a) completion).create(continuation);
+    public static final <T> Continuation<Unit> createCoroutineUnintercepted(Function1<? super Continuation<? super T>, ? extends Object> completion, Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(completion, "$this$createCoroutineUnintercepted");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        Continuation dVar2;
+        if (completion instanceof BaseContinuationImpl) {
+            dVar2 = ((BaseContinuationImpl) completion).create(continuation);
         } else {
-            g0.u.f fVar = continuation.getContext();
-            if (fVar == g0.u.h.a) {
-                dVar2 = new g0.u.j.b(continuation, continuation, completion);
-            } else {
-                dVar2 = new g0.u.j.c(continuation, fVar, continuation, fVar, completion);
-            }
+            dVar2 = IntrinsicsKt.createCoroutineUnintercepted(completion, continuation);
         }
         return dVar2;
     }
 
     public static final <K, V> Map<K, V> singletonMapOf(Map<? extends K, ? extends V> map) {
-        q.e(map, "$this$toSingletonMap");
+        Intrinsics.checkNotNullParameter(map, "$this$toSingletonMap");
         // The first entry in iteration order is taken. An empty map throws NoSuchElementException
         // from the iterator.
         Map.Entry<? extends K, ? extends V> next = map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(next.getKey(), next.getValue());
-        q.d(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
-    public static final <K, V> Map<K, V> mapOfPair(g0.j<? extends K, ? extends V> jVar) {
-        q.e(jVar, "pair");
-        Map singletonMap = Collections.singletonMap(jVar.a_4, jVar.b);
-        q.d(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
+    public static final <K, V> Map<K, V> mapOfPair(Pair<? extends K, ? extends V> jVar) {
+        Intrinsics.checkNotNullParameter(jVar, "pair");
+        Map singletonMap = Collections.singletonMap(jVar.getFirst(), jVar.getSecond());
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
         return singletonMap;
     }
 
-    public static final <T> g0.b0.h<T> asSequenceArray(T[] arr) {
-        q.e(arr, "$this$asSequence");
+    public static final <T> Sequence<T> asSequenceArray(T[] arr) {
+        Intrinsics.checkNotNullParameter(arr, "$this$asSequence");
         if ((arr.length == 0 ? 1 : 0) != 0) {
-            return g0.b0.d.a;
+            return SequencesKt.emptySequence();
         }
-        return new n(arr);
+        return ArraysKt.asSequence(arr);
     }
 
     public static final Iterable<Byte> asByteIterable(byte[] arr) {
-        q.e(arr, "$this$asIterable");
+        Intrinsics.checkNotNullParameter(arr, "$this$asIterable");
         if (arr.length == 0) {
-            return v.a_4;
+            return CollectionsKt.emptyList();
         }
-        return new g0.s.g(arr);
+        return ArraysKt.asIterable(arr);
     }
 
     public static final Iterable<Double> asDoubleIterable(double[] arr) {
-        q.e(arr, "$this$asIterable");
+        Intrinsics.checkNotNullParameter(arr, "$this$asIterable");
         if (arr.length == 0) {
-            return v.a_4;
+            return CollectionsKt.emptyList();
         }
-        return new g0.s.l(arr);
+        return ArraysKt.asIterable(arr);
     }
 
     public static final Iterable<Float> asFloatIterable(float[] arr) {
         // Waits for the future even if the thread is interrupted. Each interrupt is noted and the
         // get is retried. The finally block puts the interrupt flag back before returning, or
         // before an ExecutionException leaves.
-        q.e(arr, "$this$asIterable");
+        Intrinsics.checkNotNullParameter(arr, "$this$asIterable");
         if (arr.length == 0) {
-            return v.a_4;
+            return CollectionsKt.emptyList();
         }
-        return new g0.s.k(arr);
+        return ArraysKt.asIterable(arr);
     }
 
     public static final Iterable<Integer> asIntIterable(int[] arr) {
-        q.e(arr, "$this$asIterable");
+        Intrinsics.checkNotNullParameter(arr, "$this$asIterable");
         if (arr.length == 0) {
-            return v.a_4;
+            return CollectionsKt.emptyList();
         }
-        return new g0.s.i(arr);
+        return ArraysKt.asIterable(arr);
     }
 
     public static final Iterable<Long> asLongIterable(long[] arr) {
-        q.e(arr, "$this$asIterable");
+        Intrinsics.checkNotNullParameter(arr, "$this$asIterable");
         if (arr.length == 0) {
-            return v.a_4;
+            return CollectionsKt.emptyList();
         }
-        return new g0.s.j(arr);
+        return ArraysKt.asIterable(arr);
     }
 
     public static final Iterable<Short> asShortIterable(short[] arr) {
-        q.e(arr, "$this$asIterable");
+        Intrinsics.checkNotNullParameter(arr, "$this$asIterable");
         if (arr.length == 0) {
-            return v.a_4;
+            return CollectionsKt.emptyList();
         }
-        return new g0.s.h(arr);
+        return ArraysKt.asIterable(arr);
     }
 
     public static final Iterable<Boolean> asBooleanIterable(boolean[] arr) {
-        q.e(arr, "$this$asIterable");
+        Intrinsics.checkNotNullParameter(arr, "$this$asIterable");
         if (arr.length == 0) {
-            return v.a_4;
+            return CollectionsKt.emptyList();
         }
-        return new g0.s.m(arr);
+        return ArraysKt.asIterable(arr);
     }
 
     /**
      * Non-collections cannot report a size without iterating, so they get defaultFunc.
      */
     public static final <T> int collectionSizeOrDefault(Iterable<? extends T> $this$collectionSizeOrDefault, int defaultFunc) {
-        q.e($this$collectionSizeOrDefault, "$this$collectionSizeOrDefault");
+        Intrinsics.checkNotNullParameter($this$collectionSizeOrDefault, "$this$collectionSizeOrDefault");
         return $this$collectionSizeOrDefault instanceof Collection ? ((Collection) $this$collectionSizeOrDefault).size() : defaultFunc;
     }
 
-    public static final <T> g0.u.d<T> interceptedContinuation(g0.u.d<? super T> dVar) {
-        q.e(dVar, "$this$intercepted");
-        g0.u.k.a.c intercepted = dVar instanceof g0.u.k.a.c ? (g0.u.k.a.c) dVar : null;
+    public static final <T> Continuation<T> interceptedContinuation(Continuation<? super T> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "$this$intercepted");
+        ContinuationImpl intercepted = dVar instanceof ContinuationImpl ? (ContinuationImpl) dVar : null;
         if (intercepted != null) {
-            g0.u.d<Object> obj = intercepted.intercepted();
+            Continuation<Object> obj = intercepted.intercepted();
             if (obj != null) {
                 dVar = obj;
             }
         }
-        return (g0.u.d<T>) dVar;
+        return (Continuation<T>) dVar;
 
     }
 
@@ -1517,7 +1537,7 @@ public class CoroutineUtils {
     }
 
     public static final <T> T firstOrNullElement(T[] arr) {
-        q.e(arr, "$this$firstOrNull");
+        Intrinsics.checkNotNullParameter(arr, "$this$firstOrNull");
         if ((arr.length == 0 ? 1 : 0) != 0) {
             return null;
         }
@@ -1525,11 +1545,11 @@ public class CoroutineUtils {
     }
 
     public static final Integer getOrNull(int[] arr, int i) {
-        q.e(arr, "$this$getOrNull");
+        Intrinsics.checkNotNullParameter(arr, "$this$getOrNull");
         // Negative or past-the-end indexes give null instead of throwing. For [5, 6], index 2
         // gives null.
         if (i >= 0) {
-            q.e(arr, "$this$lastIndex");
+            Intrinsics.checkNotNullParameter(arr, "$this$lastIndex");
             if (i <= arr.length - 1) {
                 return arr[i];
             }
@@ -1537,18 +1557,18 @@ public class CoroutineUtils {
         return null;
     }
 
-    public static final g0.a0.d indicesOf(Collection<?> $this$indices) {
-        q.e($this$indices, "$this$indices");
+    public static final IntRange indicesOf(Collection<?> $this$indices) {
+        Intrinsics.checkNotNullParameter($this$indices, "$this$indices");
         // An empty collection gives the range 0..-1, which holds no index.
-        return new g0.a0.d(0, $this$indices.size() - 1);
+        return new IntRange(0, $this$indices.size() - 1);
     }
 
     public static final <T> List<T> filterNotNullArray(T[] filterNotNullTo) {
-        q.e(filterNotNullTo, "$this$filterNotNull");
+        Intrinsics.checkNotNullParameter(filterNotNullTo, "$this$filterNotNull");
         ArrayList<T> destination = new ArrayList<>();
         // Returns a new list in input order, so the array is never modified.
-        q.e(filterNotNullTo, "$this$filterNotNullTo");
-        q.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(filterNotNullTo, "$this$filterNotNullTo");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         for (T element : filterNotNullTo) {
             if (element != null) {
                 destination.add(element);
@@ -1573,7 +1593,7 @@ public class CoroutineUtils {
     }
 
     public static String joinToString(Object[] elements, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit,
-            CharSequence truncated, g0.x.b.l transform, int defaultMask) {
+            CharSequence truncated, Function1 transform, int defaultMask) {
         // Each set bit in defaultMask replaces the passed argument with its default. Bit 1 is
         // separator ", ", bit 2 is prefix "", bit 4 is postfix "", bit 8 is limit -1 (no limit),
         // bit 0x10 is truncated "...", and bit 0x20 is transform null.
@@ -1595,18 +1615,18 @@ public class CoroutineUtils {
         if ((defaultMask & 0x20) != 0) {
             transform = null;
         }
-        q.e(elements, "$this$joinToString");
-        q.e(separator, "separator");
-        q.e(prefix, "prefix");
-        q.e(postfix, "postfix");
-        q.e(truncated, "truncated");
+        Intrinsics.checkNotNullParameter(elements, "$this$joinToString");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(postfix, "postfix");
+        Intrinsics.checkNotNullParameter(truncated, "truncated");
         StringBuilder builder = new StringBuilder();
-        q.e(elements, "$this$joinTo");
-        q.e(builder, "buffer");
-        q.e(separator, "separator");
-        q.e(prefix, "prefix");
-        q.e(postfix, "postfix");
-        q.e(truncated, "truncated");
+        Intrinsics.checkNotNullParameter(elements, "$this$joinTo");
+        Intrinsics.checkNotNullParameter(builder, "buffer");
+        Intrinsics.checkNotNullParameter(separator, "separator");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(postfix, "postfix");
+        Intrinsics.checkNotNullParameter(truncated, "truncated");
         builder.append(prefix);
         int count = 0;
         for (Object element : elements) {
@@ -1620,14 +1640,14 @@ public class CoroutineUtils {
             if (limit >= 0 && count > limit) {
                 break;
             }
-            g0.a.a.a.u0.m.l1.a.g(builder, element, transform);
+            StringsKt.appendElement(builder, element, transform);
         }
         if (limit >= 0 && count > limit) {
             builder.append(truncated);
         }
         builder.append(postfix);
         String result = builder.toString();
-        q.d(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
         return result;
     }
 
@@ -1672,21 +1692,21 @@ public class CoroutineUtils {
     }
 
     public static final <T> ArrayList<T> arrayListOfElements(T... elements) {
-        q.e(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty call returns a fresh list, never a shared one, so callers may add to it.
-        return elements.length == 0 ? new ArrayList<T>() : new ArrayList<T>(new g0.s.c(elements, true));
+        return elements.length == 0 ? new ArrayList<T>() : new ArrayList<T>(new ArrayAsCollection(elements, true));
     }
 
     public static final <T> List<T> mutableListOfElements(T... elements) {
-        q.e(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements.length == 0) {
             return new ArrayList<T>();
         }
-        return new ArrayList<T>(new g0.s.c(elements, true));
+        return new ArrayList<T>(new ArrayAsCollection(elements, true));
     }
 
     public static final <T> Set<T> plusSet(Set<? extends T> set, T element) {
-        q.e(set, "$this$plus");
+        Intrinsics.checkNotNullParameter(set, "$this$plus");
         // Builds a new set, so the original is untouched. Adding an element already present leaves
         // the size unchanged.
         LinkedHashSet<T> result = new LinkedHashSet<>(calculateHashCapacity(set.size() + 1));
@@ -1696,9 +1716,9 @@ public class CoroutineUtils {
     }
 
     public static final <T> Set<T> plusElements(Set<? extends T> set, Iterable<? extends T> elements) {
-        q.e(set, "$this$plus");
-        q.e(elements, "elements");
-        q.e(elements, "$this$collectionSizeOrNull");
+        Intrinsics.checkNotNullParameter(set, "$this$plus");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "$this$collectionSizeOrNull");
         Integer size = elements instanceof Collection ? ((Collection) elements).size() : null;
         int expectedSize;
         if (size != null) {
@@ -1779,7 +1799,7 @@ public class CoroutineUtils {
 
     public static AttachListener createMainActivityRequest() {
         ActivityRoute activityRoute = new ActivityRoute();
-        activityRoute.targetClass = MainActivity.class;
+        activityRoute.targetActivity = MainActivity.class;
         activityRoute.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
         return activityRoute;
     }

@@ -3,6 +3,7 @@ package app.ui.dialog
 import app.settings.AppConfig
 
 object UrlMatcher {
+    @JvmStatic
     fun equalsIgnoreCase(str1: String?, str2: String?): Boolean =
         str1?.equals(str2, ignoreCase = true) ?: false
 

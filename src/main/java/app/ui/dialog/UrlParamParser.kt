@@ -8,6 +8,7 @@ import app.salepage.list2.ServiceType
 import java.util.Locale
 
 object UrlParamParser {
+    @JvmStatic
     fun parseTabType(url: String): ListMode? {
         val uri = Uri.parse(url)
         // The "m" value must match a mode name in lowercase exactly; any other value gives null.
@@ -25,6 +26,7 @@ object UrlParamParser {
      * Uses the same "o" parameter as parseSortType, but resolves it against the sale page order
      * types.
      */
+    @JvmStatic
     fun parseOrderType(url: String?): SalePageOrderType? {
         val uri = Uri.parse(url)
         return uri
@@ -40,6 +42,7 @@ object UrlParamParser {
             }
     }
 
+    @JvmStatic
     fun parseSortType(url: String?): SearchOrderType? {
         val uri = Uri.parse(url)
         return uri?.getQueryParameter("o")?.let { orderType ->
@@ -47,12 +50,13 @@ object UrlParamParser {
         }
     }
 
+    @JvmStatic
     fun parseServiceType(url: String?): ServiceType {
         // The whole URL is lowercased so the parameter name matches regardless of case, which also
         // lowercases the value.
         val uri = Uri.parse(url?.lowercase(Locale.getDefault()))
         val param = uri?.getQueryParameter("serviceType".lowercase())
         // A missing or unrecognised value falls back to Unknown, never null.
-        return ServiceType.from(param) ?: ServiceType.Unknown
+        return ServiceType.fromValue(param)
     }
 }

@@ -11,11 +11,12 @@ import android.view.LayoutInflater
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
 import app.common.ui.PermissionHelper
-import app.location.LocationProviderClient
 import app.resources.R
 import app.settings.AppConfig
 import app.util.StringUtils
+import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -30,7 +31,7 @@ class ApkDownloader(val activity: Activity) {
   lateinit var uri: Uri
   private val providerSuffix = ".provider"
   private val mimeType = "application/vnd.android.package-archive"
-  val permissionRequester: PermissionHelper = PermissionHelper(LocationProviderClient(activity))
+  val permissionRequester: PermissionHelper = PermissionHelper(RxPermissions(activity as FragmentActivity))
   private val downloadDialogView = LayoutInflater.from(activity).inflate(R.layout.download_dialog_layout, null)
   private val downloadDialogProgressBar = downloadDialogView.findViewById<ProgressBar>(R.id.download_dialog_progress_bar)
   private val downloadDialog: AlertDialog = AlertDialog.Builder(activity)

@@ -2,11 +2,11 @@ package app.ui.helper
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.style.BulletSpan
 import android.text.style.ForegroundColorSpan
 import android.util.DisplayMetrics
 import androidx.annotation.ColorInt
 import app.theme.UiHelper
-import app.ui.custom.CircleBulletSpan
 
 class BulletTextBuilder {
   fun buildBulletText(bulletColorfulRuleTexts: List<BulletColorfulText>,
@@ -23,7 +23,7 @@ class BulletTextBuilder {
           builder.append("\n")
         }
         if (bulletText.isBulleted) {
-          val bulletSpan = CircleBulletSpan(
+          val bulletSpan = BulletSpan(
             UiHelper.dpToPx(4.0f, displayMetrics),
             colorInt,
             UiHelper.dpToPx(1.5f, displayMetrics)

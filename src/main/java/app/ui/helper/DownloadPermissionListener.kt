@@ -3,7 +3,7 @@ package app.ui.helper
 import android.net.Uri
 import android.os.Environment
 import app.common.ui.PermissionHelper
-import app.permission.PermissionRequest
+import com.tbruyelle.rxpermissions2.Permission
 import app.resources.R
 import app.theme.UiHelper
 import java.io.File
@@ -27,7 +27,7 @@ class DownloadPermissionListener(private val downloader: ApkDownloader) : Permis
     if (file.exists())
       file.delete()
 
-    app.ui.helper.DownloadTask().execute(downloader.downloadUrl)
+    downloader.DownloadTask().execute(downloader.downloadUrl)
   }
 
   override fun onRationaleNeeded(requestAgainInvokable: () -> Unit) {
@@ -37,7 +37,7 @@ class DownloadPermissionListener(private val downloader: ApkDownloader) : Permis
     requestAgainInvokable()
   }
 
-  override fun onPermissionResult(permission: PermissionRequest) {
+  override fun onPermissionResult(permission: Permission) {
   }
 
 }

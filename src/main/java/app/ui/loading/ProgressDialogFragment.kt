@@ -13,6 +13,6 @@ class ProgressDialogFragment : BaseDialogFragment() {
     }
 
     override fun isCancelable(): Boolean = false
-    override fun createView(): View = progressView
-    override fun setupViews() {}
+    override fun createCustomView(): View = progressView
+    override fun onInitView() {}
 }
