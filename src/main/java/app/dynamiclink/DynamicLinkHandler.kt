@@ -3,6 +3,7 @@ package app.dynamiclink
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import app.deeplink.DeepLinkResolver
 import app.module.api.attach.AttachListener
 import app.theme.getAppProvider
 import app.ui.dialog.UrlMatcher
@@ -31,7 +32,7 @@ class DynamicLinkHandler(val dynamiclinkUrl: String) : AttachListener {
                             val appProvider = activity.getAppProvider() ?: return
                             // A handler from the app provider takes priority; only URLs it cannot
                             // resolve fall through to the browser.
-                            appProvider.resolveUrl(linkUrl)?.let {
+                            (appProvider as DeepLinkResolver).resolveUrl(linkUrl)?.let {
                                 it.onAttach(activity)
                             } ?: run {
                                 if (UrlMatcher.isAllowedUrl(linkUrl)) {

@@ -22,7 +22,7 @@ import app.navigation2.FragmentNavigation;
 import app.theme.UiHelper;
 import app.ui.DisposableFragment;
 import app.ui.adapter.RankingAdapter;
-import app.ui.adapter.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 import e.a.q3.pagetype.ModuleType;
 import e.a.q3.pagetype.PageType2;
 
@@ -60,7 +60,7 @@ public class NotifyListFragment extends DisposableFragment {
         recyclerView.addItemDecoration(new ItemSpacingDecoration());
 
         adapter = new RankingAdapter<>();
-        adapter.addItemType(NotifyMessage.class, NotifyListViewHolder.class, LayoutRes.notify_list_item, new RankingItemBinder() {
+        adapter.register(NotifyMessage.class, NotifyListViewHolder.class, LayoutRes.notify_list_item, new RankingItemBinder() {
             @Override
             public void onItemClick(Object item, int position) {
                 NotifyMessage message = (NotifyMessage) item;
@@ -89,15 +89,15 @@ public class NotifyListFragment extends DisposableFragment {
                 AnalyticsEvents.sendNotificationClick(message.Title, message.Content, "notification_center", message.TargetTypeCode, message.Cbd);
                 // resolve may return null when the message has no destination, in which case the
                 // tap only records analytics.
-                AttachListener attachListener = ((DeepLinkResolver) UiHelper.getRouter(getActivity())).resolve(message);
+                AttachListener attachListener = ((DeepLinkResolver) UiHelper.getRouter(getActivity())).resolveMessageTarget(message);
                 if (attachListener != null) {
                     if (attachListener instanceof FragmentNavigation) {
                         FragmentNavigation navigation = (FragmentNavigation) attachListener;
                         // keep the current screen on the back stack
-                        navigation.stackMode = FragmentNavigation.StackMode.AddStack;
-                        navigation.navigate(getActivity());
+                        navigation.mode = FragmentNavigation.BackStackMode.AddStack;
+                        navigation.onAttach(getActivity());
                     } else {
-                        attachListener.navigate(getActivity());
+                        attachListener.onAttach(getActivity());
                     }
                 }
             }

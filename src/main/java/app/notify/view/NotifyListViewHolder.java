@@ -10,7 +10,7 @@ import e.a.q3.pagetype.ActionType;
 import app.core.DrawableRes;
 import app.core.TorlaNixApp;
 import app.core.ResourceIds;
-import app.ui.recyclerview.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.view.utils.format.DateFormatter;
 
 /**

@@ -106,11 +106,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Result;
-import kotlin.SafePublicationLazyImpl;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
-import kotlin.UnsafeLazyImpl;
-import kotlin.collections.ArrayAsCollection;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -386,7 +382,7 @@ public class CoroutineUtils {
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.torlanix.extra.historyMode", true);
         bundle.putSerializable("com.torlanix.extra.categoryType", ShopType.Shop);
-        bundle.putSerializable("com.torlanix.extra.listMode", ListMode.Standard);
+        bundle.putSerializable("com.torlanix.extra.listMode", ListMode.s);
         ContentRoute route = ContentRoute.create(TelreMexHistoryFragment.class);
         route.extras = bundle;
         return route;
@@ -1033,7 +1029,7 @@ public class CoroutineUtils {
 
     public static final <T> Lazy<T> lazyInit(Function0<? extends T> aVar) {
         Intrinsics.checkNotNullParameter(aVar, "initializer");
-        return new SynchronizedLazyImpl(aVar, null);
+        return LazyKt.lazy(aVar);
 
     }
 
@@ -1201,11 +1197,11 @@ public class CoroutineUtils {
         Intrinsics.checkNotNullParameter(aVar, "initializer");
         switch (channels.ordinal()) {
             case 0:
-                return new SynchronizedLazyImpl(aVar, null);
+                return LazyKt.lazy(aVar);
             case 1:
-                return new SafePublicationLazyImpl(aVar);
+                return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, aVar);
             case 2:
-                return new UnsafeLazyImpl(aVar);
+                return LazyKt.lazy(LazyThreadSafetyMode.NONE, aVar);
             default:
                 // Only ordinals 0 to 2 are mapped, so any mode added later throws here until it
                 // gets a branch.
@@ -1243,7 +1239,7 @@ public class CoroutineUtils {
             default:
                 Intrinsics.checkNotNullParameter(arr, "$this$toMutableList");
                 Intrinsics.checkNotNullParameter(arr, "$this$asCollection");
-                ArrayAsCollection collection = new ArrayAsCollection(arr, false);
+                List<T> collection = ArraysKt.asList(arr);
                 list = new ArrayList(collection);
                 break;
         }
@@ -1694,7 +1690,7 @@ public class CoroutineUtils {
     public static final <T> ArrayList<T> arrayListOfElements(T... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty call returns a fresh list, never a shared one, so callers may add to it.
-        return elements.length == 0 ? new ArrayList<T>() : new ArrayList<T>(new ArrayAsCollection(elements, true));
+        return elements.length == 0 ? new ArrayList<T>() : new ArrayList<T>(ArraysKt.asList(elements));
     }
 
     public static final <T> List<T> mutableListOfElements(T... elements) {
@@ -1702,7 +1698,7 @@ public class CoroutineUtils {
         if (elements.length == 0) {
             return new ArrayList<T>();
         }
-        return new ArrayList<T>(new ArrayAsCollection(elements, true));
+        return new ArrayList<T>(ArraysKt.asList(elements));
     }
 
     public static final <T> Set<T> plusSet(Set<? extends T> set, T element) {

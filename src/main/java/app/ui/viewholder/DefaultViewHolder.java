@@ -2,6 +2,8 @@ package app.ui.viewholder;
 
 import android.view.View;
 
+import app.ui.adapter.RankingAdapter;
+
 /**
  * A holder with nothing to bind, so the view keeps its inflated content.
  */

@@ -1,9 +1,9 @@
 package app.ui.viewholder;
 
 /**
- * Binds one data item together with its position.
+ * What a tap on a row does, given the row's item and its position.
  */
 public interface RankingItemBinder<D> {
 
-    void bind(D data, int position);
+    void onItemClick(D item, int position);
 }
