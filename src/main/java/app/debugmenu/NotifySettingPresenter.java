@@ -40,7 +40,7 @@ import app.debugmenu.items.ToggleItemExtra;
 import app.debugmenu.items.ToggleItemOption;
 import app.debugmenu.items.ToggleSubtitleItem;
 
-import lib.rx.util.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 import io.reactivex.disposables.Disposable;
 

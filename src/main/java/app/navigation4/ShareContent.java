@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import app.core.ResourceIds2;
-import app.util.text.builder.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 /**
  * Adds a fixed gap of 1 dp below each item, with no drawn divider.

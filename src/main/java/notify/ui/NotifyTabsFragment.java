@@ -45,7 +45,7 @@ import app.ui.DisposableFragment;
 import app.ui.dialog.CoroutineUtils;
 import app.ui.dialog.NoOpClickListener;
 import app.ui.dialog.ShareTextListener;
-import app.utils.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -95,7 +95,7 @@ public class NotifyTabsFragment extends DisposableFragment {
 
         // Arguments must be non-null; an unknown tab name is handled by enumFromName.
         if (getArguments().containsKey("com.torlanix.notifytab.tab")) {
-            tab = CoroutineUtils.enumFromName(getArguments().getString("com.torlanix.notifytab.tab"), NotifyTab.values());
+            tab = CoroutineUtils.findByName(getArguments().getString("com.torlanix.notifytab.tab"), NotifyTab.values());
         }
 
         // Opening this screen clears the new message flag stored in the shared notify preferences.
@@ -144,8 +144,8 @@ public class NotifyTabsFragment extends DisposableFragment {
         View view = inflater.inflate(LayoutRes.notify_list, container, false);
 
         tabLayout = view.findViewById(ResourceIds.notify_tabs);
-        tabLayout.tabViewLayoutId = LayoutRes.dotview;
-        tabLayout.tabViewTextViewId = ResourceIds.sidebar_card_badge_textview;
+        tabLayout.tabLayoutResId = LayoutRes.dotview;
+        tabLayout.tabTextViewId = ResourceIds.sidebar_card_badge_textview;
         viewPager = view.findViewById(ResourceIds.notify_viewpager);
         progressBar = view.findViewById(ResourceIds.notify_progressbar);
 
@@ -181,7 +181,7 @@ public class NotifyTabsFragment extends DisposableFragment {
             String androidId = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
 
             String nyGuid = new AppPreferences().getGuid();
-            String frCookie = tracker.getCookie();
+            String frCookie = tracker.getAdtrackId();
             String frCookieTimestampDate = "";
             long frCookieTimestamp = tracker.prefs.getLong("AdTrackingHelper.timekey", -1L);
             // -1 means no stored timestamp, and the date field is then left empty.
@@ -215,7 +215,7 @@ public class NotifyTabsFragment extends DisposableFragment {
             devInfoBuffer.append("APP Server: ").append(AppConfig.INSTANCE.getWebServer2()).append("\n\n");
             devInfoBuffer.append("PHP Server: ").append(AppConfig.INSTANCE.getApiServer2()).append("\n\n");
             devInfoBuffer.append("CDN Server: ").append(AppConfig.INSTANCE.getCyteRoServer2()).append("\n\n");
-            devInfoBuffer.append("CMS Server: ").append((String) AppConfig.cmsServerDelegate.getValue(AppConfig.INSTANCE, AppConfig.delegatedProperties[13])).append("\n\n");
+            devInfoBuffer.append("CMS Server: ").append(AppConfig.INSTANCE.getCmsServer2()).append("\n\n");
             devInfoBuffer.append("GraphQL Server: ").append(AppConfig.INSTANCE.getWebServerUrl()).append("\n\n");
             devInfoBuffer.append("FDL Domain: ").append(AppConfig.INSTANCE.getGraphQLServer2()).append("\n\n");
             devInfoBuffer.append("advertising Id: ").append(adId).append("\n\n");
@@ -249,7 +249,7 @@ public class NotifyTabsFragment extends DisposableFragment {
             devInfoBuffer.append("Smart WiFi: ").append(AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.SmartWifi)).append("\n\n");
             devInfoBuffer.append("Facebook Ref Scheme:").append(getString(ResourceIds2.face_book_ref_scheme)).append("\n\n");
             devInfoBuffer.append("FacebookAppID:").append(getString(ResourceIds2.fb_app_id)).append("\n\n");
-            devInfoBuffer.append("Fanpage display name: ").append(AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).displayName).append("\n\n");
+            devInfoBuffer.append("Fanpage display name: ").append(AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).getDisplayName()).append("\n\n");
             devInfoBuffer.append("System Notification: ").append(NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()).append("\n\n");
             devInfoBuffer.append("CensorType: ").append(((Number) AppConfig.adultCensorTypeLazy.getValue()).intValue()).append("\n\n");
             devInfoBuffer.append("Censor expire time: ").append(AdultCensorPreferences.getInstance(TorlaNixApp.appContext).prefs.getInt("com.torlanix.adultcensor.expiretime", 0)).append("\n\n");

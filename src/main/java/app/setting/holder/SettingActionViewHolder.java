@@ -23,7 +23,7 @@ import app.navigation2.Navigator;
 import app.prefs.misc.NonGooglePlayPrefs;
 import app.servicedescription.ServiceDescriptionFragment;
 import app.settings.AppConfig;
-import app.support.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.ui.dialog.AppUtils;
 import app.ui.dialog.CoroutineUtils;
 import app.theme.UiHelper;
