@@ -92,7 +92,7 @@ public class NotifyProfileRepository {
                     }
                 });
         // Kept in the holder so the request can be disposed with the rest of the screen's work.
-        disposables.compositeDisposable.add(disposable);
+        disposables.disposables.add(disposable);
     }
 
     public interface RefereeCallback {

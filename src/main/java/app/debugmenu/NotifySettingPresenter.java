@@ -78,7 +78,7 @@ public class NotifySettingPresenter {
             int shopId = AppConfig.instance.getShopId();
             Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getEmailNotificationSetting(shopId))
                     .subscribeWith(new EmailNotifyObserver(repository, callback));
-            disposables.compositeDisposable.add(disposable);
+            disposables.disposables.add(disposable);
         }
     }
 
@@ -97,7 +97,7 @@ public class NotifySettingPresenter {
         int shopId = AppConfig.instance.getShopId();
         Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getIsHasReferee(shopId, memberId, isNewRefereeLogin))
                 .subscribeWith(new HasRefereeObserver(repository, navToImgWorker, callback));
-        disposables.compositeDisposable.add(disposable);
+        disposables.disposables.add(disposable);
     }
     /**
      * Rebuilds the whole item list from stored preferences and swaps it into the adapter. Order
@@ -137,13 +137,13 @@ public class NotifySettingPresenter {
         // SMS Notifications
         profileCache.items.add(new TitleItem(profileCache.getString(ResourceIds2.setting_sms_notify_title)));
         profileCache.items.add(new CheckableItem(DrawableRes2.icon_common_sale, profileCache.getString(ResourceIds2.setting_sms_promote_title), profileCache.getString(ResourceIds2.setting_sms_promote_msg), profileCache.env.prefs.readSwitch("pref_sms_promote", profileCache.env.prefs.preferences)));
-        profileCache.items.add(new DividerItem());
+        profileCache.items.add(new DividerItem(""));
 
         // Others
         profileCache.items.add(new EmptyItem(profileCache.getString(ResourceIds2.setting_other_title)));
         profileCache.items.add(new IconSubtitleItem(DrawableRes2.icon_common_currentversion, profileCache.getString(ResourceIds2.setting_version_title), AppConfig.instance.getRedirectUrl()));
         // Builds outside the store offer an update check, and all others offer rating instead.
-        if (NonGooglePlayPrefs.Companion.getInstance(profileCache.env.context).getIsNonGooglePlayBuild()) {
+        if (NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(profileCache.env.context).isNonGooglePlay()) {
             profileCache.items.add(new IconMenuItem(DrawableRes2.icon_upgrade, profileCache.getString(ResourceIds2.setting_update_check_title)));
         } else {
             profileCache.items.add(new SubtitleItem(DrawableRes2.icon_common_rate, profileCache.getString(ResourceIds2.setting_rating_title), profileCache.getString(ResourceIds2.setting_rating_msg)));
@@ -204,13 +204,13 @@ public class NotifySettingPresenter {
         NotifyProfileRepository.PriceDropCallback callback = new NotifyProfileRepository.PriceDropCallback() {
         };
         // No upload happens when the model has no email data to send.
-        EmailNotificationData data = repository.profileCache.getEmailNotificationData();
+        EmailNotificationData data = repository.profileCache.getNotifyData();
         if (data != null) {
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
             Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.updateEmailNotificationSetting(shopId,
                     data)).subscribeWith(new UpdateEmailNotifyObserver(repository, callback));
-            disposables.compositeDisposable.add(disposable);
+            disposables.disposables.add(disposable);
         }
     }
 

@@ -11,7 +11,7 @@ public class ReloadCallbackCopy implements NotifyProfileRepository.ReloadListene
         this.holder = holder;
     }
 
-    @Override public void onReload() {
+    @Override public void onAction() {
         SettingFragment fragment = (SettingFragment) holder.view;
         fragment.showNetworkDisabledDialog();
     }

@@ -30,11 +30,10 @@ import app.prefs.misc.ShoppingCartPrefs;
 import app.rx.DisposableHolder;
 import app.settings.AppConfig;
 import app.settings.CmsPreferences;
-import app.target.SettingTargetPage;
 import app.theme.ThemeColorManager;
 import app.ui.DisposableFragment;
 import app.ui.helper.ApkDownloader;
-import app.ui.helper.navigation.LoginNavigator;
+import app.navigation2.Navigator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -65,14 +64,15 @@ public class SettingFragment extends DisposableFragment implements SettingView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        // The action listener opens SettingTargetPage with an empty bundle.
-        adapter.listener = new SettingAdapter.SettingActionListener() {
+        // The action listener gives the rows this fragment; its own action reopens the settings
+        // page with an empty bundle.
+        adapter.listener = new SettingFragmentListener(this) {
             public void onAction() {
                 Context context = ((SettingFragment) SettingFragment.this.presenter.view).getContext();
                 Bundle bundle = new Bundle();
-                ContentRoute route = ContentRoute.create(SettingTargetPage.class);
+                ContentRoute route = ContentRoute.create(SettingFragment.class);
                 route.extras = bundle;
-                route.start(context);
+                route.onAttach(context);
             }
         };
 
@@ -90,7 +90,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
         super.onDetach();
         // clear keeps the composite usable, so requests started later by the same presenter are
         // still tracked.
-        presenter.settingRepository.disposables.compositeDisposable.clear();
+        presenter.settingRepository.disposables.disposables.clear();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RefereeSettingObserver(refereeRepository, refereeCallback));
-            refereeDisposables.compositeDisposable.add(refereeDisposable);
+            refereeDisposables.disposables.add(refereeDisposable);
 
             NotifyProfileRepository pushRepository = presenter.settingRepository;
             PushProfileCallback pushCallback = new PushProfileCallback(presenter);
@@ -127,7 +127,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new PushProfileObserver(pushRepository, pushCallback));
-            pushDisposables.compositeDisposable.add(pushDisposable);
+            pushDisposables.disposables.add(pushDisposable);
 
             presenter.fetchEmailSetting();
             // A logged-out user sees the three email switches on; these writes commit
@@ -145,12 +145,12 @@ public class SettingFragment extends DisposableFragment implements SettingView {
 
         // entries of the hidden debug menu
         SettingModel devModel = presenter.settingRepository.profileCache;
-        devModel.settingItems.add(new SettingItem(900, devModel.getString2(ResourceIds2.is_open_page_serial_mode)));
+        devModel.settingItems.add(new SettingItem(900, devModel.getString(ResourceIds2.is_open_page_serial_mode)));
         devModel.settingItems.add(new SettingItem(904, "\u706b\u661f\u6587 ALIEN"));
         // Entries from 902 onward exist only in debug-enabled builds.
         if (AppConfig.instance.isDebugEnabled()) {
-            devModel.settingItems.add(new SettingItem(902, devModel.getString2(ResourceIds2.shop_home_page_config)));
-            devModel.settingItems.add(new SettingItem(905, devModel.getString2(ResourceIds2.debug_cms_color_lock)));
+            devModel.settingItems.add(new SettingItem(902, devModel.getString(ResourceIds2.shop_home_page_config)));
+            devModel.settingItems.add(new SettingItem(905, devModel.getString(ResourceIds2.debug_cms_color_lock)));
             devModel.settingItems.add(new SettingItem(906, "\u7a7f\u642d\u6a21\u7d44\u958b\u95dc"));
             devModel.settingItems.add(new SettingItem(907, "Acme\u9580\u5e02\u5916\u9001"));
             devModel.settingItems.add(new SettingItem(908, "Acme\u9580\u5e02\u81ea\u53d6"));
@@ -248,11 +248,11 @@ public class SettingFragment extends DisposableFragment implements SettingView {
         bundle.putBoolean("com.torlanix.isshow.worker", enable);
         ContentRoute route = ContentRoute.create(RefereeLocationFragment.class);
         route.extras = bundle;
-        route.start(context);
+        route.onAttach(context);
     }
 
     public void startLoginForResult() {
-        LoginNavigator.openLoginForResult(this, null, null, 9999);
+        Navigator.openLoginForResult(this, null, null, 9999);
     }
 
 /* =============== DebugMenu =============== */
@@ -260,11 +260,11 @@ public class SettingFragment extends DisposableFragment implements SettingView {
     public void onNotifyEnable(DialogInterface dialog, int which) {
         // These handlers match the DialogInterface click signature so debug menu choices can call
         // them directly.
-        ShoppingCartPrefs.factory.getInstance(getContext()).setEnabled(true);
+        ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(getContext()).setPreviewPageEnable(true);
     }
 
     public void onNotifyDisable(DialogInterface dialog, int which) {
-        ShoppingCartPrefs.factory.getInstance(getContext()).setEnabled(false);
+        ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(getContext()).setPreviewPageEnable(false);
     }
 
     public void showAboutDialog(DialogInterface dialog, int which) {
@@ -276,12 +276,12 @@ public class SettingFragment extends DisposableFragment implements SettingView {
     public static void onCmsLinkColorOn(DialogInterface dialog, int which) {
         // apply writes asynchronously; a read straight after may still see the old value until it
         // lands.
-        ThemeColorManager.getInstance().preferences.edit()
+        ThemeColorManager.getInstance().prefs.edit()
                 .putBoolean("com.torlanix.cms.cms_link_color_trigger", true).apply();
     }
 
     public static void onCmsLinkColorOff(DialogInterface dialog, int which) {
-        ThemeColorManager.getInstance().preferences.edit()
+        ThemeColorManager.getInstance().prefs.edit()
                 .putBoolean("com.torlanix.cms.cms_link_color_trigger", false).apply();
     }
 
@@ -307,4 +307,14 @@ public class SettingFragment extends DisposableFragment implements SettingView {
                 .putBoolean("com.torlanix.cms.preference.ixroRixToggle", false).apply();
     }
 
+    /**
+     * What the rows of the settings list are given to reach this fragment and its presenter.
+     */
+    public static class SettingFragmentListener implements SettingAdapter.SettingActionListener {
+        public final SettingFragment fragment;
+
+        public SettingFragmentListener(SettingFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

@@ -30,7 +30,7 @@ public class SettingModel {
         return ApiUrls.gson.fromJson(gsonString, EmailNotificationData.class);
     }
 
-    public final String getString2(int resId) {
+    public final String getString(int resId) {
         return env.context.getResources().getString(resId);
     }
 

@@ -19,7 +19,7 @@ import app.debugmenu.SettingFragment;
 import app.debugmenu.SettingFragment.SettingFragmentListener;
 import app.debugmenu.items.DebugMenuItem;
 import app.debugmenu.licenses.LicensesFragment;
-import app.navigation2.Navigator;
+import app.cms.action.ContentRoute;
 import app.prefs.misc.NonGooglePlayPrefs;
 import app.servicedescription.ServiceDescriptionFragment;
 import app.settings.AppConfig;
@@ -69,9 +69,9 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                         if (fragment.getActivity() != null) {
                             FragmentActivity activity = fragment.getActivity();
                             Bundle bundle = PropertyReferenceFactory.booleanBundle("com.torlanix.extra.loadHomeBtn", false);
-                            Navigator navigator = Navigator.of(ServiceDescriptionFragment.class);
+                            ContentRoute navigator = ContentRoute.create(ServiceDescriptionFragment.class);
                             navigator.extras = bundle;
-                            navigator.open(activity);
+                            navigator.onAttach(activity);
                         }
                         break;
                     }
@@ -97,17 +97,15 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
                         String currentVersion = AppConfig.INSTANCE.getVersionName();
                         NotifyProfileRepository repository = presenter.repository;
-                        NonGooglePlayPrefs versionPrefs = NonGooglePlayPrefs.Companion.getInstance(repository.context);
+                        NonGooglePlayPrefs versionPrefs = NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(repository.context);
                         // Prompt only when a newer version is stored and the last check is at least 12 hours old
-                        if (presenter.parseVersion((String) versionPrefs.latestVersion$delegate.getValue(versionPrefs,
-                                NonGooglePlayPrefs.$$delegatedProperties[0])) - presenter.parseVersion(currentVersion) > 0) {
+                        if (presenter.parseVersion(versionPrefs.getAppVersionName()) - presenter.parseVersion(currentVersion) > 0) {
                             long now = DateUtils.currentTimeMillis();
-                            NonGooglePlayPrefs timePrefs = NonGooglePlayPrefs.Companion.getInstance(presenter.repository.context);
+                            NonGooglePlayPrefs timePrefs = NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(presenter.repository.context);
                             // The stored check time is in seconds and is multiplied by 1000 to get
                             // ms; 43200000 ms is 12 hours. A check made less than 12 hours ago
                             // falls through to the no-update message.
-                            if (now - ((Number) timePrefs.lastCheckTime$delegate.getValue(timePrefs,
-                                    NonGooglePlayPrefs.$$delegatedProperties[1])).longValue() * 1000L >= 43200000L) {
+                            if (now - timePrefs.getUpdateTime() * 1000L >= 43200000L) {
                                 SettingFragment settingFragment = (SettingFragment) presenter.view;
                                 AppUtils.showConfirmDialog(settingFragment.getContext(),
                                         settingFragment.getContext().getString(ResourceIds2.setting_update_dialog_message), true,
@@ -127,9 +125,9 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                         if (fragment.getActivity() != null) {
                             FragmentActivity activity = fragment.getActivity();
                             Bundle bundle = PropertyReferenceFactory.booleanBundle("com.torlanix.extra.loadHomeBtn", false);
-                            Navigator navigator = Navigator.of(LicensesFragment.class);
+                            ContentRoute navigator = ContentRoute.create(LicensesFragment.class);
                             navigator.extras = bundle;
-                            navigator.open(activity);
+                            navigator.onAttach(activity);
                         }
                         break;
                     }

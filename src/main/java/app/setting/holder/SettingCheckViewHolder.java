@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import e.a.q3.pagetype.NotificationType;
 import app.core.ResourceIds;
-import app.debugmenu.CustomerServiceSwitchCallback;
-import app.debugmenu.CyteRoSwitchCallback;
+import app.debugmenu.ReloadCallbackCopy;
+import app.debugmenu.ReloadCallback;
 import app.debugmenu.NotifyPrefs;
 import app.debugmenu.NotifySettingPresenter;
-import app.debugmenu.PriceDropSwitchCallback;
-import app.debugmenu.PromotionSwitchCallback;
+import app.debugmenu.RefreshAction;
+import app.debugmenu.RetryAction;
 import app.debugmenu.SettingAdapter.SettingActionListener;
 import app.debugmenu.SettingBaseAdapter.SettingViewHolder;
 import app.debugmenu.SettingFragment.SettingFragmentListener;
-import app.debugmenu.TradesOrderSwitchCallback;
+import app.debugmenu.ReloadAction;
 import app.debugmenu.items.DebugMenuItem;
 
 /**
@@ -69,42 +69,42 @@ public class SettingCheckViewHolder<T extends DebugMenuItem> extends SettingView
                         // The cast assumes the listener is a SettingFragmentListener; any other
                         // listener throws ClassCastException.
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
-                        NotifyPrefs prefs = presenter.model.dataSource.notifySetting.prefs;
-                        prefs.switchValue("pref_trades_order", prefs.store);
-                        presenter.model.updateNotifySetting(NotificationType.TradesOrder,
-                                new TradesOrderSwitchCallback(presenter));
+                        NotifyPrefs prefs = presenter.settingRepository.profileCache.env.prefs;
+                        prefs.toggleSwitch("pref_trades_order", prefs.preferences);
+                        presenter.settingRepository.updateProfileSwitch(NotificationType.TradesOrder,
+                                new ReloadAction(presenter));
                         break;
                     }
                     case 3: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
-                        NotifyPrefs prefs = presenter.model.dataSource.notifySetting.prefs;
-                        prefs.switchValue("pref_price_drop", prefs.store);
-                        presenter.model.updateNotifySetting(NotificationType.TraceList,
-                                new PriceDropSwitchCallback(presenter));
+                        NotifyPrefs prefs = presenter.settingRepository.profileCache.env.prefs;
+                        prefs.toggleSwitch("pref_price_drop", prefs.preferences);
+                        presenter.settingRepository.updateProfileSwitch(NotificationType.TraceList,
+                                new RefreshAction(presenter));
                         break;
                     }
                     case 2: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
-                        NotifyPrefs prefs = presenter.model.dataSource.notifySetting.prefs;
-                        prefs.switchValue("pref_promotion", prefs.store);
-                        presenter.model.updateNotifySetting(NotificationType.Activity,
-                                new PromotionSwitchCallback(presenter));
+                        NotifyPrefs prefs = presenter.settingRepository.profileCache.env.prefs;
+                        prefs.toggleSwitch("pref_promotion", prefs.preferences);
+                        presenter.settingRepository.updateProfileSwitch(NotificationType.Activity,
+                                new RetryAction(presenter));
                         break;
                     }
                     case 5: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
-                        NotifyPrefs prefs = presenter.model.dataSource.notifySetting.prefs;
-                        prefs.switchValue("pref_cytero", prefs.store);
-                        presenter.model.updateNotifySetting(NotificationType.CyteRo,
-                                new CyteRoSwitchCallback(presenter));
+                        NotifyPrefs prefs = presenter.settingRepository.profileCache.env.prefs;
+                        prefs.toggleSwitch("pref_cytero", prefs.preferences);
+                        presenter.settingRepository.updateProfileSwitch(NotificationType.CyteRo,
+                                new ReloadCallback(presenter));
                         break;
                     }
                     case 1: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
-                        NotifyPrefs prefs = presenter.model.dataSource.notifySetting.prefs;
-                        prefs.switchValue("pref_serv_reply", prefs.store);
-                        presenter.model.updateNotifySetting(NotificationType.CustomerService,
-                                new CustomerServiceSwitchCallback(presenter));
+                        NotifyPrefs prefs = presenter.settingRepository.profileCache.env.prefs;
+                        prefs.toggleSwitch("pref_serv_reply", prefs.preferences);
+                        presenter.settingRepository.updateProfileSwitch(NotificationType.CustomerService,
+                                new ReloadCallbackCopy(presenter));
                         break;
                     }
                     // Other item types change only the checkbox and the item, with no preference
