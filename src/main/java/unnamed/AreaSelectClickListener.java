@@ -11,7 +11,7 @@ import selectarea.ShowRetailStoreList;
 import selectarea.ShowTitleArea;
 import selectarea.ShowTitleCity;
 
-import g0.x.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the city/area list; mode 0 expects a CityAreaWrapper item, mode 1 an
@@ -33,7 +33,7 @@ public final class AreaSelectClickListener implements View.OnClickListener {
                 String name = ((CityAreaWrapper) this.item).name;
                 // A null view model throws instead of silently dropping the title event.
                 if (selectAreaViewModel != null) {
-                    q.e(name, "cityName");
+                    Intrinsics.checkNotNullParameter(name, "cityName");
                     ((ConsumableLiveData) selectAreaViewModel.titleCityEvent.getValue()).postValue(new ShowTitleCity(name));
                     return;
                 }
@@ -43,7 +43,7 @@ public final class AreaSelectClickListener implements View.OnClickListener {
                 int areaId = ((AreaWrapper) this.item).areaId;
                 String name2 = ((AreaWrapper) this.item).name;
                 if (selectAreaViewModel2 != null) {
-                    q.e(name2, "areaName");
+                    Intrinsics.checkNotNullParameter(name2, "areaName");
                     ((ConsumableLiveData) selectAreaViewModel2.storeListEvent.getValue()).postValue(new ShowRetailStoreList(areaId));
                     ((ConsumableLiveData) selectAreaViewModel2.titleAreaEvent.getValue()).postValue(new ShowTitleArea(name2));
                     return;

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import app.core.ResourceIds;
 
-import g0.x.b.a;
-import g0.x.c.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 returns the price view, 1 the suggested price, 2 the title; findViewById results are
  * returned without a null check.
  */
-public final class BigProductCardTextProvider extends r implements a<TextView> {
+public final class BigProductCardTextProvider extends Lambda implements Function0<TextView> {
     public final int mode;
     public final Object cardView;
 

@@ -16,7 +16,7 @@ import app.login.checksum.LoginChecksumPresenter;
 import app.login.checksum.VerifyChecksumCodeCoroutine;
 import app.login.checksum.VisibleOnStartListener;
 
-import g0.x.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 hides the keyboard and slides the verify board in; mode 1 hides the keyboard and submits
@@ -76,22 +76,22 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
                                 textView.setVisibility(4);
                                 return;
                             } else {
-                                q.n("mTvNoReceiveSMS");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTvNoReceiveSMS");
                                 throw null;
                             }
                         }
                         return;
                     }
-                    q.n("mVerifyBoard");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVerifyBoard");
                     throw null;
                 }
-                q.n("mEtChecksum");
+                Intrinsics.throwUninitializedPropertyAccessException("mEtChecksum");
                 throw null;
             case 1:
                 FragmentActivity hostActivity = ((LoginChecksumFragment) this.presenter).hostActivity;
                 CustomInputTextLayout checksumLayout = ((LoginChecksumFragment) this.presenter).etChecksum;
                 if (checksumLayout == null) {
-                    q.n("mEtChecksum");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEtChecksum");
                     throw null;
                 }
                 UiHelper.hideSoftInput(hostActivity, checksumLayout);
@@ -103,7 +103,7 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
                 presenter2 = LoginChecksumFragment.getPresenter((LoginChecksumFragment) this.presenter);
                 ReferrerBindingStore referrerBindingStore = ((LoginChecksumFragment) this.presenter).progressHelper;
                 if (presenter2 != null) {
-                    q.e(text, "checksumCode");
+                    Intrinsics.checkNotNullParameter(text, "checksumCode");
                     // Loading is shown before the verify coroutine starts on the presenter's
                     // scope, so it is tied to that scope's life.
                     presenter2.view.showLoading();

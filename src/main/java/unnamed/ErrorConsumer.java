@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import app.ui.helper.CrashReporter;
 import app.sidebar.PagingState;
 
-import g0.x.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for sidebar paging; both modes report the error and then stop further paging.
@@ -23,7 +23,7 @@ public final class ErrorConsumer<T> implements Consumer {
                 CrashReporter.Companion companion = CrashReporter.Companion;
                 CrashReporter crashReporter = CrashReporter.Companion.getInstance();
                 // Fails if the error passed in is null, before anything is recorded.
-                q.d((Throwable) obj, "it");
+                Intrinsics.checkNotNullExpressionValue((Throwable) obj, "it");
                 crashReporter.recordException((Throwable) obj);
                 if (PagingState.hasMore((PagingState) this.presenter)) {
                     PagingState pagingState = (PagingState) this.presenter;
@@ -37,7 +37,7 @@ public final class ErrorConsumer<T> implements Consumer {
             case 1:
                 CrashReporter.Companion companion2 = CrashReporter.Companion;
                 CrashReporter crashReporter2 = CrashReporter.Companion.getInstance();
-                q.d((Throwable) obj, "throwable");
+                Intrinsics.checkNotNullExpressionValue((Throwable) obj, "throwable");
                 crashReporter2.recordException((Throwable) obj);
                 if (PagingState.hasMore((PagingState) this.presenter)) {
                     PagingState pagingState2 = (PagingState) this.presenter;

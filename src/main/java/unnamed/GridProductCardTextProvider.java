@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import app.core.ResourceIds;
 
-import g0.x.b.a;
-import g0.x.c.q;
-import g0.x.c.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 returns the price view, 1 the suggested price, 2 the title, from the grid card root.
  */
-public final class GridProductCardTextProvider extends r implements a<TextView> {
+public final class GridProductCardTextProvider extends Lambda implements Function0<TextView> {
     public final int mode;
     public final Object cardView;
 
@@ -23,15 +23,15 @@ public final class GridProductCardTextProvider extends r implements a<TextView> 
                 View view = ((GridListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_price);
                 // Fails at once with the named id if the view is missing, rather than returning
                 // null.
-                q.d(view, "root.findViewById(R.id.product_card_price)");
+                Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.product_card_price)");
                 return (TextView) view;
             case 1:
                 View view2 = ((GridListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_suggest_price);
-                q.d(view2, "root.findViewById(R.id.product_card_suggest_price)");
+                Intrinsics.checkNotNullExpressionValue(view2, "root.findViewById(R.id.product_card_suggest_price)");
                 return (TextView) view2;
             case 2:
                 View view3 = ((GridListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_title);
-                q.d(view3, "root.findViewById(R.id.product_card_title)");
+                Intrinsics.checkNotNullExpressionValue(view3, "root.findViewById(R.id.product_card_title)");
                 return (TextView) view3;
             default:
                 throw null;

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.HashSet;
 
-import g0.x.b.a;
-import g0.x.c.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fresh, empty HashSet on each call; the two shared instances differ only in mode and
  * give the same result.
  */
-public final class HashSetFactory extends r implements a {
+public final class HashSetFactory extends Lambda implements Function0 {
     public static final HashSetFactory firstSetFactory = new HashSetFactory(0);
     public static final HashSetFactory secondSetFactory = new HashSetFactory(1);
     public final int mode;

@@ -6,13 +6,13 @@ import app.core.ResourceIds;
 
 import com.torlanix.category.ui.ListProductCardComponentView;
 
-import g0.x.b.a;
-import g0.x.c.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 returns the price view, 1 the suggested price, 2 the title, from the list card root.
  */
-public final class ListProductCardTextProvider extends r implements a<TextView> {
+public final class ListProductCardTextProvider extends Lambda implements Function0<TextView> {
     public final int mode;
     public final Object cardView;
 

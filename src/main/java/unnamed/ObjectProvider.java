@@ -1,13 +1,13 @@
 package unnamed;
 
 import g0.a.a.a.u0.b.h0;
-import g0.x.b.a;
-import g0.x.c.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the object given at construction, cast to h0 on every call; both modes behave the same.
  */
-public final class ObjectProvider extends r implements a<h0> {
+public final class ObjectProvider extends Lambda implements Function0<h0> {
     public final int mode;
     public final Object value;
 

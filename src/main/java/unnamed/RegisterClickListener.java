@@ -16,7 +16,7 @@ import app.login.phone.LoginPresenter;
 import app.login.phone.LoginResultHandler;
 import app.login.phone.PhoneNumberInputFragment;
 
-import g0.x.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.disposables.Disposable;
 
@@ -42,23 +42,23 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                         String countryCode = phoneInputPresenter.getCountryCode();
                         int countryId = PhoneNumberInputFragment.getPhoneNumberInput((PhoneNumberInputFragment) this.presenter).getCountryId();
                         String cellPhone = PhoneNumberInputFragment.getPhoneNumberInput((PhoneNumberInputFragment) this.presenter).getCellPhone();
-                        q.e(countryCode, "countryCode");
-                        q.e(cellPhone, "cellPhone");
+                        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+                        Intrinsics.checkNotNullParameter(cellPhone, "cellPhone");
                         // Loading is shown before subscribing; DismissAction in doFinally ends it
                         // on success, error or disposal alike.
                         loginPresenter.view.showLoading();
                         DisposableHolder disposableHolder = loginPresenter.disposables;
                         LoginParams loginParams = loginPresenter.repo;
                         LoginMainManager loginMainManager = LoginMainManager.getInstance();
-                        q.d(loginMainManager, "LoginMainManager.getInstance()");
+                        Intrinsics.checkNotNullExpressionValue(loginMainManager, "LoginMainManager.getInstance()");
                         int shopId = loginMainManager.getShopId();
                         // Registration needs the access token from the login params; without them
                         // the click throws.
                         if (loginParams != null) {
                             String str2 = "countryCode";
-                            q.e(countryCode, str2);
+                            Intrinsics.checkNotNullParameter(countryCode, str2);
                             String str3 = "cellPhone";
-                            q.e(cellPhone, str3);
+                            Intrinsics.checkNotNullParameter(cellPhone, str3);
                             // Work runs on an IO thread with results delivered on the main thread;
                             // the subscription is held so it can be disposed with the presenter.
                             disposableHolder.disposables.add((Disposable) TorlaNixApiClient.instance.memberService.createFacebookMemberRegisterRequest(loginParams.accessToken, countryCode, countryId, cellPhone, shopId).compose(new IoToMainThreadTransformer()).doFinally(new DismissAction(loginPresenter)).subscribeWith(StringUtils.toSubscriber(new LoginResultHandler(loginPresenter))));
@@ -68,10 +68,10 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                     }
                     // Reached only when the phone input presenter was never set; the call throws
                     // first.
-                    q.n(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
-                q.n("mRegisterPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mRegisterPresenter");
                 throw null;
             case 1:
                 if (((PhoneNumberInputFragment) this.presenter) == null) {

@@ -14,7 +14,7 @@ import e.a.shipping.ShippingType;
 
 import com.torlanix.module.shoppingcart.ui.daldenex.ShoppingCartRetailStoreSelector;
 
-import g0.x.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the retail store picker and then dismisses the bubble hint; mode 1 only dismisses
@@ -29,7 +29,7 @@ public final class RetailStoreSelectorClickListener implements View.OnClickListe
         switch (this.mode) {
             case 0:
                 TorlaNixApp torlaNixApp = TorlaNixApp.instance;
-                q.d(torlaNixApp, "TorlaNixApp.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(torlaNixApp, "TorlaNixApp.getInstance()");
                 // The cached cart is invalidated before navigating, so it is fetched again after a
                 // store is picked.
                 torlaNixApp.getRepositoryComponent().invalidate(CartAction.GetShoppingCart);
@@ -37,7 +37,7 @@ public final class RetailStoreSelectorClickListener implements View.OnClickListe
                 // The current shipping mode must be set before the selector is clicked; otherwise
                 // the click throws.
                 if (shippingType == null) {
-                    q.n("currentMode");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentMode");
                     throw null;
                 }
                 // Tab 1 is preselected only when the shipping mode ordinal is 11; every other mode
@@ -46,7 +46,7 @@ public final class RetailStoreSelectorClickListener implements View.OnClickListe
                 ((ShoppingCartRetailStoreSelector) this.selector).hideBubbleHint();
                 RetailStorePrefs.Factory factory = RetailStorePrefs.factory;
                 Context context = ((ShoppingCartRetailStoreSelector) this.selector).getContext();
-                q.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 RetailStorePrefs prefs = factory.getInstance(context);
                 // Stores false in the hint preference, so the bubble hint is not shown again once
                 // dismissed.
@@ -56,7 +56,7 @@ public final class RetailStoreSelectorClickListener implements View.OnClickListe
                 ((ShoppingCartRetailStoreSelector) this.selector).hideBubbleHint();
                 RetailStorePrefs.Factory factory2 = RetailStorePrefs.factory;
                 Context context2 = ((ShoppingCartRetailStoreSelector) this.selector).getContext();
-                q.d(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 RetailStorePrefs prefs2 = factory2.getInstance(context2);
                 prefs2.shouldShowCartBubbleHint.setValue(prefs2, RetailStorePrefs.delegatedProperties[8], Boolean.FALSE);
                 return;

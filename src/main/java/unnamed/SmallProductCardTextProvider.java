@@ -7,15 +7,15 @@ import app.core.ResourceIds;
 
 import com.torlanix.category.ui.SmallListProductCardComponentView;
 
-import g0.x.b.a;
-import g0.x.c.q;
-import g0.x.c.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up one of three text views on the small card root; mode 0 is price, 1 suggested price, 2
  * title.
  */
-public final class SmallProductCardTextProvider extends r implements a<TextView> {
+public final class SmallProductCardTextProvider extends Lambda implements Function0<TextView> {
     public final int mode;
     public final Object cardView;
 
@@ -26,15 +26,15 @@ public final class SmallProductCardTextProvider extends r implements a<TextView>
                 View view = ((SmallListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_price);
                 // Fails at once with the named id if the view is missing from the layout, rather
                 // than returning null.
-                q.d(view, "root.findViewById(R.id.product_card_price)");
+                Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.product_card_price)");
                 return (TextView) view;
             case 1:
                 View view2 = ((SmallListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_suggest_price);
-                q.d(view2, "root.findViewById(R.id.product_card_suggest_price)");
+                Intrinsics.checkNotNullExpressionValue(view2, "root.findViewById(R.id.product_card_suggest_price)");
                 return (TextView) view2;
             case 2:
                 View view3 = ((SmallListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_title);
-                q.d(view3, "root.findViewById(R.id.product_card_title)");
+                Intrinsics.checkNotNullExpressionValue(view3, "root.findViewById(R.id.product_card_title)");
                 return (TextView) view3;
             default:
                 throw null;

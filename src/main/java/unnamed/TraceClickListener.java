@@ -9,7 +9,7 @@ import app.torlanix.promotion.salepage.ReturnCodeSubscriber;
 
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import g0.x.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.disposables.Disposable;
 
@@ -51,7 +51,7 @@ public final class TraceClickListener implements DialogInterface.OnClickListener
                 }
                 // Reached only when the presenter was never assigned; the call raises the error,
                 // so the throw after it never runs.
-                q.n("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             // Any mode other than 0 or 1 fails at click time, not at construction.
             default:

@@ -11,7 +11,7 @@ import app.lansavio.ShopInformationFragment;
 
 import com.torlanix.px.tradesorder.TradesOrderReminderController;
 
-import g0.x.c.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 collapses the reminder, mode 1 expands it, mode 2 opens shop information on the customer
@@ -30,14 +30,14 @@ public final class TradesOrderReminderClickListener implements View.OnClickListe
                 TradesOrderReminderController.onModeChanged(((ReminderTitleObserver) this.controller).reminderController, ReminderDisplayMode.Dismiss);
                 TradesOrderReminderController tradesOrderReminderController = ((ReminderTitleObserver) this.controller).reminderController;
                 String string = tradesOrderReminderController.activity.getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_close);
-                q.d(string, "activity.getString(R.str\u2026des_order_click_to_close)");
+                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str\u2026des_order_click_to_close)");
                 TradesOrderReminderController.trackOrderClick(tradesOrderReminderController, string);
                 return;
             case 1:
                 TradesOrderReminderController.onModeChanged(((ReminderTitleObserver) this.controller).reminderController, ReminderDisplayMode.Expand);
                 TradesOrderReminderController tradesOrderReminderController2 = ((ReminderTitleObserver) this.controller).reminderController;
                 String string2 = tradesOrderReminderController2.activity.getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_expand);
-                q.d(string2, "activity.getString(R.str\u2026es_order_click_to_expand)");
+                Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.str\u2026es_order_click_to_expand)");
                 TradesOrderReminderController.trackOrderClick(tradesOrderReminderController2, string2);
                 return;
             case 2:
