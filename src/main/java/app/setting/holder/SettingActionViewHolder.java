@@ -80,7 +80,7 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                         FragmentActivity activity = fragment.getActivity();
                         // Empties the in-memory image cache, then deletes the installed HTTP
                         // response cache.
-                        ImageLoader.getInstance(fragment.getActivity()).cache.lruCache.evictAll();
+                        ImageLoader.getInstance(fragment.getActivity()).memoryCache.clear();
                         try {
                             // getInstalled() can return null when no cache is installed; the
                             // resulting exception is caught, so the message below is still shown.

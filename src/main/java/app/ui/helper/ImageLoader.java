@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -14,22 +13,24 @@ import app.resources.ResourceProvider;
 import app.resources.string.ColorIds;
 import app.resources.string.ModuleDrawableResources;
 
-import e.h.a.c0;
-import e.h.a.e0;
-import e.h.a.f0;
-import e.h.a.h0;
-import e.h.a.y;
-import e.h.a.z;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
+
+import java.util.Collections;
 
 /**
  * Image loading singleton. All requests use the placeholder resource given at construction.
  */
 public class ImageLoader {
-    public e.h.a.v picasso;
+    public Picasso picasso;
 
-    public e.h.a.o memoryCache;
+    public LruCache memoryCache;
 
-    public e.h.a.j downloader;
+    public Downloader downloader;
 
     public Context context;
 
@@ -43,35 +44,21 @@ public class ImageLoader {
     public LoadingHelper loadingHelper = new LoadingHelper();
 
     /**
-     * Builds the loader's own cache, downloader and stats before creating the picasso instance. A
-     * null context fails at the first line, before the explicit check is reached.
+     * Builds the loader's own cache and downloader before creating the picasso instance. A null
+     * context fails at the first line.
      */
     public ImageLoader(Context context, int placeholderRes) {
         this.context = context;
-        memoryCache = new e.h.a.o(this.context);
+        memoryCache = new LruCache(this.context);
         // The HTTP client comes from ResourceProvider's ApiConfig, so ResourceProvider's delegate
         // must already be set.
-        downloader = new e.h.a.u(StringUtils.createHttpClient(ResourceProvider.getInstance().getApiConfig(), null, null));
-        if (context == null) {
-            throw new IllegalArgumentException("Context must not be null.");
-        }
-        Context applicationContext = context.getApplicationContext();
-        if (memoryCache == null) {
-            throw new IllegalArgumentException("Memory cache must not be null.");
-        }
-        if (downloader == null) {
-            throw new IllegalArgumentException("Downloader must not be null.");
-        }
+        downloader = new OkHttp3Downloader(StringUtils.buildOkHttpClient(ResourceProvider.getInstance().getApiConfig(), Collections.emptyList(), Collections.emptyList()));
         // RGB_565 holds no alpha channel and uses 2 bytes per pixel, half of ARGB_8888.
-        Bitmap.Config config = Bitmap.Config.RGB_565;
-        if (config == null) {
-            throw new IllegalArgumentException("Bitmap config must not be null.");
-        }
-        e.h.a.x executor = new e.h.a.x();
-        e.h.a.v.f transformer = ((e.h.a.v.f) null).a;
-        c0 stats = new c0(memoryCache);
-        e.h.a.i dispatcher = new e.h.a.i(applicationContext, executor, e.h.a.v.o, downloader, memoryCache, stats);
-        picasso = new e.h.a.v(applicationContext, dispatcher, memoryCache, null, transformer, null, stats, config, false, false);
+        picasso = new Picasso.Builder(context)
+                .memoryCache(memoryCache)
+                .downloader(downloader)
+                .defaultBitmapConfig(Bitmap.Config.RGB_565)
+                .build();
         this.placeholderRes = placeholderRes;
     }
 
@@ -106,14 +93,14 @@ public class ImageLoader {
             v.setImageResource(ModuleDrawableResources.blur);
         } else {
             if (!TextUtils.isEmpty(url)) {
-                z z = createRequest(url, placeholderRes);
-                z.c_3 = true;
-                z.b.e = true;
-                z.d(v, null);
+                RequestCreator z = createRequest(url, placeholderRes);
+                z.fit();
+                z.centerInside();
+                z.into(v, null);
             } else {
-                z z = picasso.e(placeholderRes);
-                z.f(context);
-                z.d(v, null);
+                RequestCreator z = picasso.load(placeholderRes);
+                z.tag(context);
+                z.into(v, null);
             }
         }
     }
@@ -122,16 +109,17 @@ public class ImageLoader {
      * Logs the URL, then builds a request with id as both the placeholder and the error image. id
      * must not be 0.
      */
-    public final z createRequest(String url, int id) {
+    public final RequestCreator createRequest(String url, int id) {
         CrashReporter.getInstance().logIfEnabled(4, "image_url", url);
-        z z = picasso.f(url);
-        z.f(context);
-        z.e(id);
-        // The check comes after z.e(id), so the placeholder has already been set before the throw.
+        RequestCreator z = picasso.load(url);
+        z.tag(context);
+        z.placeholder(id);
+        // The check comes after the placeholder is set, so it has already been set before the
+        // throw.
         if (id == 0) {
             throw new IllegalArgumentException("Error image resource invalid.");
         }
-        z.f = id;
+        z.error(id);
         return z;
     }
 
@@ -149,24 +137,24 @@ public class ImageLoader {
             v.setImageResource(ModuleDrawableResources.blur);
         } else {
             if (url != null && !"".equals(url)) {
-                z z = picasso.f(url);
-                z.f(context);
-                z.e(placeHolderId);
+                RequestCreator z = picasso.load(url);
+                z.tag(context);
+                z.placeholder(placeHolderId);
                 if (errorId == 0) {
                     throw new IllegalArgumentException("Error image resource invalid.");
                 }
-                z.f = errorId;
-                z.d(v, null);
+                z.error(errorId);
+                z.into(v, null);
             } else {
                 // With no URL, the error image is shown in place of the placeholder.
-                z z = picasso.e(errorId);
-                z.f(context);
-                z.d(v, null);
+                RequestCreator z = picasso.load(errorId);
+                z.tag(context);
+                z.into(v, null);
             }
         }
     }
 
-    public void loadIntoTarget(String url, e0 imageCallback) {
+    public void loadIntoTarget(String url, Target imageCallback) {
         if (AdultCensorConfig.instance.shouldShowAdultCensor()) {
             int id = ModuleDrawableResources.blur;
             Resources r = this.context.getResources();
@@ -185,83 +173,35 @@ public class ImageLoader {
      */
     public void displayImage(String url, ImageView imageView) {
         String newUrl = url;
-        z z;
+        RequestCreator z;
         if (url != null && !"".equals(url)) {
             z = createRequest(newUrl, placeholderRes);
-            z.d(imageView, null);
+            z.into(imageView, null);
         } else {
-            z = picasso.e(placeholderRes);
-            z.f(context);
-            z.d(imageView, null);
+            z = picasso.load(placeholderRes);
+            z.tag(context);
+            z.into(imageView, null);
         }
     }
 
     /**
      * A null or empty URL delivers the placeholder drawable at once. Otherwise the request goes
-     * through the memory cache first.
+     * through the memory cache first, and a hit is delivered at once.
      */
-    public void loadTarget(String url, e0 imageCallback) {
+    public void loadTarget(String url, Target imageCallback) {
         if (url == null || "".equals(url)) {
-            imageCallback.a(null, context.getResources().getDrawable(placeholderRes));
+            imageCallback.onBitmapFailed(null, context.getResources().getDrawable(placeholderRes));
         } else {
-            z request = createRequest(url, placeholderRes);
-            long started = System.nanoTime();
-            h0.b();
-            if (imageCallback == null) {
-                throw new IllegalArgumentException("Target must not be null.");
-            }
-            // A request with c_3 set is rejected here, so loadImage's requests must not be passed
-            // to a Target.
-            if (request.c_3) {
-                throw new IllegalStateException("Fit cannot be used with a Target.");
-            }
-            if (!request.b.a()) {
-                e.h.a.v imageRequest = request.a_4;
-                if (imageRequest == null) {
-                    throw null;
-                }
-                imageRequest.a(imageCallback);
-                imageCallback.b(request.d_3 ? request.c() : null);
-            } else {
-                final y data = request.a(started);
-                String key = h0.d(data, h0.a_4);
-                // The shared builder is cleared after use so the next key starts empty.
-                h0.a_4.setLength(0);
-
-                if (e.h.a.r.shouldReadFromMemoryCache(0)) {
-                    Bitmap bitmap = request.a_4.g(key);
-                    if (bitmap != null) {
-                        e.h.a.v imageRequest = request.a_4;
-                        if (imageRequest == null) {
-                            throw null;
-                        }
-                        imageRequest.a(imageCallback);
-                        imageCallback.c(bitmap, e.h.a.v.d.MEMORY);
-                        // A memory-cache hit is delivered synchronously, and no action is queued.
-                        return;
-                    }
-                }
-                imageCallback.b(request.d_3 ? request.c() : null);
-                f0 action = new f0(request.a_4, imageCallback, data, 0, 0, null, key, request.g, request.f);
-                request.a_4.d(action);
-            }
+            RequestCreator request = createRequest(url, placeholderRes);
+            request.into(imageCallback);
         }
     }
 
     /**
-     * Sends message 12 with the loader's context as the tag. context must not be null.
+     * Cancels the requests tagged with the loader's context. context must not be null.
      */
     public void cancelTag() {
-        e.h.a.v mPicasso = picasso;
-        Context target = context;
-        if (mPicasso == null) {
-            throw null;
-        }
-        if (target == null) {
-            throw new IllegalArgumentException("tag == null");
-        }
-        Handler handler = mPicasso.f.i;
-        handler.sendMessage(handler.obtainMessage(12, target));
+        picasso.cancelTag(context);
     }
 
 }
