@@ -13,7 +13,7 @@ import cytero.CyteRoDialogPresenter;
 
 public class CouponDialogHelper {
 
-    public interface CouponDialogCallback {
+    public interface Callback {
 
     }
 
@@ -23,16 +23,16 @@ public class CouponDialogHelper {
     public TextView bigTitleView;
     public TextView subTitleView;
     public String message;
-    public CouponDialogCallback callback;
+    public Callback callback;
 
     public CouponDialogHelper(Activity activity,
             CyteRoDialogPresenter.DialogType dialogType) {
         this.activity = activity;
 
         switch (dialogType) {
-            case NONE:
-            case OPEN:
-            case COPPED:
+            case FirstDownLoadCyteRo:
+            case FirstDownLoadCoupon:
+            case CyteRoDrawOut:
                 dialogView =
                         LayoutInflater.from(CouponDialogHelper.this.activity).inflate(LayoutRes.shop_home_coupon_dialog_view, null);
         }
@@ -49,15 +49,15 @@ public class CouponDialogHelper {
         }
 
         switch (state.dialogType) {
-            case NONE:
-            case COPPED:
+            case FirstDownLoadCyteRo:
+            case CyteRoDrawOut:
                 Navigator.openCouponProduct(state.presenter.activity,
                         state.couponId, 0,
                         "arg_from_other");
                 break;
 
-            case OPEN:
-                Navigator.openCouponDetail(state.presenter.activity,
+            case FirstDownLoadCoupon:
+                Navigator.openShopCouponDetail(state.presenter.activity,
                         state.couponId, false);
                 break;
         }
