@@ -71,6 +71,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
          * Indicator width as some proportion of current tab width.
          */
         Proportion,
+        /**
+         * Indicator as wide as the tab's title, around its center.
+         */
+        WrapContent,
+        /**
+         * Indicator of a fixed width, around the tab's center.
+         */
+        FixWidth,
     }
 
     public static final TabTextColors defaultTabColors;
