@@ -21,7 +21,7 @@ import com.torlanix.base.facebook.model.FBContainer;
 import java.util.Arrays;
 import java.util.List;
 
-import app.support.build.outline.Outlines;
+import app.util.PropertyReferenceFactory;
 import io.reactivex.Flowable;
 
 /**
@@ -62,7 +62,7 @@ public class FacebookSession {
     public Flowable<FBContainer> getFbData(String fanPage, String accessToke) {
         // Requires FacebookApiProvider.instance and its apiService to be set already, or this
         // throws NullPointerException.
-        return Outlines.wrapFlowable(FacebookApiProvider.instance.apiService.getFBData(fanPage, accessToke));
+        return PropertyReferenceFactory.wrapFlowable(FacebookApiProvider.instance.apiService.getFBData(fanPage, accessToke));
     }
 
     /**

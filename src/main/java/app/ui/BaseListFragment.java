@@ -26,7 +26,7 @@ public class BaseListFragment extends ListFragment implements TitleHost {
 	}
 	
 	public void addDisposable(Disposable d) {
-		disposables.composite.add(d);
+		disposables.disposables.add(d);
 	}
 	
 	@Override
@@ -68,6 +68,6 @@ public class BaseListFragment extends ListFragment implements TitleHost {
 	public void onStop() {
 		super.onStop();
 		// Subscriptions end at onStop; clearing keeps the container usable.
-		disposables.composite.clear();
+		disposables.disposables.clear();
 	}
 }

@@ -28,11 +28,11 @@ public class FavoriteAddObserver extends SafeSubscriber<String> {
         EventBus.getDefault().post("onTraceItemAddOrRemoveSuccess");
         // Both analytics calls use the item id as a string label, together with the box's source
         // and product details.
-        AnalyticsTracker.getInstance().service.logEvent(box.from,
+        AnalyticsTracker.getInstance().delegate.logEvent(box.from,
                                                 box.context.getString(StringIds.ga_data_action_favorite_add_trace),
                                                 String.valueOf(this.itemId));
 
-        AnalyticsTracker.getInstance().service
+        AnalyticsTracker.getInstance().delegate
                         .logPurchase(String.valueOf(this.itemId),
                                 box.title,
                                 box.price,

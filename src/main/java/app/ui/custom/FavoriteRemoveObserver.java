@@ -37,11 +37,11 @@ public class FavoriteRemoveObserver extends SafeSubscriber<String> {
         // This is the same event string the add path posts, so listeners cannot tell an add from a
         // remove.
         EventBus.getDefault().post("onTraceItemAddOrRemoveSuccess");
-        AnalyticsTracker.getInstance().service.logEvent(box.from,
+        AnalyticsTracker.getInstance().delegate.logEvent(box.from,
                                                 box.context.getString(StringIds.ga_data_action_favorite_remove_trace),
                                                 String.valueOf(this.itemId));
 
-        AnalyticsTracker.getInstance().service.logValue(String.valueOf(this.itemId),
+        AnalyticsTracker.getInstance().delegate.logValue(String.valueOf(this.itemId),
                                                 box.title,
                                                 box.price);
 

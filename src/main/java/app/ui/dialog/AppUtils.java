@@ -8,7 +8,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.core.App;
+import app.core.TorlaNixApp;
 import app.resources.ResourceProvider;
 import app.util.StringUtils;
 
@@ -33,7 +33,7 @@ public class AppUtils {
     public static String getVersionName() {
         String versionName;
         try {
-            versionName = App.context.getPackageManager().getPackageInfo(App.context.getPackageName(), 0).versionName;
+            versionName = TorlaNixApp.appContext.getPackageManager().getPackageInfo(TorlaNixApp.appContext.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             versionName = "";
@@ -49,7 +49,7 @@ public class AppUtils {
 
     @SuppressLint("NewApi")
     public static int getScreenWidth() {
-        WindowManager window = (WindowManager) App.context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager window = (WindowManager) TorlaNixApp.appContext.getSystemService(Context.WINDOW_SERVICE);
         Display display = window.getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);

@@ -21,7 +21,7 @@ public final class DontShowAgainStartListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.startActivity(CoroutineUtils.buildIntent(activity));
+        activity.startActivity(CoroutineUtils.createMarketIntent(activity));
         // A null editor still starts the activity and only skips saving the flag.
         if (editor != null) {
             editor.putBoolean("dontShowAgain", true);
