@@ -190,7 +190,7 @@ public class NotifySettingPresenter {
             if (profileCache.env.isLoggedIn()) {
                 NotifyPrefs prefs = profileCache.env.prefs;
                 prefs.toggleSwitch("pref_sms_promote", prefs.preferences);
-                prefs.saveSwitch("pref_sms_promote", prefs.preferences);
+                prefs.syncNotifyDataField("pref_sms_promote", prefs.preferences);
             }
             updateEmailSetting();
         } else {

@@ -96,12 +96,12 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                     case 22: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
                         String currentVersion = AppConfig.INSTANCE.getVersionName();
-                        NotifyProfileRepository repository = presenter.repository;
-                        NonGooglePlayPrefs versionPrefs = NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(repository.context);
+                        NotifyProfileRepository repository = presenter.settingRepository;
+                        NonGooglePlayPrefs versionPrefs = NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(repository.profileCache.env.context);
                         // Prompt only when a newer version is stored and the last check is at least 12 hours old
-                        if (presenter.parseVersion(versionPrefs.getAppVersionName()) - presenter.parseVersion(currentVersion) > 0) {
+                        if (presenter.parseVersionNumber(versionPrefs.getAppVersionName()) - presenter.parseVersionNumber(currentVersion) > 0) {
                             long now = DateUtils.currentTimeMillis();
-                            NonGooglePlayPrefs timePrefs = NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(presenter.repository.context);
+                            NonGooglePlayPrefs timePrefs = NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(presenter.settingRepository.profileCache.env.context);
                             // The stored check time is in seconds and is multiplied by 1000 to get
                             // ms; 43200000 ms is 12 hours. A check made less than 12 hours ago
                             // falls through to the no-update message.

@@ -11,7 +11,7 @@ import app.debugmenu.NotifyPrefs;
 import app.debugmenu.NotifySettingPresenter;
 import app.debugmenu.SettingAdapter.SettingActionListener;
 import app.debugmenu.SettingBaseAdapter.SettingViewHolder;
-import app.debugmenu.SettingDataSource;
+import app.debugmenu.SettingModel;
 import app.debugmenu.SettingFragment;
 import app.debugmenu.SettingFragment.SettingFragmentListener;
 import app.debugmenu.items.DebugMenuItem;
@@ -75,50 +75,50 @@ public class SettingEmailViewHolder<T extends DebugMenuItem> extends SettingView
                 switch (item.getType()) {
                     case 7: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
-                        SettingDataSource dataSource = presenter.model.dataSource;
+                        SettingModel dataSource = presenter.settingRepository.profileCache;
                         // The preference is flipped and marked changed only when notify settings
                         // are enabled; the email update request is sent either way.
-                        if (dataSource.notifySetting.isEnabled()) {
-                            NotifyPrefs prefs = dataSource.notifySetting.prefs;
-                            prefs.switchValue("pref_email_promotion", prefs.store);
-                            prefs.markChanged("pref_email_promotion", prefs.store);
+                        if (dataSource.env.isLoggedIn()) {
+                            NotifyPrefs prefs = dataSource.env.prefs;
+                            prefs.toggleSwitch("pref_email_promotion", prefs.preferences);
+                            prefs.syncNotifyDataField("pref_email_promotion", prefs.preferences);
                         }
                         // When email can't be updated, the fragment is told so the user gets
                         // feedback.
-                        if (presenter.repository.canUpdateEmail()) {
+                        if (presenter.userSession.isLoggedIn()) {
                             presenter.updateEmailSetting();
                         } else {
-                            ((SettingFragment) presenter.view).onEmailUpdateUnavailable();
+                            ((SettingFragment) presenter.view).startLoginForResult();
                         }
                         break;
                     }
                     case 8: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
-                        SettingDataSource dataSource = presenter.model.dataSource;
-                        if (dataSource.notifySetting.isEnabled()) {
-                            NotifyPrefs prefs = dataSource.notifySetting.prefs;
-                            prefs.switchValue("pref_email_price_drop", prefs.store);
-                            prefs.markChanged("pref_email_price_drop", prefs.store);
+                        SettingModel dataSource = presenter.settingRepository.profileCache;
+                        if (dataSource.env.isLoggedIn()) {
+                            NotifyPrefs prefs = dataSource.env.prefs;
+                            prefs.toggleSwitch("pref_email_price_drop", prefs.preferences);
+                            prefs.syncNotifyDataField("pref_email_price_drop", prefs.preferences);
                         }
-                        if (presenter.repository.canUpdateEmail()) {
+                        if (presenter.userSession.isLoggedIn()) {
                             presenter.updateEmailSetting();
                         } else {
-                            ((SettingFragment) presenter.view).onEmailUpdateUnavailable();
+                            ((SettingFragment) presenter.view).startLoginForResult();
                         }
                         break;
                     }
                     case 9: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
-                        SettingDataSource dataSource = presenter.model.dataSource;
-                        if (dataSource.notifySetting.isEnabled()) {
-                            NotifyPrefs prefs = dataSource.notifySetting.prefs;
-                            prefs.switchValue("pref_email_trades_order", prefs.store);
-                            prefs.markChanged("pref_email_trades_order", prefs.store);
+                        SettingModel dataSource = presenter.settingRepository.profileCache;
+                        if (dataSource.env.isLoggedIn()) {
+                            NotifyPrefs prefs = dataSource.env.prefs;
+                            prefs.toggleSwitch("pref_email_trades_order", prefs.preferences);
+                            prefs.syncNotifyDataField("pref_email_trades_order", prefs.preferences);
                         }
-                        if (presenter.repository.canUpdateEmail()) {
+                        if (presenter.userSession.isLoggedIn()) {
                             presenter.updateEmailSetting();
                         } else {
-                            ((SettingFragment) presenter.view).onEmailUpdateUnavailable();
+                            ((SettingFragment) presenter.view).startLoginForResult();
                         }
                         break;
                     }

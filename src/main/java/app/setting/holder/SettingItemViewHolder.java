@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.AppGlobals;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.StringRes;
 import app.module.api.descriptor.ModuleConfig;
@@ -39,7 +39,7 @@ public class SettingItemViewHolder<T extends DebugMenuItem> extends SettingBaseA
         this.titleView = itemView.findViewById(ResourceIds.setting_item_title_textview);
         this.summaryView = itemView.findViewById(ResourceIds.setting_item_summary_textview);
         this.checkBox = itemView.findViewById(ResourceIds.setting_item_checkbox);
-        permissionChecker = AppGlobals.component.getModuleConfig();
+        permissionChecker = TorlaNixApp.instance.getServiceComponent();
     }
 
     @Override
@@ -79,22 +79,22 @@ public class SettingItemViewHolder<T extends DebugMenuItem> extends SettingBaseA
                     // Items of type 20 require the listener to be a
                     // SettingFragment.SettingActionHandler. Any other listener throws
                     // ClassCastException here.
-                    SettingFragment.SettingActionHandler handler = (SettingFragment.SettingActionHandler) listener;
-                    NotifySettingPresenter presenter = handler.settingFragment.presenter;
-                    if (presenter.smsChecker.isAvailable()) {
-                        NotifyPrefs prefs = presenter.repository.settings.localStore.prefs;
+                    SettingFragment.SettingFragmentListener handler = (SettingFragment.SettingFragmentListener) listener;
+                    NotifySettingPresenter presenter = handler.fragment.presenter;
+                    if (presenter.userSession.isLoggedIn()) {
+                        NotifyPrefs prefs = presenter.settingRepository.profileCache.env.prefs;
                         // With the promote pref set, a non-cancelable alert is shown and its OK
                         // goes to ResetClickListener. The SMS setting is not applied on that path.
-                        if (prefs.getBoolean("pref_sms_promote", prefs.preferences)) {
+                        if (prefs.readSwitch("pref_sms_promote", prefs.preferences)) {
                             SettingFragment fragment = (SettingFragment) presenter.view;
                             new AlertDialog.Builder(fragment.getContext()).setTitle(StringRes.setting_sms_promote_alert_title)
                                     .setMessage(StringRes.setting_sms_promote_alert_msg).setPositiveButton(StringRes.ok, new ResetClickListener(fragment))
                                     .setCancelable(false).show();
                         } else {
-                            presenter.applySmsSetting();
+                            presenter.refreshSmsSwitch();
                         }
                     } else {
-                        ((SettingFragment) presenter.view).showSmsUnavailable();
+                        ((SettingFragment) presenter.view).startLoginForResult();
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.setting.holder;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import app.core.ResourceIds2;
 import app.debugmenu.NotifySettingPresenter;
 import app.debugmenu.SettingAdapter.SettingActionListener;
 import app.debugmenu.SettingBaseAdapter.SettingViewHolder;
-import app.debugmenu.SettingDataSource;
 import app.debugmenu.SettingFragment;
 import app.debugmenu.SettingFragment.SettingFragmentListener;
 import app.debugmenu.SettingModel;
@@ -19,7 +19,7 @@ import app.debugmenu.SettingView;
 import app.debugmenu.items.DebugMenuItem;
 import app.debugmenu.items.SpecialSubtitleItem;
 import app.ui.dialog.CoroutineUtils;
-import app.ui.launcher.ActivityLauncher;
+import app.navigation2.Navigator;
 import app.util.StringUtils;
 
 /**
@@ -69,13 +69,12 @@ public class SettingRefereeViewHolder<T extends DebugMenuItem> extends SettingVi
                         boolean isLegacy = TorlaNixApp.instance.getServiceComponent().isLegacy();
                         // A logged-out user gets no navigation; the hint appears in the subtitle
                         // and the list is redrawn.
-                        if (!StringUtils.isLoggedIn(presenter.repository.context)) {
+                        if (!presenter.userSession.isLoggedIn()) {
                             // Show the hint on the special subtitle item instead
-                            SettingModel model = presenter.model;
-                            SettingDataSource dataSource = model.dataSource;
+                            SettingModel model = presenter.settingRepository.profileCache;
                             int messageRes = ResourceIds2.setting_referee_msg3;
-                            String message = model.resourceProvider.context.getResources().getString(messageRes);
-                            for (DebugMenuItem menuItem : dataSource.items) {
+                            String message = model.env.context.getResources().getString(messageRes);
+                            for (DebugMenuItem menuItem : model.items) {
                                 if (menuItem instanceof SpecialSubtitleItem) {
                                     subtitleItem = menuItem;
                                     break;
@@ -92,19 +91,19 @@ public class SettingRefereeViewHolder<T extends DebugMenuItem> extends SettingVi
                         // A user without a referee always goes to referee setting; with a referee,
                         // accounts that are not legacy launch a screen for a result under request
                         // code 9998.
-                        if (presenter.repository.refereeInfo.hasReferee()) {
+                        if (!TextUtils.isEmpty(presenter.userSession.prefs.preferences.getString("newrefereeStore", null))) {
                             if (isLegacy) {
                                 SettingView view = presenter.view;
-                                boolean editable = presenter.repository.refereeInfo.isEditable();
-                                ((SettingFragment) view).openRefereeSetting(editable);
+                                boolean editable = presenter.userSession.prefs.isEmployeeBindEnabled();
+                                ((SettingFragment) view).setWorkerShow(editable);
                             } else {
                                 SettingFragment fragment = (SettingFragment) presenter.view;
-                                ActivityLauncher.startForResult(fragment, null, null, 9998);
+                                Navigator.openLoginForResult(fragment, null, null, 9998);
                             }
                         } else {
                             SettingView view = presenter.view;
-                            boolean editable = presenter.repository.refereeInfo.isEditable();
-                            ((SettingFragment) view).openRefereeSetting(editable);
+                            boolean editable = presenter.userSession.prefs.isEmployeeBindEnabled();
+                            ((SettingFragment) view).setWorkerShow(editable);
                         }
                         break;
                     }
