@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
 import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
 import android.widget.Toast
 import app.core.ResourceIds2
@@ -180,6 +182,15 @@ object StringUtils {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /** Makes the app known to its web pages: the package goes into the user agent, and cookies are kept. */
+    @JvmStatic
+    fun setupWebView(webView: WebView) {
+        val settings = webView.settings
+        settings.userAgentString = settings.userAgentString + " " + webView.context.packageName
+        CookieManager.getInstance().setAcceptCookie(true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
+    }
+
     /** Opens the store page of the package. */
     @JvmStatic
     fun openAppStore(context: Context, packageName: String?) {
@@ -211,4 +222,10 @@ object StringUtils {
         override fun getValue(thisRef: Any?, property: KProperty<*>): V =
             view ?: owner.findViewById<V>(id)!!.also { view = it }
     }
+}
+
+/** Opens the soft keyboard for the view, which should hold the focus. */
+fun showSoftInput(context: Context, view: View) {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+        .showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
 }

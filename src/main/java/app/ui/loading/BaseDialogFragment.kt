@@ -7,16 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 
 /**
- * A dialog fragment whose whole content is the view the subclass builds; the subclass also says
- * whether the dialog may be cancelled.
+ * A dialog whose content is the view its subclass builds; isCancelable decides whether back and
+ * outside taps close it.
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
     abstract fun createCustomView(): View
 
     abstract fun onInitView()
-
-    abstract override fun isCancelable(): Boolean
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
