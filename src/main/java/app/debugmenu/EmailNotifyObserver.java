@@ -8,7 +8,7 @@ import com.torlanix.data.model.notify.EmailNotificationData;
 import app.api.ApiCode;
 import app.api.ApiUrls;
 import app.rx.SafeSubscriber;
-import app.ui.dialog.AppUtils;
+import app.theme.UiHelper;
 import app.ui.dialog.CoroutineUtils;
 import app.ui.helper.LocaleUtils;
 
@@ -30,7 +30,7 @@ public class EmailNotifyObserver extends SafeSubscriber<EmailNotification> {
         String returnCode = emailNotification.getReturnCode();
         // Return codes map to positions in ApiCode, so reordering that enum changes which branch
         // runs here.
-        int id = CoroutineUtils.findEnum(returnCode, ApiCode.values()).ordinal();
+        int id = CoroutineUtils.findByName(returnCode, ApiCode.values()).ordinal();
 
         if (id == 1) {
             if (emailNotification.getData() != null) {
@@ -63,7 +63,7 @@ public class EmailNotifyObserver extends SafeSubscriber<EmailNotification> {
             }
         } else if (id == 2) {
             String message = emailNotification.getMessagae();
-            AppUtils.showMessage(((SettingFragment) ((NotifySettingPresenter.TradesCallbackImpl) listener).presenter.view).getActivity(), message);
+            UiHelper.showMessage(((SettingFragment) ((NotifySettingPresenter.TradesCallbackImpl) listener).presenter.view).getActivity(), message);
         }
     }
 

@@ -66,14 +66,12 @@ public class NotifySettingPresenter {
     }
 
     /**
-     * Only fetched when logged in. The observer gets an empty callback object, because the
-     * interface has no methods.
+     * Only fetched when logged in. The observer reaches this presenter through the callback.
      */
     public void fetchEmailSetting() {
         if (userSession.isLoggedIn()) {
             NotifyProfileRepository repository = settingRepository;
-            NotifyProfileRepository.TradesCallback callback = new NotifyProfileRepository.TradesCallback() {
-            };
+            NotifyProfileRepository.TradesCallback callback = new TradesCallbackImpl(this);
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
             Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getEmailNotificationSetting(shopId))
@@ -245,6 +243,17 @@ public class NotifySettingPresenter {
         final NotifySettingPresenter presenter;
 
         PresenterRefereeCallback(NotifySettingPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
+
+    /**
+     * Email settings callback that gives the observer access to this presenter.
+     */
+    static class TradesCallbackImpl implements NotifyProfileRepository.TradesCallback {
+        final NotifySettingPresenter presenter;
+
+        TradesCallbackImpl(NotifySettingPresenter presenter) {
             this.presenter = presenter;
         }
     }
