@@ -2,11 +2,17 @@ package app.facebook;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.torlanix.base.facebook.model.FBContainer;
+
+import java.math.BigDecimal;
+import java.util.Currency;
 
 import io.reactivex.Flowable;
 
@@ -59,5 +65,16 @@ public class FacebookManager {
 
     public void shareLink(@NonNull Activity activity, String pageUrl) {
         helper.shareLink(activity, pageUrl);
+    }
+
+    /**
+     * Opens the shop's Facebook page, by its page id, in the browser or the Facebook app.
+     */
+    public void openPage(Activity activity, String pageId) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/" + pageId)));
+    }
+
+    public void logPurchase(Context context, BigDecimal amount, Currency currency, Bundle parameters) {
+        AppEventsLogger.newLogger(context).logPurchase(amount, currency, parameters);
     }
 }
