@@ -1,7 +1,5 @@
 package app.navigation3
 
-import ReminderClickListener
-import ReminderTextObserver
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +15,8 @@ import com.torlanix.px.tradesorder.reminder.ReminderProcessObserver
 import com.torlanix.px.tradesorder.reminder.ReminderStateObserver
 import com.torlanix.px.tradesorder.reminder.ReminderTitleObserver
 import com.torlanix.px.tradesorder.TradesOrderReminderController
+import unnamed.ReminderTextObserver
+import unnamed.TradesOrderClickListener
 
 @SuppressLint("ViewConstructor")
 class TradesOrderReminderView(
@@ -76,20 +76,20 @@ class TradesOrderReminderView(
             // data observers use.
             lifecycleOwner.lifecycle.addObserver(this)
 
-            // The integer given to ReminderClickListener selects the action: 0 for the expand
+            // The integer given to TradesOrderClickListener selects the action: 0 for the expand
             // region, 1 for the collapse view, 2 for the order list button, 3 for the confirm
             // button.
             binding.expandClickRegion.setOnClickListener(
-                ReminderClickListener(0, this)
+                TradesOrderClickListener(0, this)
             )
             binding.collapseView.setOnClickListener(
-                ReminderClickListener(1, this)
+                TradesOrderClickListener(1, this)
             )
             binding.orderListBtn.setOnClickListener(
-                ReminderClickListener(2, this)
+                TradesOrderClickListener(2, this)
             )
             binding.confirmBtn.setOnClickListener(
-                ReminderClickListener(3, this)
+                TradesOrderClickListener(3, this)
             )
         }
     }
