@@ -231,7 +231,7 @@ public class FacebookEvents {
 
     public static void trackAddPaymentInfo(Context context, String cyberPayId){
         // An id that matches no StatisticsTypeDef constant means no event is logged.
-        StatisticsTypeDef type = CoroutineUtils.enumValueOrNull(cyberPayId, StatisticsTypeDef.values());
+        StatisticsTypeDef type = CoroutineUtils.findByName(cyberPayId, StatisticsTypeDef.values());
         if (type != null) {
             String paymentMethod;
             // cases follow the declaration order of StatisticsTypeDef

@@ -20,6 +20,7 @@ import app.debugmenu.SettingFragment.SettingFragmentListener;
 import app.debugmenu.items.DebugMenuItem;
 import app.debugmenu.licenses.LicensesFragment;
 import app.cms.action.ContentRoute;
+import app.webview.PrivacyFragment;
 import app.prefs.misc.NonGooglePlayPrefs;
 import app.servicedescription.ServiceDescriptionFragment;
 import app.settings.AppConfig;
@@ -60,7 +61,7 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                     case 16: {
                         Fragment fragment = (SettingFragment) ((SettingFragmentListener) listener).fragment.presenter.view;
                         if (fragment.getActivity() != null) {
-                            CoroutineUtils.openSettingEntry(fragment.getActivity());
+                            ContentRoute.create(PrivacyFragment.class).onAttach(fragment.getActivity());
                         }
                         break;
                     }

@@ -60,7 +60,7 @@ public class SettingRefereeViewHolder<T extends DebugMenuItem> extends SettingVi
                     case 13: {
                         Activity activity = ((SettingFragment) ((SettingFragmentListener) listener).fragment.presenter.view).getActivity();
                         if (activity != null) {
-                            activity.startActivity(CoroutineUtils.createRefereeIntent(activity));
+                            activity.startActivity(CoroutineUtils.createMarketIntent(activity));
                         }
                         break;
                     }
