@@ -3,9 +3,10 @@ package app.dynamiclink
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import app.deeplink.DeepLinkResolver
 import app.module.api.attach.AttachListener
 import app.theme.getAppProvider
-import app.ui.dialog.isTrustUrl
+import app.ui.dialog.UrlMatcher
 import app.ui.dialog.jumpToBrowser
 import app.ui.dialog.warningAndJumpToBrowser
 import com.google.android.gms.tasks.OnFailureListener
@@ -19,7 +20,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
  */
 class DynamicLinkHandler(val dynamiclinkUrl: String) : AttachListener {
 
-    override fun onAttach(context: Context) {
+    override fun onAttach(context: Context?) {
         FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(Uri.parse(dynamiclinkUrl))
                 .addOnSuccessListener(object : OnSuccessListener<PendingDynamicLinkData> {
@@ -31,10 +32,10 @@ class DynamicLinkHandler(val dynamiclinkUrl: String) : AttachListener {
                             val appProvider = activity.getAppProvider() ?: return
                             // A handler from the app provider takes priority; only URLs it cannot
                             // resolve fall through to the browser.
-                            appProvider.resolveUrl(linkUrl)?.let {
+                            (appProvider as DeepLinkResolver).resolveUrl(linkUrl)?.let {
                                 it.onAttach(activity)
                             } ?: run {
-                                if (linkUrl.isTrustUrl(false)) {
+                                if (UrlMatcher.isAllowedUrl(linkUrl)) {
                                     activity.jumpToBrowser(linkUrl)
                                 } else {
                                     // URLs that fail the trust check open through a warning first

@@ -19,11 +19,12 @@ import app.debugmenu.SettingFragment;
 import app.debugmenu.SettingFragment.SettingFragmentListener;
 import app.debugmenu.items.DebugMenuItem;
 import app.debugmenu.licenses.LicensesFragment;
-import app.navigation2.Navigator;
+import app.cms.action.ContentRoute;
+import app.webview.PrivacyFragment;
 import app.prefs.misc.NonGooglePlayPrefs;
 import app.servicedescription.ServiceDescriptionFragment;
 import app.settings.AppConfig;
-import app.support.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.ui.dialog.AppUtils;
 import app.ui.dialog.CoroutineUtils;
 import app.theme.UiHelper;
@@ -60,7 +61,7 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                     case 16: {
                         Fragment fragment = (SettingFragment) ((SettingFragmentListener) listener).fragment.presenter.view;
                         if (fragment.getActivity() != null) {
-                            CoroutineUtils.openSettingEntry(fragment.getActivity());
+                            ContentRoute.create(PrivacyFragment.class).onAttach(fragment.getActivity());
                         }
                         break;
                     }
@@ -69,9 +70,9 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                         if (fragment.getActivity() != null) {
                             FragmentActivity activity = fragment.getActivity();
                             Bundle bundle = PropertyReferenceFactory.booleanBundle("com.torlanix.extra.loadHomeBtn", false);
-                            Navigator navigator = Navigator.of(ServiceDescriptionFragment.class);
+                            ContentRoute navigator = ContentRoute.create(ServiceDescriptionFragment.class);
                             navigator.extras = bundle;
-                            navigator.open(activity);
+                            navigator.onAttach(activity);
                         }
                         break;
                     }
@@ -80,7 +81,7 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                         FragmentActivity activity = fragment.getActivity();
                         // Empties the in-memory image cache, then deletes the installed HTTP
                         // response cache.
-                        ImageLoader.getInstance(fragment.getActivity()).cache.lruCache.evictAll();
+                        ImageLoader.getInstance(fragment.getActivity()).memoryCache.clear();
                         try {
                             // getInstalled() can return null when no cache is installed; the
                             // resulting exception is caught, so the message below is still shown.
@@ -96,18 +97,16 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                     case 22: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
                         String currentVersion = AppConfig.INSTANCE.getVersionName();
-                        NotifyProfileRepository repository = presenter.repository;
-                        NonGooglePlayPrefs versionPrefs = NonGooglePlayPrefs.Companion.getInstance(repository.context);
+                        NotifyProfileRepository repository = presenter.settingRepository;
+                        NonGooglePlayPrefs versionPrefs = NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(repository.profileCache.env.context);
                         // Prompt only when a newer version is stored and the last check is at least 12 hours old
-                        if (presenter.parseVersion((String) versionPrefs.latestVersion$delegate.getValue(versionPrefs,
-                                NonGooglePlayPrefs.$$delegatedProperties[0])) - presenter.parseVersion(currentVersion) > 0) {
+                        if (presenter.parseVersionNumber(versionPrefs.getAppVersionName()) - presenter.parseVersionNumber(currentVersion) > 0) {
                             long now = DateUtils.currentTimeMillis();
-                            NonGooglePlayPrefs timePrefs = NonGooglePlayPrefs.Companion.getInstance(presenter.repository.context);
+                            NonGooglePlayPrefs timePrefs = NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(presenter.settingRepository.profileCache.env.context);
                             // The stored check time is in seconds and is multiplied by 1000 to get
                             // ms; 43200000 ms is 12 hours. A check made less than 12 hours ago
                             // falls through to the no-update message.
-                            if (now - ((Number) timePrefs.lastCheckTime$delegate.getValue(timePrefs,
-                                    NonGooglePlayPrefs.$$delegatedProperties[1])).longValue() * 1000L >= 43200000L) {
+                            if (now - timePrefs.getUpdateTime() * 1000L >= 43200000L) {
                                 SettingFragment settingFragment = (SettingFragment) presenter.view;
                                 AppUtils.showConfirmDialog(settingFragment.getContext(),
                                         settingFragment.getContext().getString(ResourceIds2.setting_update_dialog_message), true,
@@ -127,9 +126,9 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                         if (fragment.getActivity() != null) {
                             FragmentActivity activity = fragment.getActivity();
                             Bundle bundle = PropertyReferenceFactory.booleanBundle("com.torlanix.extra.loadHomeBtn", false);
-                            Navigator navigator = Navigator.of(LicensesFragment.class);
+                            ContentRoute navigator = ContentRoute.create(LicensesFragment.class);
                             navigator.extras = bundle;
-                            navigator.open(activity);
+                            navigator.onAttach(activity);
                         }
                         break;
                     }
