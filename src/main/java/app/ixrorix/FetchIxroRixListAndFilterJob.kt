@@ -1,7 +1,7 @@
 package app.ixrorix
 
 import com.torlanix.graphql.api.type.PagingInput
-import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.Input
 
 /**
  * Always replaces the list, like a refresh, and also publishes the filter groups.
@@ -10,7 +10,7 @@ internal suspend fun IxroRixListViewModel.fetchIxroRixListAndFilter() =
     try {
         startLoading()
         val data = repository.getIxroRixListWithFilter(
-            pagingInput = PagingInput(i(20, true), pageOffset)
+            pagingInput = PagingInput(Input.optional(20), pageOffset)
         )
 
         // Same offset rule as fetchIxroRixList: 0 when paging or next is absent.

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
-import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.Input
 import app.ixrorix.model.IxroRixDataWrapper
 import app.ixrorix.model.IxroRixFilter
 import app.ixrorix.model.IxroRixFilterGroup
@@ -70,7 +70,7 @@ class IxroRixListViewModel(
                     .filterNotNull()
 
                 val data = repository.getIxroRixList(
-                    pagingInput = PagingInput(i(20, true), pageOffset),
+                    pagingInput = PagingInput(Input.optional(20), pageOffset),
                     filters = filters
                 )
 

@@ -9,7 +9,7 @@ import com.torlanix.graphql.api.ixrorix.Android_getJalriRelQuery
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
 import com.torlanix.graphql.api.type.WorkFilterType
-import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.Input
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,24 +31,22 @@ class JalriRelRepo {
         val response = withContext(Dispatchers.IO) {
             QueryCdnCoroutine(
                 Android_getJalriRelQuery(
-                    perPage = AppConfig.getMaxListItems(),
-                    cursor = i(
+                    perPage = AppConfig.maxListItems,
+                    cursor = Input.optional(
                         PagingInput(
-                            perPage = i(null, false)
-                        ), true
-                    ),
-                    boardCursor = i(
+                            perPage = Input.absent()
+                        )),
+                    boardCursor = Input.optional(
                         PagingInput(
-                            perPage = i(6, true)
-                        ), true
-                    ),
-                    filter = i(listOf(
+                            perPage = Input.optional(6)
+                        )),
+                    filter = Input.optional(listOf(
                         WorkFilterInput(
                             attribute = "primaryId",
                             conditions = listOf(staffId),
                             type = WorkFilterType.SINGLE,
                         )
-                    ), true),
+                    )),
                     shopId = shopId, //店家id
                     weDevsGroup = true, //是否 weDevs 模組
                 ))
@@ -126,18 +124,16 @@ class JalriRelRepo {
         val response = withContext(Dispatchers.IO) {
             QueryCdnCoroutine(
                 Android_getJalriRelQuery(
-                    perPage = AppConfig.getMaxListItems(),
-                    cursor = i(
+                    perPage = AppConfig.maxListItems,
+                    cursor = Input.optional(
                         PagingInput(
-                            perPage = i(null, false)
-                        ), true
-                    ),
-                    boardCursor = i(
+                            perPage = Input.absent()
+                        )),
+                    boardCursor = Input.optional(
                         PagingInput(
-                            perPage = i(6, true)
-                        ), true
-                    ),
-                    filter = i(listOf(), true),
+                            perPage = Input.optional(6)
+                        )),
+                    filter = Input.optional(listOf()),
                     shopId = shopId, //店家id
                     weDevsGroup = false, //是否 weDevs 模組
                 ))

@@ -1,8 +1,7 @@
 package app.zenmetix
 
-import app.core.json.GsonProvider
+import app.api.ApiUrls
 import app.settings.AppConfig
-import app.util.support.helper.saveString
 import com.torlanix.data.model.brivanor.CrmShopMemberCard
 
 internal class BalanceStatusJob(private val viewModel: BrivaNorV2ViewModel) {
@@ -14,9 +13,9 @@ internal class BalanceStatusJob(private val viewModel: BrivaNorV2ViewModel) {
         viewModel.brivaNorState.crmShopMemberCard = crmShopMemberCard
         viewModel.dataSaver.saveString(
             "com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard",
-            GsonProvider.gson.toJson(crmShopMemberCard)
+            ApiUrls.gson.toJson(crmShopMemberCard)
         )
         // The request size is bounded by AppConfig.maxListItems.
-        return viewModel.repository.getShippingStatusForUser(AppConfig.maxListItems)
+        return viewModel.repo.getShippingStatusForUser(AppConfig.maxListItems)
     }
 }

@@ -817,7 +817,7 @@ public class BrivaNorFragment extends DisposableFragment {
             viewModel.fetchBrivaNorData();
         } else {
             BrivanorDataSaver dataSaver = viewModel.dataSaver;
-            SharedPreferences preferences = dataSaver.getSharedPreferences();
+            SharedPreferences preferences = dataSaver.getPreferences();
             // Cached data is used only when these five keys all exist. The other seven keys read
             // below are not checked first, so each of those fields gets whatever fromJson returns
             // for a missing entry.
@@ -826,44 +826,44 @@ public class BrivaNorFragment extends DisposableFragment {
                     && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink")
                     && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus")
                     && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaysettings")) {
-                viewModel.brivanorData.vipMemberDataRoot = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdataroot"),
+                viewModel.brivanorData.vipMemberDataRoot = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdataroot"),
                         VipMemberDataRoot.class);
-                viewModel.brivanorData.crmMemberTierData = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"),
+                viewModel.brivanorData.crmMemberTierData = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"),
                         CrmMemberTierData.class);
-                viewModel.brivanorData.vipMemberDisplayLink = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink"),
+                viewModel.brivanorData.vipMemberDisplayLink = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink"),
                         VipMemberDisplayLink.class);
-                viewModel.brivanorData.nonVipOpenCardPresentStatus = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.nonvipopencardpresentstatus"),
+                viewModel.brivanorData.nonVipOpenCardPresentStatus = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.nonvipopencardpresentstatus"),
                         PresentStatus.class);
-                viewModel.brivanorData.couponPresentStatus = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.opencardpresentstatus"),
+                viewModel.brivanorData.couponPresentStatus = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.opencardpresentstatus"),
                         PresentStatus.class);
-                viewModel.brivanorData.giftPresentStatus = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.birthdaypresentstatus"),
+                viewModel.brivanorData.giftPresentStatus = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.birthdaypresentstatus"),
                         PresentStatus.class);
-                viewModel.brivanorData.crmShopMemberCard = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard"),
+                viewModel.brivanorData.crmShopMemberCard = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard"),
                         CrmShopMemberCard.class);
-                viewModel.brivanorData.promotionDiscount = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.crmmemberpromotion"),
+                viewModel.brivanorData.promotionDiscount = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.crmmemberpromotion"),
                         PromotionDiscount.class);
-                viewModel.brivanorData.shippingStatus = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus"),
+                viewModel.brivanorData.shippingStatus = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus"),
                         ShippingStatus.class);
-                viewModel.brivanorData.displaySettings = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaysettings"),
+                viewModel.brivanorData.displaySettings = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaysettings"),
                         VIPMemberDisplaySettings.class);
-                viewModel.brivanorData.fullCostGift = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.fullcostgift"),
+                viewModel.brivanorData.fullCostGift = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.fullcostgift"),
                         FullCostGift.class);
-                viewModel.brivanorData.totalBalancePointData = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint"),
+                viewModel.brivanorData.totalBalancePointData = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint"),
                         TotalBalancePointData.class);
-                viewModel.brivanorData.settingListReturnCode = dataSaver.fromJson(
-                        dataSaver.getJson("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonesettings"),
+                viewModel.brivanorData.settingListReturnCode = dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonesettings"),
                         BrivanorSettingListReturnCode.class);
                 // Publishing the rebuilt data triggers the state observer, which calls bindData.
                 viewModel.brivaNorStateLiveData.setValue(viewModel.brivanorData);

@@ -35,6 +35,11 @@ public class BrivanorDataSaver {
             }
         }
 
+        /** Keeps the value under the key, beside the other member zone data. */
+        public final void saveString(String key, String value) {
+            getPreferences().edit().putString(key, value).apply();
+        }
+
         /**
          * Returns null when the key was never written, the same as when the stored value is null.
          */

@@ -13,7 +13,7 @@ class DisplayLinkPromotionCoroutine(private val viewModel: BrivaNorV2ViewModel) 
     suspend operator fun invoke(memberCardInfo: BrivanorData): Flow<PromotionDiscount> {
         // Only members with a valid CRM tier are queried; the others get one empty discount.
         return if (viewModel.hasValidCrmMemberTier()) {
-            viewModel.repository.getMemberPromotionDiscount(
+            viewModel.repo.getMemberPromotionDiscount(
                 AppConfig.maxListItems,
                 AppConfig.maxPageCount,
                 PromotionSortType.Newest.name,

@@ -1,6 +1,6 @@
 package app.zenmetix
 
-import app.base.core.ext.logException
+import app.util.StringUtils
 
 class EndSessionJob internal constructor(
     private val throwOnError: Boolean,
@@ -12,10 +12,10 @@ class EndSessionJob internal constructor(
      */
     suspend fun run() {
         try {
-            viewModel.repository.endSession()
+            viewModel.repo.endSession()
         } catch (e: Exception) {
             if (throwOnError) {
-                e.logException()
+                StringUtils.logException(e)
             }
         } finally {
             // Runs in finally so a refresh is signalled whether or not endSession succeeded.

@@ -1,10 +1,9 @@
 package app.zenmetix
 
 import android.content.Context
-import app.base.core.ext.logException
+import app.util.StringUtils
 import app.base.core.ext.transformFlow
-import app.core.json.GsonProvider
-import app.util.support.helper.saveString
+import app.api.ApiUrls
 import com.torlanix.data.model.brivanor.FullCostGift
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -31,7 +30,7 @@ class FullCostGiftLoadJob internal constructor(
                 // written by the time observers see the new state.
                 viewModel.dataSaver.saveString(
                     "com.torlanix.brivanor.v2.memberzonedatasaver.fullcostgift",
-                    GsonProvider.gson.toJson(fullCostGift)
+                    ApiUrls.gson.toJson(fullCostGift)
                 )
                 viewModel.brivaNorStateLiveData.value = viewModel.brivaNorState
             }
@@ -39,7 +38,7 @@ class FullCostGiftLoadJob internal constructor(
             // Failures never propagate; when throwOnError is false they are dropped without
             // logging.
             if (throwOnError) {
-                e.logException()
+                StringUtils.logException(e)
             }
         }
     }

@@ -45,19 +45,19 @@ class SetCardDataAndMapToCrm(private val viewModel: BrivaNorV2ViewModel) {
         // birthday queries below run when it is false, so outside the location-member case only
         // one side hits the repository.
         val nonVipPresentFlow = if (isRepoPath(true)) {
-            viewModel.repository.getNonVIPOpenCardPresentStatus(AppConfig.maxListItems, Utils.getAppVersionName())
+            viewModel.repo.getNonVIPOpenCardPresentStatus(AppConfig.maxListItems, Utils.getAppVersionName())
         } else {
             // An empty PresentStatus stands in for a skipped query, so combine still receives one
             // value from each source and emits.
             flow { emit(PresentStatus()) }
         }
         val openCardPresentFlow = if (isRepoPath(false)) {
-            viewModel.repository.getOpenCardPresentStatus(AppConfig.maxListItems, Utils.getAppVersionName())
+            viewModel.repo.getOpenCardPresentStatus(AppConfig.maxListItems, Utils.getAppVersionName())
         } else {
             flow { emit(PresentStatus()) }
         }
         val birthdayPresentFlow = if (isRepoPath(false)) {
-            viewModel.repository.getBirthdayPresentStatus(AppConfig.maxListItems, Utils.getAppVersionName())
+            viewModel.repo.getBirthdayPresentStatus(AppConfig.maxListItems, Utils.getAppVersionName())
         } else {
             flow { emit(PresentStatus()) }
         }
@@ -108,7 +108,7 @@ class SetCardDataAndMapToCrm(private val viewModel: BrivaNorV2ViewModel) {
             }
             // The shop id argument here is AppConfig.maxListItems, the same value passed as the
             // first argument to the present status calls.
-            return@flatMapLatest viewModel.repository.getCrmShopMemberCardInfo(shopId = AppConfig.maxListItems)
+            return@flatMapLatest viewModel.repo.getCrmShopMemberCardInfo(shopId = AppConfig.maxListItems)
         }
     }
 }

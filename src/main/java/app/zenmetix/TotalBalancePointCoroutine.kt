@@ -15,7 +15,7 @@ class TotalBalancePointCoroutine(private val viewModel: BrivaNorV2ViewModel) {
             viewModel.brivaNorState.totalBalancePointData = returnCode.data
             val data = ApiUrls.gson.toJson(returnCode.data)
             viewModel.dataSaver["com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint"] = data
-            viewModel.repository
+            viewModel.repo
                 .getMemberPresentWithPurchase(AppConfig.maxListItems)
         }.catch {
             // On failure nothing is emitted; the current state is pushed to observers instead.

@@ -22,7 +22,7 @@ class VipDisplayLinkMapper(
         // Requested before the return code is checked, so the fetch happens on every call, even
         // when an empty link is returned.
         val displayLinkData =
-            viewModel.repository.getVipMemberCustomLinkSettings(AppConfig.maxListItems)
+            viewModel.repo.getVipMemberCustomLinkSettings(AppConfig.maxListItems)
 
         return when (result_getMemberInfo.returnCode) {
             ApiCode.API0001.name -> {

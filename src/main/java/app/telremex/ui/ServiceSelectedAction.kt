@@ -21,7 +21,7 @@ internal class ServiceSelectedAction(private val observer: ServiceListObserver<*
         // passes true.
         val isLocationStoreEnable = if (selectedService.type == ServiceType.RetailStore) {
             val prefs = RetailStorePrefs.getInstance(observer.view.context)
-            prefs.isLocationStoreEnable2
+            prefs.isLocationStoreEnable
         } else {
             true
         }

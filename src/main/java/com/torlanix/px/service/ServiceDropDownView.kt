@@ -14,8 +14,8 @@ import app.core.LayoutRes
 import e.a.binding.ActionbarBinding
 import app.core.binding.SalepageListServiceDropdownLayoutBinding
 import app.retailstore.select.StoreTypeHolder
-import app.core.retailstore.service.ServiceDropDownExpander
-import app.core.retailstore.service.ServiceListAdapter
+import app.service.dropdown.ServiceDropDownExpander
+import app.service.dropdown.ServiceListAdapter
 import app.salepage.list2.ServiceType
 import com.torlanix.px.telremex.data.ServicePageWrapper
 
@@ -24,7 +24,7 @@ import com.torlanix.px.telremex.data.ServicePageWrapper
  * is clicked and hides again after a pick or a scrim tap.
  */
 class ServiceDropDownView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
-    private val binding: SalepageListServiceDropdownLayoutBinding
+    val binding: SalepageListServiceDropdownLayoutBinding
     /**
      * Only assigned in setData, so hideDropDown, updateSelection and setListener throw if called
      * before setData.
@@ -46,6 +46,8 @@ class ServiceDropDownView(context: Context, attributeSet: AttributeSet?) : Const
         // Starts hidden, so the first action bar click takes the expand branch in ClickHandler.
         binding.root.visibility = View.GONE
     }
+
+    fun requireActionBar(): ActionbarBinding = actionBar
 
     fun hideDropDown() {
         // Posted so measuredHeight is read after layout; before that it can be 0 and the list
@@ -135,10 +137,10 @@ class ServiceDropDownView(context: Context, attributeSet: AttributeSet?) : Const
     fun setListener(listener: (ServicePageWrapper) -> Unit) {
         // Order matters: the global store type is set before the caller's listener runs, so the
         // listener sees the new type.
-        adapter.onItemClick = {
+        adapter.listener = {
             currentServiceType = it.type
 
-            StoreTypeHolder.setCurrentType(it.type)
+            StoreTypeHolder.currentType = it.type
             listener(it)
 
             actionBar.title.text = it.name

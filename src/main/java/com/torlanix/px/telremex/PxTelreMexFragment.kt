@@ -67,8 +67,8 @@ class PxTelreMexFragment : Fragment() {
                 // The retail-store "not supported" title is shown only when analytics is enabled,
                 // the current type is RetailStore and the location store is off. Otherwise the
                 // generic empty title is shown.
-                val emptyViewTitleResId = if (AppConfig.isAnalyticsEnabled() &&
-                    ServiceType.RetailStore == StoreTypeHolder.getCurrentType() &&
+                val emptyViewTitleResId = if (AppConfig.isAnalyticsEnabled &&
+                    ServiceType.RetailStore == StoreTypeHolder.currentType &&
                     !RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable
                 ) {
                     R.string.empty_salepage_retail_store_not_support_title
