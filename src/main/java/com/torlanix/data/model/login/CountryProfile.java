@@ -16,7 +16,7 @@ public class CountryProfile {
     public String englishName;
 
     @SerializedName("Id")
-    public boolean id;
+    public int id;
 
     @SerializedName("Name")
     public String name;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class GetCountryProfileListResponse {
     @SerializedName("Data")
-    public String data;
+    public java.util.List<CountryProfile> data;
 
     @SerializedName("ReturnCode")
     public String returnCode;
