@@ -60,7 +60,7 @@ class SessionLogoutChecker constructor(appContext: Context) {
             if (jsonObject != null) {
                 val url = URL(requestUrl)
                 // Responses from the web server wrap the return code in "data"
-                val needJsonObjectData = url.host?.indexOf(AppConfig.getWebServerUrl()) ?: -1 >= 0
+                val needJsonObjectData = url.host?.indexOf(AppConfig.webServerUrl) ?: -1 >= 0
                 if (needJsonObjectData) {
                     jsonObject.getJSONObject("data").getString("ReturnCode")
                 } else {

@@ -24,7 +24,7 @@ import app.config.model.ReferrerBindingStore
 import app.login.LoginDataHandler
 import app.login.LoginModule
 import app.login.R
-import app.login.afterlogin.AfterLoginHelper
+import app.login.helper.AfterLoginHelper
 import login.button.impl.ChecksumCompletedButton
 import login.button.impl.FacebookLoginButton
 import login.button.impl.PrimaryLoginButton

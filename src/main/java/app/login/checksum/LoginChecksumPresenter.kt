@@ -6,10 +6,10 @@ import app.rx.DisposableHolder
 import app.zenmetix.BrivanorDataSaver
 import app.shop.module.login.LoginFlowCallbackImpl
 import app.login.verify.LoginType
-import app.shop.module.login.helper.AfterLoginHelper
+import app.login.helper.AfterLoginHelper
 import login.controller.LockoutGuard
 import login.controller.LoginPrefs
-import app.shop.module.login.method.LoginMethod
+import app.login.model.LoginType as LoginMethod
 import com.torlanix.data.model.login.LoginReturnCode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -80,10 +80,10 @@ class LoginChecksumPresenter(
                 view.onLoginSuccess()
                 // The member-info flag is written only when the helper asks for the check, before
                 // after-login handling reads state.
-                if (afterLoginHelper.needsMemberInfoCheck) {
+                if (afterLoginHelper.openFlow) {
                     BrivanorDataSaver().setOpenFlowCheckMemberInfo(true)
                 }
-                afterLoginHelper.handleAfterLogin(LoginMethod.FacebookRegist, referrerBindingStore)
+                afterLoginHelper.onLoginSuccess(LoginMethod.FacebookRegist, referrerBindingStore)
             }
             "API3129" -> view.showErrorMessage(result.Message)
             "API3122" -> view.setPhone(result.Message)
@@ -103,10 +103,10 @@ class LoginChecksumPresenter(
         when (result.ReturnCode) {
             "API3221" -> {
                 view.onLoginSuccess()
-                if (afterLoginHelper.needsMemberInfoCheck) {
+                if (afterLoginHelper.openFlow) {
                     BrivanorDataSaver().setOpenFlowCheckMemberInfo(true)
                 }
-                afterLoginHelper.handleAfterLogin(LoginMethod.ThirdParty, referrerBindingStore)
+                afterLoginHelper.onLoginSuccess(LoginMethod.ThirdParty, referrerBindingStore)
             }
             "API3229" -> view.showErrorMessage(result.Message)
             "API3222" -> view.setPhone(result.Message)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 
 class LoginPasswordPresenterImpl(
     val mAfterLoginHelper: AfterLoginHelper,
-    val mLoginPasswordDelegate: PasswordContract,
+    val mLoginPasswordDelegate: PasswordFragment,
     val repo: LoginPasswordRepo,
     private val mCompositeDisposableHelper: DisposableHolder,
     private val loginManager: LoginPrefs,
@@ -35,8 +35,8 @@ class LoginPasswordPresenterImpl(
         mLoginPasswordDelegate.hideLoading()
         // The attempt count lives in the delegate, so it survives as long as the delegate does,
         // not this presenter.
-        val inputTimes = mLoginPasswordDelegate.getInputTimes() + 1
-        mLoginPasswordDelegate.setInputTimes(inputTimes)
+        val inputTimes = mLoginPasswordDelegate.inputTimes + 1
+        mLoginPasswordDelegate.inputTimes = inputTimes
         mLoginPasswordDelegate.hideLoading()
         // From the fifth wrong password on, the forgot-password dialog replaces the inline error
         // animation.
@@ -53,7 +53,7 @@ class LoginPasswordPresenterImpl(
                 NavigateToResultListener(mLoginPasswordDelegate),
             )
         } else {
-            mLoginPasswordDelegate.getPasswordInput().animate(MessageAnimator(mLoginPasswordDelegate, content))
+            mLoginPasswordDelegate.passwordInput.shake(MessageAnimator(mLoginPasswordDelegate, content))
         }
     }
 

@@ -28,7 +28,7 @@ import login.controller.LoginPrefs;
 import login.controller.ProgressOverlay;
 import e.a.b.b.forcereset.ForceResetPasswordFragment;
 import app.recaptcha.CaptchaManager;
-import app.login.source.AfterLoginHelper;
+import app.login.helper.AfterLoginHelper;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
 import app.views.input.IconClickListener;
@@ -78,7 +78,7 @@ public class PasswordFragment extends LoginBaseFragment implements PasswordContr
         if (savedInstanceState != null) {
             inputTimes = savedInstanceState.getInt("INPUT_TIMES");
         }
-        AfterLoginHelper afterLoginHelper = new AfterLoginHelper(hostActivity, profileId, appContext);
+        AfterLoginHelper afterLoginHelper = new AfterLoginHelper(hostActivity, profileId, disposables);
         // getArguments() must be non-null and carry the login keys, or this throws.
         LoginPasswordRepo repo = new LoginPasswordRepo(profileId,
                 getArguments().getString("loginCountryCode"),
@@ -86,7 +86,7 @@ public class PasswordFragment extends LoginBaseFragment implements PasswordContr
                 getArguments().getString("loginCellPhone"),
                 tracker
         );
-        presenter = new LoginPasswordPresenterImpl(afterLoginHelper, this, repo, appContext,
+        presenter = new LoginPasswordPresenterImpl(afterLoginHelper, this, repo, disposables,
                 LoginPrefs.getInstance());
         new LoginEventBusHelper(this);
         // Initialised after the repo and presenter that hold it are built.

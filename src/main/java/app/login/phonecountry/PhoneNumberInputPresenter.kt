@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import app.api.ApiCode
 import app.rx.DisposableHolder
 import app.settings.AppConfig
-import app.util.toSubscriber
+import app.util.StringUtils
 import com.torlanix.data.model.login.CountryProfile
 import com.torlanix.data.model.login.GetCountryProfileListResponse
 import java.util.Locale
@@ -54,7 +54,7 @@ class PhoneNumberInputPresenter(
         compositeDisposableHelper.compositeDisposable.add(
             phoneNumberInputRepository.fetchCountryProfileList()
                 .doFinally { updateCountryCodeEnabled() }
-                .subscribeWith(toSubscriber { data: GetCountryProfileListResponse ->
+                .subscribeWith(StringUtils.consumerOf { data: GetCountryProfileListResponse ->
                     handleCountryListResponse(
                         data
                     )
@@ -75,7 +75,7 @@ class PhoneNumberInputPresenter(
             phoneNumberInputRepository.fetchCountryProfileList()
                 .doFinally { updateCountryCodeEnabled() }
                 .subscribeWith(
-                    toSubscriber { data: GetCountryProfileListResponse ->
+                    StringUtils.consumerOf { data: GetCountryProfileListResponse ->
                         handleCountryListResponse(
                             data
                         )
@@ -149,7 +149,7 @@ class PhoneNumberInputPresenter(
                     for (countryProfile in countryProfiles) {
                         // Case-insensitive match of the alias code against the configured server
                         // value, e.g. "TW" equals "tw".
-                        if (AppConfig.getCmsServer2()
+                        if (AppConfig.cmsServer2
                                 .lowercase(Locale.getDefault()) == countryProfile.aliasCode.lowercase(Locale.getDefault())
                         ) {
                             defaultCountry =

@@ -34,7 +34,7 @@ class LoginRegisterPresenter(val context: Context,
         code ?: return
         when (code.ReturnCode) {
             "API3081" -> {
-                loginService.handleLoginSuccess(LoginType.TorlaNixRegist, loginData)
+                loginService.onLoginSuccess(LoginType.TorlaNixRegist, loginData)
             }
             "API3082" -> {
                 (loginDelegate as PasswordSettingFragment).showErrorDialog(code.Message)
@@ -70,11 +70,11 @@ class LoginRegisterPresenter(val context: Context,
                 // handleLoginSuccess runs, so this login pass already sees it.
                 if (isReset) {
                     brivaNorSaver.setOpenFlowCheckMemberInfo(true)
-                    loginService.openFlowCheckMemberInfo = true
+                    loginService.openFlow = true
                 }
                 // Runs for reset and non-reset success alike; only the member info flag depends on
                 // isReset.
-                loginService.handleLoginSuccess(LoginType.TorlaNixReset, loginData)
+                loginService.onLoginSuccess(LoginType.TorlaNixReset, loginData)
             }
             "API3162" -> {
                 (loginDelegate as PasswordSettingFragment).showErrorDialog(code.Message)

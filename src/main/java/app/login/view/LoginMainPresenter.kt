@@ -101,7 +101,7 @@ class LoginMainPresenter(
                                     // Any return code other than API3141 or API3149, or a null
                                     // result, leaves the loading shown by the step above.
                                     if (loginResult?.ReturnCode == "API3141") {
-                                        afterLoginHelper.handleLogin(LoginType.FacebookLogin, loginParam)
+                                        afterLoginHelper.onLoginSuccess(LoginType.FacebookLogin, loginParam)
                                     } else if (loginResult?.ReturnCode == "API3149") {
                                         view.hideLoading()
                                         view.showToast(loginResult.Message)

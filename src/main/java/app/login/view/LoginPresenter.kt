@@ -20,7 +20,7 @@ import app.login.LoginContextHolder
 import app.login.LoginEventHandler
 import app.login.LoginViewHelper
 import app.login.R
-import app.login.afterlogin.AfterLoginHelper
+import app.login.helper.AfterLoginHelper
 import login.button.impl.EmailLoginButton
 import login.button.impl.FacebookMainButton
 import login.button.impl.ThirdPartyLoginButton

@@ -19,7 +19,7 @@ internal class ThirdPartyLoginCoroutine(
                 // indicator stays up.
                 when (it.ReturnCode) {
                     "API3251" -> {
-                        presenter.afterLoginHelper.onLogin(LoginType.ThirdParty, loginInfo)
+                        presenter.afterLoginHelper.onLoginSuccess(LoginType.ThirdParty, loginInfo)
                     }
                     "API3259" -> {
                         presenter.view.hideLoading()

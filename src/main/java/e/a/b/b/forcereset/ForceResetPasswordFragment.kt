@@ -20,7 +20,7 @@ import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import login.controller.LoginPrefs
 import login.controller.ProgressOverlay
-import app.main.modules.login.helper.AfterLoginHelper
+import app.login.helper.AfterLoginHelper
 import de.greenrobot.event.EventBus
 
 /**

@@ -7,7 +7,7 @@ import app.rx.DisposableHolder
 import app.theme.UiHelper
 import app.main.modules.login.R
 import login.controller.ProgressOverlay
-import app.main.modules.login.helper.AfterLoginHelper
+import app.login.helper.AfterLoginHelper
 import app.login.model.LoginType
 import app.validation.PasswordValidator
 import kotlinx.coroutines.CoroutineDispatcher

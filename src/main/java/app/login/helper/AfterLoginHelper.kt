@@ -1,0 +1,39 @@
+package app.login.helper
+
+import android.app.Activity
+import android.content.Context
+import app.config.model.ReferrerBindingStore
+import app.login.model.LoginType
+import app.loginstore.LoginTypeStore
+import app.rx.DisposableHolder
+import app.settings.LoginType as StoredLoginType
+
+/**
+ * What every sign-in path does once the server has accepted it: the login type is stored for the
+ * session, and the sign-in screen closes with RESULT_OK so its caller goes on signed in.
+ */
+class AfterLoginHelper(
+    private val context: Context?,
+    val shopId: Int,
+    val disposables: DisposableHolder?
+) {
+    /**
+     * Set when the sign-in came from the open-card flow, whose member data is checked afterwards.
+     */
+    var openFlow: Boolean = false
+
+    fun onLoginSuccess(loginType: LoginType, referrerBindingStore: ReferrerBindingStore?) {
+        val context = context ?: return
+        LoginTypeStore(context).setLoginType(
+            when (loginType) {
+                LoginType.FacebookLogin, LoginType.FacebookRegist -> StoredLoginType.Facebook
+                LoginType.ThirdParty -> StoredLoginType.ThirdParty
+                else -> StoredLoginType.Torlanix
+            }
+        )
+        (context as? Activity)?.run {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+}
