@@ -63,6 +63,13 @@ class ReferrerBindingStore(context: Context) {
         defaultValue = 0
     )
 
+    /** -1 means no location. */
+    val locationId2: Int?
+        get() = when {
+            locationId != -1 -> locationId
+            else -> null
+        }
+
     /** -1 means no employee. */
     var locationEmployeeId: Int by PreferenceProperty(
         prefs = preferences,
