@@ -11,17 +11,17 @@ import coupon.ui.dialog.ExchangeResultDialog
  * Handles the exchange result: on success the fragment's coupon is marked offline-only with its
  * new slave id and the result dialog opens.
  */
-internal class ExchangePointSubscriber(private val fragment: CouponSelectStoreFragment) : SafeSubscriber() {
-    override fun onNext(resultResponse: Any?) {
-        var exchangeResponse = resultResponse as ExchangePointCouponReturnCode?
+internal class ExchangePointSubscriber(private val fragment: CouponSelectStoreFragment) : SafeSubscriber<ExchangePointCouponReturnCode>() {
+    override fun onNext(resultResponse: ExchangePointCouponReturnCode) {
+        var exchangeResponse: ExchangePointCouponReturnCode? = resultResponse
         val returnCode = exchangeResponse?.returnCode
         if (ApiCode.API0001.toString() == returnCode) {
             val coupon = CouponSelectStoreFragment.getCoupon(fragment)
             // Changes the cached lazy coupon in place, so later reads through getCoupon see these
             // values.
-            coupon.slaveId = exchangeResponse!!.cyteRoSlaveId
-            coupon.setOfflineCoupon(true)
-            coupon.setOnlineCoupon(false)
+            coupon.expireTimeMillis = exchangeResponse!!.cyteRoSlaveId
+            coupon.offline = true
+            coupon.online = false
             ExchangeResultDialog(
                 fragment.context!!, coupon,
                 EmptyExchangeCallback(),
@@ -35,7 +35,7 @@ internal class ExchangePointSubscriber(private val fragment: CouponSelectStoreFr
         fragment.hideProgressBar()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         StringUtils.logException(e)
         fragment.hideProgressBar()
     }

@@ -56,10 +56,10 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
     lateinit var rootView: View
         private set
     internal lateinit var presenter: LoginChecksumPresenter
-    private lateinit var btnNext: LoginChecksumButton
+    internal lateinit var btnNext: LoginChecksumButton
     internal lateinit var etChecksum: CustomInputTextLayout
     private lateinit var tvNoReceiveSms: TextView
-    private lateinit var btnDisable: Button
+    internal lateinit var btnDisable: Button
     private lateinit var optInLayout: LinearLayout
     private lateinit var optInCheckBox: AppCompatCheckBox
     private lateinit var layoutOpenFlow: LinearLayout
@@ -539,13 +539,13 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
          */
         @JvmStatic
         @JvmOverloads
-        fun newInstance(countryCode: String,
+        fun newInstance(countryCode: String?,
                         countryProfileId: Int,
-                        cellPhone: String,
+                        cellPhone: String?,
                         checksumVerifyType: VerifyType,
                         flowFromRest: Boolean,
                         isSmsOutOfLimit: Boolean,
-                        token: String,
+                        token: String?,
                         isOpenFlow: Boolean = false): LoginChecksumFragment {
             val fragment = LoginChecksumFragment()
             val args = Bundle()

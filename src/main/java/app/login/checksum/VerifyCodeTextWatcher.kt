@@ -16,11 +16,11 @@ internal class VerifyCodeTextWatcher(
         // Any length other than exactly 4, including empty or pasted longer text, shows the
         // disabled button.
         if (s.length != 4) {
-            fragment.mBtnDisable.visibility = View.VISIBLE
-            fragment.mBtnNext.visibility = View.GONE
+            fragment.btnDisable.visibility = View.VISIBLE
+            fragment.btnNext.visibility = View.GONE
         } else {
-            fragment.mBtnDisable.visibility = View.GONE
-            fragment.mBtnNext.visibility = View.VISIBLE
+            fragment.btnDisable.visibility = View.GONE
+            fragment.btnNext.visibility = View.VISIBLE
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.torlanix.module.login.ui.LoginAppButton
 import app.login.LoginModule
+import app.login.config.LoginParams
 import app.login.R
 import login.button.impl.FacebookPhoneButton
 import app.login.checksum.LoginChecksumFragment
@@ -20,7 +21,6 @@ import app.login.thirdparty3.LoginBaseFragment
 import app.login.verify.VerifyType
 import app.login.view.LoginAgreementFragment
 import app.theme.UiHelper
-import base.util.toStringFromNullable
 import login.controller.LoginPrefs
 import login.controller.ProgressOverlay
 
@@ -41,7 +41,7 @@ class PhoneNumberInputFragment : LoginBaseFragment(), PhoneNumberInputView {
 
     override fun onAttach(context: Context) {
         // The module's shopId is stored as the country id and passed to CountryProfileRepository.
-        countryId = LoginModule.getInstance().moduleComponent.shopId
+        countryId = (LoginModule.getInstance().moduleComponent as LoginParams).shopId
         if (context is FragmentActivity) {
             this.hostActivity = context
         }
@@ -136,9 +136,9 @@ class PhoneNumberInputFragment : LoginBaseFragment(), PhoneNumberInputView {
     override fun navigateToVerify(verifyStatus: VerifyType, isSmsOutOfLimit: Boolean, isOpenFlow: Boolean) {
         // Country code and phone are read from the input presenter at the moment of navigation,
         // not cached.
-        val countryCode: String? = mPhoneNumberInputPresenter.getCountryCode().toStringFromNullable()
+        val countryCode: String? = mPhoneNumberInputPresenter.getCountryCode().orEmpty()
         val countryId: Int = mPhoneNumberInputPresenter.getSelectedCountryId()
-        val phone: String? = mPhoneNumberInputPresenter.getPhoneNumber().toStringFromNullable()
+        val phone: String? = mPhoneNumberInputPresenter.getPhoneNumber().orEmpty()
 
         pushFragment(LoginChecksumFragment().apply {
             arguments = Bundle().apply {

@@ -24,10 +24,10 @@ class PasswordCheckCoroutine(
     suspend fun checkPassword() {
         try {
             // All four referral values are null when loginData is null and are passed on as null.
-            val locationId = loginData?.getLocationId2()
-            val locationEmployeeId = loginData?.getLocationEmployeeId2()
-            val clickTime = loginData?.getClickTimeText()
-            val referrerLink = loginData?.getBindingLink()
+            val locationId = loginData?.locationId2
+            val locationEmployeeId = loginData?.locationEmployeeId2
+            val clickTime = loginData?.clickTimeText
+            val referrerLink = loginData?.bindingLink
             if (useNewEndpoint) {
                 TorlaNixApiClientCoroutines.finishTorlaNixMemberResetPassword(
                     account, countryId, loginName, password, presenter.countryId,

@@ -97,6 +97,7 @@ class ThirdPartyLoginViewModel(
      * Adapts the register-status flow into a login-result flow by routing each upstream value
      * through LoginResultCollector.
      */
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     private inner class LoginResultFlow(
         private val upstream: Flow<LoginThirdPartyReturnCode?>,
         private val referrerBindingStore: ReferrerBindingStore,
@@ -166,6 +167,6 @@ class ThirdPartyLoginViewModel(
         super.onCleared()
         // Clears the shared holder's disposables when the ViewModel is cleared, so work tied to it
         // stops with this screen.
-        compositeDisposableHelper.disposables.clear()
+        compositeDisposableHelper.compositeDisposable.clear()
     }
 }

@@ -163,13 +163,13 @@ class LoginPresenter constructor(
     }
 
     override fun navigateToRegister(
-        countryCode: String,
+        countryCode: String?,
         countryProfileId: Int,
-        phoneNumber: String,
+        phoneNumber: String?,
         verifyType: VerifyType,
         isResetPassword: Boolean,
         isLock: Boolean,
-        token: String,
+        token: String?,
         isPaZhengResetPassword: Boolean
     ) {
 

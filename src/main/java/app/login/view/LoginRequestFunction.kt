@@ -2,28 +2,28 @@ package app.login.view
 
 import com.torlanix.data.model.login.LoginReturnCode
 import com.torlanix.retrofit.TorlaNixApiClient
-import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
 
 internal class LoginRequestFunction(
-    private val repository: LoginMainRepository,
-    private val account: String,
-    private val type: Int,
-    private val guid: String
-) : Function<String, ObservableSource<LoginReturnCode>> {
+    private val loginRepository: LoginMainRepository,
+    private val countryCode: String,
+    private val countryId: Int,
+    private val cellPhone: String
+) : Function<String, Publisher<LoginReturnCode>> {
 
     /**
      * Despite the class name, this issues a password reset request, using the upstream token.
      */
-    override fun apply(token: String): ObservableSource<LoginReturnCode> {
+    override fun apply(token: String): Publisher<LoginReturnCode> {
         return TorlaNixApiClient.resetMemberPassword(
-            account,
-            type,
-            guid,
-            repository.versionCode,
+            countryCode,
+            countryId,
+            cellPhone,
+            loginRepository.versionCode,
             "AndroidApp",
             "Mobile",
             token
-        ).toObservable()
+        )
     }
 }

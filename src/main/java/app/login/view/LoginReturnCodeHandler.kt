@@ -21,10 +21,10 @@ internal class LoginReturnCodeHandler(
                         loginType,
                         guid,
                         VerifyType.ResetPassword,
-                        forgetPassword = true,
-                        verifyFail = false,
-                        shopNote = "",
-                        hasCaptcha = true
+                        true,
+                        false,
+                        "",
+                        true
                     )
                 }
 
@@ -37,10 +37,10 @@ internal class LoginReturnCodeHandler(
                         loginType,
                         guid,
                         VerifyType.ResetPassword,
-                        forgetPassword = true,
-                        verifyFail = true,
-                        shopNote = "",
-                        hasCaptcha = true
+                        true,
+                        true,
+                        "",
+                        true
                     )
                 }
 

@@ -34,8 +34,8 @@ class ResetPasswordResultHandler(private val presenter: LoginMainPresenter, priv
                 presenter.view.showLoading()
                 // Loading hides in doFinally, so it ends whatever the login outcome; codes not
                 // listed above do nothing.
-                presenter.disposables.plus(
-                    presenter.loginRepository.recaptchaClient.getToken()
+                presenter.disposables.compositeDisposable.add(
+                    presenter.loginRepository.recaptchaClient.tokenFlow()
                         .flatMap(
                             LoginRequestFunction(
                                 loginRepository = presenter.loginRepository,
