@@ -11,8 +11,8 @@ import app.promotion.ViewIds
 class ContainerViewGetter(private val index: Int, private val fragment: Any) : (() -> Any) {
     override fun invoke(): Any {
         return when (index) {
-            0 -> (fragment as PromotionEngineFragment).rootView.findViewById<View>(ViewIds.promotion_tab_hint_dialog) as ConstraintLayout
-            1 -> (fragment as PromotionEngineFragment).rootView.findViewById<View>(ViewIds.promotion_engine_tab_layout_container) as ConstraintLayout
+            0 -> (fragment as PromotionEngineFragment).mView.findViewById<View>(ViewIds.promotion_tab_hint_dialog) as ConstraintLayout
+            1 -> (fragment as PromotionEngineFragment).mView.findViewById<View>(ViewIds.promotion_engine_tab_layout_container) as ConstraintLayout
             else -> throw NullPointerException()
         }
     }

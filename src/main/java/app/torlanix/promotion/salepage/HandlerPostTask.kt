@@ -7,6 +7,6 @@ import java.util.TimerTask
  */
 class HandlerPostTask(private val owner: PromotionEngineFragment) : TimerTask() {
     override fun run() {
-        owner.mainHandler.post(owner.runnable)
+        owner.handler.post(owner.countDownRunnable)
     }
 }

@@ -69,7 +69,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     private val tabHintLayout: ConstraintLayout
         get() = tabHintLayoutLazy.value as ConstraintLayout
 
-    private lateinit var mContext: Context
+    internal lateinit var mContext: Context
     internal lateinit var mView: View
 
     internal lateinit var mPresenter: PromotionCartPresenter
@@ -77,7 +77,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     internal lateinit var mPromoteCategoryTree: CategoryDialog
     private lateinit var mToolbarController: PromoteDetailCallback
     private var currentWrapper: SalePageWrapper? = null
-    private var timer: Timer? = null
+    internal var timer: Timer? = null
     val handler = Handler()
 
     // Ticks the countdown shown in the promotion info view.

@@ -12,10 +12,10 @@ class PromotionTitleObserver(private val owner: PromotionEngineFragment) : Obser
     override fun onChanged(promoInfoType: PromoInfoType?) {
         when (promoInfoType) {
             PromoInfoType.RewardPoint -> {
-                owner.titleRes = PromotionStringRes.strings_promote_reward_points_activity_title
+                owner.setTitleRes(PromotionStringRes.strings_promote_reward_points_activity_title)
             }
             else -> {
-                owner.titleRes = PromotionStringRes.strings_promote_promote_activity_title
+                owner.setTitleRes(PromotionStringRes.strings_promote_promote_activity_title)
             }
         }
     }

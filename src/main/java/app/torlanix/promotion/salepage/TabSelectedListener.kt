@@ -11,12 +11,12 @@ class TabSelectedListener(private val owner: PromotionEngineFragment) : TabLayou
      * Clears the background of the tab that lost selection; a missing tab view is skipped.
      */
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        owner.getTabView(owner.tabLayout, tab.position)?.setBackgroundColor(
+        owner.findTabView(owner.tabLayout, tab.position)?.setBackgroundColor(
             owner.mContext.resources.getColor(
                 PromotionColorRes.transparent, null))
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        owner.onTabChanged(tab.position)
+        owner.applyTabColor(tab.position)
     }
 }
