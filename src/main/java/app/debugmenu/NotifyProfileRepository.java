@@ -92,7 +92,7 @@ public class NotifyProfileRepository {
                     }
                 });
         // Kept in the holder so the request can be disposed with the rest of the screen's work.
-        disposables.disposables.add(disposable);
+        disposables.compositeDisposable.add(disposable);
     }
 
     public interface RefereeCallback {

@@ -76,7 +76,7 @@ public class NotifySettingPresenter {
             int shopId = AppConfig.instance.getShopId();
             Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getEmailNotificationSetting(shopId))
                     .subscribeWith(new EmailNotifyObserver(repository, callback));
-            disposables.disposables.add(disposable);
+            disposables.compositeDisposable.add(disposable);
         }
     }
 
@@ -86,7 +86,7 @@ public class NotifySettingPresenter {
      */
     public void fetchHasReferee(final boolean navToImgWorker) {
         NotifyProfileRepository repository = settingRepository;
-        String memberId = this.resourceHelper.getMemberId();
+        String memberId = this.resourceHelper.getMemberCode();
         // The login flag is read from session prefs and sent with the member id to the referee
         // endpoint.
         boolean isNewRefereeLogin = this.userSession.prefs.isNewRefereeLogin();
@@ -95,7 +95,7 @@ public class NotifySettingPresenter {
         int shopId = AppConfig.instance.getShopId();
         Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getIsHasReferee(shopId, memberId, isNewRefereeLogin))
                 .subscribeWith(new HasRefereeObserver(repository, navToImgWorker, callback));
-        disposables.disposables.add(disposable);
+        disposables.compositeDisposable.add(disposable);
     }
     /**
      * Rebuilds the whole item list from stored preferences and swaps it into the adapter. Order
@@ -107,7 +107,7 @@ public class NotifySettingPresenter {
 
         // Language
         if (profileCache.env.isLoggedIn() && profileCache.env.prefs.preferences.getBoolean("com.torlanix.switch.email.lang.status", false)
-                && LocaleUtils.getSupportedLanguages(profileCache.env.context).size() > 1) {
+                && LocaleUtils.getLangMap(profileCache.env.context).size() > 1) {
             profileCache.items.add(new TitleItem(profileCache.getString(ResourceIds2.setting_email_lang_notify_title)));
             final String lang = LocaleUtils.getLangDisplay(profileCache.env.context, profileCache.env.prefs.getLanguageType());
             profileCache.items.add(new TitleMenuItem(lang));
@@ -135,10 +135,10 @@ public class NotifySettingPresenter {
         // SMS Notifications
         profileCache.items.add(new TitleItem(profileCache.getString(ResourceIds2.setting_sms_notify_title)));
         profileCache.items.add(new CheckableItem(DrawableRes2.icon_common_sale, profileCache.getString(ResourceIds2.setting_sms_promote_title), profileCache.getString(ResourceIds2.setting_sms_promote_msg), profileCache.env.prefs.readSwitch("pref_sms_promote", profileCache.env.prefs.preferences)));
-        profileCache.items.add(new DividerItem(""));
+        profileCache.items.add(new EmptyItem());
 
         // Others
-        profileCache.items.add(new EmptyItem(profileCache.getString(ResourceIds2.setting_other_title)));
+        profileCache.items.add(new DividerItem(profileCache.getString(ResourceIds2.setting_other_title)));
         profileCache.items.add(new IconSubtitleItem(DrawableRes2.icon_common_currentversion, profileCache.getString(ResourceIds2.setting_version_title), AppConfig.instance.getRedirectUrl()));
         // Builds outside the store offer an update check, and all others offer rating instead.
         if (NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(profileCache.env.context).isNonGooglePlay()) {
@@ -157,7 +157,7 @@ public class NotifySettingPresenter {
             }
         }
         profileCache.items.add(new PlainIconItem(DrawableRes2.icon_common_privacy, profileCache.getString(ResourceIds2.setting_privacy_announcement)));
-        if ((Boolean) AppConfig.serviceAnnouncementEnabled.getValue()) {
+        if (AppConfig.INSTANCE.isCustomerServiceEnabled()) {
             profileCache.items.add(new IconLabelItem(DrawableRes2.icon_common_service, profileCache.getString(ResourceIds2.setting_service_announcement)));
         }
         profileCache.items.add(new IconItem(DrawableRes2.icon_common_clean, profileCache.getString(ResourceIds2.setting_clear_temp_title)));
@@ -167,7 +167,7 @@ public class NotifySettingPresenter {
         SettingView settingView = this.view;
         List<DebugMenuItem> items = this.settingRepository.profileCache.items;
         SettingFragment fragment = (SettingFragment) settingView;
-        NotifySettingAdapter adapter = fragment.adapter;
+        SettingAdapter adapter = fragment.adapter;
         // Clears the old list, then replaces the reference, so the adapter ends up holding the
         // list stored in profileCache.
         adapter.items.clear();
@@ -208,7 +208,7 @@ public class NotifySettingPresenter {
             int shopId = AppConfig.instance.getShopId();
             Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.updateEmailNotificationSetting(shopId,
                     data)).subscribeWith(new UpdateEmailNotifyObserver(repository, callback));
-            disposables.disposables.add(disposable);
+            disposables.compositeDisposable.add(disposable);
         }
     }
 

@@ -90,7 +90,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
         super.onDetach();
         // clear keeps the composite usable, so requests started later by the same presenter are
         // still tracked.
-        presenter.settingRepository.disposables.disposables.clear();
+        presenter.settingRepository.disposables.compositeDisposable.clear();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RefereeSettingObserver(refereeRepository, refereeCallback));
-            refereeDisposables.disposables.add(refereeDisposable);
+            refereeDisposables.compositeDisposable.add(refereeDisposable);
 
             NotifyProfileRepository pushRepository = presenter.settingRepository;
             PushProfileCallback pushCallback = new PushProfileCallback(presenter);
@@ -127,7 +127,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new PushProfileObserver(pushRepository, pushCallback));
-            pushDisposables.disposables.add(pushDisposable);
+            pushDisposables.compositeDisposable.add(pushDisposable);
 
             presenter.fetchEmailSetting();
             // A logged-out user sees the three email switches on; these writes commit

@@ -26,7 +26,7 @@ public class BaseListFragment extends ListFragment implements TitleHost {
 	}
 	
 	public void addDisposable(Disposable d) {
-		disposables.disposables.add(d);
+		disposables.compositeDisposable.add(d);
 	}
 	
 	@Override
@@ -68,6 +68,6 @@ public class BaseListFragment extends ListFragment implements TitleHost {
 	public void onStop() {
 		super.onStop();
 		// Subscriptions end at onStop; clearing keeps the container usable.
-		disposables.disposables.clear();
+		disposables.compositeDisposable.clear();
 	}
 }

@@ -10,13 +10,13 @@ public class DisposableFragment extends BaseFragment {
 	public DisposableHolder disposables = new DisposableHolder();
 
 	public void addDisposable(Disposable d) {
-		disposables.disposables.add(d);
+		disposables.compositeDisposable.add(d);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
 		// Clear rather than dispose, so the holder accepts new disposables after a restart.
-		disposables.disposables.clear();
+		disposables.compositeDisposable.clear();
 	}
 }

@@ -99,7 +99,7 @@ class PromotionCartPresenter(
         // Filled inside flatMap and read again in the observer, which relies on both running in
         // order on the same stream.
         val cartSalePages = ArrayList<PromotionEngineCalculateSalePage>()
-        disposableHolder.disposables.add(
+        disposableHolder.compositeDisposable.add(
             TorlaNixApiClient.instance.webApiService
             .getMatchedCartTelreMex(AppConfig.getMaxListItems(), shopId, "AndroidApp")
                 .compose(IoToMainThreadTransformer())

@@ -115,7 +115,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
                 )
                 // Registered with the presenter so onStop disposes the request if it is still
                 // running.
-                presenter.disposableHolder.disposables.add(subscriber)
+                presenter.disposableHolder.compositeDisposable.add(subscriber)
             }
         }
 
@@ -255,7 +255,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             ).flatMap(UserScopeFunction(id))
             val subscriber = flowable.flatMap(PromotionLoadFunction(presenter))
                 .subscribeWith(PromotionInitSubscriber(presenter))
-            presenter.disposableHolder.disposables.add(subscriber)
+            presenter.disposableHolder.compositeDisposable.add(subscriber)
         }
     }
 
@@ -274,7 +274,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         g1.a.a.c.c().n(this)
         // Clearing the composite disposes in-flight requests, so responses never reach a stopped
         // fragment; the holder stays usable for the next start.
-        mPresenter.disposableHolder.disposables.clear()
+        mPresenter.disposableHolder.compositeDisposable.clear()
         timer?.cancel()
     }
 
@@ -328,7 +328,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
                 presenter.promotionId, presenter.selectedCategory?.getCategory()
                     ?.getCategoryId() ?: 0, startIndex, 100, presenter.currentTagId
             ).subscribeWith(Subscribers.wrap(LoadMoreObserver(presenter, startIndex)))
-            presenter.disposableHolder.disposables.add(disposable)
+            presenter.disposableHolder.compositeDisposable.add(disposable)
         }
     }
 
