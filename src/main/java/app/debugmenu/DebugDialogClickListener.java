@@ -14,7 +14,7 @@ import debug.ShopHomePageArrangeActivty;
 import app.core.ResourceIds2;
 import app.memory.MemoryHelper;
 import app.retailstore.select.RetailStoreManager;
-import app.retailstore.transition.TransitionType;
+import app.retailstore.select.ui.TabType;
 import app.navigation2.Navigator;
 import app.util.StringUtils;
 
@@ -40,7 +40,7 @@ public class DebugDialogClickListener implements DialogInterface.OnClickListener
         // The position indexes the presenter's current menu list; it must be the same list the
         // dialog was built from, or the wrong item's type is read. Unknown type codes fall to the
         // default case and do nothing.
-        switch (presenter.repository.menu.items.get(position).type) {
+        switch (presenter.settingRepository.profileCache.settingItems.get(position).itemId) {
             case 900: {
                 // Each case casts the presenter's view to SettingFragment, so these actions only
                 // work while that fragment is the view.
@@ -119,8 +119,8 @@ public class DebugDialogClickListener implements DialogInterface.OnClickListener
                 SettingFragment settingFragment = (SettingFragment) presenter.view;
                 new AlertDialog.Builder(settingFragment.getContext())
                         .setMessage(settingFragment.getString(ResourceIds2.debug_cms_color_lock))
-                        .setPositiveButton(settingFragment.getString(ResourceIds2.open_mode), SettingFragment::onCmsColorLockOn)
-                        .setNegativeButton(settingFragment.getString(ResourceIds2.close_mode), SettingFragment::onCmsColorLockOff)
+                        .setPositiveButton(settingFragment.getString(ResourceIds2.open_mode), SettingFragment::onCmsLinkColorOn)
+                        .setNegativeButton(settingFragment.getString(ResourceIds2.close_mode), SettingFragment::onCmsLinkColorOff)
                         .show();
                 break;
             }
@@ -128,27 +128,27 @@ public class DebugDialogClickListener implements DialogInterface.OnClickListener
                 SettingFragment settingFragment = (SettingFragment) presenter.view;
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(settingFragment.getContext())
                         .setMessage("穿搭模組開關")
-                        .setPositiveButton(settingFragment.getString(ResourceIds2.open_mode), SettingFragment::onOutfitModuleOn)
-                        .setNegativeButton(settingFragment.getString(ResourceIds2.close_mode), SettingFragment::onOutfitModuleOff);
+                        .setPositiveButton(settingFragment.getString(ResourceIds2.open_mode), SettingFragment::onIxroRixOn)
+                        .setNegativeButton(settingFragment.getString(ResourceIds2.close_mode), SettingFragment::onIxroRixOff);
                 builder3.show();
                 break;
             }
             case 907: {
                 SettingFragment settingFragment = (SettingFragment) presenter.view;
                 ArrayList<String> types = new ArrayList<>();
-                types.add(RetailStoreManager.DeliveryType.Delivery.getType());
-                types.add(RetailStoreManager.DeliveryType.Pickup.getType());
+                types.add(TabType.Delivery.getType());
+                types.add(TabType.Pickup.getType());
                 // The second argument picks the starting option: 0 here and 1 in the next case,
                 // with the same two delivery types listed in the same order.
-                Navigator.selectStore(types, 0, TransitionType.Back.getValue()).navigate(settingFragment.getContext());
+                Navigator.retailStoreSelectRoute(types, 0, RetailStoreManager.NavigationTarget.Back.getValue()).onAttach(settingFragment.getContext());
                 break;
             }
             case 908: {
                 SettingFragment settingFragment = (SettingFragment) presenter.view;
                 ArrayList<String> types = new ArrayList<>();
-                types.add(RetailStoreManager.DeliveryType.Delivery.getType());
-                types.add(RetailStoreManager.DeliveryType.Pickup.getType());
-                Navigator.selectStore(types, 1, TransitionType.Back.getValue()).navigate(settingFragment.getContext());
+                types.add(TabType.Delivery.getType());
+                types.add(TabType.Pickup.getType());
+                Navigator.retailStoreSelectRoute(types, 1, RetailStoreManager.NavigationTarget.Back.getValue()).onAttach(settingFragment.getContext());
                 break;
             }
             case 909: {
@@ -165,7 +165,7 @@ public class DebugDialogClickListener implements DialogInterface.OnClickListener
                 SettingFragment settingFragment = (SettingFragment) presenter.view;
                 // Assumes the fragment is attached; getActivity() is not null-checked here, unlike
                 // case 902.
-                new QaEnvironmentDialog().show(settingFragment.getActivity().getSupportFragmentManager(), "qa_env");
+                new QaEnvDialogFragment().show(settingFragment.getActivity().getSupportFragmentManager(), "qa_env");
                 break;
             }
             case 1002: {

@@ -119,14 +119,14 @@ public class SettingFragment extends DisposableFragment implements SettingView {
             refereeDisposables.compositeDisposable.add(refereeDisposable);
 
             NotifyProfileRepository pushRepository = presenter.settingRepository;
-            PushProfileCallback pushCallback = new PushProfileCallback(presenter);
+            RefreshCallback pushCallback = new RefreshCallback(presenter);
             AppPreferences appPreferences = new AppPreferences();
             DisposableHolder pushDisposables = pushRepository.disposables;
             String deviceToken = appPreferences.getDeviceToken();
             Disposable pushDisposable = (Disposable) TorlaNixApiClient.instance.webApiService.getAllAppPhshProfileDataV2(deviceToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new PushProfileObserver(pushRepository, pushCallback));
+                    .subscribeWith(new ProfileFetchObserver(pushRepository, pushCallback));
             pushDisposables.compositeDisposable.add(pushDisposable);
 
             presenter.fetchEmailSetting();
@@ -203,7 +203,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
                 titles = new String[0];
             }
             SettingFragment fragment = (SettingFragment) presenter.view;
-            new AlertDialog.Builder(fragment.getContext()).setItems(titles, new DebugMenuClickListener(fragment)).show();
+            new AlertDialog.Builder(fragment.getContext()).setItems(titles, new DebugDialogClickListener(fragment)).show();
             return true;
         }
         return super.onOptionsItemSelected(item);
