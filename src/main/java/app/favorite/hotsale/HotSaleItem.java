@@ -2,13 +2,13 @@ package app.favorite.hotsale;
 
 import java.math.BigDecimal;
 
-import app.ui.customsetting.TitleAndPriceInfo;
+import app.ui.customsetting.PriceInfo;
 
 /**
  * Adapts a hot sale model to the title and price contract by reading straight through to the
  * wrapped model.
  */
-public class HotSaleItem implements TitleAndPriceInfo {
+public class HotSaleItem implements PriceInfo {
 
     public app.hotsale.model.HotSaleItem data;
 

@@ -23,7 +23,7 @@ import app.core.res.values.LayoutRes;
 import app.core.res.values.StyleableRes;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.core.ui.views.productinfo.ProductInfoData;
+import app.ui.customsetting.PriceInfo;
 import app.core.ui.views.productinfo.ProductSoldOutState;
 
 /**
@@ -122,9 +122,9 @@ public class ProductInfoTitleAndPriceLayout extends ConstraintLayout {
         return titleView;
     }
 
-    public void setData(@NonNull ProductInfoData data) {
+    public void setData(@NonNull PriceInfo data) {
         setTitle(data.getTitle());
-        setFavCheckedWithId(data.getFavoriteId());
+        setFavCheckedWithId(data.getSalePageId());
         // The favorite button only gets the title and price when a price exists.
         if (data.getPrice() != null) {
             String productTitle = data.getTitle();
@@ -137,8 +137,8 @@ public class ProductInfoTitleAndPriceLayout extends ConstraintLayout {
 
         // Both prices are bound only when both are present; otherwise the price views keep their
         // old text.
-        if (data.getPrice() != null && data.getOriginalPrice() != null) {
-            new PriceViewBinder(priceView, suggestPriceView).bindPrices(data.getPrice(), data.getOriginalPrice(), null);
+        if (data.getPrice() != null && data.getSuggestPrice() != null) {
+            new PriceViewBinder(priceView, suggestPriceView).bindPrices(data.getPrice(), data.getSuggestPrice(), null);
         }
     }
 

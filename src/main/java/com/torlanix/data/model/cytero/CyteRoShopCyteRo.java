@@ -1,38 +1,44 @@
 package com.torlanix.data.model.cytero;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * CyteRoShopCyteRo as the server sends it (Gson).
+ * The e-coupons of one shop, as the server sends them (Gson); parcelable.
  */
-public class CyteRoShopCyteRo {
-    public static final String CREATOR = "CREATOR";
-
+public class CyteRoShopCyteRo implements Parcelable {
     @SerializedName("CyteRoList")
-    public java.util.List<Object> CyteRoList;
+    public java.util.ArrayList<CyteRoDetail> CyteRoList;
 
-    private String description;
-
-    public void setDescription(String value) {
-        this.description = value;
+    public CyteRoShopCyteRo() {
     }
 
-    private String displayString;
-
-    public void setDisplayString(String value) {
-        this.displayString = value;
+    @SuppressWarnings("unchecked")
+    protected CyteRoShopCyteRo(Parcel in) {
+        this.CyteRoList = in.readArrayList(CyteRoDetail.class.getClassLoader());
     }
 
-    private String limitedBanks;
-
-    public void setLimitedBanks(String value) {
-        this.limitedBanks = value;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeList(this.CyteRoList);
     }
 
-    private String payProfileTypeDef;
-
-    public void setPayProfileTypeDef(String value) {
-        this.payProfileTypeDef = value;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
+    public static final Parcelable.Creator<CyteRoShopCyteRo> CREATOR = new Parcelable.Creator<CyteRoShopCyteRo>() {
+        @Override
+        public CyteRoShopCyteRo createFromParcel(Parcel source) {
+            return new CyteRoShopCyteRo(source);
+        }
+
+        @Override
+        public CyteRoShopCyteRo[] newArray(int size) {
+            return new CyteRoShopCyteRo[size];
+        }
+    };
 }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CyteRoShopCyteRoList {
     @SerializedName("ShopCyteRoList")
-    public java.util.List<Object> ShopCyteRoList;
+    public java.util.List<CyteRoShopCyteRo> ShopCyteRoList;
 
 }

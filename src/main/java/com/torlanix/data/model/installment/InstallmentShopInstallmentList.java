@@ -1,118 +1,16 @@
 package com.torlanix.data.model.installment;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.salepage.SellingQty;
 
 /**
- * InstallmentShopInstallmentList as the server sends it (Gson).
+ * One instalment plan of a sale page and the banks that give it, as the server sends it (Gson); parcelable.
  */
-public class InstallmentShopInstallmentList {
-    public static final String CREATOR = "CREATOR";
-
-    @SerializedName("CartonQty")
-    public int CartonQty;
-
-    @SerializedName("CyteroWording")
-    public String CyteroWording;
-
-    @SerializedName("DiscountTypeDef")
-    public String DiscountTypeDef;
-
-    @SerializedName("DisplayPropertyName")
-    public String DisplayPropertyName;
-
-    @SerializedName("DisplayString")
-    public String DisplayString;
-
-    @SerializedName("EndDateTime")
-    public String EndDateTime;
-
-    @SerializedName("FeeTypeDef")
-    public String FeeTypeDef;
-
-    @SerializedName("GoodsSKUId")
-    public int GoodsSKUId;
-
-    @SerializedName("Id")
-    public int Id;
-
-    @SerializedName("IsShow")
-    public boolean IsShow;
-
-    @SerializedName("Name")
-    public String Name;
-
-    @SerializedName("OnceQty")
-    public int OnceQty;
-
-    @SerializedName("OrderFrequencySelectionDesc")
-    public String OrderFrequencySelectionDesc;
-
-    @SerializedName("PicUrl")
-    public String PicUrl;
-
-    @SerializedName("PickupPeriodDays")
-    public int PickupPeriodDays;
-
-    @SerializedName("Price")
-    public java.math.BigDecimal Price;
-
-    @SerializedName("PropertyList")
-    public java.util.List<Object> PropertyList;
-
-    @SerializedName("PropertyNameSet")
-    public String PropertyNameSet;
-
-    @SerializedName("PropertySet")
-    public String PropertySet;
-
-    @SerializedName("SKUList")
-    public java.util.List<Object> SKUList;
-
-    @SerializedName("SKUPropertyNameSet")
-    public String SKUPropertyNameSet;
-
-    @SerializedName("SalePageId")
-    public int SalePageId;
-
-    @SerializedName("SaleProductSKUId")
-    public int SaleProductSKUId;
-
-    @SerializedName("SellingQty")
-    public SellingQty SellingQty;
-
-    @SerializedName("ShippingDate")
-    public String ShippingDate;
-
-    @SerializedName("ShippingEndDate")
-    public String ShippingEndDate;
-
-    @SerializedName("ShippingProfileTypeDef")
-    public String ShippingProfileTypeDef;
-
-    @SerializedName("ShippingTypeDef")
-    public String ShippingTypeDef;
-
-    @SerializedName("ShippingWaitingDays")
-    public int ShippingWaitingDays;
-
-    @SerializedName("StartDateTime")
-    public String StartDateTime;
-
-    @SerializedName("SuggestPrice")
-    public java.math.BigDecimal SuggestPrice;
-
-    @SerializedName("Title")
-    public String Title;
-
-    @SerializedName("Type")
-    public String Type;
-
-    @SerializedName("TypeDef")
-    public String TypeDef;
-
+public class InstallmentShopInstallmentList implements Parcelable {
     @SerializedName("BankList")
-    private java.util.List<Object> bankList;
+    private java.util.List<String> bankList;
 
     @SerializedName("DisplayName")
     private String displayName;
@@ -120,28 +18,60 @@ public class InstallmentShopInstallmentList {
     @SerializedName("HasInterest")
     private boolean hasInterest;
 
-    public java.util.List<Object> getBankList() {
+    public InstallmentShopInstallmentList() {
+    }
+
+    protected InstallmentShopInstallmentList(Parcel in) {
+        this.bankList = in.createStringArrayList();
+        this.displayName = in.readString();
+        this.hasInterest = in.readByte() != 0;
+    }
+
+    public java.util.List<String> getBankList() {
         return bankList;
+    }
+
+    public void setBankList(java.util.List<String> value) {
+        this.bankList = value;
     }
 
     public String getDisplayName() {
         return displayName;
     }
 
-    public boolean isHasInterest() {
-        return hasInterest;
-    }
-
-    public void setBankList(java.util.List<Object> value) {
-        this.bankList = value;
-    }
-
     public void setDisplayName(String value) {
         this.displayName = value;
+    }
+
+    public boolean isHasInterest() {
+        return hasInterest;
     }
 
     public void setHasInterest(boolean value) {
         this.hasInterest = value;
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeStringList(this.bankList);
+        dest.writeString(this.displayName);
+        dest.writeByte(this.hasInterest ? (byte) 1 : (byte) 0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<InstallmentShopInstallmentList> CREATOR = new Parcelable.Creator<InstallmentShopInstallmentList>() {
+        @Override
+        public InstallmentShopInstallmentList createFromParcel(Parcel source) {
+            return new InstallmentShopInstallmentList(source);
+        }
+
+        @Override
+        public InstallmentShopInstallmentList[] newArray(int size) {
+            return new InstallmentShopInstallmentList[size];
+        }
+    };
 }

@@ -142,10 +142,10 @@ public final class PhpCouponElement extends AbstractBaseModel implements Parcela
         // use_end_date.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
         if (coupon.getUseStartDate() != null) {
-            this.use_start_date = dateFormat.format(coupon.getUseStartDate().a());
+            this.use_start_date = dateFormat.format(coupon.getUseStartDate().toDate());
         }
         if (coupon.getUseEndDate() != null) {
-            this.use_end_date = dateFormat.format(coupon.getUseEndDate().a());
+            this.use_end_date = dateFormat.format(coupon.getUseEndDate().toDate());
         }
 
         try {

@@ -39,14 +39,14 @@ public final class PhpCouponItem extends AbstractBaseModel implements Parcelable
         this.content.uuid = feed.getContent().getUuid();
         // These calls come before the null checks below, so a null start or end date throws here
         // first.
-        this.start_date_timestamp = feed.getStartDate().b();
-        this.end_date_timestamp = feed.getEndDate().b();
+        this.start_date_timestamp = feed.getStartDate().getTimestampMillis();
+        this.end_date_timestamp = feed.getEndDate().getTimestampMillis();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
         if (feed.getStartDate() != null) {
-            this.start_date = dateFormat.format(feed.getStartDate().a());
+            this.start_date = dateFormat.format(feed.getStartDate().toDate());
         }
         if (feed.getEndDate() != null) {
-            this.end_date = dateFormat.format(feed.getEndDate().a());
+            this.end_date = dateFormat.format(feed.getEndDate().toDate());
         }
         try {
             // A non-numeric feed id is stored as 0.

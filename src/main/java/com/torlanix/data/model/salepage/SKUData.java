@@ -1,129 +1,53 @@
 package com.torlanix.data.model.salepage;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SKUData as the server sends it (Gson).
+ * One SKU of a sale page's major and its properties, as the server sends it (Gson); parcelable.
  */
-public class SKUData {
-    @SerializedName("CartonQty")
-    public int CartonQty;
+public class SKUData implements Parcelable {
+    @SerializedName("Title")
+    public String Title;
 
-    @SerializedName("CyteroWording")
-    public String CyteroWording;
-
-    @SerializedName("DiscountTypeDef")
-    public String DiscountTypeDef;
+    @SerializedName("PropertyList")
+    public java.util.ArrayList<SKUProperty> PropertyList;
 
     @SerializedName("DisplayPropertyName")
     public String DisplayPropertyName;
 
-    @SerializedName("DisplayString")
-    public String DisplayString;
-
-    @SerializedName("EndDateTime")
-    public String EndDateTime;
-
-    @SerializedName("FeeTypeDef")
-    public String FeeTypeDef;
-
-    @SerializedName("GoodsSKUId")
-    public int GoodsSKUId;
-
-    @SerializedName("Id")
-    public int Id;
-
-    @SerializedName("IsShow")
-    public boolean IsShow;
-
-    @SerializedName("Name")
-    public String Name;
-
-    @SerializedName("OnceQty")
-    public int OnceQty;
-
-    @SerializedName("OrderFrequencySelectionDesc")
-    public String OrderFrequencySelectionDesc;
-
-    @SerializedName("PicUrl")
-    public String PicUrl;
-
-    @SerializedName("PickupPeriodDays")
-    public int PickupPeriodDays;
-
-    @SerializedName("Price")
-    public java.math.BigDecimal Price;
-
-    @SerializedName("PropertyList")
-    public java.util.List<Object> PropertyList;
-
-    @SerializedName("PropertyNameSet")
-    public String PropertyNameSet;
-
-    @SerializedName("PropertySet")
-    public String PropertySet;
-
-    @SerializedName("SKUList")
-    public java.util.List<Object> SKUList;
-
-    @SerializedName("SKUPropertyNameSet")
-    public String SKUPropertyNameSet;
-
-    @SerializedName("SalePageId")
-    public int SalePageId;
-
-    @SerializedName("SaleProductSKUId")
-    public int SaleProductSKUId;
-
-    @SerializedName("SellingQty")
-    public SellingQty SellingQty;
-
-    @SerializedName("ShippingDate")
-    public String ShippingDate;
-
-    @SerializedName("ShippingEndDate")
-    public String ShippingEndDate;
-
-    @SerializedName("ShippingProfileTypeDef")
-    public String ShippingProfileTypeDef;
-
-    @SerializedName("ShippingTypeDef")
-    public String ShippingTypeDef;
-
-    @SerializedName("ShippingWaitingDays")
-    public int ShippingWaitingDays;
-
-    @SerializedName("StartDateTime")
-    public String StartDateTime;
-
-    @SerializedName("SuggestPrice")
-    public java.math.BigDecimal SuggestPrice;
-
-    @SerializedName("Title")
-    public String Title;
-
-    @SerializedName("Type")
-    public String Type;
-
-    @SerializedName("TypeDef")
-    public String TypeDef;
-
-    private String bankList;
-
-    public void setBankList(String value) {
-        this.bankList = value;
+    public SKUData() {
     }
 
-    private String displayName;
-
-    public void setDisplayName(String value) {
-        this.displayName = value;
+    protected SKUData(Parcel in) {
+        this.Title = in.readString();
+        this.PropertyList = in.createTypedArrayList(SKUProperty.CREATOR);
+        this.DisplayPropertyName = in.readString();
     }
 
-    private String hasInterest;
-
-    public void setHasInterest(String value) {
-        this.hasInterest = value;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.Title);
+        dest.writeTypedList(this.PropertyList);
+        dest.writeString(this.DisplayPropertyName);
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<SKUData> CREATOR = new Parcelable.Creator<SKUData>() {
+        @Override
+        public SKUData createFromParcel(Parcel source) {
+            return new SKUData(source);
+        }
+
+        @Override
+        public SKUData[] newArray(int size) {
+            return new SKUData[size];
+        }
+    };
 }

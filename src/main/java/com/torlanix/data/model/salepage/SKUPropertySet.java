@@ -1,166 +1,93 @@
 package com.torlanix.data.model.salepage;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SKUPropertySet as the server sends it (Gson).
+ * One buyable SKU (property combination) of a sale page with its price and quantities, as the server sends it (Gson); parcelable.
  */
-public class SKUPropertySet {
-    public static final String CREATOR = "CREATOR";
-
-    @SerializedName("CartonQty")
-    public int CartonQty;
-
-    @SerializedName("CyteroWording")
-    public String CyteroWording;
-
-    @SerializedName("DiscountTypeDef")
-    public String DiscountTypeDef;
-
-    @SerializedName("DisplayPropertyName")
-    public String DisplayPropertyName;
-
-    @SerializedName("DisplayString")
-    public String DisplayString;
-
-    @SerializedName("EndDateTime")
-    public String EndDateTime;
-
-    @SerializedName("FeeTypeDef")
-    public String FeeTypeDef;
-
+public class SKUPropertySet implements Parcelable {
     @SerializedName("GoodsSKUId")
     public int GoodsSKUId;
-
-    @SerializedName("Id")
-    public int Id;
-
-    @SerializedName("IsShow")
-    public boolean IsShow;
-
-    @SerializedName("Name")
-    public String Name;
-
-    @SerializedName("OnceQty")
-    public int OnceQty;
-
-    @SerializedName("OrderFrequencySelectionDesc")
-    public String OrderFrequencySelectionDesc;
-
-    @SerializedName("PicUrl")
-    public String PicUrl;
-
-    @SerializedName("PickupPeriodDays")
-    public int PickupPeriodDays;
-
-    @SerializedName("Price")
-    public java.math.BigDecimal Price;
-
-    @SerializedName("PropertyList")
-    public java.util.List<Object> PropertyList;
-
-    @SerializedName("PropertyNameSet")
-    public String PropertyNameSet;
 
     @SerializedName("PropertySet")
     public String PropertySet;
 
-    @SerializedName("SKUList")
-    public java.util.List<Object> SKUList;
-
-    @SerializedName("SKUPropertyNameSet")
-    public String SKUPropertyNameSet;
-
-    @SerializedName("SalePageId")
-    public int SalePageId;
-
     @SerializedName("SaleProductSKUId")
     public int SaleProductSKUId;
 
-    @SerializedName("SellingQty")
-    public SellingQty SellingQty;
+    @SerializedName("OnceQty")
+    public int OnceQty;
 
-    @SerializedName("ShippingDate")
-    public String ShippingDate;
+    @SerializedName("PropertyNameSet")
+    public String PropertyNameSet;
 
-    @SerializedName("ShippingEndDate")
-    public String ShippingEndDate;
+    @SerializedName("IsShow")
+    public boolean IsShow;
 
-    @SerializedName("ShippingProfileTypeDef")
-    public String ShippingProfileTypeDef;
-
-    @SerializedName("ShippingTypeDef")
-    public String ShippingTypeDef;
-
-    @SerializedName("ShippingWaitingDays")
-    public int ShippingWaitingDays;
-
-    @SerializedName("StartDateTime")
-    public String StartDateTime;
-
-    @SerializedName("StockQty")
-    public int StockQty;
+    @SerializedName("Price")
+    public java.math.BigDecimal Price;
 
     @SerializedName("SuggestPrice")
     public java.math.BigDecimal SuggestPrice;
 
-    @SerializedName("Title")
-    public String Title;
+    @SerializedName("CartonQty")
+    public int CartonQty;
 
-    @SerializedName("Type")
-    public String Type;
+    @SerializedName("SellingQty")
+    public int SellingQty;
 
-    @SerializedName("TypeDef")
-    public String TypeDef;
+    @SerializedName("StockQty")
+    public int StockQty;
 
-    @SerializedName("SKUPropertySetList")
-    private java.util.List<SKUPropertySet> sKUPropertySetList;
-
-    @SerializedName("ShopId")
-    private int shopId;
-
-    @SerializedName("StatusDef")
-    private String statusDef;
-
-    @SerializedName("PointsPayProduct")
-    private boolean pointsPayProduct;
-
-    public java.util.List<SKUPropertySet> getSKUPropertySetList() {
-        return sKUPropertySetList;
+    public SKUPropertySet() {
     }
 
-    public int getSalePageId() {
-        return SalePageId;
+    protected SKUPropertySet(Parcel in) {
+        this.GoodsSKUId = in.readInt();
+        this.PropertySet = in.readString();
+        this.SaleProductSKUId = in.readInt();
+        this.OnceQty = in.readInt();
+        this.PropertyNameSet = in.readString();
+        this.IsShow = in.readByte() != 0;
+        this.Price = (java.math.BigDecimal) in.readSerializable();
+        this.SuggestPrice = (java.math.BigDecimal) in.readSerializable();
+        this.CartonQty = in.readInt();
+        this.SellingQty = in.readInt();
+        this.StockQty = in.readInt();
     }
 
-    public int getShopId() {
-        return shopId;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.GoodsSKUId);
+        dest.writeString(this.PropertySet);
+        dest.writeInt(this.SaleProductSKUId);
+        dest.writeInt(this.OnceQty);
+        dest.writeString(this.PropertyNameSet);
+        dest.writeByte(this.IsShow ? (byte) 1 : (byte) 0);
+        dest.writeSerializable(this.Price);
+        dest.writeSerializable(this.SuggestPrice);
+        dest.writeInt(this.CartonQty);
+        dest.writeInt(this.SellingQty);
+        dest.writeInt(this.StockQty);
     }
 
-    public String getStatusDef() {
-        return statusDef;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
-    public boolean isPointsPayProduct() {
-        return pointsPayProduct;
-    }
+    public static final Parcelable.Creator<SKUPropertySet> CREATOR = new Parcelable.Creator<SKUPropertySet>() {
+        @Override
+        public SKUPropertySet createFromParcel(Parcel source) {
+            return new SKUPropertySet(source);
+        }
 
-    private String bankList;
-
-    public void setBankList(String value) {
-        this.bankList = value;
-    }
-
-    private String displayName;
-
-    public void setDisplayName(String value) {
-        this.displayName = value;
-    }
-
-    private String hasInterest;
-
-    public void setHasInterest(String value) {
-        this.hasInterest = value;
-    }
-
+        @Override
+        public SKUPropertySet[] newArray(int size) {
+            return new SKUPropertySet[size];
+        }
+    };
 }

@@ -1,9 +1,8 @@
 package com.torlanix.data.model.salepage;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * SKUPropertySetWithPic as the server sends it (Gson).
+ * A SKUPropertySet with the picture of its property combination, built on the sale page's SKU view.
  */
-public class SKUPropertySetWithPic {
+public class SKUPropertySetWithPic extends SKUPropertySet {
+    public String PicUrl;
 }

@@ -1,131 +1,58 @@
 package com.torlanix.data.model.salepage;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SalePageGift as the server sends it (Gson).
+ * A gift that comes with a sale page, as the server sends it (Gson); parcelable.
  */
-public class SalePageGift {
-    public static final String CREATOR = "CREATOR";
-
-    @SerializedName("CartonQty")
-    public int CartonQty;
-
-    @SerializedName("CyteroWording")
-    public String CyteroWording;
-
-    @SerializedName("DiscountTypeDef")
-    public String DiscountTypeDef;
-
-    @SerializedName("DisplayPropertyName")
-    public String DisplayPropertyName;
-
-    @SerializedName("DisplayString")
-    public String DisplayString;
-
-    @SerializedName("EndDateTime")
-    public String EndDateTime;
-
-    @SerializedName("FeeTypeDef")
-    public String FeeTypeDef;
-
-    @SerializedName("GoodsSKUId")
-    public int GoodsSKUId;
-
-    @SerializedName("Id")
-    public int Id;
-
-    @SerializedName("IsShow")
-    public boolean IsShow;
-
-    @SerializedName("Name")
-    public String Name;
-
-    @SerializedName("OnceQty")
-    public int OnceQty;
-
-    @SerializedName("OrderFrequencySelectionDesc")
-    public String OrderFrequencySelectionDesc;
+public class SalePageGift implements Parcelable {
+    @SerializedName("SalePageId")
+    public int SalePageId;
 
     @SerializedName("PicUrl")
     public String PicUrl;
 
-    @SerializedName("PickupPeriodDays")
-    public int PickupPeriodDays;
-
-    @SerializedName("Price")
-    public java.math.BigDecimal Price;
-
-    @SerializedName("PropertyList")
-    public java.util.List<Object> PropertyList;
-
-    @SerializedName("PropertyNameSet")
-    public String PropertyNameSet;
-
-    @SerializedName("PropertySet")
-    public String PropertySet;
-
-    @SerializedName("SKUList")
-    public java.util.List<Object> SKUList;
-
-    @SerializedName("SKUPropertyNameSet")
-    public String SKUPropertyNameSet;
-
-    @SerializedName("SalePageId")
-    public int SalePageId;
-
-    @SerializedName("SaleProductSKUId")
-    public int SaleProductSKUId;
-
-    @SerializedName("SellingQty")
-    public SellingQty SellingQty;
-
-    @SerializedName("ShippingDate")
-    public String ShippingDate;
-
-    @SerializedName("ShippingEndDate")
-    public String ShippingEndDate;
-
-    @SerializedName("ShippingProfileTypeDef")
-    public String ShippingProfileTypeDef;
-
-    @SerializedName("ShippingTypeDef")
-    public String ShippingTypeDef;
-
-    @SerializedName("ShippingWaitingDays")
-    public int ShippingWaitingDays;
-
-    @SerializedName("StartDateTime")
-    public String StartDateTime;
-
-    @SerializedName("SuggestPrice")
-    public java.math.BigDecimal SuggestPrice;
-
     @SerializedName("Title")
     public String Title;
 
-    @SerializedName("Type")
-    public String Type;
+    @SerializedName("SellingQty")
+    public int SellingQty;
 
-    @SerializedName("TypeDef")
-    public String TypeDef;
-
-    private String bankList;
-
-    public void setBankList(String value) {
-        this.bankList = value;
+    public SalePageGift() {
     }
 
-    private String displayName;
-
-    public void setDisplayName(String value) {
-        this.displayName = value;
+    protected SalePageGift(Parcel in) {
+        this.SalePageId = in.readInt();
+        this.PicUrl = in.readString();
+        this.Title = in.readString();
+        this.SellingQty = in.readInt();
     }
 
-    private String hasInterest;
-
-    public void setHasInterest(String value) {
-        this.hasInterest = value;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.SalePageId);
+        dest.writeString(this.PicUrl);
+        dest.writeString(this.Title);
+        dest.writeInt(this.SellingQty);
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<SalePageGift> CREATOR = new Parcelable.Creator<SalePageGift>() {
+        @Override
+        public SalePageGift createFromParcel(Parcel source) {
+            return new SalePageGift(source);
+        }
+
+        @Override
+        public SalePageGift[] newArray(int size) {
+            return new SalePageGift[size];
+        }
+    };
 }

@@ -1,131 +1,53 @@
 package com.torlanix.data.model.salepage;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SalePageImage as the server sends it (Gson).
+ * One picture of a sale page (Type "SalePage" for the main pictures, else the SKU's), as the server sends it (Gson); parcelable.
  */
-public class SalePageImage {
-    public static final String CREATOR = "CREATOR";
-
-    @SerializedName("CartonQty")
-    public int CartonQty;
-
-    @SerializedName("CyteroWording")
-    public String CyteroWording;
-
-    @SerializedName("DiscountTypeDef")
-    public String DiscountTypeDef;
-
-    @SerializedName("DisplayPropertyName")
-    public String DisplayPropertyName;
-
-    @SerializedName("DisplayString")
-    public String DisplayString;
-
-    @SerializedName("EndDateTime")
-    public String EndDateTime;
-
-    @SerializedName("FeeTypeDef")
-    public String FeeTypeDef;
-
-    @SerializedName("GoodsSKUId")
-    public int GoodsSKUId;
-
-    @SerializedName("Id")
-    public int Id;
-
-    @SerializedName("IsShow")
-    public boolean IsShow;
-
-    @SerializedName("Name")
-    public String Name;
-
-    @SerializedName("OnceQty")
-    public int OnceQty;
-
-    @SerializedName("OrderFrequencySelectionDesc")
-    public String OrderFrequencySelectionDesc;
-
+public class SalePageImage implements Parcelable {
     @SerializedName("PicUrl")
     public String PicUrl;
-
-    @SerializedName("PickupPeriodDays")
-    public int PickupPeriodDays;
-
-    @SerializedName("Price")
-    public java.math.BigDecimal Price;
-
-    @SerializedName("PropertyList")
-    public java.util.List<Object> PropertyList;
-
-    @SerializedName("PropertyNameSet")
-    public String PropertyNameSet;
-
-    @SerializedName("PropertySet")
-    public String PropertySet;
-
-    @SerializedName("SKUList")
-    public java.util.List<Object> SKUList;
 
     @SerializedName("SKUPropertyNameSet")
     public String SKUPropertyNameSet;
 
-    @SerializedName("SalePageId")
-    public int SalePageId;
-
-    @SerializedName("SaleProductSKUId")
-    public int SaleProductSKUId;
-
-    @SerializedName("SellingQty")
-    public SellingQty SellingQty;
-
-    @SerializedName("ShippingDate")
-    public String ShippingDate;
-
-    @SerializedName("ShippingEndDate")
-    public String ShippingEndDate;
-
-    @SerializedName("ShippingProfileTypeDef")
-    public String ShippingProfileTypeDef;
-
-    @SerializedName("ShippingTypeDef")
-    public String ShippingTypeDef;
-
-    @SerializedName("ShippingWaitingDays")
-    public int ShippingWaitingDays;
-
-    @SerializedName("StartDateTime")
-    public String StartDateTime;
-
-    @SerializedName("SuggestPrice")
-    public java.math.BigDecimal SuggestPrice;
-
-    @SerializedName("Title")
-    public String Title;
-
     @SerializedName("Type")
     public String Type;
 
-    @SerializedName("TypeDef")
-    public String TypeDef;
-
-    private String bankList;
-
-    public void setBankList(String value) {
-        this.bankList = value;
+    public SalePageImage() {
     }
 
-    private String displayName;
-
-    public void setDisplayName(String value) {
-        this.displayName = value;
+    protected SalePageImage(Parcel in) {
+        this.PicUrl = in.readString();
+        this.SKUPropertyNameSet = in.readString();
+        this.Type = in.readString();
     }
 
-    private String hasInterest;
-
-    public void setHasInterest(String value) {
-        this.hasInterest = value;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.PicUrl);
+        dest.writeString(this.SKUPropertyNameSet);
+        dest.writeString(this.Type);
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<SalePageImage> CREATOR = new Parcelable.Creator<SalePageImage>() {
+        @Override
+        public SalePageImage createFromParcel(Parcel source) {
+            return new SalePageImage(source);
+        }
+
+        @Override
+        public SalePageImage[] newArray(int size) {
+            return new SalePageImage[size];
+        }
+    };
 }

@@ -1,161 +1,74 @@
 package com.torlanix.data.model.salepage;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.shoppingcart.buyextra.SalePage;
+import com.torlanix.data.model.gson.TorlanixDate;
 
 /**
- * SalePageMajor as the server sends it (Gson).
+ * One major (shipping group) of a sale page with its SKUs, as the server sends it (Gson); parcelable.
  */
-public class SalePageMajor {
-    public static final String CREATOR = "CREATOR";
+public class SalePageMajor implements Parcelable {
+    @SerializedName("SKUList")
+    public java.util.ArrayList<SKUData> SKUList;
 
-    @SerializedName("CartonQty")
-    public int CartonQty;
+    @SerializedName("ShippingTypeDef")
+    public int ShippingTypeDef;
 
-    @SerializedName("CyteroWording")
-    public String CyteroWording;
+    @SerializedName("ShippingDate")
+    public TorlanixDate ShippingDate;
 
-    @SerializedName("DiscountTypeDef")
-    public String DiscountTypeDef;
+    @SerializedName("ShippingWaitingDays")
+    public String ShippingWaitingDays;
 
-    @SerializedName("DisplayPropertyName")
-    public String DisplayPropertyName;
-
-    @SerializedName("DisplayString")
-    public String DisplayString;
-
-    @SerializedName("EndDateTime")
-    public String EndDateTime;
-
-    @SerializedName("FeeTypeDef")
-    public String FeeTypeDef;
-
-    @SerializedName("GoodsSKUId")
-    public int GoodsSKUId;
-
-    @SerializedName("Id")
-    public int Id;
-
-    @SerializedName("IsShow")
-    public boolean IsShow;
-
-    @SerializedName("Name")
-    public String Name;
-
-    @SerializedName("OnceQty")
-    public int OnceQty;
+    @SerializedName("ShippingEndDate")
+    public TorlanixDate ShippingEndDate;
 
     @SerializedName("OrderFrequencySelectionDesc")
     public String OrderFrequencySelectionDesc;
 
-    @SerializedName("PicUrl")
-    public String PicUrl;
-
     @SerializedName("PickupPeriodDays")
     public int PickupPeriodDays;
 
-    @SerializedName("Price")
-    public java.math.BigDecimal Price;
-
-    @SerializedName("PropertyList")
-    public java.util.List<Object> PropertyList;
-
-    @SerializedName("PropertyNameSet")
-    public String PropertyNameSet;
-
-    @SerializedName("PropertySet")
-    public String PropertySet;
-
-    @SerializedName("SKUList")
-    public java.util.List<Object> SKUList;
-
-    @SerializedName("SKUPropertyNameSet")
-    public String SKUPropertyNameSet;
-
-    @SerializedName("SalePageId")
-    public int SalePageId;
-
-    @SerializedName("SaleProductSKUId")
-    public int SaleProductSKUId;
-
-    @SerializedName("SellingQty")
-    public SellingQty SellingQty;
-
-    @SerializedName("ShippingDate")
-    public String ShippingDate;
-
-    @SerializedName("ShippingEndDate")
-    public String ShippingEndDate;
-
-    @SerializedName("ShippingProfileTypeDef")
-    public String ShippingProfileTypeDef;
-
-    @SerializedName("ShippingTypeDef")
-    public String ShippingTypeDef;
-
-    @SerializedName("ShippingWaitingDays")
-    public int ShippingWaitingDays;
-
-    @SerializedName("StartDateTime")
-    public String StartDateTime;
-
-    @SerializedName("SuggestPrice")
-    public java.math.BigDecimal SuggestPrice;
-
-    @SerializedName("Title")
-    public String Title;
-
-    @SerializedName("Type")
-    public String Type;
-
-    @SerializedName("TypeDef")
-    public String TypeDef;
-
-    @SerializedName("FirstPropertyView")
-    public String firstPropertyView;
-
-    @SerializedName("PriceView")
-    public String priceView;
-
-    @SerializedName("SalePage")
-    public SalePage salePage;
-
-    @SerializedName("SelectedProp")
-    public String selectedProp;
-
-    @SerializedName("SkuHelper")
-    public String skuHelper;
-
-    @SerializedName("StockQtyText")
-    public String stockQtyText;
-
-    @SerializedName("Context")
-    private String context;
-
-    public String getContext() {
-        return context;
+    public SalePageMajor() {
     }
 
-    public String getSelectedProp() {
-        return selectedProp;
+    protected SalePageMajor(Parcel in) {
+        this.SKUList = in.createTypedArrayList(SKUData.CREATOR);
+        this.ShippingTypeDef = in.readInt();
+        this.ShippingDate = in.readParcelable(TorlanixDate.class.getClassLoader());
+        this.ShippingWaitingDays = in.readString();
+        this.ShippingEndDate = in.readParcelable(TorlanixDate.class.getClassLoader());
+        this.OrderFrequencySelectionDesc = in.readString();
+        this.PickupPeriodDays = in.readInt();
     }
 
-    private String bankList;
-
-    public void setBankList(String value) {
-        this.bankList = value;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(this.SKUList);
+        dest.writeInt(this.ShippingTypeDef);
+        dest.writeParcelable(this.ShippingDate, flags);
+        dest.writeString(this.ShippingWaitingDays);
+        dest.writeParcelable(this.ShippingEndDate, flags);
+        dest.writeString(this.OrderFrequencySelectionDesc);
+        dest.writeInt(this.PickupPeriodDays);
     }
 
-    private String displayName;
-
-    public void setDisplayName(String value) {
-        this.displayName = value;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
-    private String hasInterest;
+    public static final Parcelable.Creator<SalePageMajor> CREATOR = new Parcelable.Creator<SalePageMajor>() {
+        @Override
+        public SalePageMajor createFromParcel(Parcel source) {
+            return new SalePageMajor(source);
+        }
 
-    public void setHasInterest(String value) {
-        this.hasInterest = value;
-    }
-
+        @Override
+        public SalePageMajor[] newArray(int size) {
+            return new SalePageMajor[size];
+        }
+    };
 }

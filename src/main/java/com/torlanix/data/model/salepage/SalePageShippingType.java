@@ -1,138 +1,58 @@
 package com.torlanix.data.model.salepage;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SalePageShippingType as the server sends it (Gson).
+ * One shipping choice of a sale page, as the server sends it (Gson); parcelable.
  */
-public class SalePageShippingType {
-    public static final String CREATOR = "CREATOR";
-
-    @SerializedName("CartonQty")
-    public int CartonQty;
-
-    @SerializedName("CyteroWording")
-    public String CyteroWording;
-
-    @SerializedName("DiscountTypeDef")
-    public String DiscountTypeDef;
-
-    @SerializedName("DisplayPropertyName")
-    public String DisplayPropertyName;
-
-    @SerializedName("DisplayString")
-    public String DisplayString;
-
-    @SerializedName("EndDateTime")
-    public String EndDateTime;
-
-    @SerializedName("FeeTypeDef")
-    public String FeeTypeDef;
-
-    @SerializedName("GoodsSKUId")
-    public int GoodsSKUId;
-
+public class SalePageShippingType implements Parcelable {
     @SerializedName("Id")
     public int Id;
-
-    @SerializedName("IsShow")
-    public boolean IsShow;
-
-    @SerializedName("Name")
-    public String Name;
-
-    @SerializedName("OnceQty")
-    public int OnceQty;
-
-    @SerializedName("OrderFrequencySelectionDesc")
-    public String OrderFrequencySelectionDesc;
-
-    @SerializedName("PicUrl")
-    public String PicUrl;
-
-    @SerializedName("PickupPeriodDays")
-    public int PickupPeriodDays;
-
-    @SerializedName("Price")
-    public java.math.BigDecimal Price;
-
-    @SerializedName("PropertyList")
-    public java.util.List<Object> PropertyList;
-
-    @SerializedName("PropertyNameSet")
-    public String PropertyNameSet;
-
-    @SerializedName("PropertySet")
-    public String PropertySet;
-
-    @SerializedName("SKUList")
-    public java.util.List<Object> SKUList;
-
-    @SerializedName("SKUPropertyNameSet")
-    public String SKUPropertyNameSet;
-
-    @SerializedName("SalePageId")
-    public int SalePageId;
-
-    @SerializedName("SaleProductSKUId")
-    public int SaleProductSKUId;
-
-    @SerializedName("SellingQty")
-    public SellingQty SellingQty;
-
-    @SerializedName("ShippingDate")
-    public String ShippingDate;
-
-    @SerializedName("ShippingEndDate")
-    public String ShippingEndDate;
 
     @SerializedName("ShippingProfileTypeDef")
     public String ShippingProfileTypeDef;
 
-    @SerializedName("ShippingTypeDef")
-    public String ShippingTypeDef;
+    @SerializedName("DisplayString")
+    public String DisplayString;
 
-    @SerializedName("ShippingWaitingDays")
-    public int ShippingWaitingDays;
+    @SerializedName("FeeTypeDef")
+    public String FeeTypeDef;
 
-    @SerializedName("StartDateTime")
-    public String StartDateTime;
-
-    @SerializedName("SuggestPrice")
-    public java.math.BigDecimal SuggestPrice;
-
-    @SerializedName("Title")
-    public String Title;
-
-    @SerializedName("Type")
-    public String Type;
-
-    @SerializedName("TypeDef")
-    public String TypeDef;
-
-    @SerializedName("ShippingTypeList")
-    private java.util.List<Object> shippingTypeList;
-
-    public java.util.List<Object> getShippingTypeList() {
-        return shippingTypeList;
+    public SalePageShippingType() {
     }
 
-    private String bankList;
-
-    public void setBankList(String value) {
-        this.bankList = value;
+    protected SalePageShippingType(Parcel in) {
+        this.Id = in.readInt();
+        this.ShippingProfileTypeDef = in.readString();
+        this.DisplayString = in.readString();
+        this.FeeTypeDef = in.readString();
     }
 
-    private String displayName;
-
-    public void setDisplayName(String value) {
-        this.displayName = value;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.Id);
+        dest.writeString(this.ShippingProfileTypeDef);
+        dest.writeString(this.DisplayString);
+        dest.writeString(this.FeeTypeDef);
     }
 
-    private String hasInterest;
-
-    public void setHasInterest(String value) {
-        this.hasInterest = value;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
+    public static final Parcelable.Creator<SalePageShippingType> CREATOR = new Parcelable.Creator<SalePageShippingType>() {
+        @Override
+        public SalePageShippingType createFromParcel(Parcel source) {
+            return new SalePageShippingType(source);
+        }
+
+        @Override
+        public SalePageShippingType[] newArray(int size) {
+            return new SalePageShippingType[size];
+        }
+    };
 }

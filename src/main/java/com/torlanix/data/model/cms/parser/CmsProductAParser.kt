@@ -11,6 +11,7 @@ import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsProduct
 import com.torlanix.data.model.cms.model.data.CmsProductA
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
+import com.torlanix.data.model.cms.model.data.CmsProductAInfo
 import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 
@@ -62,14 +63,14 @@ class CmsProductAParser : ICmsDataParser<ProductAAttributesResponse, List<SalePa
 
         return listOf(
             CmsModuleWrapper(
-                cmsModule = CmsProductA(
-                    cardBackgroundColor = null,
-                    cardEdge = cardEdge,
+                data = CmsProductA(
+                    productAInfo = CmsProductAInfo(cardBackgroundColor = null),
+                    productCardEdge = cardEdge,
                     title = title,
                     product = product,
                     moduleKey = response.key ?: "",
                 ),
-                cmsModuleEnum = CmsModuleEnum.ProductA
+                moduleType = CmsModuleEnum.ProductA
             )
         )
     }

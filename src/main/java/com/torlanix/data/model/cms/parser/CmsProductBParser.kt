@@ -11,6 +11,7 @@ import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsProduct
 import com.torlanix.data.model.cms.model.data.CmsProductB
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
+import com.torlanix.data.model.cms.model.data.CmsProductBInfo
 import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 
@@ -61,14 +62,14 @@ class CmsProductBParser : ICmsDataParser<ProductBAttributesResponse, List<SalePa
 
         return listOf(
             CmsModuleWrapper(
-                cmsModule = CmsProductB(
-                    cardBackgroundColor = null,
-                    cardEdge = cardEdge,
+                data = CmsProductB(
+                    productBInfo = CmsProductBInfo(cardBackgroundColor = null),
+                    productCardEdge = cardEdge,
                     title = title,
                     product = product,
                     moduleKey = response.key ?: "",
                 ),
-                cmsModuleEnum = CmsModuleEnum.ProductB
+                moduleType = CmsModuleEnum.ProductB
             )
         )
     }

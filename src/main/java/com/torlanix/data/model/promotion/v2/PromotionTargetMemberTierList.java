@@ -1,40 +1,64 @@
 package com.torlanix.data.model.promotion.v2;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
- * PromotionTargetMemberTierList as the server sends it (Gson).
+ * A member tier that a promotion is for, as the server sends it (Gson); parcelable.
  */
-public class PromotionTargetMemberTierList {
-    public static final String CREATOR = "CREATOR";
+public class PromotionTargetMemberTierList implements Parcelable {
+    @SerializedName("PromotionTargetMemberTierId")
+    private int promotionTargetMemberTierId;
 
     @SerializedName("CrmShopMemberCardName")
     private String crmShopMemberCardName;
 
-    @SerializedName("Data")
-    private String data;
+    public PromotionTargetMemberTierList() {
+    }
 
-    @SerializedName("Message")
-    private String message;
+    protected PromotionTargetMemberTierList(Parcel in) {
+        this.promotionTargetMemberTierId = in.readInt();
+        this.crmShopMemberCardName = in.readString();
+    }
 
-    @SerializedName("ReturnCode")
-    private ReturnCode returnCode;
+    public int getPromotionTargetMemberTierId() {
+        return promotionTargetMemberTierId;
+    }
+
+    public void setPromotionTargetMemberTierId(int value) {
+        this.promotionTargetMemberTierId = value;
+    }
 
     public String getCrmShopMemberCardName() {
         return crmShopMemberCardName;
     }
 
-    public String getData() {
-        return data;
+    public void setCrmShopMemberCardName(String value) {
+        this.crmShopMemberCardName = value;
     }
 
-    public String getMessage() {
-        return message;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.promotionTargetMemberTierId);
+        dest.writeString(this.crmShopMemberCardName);
     }
 
-    public ReturnCode getReturnCode() {
-        return returnCode;
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
+    public static final Parcelable.Creator<PromotionTargetMemberTierList> CREATOR = new Parcelable.Creator<PromotionTargetMemberTierList>() {
+        @Override
+        public PromotionTargetMemberTierList createFromParcel(Parcel source) {
+            return new PromotionTargetMemberTierList(source);
+        }
+
+        @Override
+        public PromotionTargetMemberTierList[] newArray(int size) {
+            return new PromotionTargetMemberTierList[size];
+        }
+    };
 }

@@ -1,0 +1,9 @@
+package com.torlanix.data.model.php;
+
+/**
+ * The content of a PHP feed entry: its id and the uuid of its picture.
+ */
+public class PhpContentElement {
+    public int id;
+    public String uuid;
+}
