@@ -104,4 +104,11 @@ public class CmsPreferences {
         return preferences.getBoolean(PREF_IS_SHOW_TAG_CATEGORY, false);
     }
 
+    /**
+     * The staff board switch of the debug menu (SettingFragment.onIxroRixOn/Off); off until turned on.
+     */
+    public boolean isIxroRixEnable() {
+        return preferences.getBoolean("com.torlanix.cms.preference.ixroRixToggle", false);
+    }
+
 }

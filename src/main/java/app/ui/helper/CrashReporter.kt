@@ -32,7 +32,7 @@ class CrashReporter private constructor() {
     logIfEnabled(Log.INFO, "add_to_cart", i.toString() + "_" + title)
   }
 
-  fun recordRatioError(e: Exception, ratio: String?) {
+  fun recordRatioError(e: Exception, ratio: String) {
     recordException2(Exception("HeightWidthRatio calculate failed, origin ratio text: ".plus(ratio), e))
   }
 

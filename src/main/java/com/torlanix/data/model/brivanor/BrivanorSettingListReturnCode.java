@@ -13,4 +13,10 @@ public class BrivanorSettingListReturnCode {
         return returnCode;
     }
 
+    @SerializedName("Data")
+    private java.util.List<BrivanorSettingList> data;
+
+    public java.util.List<BrivanorSettingList> getData() {
+        return data;
+    }
 }

@@ -10,8 +10,8 @@ public class CrmMemberTier {
     @SerializedName("DailySummary")
     public String DailySummary;
 
-    @SerializedName("Data")
-    public String Data;
+    @SerializedName("MemberCardId")
+    public int MemberCardId;
 
     @SerializedName("EndDateTime")
     public TorlanixDate EndDateTime;

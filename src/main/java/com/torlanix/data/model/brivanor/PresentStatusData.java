@@ -9,4 +9,9 @@ public class PresentStatusData {
     @SerializedName("EnablePresentBtn")
     public boolean EnablePresentBtn;
 
+    @SerializedName("SourceId")
+    public String SourceId;
+
+    @SerializedName("SourceType")
+    public String SourceType;
 }

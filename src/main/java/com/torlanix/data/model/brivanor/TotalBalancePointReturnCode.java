@@ -1,7 +1,6 @@
 package com.torlanix.data.model.brivanor;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * TotalBalancePointReturnCode as the server sends it (Gson).
@@ -14,7 +13,7 @@ public class TotalBalancePointReturnCode {
     public String message;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
     public String getData() {
         return data;
@@ -24,7 +23,7 @@ public class TotalBalancePointReturnCode {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.brivanor;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * TransactionReturnCode as the server sends it (Gson).
@@ -14,7 +13,7 @@ public class TransactionReturnCode {
     private String message;
 
     @SerializedName("ReturnCode")
-    private ReturnCode returnCode;
+    private String returnCode;
 
     public String getData() {
         return data;
@@ -24,7 +23,7 @@ public class TransactionReturnCode {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

@@ -1,31 +1,17 @@
 package com.torlanix.data.model.brivanor;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
- * VIPMemberDisplaySettings as the server sends it (Gson).
+ * What the member card screen shows, as the server sends it (Gson).
  */
 public class VIPMemberDisplaySettings {
-    @SerializedName("Data")
-    public String data;
+    @SerializedName("ReturnCode")
+    public String ReturnCode;
 
     @SerializedName("Message")
-    public String message;
+    public String Message;
 
-    @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
-
-    public String getData() {
-        return data;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public ReturnCode getReturnCode() {
-        return returnCode;
-    }
-
+    @SerializedName("Data")
+    public VIPMemberDisplaySettingsData Data;
 }

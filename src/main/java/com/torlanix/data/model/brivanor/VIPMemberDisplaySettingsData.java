@@ -15,4 +15,26 @@ public class VIPMemberDisplaySettingsData {
     @SerializedName("IsShowTotalTradesSum")
     public boolean IsShowTotalTradesSum;
 
+    @SerializedName("IsEnableFavoriteLocation")
+    public boolean IsEnableFavoriteLocation;
+
+    @SerializedName("IsShowLoyaltyPointInfo")
+    public boolean IsShowLoyaltyPointInfo;
+
+    @SerializedName("IsShowVipMemberInfo")
+    public boolean IsShowVipMemberInfo;
+
+    @SerializedName("IsShowCreditCard")
+    public boolean IsShowCreditCard;
+
+    @SerializedName("IsShowQuestionInsert")
+    public boolean IsShowQuestionInsert;
+
+    public boolean isShowCreditCard() {
+        return IsShowCreditCard;
+    }
+
+    public boolean isShowQuestionInsert() {
+        return IsShowQuestionInsert;
+    }
 }

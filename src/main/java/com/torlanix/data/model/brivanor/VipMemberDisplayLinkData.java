@@ -27,4 +27,10 @@ public class VipMemberDisplayLinkData {
         return positionToggles;
     }
 
+    @SerializedName("GroupName")
+    private String groupName;
+
+    public String getGroupName() {
+        return groupName;
+    }
 }

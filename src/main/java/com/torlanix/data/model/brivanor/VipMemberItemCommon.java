@@ -100,4 +100,34 @@ public class VipMemberItemCommon {
         this.value = value;
     }
 
+    /**
+     * The member form fields that have their own handling; toString gives the field's ColumnName.
+     */
+    public enum TYPE {
+        ADDRESS_CITY("AddressCity"),
+        ADDRESS_DISTRICT("AddressDistrict"),
+        ADDRESS_NEW_CITY("AddressNewCity"),
+        ADDRESS_ZIPCODE("AddressZipCode"),
+        BIRTHDAY("Birthday"),
+        CELLPHONE("CellPhone"),
+        COUNTRY_CODE("CountryCode"),
+        CUSTOM("Custom"),
+        EMAIL("Email"),
+        FIRST_NAME("FirstName"),
+        IDENTITY("IdentityCardId"),
+        LAST_NAME("LastName"),
+        LOCAL_PHONE("LocalPhone"),
+        PASSWORD("Password");
+
+        private final String columnName;
+
+        TYPE(String columnName) {
+            this.columnName = columnName;
+        }
+
+        @Override
+        public String toString() {
+            return columnName;
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.cytero;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * CyteRoIncludeDetail as the server sends it (Gson).
@@ -11,6 +10,6 @@ public class CyteRoIncludeDetail {
     public String Message;
 
     @SerializedName("ReturnCode")
-    public ReturnCode ReturnCode;
+    public String ReturnCode;
 
 }

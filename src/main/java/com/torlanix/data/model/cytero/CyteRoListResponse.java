@@ -2,7 +2,6 @@ package com.torlanix.data.model.cytero;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * CyteRoListResponse as the server sends it (Gson).
@@ -12,6 +11,6 @@ public class CyteRoListResponse {
     public ArrayList<CyteRoListItem> Data;
 
     @SerializedName("ReturnCode")
-    public ReturnCode ReturnCode;
+    public String ReturnCode;
 
 }

@@ -1,14 +1,13 @@
 package com.torlanix.data.model.cytero;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * CyteRoPointListResponse as the server sends it (Gson).
  */
 public class CyteRoPointListResponse {
     @SerializedName("ReturnCode")
-    public ReturnCode ReturnCode;
+    public String ReturnCode;
 
     @SerializedName("ShopCyteRoList")
     public java.util.List<Object> shopCyteRoList;

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.cytero;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * CyteRoUsingList as the server sends it (Gson).
@@ -14,6 +13,6 @@ public class CyteRoUsingList {
     public String Message;
 
     @SerializedName("ReturnCode")
-    public ReturnCode ReturnCode;
+    public String ReturnCode;
 
 }

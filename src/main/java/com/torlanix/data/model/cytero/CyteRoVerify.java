@@ -1,7 +1,6 @@
 package com.torlanix.data.model.cytero;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * CyteRoVerify as the server sends it (Gson).
@@ -11,6 +10,6 @@ public class CyteRoVerify {
     public String Data;
 
     @SerializedName("ReturnCode")
-    public ReturnCode ReturnCode;
+    public String ReturnCode;
 
 }

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.login;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * GetCountryProfileListResponse as the server sends it (Gson).
@@ -11,6 +10,6 @@ public class GetCountryProfileListResponse {
     public String data;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
 }

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.login;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * LoginThirdPartyReturnCode as the server sends it (Gson).
@@ -14,6 +13,6 @@ public class LoginThirdPartyReturnCode {
     public String message;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
 }

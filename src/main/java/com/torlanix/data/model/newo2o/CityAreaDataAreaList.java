@@ -24,4 +24,10 @@ public class CityAreaDataAreaList {
         this.type = value;
     }
 
+    @SerializedName("Title")
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

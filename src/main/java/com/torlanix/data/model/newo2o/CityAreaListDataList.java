@@ -31,7 +31,12 @@ public class CityAreaListDataList {
         this.id = value;
     }
 
+    @SerializedName("Title")
     private String title;
+
+    public String getTitle() {
+        return title;
+    }
 
     public void setTitle(String value) {
         this.title = value;

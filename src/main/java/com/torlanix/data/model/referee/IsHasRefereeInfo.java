@@ -1,7 +1,6 @@
 package com.torlanix.data.model.referee;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * IsHasRefereeInfo as the server sends it (Gson).
@@ -11,13 +10,13 @@ public class IsHasRefereeInfo {
     public String data;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
     public String getData() {
         return data;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.referee;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * LocationRefereeSetting as the server sends it (Gson).
@@ -14,7 +13,7 @@ public class LocationRefereeSetting {
     public boolean isRequireLogin;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
     public boolean getIsEmployeeColumnVisible() {
         return isEmployeeColumnVisible;
@@ -24,7 +23,7 @@ public class LocationRefereeSetting {
         return isRequireLogin;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.reward;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * MemberRewardPointRoot as the server sends it (Gson).
@@ -11,13 +10,13 @@ public class MemberRewardPointRoot {
     private String datum;
 
     @SerializedName("ReturnCode")
-    private ReturnCode returnCode;
+    private String returnCode;
 
     public String getDatum() {
         return datum;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

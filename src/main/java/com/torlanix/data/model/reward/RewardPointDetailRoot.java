@@ -1,7 +1,6 @@
 package com.torlanix.data.model.reward;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * RewardPointDetailRoot as the server sends it (Gson).
@@ -14,7 +13,7 @@ public class RewardPointDetailRoot {
     private String message;
 
     @SerializedName("ReturnCode")
-    private ReturnCode returnCode;
+    private String returnCode;
 
     public String getDatum() {
         return datum;
@@ -24,7 +23,7 @@ public class RewardPointDetailRoot {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

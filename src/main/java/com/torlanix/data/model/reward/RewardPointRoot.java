@@ -1,7 +1,6 @@
 package com.torlanix.data.model.reward;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * RewardPointRoot as the server sends it (Gson).
@@ -11,7 +10,7 @@ public class RewardPointRoot {
     private String message;
 
     @SerializedName("ReturnCode")
-    private ReturnCode returnCode;
+    private String returnCode;
 
     @SerializedName("RewardPointListDatum")
     private String rewardPointListDatum;
@@ -20,7 +19,7 @@ public class RewardPointRoot {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

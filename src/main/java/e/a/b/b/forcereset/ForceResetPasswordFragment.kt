@@ -97,7 +97,7 @@ class ForceResetPasswordFragment : Fragment() {
      */
     fun showPasswordError(message: String) {
         hideProgress()
-        passwordInputBox.f(object : AnimatorListenerAdapter() {
+        passwordInputBox.shake(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 UiHelper.showConfirmProcessDialog(
@@ -141,10 +141,10 @@ class ForceResetPasswordFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.login_force_reset_password_fragment, container, false)
         passwordInputBox = rootView.findViewById(R.id.passwordInputBox)
-        passwordInputBox.e()
-        passwordInputBox.c()
+        passwordInputBox.setPasswordInputType()
+        passwordInputBox.maskPassword()
         passwordInputBox.setTextChangedListener(textWatcher)
-        passwordInputBox.h()
+        passwordInputBox.enableEyeToggle()
         loginButton = rootView.findViewById(R.id.loginButton)
         // Themed once, then immediately switched to the disabled look, because the input starts
         // empty.
@@ -197,12 +197,12 @@ class ForceResetPasswordFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        passwordInputBox.b()
+        passwordInputBox.hideKeyboard()
     }
 
     override fun onResume() {
         super.onResume()
-        passwordInputBox.i()
+        passwordInputBox.showKeyboardDelayed()
     }
 
     companion object {

@@ -38,7 +38,7 @@ class ResetPasswordPresenter(
 
     fun resetPassword(password: String, context: Context) {
         // Invalid passwords never reach the server and no progress overlay is shown.
-        if (!PasswordValidator.isValid(password)) {
+        if (!PasswordValidator.isValidPassword(password)) {
             view.showPasswordError(view.resources.getString(R.string.login_setting_passwd_error))
         } else {
             ProgressOverlay.getInstance().showProgress()

@@ -17,9 +17,9 @@ import java.util.TimeZone
  * Turns an ActivityA module into a single wrapped CmsActivityA that carries the title, the
  * schedule as epoch millis, and the colours.
  */
-class CmsActivityAParser : ICmsDataParser {
+class CmsActivityAParser : ICmsDataParser<Any, Any, CmsActivityA> {
 
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsActivityA>> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsActivityA>> {
         val cmsResponse = response.attributes as ActivityAAttributesResponse
         val moduleKey: String? = response.key
         // A title is built only when one is present and switched on; otherwise the builder's

@@ -11,13 +11,13 @@ import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 import java.util.Date
 
-class CmsActivityBParser : ICmsDataParser {
+class CmsActivityBParser : ICmsDataParser<Any, Any, CmsActivityB> {
 
     // Keeps the promotions that are running now and have at least one sale page
     private fun getPromotionsFilterDuration(list: List<PromotionDataResponse>?): List<PromotionDataResponse>? {
         return list?.filter {
-            val startMillis = (it.startDateTime ?: "0").toLong()
-            val endMillis = (it.endDateTime ?: "0").toLong()
+            val startMillis = (it.startTime ?: "0").toLong()
+            val endMillis = (it.endTime ?: "0").toLong()
             // The current time is read once for each promotion, so the whole list is not checked
             // against one fixed moment.
             val currentTimeMillis = Date().time
@@ -31,7 +31,7 @@ class CmsActivityBParser : ICmsDataParser {
      * Returns an empty list when no promotion passes the filter, so the module is left out rather
      * than shown empty.
      */
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsActivityB>> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsActivityB>> {
         // This is an unchecked cast. A non-list value here throws ClassCastException.
         val promotionsList = getPromotionsFilterDuration(response.data as List<PromotionDataResponse>?)
 
@@ -44,7 +44,7 @@ class CmsActivityBParser : ICmsDataParser {
         return listOf(
             CmsModuleWrapper(
                 CmsActivityB(
-                    cmsTitle = activityBResponse.title?.let {
+                    title = activityBResponse.title?.let {
                         // Unlike ActivityA, this title keeps the response's isTurnOn flag as it
                         // is, even when the flag is false.
                         CmsTitle.Builder()
@@ -53,19 +53,19 @@ class CmsActivityBParser : ICmsDataParser {
                             .textStyle(CmsTitleTextStyle(it.textStyle.heading, it.textStyle.color))
                             .build()
                     } ?: CmsTitle.Builder().build(),
-                    promotionList = promotionsList.map { promotion ->
+                    cmsPromotionList = promotionsList.map { promotion ->
                         CmsPromotion(
-                            promotionTitle = promotion.name ?: "",
-                            promotionId = promotion.promotionId ?: 0,
+                            name = promotion.name ?: "",
+                            id = promotion.promotionId ?: 0,
                             isPromotionEngine = promotion.isPromotionEngine ?: false,
-                            mainImageUrlMobile = promotion.telreMex?.get(0)?.salePageImageUrl ?: "",
-                            appTagLabel = promotion.appTagLabel ?: "",
-                            startDateTime = (promotion.startDateTime ?: "0").toLong(),
-                            endDateTime = (promotion.endDateTime ?: "0").toLong(),
-                            extraDate = promotion.extraDateTimeText ?: ""
+                            imageUrl = promotion.telreMex?.get(0)?.salePageImageUrl ?: "",
+                            tag = promotion.appTagLabel ?: "",
+                            startTime = (promotion.startTime ?: "0").toLong(),
+                            endTime = (promotion.endTime ?: "0").toLong(),
+                            extraDateTimeText = promotion.extraDateTimeText ?: ""
                         )
                     },
-                    key = response.key ?: ""
+                    moduleKey = response.key ?: ""
                 ),
                 CmsModuleEnum.ActivityB
             )

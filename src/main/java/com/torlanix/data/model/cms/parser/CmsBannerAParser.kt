@@ -2,7 +2,7 @@ package com.torlanix.data.model.cms.parser
 
 import app.core.ResourceIds2
 import app.cms.module.CmsModule2
-import app.core.cms.data.module.attributes.banner.BannerAAttributesResponse
+import e.a.q3.f.a.b.banner.BannerAttributesResponse
 import app.cms.PageType2
 import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
@@ -18,9 +18,9 @@ import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 class CmsBannerAParser(
     private val cmsType: PageType2,
     private val imageRoutePath: String?
-) : ICmsDataParser {
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsBanner>> {
-        val cmsResponse = response.attributes as BannerAAttributesResponse
+) : ICmsDataParser<Any, Any, CmsBanner> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsBanner>> {
+        val cmsResponse = response.attributes as BannerAttributesResponse
         val cmsTitle: CmsTitle = cmsResponse.title?.let {
             CmsTitle.Builder()
                 .title(it.text)
@@ -66,8 +66,8 @@ class CmsBannerAParser(
         return listOf(
             CmsModuleWrapper(
                 CmsBanner(
-                    cmsTitle = cmsTitle,
-                    cmsBannerMaterial = materialList
+                    cmsTitle,
+                    materialList
                 ),
                 CmsModuleEnum.BannerA
             )

@@ -17,8 +17,8 @@ import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 class CmsBannerBParser(
     private val cmsType: PageType2,
     private val imageRoutePath: String?
-) : ICmsDataParser {
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsBanner>> {
+) : ICmsDataParser<Any, Any, CmsBanner> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsBanner>> {
         val cmsResponse = response.attributes as BannerBAttributesResponse
         val cmsTitle: CmsTitle = cmsResponse.title?.let {
             CmsTitle.Builder().title(it.text).isTurnOn(it.isTurnOn)
@@ -59,8 +59,8 @@ class CmsBannerBParser(
         return listOf(
             CmsModuleWrapper(
                 CmsBanner(
-                    cmsTitle = cmsTitle,
-                    cmsBannerMaterial = materialList
+                    cmsTitle,
+                    materialList
                 ),
                 CmsModuleEnum.BannerB
             )

@@ -14,8 +14,8 @@ import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 /**
  * Same as BannerA except for the attribute type, the material ID and the module enum.
  */
-class CmsBannerCParser(private val cmsType: PageType2, private val imageRoutePath: String?) : ICmsDataParser {
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsBanner>> {
+class CmsBannerCParser(private val cmsType: PageType2, private val imageRoutePath: String?) : ICmsDataParser<Any, Any, CmsBanner> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsBanner>> {
         val cmsResponse = response.attributes as BannerCAttributesResponse
         val cmsTitle: CmsTitle = cmsResponse.title?.let {
             CmsTitle.Builder().title(it.text).isTurnOn(it.isTurnOn)
@@ -57,8 +57,8 @@ class CmsBannerCParser(private val cmsType: PageType2, private val imageRoutePat
         return listOf(
             CmsModuleWrapper(
                 CmsBanner(
-                    cmsTitle = cmsTitle,
-                    cmsBannerMaterial = materialList
+                    cmsTitle,
+                    materialList
                 ),
                 CmsModuleEnum.BannerC
             )

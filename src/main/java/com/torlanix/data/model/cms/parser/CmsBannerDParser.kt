@@ -18,9 +18,9 @@ import e.a.q3.f.a.b.banner.BannerDAttributesResponse
 internal class CmsBannerDParser(
     private val cmsType: PageType2,
     private val imageRoutePath: String?
-) : ICmsDataParser {
+) : ICmsDataParser<Any, Any, CmsBanner> {
 
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsBanner>> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsBanner>> {
         // The cast throws if the module's attributes are not BannerD attributes, so this parser
         // must only receive BannerD modules.
         val ar = response.attributes as BannerDAttributesResponse
@@ -28,7 +28,7 @@ internal class CmsBannerDParser(
         // carries a title.
         val cmsTitle: CmsTitle = ar.title?.run {
             CmsTitle.Builder()
-                .title(title)
+                .title(text)
                 .isTurnOn(isTurnOn)
                 .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color))
                 .build()
@@ -57,7 +57,7 @@ internal class CmsBannerDParser(
                 strCarousel(null)
                 strStatic(null)
                 moduleKey(response.key)
-                title(ar.title?.title.orEmpty())
+                title(ar.title?.text.orEmpty())
                 materialId("Banner004")
                 // The when covers the three page types, so adding a PageType2 value requires a
                 // branch here.

@@ -18,14 +18,14 @@ import e.a.q3.f.a.b.banner.BannerEAttributesResponse
 internal class CmsBannerEParser(
     private val cmsType: PageType2,
     private val imageRoutePath: String?
-) : ICmsDataParser {
+) : ICmsDataParser<Any, Any, CmsBanner> {
 
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsBanner>> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsBanner>> {
         // The cast throws if the module's attributes are not BannerE attributes.
         val ar = response.attributes as BannerEAttributesResponse
         val cmsTitle: CmsTitle = ar.title?.run {
             CmsTitle.Builder()
-                .title(title)
+                .title(text)
                 .isTurnOn(isTurnOn)
                 .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color))
                 .build()
@@ -54,7 +54,7 @@ internal class CmsBannerEParser(
                 strCarousel(null)
                 strStatic(null)
                 moduleKey(response.key)
-                title(ar.title?.title.orEmpty())
+                title(ar.title?.text.orEmpty())
                 materialId("Banner005")
                 // Every PageType2 value needs a branch here to set the analytics category.
                 when (cmsType) {

@@ -12,7 +12,7 @@ import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
 import app.cms.module.CmsModule2
 import e.a.q3.f.a.b.blog.BlogAttributesResponse
 import e.a.q3.f.a.b.blog.BlogItemResponse
-import e.a.q3.f.a.b.blog.BlogVideoInfoResponse
+import e.a.q3.f.a.b.blog.BlogVideoInfoReponse
 import e.a.q3.f.a.b.common.MobileImageInfoResponse
 
 /**
@@ -20,14 +20,14 @@ import e.a.q3.f.a.b.common.MobileImageInfoResponse
  */
 internal class CmsBlogAParser(
     private val imageRoutePath: String?
-) : ICmsDataParser {
+) : ICmsDataParser<Any, Any, CmsBlogList> {
 
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsBlogList>> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsBlogList>> {
         // Throws on a module whose attributes are not BlogAttributesResponse.
         val attr = response.attributes as BlogAttributesResponse
         val cmsTitle: CmsTitle = attr.title?.run {
             CmsTitle.Builder()
-                .title(title)
+                .title(text)
                 .isTurnOn(isTurnOn)
                 .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color))
                 .build()
@@ -74,7 +74,7 @@ internal class CmsBlogAParser(
     /**
      * Null video info maps to null rather than an empty CmsBlogVideoInfo.
      */
-    private fun convertBlogVideoInfoReponse(videoInfo: BlogVideoInfoResponse?): CmsBlogVideoInfo? {
+    private fun convertBlogVideoInfoReponse(videoInfo: BlogVideoInfoReponse?): CmsBlogVideoInfo? {
         return videoInfo?.let {
             CmsBlogVideoInfo(it.videoUrl, it.videoType, it.videoId)
         }

@@ -14,14 +14,14 @@ import e.a.q3.f.a.b.blog.BlogBAttributesResponse
 /**
  * Builds one BlogB module; article content falls back to localized default HTML.
  */
-internal class CmsBlogBParser : ICmsDataParser {
+internal class CmsBlogBParser : ICmsDataParser<Any, Any, CmsBlogB> {
 
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsBlogB>> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsBlogB>> {
         // Throws if the attributes are not BlogBAttributesResponse.
         val cmsModule = response.attributes as BlogBAttributesResponse
         val cmsTitle: CmsTitle = cmsModule.title?.run {
             CmsTitle.Builder()
-                .title(title)
+                .title(text)
                 .isTurnOn(isTurnOn)
                 .textStyle(CmsTitleTextStyle(textStyle.heading, textStyle.color))
                 .build()

@@ -1,35 +1,35 @@
 package com.torlanix.data.model.cms.parser
 
 import app.cms.module.CmsModule2
-import app.core.config.cms.CmsConfig
+import app.settings.CmsPreferences
 import com.torlanix.data.model.cms.CmsModuleEnum
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 import com.torlanix.data.model.cms.model.data.CmsIxroRix
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
-import board.dto.BoardAttributesDTO
+import board.dto.BoardAAttributesDTO
 import board.dto.BoardDataDTO
 
 /**
  * Builds the staff board module, or nothing when the staff board is switched off in the CMS
  * configuration.
  */
-internal class CmsBoardAParser : ICmsDataParser {
+internal class CmsBoardAParser : ICmsDataParser<Any, Any, CmsIxroRix> {
 
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsIxroRix>> {
-        val cmsSP = CmsConfig.getInstance()
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsIxroRix>> {
+        val cmsSP = CmsPreferences.getInstance()
         // Returning an empty list drops the module entirely instead of rendering an empty board.
-        if (!cmsSP.isIxroRixOn) {
+        if (!cmsSP.isIxroRixEnable) {
             return emptyList()
         }
 
         // A null key becomes an empty string so the board always has a key.
         val cmsKey = response.key.orEmpty()
-        val ixroRix = response.attributes as BoardAttributesDTO
+        val ixroRix = response.attributes as BoardAAttributesDTO
         val cmsTitle = ixroRix.title?.let { result ->
             CmsTitle.Builder()
-                .title(result.title)
+                .title(result.text)
                 .isTurnOn(result.isTurnOn)
                 .textStyle(CmsTitleTextStyle(result.textStyle.heading, result.textStyle.color))
                 .build()
@@ -44,7 +44,7 @@ internal class CmsBoardAParser : ICmsDataParser {
                     it.primaryTitle.orEmpty(),
                     it.secondaryTitle.orEmpty(),
                     it.information.orEmpty(),
-                    it.resizedMainImages?.mediumImage.orEmpty()
+                    it.resizedMainImages?.m.orEmpty()
                 )
             } ?: emptyList()
         return listOf(

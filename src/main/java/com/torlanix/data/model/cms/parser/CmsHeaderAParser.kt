@@ -15,9 +15,9 @@ import header.dto.HeaderAttributesResponse
  */
 internal class CmsHeaderAParser(
     private val imageRoutePath: String?
-) : ICmsDataParser {
+) : ICmsDataParser<Any, Any, CmsHeaderA> {
 
-    override fun parse(response: CmsModule2): List<CmsModuleWrapper<CmsHeaderA>> {
+    override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsHeaderA>> {
         // Throws if the attributes are not HeaderAttributesResponse.
         val ar = response.attributes as HeaderAttributesResponse
         val itemData = ar.unlimitedHeightCarouselItems

@@ -22,14 +22,14 @@ class CmsHeaderBParser(
         val staticItems = extractBannerItems(attributes, response.key)
 
         val content = CmsHeaderB(
-            carouselItems = carouselItems,
-            staticItems = staticItems,
+            carouselItems,
+            staticItems,
         )
 
         return listOf(
             CmsModuleWrapper(
-                cmsModule = content,
-                cmsModuleEnum = CmsModuleEnum.HeaderB
+                data = content,
+                moduleType = CmsModuleEnum.HeaderB
             )
         )
     }

@@ -93,7 +93,7 @@ class CmsProductAParser : ICmsDataParser<ProductAAttributesResponse, List<SalePa
             }
         } catch (ex: Exception) {
             // The raw ratio string is logged so bad CMS values can be traced.
-            CrashReporter.getInstance().recordRatioError(ex, cardEdgeScale.ratio)
+            CrashReporter.getInstance().recordRatioError(ex, cardEdgeScale.ratio.toString())
             return 1.0
         }
     }

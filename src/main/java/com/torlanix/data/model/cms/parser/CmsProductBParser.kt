@@ -92,7 +92,7 @@ class CmsProductBParser : ICmsDataParser<ProductBAttributesResponse, List<SalePa
             }
         } catch (ex: Exception) {
             // Logs the failing raw ratio before falling back.
-            CrashReporter.getInstance().recordRatioError(ex, cardEdgeScale.ratio)
+            CrashReporter.getInstance().recordRatioError(ex, cardEdgeScale.ratio.toString())
             return 1.0
         }
     }

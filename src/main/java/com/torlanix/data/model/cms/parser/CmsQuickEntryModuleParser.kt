@@ -55,11 +55,11 @@ class CmsQuickEntryModuleParser(
             val linkUrl = item.linkUrl ?: ""
 
             val quickEntryItem = CmsQuickEntryItem(
-                key = key,
-                text = text,
-                imageUrlMobile = url,
-                width = width,
-                height = height,
+                itemKey = key,
+                title = text,
+                pictureUrl = url,
+                pictureWidth = width,
+                pictureHeight = height,
                 linkUrl = linkUrl
             )
             items.add(quickEntryItem)
@@ -69,16 +69,16 @@ class CmsQuickEntryModuleParser(
             title = title,
             backgroundColor = backgroundColor,
             textColor = textColor,
-            enableText = enableText,
-            rowCount = rowCount,
-            columnCount = columnCount,
-            items = items,
+            isShowItemTitle = enableText,
+            row = rowCount,
+            column = columnCount,
+            quickEntryItems = items,
         )
 
         return listOf(
             CmsModuleWrapper(
-                cmsModule = module,
-                cmsModuleEnum = CmsModuleEnum.QuickEntryA
+                data = module,
+                moduleType = CmsModuleEnum.QuickEntryA
             )
         )
     }

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.infomodule.videolist;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * VideoModule as the server sends it (Gson).
@@ -14,7 +13,7 @@ public class VideoModule {
     private String message;
 
     @SerializedName("ReturnCode")
-    private ReturnCode returnCode;
+    private String returnCode;
 
     public String getData() {
         return data;
@@ -24,7 +23,7 @@ public class VideoModule {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

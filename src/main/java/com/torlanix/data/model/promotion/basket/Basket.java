@@ -1,7 +1,6 @@
 package com.torlanix.data.model.promotion.basket;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * Basket as the server sends it (Gson).
@@ -14,7 +13,7 @@ public class Basket {
     private String message;
 
     @SerializedName("ReturnCode")
-    private ReturnCode returnCode;
+    private String returnCode;
 
     public String getData() {
         return data;
@@ -24,7 +23,7 @@ public class Basket {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 

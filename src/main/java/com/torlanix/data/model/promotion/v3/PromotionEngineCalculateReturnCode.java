@@ -1,7 +1,6 @@
 package com.torlanix.data.model.promotion.v3;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * PromotionEngineCalculateReturnCode as the server sends it (Gson).
@@ -14,6 +13,6 @@ public class PromotionEngineCalculateReturnCode {
     public String message;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
 }

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.shoppingcart.v4;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * LocationListForPickup as the server sends it (Gson).
@@ -11,6 +10,6 @@ public class LocationListForPickup {
     public String locationListForPickUpData;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
 }

@@ -1,9 +1,19 @@
 package com.torlanix.data.model.cms.model.data;
 
-import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 /**
- * CmsHeaderA as the server sends it (Gson).
+ * The carousel of a HeaderA module: one material for each slide, in order.
  */
 public class CmsHeaderA {
+
+    public CmsHeaderA(List<CmsBannerMaterial> carouselList) {
+        this.carouselList = carouselList;
+    }
+
+    public List<CmsBannerMaterial> carouselList;
+
+    public List<CmsBannerMaterial> getCarouselList() {
+        return carouselList;
+    }
 }

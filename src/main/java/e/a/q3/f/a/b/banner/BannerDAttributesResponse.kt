@@ -12,5 +12,5 @@ data class BannerDAttributesResponse(
     @SerializedName("title")
     val title: TitleResponse? = null,
     @SerializedName("carouselBanner")
-    val staticBanner: StaticBannerResponse? = null,
+    val carouselBanner: StaticBannerResponse? = null,
 )

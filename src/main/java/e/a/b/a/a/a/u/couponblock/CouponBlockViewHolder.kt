@@ -3,7 +3,7 @@ package e.a.b.a.a.a.u.couponblock
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.view.binding.bindView
+import app.util.StringUtils.bindView
 import app.module.api.config.ItemAmountProvider
 import app.cart.filter.ViewIds
 import app.shoppingcart.checkout.view.BaseItemAdapter
@@ -16,7 +16,7 @@ import e.a.b.a.a.a.u.couponblock.usage.CouponUsageView
 class CouponBlockViewHolder(
     itemView: View,
     internal val listener: ShoppingCartAdapter.ShoppingCartListener
-) : BaseItemAdapter.BaseItemViewHolder(itemView) {
+) : BaseItemAdapter.BaseItemViewHolder<ItemAmountProvider>(itemView) {
 
     private val couponUsageContainer by bindView<LinearLayout>(itemView, ViewIds.coupon_usage_container)
     private val couponHintView by bindView<TextView>(itemView, ViewIds.coupon_hint)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
-import app.common.view.binding.bindView
+import app.util.StringUtils.bindView
 import app.module.api.config.ItemAmountProvider
 import app.cart.filter.StringRes2
 import app.cart.filter.ViewIds
@@ -17,7 +17,7 @@ import app.shoppingcart.checkout.view.ShoppingCartAdapter
 class DesignatePromotionViewHolder(
     itemView: View,
     internal val listener: ShoppingCartAdapter.ShoppingCartListener
-) : BaseItemAdapter.BaseItemViewHolder(itemView) {
+) : BaseItemAdapter.BaseItemViewHolder<ItemAmountProvider>(itemView) {
 
     private val titleView by bindView<View>(itemView, ViewIds.designate_promotion_expandable_title)
     private val expandIcon by bindView<View>(itemView, ViewIds.expandable_icon)

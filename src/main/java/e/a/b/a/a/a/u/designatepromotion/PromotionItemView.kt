@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.view.binding.bindView
+import app.util.StringUtils.bindView
 import app.cart.filter.LayoutIds
 import app.cart.filter.ViewIds
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.view.binding.bindView
+import app.util.StringUtils.bindView
 import app.theme.UiHelper
 import app.module.shop.cart.ColorRes2
 import app.cart.filter.LayoutIds
