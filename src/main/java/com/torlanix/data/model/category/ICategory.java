@@ -1,12 +1,16 @@
 package com.torlanix.data.model.category;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * ICategory as the server sends it (Gson).
+ * A category of the category tree: its id, name, children and how many it holds.
  */
 public interface ICategory {
-    java.util.List<Object> getChildList();
+    int getCategoryId();
+
+    java.util.List<? extends ICategory> getChildList();
+
     int getCount();
+
     String getName();
+
+    boolean isParent();
 }

@@ -240,4 +240,7 @@ public class CyteRoDetail {
         this.hasInterest = value;
     }
 
+    public String getDiscountTypeDef() {
+        return DiscountTypeDef;
+    }
 }

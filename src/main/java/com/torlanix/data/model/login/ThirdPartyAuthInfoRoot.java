@@ -3,13 +3,27 @@ package com.torlanix.data.model.login;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * ThirdPartyAuthInfoRoot as the server sends it (Gson).
+ * The shop's third-party sign-in settings as the server sends them (Gson).
  */
 public class ThirdPartyAuthInfoRoot {
-    @SerializedName("Data")
-    public String data;
-
     @SerializedName("ReturnCode")
-    public String returnCode;
+    private String returnCode;
 
+    @SerializedName("Message")
+    private String message;
+
+    @SerializedName("Data")
+    private ThirdPartyAuthInfo data;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ThirdPartyAuthInfo getData() {
+        return data;
+    }
 }

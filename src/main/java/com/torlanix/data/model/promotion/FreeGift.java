@@ -15,4 +15,9 @@ public class FreeGift {
     @SerializedName("TotalPrice")
     public java.math.BigDecimal TotalPrice;
 
+    @SerializedName("Id")
+    public long Id;
+
+    @SerializedName("SalePageId")
+    public int SalePageId;
 }

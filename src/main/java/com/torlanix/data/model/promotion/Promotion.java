@@ -1,6 +1,7 @@
 package com.torlanix.data.model.promotion;
 
 import com.google.gson.annotations.SerializedName;
+import com.torlanix.data.model.gson.TorlanixDate;
 
 /**
  * Promotion as the server sends it (Gson).
@@ -10,7 +11,7 @@ public class Promotion {
     public String Detail;
 
     @SerializedName("EndTime")
-    public String EndTime;
+    public TorlanixDate EndTime;
 
     @SerializedName("PromotionConditionDiscountType")
     public String PromotionConditionDiscountType;
@@ -22,9 +23,17 @@ public class Promotion {
     public java.util.List<Object> PromotionTargetList;
 
     @SerializedName("StartTime")
-    public String StartTime;
+    public TorlanixDate StartTime;
 
     @SerializedName("Title")
     public String Title;
 
+    @SerializedName("Rules")
+    public String[] Rules;
+
+    @SerializedName("NoteList")
+    public java.util.ArrayList<PromotionDetailNote> NoteList;
+
+    @SerializedName("FreeGifts")
+    public java.util.ArrayList<FreeGift> FreeGifts;
 }

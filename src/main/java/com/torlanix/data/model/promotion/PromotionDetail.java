@@ -12,4 +12,6 @@ public class PromotionDetail {
     @SerializedName("TargetTelreMex")
     public java.util.List<Object> TargetTelreMex;
 
+    @SerializedName("ShopCategoryTelreMex")
+    public java.util.ArrayList<ShopCategoryTelreMexData> ShopCategoryTelreMex;
 }

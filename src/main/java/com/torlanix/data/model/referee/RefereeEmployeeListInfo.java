@@ -9,4 +9,6 @@ public class RefereeEmployeeListInfo {
     @SerializedName("FullName")
     public String FullName;
 
+    @SerializedName("Id")
+    public Long Id;
 }

@@ -15,4 +15,6 @@ public class RefereeLocationListInfo {
     @SerializedName("Name")
     public String Name;
 
+    @SerializedName("Id")
+    public Long Id;
 }

@@ -1,257 +1,223 @@
 package com.torlanix.data.model.salepagev2info;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
+import com.torlanix.data.model.cytero.CyteRoShopCyteRo;
+import com.torlanix.data.model.gson.TorlanixDate;
+import com.torlanix.data.model.installment.InstallmentShopInstallmentList;
 import com.torlanix.data.model.salepage.SKUPropertySet;
+import com.torlanix.data.model.salepage.SalePageGift;
 import com.torlanix.data.model.salepage.SalePageImage;
+import com.torlanix.data.model.salepage.SalePageMajor;
+import com.torlanix.data.model.salepage.SalePageShippingType;
+import com.torlanix.data.model.salepage.TradesOrderListUri;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * SalePageV2Info as the server sends it (Gson).
+ * A sale page's main info as the server sends it (Gson): the return code and the page's Data, whose
+ * values the getters here read through. Parcelable.
  */
-public class SalePageV2Info {
-    @SerializedName("CanOverseaShipping")
-    private boolean canOverseaShipping;
+public class SalePageV2Info implements Parcelable {
+    @SerializedName("ReturnCode")
+    public String returnCode;
+
+    @SerializedName("Message")
+    public String message;
 
     @SerializedName("Data")
-    private String data;
+    public Data data;
 
-    @SerializedName("ECoupons")
-    private String eCoupons;
-
-    @SerializedName("FreeShippingTag")
-    private String freeShippingTag;
-
-    @SerializedName("Gifts")
-    private String gifts;
-
-    @SerializedName("ImageList")
-    private List<SalePageImage> imageList;
-
-    @SerializedName("InstallmentList")
-    private java.util.List<Object> installmentList;
-
-    @SerializedName("IsPurchaseExtra")
-    private boolean isPurchaseExtra;
-
-    @SerializedName("MainImageVideo")
-    private String mainImageVideo;
-
-    @SerializedName("MajorList")
-    private java.util.List<Object> majorList;
-
-    @SerializedName("PayProfileTypeDefList")
-    private java.util.List<Object> payProfileTypeDefList;
-
-    @SerializedName("PayProfileTypeList")
-    private java.util.List<PayProfileType> payProfileTypeList;
-
-    @SerializedName("PicURL")
-    private String picURL;
-
-    @SerializedName("Promotions")
-    private String promotions;
-
-    @SerializedName("PurchaseExtraAmountThreshold")
-    private String purchaseExtraAmountThreshold;
-
-    @SerializedName("ReturnCode")
-    private String returnCode;
-
-    @SerializedName("SKUPropertySetList")
-    private java.util.List<SKUPropertySet> sKUPropertySetList;
-
-    @SerializedName("SalePageId")
-    private int salePageId;
-
-    @SerializedName("SalePageKindDef")
-    private SalePageKindDef salePageKindDef;
-
-    @SerializedName("SellingStartDateTime")
-    private String sellingStartDateTime;
-
-    @SerializedName("ShippingTypeList")
-    private java.util.List<Object> shippingTypeList;
-
-    @SerializedName("ShopCategoryId")
-    private int shopCategoryId;
-
-    @SerializedName("ShopCategoryText")
-    private String shopCategoryText;
-
-    @SerializedName("ShopId")
-    private int shopId;
-
-    @SerializedName("ShopName")
-    private String shopName;
-
-    @SerializedName("ShortDescription")
-    private String shortDescription;
-
-    @SerializedName("SoldQty")
-    private int soldQty;
-
-    @SerializedName("StatusDef")
-    private String statusDef;
-
-    @SerializedName("SubDescript")
-    private String subDescript;
-
-    @SerializedName("Title")
-    private String title;
-
-    @SerializedName("TradesOrderListUri")
-    private String tradesOrderListUri;
-
-    @SerializedName("DisplayExcludeCyteRoDiscount")
-    private boolean displayExcludeCyteRoDiscount;
-
-    @SerializedName("ShareToBuy")
-    private boolean shareToBuy;
-
-    @SerializedName("ShowSoldQty")
-    private boolean showSoldQty;
-
-    @SerializedName("ShowTradesOrderList")
-    private boolean showTradesOrderList;
-
-    public boolean getCanOverseaShipping() {
-        return canOverseaShipping;
+    public SalePageV2Info() {
     }
 
-    public String getData() {
-        return data;
-    }
-
-    public String getECoupons() {
-        return eCoupons;
-    }
-
-    public String getFreeShippingTag() {
-        return freeShippingTag;
-    }
-
-    public String getGifts() {
-        return gifts;
-    }
-
-    public List<SalePageImage> getImageList() {
-        return imageList;
-    }
-
-    public java.util.List<Object> getInstallmentList() {
-        return installmentList;
-    }
-
-    public boolean getIsPurchaseExtra() {
-        return isPurchaseExtra;
-    }
-
-    public String getMainImageVideo() {
-        return mainImageVideo;
-    }
-
-    public java.util.List<Object> getMajorList() {
-        return majorList;
-    }
-
-    public java.util.List<Object> getPayProfileTypeDefList() {
-        return payProfileTypeDefList;
-    }
-
-    public java.util.List<PayProfileType> getPayProfileTypeList() {
-        return payProfileTypeList;
-    }
-
-    public String getPicURL() {
-        return picURL;
-    }
-
-    public String getPromotions() {
-        return promotions;
-    }
-
-    public String getPurchaseExtraAmountThreshold() {
-        return purchaseExtraAmountThreshold;
+    protected SalePageV2Info(Parcel in) {
+        this.returnCode = in.readString();
+        this.message = in.readString();
+        this.data = in.readParcelable(Data.class.getClassLoader());
     }
 
     public String getReturnCode() {
         return returnCode;
     }
 
-    public java.util.List<SKUPropertySet> getSKUPropertySetList() {
-        return sKUPropertySetList;
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public boolean getCanOverseaShipping() {
+        return Boolean.TRUE.equals(data.getCanOverseaShipping());
+    }
+
+    public List<CyteRoShopCyteRo> getECoupons() {
+        return data.geteCoupons();
+    }
+
+    public FreeShippingTypeTag getFreeShippingTag() {
+        return data.getFreeShippingTypeTag();
+    }
+
+    public List<SalePageGift> getGifts() {
+        return data.getSalePageGiftList();
+    }
+
+    public List<SalePageImage> getImageList() {
+        return data.getImageList();
+    }
+
+    public ArrayList<InstallmentShopInstallmentList> getInstallmentList() {
+        return (ArrayList<InstallmentShopInstallmentList>) data.getInstallmentList();
+    }
+
+    public boolean getIsPurchaseExtra() {
+        return Boolean.TRUE.equals(data.getPurchaseExtra());
+    }
+
+    public MainImageVideo getMainImageVideo() {
+        return data.getMainImageVideo();
+    }
+
+    public ArrayList<SalePageMajor> getMajorList() {
+        return (ArrayList<SalePageMajor>) data.getMajorList();
+    }
+
+    public List<String> getPayProfileTypeDefList() {
+        return data.getPayProfileTypeDefList();
+    }
+
+    public List<PayProfileType> getPayProfileTypeList() {
+        return data.getPayProfileTypeList();
+    }
+
+    /**
+     * The first picture's address, or "" when the page has none.
+     */
+    public String getPicURL() {
+        List<SalePageImage> images = data.getImageList();
+        return images != null && !images.isEmpty() ? images.get(0).PicUrl : "";
+    }
+
+    public List<Promotion> getPromotions() {
+        return data.getPromotions();
+    }
+
+    public BigDecimal getPurchaseExtraAmountThreshold() {
+        return data.getPurchaseExtraAmountThreshold();
+    }
+
+    public List<SKUPropertySet> getSKUPropertySetList() {
+        return data.getsKUPropertySetList();
     }
 
     public int getSalePageId() {
-        return salePageId;
+        return data.getId();
     }
 
-    public SalePageKindDef getSalePageKindDef() {
-        return salePageKindDef;
+    public String getSalePageKindDef() {
+        return data.getSalePageKindDef();
     }
 
-    public String getSellingStartDateTime() {
-        return sellingStartDateTime;
+    public TorlanixDate getSellingStartDateTime() {
+        return data.getSellingStartDateTime();
     }
 
-    public java.util.List<Object> getShippingTypeList() {
-        return shippingTypeList;
+    public ArrayList<SalePageShippingType> getShippingTypeList() {
+        return (ArrayList<SalePageShippingType>) data.getShippingTypeList();
     }
 
-    public int getShopCategoryId() {
-        return shopCategoryId;
+    public Integer getShopCategoryId() {
+        return data.getShopCategoryId();
     }
 
     public String getShopCategoryText() {
-        return shopCategoryText;
+        return data.getCategoryName();
     }
 
     public int getShopId() {
-        return shopId;
+        return data.getShopId();
     }
 
     public String getShopName() {
-        return shopName;
+        return data.getShopName();
     }
 
     public String getShortDescription() {
-        return shortDescription;
+        return data.getShortDescription();
     }
 
-    public int getSoldQty() {
-        return soldQty;
+    public Integer getSoldQty() {
+        return data.getSoldQty();
     }
 
     public String getStatusDef() {
-        return statusDef;
+        return data.getStatusDef();
     }
 
     public String getSubDescript() {
-        return subDescript;
+        return data.getSubDescript();
     }
 
     public String getTitle() {
-        return title;
+        return data.getTitle();
     }
 
-    public String getTradesOrderListUri() {
-        return tradesOrderListUri;
+    public TradesOrderListUri getTradesOrderListUri() {
+        return data.getTradesOrderListUri();
+    }
+
+    public boolean hasSKU() {
+        return Boolean.TRUE.equals(data.getHasSKU());
     }
 
     public boolean isDisplayExcludeCyteRoDiscount() {
-        return displayExcludeCyteRoDiscount;
+        return Boolean.TRUE.equals(data.getDisplayExcludeCyteRoDiscount());
     }
 
     public boolean isShareToBuy() {
-        return shareToBuy;
+        return Boolean.TRUE.equals(data.getShareToBuy());
     }
 
     public boolean isShowSoldQty() {
-        return showSoldQty;
+        return Boolean.TRUE.equals(data.getShowSoldQty());
     }
 
     public boolean isShowTradesOrderList() {
-        return showTradesOrderList;
+        return Boolean.TRUE.equals(data.getShowTradesOrderList());
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.returnCode);
+        dest.writeString(this.message);
+        dest.writeParcelable(this.data, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<SalePageV2Info> CREATOR = new Parcelable.Creator<SalePageV2Info>() {
+        @Override
+        public SalePageV2Info createFromParcel(Parcel source) {
+            return new SalePageV2Info(source);
+        }
+
+        @Override
+        public SalePageV2Info[] newArray(int size) {
+            return new SalePageV2Info[size];
+        }
+    };
 }

@@ -13,4 +13,14 @@ public class SideBarParentChooseItem {
         return choosePosition;
     }
 
+    public void saveChoose(int position) {
+        this.choosePosition = position;
+    }
+
+    /**
+     * Clears the choice, so that nothing is expanded.
+     */
+    public void removeChoose() {
+        this.choosePosition = 0;
+    }
 }

@@ -62,4 +62,10 @@ public class InfoModuleAlbumDetailData {
         return uuid;
     }
 
+    @SerializedName("PublishedDate")
+    private String publishedDate;
+
+    public String getPublishedDate() {
+        return publishedDate;
+    }
 }

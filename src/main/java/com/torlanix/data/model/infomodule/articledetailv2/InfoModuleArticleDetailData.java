@@ -62,4 +62,17 @@ public class InfoModuleArticleDetailData {
         return uuid;
     }
 
+    @SerializedName("PublishedDate")
+    private String publishedDate;
+
+    public String getPublishedDate() {
+        return publishedDate;
+    }
+
+    @SerializedName("Introduction")
+    private String introduction;
+
+    public String getIntroduction() {
+        return introduction;
+    }
 }

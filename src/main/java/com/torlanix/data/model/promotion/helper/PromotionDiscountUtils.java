@@ -1,9 +1,30 @@
 package com.torlanix.data.model.promotion.helper;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * PromotionDiscountUtils as the server sends it (Gson).
+ * Time checks of a promotion's start and end (epoch milliseconds).
  */
 public class PromotionDiscountUtils {
+    private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+
+    public static boolean isPromoteStart(long now, long startTime) {
+        return now >= startTime;
+    }
+
+    public static boolean isPromoteEnd(long now, long endTime) {
+        return now >= endTime;
+    }
+
+    /**
+     * True while the promotion has not ended and ends within the next 24 hours.
+     */
+    public static boolean isEndTimeLessThan24hours(long now, long endTime) {
+        return endTime > now && endTime - now < DAY_MILLIS;
+    }
+
+    /**
+     * True when the promotion started within the last 24 hours.
+     */
+    public static boolean isStartTimeLessThan24hours(long now, long startTime) {
+        return startTime <= now && now - startTime < DAY_MILLIS;
+    }
 }

@@ -3,31 +3,62 @@ package com.torlanix.data.model.promotion.v3;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * PromotionEngineCalculateSalePage as the server sends it (Gson).
+ * One sale page in a promotion basket as the server calculates it (Gson).
  */
 public class PromotionEngineCalculateSalePage {
-    @SerializedName("MaxQty")
-    public int maxQty;
-
-    @SerializedName("Price")
-    public String price;
-
-    @SerializedName("Qty")
-    public String qty;
-
     @SerializedName("SalePageId")
-    public int salePageId;
-
-    @SerializedName("SalePageImageUrl")
-    public String salePageImageUrl;
+    private long salePageId;
 
     @SerializedName("SaleProductSKUId")
-    public int saleProductSKUId;
+    private long saleProductSKUId;
 
     @SerializedName("SaleProductTitle")
-    public String saleProductTitle;
+    private String saleProductTitle;
 
     @SerializedName("SkuDisplayTitle")
-    public String skuDisplayTitle;
+    private String skuDisplayTitle;
 
+    @SerializedName("Price")
+    private java.math.BigDecimal price;
+
+    @SerializedName("SalePageImageUrl")
+    private String salePageImageUrl;
+
+    @SerializedName("Qty")
+    private int qty;
+
+    @SerializedName("MaxQty")
+    private int maxQty;
+
+    public long getSalePageId() {
+        return salePageId;
+    }
+
+    public long getSaleProductSKUId() {
+        return saleProductSKUId;
+    }
+
+    public String getSaleProductTitle() {
+        return saleProductTitle;
+    }
+
+    public String getSkuDisplayTitle() {
+        return skuDisplayTitle;
+    }
+
+    public java.math.BigDecimal getPrice() {
+        return price;
+    }
+
+    public String getSalePageImageUrl() {
+        return salePageImageUrl;
+    }
+
+    public int getQty() {
+        return qty;
+    }
+
+    public int getMaxQty() {
+        return maxQty;
+    }
 }

@@ -8,7 +8,7 @@ import com.torlanix.data.model.shoppingcart.buyextra.SalePage;
  */
 public class DeliveryType {
     @SerializedName("Fee")
-    public String fee;
+    public java.math.BigDecimal fee;
 
     @SerializedName("FeeTypeDef")
     public String feeTypeDef;
@@ -59,7 +59,7 @@ public class DeliveryType {
     public String temperatureTypeDef;
 
     @SerializedName("TotalFee")
-    public String totalFee;
+    public java.math.BigDecimal totalFee;
 
     @SerializedName("TypeName")
     public String typeName;

@@ -13,9 +13,17 @@ public class DisplayShippingType {
     public String shippingProfileTypeDef;
 
     @SerializedName("TotalFee")
-    public String totalFee;
+    public java.math.BigDecimal totalFee;
 
     @SerializedName("TotalPromotionDiscount")
     public java.math.BigDecimal totalPromotionDiscount;
 
+    @SerializedName("Fee")
+    public java.math.BigDecimal fee;
+
+    @SerializedName("IsRecommand")
+    public boolean isRecommand;
+
+    @SerializedName("PayShippingPromotionList")
+    public java.util.List<String> payShippingPromotionList;
 }

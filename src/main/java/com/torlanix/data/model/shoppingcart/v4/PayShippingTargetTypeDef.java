@@ -1,9 +1,9 @@
 package com.torlanix.data.model.shoppingcart.v4;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * PayShippingTargetTypeDef as the server sends it (Gson).
+ * What a pay-or-shipping promotion targets: a payment type or a shipping type.
  */
-public class PayShippingTargetTypeDef {
+public enum PayShippingTargetTypeDef {
+    PayType,
+    ShippingType
 }

@@ -112,13 +112,13 @@ public class ShoppingCartData {
     public java.util.List<Object> subShippingAreaList;
 
     @SerializedName("SubTotalPayment")
-    public String subTotalPayment;
+    public java.math.BigDecimal subTotalPayment;
 
     @SerializedName("SubTotalPaymentDisplay")
     public String subTotalPaymentDisplay;
 
     @SerializedName("TotalPayment")
-    public String totalPayment;
+    public java.math.BigDecimal totalPayment;
 
     @SerializedName("TotalPrice")
     public java.math.BigDecimal totalPrice;
@@ -163,7 +163,7 @@ public class ShoppingCartData {
     private String retailStoreShippingInfo;
 
     @SerializedName("TotalFee")
-    private String totalFee;
+    private java.math.BigDecimal totalFee;
 
     @SerializedName("AllSubShippingAreasPopulated")
     private boolean allSubShippingAreasPopulated;
@@ -228,15 +228,15 @@ public class ShoppingCartData {
         return subShippingAreaList;
     }
 
-    public String getSubTotalPayment() {
+    public java.math.BigDecimal getSubTotalPayment() {
         return subTotalPayment;
     }
 
-    public String getTotalFee() {
+    public java.math.BigDecimal getTotalFee() {
         return totalFee;
     }
 
-    public String getTotalPayment() {
+    public java.math.BigDecimal getTotalPayment() {
         return totalPayment;
     }
 
