@@ -243,4 +243,10 @@ public class CyteRoDetail {
     public String getDiscountTypeDef() {
         return DiscountTypeDef;
     }
+
+    /**
+     * The collected coupon's slave id; not sent by the server, the detail mapper stamps it on.
+     */
+    public long SlaveId;
+
 }

@@ -12,4 +12,7 @@ public class CyteRoIncludeDetail {
     @SerializedName("ReturnCode")
     public String ReturnCode;
 
+    @SerializedName("Data")
+    public CyteRoDetail Data;
+
 }
