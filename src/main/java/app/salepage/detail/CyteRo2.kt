@@ -4,13 +4,13 @@ import app.json.Timestamp
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
 data class CyteRo2(
-    val cyteRoWording: String?,
-    val typeDef: String?,
-    val startDateTime: Timestamp?,
-    val endDateTime: Timestamp?,
-    val id: Int?,
-    val name: String?,
-    val discountTypeDef: String?
+    @JvmField val cyteRoWording: String?,
+    @JvmField val typeDef: String?,
+    @JvmField val startDateTime: Timestamp?,
+    @JvmField val endDateTime: Timestamp?,
+    @JvmField val id: Int?,
+    @JvmField val name: String?,
+    @JvmField val discountTypeDef: String?
 ) {
     /**
      * Copies each field of the GraphQL coupon unchanged; nulls pass through as nulls.

@@ -3,8 +3,8 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
 data class FreeShippingTypeTag(
-    val hasFreeShippingTypeTag: Boolean?,
-    val bestFreeShippingTypeTag: String?
+    @JvmField val hasFreeShippingTypeTag: Boolean?,
+    @JvmField val bestFreeShippingTypeTag: String?
 ) {
     /**
      * Copies both GraphQL tag fields unchanged; either may be null.

@@ -3,9 +3,9 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
 data class InstallmentList(
-    val hasInterest: Boolean?,
-    val bankList: List<String?>,
-    val displayName: String?
+    @JvmField val hasInterest: Boolean?,
+    @JvmField val bankList: List<String?>,
+    @JvmField val displayName: String?
 ) {
     /**
      * A null bank list from the query becomes an empty list, so bankList is never null.

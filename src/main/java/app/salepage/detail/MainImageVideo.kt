@@ -3,7 +3,7 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 
 data class MainImageVideo(
-    val videoUrl: String?
+    @JvmField val videoUrl: String?
 ) {
     /**
      * Wraps only the video URL of the GraphQL main image video.

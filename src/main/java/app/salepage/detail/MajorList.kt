@@ -4,13 +4,13 @@ import app.json.Timestamp
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 
 data class MajorList(
-    val skuList: List<SkuData?>?,
-    val shippingTypeDef: Int?,
-    val shippingDate: Timestamp?,
-    val shippingWaitingDays: String?,
-    val shippingEndDate: Timestamp?,
-    val orderFrequencySelectionDesc: String?,
-    val pickupPeriodDays: Int?
+    @JvmField val skuList: List<SkuData?>?,
+    @JvmField val shippingTypeDef: Int?,
+    @JvmField val shippingDate: Timestamp?,
+    @JvmField val shippingWaitingDays: String?,
+    @JvmField val shippingEndDate: Timestamp?,
+    @JvmField val orderFrequencySelectionDesc: String?,
+    @JvmField val pickupPeriodDays: Int?
 ) {
     /**
      * Null entries in the SKU list are dropped before conversion, but a null list itself stays

@@ -3,10 +3,10 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
 data class MoreInfo(
-    val salePageId: String?,
-    val saleProductId: Int?,
-    val saleProductTitle: String?,
-    val saleProductDescContent: String?
+    @JvmField val salePageId: String?,
+    @JvmField val saleProductId: Int?,
+    @JvmField val saleProductTitle: String?,
+    @JvmField val saleProductDescContent: String?
 ) {
     /**
      * Copies the four GraphQL more-info fields unchanged, keeping nulls as nulls.

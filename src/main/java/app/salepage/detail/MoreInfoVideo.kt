@@ -3,7 +3,7 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
 data class MoreInfoVideo(
-    val videoUrl: String?
+    @JvmField val videoUrl: String?
 ) {
     /**
      * Wraps only the video URL of the GraphQL more-info video.

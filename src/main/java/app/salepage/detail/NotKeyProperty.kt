@@ -3,8 +3,8 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
 data class NotKeyProperty(
-    val title: String?,
-    val contentList: List<String?>
+    @JvmField val title: String?,
+    @JvmField val contentList: List<String?>
 ) {
     /**
      * A null content list becomes an empty list; null entries inside it are kept.

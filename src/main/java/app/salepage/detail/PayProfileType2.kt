@@ -3,10 +3,10 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 
 data class PayProfileType2(
-    val limitedBanks: List<String?>,
-    val displayString: String?,
-    val payProfileTypeDef: String?,
-    val description: String?
+    @JvmField val limitedBanks: List<String?>,
+    @JvmField val displayString: String?,
+    @JvmField val payProfileTypeDef: String?,
+    @JvmField val description: String?
 ) {
     /**
      * A null limitedBanks list becomes an empty list; null bank entries inside it are kept.

@@ -4,9 +4,9 @@ import com.torlanix.graphql.api.salePage.Android_salePageQuery
 import java.math.BigDecimal
 
 data class PointsPayPair(
-    val pointsPayId: Int?,
-    val pairsPrice: BigDecimal?,
-    val pairsPoints: Int?
+    @JvmField val pointsPayId: Int?,
+    @JvmField val pairsPrice: BigDecimal?,
+    @JvmField val pairsPoints: Int?
 ) {
     /**
      * The price goes through its string form into BigDecimal; a null price stays null, and a

@@ -8,16 +8,16 @@ import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
  * object alongside them.
  */
 data class Promotion2(
-    val promotionId: Int?,
-    val name: String?,
-    val promotionEngine: Boolean?,
-    val typeDef: String?,
-    val targetRegionTypeDef: String?,
-    val discountTypeDef: String?,
-    val startDateTime: Timestamp?,
-    val endDateTime: Timestamp?,
-    val salePagePromotionLabel: String?,
-    val promotion: Android_salePage_extraQuery.Promotion
+    @JvmField val promotionId: Int?,
+    @JvmField val name: String?,
+    @JvmField val promotionEngine: Boolean?,
+    @JvmField val typeDef: String?,
+    @JvmField val targetRegionTypeDef: String?,
+    @JvmField val discountTypeDef: String?,
+    @JvmField val startDateTime: Timestamp?,
+    @JvmField val endDateTime: Timestamp?,
+    @JvmField val salePagePromotionLabel: String?,
+    @JvmField val promotion: Android_salePage_extraQuery.Promotion
 ) {
     /**
      * Each field is copied as-is, so a null in the source stays null here. Nothing is defaulted or

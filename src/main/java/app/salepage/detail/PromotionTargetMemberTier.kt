@@ -6,9 +6,9 @@ import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
  * One target member tier of a promotion, with every field nullable as in the source.
  */
 data class PromotionTargetMemberTier(
-    val promotionTargetMemberTierId: Int?,
-    val crmShopMemberCardName: String?,
-    val promotionEngine: Boolean?,
+    @JvmField val promotionTargetMemberTierId: Int?,
+    @JvmField val crmShopMemberCardName: String?,
+    @JvmField val promotionEngine: Boolean?,
 ) {
     /**
      * Maps one tier entry field by field. Null list entries are filtered out by the caller before

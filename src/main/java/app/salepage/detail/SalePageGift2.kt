@@ -6,10 +6,10 @@ import com.torlanix.graphql.api.salePage.Android_salePageQuery
  * A gift entry on a sale page. Every field is nullable and copied unchanged from the source.
  */
 data class SalePageGift2(
-    val salePageId: Int?,
-    val picUrl: String?,
-    val title: String?,
-    val sellingQty: Int?
+    @JvmField val salePageId: Int?,
+    @JvmField val picUrl: String?,
+    @JvmField val title: String?,
+    @JvmField val sellingQty: Int?
 ) {
     constructor(salePageGiftList: Android_salePageQuery.SalePageGiftList): this(
         salePageId = salePageGiftList.salePageId,

@@ -4,11 +4,11 @@ import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 import java.math.BigDecimal
 
 data class SalePageHotInfo(
-    val salePageId: Int?,
-    val title: String?,
-    val picUrl: String?,
-    val price: BigDecimal?,
-    val suggestPrice: BigDecimal?
+    @JvmField val salePageId: Int?,
+    @JvmField val title: String?,
+    @JvmField val picUrl: String?,
+    @JvmField val price: BigDecimal?,
+    @JvmField val suggestPrice: BigDecimal?
 ) {
     /**
      * A null price or suggestPrice stays null. Other prices are parsed from their string form, so

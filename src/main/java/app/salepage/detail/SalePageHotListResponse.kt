@@ -3,8 +3,8 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
 data class SalePageHotListResponse(
-    val hotList: ArrayList<SalePageHotInfo>?,
-    val count: Int?,
+    @JvmField val hotList: ArrayList<SalePageHotInfo>?,
+    @JvmField val count: Int?,
 ) {
     constructor(bffSalePageHotList: Android_salePage_extraQuery.HotList): this(
         hotList = bffSalePageHotList.data?.mapNotNull{ it?.let { it1 -> SalePageHotInfo(bffSalePageHotInfo = it1)} } as ArrayList<SalePageHotInfo>?,

@@ -3,9 +3,9 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 
 data class SalePageImage2(
-    val picUrl: String?,
-    val skuPropertyNameSet: String?,
-    val type: String?
+    @JvmField val picUrl: String?,
+    @JvmField val skuPropertyNameSet: String?,
+    @JvmField val type: String?
 ) {
     /**
      * Copies the URL, SKU property name set and type unchanged; nulls stay null.

@@ -16,75 +16,75 @@ class SalePageMainInfoResponse(
     bffExtraMainInfo: Android_salePage_extraQuery.MainInfo
 ) {
 
-    val id: Int? = bffMainInfo.id
-    val shopId: Int? = bffMainInfo.shopId
-    val shopName: String? = bffMainInfo.shopName
-    val shopCategoryId: Int? = bffMainInfo.shopCategoryId
-    val categoryName: String? = bffMainInfo.categoryName
-    val title: String? = bffMainInfo.title
-    val shortDescription: String? = bffMainInfo.shortDescription
-    val subDescript: String? = bffMainInfo.subDescript
+    @JvmField val id: Int? = bffMainInfo.id
+    @JvmField val shopId: Int? = bffMainInfo.shopId
+    @JvmField val shopName: String? = bffMainInfo.shopName
+    @JvmField val shopCategoryId: Int? = bffMainInfo.shopCategoryId
+    @JvmField val categoryName: String? = bffMainInfo.categoryName
+    @JvmField val title: String? = bffMainInfo.title
+    @JvmField val shortDescription: String? = bffMainInfo.shortDescription
+    @JvmField val subDescript: String? = bffMainInfo.subDescript
     // Prices are built from the double's string form so the decimal keeps the printed value.
-    val suggestPrice: BigDecimal? = bffMainInfo.suggestPrice?.let { BigDecimal(it.toString()) }
-    val price: BigDecimal? = bffMainInfo.price?.let { BigDecimal(it.toString()) }
-    val minSuggestPrice: BigDecimal? = bffMainInfo.minSuggestPrice?.let { BigDecimal(it.toString()) }
-    val minPrice: BigDecimal? = bffMainInfo.minPrice?.let { BigDecimal(it.toString()) }
-    val maxSuggestPrice: BigDecimal? = bffMainInfo.maxSuggestPrice?.let { BigDecimal(it.toString()) }
-    val maxPrice: BigDecimal? = bffMainInfo.maxPrice?.let { BigDecimal(it.toString()) }
-    val sellingStartDateTime: Timestamp? = bffMainInfo.sellingStartDateTime
+    @JvmField val suggestPrice: BigDecimal? = bffMainInfo.suggestPrice?.let { BigDecimal(it.toString()) }
+    @JvmField val price: BigDecimal? = bffMainInfo.price?.let { BigDecimal(it.toString()) }
+    @JvmField val minSuggestPrice: BigDecimal? = bffMainInfo.minSuggestPrice?.let { BigDecimal(it.toString()) }
+    @JvmField val minPrice: BigDecimal? = bffMainInfo.minPrice?.let { BigDecimal(it.toString()) }
+    @JvmField val maxSuggestPrice: BigDecimal? = bffMainInfo.maxSuggestPrice?.let { BigDecimal(it.toString()) }
+    @JvmField val maxPrice: BigDecimal? = bffMainInfo.maxPrice?.let { BigDecimal(it.toString()) }
+    @JvmField val sellingStartDateTime: Timestamp? = bffMainInfo.sellingStartDateTime
     /**
      * mapNotNull drops null entries, so the result can be shorter than the source list and indexes
      * may not line up with the server's. A null list stays null and is not turned into an empty
      * one.
      */
-    val imageList: List<SalePageImage2>? = bffMainInfo.imageList?.mapNotNull { it?.let { SalePageImage2(it) } }
-    val mainImageVideo: MainImageVideo? = bffMainInfo.mainImageVideo?.let { MainImageVideo(it) }
-    val hasSKU: Boolean? = bffMainInfo.hasSKU
-    val statusDef: String? = bffMainInfo.statusDef
-    val skuPropertySetList: List<SkuPropertySet>? = bffMainInfo.skuPropertySetList?.mapNotNull {
+    @JvmField val imageList: List<SalePageImage2>? = bffMainInfo.imageList?.mapNotNull { it?.let { SalePageImage2(it) } }
+    @JvmField val mainImageVideo: MainImageVideo? = bffMainInfo.mainImageVideo?.let { MainImageVideo(it) }
+    @JvmField val hasSKU: Boolean? = bffMainInfo.hasSKU
+    @JvmField val statusDef: String? = bffMainInfo.statusDef
+    @JvmField val skuPropertySetList: List<SkuPropertySet>? = bffMainInfo.skuPropertySetList?.mapNotNull {
         it?.let {
             SkuPropertySet(it)
         }
     }
-    val pointsPayPairsList: List<PointsPayPair>? = bffMainInfo.pointsPayPairsList?.mapNotNull { it?.let { PointsPayPair(it) } }
-    val shareToBuy: Boolean? = bffMainInfo.isShareToBuy
-    val majorList: List<MajorList>? = bffMainInfo.majorList?.mapNotNull { it?.let { MajorList(it) } }
-    val salePageGiftList: List<SalePageGift2>? = bffMainInfo.salePageGiftList?.mapNotNull { it?.let { SalePageGift2(it) } }
+    @JvmField val pointsPayPairsList: List<PointsPayPair>? = bffMainInfo.pointsPayPairsList?.mapNotNull { it?.let { PointsPayPair(it) } }
+    @JvmField val shareToBuy: Boolean? = bffMainInfo.isShareToBuy
+    @JvmField val majorList: List<MajorList>? = bffMainInfo.majorList?.mapNotNull { it?.let { MajorList(it) } }
+    @JvmField val salePageGiftList: List<SalePageGift2>? = bffMainInfo.salePageGiftList?.mapNotNull { it?.let { SalePageGift2(it) } }
     /**
      * Unlike the other lists, this one is never null: a missing list becomes empty. Callers can
      * iterate without a null check, but they cannot tell "absent" from "no entries", and equals
      * treats the two cases as the same. Null entries are kept here, while every other list drops
      * them.
      */
-    val payProfileTypeDefList: List<String?> = bffMainInfo.payProfileTypeDefList?.toList() ?: emptyList()
-    val payProfileTypeList: List<PayProfileType2>? = bffMainInfo.payProfileTypeList?.mapNotNull { it?.let { PayProfileType2(it) } }
-    val shippingTypeList: List<ShippingType>? = bffMainInfo.shippingTypeList?.mapNotNull { it?.let { ShippingType(it) } }
-    val installmentList: List<InstallmentList>? = bffExtraMainInfo.installmentList?.mapNotNull { it?.let { InstallmentList(it) } }
-    val showSoldQty: Boolean? = bffExtraMainInfo.isShowSoldQty
-    val soldQty: Int? = bffExtraMainInfo.soldQty
-    val showStockQty: Boolean? = bffExtraMainInfo.isShowStockQty
-    val showTradesOrderList: Boolean? = bffExtraMainInfo.isShowTradesOrderList
-    val tradesOrderListUri: TradesOrderListUri? = bffExtraMainInfo.tradesOrderListUri?.let { TradesOrderListUri(it) }
-    val displayExcludeCyteRoDiscount: Boolean? = bffExtraMainInfo.isDisplayExcludeCyteRoDiscount
-    val freeShippingTypeTag: FreeShippingTypeTag? = bffExtraMainInfo.freeShippingTypeTag?.let { FreeShippingTypeTag(it) }
+    @JvmField val payProfileTypeDefList: List<String?> = bffMainInfo.payProfileTypeDefList?.toList() ?: emptyList()
+    @JvmField val payProfileTypeList: List<PayProfileType2>? = bffMainInfo.payProfileTypeList?.mapNotNull { it?.let { PayProfileType2(it) } }
+    @JvmField val shippingTypeList: List<ShippingType>? = bffMainInfo.shippingTypeList?.mapNotNull { it?.let { ShippingType(it) } }
+    @JvmField val installmentList: List<InstallmentList>? = bffExtraMainInfo.installmentList?.mapNotNull { it?.let { InstallmentList(it) } }
+    @JvmField val showSoldQty: Boolean? = bffExtraMainInfo.isShowSoldQty
+    @JvmField val soldQty: Int? = bffExtraMainInfo.soldQty
+    @JvmField val showStockQty: Boolean? = bffExtraMainInfo.isShowStockQty
+    @JvmField val showTradesOrderList: Boolean? = bffExtraMainInfo.isShowTradesOrderList
+    @JvmField val tradesOrderListUri: TradesOrderListUri? = bffExtraMainInfo.tradesOrderListUri?.let { TradesOrderListUri(it) }
+    @JvmField val displayExcludeCyteRoDiscount: Boolean? = bffExtraMainInfo.isDisplayExcludeCyteRoDiscount
+    @JvmField val freeShippingTypeTag: FreeShippingTypeTag? = bffExtraMainInfo.freeShippingTypeTag?.let { FreeShippingTypeTag(it) }
     /**
      * Converted like the other prices, via the double's string form. For example, 0.1 becomes
      * BigDecimal("0.1") with scale 1; BigDecimal(0.1) would hold the full binary expansion
      * instead.
      */
-    val purchaseExtraAmountThreshold: BigDecimal? = bffExtraMainInfo.purchaseExtraAmountThresholdV2?.let { BigDecimal(it.toString()) }
-    val purchaseExtra: Boolean? = bffExtraMainInfo.isPurchaseExtra
-    val salePageKindDef: String? = bffExtraMainInfo.salePageKindDef
-    val canOverseaShipping: Boolean? = bffExtraMainInfo.canOverseaShipping
-    val appOnlyPromotion: Boolean? = bffExtraMainInfo.isAPPOnlyPromotion
-    val enableBookingPickupDate: Boolean? = bffExtraMainInfo.isEnableBookingPickupDate
-    val prepareDays: Int? = bffExtraMainInfo.prepareDays
-    val availablePickupStartDateTime: Timestamp? = bffExtraMainInfo.availablePickupStartDateTime
-    val availablePickupEndDateTime: Timestamp? = bffExtraMainInfo.availablePickupEndDateTime
-    val eCoupons: List<CyteRo2>? = bffExtraMainInfo.eCoupons?.mapNotNull { it?.let { CyteRo2(it) } }
-    val promotions: List<Promotion2>? = bffExtraMainInfo.promotions?.mapNotNull { it?.let { Promotion2(it) } }
-    val locationId: Int? = bffExtraMainInfo.locationId
-    val serviceType: String? = bffExtraMainInfo.serviceType
+    @JvmField val purchaseExtraAmountThreshold: BigDecimal? = bffExtraMainInfo.purchaseExtraAmountThresholdV2?.let { BigDecimal(it.toString()) }
+    @JvmField val purchaseExtra: Boolean? = bffExtraMainInfo.isPurchaseExtra
+    @JvmField val salePageKindDef: String? = bffExtraMainInfo.salePageKindDef
+    @JvmField val canOverseaShipping: Boolean? = bffExtraMainInfo.canOverseaShipping
+    @JvmField val appOnlyPromotion: Boolean? = bffExtraMainInfo.isAPPOnlyPromotion
+    @JvmField val enableBookingPickupDate: Boolean? = bffExtraMainInfo.isEnableBookingPickupDate
+    @JvmField val prepareDays: Int? = bffExtraMainInfo.prepareDays
+    @JvmField val availablePickupStartDateTime: Timestamp? = bffExtraMainInfo.availablePickupStartDateTime
+    @JvmField val availablePickupEndDateTime: Timestamp? = bffExtraMainInfo.availablePickupEndDateTime
+    @JvmField val eCoupons: List<CyteRo2>? = bffExtraMainInfo.eCoupons?.mapNotNull { it?.let { CyteRo2(it) } }
+    @JvmField val promotions: List<Promotion2>? = bffExtraMainInfo.promotions?.mapNotNull { it?.let { Promotion2(it) } }
+    @JvmField val locationId: Int? = bffExtraMainInfo.locationId
+    @JvmField val serviceType: String? = bffExtraMainInfo.serviceType
 
     /**
      * Compares every property, including the derived lists. List equality depends on equals in

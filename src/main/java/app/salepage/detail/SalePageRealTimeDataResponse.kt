@@ -7,13 +7,13 @@ import java.math.BigDecimal
  * Realtime price and status for a sale page; every field is null when the query leaves it out.
  */
 data class SalePageRealTimeDataResponse(
-    val suggestPrice: BigDecimal?,
-    val price: BigDecimal?,
-    val minPrice: BigDecimal?,
-    val minSuggestPrice: BigDecimal?,
-    val maxPrice: BigDecimal?,
-    val maxSuggestPrice: BigDecimal?,
-    val statusDef: String?
+    @JvmField val suggestPrice: BigDecimal?,
+    @JvmField val price: BigDecimal?,
+    @JvmField val minPrice: BigDecimal?,
+    @JvmField val minSuggestPrice: BigDecimal?,
+    @JvmField val maxPrice: BigDecimal?,
+    @JvmField val maxSuggestPrice: BigDecimal?,
+    @JvmField val statusDef: String?
 ) {
     /**
      * Prices come through toString() into BigDecimal, so the decimal text is kept as given instead

@@ -3,9 +3,9 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
 data class SalePageSubInfo(
-    val moreInfo: MoreInfo?,
-    val moreInfoVideo: MoreInfoVideo?,
-    val notKeyPropertyList: List<NotKeyProperty>?
+    @JvmField val moreInfo: MoreInfo?,
+    @JvmField val moreInfoVideo: MoreInfoVideo?,
+    @JvmField val notKeyPropertyList: List<NotKeyProperty>?
 ) {
     /**
      * Null sub-objects stay null, and null entries are dropped from the property list, so a list

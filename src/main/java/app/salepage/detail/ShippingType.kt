@@ -4,10 +4,10 @@ import com.torlanix.data.model.shoppingcart.v4.FeeTypeDef
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 
 data class ShippingType(
-    val id: Int?,
-    val shippingProfileTypeDef: String?,
-    val displayString: String?,
-    val feeTypeDef: FeeTypeDef?
+    @JvmField val id: Int?,
+    @JvmField val shippingProfileTypeDef: String?,
+    @JvmField val displayString: String?,
+    @JvmField val feeTypeDef: FeeTypeDef?
 ) {
     /**
      * Copies id, profile and display text as given; only the fee type is mapped into a FeeTypeDef.

@@ -3,9 +3,9 @@ package app.salepage.detail
 import com.torlanix.graphql.api.salePage.Android_salePageQuery
 
 data class SkuData(
-    val title: String?,
-    val propertyList: List<SkuProperty>?,
-    val displayPropertyName: String?
+    @JvmField val title: String?,
+    @JvmField val propertyList: List<SkuProperty>?,
+    @JvmField val displayPropertyName: String?
 ) {
     /**
      * Null property entries are dropped, so the list may be shorter than the source. If the source

@@ -6,9 +6,9 @@ import com.torlanix.graphql.api.salePage.Android_salePageQuery
  * One SKU property with name and set strings copied from the source entry.
  */
 data class SkuProperty(
-    val name: String?,
-    val propertySet: String?,
-    val propertyNameSet: String?
+    @JvmField val name: String?,
+    @JvmField val propertySet: String?,
+    @JvmField val propertyNameSet: String?
 ) {
     constructor(bffSKUProperty: Android_salePageQuery.PropertyList): this(
         name = bffSKUProperty.name,

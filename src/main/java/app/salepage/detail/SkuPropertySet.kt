@@ -4,15 +4,15 @@ import com.torlanix.graphql.api.salePage.Android_salePageQuery
 import java.math.BigDecimal
 
 data class SkuPropertySet(
-    val goodsSKUId: Int?,
-    val propertySet: String?,
-    val saleProductSKUId: Int?,
-    val onceQty: Int?,
-    val propertyNameSet: String?,
-    val show: Boolean?,
-    val price: BigDecimal?,
-    val suggestPrice: BigDecimal?,
-    val cartonQty: Int?
+    @JvmField val goodsSKUId: Int?,
+    @JvmField val propertySet: String?,
+    @JvmField val saleProductSKUId: Int?,
+    @JvmField val onceQty: Int?,
+    @JvmField val propertyNameSet: String?,
+    @JvmField val show: Boolean?,
+    @JvmField val price: BigDecimal?,
+    @JvmField val suggestPrice: BigDecimal?,
+    @JvmField val cartonQty: Int?
 ) {
     /**
      * isShow is stored as show. Prices are copied to BigDecimal; a null price stays null.

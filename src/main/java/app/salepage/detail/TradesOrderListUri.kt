@@ -2,7 +2,7 @@ package app.salepage.detail
 
 import com.torlanix.graphql.api.salePage.Android_salePage_extraQuery
 
-data class TradesOrderListUri(val path: String?) {
+data class TradesOrderListUri(@JvmField val path: String?) {
     /**
      * Keeps only the path; a null path stays null.
      */

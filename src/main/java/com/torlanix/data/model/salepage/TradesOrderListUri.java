@@ -3,8 +3,6 @@ package com.torlanix.data.model.salepage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.salepage.detail.TradesOrderListUri2;
-
 /**
  * Parcelable holder of the domain and path of an order-list address.
  */
@@ -16,7 +14,7 @@ public class TradesOrderListUri implements Parcelable {
      * Sets only Path, as "" when data is null. Domain stays null whichever way the object is built
      * from a response.
      */
-    public TradesOrderListUri(final TradesOrderListUri2 data) {
+    public TradesOrderListUri(final app.salepage.detail.TradesOrderListUri data) {
         if (data == null) {
             this.Path = "";
         } else {

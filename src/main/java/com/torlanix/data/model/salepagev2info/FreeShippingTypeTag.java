@@ -66,7 +66,7 @@ public class FreeShippingTypeTag implements Parcelable {
 	/**
 	 * A null source gives false and an empty label rather than nulls.
 	 */
-	public FreeShippingTypeTag(app.core.salepage.model.detail.FreeShippingTypeTag salePageDetail) {
+	public FreeShippingTypeTag(app.salepage.detail.FreeShippingTypeTag salePageDetail) {
 		if (salePageDetail == null) {
 			hasFreeShippingTypeTag = false;
 			bestFreeShippingTypeTag = "";

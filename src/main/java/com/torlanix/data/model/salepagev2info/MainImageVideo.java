@@ -82,7 +82,7 @@ public class MainImageVideo implements Parcelable{
 	/**
 	 * Only videoUrl is copied; both type fields stay null, and a null source leaves an empty URL.
 	 */
-	public MainImageVideo(app.core.salepage.model.detail.MainImageVideo mainImageVideo) {
+	public MainImageVideo(app.salepage.detail.MainImageVideo mainImageVideo) {
 		if (mainImageVideo == null) {
 			videoUrl = "";
 			return;
