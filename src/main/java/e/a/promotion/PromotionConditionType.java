@@ -90,6 +90,19 @@ public enum PromotionConditionType {
         }
     }
 
+    /**
+     * The constant with this name (as the GraphQL answer gives it); null or an unknown name gives
+     * Unknown.
+     */
+    public static PromotionConditionType from(String name) {
+        for (PromotionConditionType type : values()) {
+            if (type.name().equals(name)) {
+                return type;
+            }
+        }
+        return Unknown;
+    }
+
     public int toInt() {
         return mConditionType;
     }

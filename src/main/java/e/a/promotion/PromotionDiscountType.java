@@ -58,6 +58,19 @@ public enum PromotionDiscountType {
         }
     }
 
+    /**
+     * The constant with this name (as the GraphQL answer gives it); null or an unknown name gives
+     * Unknown.
+     */
+    public static PromotionDiscountType from(String name) {
+        for (PromotionDiscountType type : values()) {
+            if (type.name().equals(name)) {
+                return type;
+            }
+        }
+        return Unknown;
+    }
+
     public int toInt() {
         return mDef;
     }

@@ -13,5 +13,5 @@ public interface b {
      * Returns a bitmap for the given asset, or null.
      */
     @Nullable
-    Bitmap a(h asset);
+    Bitmap a(com.airbnb.lottie.LottieImageAsset asset);
 }

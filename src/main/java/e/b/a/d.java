@@ -12,25 +12,25 @@ import java.util.List;
 import java.util.Map;
 
 public class d {
-    public Map<String, List<e.b.a.w.l.e_2>> c_3;
-    public Map<String, h> d;
-    public Map<String, e.b.a.w.c> e_4;
-    public List<e.b.a.w.h> f;
-    public SparseArrayCompat<e.b.a.w.d> g;
-    public LongSparseArray<e.b.a.w.l.e_2> h;
-    public List<e.b.a.w.l.e_2> i;
+    public Map<String, List<com.airbnb.lottie.model.layer.Layer>> c_3;
+    public Map<String, com.airbnb.lottie.LottieImageAsset> d;
+    public Map<String, com.airbnb.lottie.model.Font> e_4;
+    public List<com.airbnb.lottie.model.Marker> f;
+    public SparseArrayCompat<com.airbnb.lottie.model.FontCharacter> g;
+    public LongSparseArray<com.airbnb.lottie.model.layer.Layer> h;
+    public List<com.airbnb.lottie.model.layer.Layer> i;
     public Rect j;
     public float k;
     public float l;
     public float m;
     public boolean n;
-    public final p a = new p();
+    public final com.airbnb.lottie.PerformanceTracker a = new com.airbnb.lottie.PerformanceTracker();
     public final HashSet<String> b = new HashSet<>();
     public int o = 0;
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public void a(String warning) {
-        e.b.a.z.c.b(warning);
+        com.airbnb.lottie.utils.Logger.warning(warning);
         b.add(warning);
     }
 
@@ -50,14 +50,14 @@ public class d {
     }
 
     @Nullable
-    public e.b.a.w.h d(String name) {
+    public com.airbnb.lottie.model.Marker d(String name) {
         f.size();
         for (int i = 0; i < f.size(); i++) {
-            e.b.a.w.h marker = f.get(i);
-            boolean matches = marker.a.equalsIgnoreCase(name);
+            com.airbnb.lottie.model.Marker marker = f.get(i);
+            boolean matches = marker.getName().equalsIgnoreCase(name);
             // a stored name may end with a trailing carriage return
-            if (!matches && marker.a.endsWith("\r")) {
-                String markerName = marker.a;
+            if (!matches && marker.getName().endsWith("\r")) {
+                String markerName = marker.getName();
                 matches = markerName.substring(0, markerName.length() - 1).equalsIgnoreCase(name);
             }
             if (matches) {
@@ -68,15 +68,15 @@ public class d {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public e.b.a.w.l.e_2 e(long id) {
+    public com.airbnb.lottie.model.layer.Layer e(long id) {
         return h.get(id);
     }
 
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder("LottieComposition:\n");
-        for (e.b.a.w.l.e_2 layer : i) {
-            sb.append(layer.a("\t"));
+        for (com.airbnb.lottie.model.layer.Layer layer : i) {
+            sb.append(layer.toString("\t"));
         }
         return sb.toString();
     }

@@ -1,6 +1,7 @@
 package e.b.a;
 
-import android.util.JsonReader;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.concurrent.Callable;
 
@@ -16,6 +17,6 @@ public final class f implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return e_2.d(a, b, true);
+        return LottieCompositionFactory.fromJsonReaderSync(a, b);
     }
 }

@@ -8,7 +8,7 @@ import com.torlanix.data.model.gson.TorlanixDate;
  */
 public class CrmMemberTier {
     @SerializedName("DailySummary")
-    public String DailySummary;
+    public DailySummary DailySummary;
 
     @SerializedName("MemberCardId")
     public int MemberCardId;
@@ -31,4 +31,14 @@ public class CrmMemberTier {
     @SerializedName("CrmShopMemberCardName")
     public String crmShopMemberCardName;
 
+    /**
+     * The member's trades sum and when it was last updated.
+     */
+    public static class DailySummary {
+        @SerializedName("UpdatedDate")
+        public String UpdatedDate;
+
+        @SerializedName("TradesSum")
+        public java.math.BigDecimal TradesSum;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CrmShopMemberCardData {
     @SerializedName("MemberCardList")
-    public java.util.List<Object> MemberCardList;
+    public java.util.ArrayList<MemberCardInfo> MemberCardList;
 
     @SerializedName("ConditionList")
     public java.util.List<Object> conditionList;
@@ -21,4 +21,14 @@ public class CrmShopMemberCardData {
     @SerializedName("TypeDef")
     public String typeDef;
 
+    @SerializedName("MemberCardSetting")
+    public MemberCardSetting MemberCardSetting;
+
+    /**
+     * The shop's member card settings; the description shows above the card levels.
+     */
+    public static class MemberCardSetting {
+        @SerializedName("Description")
+        public String Description;
+    }
 }

@@ -3,21 +3,20 @@ package com.torlanix.data.model.brivanor;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * LoyaltyPointInfo as the server sends it (Gson).
+ * Loyalty points of the member that expire on one date, as the server sends them (Gson).
  */
 public class LoyaltyPointInfo {
     @SerializedName("BalancePoint")
-    private int balancePoint;
+    private java.math.BigDecimal balancePoint;
 
     @SerializedName("ExpireDate")
-    private String expireDate;
+    private com.torlanix.data.model.gson.TorlanixDate expireDate;
 
-    public int getBalancePoint() {
+    public java.math.BigDecimal getBalancePoint() {
         return balancePoint;
     }
 
-    public String getExpireDate() {
+    public com.torlanix.data.model.gson.TorlanixDate getExpireDate() {
         return expireDate;
     }
-
 }

@@ -16,9 +16,9 @@ public class MemberCardInfo {
     public String Name;
 
     @SerializedName("RenewConditionList")
-    public java.util.List<Object> RenewConditionList;
+    public java.util.List<MemberRenewCondition> RenewConditionList;
 
     @SerializedName("UpgradeConditionList")
-    public java.util.List<Object> UpgradeConditionList;
+    public java.util.List<MemberUpgradeCondition> UpgradeConditionList;
 
 }

@@ -10,6 +10,6 @@ public class MemberUpgradeCondition {
     public String Type;
 
     @SerializedName("Value")
-    public String Value;
+    public java.math.BigDecimal Value;
 
 }

@@ -3,21 +3,34 @@ package com.torlanix.data.model.brivanor;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * TotalBalancePointData as the server sends it (Gson).
+ * The member's loyalty point balance, the points that expire first and the balance by expiry date, as the server sends them (Gson).
  */
 public class TotalBalancePointData {
-    @SerializedName("EarliestExpirationPoint")
-    private int earliestExpirationPoint;
-
     @SerializedName("TotalBalancePoint")
-    private int totalBalancePoint;
+    private java.math.BigDecimal totalBalancePoint;
 
-    public int getEarliestExpirationPoint() {
-        return earliestExpirationPoint;
-    }
+    @SerializedName("EarliestExpirationPoint")
+    private LoyaltyPointInfo earliestExpirationPoint;
 
-    public int getTotalBalancePoint() {
+    @SerializedName("PointList")
+    private java.util.List<LoyaltyPointInfo> pointList;
+
+    @SerializedName("IsPointHistoryTabBarEnabled")
+    private boolean isPointHistoryTabBarEnabled;
+
+    public java.math.BigDecimal getTotalBalancePoint() {
         return totalBalancePoint;
     }
 
+    public LoyaltyPointInfo getEarliestExpirationPoint() {
+        return earliestExpirationPoint;
+    }
+
+    public java.util.List<LoyaltyPointInfo> getPointList() {
+        return pointList;
+    }
+
+    public boolean isPointHistoryTabBarEnabled() {
+        return isPointHistoryTabBarEnabled;
+    }
 }

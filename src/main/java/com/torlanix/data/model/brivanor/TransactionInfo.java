@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  */
 public class TransactionInfo {
     @SerializedName("Date")
-    private String date;
+    private com.torlanix.data.model.gson.TorlanixDate date;
 
     @SerializedName("Description")
     private String description;
@@ -17,7 +17,7 @@ public class TransactionInfo {
     private String displayForOccurType;
 
     @SerializedName("DisplayForOrderId")
-    private int displayForOrderId;
+    private String displayForOrderId;
 
     @SerializedName("OccurType")
     private String occurType;
@@ -25,7 +25,7 @@ public class TransactionInfo {
     @SerializedName("Points")
     private BigDecimal points;
 
-    public String getDate() {
+    public com.torlanix.data.model.gson.TorlanixDate getDate() {
         return date;
     }
 
@@ -37,7 +37,7 @@ public class TransactionInfo {
         return displayForOccurType;
     }
 
-    public int getDisplayForOrderId() {
+    public String getDisplayForOrderId() {
         return displayForOrderId;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TransactionReturnCode {
     @SerializedName("Data")
-    private String data;
+    private Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class TransactionReturnCode {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
@@ -27,4 +27,15 @@ public class TransactionReturnCode {
         return returnCode;
     }
 
+    /**
+     * The member's point transactions.
+     */
+    public static class Data {
+        @SerializedName("TransactionList")
+        private java.util.List<TransactionInfo> transactionList;
+
+        public java.util.List<TransactionInfo> getTransactionList() {
+            return transactionList;
+        }
+    }
 }

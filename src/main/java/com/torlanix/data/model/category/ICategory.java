@@ -1,16 +1,14 @@
 package com.torlanix.data.model.category;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * A category of the category tree: its id, name, children and how many it holds.
+ * ICategory as the server sends it (Gson).
  */
 public interface ICategory {
     int getCategoryId();
-
     java.util.List<? extends ICategory> getChildList();
-
     int getCount();
-
     String getName();
-
     boolean isParent();
 }

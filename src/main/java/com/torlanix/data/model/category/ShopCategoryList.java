@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ShopCategoryList {
     @SerializedName("List")
-    public java.util.List<Object> List;
+    public java.util.ArrayList<Category> List;
 
 }

@@ -11,13 +11,13 @@ public class RewardPointDetailDatum {
     private String description;
 
     @SerializedName("EndDate")
-    private String endDate;
+    private com.torlanix.data.model.gson.TorlanixDate endDate;
 
     @SerializedName("ExchangeEndDate")
-    private String exchangeEndDate;
+    private com.torlanix.data.model.gson.TorlanixDate exchangeEndDate;
 
     @SerializedName("ExchangeStartDate")
-    private String exchangeStartDate;
+    private com.torlanix.data.model.gson.TorlanixDate exchangeStartDate;
 
     @SerializedName("Id")
     private int id;
@@ -32,24 +32,24 @@ public class RewardPointDetailDatum {
     private ArrayList<RewardPointGiftList> rewardPointGiftLists;
 
     @SerializedName("RewardPointStoreLists")
-    private String rewardPointStoreLists;
+    private ArrayList<RewardPointStoreList> rewardPointStoreLists;
 
     @SerializedName("StartDate")
-    private String startDate;
+    private com.torlanix.data.model.gson.TorlanixDate startDate;
 
     public String getDescription() {
         return description;
     }
 
-    public String getEndDate() {
+    public com.torlanix.data.model.gson.TorlanixDate getEndDate() {
         return endDate;
     }
 
-    public String getExchangeEndDate() {
+    public com.torlanix.data.model.gson.TorlanixDate getExchangeEndDate() {
         return exchangeEndDate;
     }
 
-    public String getExchangeStartDate() {
+    public com.torlanix.data.model.gson.TorlanixDate getExchangeStartDate() {
         return exchangeStartDate;
     }
 
@@ -69,11 +69,11 @@ public class RewardPointDetailDatum {
         return rewardPointGiftLists;
     }
 
-    public String getRewardPointStoreLists() {
+    public ArrayList<RewardPointStoreList> getRewardPointStoreLists() {
         return rewardPointStoreLists;
     }
 
-    public String getStartDate() {
+    public com.torlanix.data.model.gson.TorlanixDate getStartDate() {
         return startDate;
     }
 

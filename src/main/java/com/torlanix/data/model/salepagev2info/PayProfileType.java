@@ -16,7 +16,7 @@ public class PayProfileType {
     private String displayString;
 
     @SerializedName("LimitedBanks")
-    private String limitedBanks;
+    private java.util.List<String> limitedBanks;
 
     @SerializedName("PayProfileTypeDef")
     private String payProfileTypeDef;
@@ -29,7 +29,7 @@ public class PayProfileType {
         return displayString;
     }
 
-    public String getLimitedBanks() {
+    public java.util.List<String> getLimitedBanks() {
         return limitedBanks;
     }
 
@@ -45,7 +45,7 @@ public class PayProfileType {
         this.displayString = value;
     }
 
-    public void setLimitedBanks(String value) {
+    public void setLimitedBanks(java.util.List<String> value) {
         this.limitedBanks = value;
     }
 

@@ -6,17 +6,19 @@ package com.torlanix.data.model.salepagev2info;
 public enum SalePageKindDef {
     Exclusives,
     Hidden,
-    Normal;
+    Normal,
+    Default,
+    Unknown;
 
     /**
-     * The value with this name; null or an unknown name gives Normal.
+     * The kind with this name; a null or unknown name gives Unknown.
      */
     public static SalePageKindDef from(String name) {
-        for (SalePageKindDef def : values()) {
-            if (def.name().equals(name)) {
-                return def;
+        for (SalePageKindDef kind : values()) {
+            if (kind.name().equals(name)) {
+                return kind;
             }
         }
-        return Normal;
+        return Unknown;
     }
 }

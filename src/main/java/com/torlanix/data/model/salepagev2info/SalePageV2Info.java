@@ -65,8 +65,9 @@ public class SalePageV2Info implements Parcelable {
         return data.geteCoupons();
     }
 
-    public FreeShippingTypeTag getFreeShippingTag() {
-        return data.getFreeShippingTypeTag();
+    public String getFreeShippingTag() {
+        FreeShippingTypeTag tag = data.getFreeShippingTypeTag();
+        return tag != null ? tag.getBestFreeShippingTypeTag() : null;
     }
 
     public List<SalePageGift> getGifts() {
@@ -117,8 +118,8 @@ public class SalePageV2Info implements Parcelable {
         return data.getPurchaseExtraAmountThreshold();
     }
 
-    public List<SKUPropertySet> getSKUPropertySetList() {
-        return data.getsKUPropertySetList();
+    public ArrayList<SKUPropertySet> getSKUPropertySetList() {
+        return (ArrayList<SKUPropertySet>) data.getsKUPropertySetList();
     }
 
     public int getSalePageId() {
@@ -173,8 +174,16 @@ public class SalePageV2Info implements Parcelable {
         return data.getTitle();
     }
 
-    public TradesOrderListUri getTradesOrderListUri() {
-        return data.getTradesOrderListUri();
+    /**
+     * The address of the page's order list: the domain followed by the path, "" when the page has
+     * none.
+     */
+    public String getTradesOrderListUri() {
+        TradesOrderListUri uri = data.getTradesOrderListUri();
+        if (uri == null) {
+            return "";
+        }
+        return (uri.Domain != null ? uri.Domain : "") + (uri.Path != null ? uri.Path : "");
     }
 
     public boolean hasSKU() {
