@@ -14,6 +14,12 @@ class CheckBoxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<SearchType> = emptyList()
     var onCheckedChangeListener: CompoundButton.OnCheckedChangeListener? = null
 
+    fun setData(items: List<SearchType>, listener: CompoundButton.OnCheckedChangeListener?) {
+        this.items = items
+        this.onCheckedChangeListener = listener
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

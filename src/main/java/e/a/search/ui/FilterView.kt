@@ -21,11 +21,11 @@ import app.shop.StringRes
 import e.a.q3.pagetype.PaymentType
 import app.settings.AppConfig
 import app.livedata2.NonNullMutableLiveData
-import app.shop.common.util.price.PriceFormat
+import app.price.PriceFormatHelper as PriceFormat
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ui.dialog.CoroutineUtils
-import app.shop.query.FilterOption
+import app.search.SearchType
 import app.search.PayAndShippingType
 import app.search.QueryOptions
 import e.a.shipping.ShippingType
@@ -95,18 +95,18 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
     }
 
     // Keeps the payments that match a known payment type.
-    private fun handlePayType(payments: List<FilterOption>): ArrayList<FilterOption> =
+    private fun handlePayType(payments: List<SearchType>): ArrayList<SearchType> =
         payments.filterTo(ArrayList()) { payment ->
             PaymentType.values().firstOrNull { paymentType ->
-                payment.type?.contains(paymentType.value) == true
+                payment.typeDef?.contains(paymentType.value) == true
             } != null
         }
 
     // Keeps the shipping types that match a known shipping type, except cash on delivery.
-    private fun handleShippingType(shippingTypes: List<FilterOption>): ArrayList<FilterOption> =
+    private fun handleShippingType(shippingTypes: List<SearchType>): ArrayList<SearchType> =
         shippingTypes.filterTo(ArrayList()) { shipping ->
             ShippingType.values().firstOrNull { shippingType ->
-                shipping.type?.contains(shippingType.name) == true && shipping.type != ShippingType.CashOnDelivery.name
+                shipping.typeDef?.contains(shippingType.name) == true && shipping.typeDef != ShippingType.CashOnDelivery.name
             } != null
         }
 
@@ -263,7 +263,7 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
      */
     init {
         // Decimal number input when the currency has decimal places.
-        if (PriceFormat.getInstance().currencyFormat.amount > 0) {
+        if (PriceFormat.getInstance().currencyFormat.fractionDigits > 0) {
             // 8194 is TYPE_CLASS_NUMBER with TYPE_NUMBER_FLAG_DECIMAL; without decimal places the
             // layout's own input type stays.
             minPrice.setInputType(8194)
