@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TotalBalancePointReturnCode {
     @SerializedName("Data")
-    public String data;
+    public TotalBalancePointData data;
 
     @SerializedName("Message")
     public String message;
@@ -15,7 +15,7 @@ public class TotalBalancePointReturnCode {
     @SerializedName("ReturnCode")
     public String returnCode;
 
-    public String getData() {
+    public TotalBalancePointData getData() {
         return data;
     }
 

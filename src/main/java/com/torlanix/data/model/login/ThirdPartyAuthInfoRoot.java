@@ -6,14 +6,18 @@ import com.google.gson.annotations.SerializedName;
  * The shop's third-party sign-in settings as the server sends them (Gson).
  */
 public class ThirdPartyAuthInfoRoot {
+    @SerializedName("Data")
+    public ThirdPartyAuthInfo data;
+
     @SerializedName("ReturnCode")
-    private String returnCode;
+    public String returnCode;
 
     @SerializedName("Message")
-    private String message;
+    public String message;
 
-    @SerializedName("Data")
-    private ThirdPartyAuthInfo data;
+    public ThirdPartyAuthInfo getData() {
+        return data;
+    }
 
     public String getReturnCode() {
         return returnCode;
@@ -21,9 +25,5 @@ public class ThirdPartyAuthInfoRoot {
 
     public String getMessage() {
         return message;
-    }
-
-    public ThirdPartyAuthInfo getData() {
-        return data;
     }
 }

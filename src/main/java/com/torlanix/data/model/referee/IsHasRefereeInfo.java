@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class IsHasRefereeInfo {
     @SerializedName("Data")
-    public String data;
+    public HasRefereeInfo data;
 
     @SerializedName("ReturnCode")
     public String returnCode;
 
-    public String getData() {
+    public HasRefereeInfo getData() {
         return data;
     }
 

@@ -13,14 +13,14 @@ public class SideBarParentChooseItem {
         return choosePosition;
     }
 
+    /** Remembers the expanded row. */
     public void saveChoose(int position) {
-        this.choosePosition = position;
+        choosePosition = position;
     }
 
-    /**
-     * Clears the choice, so that nothing is expanded.
-     */
+    /** Forgets the expanded row; a position of 0 means none is expanded. */
     public void removeChoose() {
-        this.choosePosition = 0;
+        choosePosition = 0;
     }
+
 }

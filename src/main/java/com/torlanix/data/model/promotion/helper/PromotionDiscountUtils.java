@@ -14,16 +14,12 @@ public class PromotionDiscountUtils {
         return now >= endTime;
     }
 
-    /**
-     * True while the promotion has not ended and ends within the next 24 hours.
-     */
+    /** True while the end time lies ahead of now by less than a day. */
     public static boolean isEndTimeLessThan24hours(long now, long endTime) {
-        return endTime > now && endTime - now < DAY_MILLIS;
+        return endTime >= now && endTime - now < DAY_MILLIS;
     }
 
-    /**
-     * True when the promotion started within the last 24 hours.
-     */
+    /** True while the start time lies behind now by less than a day. */
     public static boolean isStartTimeLessThan24hours(long now, long startTime) {
         return startTime <= now && now - startTime < DAY_MILLIS;
     }
