@@ -9,8 +9,8 @@ import com.torlanix.graphql.api.fragment.LayoutTemplateData
 class LayoutPicturePath2(
     bffLayoutPicturePath: LayoutTemplateData.PicturePath
 ) {
-    val fullUrl: String? = bffLayoutPicturePath.fullUrl
-    val imagePath: String? = bffLayoutPicturePath.imagePath
-    val lastUpdatedTime: String? = bffLayoutPicturePath.lastUpdatedTime
-    val rootUrl: String? = bffLayoutPicturePath.rootUrl
+    @JvmField val fullUrl: String? = bffLayoutPicturePath.fullUrl
+    @JvmField val imagePath: String? = bffLayoutPicturePath.imagePath
+    @JvmField val lastUpdatedTime: String? = bffLayoutPicturePath.lastUpdatedTime
+    @JvmField val rootUrl: String? = bffLayoutPicturePath.rootUrl
 }

@@ -8,9 +8,9 @@ import com.torlanix.graphql.api.fragment.LayoutTemplateData
 class LayoutTargetInfo2(
     bffLayoutTargetInfo: LayoutTemplateData.TargetInfo
 ) {
-    val targetAct: String? = bffLayoutTargetInfo.targetAct
-    val targetId: String? = bffLayoutTargetInfo.targetId
-    val targetPosition: String? = bffLayoutTargetInfo.targetPosition
-    val targetProperty: String? = bffLayoutTargetInfo.targetProperty
-    val targetType: String? = bffLayoutTargetInfo.targetType
+    @JvmField val targetAct: String? = bffLayoutTargetInfo.targetAct
+    @JvmField val targetId: String? = bffLayoutTargetInfo.targetId
+    @JvmField val targetPosition: String? = bffLayoutTargetInfo.targetPosition
+    @JvmField val targetProperty: String? = bffLayoutTargetInfo.targetProperty
+    @JvmField val targetType: String? = bffLayoutTargetInfo.targetType
 }

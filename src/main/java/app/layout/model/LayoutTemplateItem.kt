@@ -7,24 +7,24 @@ import java.math.BigDecimal
 class LayoutTemplateItem(
     bffData: LayoutTemplateData
 ) {
-    val act = bffData.act
-    val color = bffData.color
-    val displayDef = bffData.displayDef
-    val link = bffData.link
-    val order = bffData.order
-    val picHeight = bffData.picHeight
-    val picWidth = bffData.picWidth
+    @JvmField val act = bffData.act
+    @JvmField val color = bffData.color
+    @JvmField val displayDef = bffData.displayDef
+    @JvmField val link = bffData.link
+    @JvmField val order = bffData.order
+    @JvmField val picHeight = bffData.picHeight
+    @JvmField val picWidth = bffData.picWidth
     /**
      * Nested path and target info are wrapped only when present, otherwise left null.
      */
-    val picturePath = bffData.picturePath?.let { LayoutPicturePath2(it) }
+    @JvmField val picturePath = bffData.picturePath?.let { LayoutPicturePath2(it) }
     /**
      * Prices go through toString into BigDecimal so the printed digits are kept exactly.
      */
-    val price = bffData.price?.let { BigDecimal(it.toString()) }
-    val salePageId = bffData.salePageId
-    val slaveTitle = bffData.slaveTitle
-    val suggestPrice = bffData.suggestPrice?.let { BigDecimal(it.toString()) }
-    val targetInfo = bffData.targetInfo?.let { LayoutTargetInfo2(it) }
-    val title = bffData.title
+    @JvmField val price = bffData.price?.let { BigDecimal(it.toString()) }
+    @JvmField val salePageId = bffData.salePageId
+    @JvmField val slaveTitle = bffData.slaveTitle
+    @JvmField val suggestPrice = bffData.suggestPrice?.let { BigDecimal(it.toString()) }
+    @JvmField val targetInfo = bffData.targetInfo?.let { LayoutTargetInfo2(it) }
+    @JvmField val title = bffData.title
 }

@@ -34,8 +34,15 @@ public class TransactionReturnCode {
         @SerializedName("TransactionList")
         private java.util.List<TransactionInfo> transactionList;
 
+        @SerializedName("TotalCount")
+        private int totalCount;
+
         public java.util.List<TransactionInfo> getTransactionList() {
             return transactionList;
+        }
+
+        public int getTotalCount() {
+            return totalCount;
         }
     }
 }

@@ -198,10 +198,10 @@ public class CyteRoDetail {
     public String UseDurationType;
 
     @SerializedName("UsingEndDateTime")
-    public String UsingEndDateTime;
+    public com.torlanix.data.model.gson.TorlanixDate UsingEndDateTime;
 
     @SerializedName("UsingStartDateTime")
-    public String UsingStartDateTime;
+    public com.torlanix.data.model.gson.TorlanixDate UsingStartDateTime;
 
     @SerializedName("IsApplicableForSomeProducts")
     public boolean isApplicableForSomeProducts;

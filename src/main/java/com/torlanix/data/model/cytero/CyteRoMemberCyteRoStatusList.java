@@ -37,9 +37,9 @@ public class CyteRoMemberCyteRoStatusList {
     public String UseDurationType;
 
     @SerializedName("UsingEndDateTime")
-    public String UsingEndDateTime;
+    public com.torlanix.data.model.gson.TorlanixDate UsingEndDateTime;
 
     @SerializedName("UsingStartDateTime")
-    public String UsingStartDateTime;
+    public com.torlanix.data.model.gson.TorlanixDate UsingStartDateTime;
 
 }

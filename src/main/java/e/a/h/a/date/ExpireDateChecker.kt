@@ -11,12 +11,12 @@ object ExpireDateChecker {
      * A null date or an unparsable time counts as not expired.
      */
     @JvmStatic
-    fun isExpired(date: TorlanixDate?): Boolean {
+    fun isPermanent(date: TorlanixDate?): Boolean {
         if (date == null) return false
         return try {
             val t: String = date.time
-            // Returns true only when the time reaches the far-future bound, so ordinary past dates
-            // are not reported as expired here.
+            // True when the time reaches the far-future bound, that is when the points never
+            // expire.
             t.toDouble() >= NEVER_EXPIRE_THRESHOLD
         } catch (e: NumberFormatException) {
             // 如果無法轉換過期時間，容錯為沒有過期
