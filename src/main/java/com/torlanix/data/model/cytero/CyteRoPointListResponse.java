@@ -10,6 +10,6 @@ public class CyteRoPointListResponse {
     public String ReturnCode;
 
     @SerializedName("ShopCyteRoList")
-    public java.util.List<Object> shopCyteRoList;
+    public java.util.List<CyteRoDetail> shopCyteRoList;
 
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CyteRoUsingList {
     @SerializedName("Data")
-    public String Data;
+    public java.util.List<CyteRoUsingData> Data;
 
     @SerializedName("Message")
     public String Message;

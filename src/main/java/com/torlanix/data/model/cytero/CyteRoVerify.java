@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CyteRoVerify {
     @SerializedName("Data")
-    public String Data;
+    public CyteRoVerifyData Data;
 
     @SerializedName("ReturnCode")
     public String ReturnCode;
