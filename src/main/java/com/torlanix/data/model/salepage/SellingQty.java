@@ -3,7 +3,7 @@ package com.torlanix.data.model.salepage;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SellingQty as the server sends it (Gson).
+ * The quantities of one SKU that can be sold now, as the server sends them (Gson).
  */
 public class SellingQty {
     @SerializedName("SaleProductSKUId")
