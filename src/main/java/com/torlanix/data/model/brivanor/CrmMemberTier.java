@@ -8,10 +8,10 @@ import com.torlanix.data.model.gson.TorlanixDate;
  */
 public class CrmMemberTier {
     @SerializedName("DailySummary")
-    public String DailySummary;
+    public DailySummary DailySummary;
 
-    @SerializedName("Data")
-    public String Data;
+    @SerializedName("MemberCardId")
+    public int MemberCardId;
 
     @SerializedName("EndDateTime")
     public TorlanixDate EndDateTime;
@@ -31,4 +31,14 @@ public class CrmMemberTier {
     @SerializedName("CrmShopMemberCardName")
     public String crmShopMemberCardName;
 
+    /**
+     * The member's trades sum and when it was last updated.
+     */
+    public static class DailySummary {
+        @SerializedName("UpdatedDate")
+        public String UpdatedDate;
+
+        @SerializedName("TradesSum")
+        public java.math.BigDecimal TradesSum;
+    }
 }

@@ -1,22 +1,21 @@
 package com.torlanix.data.model.brivanor;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * TransactionReturnCode as the server sends it (Gson).
  */
 public class TransactionReturnCode {
     @SerializedName("Data")
-    private String data;
+    private Data data;
 
     @SerializedName("Message")
     private String message;
 
     @SerializedName("ReturnCode")
-    private ReturnCode returnCode;
+    private String returnCode;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
@@ -24,8 +23,26 @@ public class TransactionReturnCode {
         return message;
     }
 
-    public ReturnCode getReturnCode() {
+    public String getReturnCode() {
         return returnCode;
     }
 
+    /**
+     * The member's point transactions.
+     */
+    public static class Data {
+        @SerializedName("TransactionList")
+        private java.util.List<TransactionInfo> transactionList;
+
+        @SerializedName("TotalCount")
+        private int totalCount;
+
+        public java.util.List<TransactionInfo> getTransactionList() {
+            return transactionList;
+        }
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+    }
 }
