@@ -20,7 +20,7 @@ import app.login.LoginContextHolder
 import app.login.LoginEventHandler
 import app.login.LoginViewHelper
 import app.login.R
-import app.login.afterlogin.AfterLoginHelper
+import app.login.helper.AfterLoginHelper
 import login.button.impl.EmailLoginButton
 import login.button.impl.FacebookMainButton
 import login.button.impl.ThirdPartyLoginButton
@@ -163,13 +163,13 @@ class LoginPresenter constructor(
     }
 
     override fun navigateToRegister(
-        countryCode: String,
+        countryCode: String?,
         countryProfileId: Int,
-        phoneNumber: String,
+        phoneNumber: String?,
         verifyType: VerifyType,
         isResetPassword: Boolean,
         isLock: Boolean,
-        token: String,
+        token: String?,
         isPaZhengResetPassword: Boolean
     ) {
 
