@@ -27,17 +27,17 @@ public final class ReminderTextObserver<T> implements Observer<String> {
             String it = text;
             // The same status text goes to both the expanded and collapsed views so they never
             // show different messages.
-            TextView expandView = TradesOrderReminderController.getBinding((TradesOrderReminderController) this.controller).expandStatusMessage;
+            TextView expandView = ((TradesOrderReminderController) this.controller).getBinding().expandStatusMessage;
             expandView.setText(it);
-            TextView collapseView = TradesOrderReminderController.getBinding((TradesOrderReminderController) this.controller).collapseStatusMessage;
+            TextView collapseView = ((TradesOrderReminderController) this.controller).getBinding().collapseStatusMessage;
             collapseView.setText(it);
         } else if (i == 1) {
             String it = text;
-            TextView addressView = TradesOrderReminderController.getBinding((TradesOrderReminderController) this.controller).deliveryAddress;
+            TextView addressView = ((TradesOrderReminderController) this.controller).getBinding().deliveryAddress;
             addressView.setText(it);
         } else if (i == 2) {
             String it = text;
-            TextView orderListButton = TradesOrderReminderController.getBinding((TradesOrderReminderController) this.controller).orderListBtn;
+            TextView orderListButton = ((TradesOrderReminderController) this.controller).getBinding().orderListBtn;
             orderListButton.setText(it);
         } else {
             // Any kind other than 0, 1 or 2 throws a NullPointerException here.

@@ -59,17 +59,17 @@ class TradesOrderReminderView(
             // first emitted values can use them.
             this.binding = binding
             this.viewFrom = viewFrom
-            this.viewModel.stateData.observe(lifecycleOwner, ReminderStateObserver(this))
-            this.viewModel.titleData().observe(lifecycleOwner, ReminderTitleObserver(this))
+            this.viewModel.modeLiveData.observe(lifecycleOwner, ReminderStateObserver(this))
+            this.viewModel.getStatusLiveData().observe(lifecycleOwner, ReminderTitleObserver(this))
             // The integer given to ReminderTextObserver selects the text field it updates: 0 for
-            // the establish message, 1 for the establish time, 2 for the delivery address.
-            this.viewModel.establishMessageData.observe(lifecycleOwner, ReminderTextObserver(0, this))
-            this.viewModel.establishTimeData.observe(lifecycleOwner, ReminderTextObserver(1, this))
-            this.viewModel.expandData.observe(lifecycleOwner, ReminderExpandObserver(this))
-            this.viewModel.deliveryAddressData.observe(lifecycleOwner, ReminderTextObserver(2, this))
+            // the status message, 1 for the delivery address, 2 for the order list button.
+            this.viewModel.messageLiveData.observe(lifecycleOwner, ReminderTextObserver(0, this))
+            this.viewModel.addressLiveData.observe(lifecycleOwner, ReminderTextObserver(1, this))
+            this.viewModel.timeLiveData.observe(lifecycleOwner, ReminderExpandObserver(this))
+            this.viewModel.titleLiveData.observe(lifecycleOwner, ReminderTextObserver(2, this))
             // Reminder data is only observed when the activity implements ReminderLiveDataProvider
             // and returns live data.
-            this.viewModel.processData.observe(lifecycleOwner, ReminderProcessObserver(this))
+            this.viewModel.progressLiveData.observe(lifecycleOwner, ReminderProcessObserver(this))
             (this.activity as? ReminderLiveDataProvider)?.provideReminderLiveData()
                 ?.observe(lifecycleOwner, ReminderDataObserver(this))
             // The controller is registered as a lifecycle observer of the same owner that the live

@@ -19,7 +19,7 @@ import app.settings.AppConfig
 import app.core.AppMainView
 import app.core.StringIds
 import app.analytics2.AnalyticsEvents
-import e.a.binding.DetailBinding
+import app.core.databinding.TradesOrderReminderViewBinding
 import com.torlanix.px.tradesorder.reminder.CollapseEndCallback
 import com.torlanix.px.tradesorder.reminder.ExpandAnimationEndListener
 import com.torlanix.px.tradesorder.reminder.ExpandCallback
@@ -46,7 +46,7 @@ class TradesOrderReminderController(internal val activity: FragmentActivity, pri
         ViewModelProvider(activity, factory).get(TradesOrderReminderViewModel::class.java)
     }
 
-    lateinit var binding: DetailBinding
+    lateinit var binding: TradesOrderReminderViewBinding
 
     /**
      * Guards onModeChanged: a mode change during a running animation is dropped, not queued. Every

@@ -10,12 +10,11 @@ class ReminderDataObserver<T>(
     private val controller: TradesOrderReminderController
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        // The observed value is ignored and the mode is read again. !! throws if statusLiveData
-        // holds nothing.
-        val mode = controller.viewModel.statusLiveData.value!!.value
+        // The observed value is ignored and the current mode is applied again.
+        val mode = controller.viewModel.modeLiveData.value
         if (mode != null) {
             controller.onModeChanged(mode.mode)
-            controller.viewModel.animateExpandIn()
+            controller.viewModel.startPolling()
         }
     }
 }

@@ -48,11 +48,11 @@ class ReminderStateObserver<T>(
             return
         }
 
-        // Mode and expand animation are applied only while resumed. Otherwise this update is
+        // Mode and polling are applied only while resumed. Otherwise this update is
         // dropped.
         if (controller.resumed) {
             controller.onModeChanged(status.mode)
-            controller.viewModel.animateExpandIn()
+            controller.viewModel.startPolling()
         }
     }
 }
