@@ -8,7 +8,7 @@ import app.navigation2.Navigator
 import app.price.CurrencyFormat
 import app.price.PriceFormatHelper
 import app.store.DrawerActivity
-import app.ui.helper.LocaleManager
+import app.ui.helper.LocaleUtils
 
 class TorraRioCheckListener(private val fragment: TorraRioFragment) :
     RadioGroup.OnCheckedChangeListener {
@@ -23,16 +23,16 @@ class TorraRioCheckListener(private val fragment: TorraRioFragment) :
         val context = fragment.context
 
         // Reselecting the current currency skips the save, analytics and homepage reload.
-        if (currency == LocaleManager.getBaseCurrency(context)) {
+        if (currency == LocaleUtils.getBaseCurrency(context)) {
             return
         }
 
-        LocaleManager.setBaseCurrency(context, currency)
+        LocaleUtils.setBaseCurrency(context, currency)
 
         AnalyticsEvents.selectContent(
             fragment.getString(R.string.fa_view_type_switch_currency),
             currency,
-            LocaleManager.getCurrencyName(context),
+            LocaleUtils.getCurrencyName(context),
             fragment.getString(R.string.fa_view_type_switch_currency),
             null,
             null
@@ -43,10 +43,10 @@ class TorraRioCheckListener(private val fragment: TorraRioFragment) :
         if (null != context) {
             PriceFormatHelper.init(
                 CurrencyFormat(
-                    LocaleManager.getBaseCurrencyItem(
+                    LocaleUtils.getBaseCurrencyItem(
                         context
                     )
-                ), LocaleManager.getBaseCurrency(context)
+                ), LocaleUtils.getBaseCurrency(context)
             )
             (context as DrawerActivity).leftDrawerController
                 ?.resetLoadState()

@@ -14,7 +14,7 @@ import app.theme.ColorResources
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ui.BaseFragment
-import app.ui.helper.LocaleManager
+import app.ui.helper.LocaleUtils
 
 class TorraRioFragment : BaseFragment() {
     lateinit var mView: ViewGroup
@@ -23,12 +23,12 @@ class TorraRioFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setTitle2(getString(R.string.actionbar_title_switch_currency))
+        setTitle(getString(R.string.actionbar_title_switch_currency))
         // The toolbar belongs to the activity, so it is looked up there and may be missing.
         val mToolbar: Toolbar? = activity?.findViewById(R.id.toolbar)
         val drawable = UiHelper.createTextIconStateDrawable(
             context, null, R.string.icon_common_close, null, null,
-            iconColor = ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getNaviIconColor(), R.color.default_sub_theme_color)
+            roundDefaultColor = ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getNaviIconColor(), R.color.default_sub_theme_color)
         )
 
         mToolbar?.navigationIcon = drawable
@@ -65,7 +65,7 @@ class TorraRioFragment : BaseFragment() {
 
         // One radio button per currency entry, labelled as code and display name, with the key
         // kept in the tag.
-        LocaleManager.getCurrencyMap(context).forEach {
+        LocaleUtils.getCurrencyMap(context).forEach {
             val inflater = LayoutInflater.from(context)
             val radioButton = inflater.inflate(R.layout.switch_lang_radio_option, mView, false) as RadioButton
             val text = String.format("%s %s", it.value.code, it.value.display)
@@ -75,7 +75,7 @@ class TorraRioFragment : BaseFragment() {
 
             // The saved currency is checked before the listener is attached, so this initial check
             // fires no currency switch.
-            if (it.key == LocaleManager.getBaseCurrency(context)) {
+            if (it.key == LocaleUtils.getBaseCurrency(context)) {
                 mRadioGroup.check(radioButton.id)
             }
         }

@@ -16,7 +16,7 @@ public class AboutShopFragment extends WebViewFragment {
         );
         shareTitle = "QuestionInsert";
         super.onCreate(savedInstanceState);
-        pageTitle = getString(ResourceIds2.actionbar_title_about_shop);
-        setTitle2(pageTitle);
+        setPageTitle(getString(ResourceIds2.actionbar_title_about_shop));
+        setTitle(getPageTitle());
     }
 }

@@ -14,7 +14,7 @@ public class FanPageFragment extends WebViewFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         url = "http://www.facebook.com/";
-        pageTitle = getString(ResourceIds2.sidebar_fanpage);
+        setPageTitle(getString(ResourceIds2.sidebar_fanpage));
         setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
     }

@@ -11,7 +11,7 @@ public class InvoiceBookFragment extends WebViewFragment {
     public void onCreate(Bundle savedInstanceState) {
         url = ApiUrls.invoiceListUrl();
         super.onCreate(savedInstanceState);
-        pageTitle = getString(ResourceIds2.actionbar_title_invoice_book);
-        setTitle2(pageTitle);
+        setPageTitle(getString(ResourceIds2.actionbar_title_invoice_book));
+        setTitle(getPageTitle());
     }
 }

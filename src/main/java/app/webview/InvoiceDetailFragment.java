@@ -9,7 +9,7 @@ public class InvoiceDetailFragment extends WebViewFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pageTitle = getString(ResourceIds2.actionbar_title_invoice_detail);
-        setTitle2(pageTitle);
+        setPageTitle(getString(ResourceIds2.actionbar_title_invoice_detail));
+        setTitle(getPageTitle());
     }
 }

@@ -11,8 +11,8 @@ public class LocationBookFragment extends WebViewFragment {
     public void onCreate(Bundle savedInstanceState) {
         url = ApiUrls.locationBooksListUrl();
         super.onCreate(savedInstanceState);
-        pageTitle = getString(ResourceIds2.actionbar_title_location_book);
-        setTitle2(pageTitle);
+        setPageTitle(getString(ResourceIds2.actionbar_title_location_book));
+        setTitle(getPageTitle());
     }
 
     @Override

@@ -12,7 +12,7 @@ public class MemberRightAnnouncementFragment extends WebViewFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pageTitle = getString(ResourceIds2.member_right_announcement);
+        setPageTitle(getString(ResourceIds2.member_right_announcement));
         html = "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1,user-scalable=no,maximum-scale=1.0\">\n"
                 + html;
     }
@@ -21,7 +21,7 @@ public class MemberRightAnnouncementFragment extends WebViewFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        setTitle2(pageTitle);
+        setTitle(getPageTitle());
 
         if (getArguments() != null && getArguments()
                 .getBoolean("com.torlanix.extra.is.need.show.back")) {

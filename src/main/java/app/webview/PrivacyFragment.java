@@ -15,7 +15,7 @@ public class PrivacyFragment extends WebViewFragment {
     public void onCreate(Bundle savedInstanceState) {
         url = ApiUrls.appPrivacyUrl(AppConfig.INSTANCE.getMaxListItems());
         super.onCreate(savedInstanceState);
-        setTitle2(getString(ResourceIds2.actionbar_title_privacy));
+        setTitle(getString(ResourceIds2.actionbar_title_privacy));
         if (getActivity() instanceof WebViewContentActivity) {
             ((WebViewContentActivity) getActivity()).enableBackNavigation();
         }

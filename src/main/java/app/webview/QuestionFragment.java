@@ -11,7 +11,7 @@ public class QuestionFragment extends WebViewFragment {
     public void onCreate(Bundle savedInstanceState) {
         url = ApiUrls.customerServiceCenterUrl();
         super.onCreate(savedInstanceState);
-        pageTitle = getString(ResourceIds2.actionbar_title_question);
-        setTitle2(pageTitle);
+        setPageTitle(getString(ResourceIds2.actionbar_title_question));
+        setTitle(getPageTitle());
     }
 }

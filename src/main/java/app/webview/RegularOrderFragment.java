@@ -10,8 +10,8 @@ public class RegularOrderFragment extends WebViewFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         url = ApiUrls.regularOrderUrl();
-        pageTitle = getString(ResourceIds2.brivanor_regular_order);
+        setPageTitle(getString(ResourceIds2.brivanor_regular_order));
         super.onCreate(savedInstanceState);
-        setTitle2(pageTitle);
+        setTitle(getPageTitle());
     }
 }

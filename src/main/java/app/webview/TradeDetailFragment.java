@@ -10,7 +10,7 @@ public class TradeDetailFragment extends WebViewFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pageTitle = getString(ResourceIds2.actionbar_title_trade_detail);
-        setTitle2(pageTitle);
+        setPageTitle(getString(ResourceIds2.actionbar_title_trade_detail));
+        setTitle(getPageTitle());
     }
 }
