@@ -12,6 +12,9 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.Toast
+import app.loginstore.LoginTypeStore
+import app.settings.AppConfig
+import app.settings.LoginType
 import app.core.ResourceIds2
 import app.ui.helper.LambdaClickListener
 import io.reactivex.subscribers.DisposableSubscriber
@@ -228,4 +231,10 @@ object StringUtils {
 fun showSoftInput(context: Context, view: View) {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
         .showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+
+    /**
+     * Signed in while a login type is stored; LoginSession clears it on log-out.
+     */
+    @JvmStatic
+    fun isLoggedIn(): Boolean = LoginTypeStore(AppConfig.context).getLoginType() != LoginType.None
 }
