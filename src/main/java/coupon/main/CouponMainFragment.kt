@@ -92,7 +92,7 @@ class CouponMainFragment : DisposableFragment() {
     companion object {
         fun selectTab(host: CouponMainFragment, tab: CouponPageType) {
             // Signed-out users may only open the coupon list; other tabs ask to log in first.
-            if (!StringUtils.isLogin() && tab.fragmentName != CouponListTabFragment::class.java.name) {
+            if (!StringUtils.isLoggedIn() && tab.fragmentName != CouponListTabFragment::class.java.name) {
                 val context = host.requireContext()
                 // The bundle carries the wanted tab and pending sub tab so the scheme can return
                 // there after login.

@@ -15,7 +15,7 @@ class CouponOfflineMapper(private val repository: CouponMainRepo) : Function<Cam
         return when (campaignMemberBarcode.returnCode) {
             ApiCode.API0001.toString() -> {
                 // A success code with no barcode data is treated as a data error.
-                val barcodeData = campaignMemberBarcode.barcodeData ?: throw CouponVerifyException(ErrorType.GET_DATA_ERROR)
+                val barcodeData = campaignMemberBarcode.getBarcodeData() ?: throw CouponVerifyException(ErrorType.GET_DATA_ERROR)
                 CouponOffline.Builder()
                         .campaignId(barcodeData.campaignId)
                         .campaignSlaveId(barcodeData.campaignSlaveId)

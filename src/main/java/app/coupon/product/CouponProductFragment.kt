@@ -283,7 +283,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
         bottomButton.setOnClickListener {
             // The login prompt is shown only for a collectable coupon while logged out. Every
             // other case goes straight to the presenter, even when the button is not clickable.
-            if (!StringUtils.isLogin() && buttonState == CollectStatus.COLLECT) {
+            if (!StringUtils.isLoggedIn() && buttonState == CollectStatus.COLLECT) {
                 loginDialog.show()
             } else {
                 presenter.onUseCouponClick(coupon)
@@ -423,7 +423,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
 
         // loginPending marks a collect attempt that needed login. The refresh runs once, after the
         // user returns logged in.
-        if (StringUtils.isLogin() && loginPending) {
+        if (StringUtils.isLoggedIn() && loginPending) {
             loginPending = false
             presenter.refresh(true)
         }

@@ -9,7 +9,7 @@ import coupon.ui.dialog.ExchangeResultDialog
  */
 internal class ExchangeCallbackImpl(
     private val fragment: CouponSelectStoreFragment,
-    private val message: String?,
+    override val message: String?,
     private val coupon: CouponData
 ) : ExchangeResultDialog.GiftCouponBehavior {
     override fun goToMyList() {
@@ -18,12 +18,12 @@ internal class ExchangeCallbackImpl(
     }
 
     override fun goToDetail() {
-        // The detail screen is opened by start time and the slave id set by
-        // ExchangePointSubscriber.
+        // The detail screen is opened by the coupon id (startTimeMillis) and the slave id that
+        // ExchangePointSubscriber set (expireTimeMillis).
         Navigator.openCouponDetail(
             fragment.context,
             coupon.startTimeMillis,
-            coupon.slaveId,
+            coupon.expireTimeMillis,
             "arg_from_my_gift_coupon"
         )
         fragment.activity?.finish()
@@ -32,9 +32,5 @@ internal class ExchangeCallbackImpl(
     override fun goToShoppingCart() {
         Navigator.openShoppingCart(fragment.context)
         fragment.activity?.finish()
-    }
-
-    override fun getMessage(): String? {
-        return message
     }
 }

@@ -55,7 +55,7 @@ class CouponExchangeEntryView(
         private fun goToCouponExchange(context: Context) {
             // Signed-out users go through the login route, which carries the exchange list scheme
             // as its next destination.
-            if (StringUtils.isLogin()) {
+            if (StringUtils.isLoggedIn()) {
                 Navigator.openCouponPointExchangeList(context)
             } else {
                 Navigator.loginSchemeRoute(

@@ -29,7 +29,7 @@ internal class ExchangeResultDialog(val context: Context, val coupon: CouponData
     }
 
     interface GiftCouponBehavior {
-        val message: String
+        val message: String?
         fun goToShoppingCart()
         fun goToMyList()
         fun goToDetail()

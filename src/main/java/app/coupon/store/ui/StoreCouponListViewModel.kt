@@ -21,6 +21,6 @@ class StoreCouponListViewModel(
      */
     fun isAppFirstDownload(item: PhpCouponItem): Boolean {
         val kind = item.coupon.kind
-        return StringUtils.parseCouponKind(kind) == "appfirstdownload"
+        return StringUtils.normalize(kind) == "appfirstdownload"
     }
 }
