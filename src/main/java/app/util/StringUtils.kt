@@ -225,16 +225,16 @@ object StringUtils {
         override fun getValue(thisRef: Any?, property: KProperty<*>): V =
             view ?: owner.findViewById<V>(id)!!.also { view = it }
     }
-}
-
-/** Opens the soft keyboard for the view, which should hold the focus. */
-fun showSoftInput(context: Context, view: View) {
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
-        .showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
 
     /**
      * Signed in while a login type is stored; LoginSession clears it on log-out.
      */
     @JvmStatic
     fun isLoggedIn(): Boolean = LoginTypeStore(AppConfig.context).getLoginType() != LoginType.None
+}
+
+/** Opens the soft keyboard for the view, which should hold the focus. */
+fun showSoftInput(context: Context, view: View) {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+        .showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
 }
