@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FreeGiftSalePage {
     @SerializedName("Data")
-    public String Data;
+    public FreeGiftSalePageData Data;
 
 }
