@@ -5,9 +5,9 @@ import io.reactivex.functions.Function
 
 object FreeGiftDescriptionMapper : Function<FreeGiftSalePage, String> {
 
-    override fun apply(freeGiftSalePage: FreeGiftSalePage?): String {
-        // A missing page, Data or ShortDescription all give an empty string, never null.
-        return if (freeGiftSalePage?.Data != null && freeGiftSalePage.Data.ShortDescription != null) {
+    override fun apply(freeGiftSalePage: FreeGiftSalePage): String {
+        // A missing Data or ShortDescription gives an empty string, never null.
+        return if (freeGiftSalePage.Data != null && freeGiftSalePage.Data.ShortDescription != null) {
             freeGiftSalePage.Data.ShortDescription
         } else ""
     }
