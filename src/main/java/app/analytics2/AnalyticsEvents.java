@@ -686,19 +686,19 @@ public class AnalyticsEvents {
      */
     public static void trackSort(String typeId, String screenLabel) {
         String type = "";
-        if (SalePageOrderType.CURATOR.getOrderType().equals(typeId)) {
+        if (SalePageOrderType.c.getOrderType().equals(typeId)) {
             type = "curator";
-        } else if (SalePageOrderType.PRICE_HIGH_TO_LOW.getOrderType().equals(typeId)) {
+        } else if (SalePageOrderType.h.getOrderType().equals(typeId)) {
             type = "price_descending";
-        } else if (SalePageOrderType.PRICE_LOW_TO_HIGH.getOrderType().equals(typeId)) {
+        } else if (SalePageOrderType.l.getOrderType().equals(typeId)) {
             type = "price_ascending";
-        } else if (SalePageOrderType.NEWEST.getOrderType().equals(typeId)) {
+        } else if (SalePageOrderType.n.getOrderType().equals(typeId)) {
             type = "latest";
-        } else if (SalePageOrderType.PAGE_VIEW.getOrderType().equals(typeId)) {
+        } else if (SalePageOrderType.p.getOrderType().equals(typeId)) {
             type = "popularity_view";
-        } else if (SalePageOrderType.SALES.getOrderType().equals(typeId)) {
+        } else if (SalePageOrderType.s.getOrderType().equals(typeId)) {
             type = "sales";
-        } else if (SearchOrderType.CORRELATION.getOrderType().equals(typeId)) {
+        } else if (SearchOrderType.c.getOrderType().equals(typeId)) {
             type = "relativity";
         }
 
