@@ -363,7 +363,7 @@ public class CoroutineUtils {
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.torlanix.extra.historyMode", true);
         bundle.putSerializable("com.torlanix.extra.categoryType", ShopType.Shop);
-        bundle.putSerializable("com.torlanix.extra.listMode", ListMode.Standard);
+        bundle.putSerializable("com.torlanix.extra.listMode", ListMode.s);
         ContentRoute route = ContentRoute.create(TelreMexHistoryFragment.class);
         route.extras = bundle;
         return route;

@@ -1,9 +1,9 @@
 package app.ui.viewholder;
 
 /**
- * Binds one data item together with its position.
+ * Told which item, at which position, was tapped.
  */
 public interface RankingItemBinder<D> {
 
-    void bind(D data, int position);
+    void onItemClick(D data, int position);
 }

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Category as the server sends it (Gson).
  */
-public class Category {
+public class Category implements ICategory {
     @SerializedName("CategoryId")
     private int categoryId;
 
     @SerializedName("ChildList")
-    private java.util.List<Object> childList;
+    private java.util.List<Category> childList;
 
     @SerializedName("Name")
     private String name;
@@ -22,7 +22,7 @@ public class Category {
         return categoryId;
     }
 
-    public java.util.List<Object> getChildList() {
+    public java.util.List<Category> getChildList() {
         return childList;
     }
 
@@ -38,13 +38,18 @@ public class Category {
         this.categoryId = value;
     }
 
-    public void setChildList(java.util.List<Object> value) {
+    public void setChildList(java.util.List<Category> value) {
         this.childList = value;
     }
 
-    private String count;
+    @SerializedName("Count")
+    private int count;
 
-    public void setCount(String value) {
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int value) {
         this.count = value;
     }
 

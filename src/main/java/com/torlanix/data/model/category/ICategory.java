@@ -6,7 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * ICategory as the server sends it (Gson).
  */
 public interface ICategory {
-    java.util.List<Object> getChildList();
+    int getCategoryId();
+    java.util.List<? extends ICategory> getChildList();
     int getCount();
     String getName();
+    boolean isParent();
 }
