@@ -3,7 +3,6 @@ package app.productcard
 import app.json.Timestamp
 import app.salepage.list2.ProductCardAttribute
 import app.salepage.list2.SalePage2
-import app.util.StringUtils
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import com.torlanix.data.model.salepage.SalePageShort
 import java.math.BigDecimal
@@ -51,7 +50,7 @@ data class ProductCardEntity(
                 isFavButtonVisible = productCardAttribute.isFavButtonVisible,
                 isShoppingCartButtonVisible = productCardAttribute.isShoppingCartButtonVisible,
                 sellingStartDateTime = data.sellingStartDateTime,
-                imgRatio = StringUtils.toProductCardEdge(productCardAttribute.imgRatio)
+                imgRatio = toProductCardEdge(productCardAttribute.imgRatio)
             )
 
         /**

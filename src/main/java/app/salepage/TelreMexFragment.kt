@@ -142,7 +142,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         }
     }
 
-    override fun loadMore() {
+    override fun onLoadMore() {
         // Paging stops while a request is in flight or once every product the server reported has
         // been loaded; with a total of 0 this returns on the first call, so no request is ever
         // sent.
@@ -585,7 +585,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
                 // restores the matching radio button.
                 recyclerView.setViewSpan(1)
                 adapter.setViewType(SalePageCategoryAdapter.ViewType.LARGE)
-                listMode = ListMode.Block
+                listMode = ListMode.b
             }
             ListLayoutType.GRID -> {
                 itemDecoration = SalePageItemDecoration()
@@ -600,7 +600,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
                 recyclerView.addItemDecoration(itemDecoration!!)
                 recyclerView.setViewSpan(2)
                 adapter.setViewType(SalePageCategoryAdapter.ViewType.GRID)
-                listMode = ListMode.Standard
+                listMode = ListMode.s
             }
             else -> {
                 itemDecoration = SalePageItemDecoration()
@@ -615,7 +615,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
                 recyclerView.addItemDecoration(itemDecoration!!)
                 recyclerView.setViewSpan(1)
                 adapter.setViewType(SalePageCategoryAdapter.ViewType.LIST)
-                listMode = ListMode.Linear
+                listMode = ListMode.l
             }
         }
         dropdownLayout!!.collapse(null)

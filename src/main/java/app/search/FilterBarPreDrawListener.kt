@@ -15,7 +15,7 @@ internal class FilterBarPreDrawListener(private val owner: SearchResultFragment)
     override fun onPreDraw(): Boolean {
         owner.tabBar.viewTreeObserver.removeOnPreDrawListener(this)
         // Uses measured height, which is available by pre-draw time.
-        val height = owner.filterBar.measuredHeight
+        val height = owner.tabBar.measuredHeight
         owner.filterLayout.setOffset(height)
         owner.orderLayout.setOffset(height)
         // Returning true lets this frame draw.

@@ -3,6 +3,7 @@ package app.search
 import app.json.Timestamp
 import app.paging.PagingOutput
 import app.productcard.ProductCardEntity
+import app.productcard.toProductCardEdge
 import app.salepage.SearchProductResultWrapper
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import com.torlanix.data.model.search.SearchPriceRange
@@ -37,7 +38,7 @@ class SearchProductMapper : Function<Android_searchProductByKeywordQuery.Data, S
                 true,
                 false,
                 salePageStartTime = item.sellingStartDateTime ?: Timestamp(0),
-                cardEdge = toCmsProductCardEdge(imgRatio)
+                cardEdge = toProductCardEdge(imgRatio)
             )
         } ?: emptyList()
 

@@ -16,8 +16,8 @@ class SearchRepository {
      */
     fun fetchHotKeywords(amount: Int = 12) = TorlaNixApiClient
         .sendRequest(Android_searchHotKeywordsQuery(
-            maxListItems = AppConfig.getMaxListItems(),
-            amount = Input.fromNullable(amount)
+            shopId = AppConfig.maxListItems,
+            maxCount = Input.fromNullable(amount)
         ))
         .toPythiaResponse()
         .mapApolloErrorsWithDefault()
@@ -30,13 +30,13 @@ class SearchRepository {
      */
     fun fetchFilters(keyword: String, queryOptions: QueryOptions) = TorlaNixApiClient
         .sendRequest(Android_searchFiltersQuery(
-            maxListItems = AppConfig.getMaxListItems(),
-            searchTerm = keyword,
-            queryOptions = Input.fromNullable(queryOptions.let {
+            shopId = AppConfig.maxListItems,
+            keyword = keyword,
+            queryOpts = Input.fromNullable(queryOptions.let {
                 // Every field goes through Input.fromNullable, so null options are sent as absent
                 // rather than failing.
                 SearchQueryOptions(
-                    orderType = Input.fromNullable(it.order?.orderType),
+                    order = Input.fromNullable(it.order?.orderType),
                     shopCategoryId = Input.fromNullable(it.shopCategoryId),
                     minPrice = Input.fromNullable(it.getMinPriceValue()),
                     maxPrice = Input.fromNullable(it.getMaxPriceValue()),

@@ -63,7 +63,7 @@ import com.torlanix.views.TorlanixEmptyView
 import lib.common.util.CommonUtils
 
 class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPresenterHost {
-    override fun loadMore() {
+    override fun onLoadMore() {
         searchViewModel.handleAction(LoadMode.LOAD_MORE)
     }
 
@@ -111,7 +111,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
     private val shopBrandLayout: RelativeLayout by lazy {
         root.findViewById(R.id.shop_brand_bottom)
     }
-    private var listMode: ListMode = ListMode.Standard
+    private var listMode: ListMode = ListMode.s
     private val telreMexMainLayout: View by lazy(SearchLayoutFinder(2, this))
 
     private val radioBanner: RadioBanner by lazy {
@@ -123,7 +123,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
     private val recyclerView: TripleLayoutRecyclerView by lazy {
         root.findViewById(R.id.recyclerview)
     }
-    private val tabBar: LinearLayout by lazy(LinearLayoutFinder(1, this))
+    internal val tabBar: LinearLayout by lazy(LinearLayoutFinder(1, this))
     private val hotSuggestLayout: View by lazy(SearchLayoutFinder(1, this))
     private val hotSuggestStack: StackLayout by lazy {
         root.findViewById(R.id.search_hotsuggest_view)
@@ -165,7 +165,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
     private val suggestClickListener =
         View.OnClickListener { v ->
             CoroutineUtils.createSearchRequest(
-                (v as TextView).text.toString(), 0, ShopType.Shop, ListMode.Standard, SearchOrderType.c, AppConfig.shopId
+                (v as TextView).text.toString(), 0, ShopType.Shop, ListMode.s, SearchOrderType.c, AppConfig.shopId
             ).onAttach(context)
         }
 
@@ -177,7 +177,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 SearchOrderType.valueOf(orderBy.toString())
 
             orderButton.text = type.orderTypeString
-            searchViewModel.queryOptions.orderBy = type
+            searchViewModel.queryOptions.order = type
 
             AnalyticsEvents.trackSort(
                 type.orderType,
@@ -189,19 +189,19 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
     }
 
     private val searchFilterListener = object : SearchFilterCallback {
-        override fun onSubmit() {
+        override fun onConfirm() {
             val queryOptions = searchViewModel.queryOptions
             val currency = LocaleUtils.getCurrencyCode(context)
 
-            val payment = queryOptions.payTypes.joinToString()
-            val shipping = queryOptions.shippingTypes.joinToString()
+            val payment = queryOptions.payType.joinToString()
+            val shipping = queryOptions.shippingType.joinToString()
             // A price that does not parse as a number becomes null, so it is omitted from both
             // analytics payloads rather than sent as zero.
-            val min = queryOptions.minPrice?.toDoubleOrNull()
-            val max = queryOptions.maxPrice?.toDoubleOrNull()
-            val category = queryOptions.categoryId?.toString() ?: ""
+            val min = queryOptions.originalMinPrice?.toDoubleOrNull()
+            val max = queryOptions.originalMaxPrice?.toDoubleOrNull()
+            val category = queryOptions.shopCategoryId?.toString() ?: ""
             val awooKeyword =
-                if (queryOptions.isAccurateSearch) {
+                if (queryOptions.isPreciseSearch) {
                     searchViewModel.getApplication<Application>()
                         .getString(R.string.fa_search_type_accurate_comparison)
                 } else null
@@ -304,7 +304,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                     val products = result.first
                     val page = result.second
                     val option = result.fourth
-                    searchViewModel.queryOptions.isNewSearch = false
+                    searchViewModel.queryOptions.isResearch = false
                     shopBrandLayout.visibility = View.VISIBLE
 
                     if (products.isNotEmpty()) {
@@ -482,7 +482,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         searchViewModel.keyword = keyword ?: ""
         // The default order is `c`. The order button text and the dropdown's default check in
         // onCreateView use the same value and must be changed together.
-        searchViewModel.queryOptions.orderBy = SearchOrderType.c
+        searchViewModel.queryOptions.order = SearchOrderType.c
     }
 
     override fun onCreateView(
@@ -645,18 +645,18 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         // shown.
         if (salePageAdapter.itemCount == 0) {
             val searchQueryOptions = searchViewModel.queryOptions
-            val isSearchQuery = searchQueryOptions.minPrice != null
-                || searchQueryOptions.maxPrice != null
-                || !searchQueryOptions.payTypes.isNullOrEmpty()
-                || !searchQueryOptions.shippingTypes.isNullOrEmpty()
-                || searchQueryOptions.categoryId != null
+            val isSearchQuery = searchQueryOptions.originalMinPrice != null
+                || searchQueryOptions.originalMaxPrice != null
+                || !searchQueryOptions.payType.isNullOrEmpty()
+                || !searchQueryOptions.shippingType.isNullOrEmpty()
+                || searchQueryOptions.shopCategoryId != null
 
             if (!isSearchQuery && (searchViewModel.hasNextPage || searchViewModel.hasUnknownTotal)) {
                 progressBar.visibility = View.VISIBLE
                 // Each automatic new search resets the match threshold to 0.8 and flags the query
                 // as new. The result observer clears that flag once the first page arrives.
-                searchViewModel.queryOptions.matchThreshold = 0.8
-                searchViewModel.queryOptions.isNewSearch = true
+                searchViewModel.queryOptions.scoreThreshold = 0.8
+                searchViewModel.queryOptions.isResearch = true
 
                 val type = searchType
                 val keyword = searchViewModel.keyword
@@ -723,21 +723,21 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setViewSpan(1)
                     salePageAdapter.setViewType(SalePageCategoryAdapter.ViewType.LARGE)
-                    listMode = ListMode.Block
+                    listMode = ListMode.b
                 }
                 ListLayoutType.NORMAL -> {
                     configureDecoration(decoration, newIndex)
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setViewSpan(2)
                     salePageAdapter.setViewType(SalePageCategoryAdapter.ViewType.GRID)
-                    listMode = ListMode.Standard
+                    listMode = ListMode.s
                 }
                 else -> {
                     configureDecoration(decoration, newIndex)
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setViewSpan(1)
                     salePageAdapter.setViewType(SalePageCategoryAdapter.ViewType.LIST)
-                    listMode = ListMode.Linear
+                    listMode = ListMode.l
                 }
             }
 

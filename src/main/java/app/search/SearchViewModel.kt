@@ -113,11 +113,11 @@ class SearchViewModel(injectApplication: Application, internal val repo: SearchR
             TorlaNixApiClient
                 .sendRequest(
                     Android_searchProductByKeywordQuery(
-                        maxListItems = AppConfig.getMaxListItems(),
-                        searchTerm = keyword,
-                        queryOptions = Input.fromNullable(queryOptions.let {
+                        shopId = AppConfig.maxListItems,
+                        keyword = keyword,
+                        queryOpts = Input.fromNullable(queryOptions.let {
                             SearchQueryOptions(
-                                orderType = Input.fromNullable(it.order?.orderType),
+                                order = Input.fromNullable(it.order?.orderType),
                                 shopCategoryId = Input.fromNullable(it.shopCategoryId),
                                 minPrice = Input.fromNullable(it.getMinPriceValue()),
                                 maxPrice = Input.fromNullable(it.getMaxPriceValue()),
@@ -129,7 +129,7 @@ class SearchViewModel(injectApplication: Application, internal val repo: SearchR
                                 locationId = Input.fromNullable(it.locationId)
                             )
                         }),
-                        pagingInput = Input.fromNullable(PagingInput(
+                        pagingOpts = Input.fromNullable(PagingInput(
                             count = Input.fromNullable(50),
                             startIndex = paging.value?.next ?: 0
                         ).let {

@@ -13,10 +13,10 @@ class EmptyStateObserver<T>(
     override fun onChanged(isEmpty: Boolean) {
         fragment.run {
             if (isEmpty) {
-                emptyView.value.visibility = View.VISIBLE
+                emptyView.visibility = View.VISIBLE
                 recyclerView.visibility = View.GONE
             } else {
-                emptyView.value.visibility = View.GONE
+                emptyView.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE
             }
         }

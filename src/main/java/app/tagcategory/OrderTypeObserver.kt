@@ -7,13 +7,13 @@ class OrderTypeObserver<T>(
     private val fragment: TagCategoryFragment
 ) : Observer<SalePageOrderType> {
     override fun onChanged(orderType: SalePageOrderType) {
-        fragment.orderBtn.value.text = orderType.orderTypeString
+        fragment.orderByButton.text = orderType.orderTypeString
         fragment.searchOrderLayout.setDefaultCheck(orderType.orderType)
 
         fragment.run {
-            // Refreshing is cleared before viewModel.refresh so the new sort reloads the list.
+            // Refreshing is cleared before viewModel.reload so the new sort reloads the list.
             refreshing = false
-            viewModel.refresh()
+            viewModel.reload()
         }
     }
 }

@@ -3,9 +3,9 @@ package app.tagcategory
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PositionalDataSource
 import app.productcard.ProductCardEntity
+import app.productcard.toProductCardEdge
 import com.torlanix.data.model.cms.model.data.CmsProductCardEdge
 import com.torlanix.graphql.api.Android_nununiDataQuery
-import app.util.StringUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class TagCategoryDataSource(
                 val isCartVisible = productCardAttribute?.isShoppingCartButtonVisible ?: true
 
                 val ratio = productCardAttribute?.imgRatio?.let {
-                    StringUtils.toProductCardEdge(it)
+                    toProductCardEdge(it)
                 } ?: CmsProductCardEdge(1.0)
 
                 ProductCardEntity(

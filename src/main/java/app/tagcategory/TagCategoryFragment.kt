@@ -53,13 +53,13 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
         TagCategoryViewModelFactory(tagCategoryKeys.toList())
     }
 
-    private val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById<TripleLayoutRecyclerView>(R.id.recyclerview)!! }
+    internal val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById<TripleLayoutRecyclerView>(R.id.recyclerview)!! }
     private val itemDecoration: SalePageItemDecoration by lazy { SalePageItemDecoration() }
-    private val emptyView: TorlanixEmptyView by lazy { root.findViewById<TorlanixEmptyView>(R.id.empty_view)!! }
+    internal val emptyView: TorlanixEmptyView by lazy { root.findViewById<TorlanixEmptyView>(R.id.empty_view)!! }
     private val floatingToolbox: FloatingToolbox<*> by lazy { root.findViewById<FloatingToolbox<*>>(R.id.floating_toolbox)!! }
 
     private val progressBar: ProgressBar by lazy { root.findViewById<ProgressBar>(R.id.progressbar)!! }
-    private val orderByButton: Button by lazy { root.findViewById<Button>(R.id.salepage_list_orderby_button)!! }
+    internal val orderByButton: Button by lazy { root.findViewById<Button>(R.id.salepage_list_orderby_button)!! }
     internal val dropdownLayout: DropdownLayout by lazy { root.findViewById<DropdownLayout>(R.id.dropdown_order)!! }
     internal val searchOrderLayout: SearchOrderLayout by lazy { dropdownLayout.content as SearchOrderLayout }
     private val radioBanner: RadioBanner by lazy { root.findViewById<RadioBanner>(R.id.salepage_list_radiogroup)!! }
@@ -70,8 +70,8 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
 
     private lateinit var root: View
     private lateinit var tagCategoryKeys: Array<String>
-    private lateinit var adapter: TagCategoryAdapter
-    private var refreshing = false
+    internal lateinit var adapter: TagCategoryAdapter
+    internal var refreshing = false
     private lateinit var shareable: Shareable
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -202,15 +202,15 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
                 // ordinal must line up with the ListMode order used above.
                 when(it.ordinal){
                     0 -> {
-                        viewModel.setInput(ListMode.Block)
+                        viewModel.setInput(ListMode.b)
                     }
 
                     1 -> {
-                        viewModel.setInput(ListMode.Standard)
+                        viewModel.setInput(ListMode.s)
                     }
 
                     2 -> {
-                        viewModel.setInput(ListMode.Linear)
+                        viewModel.setInput(ListMode.l)
                     }
                 }
             }

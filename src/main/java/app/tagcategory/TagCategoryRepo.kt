@@ -1,13 +1,14 @@
 package app.tagcategory
 
-import app.api.client.QueryCdnCoroutine
+import app.api.client.TorlaNixApiClientCoroutines
+import app.api.client.queryCdnCoroutine
 import app.settings.AppConfig
 import com.torlanix.graphql.api.Android_nununiDataQuery
 import com.torlanix.graphql.api.type.NununiInput
 import com.torlanix.graphql.api.type.NununiTagCategory
 import com.torlanix.graphql.api.type.PageType
 import com.torlanix.graphql.api.type.PagingInput
-import e.d.a.g.i
+import com.apollographql.apollo.api.Input as i
 
 /**
  * Wraps one GraphQL query for a page of products in the given tag categories; holds no state, so a
@@ -16,10 +17,10 @@ import e.d.a.g.i
 class TagCategoryRepo {
 
     suspend fun fetchTagCategory(
-        tagNames: List<String>,
+        tagIds: List<String>,
         sort: String,
-        page: Int,
-        pageSize: Int
+        currentOffset: Int,
+        offset: Int
     ): Android_nununiDataQuery.Data? {
         // Every optional field is wrapped with its presence flag set, so tag names, sort and page
         // size are always sent, even when empty.
@@ -27,14 +28,14 @@ class TagCategoryRepo {
             AppConfig.maxListItems,
             NununiInput(
                 PageType.TAGCATEGORYTYPE,
-                tagCategory = i(
+                tagCategoryInput = i(
                     NununiTagCategory(
-                        tagNames = i(tagNames, true),
+                        tags = i(tagIds, true),
                         sort = i(sort, true),
-                        pageOption = i(
+                        pagingInput = i(
                             PagingInput(
-                                pageAmount = i(pageSize, true),
-                                page = page
+                                count = i(offset, true),
+                                startIndex = currentOffset
                             ),
                             true
                         )
@@ -44,9 +45,9 @@ class TagCategoryRepo {
             ),
             true
         )
-        val response = QueryCdnCoroutine(query)
+        val response = TorlaNixApiClientCoroutines.queryCdnCoroutine(query)
         // Yields null when the query call returns no response, so callers treat a failed fetch and
         // an empty result alike.
-        return response?.b
+        return response?.data
     }
 }

@@ -47,17 +47,17 @@ class TagCategoryViewModel(
      * source.
      */
     val tagList: LiveData<List<Android_nununiDataQuery.Tag>> =
-        Transformations.switchMap(dataSourceFactory.dataSourceLiveData) { it.tagList }
+        Transformations.switchMap(dataSourceFactory.dataSourceLiveData) { it.tagsLiveData }
 
-    val inputState = MutableLiveData(ListMode.Standard)
+    val inputState = MutableLiveData(ListMode.s)
     val input: LiveData<ListMode> = this.inputState
 
     val isLoading: LiveData<Boolean> = Transformations.switchMap(dataSourceFactory.dataSourceLiveData) {
-        it.isLoading
+        it.loadingLiveData
     }
 
     val isApiError: LiveData<Boolean> = Transformations.switchMap(dataSourceFactory.dataSourceLiveData) {
-        it.isApiError
+        it.errorLiveData
     }
 
     /**

@@ -2,7 +2,7 @@ package app.salepage.list
 
 import app.theme.mapApolloErrorsWithDefault
 import app.theme.toPythiaResponse
-import app.data.model.salepage.SalePage
+import app.salepage.list2.SalePage2 as SalePage
 import com.apollographql.apollo.api.Input
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery
 import com.torlanix.retrofit.TorlaNixApiClient
@@ -32,7 +32,7 @@ class PagingParamsMapper(
             )
             .toPythiaResponse()
             .mapApolloErrorsWithDefault()
-            .map(TelreMexMapper())
-            .doOnError(ErrorMessageLogger.instance)
+            .map(TelreMexMapper)
+            .doOnError(ErrorMessageLogger)
     }
 }

@@ -15,7 +15,7 @@ object PromotionListMapper : Function<Android_getShopCategoryPromotionQuery.Data
             it.filterNotNull().map { queryPromotionByCategoryId ->
                 val message = "bff/queryPromotionByCategoryId: $queryPromotionByCategoryId"
                 ShopCategoryPromotion(
-                    promotionGql = queryPromotionByCategoryId.fragments.promotion
+                    bffPromotion = queryPromotionByCategoryId.fragments.promotion
                 )
             }
         } ?: emptyList()

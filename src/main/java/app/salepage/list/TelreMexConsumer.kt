@@ -1,6 +1,6 @@
 package app.salepage.list
 
-import app.data.model.salepage.SalePage
+import app.salepage.list2.SalePage2 as SalePage
 import app.productcard.ProductCardEntity
 import io.reactivex.functions.Consumer
 

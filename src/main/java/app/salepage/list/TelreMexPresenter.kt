@@ -119,7 +119,7 @@ class TelreMexPresenter(
             .queryCdn(Android_getShopCategoryPromotionQuery(shopId, categoryId))
             .toPythiaResponse()
             .mapApolloErrorsWithDefault()
-            .map(PromotionListMapper())
+            .map(PromotionListMapper)
             .doOnError(ThrowableLogger.telreMexErrorLogger)
             .doOnNext {
                 view.showCategories(it)
@@ -183,7 +183,7 @@ class TelreMexPresenter(
                 )
                 .toPythiaResponse()
                 .mapApolloErrorsWithDefault()
-                .map(SalePageInitMapper())
+                .map(SalePageInitMapper)
         }.doOnNext { data ->
 
             productCardAttribute = data.productCardAttributes

@@ -293,7 +293,7 @@ class SearchFragment : DisposableFragment() {
                 fragment.logPresenter.addQuery(query)
             }
             val route = CoroutineUtils.createSearchRequest(
-                query, 0, ShopType.Shop, ListMode.Standard, SearchOrderType.c, AppConfig.shopId
+                query, 0, ShopType.Shop, ListMode.s, SearchOrderType.c, AppConfig.shopId
             ) as ContentRoute
             route.extras.putString("com.torlanix.extra.searchType", fragment.getString(faAction))
             route.onAttach(fragment.context)

@@ -28,7 +28,7 @@ class SearchViewModel(
 
     var isExpanded = false
     val disposables = CompositeDisposable()
-    private var queryProcessor = PublishProcessor.create<String>()
+    internal var queryProcessor = PublishProcessor.create<String>()
 
     var query: String = ""
 
@@ -37,7 +37,7 @@ class SearchViewModel(
 
     var selectedIndex: Int = -1
 
-    private val searchItems = ArrayList<TypedValue2<out Any>>()
+    internal val searchItems = ArrayList<TypedValue2<out Any>>()
 
     fun updateSearchItems(labelValues: List<String>) {
         // Clears earlier history and label suggestions first, so calling this once per query
@@ -123,7 +123,7 @@ class SearchViewModel(
         return searchHistory.getHistory().reversed()
     }
 
-    private val mutableSearchItems = MutableLiveData<ArrayList<TypedValue2<out Any>>>()
+    internal val mutableSearchItems = MutableLiveData<ArrayList<TypedValue2<out Any>>>()
     val searchItemsLiveData: LiveData<ArrayList<TypedValue2<out Any>>> = mutableSearchItems
 
     fun removeHistoryItems() {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 class SuggestConsumer(private val viewModel: SearchViewModel) : Consumer<Any> {
     override fun accept(data: Any?) {
         viewModel.mutableSearchState.value = SearchState.LoadingState(false)
-        val hotSuggestWrapper = ListValue(data as List<Any>)
+        val hotSuggestWrapper = ListValue(data as List<String>)
 
         viewModel.searchItems.clear()
 
@@ -22,7 +22,7 @@ class SuggestConsumer(private val viewModel: SearchViewModel) : Consumer<Any> {
         }
 
         //add hot suggest items
-         val suggest = hotSuggestWrapper.data
+         val suggest = hotSuggestWrapper.items
         if (suggest.isNotEmpty()) {
              // IntValue(102) is the row placed just before the hot keyword block.
              viewModel.searchItems.add(IntValue(102))

@@ -2,7 +2,7 @@ package app.search.ui
 
 import app.rx.SafeSubscriber
 
-class SuggestSubscriber(private val viewModel: SearchViewModel) : SafeSubscriber() {
+class SuggestSubscriber(private val viewModel: SearchViewModel) : SafeSubscriber<Any>() {
 
     /**
      * Each suggestion result replaces the list items and then scrolls back to the top.
