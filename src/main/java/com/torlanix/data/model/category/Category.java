@@ -61,9 +61,14 @@ public class Category implements ICategory {
         this.parent = value;
     }
 
-    private String sort;
+    @SerializedName("Sort")
+    private int sort;
 
-    public void setSort(String value) {
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int value) {
         this.sort = value;
     }
 
