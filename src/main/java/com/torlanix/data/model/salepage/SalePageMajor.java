@@ -91,10 +91,10 @@ public class SalePageMajor {
     public String ShippingProfileTypeDef;
 
     @SerializedName("ShippingTypeDef")
-    public String ShippingTypeDef;
+    public int ShippingTypeDef;
 
     @SerializedName("ShippingWaitingDays")
-    public int ShippingWaitingDays;
+    public Integer ShippingWaitingDays;
 
     @SerializedName("StartDateTime")
     public String StartDateTime;

@@ -6,5 +6,19 @@ package com.torlanix.data.model.salepagev2info;
 public enum SalePageKindDef {
     Exclusives,
     Hidden,
-    Normal;
+    Normal,
+    Default,
+    Unknown;
+
+    /**
+     * The kind with this name; a null or unknown name gives Unknown.
+     */
+    public static SalePageKindDef from(String name) {
+        for (SalePageKindDef kind : values()) {
+            if (kind.name().equals(name)) {
+                return kind;
+            }
+        }
+        return Unknown;
+    }
 }
