@@ -46,7 +46,7 @@ class ProductCardComponentRepo {
 
     suspend fun getSalePageV2Info(shopId: Int, itemId: String): SalePageWrapper {
         val response = TorlaNixApiClientCoroutines.getSalePageV2Info(
-            shopId, itemId, AppConfig.getMaxPageCount(),
+            shopId, itemId, AppConfig.maxPageCount,
             "AndroidApp"
         )
         // Any null response, null body or non-API0001 code collapses to EMPTY.

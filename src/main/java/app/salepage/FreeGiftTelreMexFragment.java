@@ -22,7 +22,7 @@ import app.theme.UiHelper;
 import app.ui.DisposableFragment;
 import app.ui.dialog.CoroutineUtils;
 
-import g1.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
@@ -101,13 +101,13 @@ public class FreeGiftTelreMexFragment extends DisposableFragment {
         this.reportMessage(getString(ResourceIds2.ga_free_gift_salepage_list));
         // Registers for events while started, so click events arrive only between onStart and
         // onStop.
-        c.c().k(this, false, 0);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c.c().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

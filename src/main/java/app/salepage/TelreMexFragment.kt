@@ -69,6 +69,7 @@ import app.ui.RefreshableFragment
 import app.ui.custom.FragmentScrollBinder
 import app.ui.dialog.CoroutineUtils
 import app.ui.helper.ShopType
+import de.greenrobot.event.EventBus
 
 /**
  * Product list for one sale page category. It works as a top-level screen (no parent fragment, own
@@ -197,7 +198,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             }
             val layoutBannerItem = LayoutBannerItem(data, categoryId)
             // Replace an existing header at the top, otherwise insert one
-            if (SalePageCategoryAdapter.ViewType.fromValue(adapter.getItemViewType(0)) === SalePageCategoryAdapter.ViewType.HEADER) {
+            if (SalePageCategoryAdapter.ViewType.fromId(adapter.getItemViewType(0)) === SalePageCategoryAdapter.ViewType.HEADER) {
                 adapter.items.set(0, layoutBannerItem)
             } else {
                 adapter.items.add(0, layoutBannerItem)
@@ -515,13 +516,13 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         }
         // Registers for events such as SalePageHeadClickEvent only while started; onStop
         // unregisters.
-        g1.a.a.c.c().k(this, false, 0)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
         presenter.disposables.compositeDisposable.clear()
-        g1.a.a.c.c().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

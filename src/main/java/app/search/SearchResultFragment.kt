@@ -340,7 +340,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                         // The count header must stay at position 0 and appear only once. A repeat
                         // search replaces it instead of inserting a second count row above the
                         // first.
-                        if (SalePageCategoryAdapter.ViewType.fromViewType(salePageAdapter.getItemViewType(0))
+                        if (SalePageCategoryAdapter.ViewType.fromId(salePageAdapter.getItemViewType(0))
                             == SalePageCategoryAdapter.ViewType.COUNT
                         ) {
                             salePageAdapter.items[0] = countItem

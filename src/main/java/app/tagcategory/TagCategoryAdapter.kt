@@ -53,7 +53,7 @@ class TagCategoryAdapter : PagedListAdapter<ProductCardEntity, RecyclerView.View
         // Paged lists may hold null placeholders; those rows are left unbound and get no click
         // listener.
         getItem(position)?.let { tag ->
-            (holder.itemView as? ProductCardComponentView<ProductCardEntity>)?.setup(tag)
+            (holder.itemView as? ProductCardComponentView)?.setup(tag)
             holder.itemView.setOnClickListener(TagClickListener(holder, tag))
         }
     }
@@ -73,21 +73,21 @@ class TagCategoryAdapter : PagedListAdapter<ProductCardEntity, RecyclerView.View
             ViewType.LARGE -> TagViewHolder(
                 BigProductCardComponentView(
                     context,
-                    addToCartTrack = TagCategoryAddToCartTrack()
+                    addToShoppingCardMode = TagCategoryAddToCartTrack()
                 ),
                 clickListener
             )
             ViewType.LIST -> TagViewHolder(
                 ListProductCardComponentView(
                     context,
-                    addToCartTrack = TagCategoryAddToCartTrack()
+                    addToShoppingCardMode = TagCategoryAddToCartTrack()
                 ),
                 clickListener
             )
             ViewType.GRID -> TagViewHolder(
                 SmallProductCardComponentView(
                     context,
-                    addToCartTrack = TagCategoryAddToCartTrack()
+                    addToShoppingCardMode = TagCategoryAddToCartTrack()
                 ),
                 clickListener
             )

@@ -110,14 +110,14 @@ class HotSaleRankingFragment : RefreshableFragment(), ToolboxCallback {
     ): View? {
         // The swipe layout is the outer view, and the ranking layout is attached inside it, so
         // rootView is that swipe layout.
-        mPullDowntoRefreshWidget =
+        refreshLayout =
             inflater.inflate(
                 LayoutRes.swipe_refresh_widget,
                 container,
                 false
             ) as SwipeRefreshLayout
         rootView = inflater.inflate(
-            R.layout.hotsale_ranking_period_layout, mPullDowntoRefreshWidget, true
+            R.layout.hotsale_ranking_period_layout, refreshLayout, true
         )
         (rootView as? NySwipeRefreshLayout)?.setScrollableChild(recyclerView)
         setupSwipeRefresh()

@@ -250,9 +250,9 @@ public class ProductSecondScreenFragment extends BaseFragment {
 
         // The tab layout must provide at least three tab text views: detail, info and recommend,
         // in that order.
-        tabLayout.tabTextViews.get(0).setText(StringResources.product_plus_stickytab_detail);
-        tabLayout.tabTextViews.get(1).setText(StringResources.product_plus_stickytab_info);
-        tabLayout.tabTextViews.get(2).setText(StringResources.product_plus_stickytab_recommand);
+        tabLayout.tabViews.get(0).setText(StringResources.product_plus_stickytab_detail);
+        tabLayout.tabViews.get(1).setText(StringResources.product_plus_stickytab_info);
+        tabLayout.tabViews.get(2).setText(StringResources.product_plus_stickytab_recommand);
         // The tabs start disabled, with the first tab selected. Only the tab listeners registered
         // further down change the selection.
         tabLayout.setEnabled(false);

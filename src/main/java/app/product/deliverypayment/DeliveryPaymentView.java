@@ -77,16 +77,16 @@ public class DeliveryPaymentView extends LinearLayout {
         final List<ShopPayTypeDisplaySettingDetail> shopPayTypeDisplaySettingDetailList = data.getShopPayTypeDisplaySettingDetailList();
 
         // An empty pay profile list skips the whole payment section, its divider and its header.
-        if (builder.salePageHolder.salePageWrapper.getPayProfileTypeDefList().size() > 0) {
+        if (builder.salePageHolder.wrapper.getPayProfileTypeDefList().size() > 0) {
             builder.addDivider();
             builder.addHeader(R.string.product_payment_desc_title);
 
-            for (int i = 0; i < builder.salePageHolder.salePageWrapper.getPayProfileTypeDefList().size(); i++) {
-                String payProfileTypeDef = builder.salePageHolder.salePageWrapper.getPayProfileTypeDefList().get(i);
+            for (int i = 0; i < builder.salePageHolder.wrapper.getPayProfileTypeDefList().size(); i++) {
+                String payProfileTypeDef = builder.salePageHolder.wrapper.getPayProfileTypeDefList().get(i);
                 // Installment adds one bank row per installment plan, not a single row, and each
                 // row collapses the others when tapped.
                 if (payProfileTypeDef.equals(PaymentType.CreditCardInstallment.getValue())) {
-                    for (InstallmentShopInstallmentList installmentBankList : builder.salePageHolder.salePageWrapper.getInstallmentList()) {
+                    for (InstallmentShopInstallmentList installmentBankList : builder.salePageHolder.wrapper.getInstallmentList()) {
                         BankInstallmentView view1 = new BankInstallmentView(builder.context);
                         view1.bindBankList(new BankListWrapper(PaymentType.CreditCardInstallment.getValue(), installmentBankList.getDisplayName(),
                                 installmentBankList.getBankList(), installmentBankList.isHasInterest()), shopPayTypeDisplaySettingDetailList);
@@ -118,7 +118,7 @@ public class DeliveryPaymentView extends LinearLayout {
 
                     // Every pay profile matching CathayPay, ignoring case, gets its own bank row,
                     // so duplicate profiles produce duplicate rows.
-                    for (PayProfileType payProfileType : builder.salePageHolder.salePageWrapper.getPayProfileTypeList()) {
+                    for (PayProfileType payProfileType : builder.salePageHolder.wrapper.getPayProfileTypeList()) {
                         if (PaymentType.CathayPay.getValue().equalsIgnoreCase(payProfileType.getPayProfileTypeDef())) {
                             BankInstallmentView v = new BankInstallmentView(builder.context);
                             v.bindBankList(new BankListWrapper(PaymentType.CathayPay.getValue(), payProfileType.getDisplayString(), payProfileType.getLimitedBanks(), false), shopPayTypeDisplaySettingDetailList);
@@ -153,7 +153,7 @@ public class DeliveryPaymentView extends LinearLayout {
                     // If no profile matches, the description stays empty. If several match, the
                     // last one wins, because the loop does not break.
                     String descriptionString = "";
-                    for (PayProfileType payProfileType : builder.salePageHolder.salePageWrapper.getPayProfileTypeList()) {
+                    for (PayProfileType payProfileType : builder.salePageHolder.wrapper.getPayProfileTypeList()) {
                         if (payProfileType.getPayProfileTypeDef().equals(PaymentType.CustomOfflinePayment.getValue())) {
                             descriptionString = payProfileType.getDescription();
                         }
@@ -199,12 +199,12 @@ public class DeliveryPaymentView extends LinearLayout {
 
         // shipping type
         List<ShopShippingTypeDisplaySettingDetail> shopShippingTypeDisplaySettingDetailList = data.getShopShippingTypeDisplaySettingDetailList();
-        if (builder.salePageHolder.salePageWrapper.getShippingTypeList().size() > 0) {
+        if (builder.salePageHolder.wrapper.getShippingTypeList().size() > 0) {
             builder.addDivider();
             builder.addHeader(R.string.product_deliver_desc_title);
 
             // find the first shop coupon that holds a shipping coupon
-            SalePageWrapper wrapper = builder.salePageHolder.salePageWrapper;
+            SalePageWrapper wrapper = builder.salePageHolder.wrapper;
             SalePageV2Info salePageInfo;
             Data salePageData;
             Iterable<CyteRoShopCyteRo> eCoupons;
@@ -245,9 +245,9 @@ public class DeliveryPaymentView extends LinearLayout {
                 builder.container.addView(item);
             }
 
-            for (int i = 0; i < builder.salePageHolder.salePageWrapper.getShippingTypeList().size(); i++) {
+            for (int i = 0; i < builder.salePageHolder.wrapper.getShippingTypeList().size(); i++) {
 
-                String shippingProfileTypeDef = builder.salePageHolder.salePageWrapper.getShippingTypeList().get(i).ShippingProfileTypeDef;
+                String shippingProfileTypeDef = builder.salePageHolder.wrapper.getShippingTypeList().get(i).ShippingProfileTypeDef;
                 // The id from the helper at the same index is matched against the settings, so the
                 // shipping list and the helper must stay index-aligned.
                 int shippingTypeId = builder.salePageHolder.getShippingTypeId(i);
@@ -267,7 +267,7 @@ public class DeliveryPaymentView extends LinearLayout {
                 // instead of a promotion row. goToInCountry is false here and true for Oversea,
                 // which sets which part of that page is opened.
                 if (shippingProfileTypeDef.equals(ShippingType.Home.name())) {
-                    if (FeeTypeDef.from(builder.salePageHolder.salePageWrapper.getShippingTypeList().get(i).FeeTypeDef) == FeeTypeDef.WeightBilling) {
+                    if (FeeTypeDef.from(builder.salePageHolder.wrapper.getShippingTypeList().get(i).FeeTypeDef) == FeeTypeDef.WeightBilling) {
                         builder.addOverseaItem(builder.salePageHolder.getDisplayString(i), R.drawable.icon_delivery_delivery, builder.salePageHolder.getShippingTypeId(i), false);
                     } else {
                         builder.addShippingItem(builder.salePageHolder.getDisplayString(i), R.drawable.icon_delivery_delivery, settingDetail);

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.StringUtils
+import android.view.LayoutInflater
 import app.core.TorlaNixApp
 import app.core.R
 import app.home.ui.SalePageCategoryAddToCartAction
@@ -196,12 +196,12 @@ class SalePageCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
             ViewType.HEADER -> {
                 BannerViewHolder(
-                    StringUtils.getLayoutInflater(parent.context).inflate(R.layout.salepage_list_header_item, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.salepage_list_header_item, parent, false)
                 )
             }
             ViewType.COUNT -> {
                 CountViewHolder(
-                    StringUtils.getLayoutInflater(parent.context).inflate(R.layout.salepage_list_count_item, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.salepage_list_count_item, parent, false)
                 )
             }
         }

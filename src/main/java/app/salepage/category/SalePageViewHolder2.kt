@@ -13,7 +13,7 @@ import app.ui.dialog.CoroutineUtils
 import com.torlanix.category.productcardcomponent.ProductCardComponentView
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.event.SalePageHeadClickEvent
-import g1.a.a.c
+import de.greenrobot.event.EventBus
 
 /**
  * View holders for the three row kinds of SalePageCategoryAdapter.
@@ -50,7 +50,7 @@ sealed class SalePageViewHolder2<T>(itemView: View) : RecyclerView.ViewHolder(it
                 )
                 // Posts the banner data on the event bus. The `!!` throws if a click comes before
                 // any bind.
-                c.c().f(
+                EventBus.getDefault().post(
                     SalePageHeadClickEvent(
                         this.item!!.data
                     )
@@ -85,7 +85,7 @@ sealed class SalePageViewHolder2<T>(itemView: View) : RecyclerView.ViewHolder(it
                 }
             }
             // Tracking label and cart mode are fixed per holder at creation.
-            itemView.tracking = viewTypeForTraking
+            itemView.setTracking(viewTypeForTraking)
             itemView.addShoppingCartMode = addShoppingCartMode
         }
     }

@@ -24,13 +24,13 @@ object SalePageInitMapper : Function<Android_getSalePageInitQuery.Data, TelreMex
         val cardAttr = data.shopCategory?.productCardAttribute?.let {
             ProductCardAttribute(
                 isFavButtonVisible = it.isFavButtonVisible,
-                isCartButtonVisible = it.isShoppingCartButtonVisible,
-                imageRatio = it.imgRatio ?: "1:1"
+                isShoppingCartButtonVisible = it.isShoppingCartButtonVisible,
+                imgRatio = it.imgRatio ?: "1:1"
             )
         } ?: ProductCardAttribute(
             isFavButtonVisible = true,
-            isCartButtonVisible = true,
-            imageRatio = "1:1"
+            isShoppingCartButtonVisible = true,
+            imgRatio = "1:1"
         )
 
         // Null template entries are dropped, so the banner list can be empty but never holds
@@ -45,7 +45,7 @@ object SalePageInitMapper : Function<Android_getSalePageInitQuery.Data, TelreMex
         // without list data.
         val telreMexData = data.shopCategory?.telreMex?.fragments?.telreMexResponse?.let { telreMexResponse ->
             TelreMexData(
-                telreMexResponse = telreMexResponse
+                bffTelreMexResponse = telreMexResponse
             )
         }
 

@@ -59,7 +59,7 @@ class TelreMexPresenter(
     /**
      * Stays -1 until the first page reports totalSize.
      */
-    private var totalCount = -1
+    internal var totalCount = -1
 
     /**
      * Replaced by the server's orderByDef each time a first page arrives, so a caller's choice
@@ -77,12 +77,12 @@ class TelreMexPresenter(
     private var shareDescription = ""
     private val layoutTemplates = ArrayList<LayoutTemplateData>()
 
-    private val disposables = DisposableHolder()
+    internal val disposables = DisposableHolder()
 
     /**
      * Built once in init; each loadTelreMex subscribes to the same flow again.
      */
-    private val curatorableFlow: Flowable<Boolean>
+    internal val curatorableFlow: Flowable<Boolean>
     
     /**
      * When the category tree is already loaded, the shop category list is fetched and

@@ -5,17 +5,17 @@ import com.torlanix.graphql.api.Android_nununiDataQuery
 import io.reactivex.functions.Function
 
 /**
- * Null nununi info becomes empty html and sale page lists with a null title, so callers never get
+ * Null nununi info becomes empty tag and product lists with no paging, so callers never get
  * null here.
  */
 object NununiInfoMapper : Function<Android_nununiDataQuery.Data, SalePageNununiData> {
     override fun apply(data: Android_nununiDataQuery.Data): SalePageNununiData =
             SalePageNununiData(
                     data.nununiInfo ?: Android_nununiDataQuery.NununiInfo(
-                            html = listOf(),
+                            tags = listOf(),
                             productInfo = Android_nununiDataQuery.ProductInfo(
-                                    salePages = listOf(),
-                                    title = null
+                                    productList = listOf(),
+                                    paging = null
                             )
                     )
             )

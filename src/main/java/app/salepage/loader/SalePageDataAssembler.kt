@@ -67,7 +67,7 @@ internal class SalePageDataAssembler(
         // Templates without a title are skipped, so the titles list may be shorter than the
         // template list.
         bffLayoutTemplateList.forEach {
-            it.title?.let { title -> templateTitles.add(title) }
+            it?.title?.let { title -> templateTitles.add(title) }
         }
         val salePageRealTimeData = realtime.salePage?.realTimeData?.let { SalePageRealTimeData(SalePageRealTimeData2(it)) }
         // Uses only the first selling entry; a missing list, an empty list or a null stock all

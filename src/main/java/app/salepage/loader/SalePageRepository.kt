@@ -43,7 +43,7 @@ class SalePageRepository : SalePageDataSource {
     override fun fetchSalePage(shopId: Int, salePageId: String): Flowable<SalePageDataHolder> =
         Flowable.zip(
             TorlaNixApiClient.sendRequest(Android_salePageQuery(shopId, salePageId, SalePageSourceType.ANDROIDAPP))
-                .toPythiaResponse().mapApolloErrorsWithDefault(SalePageQueryErrorChecker(this))
+                .toPythiaResponse().mapApolloErrorsWithDefault<Android_salePageQuery.Data>(SalePageQueryErrorChecker(this))
                 .map(SalePageQueryMapper).doOnError(SalePageInfoErrorLogger),
             TorlaNixApiClient.sendRequest(
                 Android_salePage_extraQuery(
@@ -54,10 +54,10 @@ class SalePageRepository : SalePageDataSource {
                     templateCode = "Default",
                     supportVersion = 1
                 )
-            ).toPythiaResponse().mapApolloErrorsWithDefault(SalePageExtraValidator(this))
+            ).toPythiaResponse().mapApolloErrorsWithDefault<Android_salePage_extraQuery.Data>(SalePageExtraValidator(this))
                 .map(SalePageExtraResultMapper).doOnError(SalePageExtraErrorLogger),
             TorlaNixApiClient.sendRequest(Android_salePage_realtime_infoQuery(shopId, salePageId, SalePageSourceType.ANDROIDAPP))
-                .toPythiaResponse().mapApolloErrorsWithDefault(SalePageRealtimeErrorChecker(this))
+                .toPythiaResponse().mapApolloErrorsWithDefault<Android_salePage_realtime_infoQuery.Data>(SalePageRealtimeErrorChecker(this))
                 .map(SalePageRealtimeInfoMapper).doOnError(SalePageRealtimeErrorLogger),
             SalePageDataAssembler(this)
         )
@@ -88,12 +88,9 @@ class SalePageRepository : SalePageDataSource {
                                     WorkFilterType.SINGLE
                             )))
                     )
-            ).toPythiaResponse().mapApolloErrorsWithDefault { errors, _ ->
+            ).toPythiaResponse().mapApolloErrorsWithDefault<Android_getIxroRixListQuery.Data> { errors, _ ->
                 NNALogUtil.foundationLogI("IxroRixApolloErrorsIgnore" + errors)
-            }.map {
-                // A missing list becomes empty so the zip still gets a value.
-                it.ixroRixList.data ?: listOf()
-            }.doOnError {
+            }.map(IxroRixItemMapper(this)).doOnError {
                 NNALogUtil.foundationLogI("querySalePageIxroRix error" + it)
             }
         } else {
@@ -111,11 +108,11 @@ class SalePageRepository : SalePageDataSource {
                             domainId,
                             NununiInput(
                                     pageType = PageType.SALEPAGETYPE,
-                                    nununiSalePage = Input.fromNullable(NununiSalePage(
+                                    salePageInput = Input.fromNullable(NununiSalePage(
                                             salePageId = Input.fromNullable(salePageId)))),
                             true
                     )
-            ).toPythiaResponse().mapApolloErrorsWithDefault(NununiNoopErrorHandler)
+            ).toPythiaResponse().mapApolloErrorsWithDefault<Android_nununiDataQuery.Data>(NununiNoopErrorHandler)
                     .map(NununiInfoMapper)
                     .doOnError {
                         // This log text is the same as the staff board one, so the two failures

@@ -62,7 +62,7 @@ class SearchFragment : DisposableFragment() {
      * Resolved lazily because context is only non-null after attach; touching it earlier throws on
      * the !!.
      */
-    private val logPresenter : SearchHistory by CoroutineUtils.lazyValue { SearchHistory(context!!) }
+    private val logPresenter : SearchHistory by lazy { SearchHistory(context!!) }
 
     private val suggestStrings = ArrayList<String>()
     private lateinit var adapter: SearchResultAdapter
@@ -135,14 +135,14 @@ class SearchFragment : DisposableFragment() {
             UiHelper.tintSearchViewIcon(sv, R.id.search_mag_icon)
             UiHelper.tintSearchViewIcon(sv, R.id.search_button)
 
-            DrawableCompat.setTint(DrawableCompat.wrap(sv.findViewById<View>(R.id.search_plate).background), UiHelper.defaultSubThemeColor)
-            DrawableCompat.setTint(DrawableCompat.wrap(sv.findViewById<View>(R.id.submit_area).background), UiHelper.defaultSubThemeColor)
+            DrawableCompat.setTint(DrawableCompat.wrap(sv.findViewById<View>(R.id.search_plate).background), UiHelper.defaultSubThemeColor())
+            DrawableCompat.setTint(DrawableCompat.wrap(sv.findViewById<View>(R.id.submit_area).background), UiHelper.defaultSubThemeColor())
             // Reads a private SearchView field by reflection; if the field is absent the hint icon
             // just keeps its default tint.
             try {
                 val mSearchHintIcon = sv.javaClass.getDeclaredField("mSearchHintIcon")
                 mSearchHintIcon.isAccessible = true
-                DrawableCompat.setTint(DrawableCompat.wrap(mSearchHintIcon.get(sv) as Drawable), UiHelper.defaultSubThemeColor)
+                DrawableCompat.setTint(DrawableCompat.wrap(mSearchHintIcon.get(sv) as Drawable), UiHelper.defaultSubThemeColor())
             } catch (ignored: Exception) {
             }
 

@@ -10,9 +10,9 @@ class SearchHistory(context: Context) {
 
     private class ListTypeToken : TypeToken<ArrayList<String?>?>()
 
-    private val sharedPreferencesLazy =
-        CoroutineUtils.createLazy { context.getSharedPreferences("com.torlanix.searchview.searchResult", Context.MODE_PRIVATE) }
-    private val historyPreference = PreferenceProperty(sharedPreferencesLazy.value, "historyItem", "")
+    val preferences by
+        lazy { context.getSharedPreferences("com.torlanix.searchview.searchResult", Context.MODE_PRIVATE) }
+    private val historyPreference = PreferenceProperty(preferences, "historyItem", "")
     private var historyMergedString: String by historyPreference
 
     /**

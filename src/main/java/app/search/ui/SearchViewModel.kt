@@ -1,6 +1,7 @@
 package app.search.ui
 
 import android.app.Application
+import app.analytics2.AnalyticsEvents
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -23,7 +24,7 @@ import java.util.Locale
 class SearchViewModel(
     injectApplication: Application,
     private val searchRepo: SearchRepository,
-    private val searchHistory: SearchHistory
+    internal val searchHistory: SearchHistory
 ) : AndroidViewModel(injectApplication) {
 
     var isExpanded = false
@@ -146,6 +147,19 @@ class SearchViewModel(
             mutableSearchItems.value = searchItems
         }
     }
+
+    /**
+     * Loads the hot keywords; SuggestConsumer then rebuilds the list with the history first.
+     */
+    fun getSearchKeywords() {
+        mutableSearchState.value = SearchState.LoadingState(true)
+        disposables.add(searchRepo.fetchHotKeywords().subscribe(SuggestConsumer(this)))
+    }
+
+    fun trackEvent(category: String, action: String, label: String) =
+        AnalyticsEvents.trackEventWithLabel(category, action, label)
+
+    fun trackScreen(name: String) = AnalyticsEvents.trackScreen(name)
 
     fun removeDuplicateSuggestions() {
         val duplicateList =

@@ -8,7 +8,7 @@ class ChipPostRunnable (private val observer: CategoryListObserver<*>) : Runnabl
     override fun run() {
         val controller = observer.controller
         val textView = controller.collapsedView
-        val index = controller.chipUpdater.findSelectedIndex()
+        val index = controller.chipUpdateCallback.findSelectedIndex()
         textView.chipGroup.post(CollapseScrollRunnable(textView,index))
     }
 }

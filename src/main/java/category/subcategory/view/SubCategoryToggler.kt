@@ -9,19 +9,19 @@ import android.widget.LinearLayout
 import com.torlanix.base.views.custom.ScrimView
 
 class SubCategoryToggler(
-    private val container: LinearLayout,
+    internal val container: LinearLayout,
     private val scrimView: ScrimView
 ) {
 
   var onVisibilityChanged: ((expanded: Boolean) -> Unit)? = null
 
-  private var isExpanded = false
+  internal var isExpanded = false
 
   private var animator: ObjectAnimator? = null
 
-  private val chipUpdateCallback = ChipUpdateCallback()
+  internal val chipUpdateCallback = ChipUpdateCallback()
 
-  private val collapsedView: CollapseSubCategoryView by lazy {
+  internal val collapsedView: CollapseSubCategoryView by lazy {
     val view = CollapseSubCategoryView(container.context)
     view.setOnExpandListener {
       isExpanded = true

@@ -143,6 +143,8 @@ public class ProductPageActivity extends SalePagePresenter
     @Nullable
     public String serviceType;
 
+    public int salePageId;
+
     public SalePageWrapper salePageWrapper = null;
 
     public List<CmsIxroRixItem> ixroRixItems = null;
@@ -267,9 +269,9 @@ public class ProductPageActivity extends SalePagePresenter
     @Override
     public void showLoading() {
         ViewDragLayout layout = dragLayout;
-        layout.dragHelper.smoothSlideViewTo(layout.dragView, 0, 0);
+        layout.dragHelper.smoothSlideViewTo(layout.topView, 0, 0);
         ViewCompat.postInvalidateOnAnimation(layout);
-        layout.selectScreen(1);
+        layout.setCurrentPageIndex(1);
     }
 
     @Override
@@ -522,7 +524,7 @@ public class ProductPageActivity extends SalePagePresenter
                     .add(R.id.product_second_screen_framelayout, secondScreenFragment)
                     .commitAllowingStateLoss();
         } else {
-            firstScreenFragment.refreshContent();
+            firstScreenFragment.setupAdapter();
             secondScreenFragment.populateAdapter();
         }
 
@@ -546,7 +548,7 @@ public class ProductPageActivity extends SalePagePresenter
 
     @Override
     public void showErrorCode(int alertErrorCodeSalepageError) {
-        float currentScrollFraction = firstScreenFragment.getScrollFraction();
+        float currentScrollFraction = firstScreenFragment.getScrollRatio();
 
         updateToolbarElevation(currentScrollFraction);
         toolbarHelper.setScrollFraction(currentScrollFraction);
@@ -596,12 +598,12 @@ public class ProductPageActivity extends SalePagePresenter
     public void onScreenSelected(final int screenIndex) {
         switch (screenIndex) {
             case 0: {
-                float currentScrollFraction = firstScreenFragment.getScrollFraction();
+                float currentScrollFraction = firstScreenFragment.getScrollRatio();
 
                 updateToolbarElevation(currentScrollFraction);
                 toolbarHelper.setScrollFraction(currentScrollFraction);
                 if (null != firstScreenFragment) {
-                    int pullUpModelIndex = firstScreenFragment.adapter.findPosition(PullUpModel.class);
+                    int pullUpModelIndex = firstScreenFragment.adapter.indexOfItemType(PullUpModel.class);
                     PullUpModel model = (PullUpModel) firstScreenFragment.adapter.getItem(pullUpModelIndex);
                     model.visible = true;
 
@@ -610,7 +612,7 @@ public class ProductPageActivity extends SalePagePresenter
                         v.findViewById(R.id.viewholder_product_please_pull_up_textview).setVisibility(View.VISIBLE);
                 }
                 if (null != secondScreenFragment)
-                    secondScreenFragment.gapView.view.setVisibility(View.INVISIBLE);
+                    secondScreenFragment.gapView.setVisibility(View.INVISIBLE);
                 break;
             }
             case 1: {
@@ -620,7 +622,7 @@ public class ProductPageActivity extends SalePagePresenter
                     ElevationLevel.elevate(toolbar, ElevationLevel.LevelZero);
                 toolbarHelper.setScrollFraction(1.0f);
                 if (null != firstScreenFragment) {
-                    int pullUpModelIndex = firstScreenFragment.adapter.findPosition(PullUpModel.class);
+                    int pullUpModelIndex = firstScreenFragment.adapter.indexOfItemType(PullUpModel.class);
                     PullUpModel model = (PullUpModel) firstScreenFragment.adapter.getItem(pullUpModelIndex);
                     model.visible = false;
 
@@ -630,7 +632,7 @@ public class ProductPageActivity extends SalePagePresenter
                 }
 
                 if (null != secondScreenFragment)
-                    secondScreenFragment.gapView.view.setVisibility(View.VISIBLE);
+                    secondScreenFragment.gapView.setVisibility(View.VISIBLE);
                 break;
             }
         }
@@ -937,7 +939,7 @@ public class ProductPageActivity extends SalePagePresenter
         }
 
         ProductShareMenu shareMenu = new ProductShareMenu(this, menu, this::shareProduct);
-        toolbarHelper.shareMenu = shareMenu;
+        toolbarHelper.shareProvider = shareMenu;
 
         ProductPageShareActionProvider shareActionProvider = (ProductPageShareActionProvider) shareMenu.shareActionProvider.getValue();
         // The share icon starts invisible. The toolbar controller fades it in with the scroll
@@ -945,7 +947,7 @@ public class ProductPageActivity extends SalePagePresenter
         shareActionProvider.iconAlpha = 0.0f;
 
         if (null != firstScreenFragment) {
-            float currentScrollFraction = firstScreenFragment.getScrollFraction();
+            float currentScrollFraction = firstScreenFragment.getScrollRatio();
             int selectedPage = dragLayout.getCurrentPageIndex();
 
             if (hasDescriptionContent()) {

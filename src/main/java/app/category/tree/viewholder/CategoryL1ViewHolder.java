@@ -12,7 +12,7 @@ import app.category.tree.item.CategoryDataWrapper;
 import app.category.tree.item.CategoryItemL2;
 import app.category.tree.item.CategoryWrapper;
 import app.core.DrawableRes2;
-import app.core.BaseApplication;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.resources.ResourceProvider;
@@ -20,7 +20,7 @@ import app.resources.string.ColorResIds;
 import app.theme.ColorResources;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.core.category.tree.AdapterSelectListener;
+import e.a.category.tree.CategorySelectListener;
 import e.a.category.tree.CategoryAdapter;
 
 /**
@@ -58,13 +58,13 @@ public class CategoryL1ViewHolder extends CategoryViewHolder {
             arrowView.setVisibility(View.VISIBLE);
             // The up arrow means expanded. The drawable is loaded and tinted again on every bind.
             if (selectedItem.expanded) {
-                Drawable drawable = BaseApplication.getAppResources().getDrawable(DrawableRes2.icon_common_uparrow);
+                Drawable drawable = TorlaNixApp.getAppResources().getDrawable(DrawableRes2.icon_common_uparrow);
                 UiHelper.tintDrawable(drawable,
                     ThemeColorManager.getInstance().getBlack20Color(ColorResources.getBorderColor()),
                     ThemeColorManager.getInstance().getBlack20Color(Color.BLACK));
                 arrowView.setImageDrawable(drawable);
             } else {
-                Drawable drawable = BaseApplication.getAppResources().getDrawable(DrawableRes2.icon_common_downarrow);
+                Drawable drawable = TorlaNixApp.getAppResources().getDrawable(DrawableRes2.icon_common_downarrow);
                 UiHelper.tintDrawable(drawable,
                     ThemeColorManager.getInstance().getBlack20Color(ColorResources.getBorderColor()),
                     ThemeColorManager.getInstance().getBlack20Color(Color.BLACK));
@@ -114,7 +114,7 @@ public class CategoryL1ViewHolder extends CategoryViewHolder {
                     // With isExpandable set, a row click always selects, even on a parent.
                     // Expanding is then done only through the arrow.
                     if (isExpandable) {
-                        ((AdapterSelectListener) listener).onSelect(selectedItem, getLayoutPosition());
+                        ((CategorySelectListener) listener).onSelect(selectedItem, getLayoutPosition());
                         return;
                     }
 
@@ -122,7 +122,7 @@ public class CategoryL1ViewHolder extends CategoryViewHolder {
                     if (hasChildren(selectedItem.category)) {
                         toggleExpand(CategoryL1ViewHolder.this);
                     } else {
-                        ((AdapterSelectListener) listener).onSelect(selectedItem, getLayoutPosition());
+                        ((CategorySelectListener) listener).onSelect(selectedItem, getLayoutPosition());
                     }
 
                 }
@@ -140,17 +140,17 @@ public class CategoryL1ViewHolder extends CategoryViewHolder {
             // parent click - not expanded
             // the position is read but not used
             holder.getLayoutPosition();
-            AdapterSelectListener selectListener = (AdapterSelectListener) holder.listener;
+            CategorySelectListener selectListener = (CategorySelectListener) holder.listener;
             CategoryAdapter adapter = selectListener.adapter;
             // Runs before any selection flags are set again, so those flags override whatever it
             // resets.
-            adapter.resetState();
+            adapter.clearSelection();
 
             // does the last selected category belong to this parent?
             boolean hasSelectedChild = false;
-            if (adapter.lastSelected != null) {
+            if (adapter.selectedItem != null) {
                 for (CategoryItemL2 child : item.children) {
-                    if (child.category.getCategoryId() == adapter.lastSelected.getCategory().getCategoryId()) {
+                    if (child.category.getCategoryId() == adapter.selectedItem.getCategory().getCategoryId()) {
                         hasSelectedChild = true;
                         break;
                     }
@@ -160,21 +160,21 @@ public class CategoryL1ViewHolder extends CategoryViewHolder {
             // unselected.
             if (hasSelectedChild) {
                 for (CategoryItemL2 child : item.children) {
-                    if (child.category.getCategoryId() == adapter.lastSelected.getCategory().getCategoryId()) {
+                    if (child.category.getCategoryId() == adapter.selectedItem.getCategory().getCategoryId()) {
                         child.selected = true;
                         break;
                     }
                 }
-            } else if (adapter.lastSelected != null) {
-                adapter.lastSelected.setSelected(false);
+            } else if (adapter.selectedItem != null) {
+                adapter.selectedItem.setSelected(false);
             }
 
             // Found by category id, not by the holder's position. If no id matches it stays -1:
             // nothing is inserted, but the item is still marked expanded and -1 goes to
             // onParentExpanded.
             int parentPosition = -1;
-            for (int i = 0; i < adapter.items.size(); i++) {
-                if (adapter.items.get(i).getCategory().getCategoryId() == item.category.getCategoryId()) {
+            for (int i = 0; i < adapter.displayItems.size(); i++) {
+                if (adapter.displayItems.get(i).getCategory().getCategoryId() == item.category.getCategoryId()) {
                     parentPosition = i;
                     break;
                 }
@@ -183,34 +183,34 @@ public class CategoryL1ViewHolder extends CategoryViewHolder {
             if (parentPosition != -1) {
                 // Example: a parent at index 3 with 2 children puts them at 4 and 5, and later
                 // rows move down by 2.
-                adapter.items.addAll(parentPosition + 1, item.children);
+                adapter.displayItems.addAll(parentPosition + 1, item.children);
             }
             item.expanded = true;
-            adapter.selectedParent.item = item;
-            if (adapter.categoryListener != null) {
-                adapter.categoryListener.onParentExpanded(parentPosition);
+            adapter.parentCache.value = item;
+            if (adapter.listener != null) {
+                adapter.listener.onItemExpand(item, parentPosition);
             }
-            CategoryAdapter.refresh(selectListener.adapter);
+            CategoryAdapter.refreshItems(selectListener.adapter);
         } else {
             // parent click - expanded
             // the position is read but not used
             holder.getLayoutPosition();
-            AdapterSelectListener selectListener = (AdapterSelectListener) holder.listener;
-            selectListener.adapter.resetState();
+            CategorySelectListener selectListener = (CategorySelectListener) holder.listener;
+            selectListener.adapter.clearSelection();
             // resetState runs first. The previous selection is then set again and stored in the
             // slot that matches its type.
-            CategoryWrapper previous = selectListener.adapter.lastSelected;
+            CategoryWrapper previous = selectListener.adapter.selectedItem;
             if (previous != null) {
                 previous.setSelected(true);
             }
             CategoryAdapter adapter = selectListener.adapter;
-            CategoryWrapper lastSelected = adapter.lastSelected;
+            CategoryWrapper lastSelected = adapter.selectedItem;
             if (lastSelected instanceof CategoryDataWrapper) {
-                adapter.selectedParent.item = (CategoryDataWrapper) lastSelected;
+                adapter.parentCache.value = (CategoryDataWrapper) lastSelected;
             } else if (lastSelected instanceof CategoryItemL2) {
-                adapter.selectedChild.item = (CategoryItemL2) lastSelected;
+                adapter.childCache.value = (CategoryItemL2) lastSelected;
             }
-            CategoryAdapter.refresh(selectListener.adapter);
+            CategoryAdapter.refreshItems(selectListener.adapter);
         }
     }
 

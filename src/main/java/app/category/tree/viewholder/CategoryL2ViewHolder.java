@@ -15,7 +15,7 @@ import app.resources.ResourceProvider;
 import app.resources.string.ColorResIds;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.core.category.tree.AdapterChildClickListener;
+import e.a.category.tree.CategoryExpandListener;
 import e.a.category.tree.CategoryAdapter;
 
 /**
@@ -75,10 +75,10 @@ public class CategoryL2ViewHolder extends CategoryViewHolder {
                     CategoryItemL2 item = selectedItem;
                     int layoutPosition = getLayoutPosition();
                     // The cast fails unless the callback given to the constructor is an
-                    // AdapterChildClickListener.
-                    AdapterChildClickListener clickListener = (AdapterChildClickListener) callback;
+                    // CategoryExpandListener.
+                    CategoryExpandListener clickListener = (CategoryExpandListener) callback;
                     // unselect the previously selected child
-                    CategoryItemL2 previous = clickListener.adapter.selectedChild.item;
+                    CategoryItemL2 previous = clickListener.adapter.childCache.value;
                     // Only one child stays selected. The old one is cleared before the new one is
                     // stored.
                     if (previous != null) {
@@ -86,13 +86,13 @@ public class CategoryL2ViewHolder extends CategoryViewHolder {
                     }
                     item.selected = true;
                     CategoryAdapter adapter = clickListener.adapter;
-                    adapter.selectedChild.item = item;
-                    if (adapter.categoryListener != null) {
-                        adapter.categoryListener.onChildSelected(item, layoutPosition);
+                    adapter.childCache.value = item;
+                    if (adapter.listener != null) {
+                        adapter.listener.onItemClick(layoutPosition);
                     }
                     // Refresh runs last, after the flags and the listener, so the redraw shows the
                     // new selection.
-                    CategoryAdapter.refresh(clickListener.adapter);
+                    CategoryAdapter.refreshItems(clickListener.adapter);
                 }
             }
         );

@@ -36,7 +36,7 @@ import app.theme.UiHelper;
 import app.base.util.price.FormattedPrice;
 import app.price.PriceFormatHelper;
 import app.price.PriceFormatter;
-import app.base.view.holder.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.navigation.Navigator;
 import app.product.firstscreen.ProductGalleryAdapter;
 import app.product.firstscreen.ProductSectionListener;

@@ -13,6 +13,7 @@ import app.home.ui.PromotionDetailTrack;
 import app.home.ui.ShopSettingsProvider;
 import app.home.ui.ShoppingCartAddTrack;
 import app.ui.dialog.AppUtils;
+import de.greenrobot.event.EventBus;
 
 /**
  * Runs after the cart add succeeded and points were fetched again, so points shown elsewhere match
@@ -78,7 +79,7 @@ public class AddCartSuccessCallback implements PointsManager.PointsCallback {
             case 17:
             // Ordinal 3 falls to default, so it neither refreshes the cart nor changes the label.
             case 18:
-                g1.a.a.c.c().f(new ShoppingCartRefreshEvent());
+                EventBus.getDefault().post(new ShoppingCartRefreshEvent());
                 ProductSkuView.notifyCartChanged(subscriber.owner);
                 gaAction = subscriber.owner.getContext().getString(ResourceIds2.ga_addshoppingcart_label);
                 break;

@@ -11,6 +11,7 @@ import app.analytics2.FacebookEvents;
 import app.product.api.cart.ShoppingCartApiClient;
 import app.ui.helper.DebouncedClickListener;
 import app.ui.dialog.AppUtils;
+import de.greenrobot.event.EventBus;
 
 /**
  * Debounced so that a quick double tap sends one add-to-cart request, not two.
@@ -52,7 +53,7 @@ public class BuyClickListener extends DebouncedClickListener {
                     SKUPropertySet promotionSkuPropSet = parentView.skuHelper.getSkuPropSet(promotionSkuId);
                     // Throws if the SKU is unknown, since the property set is null; the outer
                     // catch only prints it.
-                    g1.a.a.c.c().f(new BasketSkuEvent(promotionSkuId, qty, promotionPropName, promotionSkuPropSet.Price, parentView.salePage.getTitle()));
+                    EventBus.getDefault().post(new BasketSkuEvent(promotionSkuId, qty, promotionPropName, promotionSkuPropSet.Price, parentView.salePage.getTitle()));
                     AnalyticsEvents.trackEventWithLabel(parentView.basketItem.getGaCategory(),
                         parentView.basketItem.getGaAction(),
                         String.valueOf(parentView.salePage.getSalePageId()));

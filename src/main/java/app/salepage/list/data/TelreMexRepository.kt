@@ -2,6 +2,7 @@ package app.salepage.list.data
 
 import android.content.Context
 import app.api.client.TorlaNixApiClientCoroutines
+import app.api.client.queryCoroutine
 import app.curator.CuratorHelper
 import app.json.Timestamp
 import app.layout.model.LayoutTemplateItem
@@ -22,7 +23,7 @@ class TelreMexRepository(private val shopId: Int, private val context: Context) 
 
     suspend fun getCategoryList(brandIds: String): List<SalePageCategory> {
         val response =
-            TorlaNixApiClientCoroutines.getQuery(
+            TorlaNixApiClientCoroutines.queryCoroutine(
                 Android_getSalePageCategoryListQuery(
                     shopId,
                     Input.fromNullable(brandIds),
@@ -73,7 +74,7 @@ class TelreMexRepository(private val shopId: Int, private val context: Context) 
         params: TelreMexParams
     ): TelreMexResult? {
         val response =
-            TorlaNixApiClientCoroutines.getQuery(
+            TorlaNixApiClientCoroutines.queryCoroutine(
                 Android_getSalePageInit_v2Query(
                     shopId,
                     params.categoryId,
@@ -82,9 +83,9 @@ class TelreMexRepository(private val shopId: Int, private val context: Context) 
                     categoryId,
                     type,
                     Input.fromNullable(params.categoryId.toString()),
-                    Input.fromNullable(params.maxIndex),
-                    Input.fromNullable(params.maxPrice),
-                    Input.fromNullable(params.minPrice)
+                    Input.fromNullable(params.locationId),
+                    Input.fromNullable(params.shippingType),
+                    Input.fromNullable(params.serviceType)
                 )
             )
 
@@ -123,7 +124,7 @@ class TelreMexRepository(private val shopId: Int, private val context: Context) 
         params: TelreMexParams
     ): List<SalePage2> {
         val response =
-            TorlaNixApiClientCoroutines.getQuery(
+            TorlaNixApiClientCoroutines.queryCoroutine(
                 Android_getSalePagePagingQuery(
                     shopId,
                     params.categoryId,
@@ -131,9 +132,9 @@ class TelreMexRepository(private val shopId: Int, private val context: Context) 
                     Input.fromNullable(params.isCuratorable),
                     categoryId,
                     type,
-                    Input.fromNullable(params.maxIndex),
-                    Input.fromNullable(params.maxPrice),
-                    Input.fromNullable(params.minPrice)
+                    Input.fromNullable(params.locationId),
+                    Input.fromNullable(params.shippingType),
+                    Input.fromNullable(params.serviceType)
                 ))
 
         return response?.data?.shopCategory?.telreMex?.fragments?.telreMexResponse?.let {

@@ -49,7 +49,7 @@ abstract class ProductCardComponentView(
     addToShoppingCardMode: ShopSettingsProvider
 ) : LifecycleLinearLayout(context, attrs) {
 
-    private var addShoppingCartMode = addToShoppingCardMode
+    var addShoppingCartMode = addToShoppingCardMode
 
     /**
      * Each ProductCard owns an individual ViewModel, created lazily.
@@ -258,7 +258,7 @@ abstract class ProductCardComponentView(
     }
 
     private fun showSalePageDialog(salePageWrapper: SalePageWrapper) {
-        SkuDialog.Builder2.buildDialog(
+        SkuDialog.buildDialog(
             context,
             salePageWrapper,
             addShoppingCartMode,

@@ -27,7 +27,7 @@ import app.shared.ui.text.TextViewStyles
 @SuppressLint("ViewConstructor")
 class ListProductCardComponentView(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     addToShoppingCardMode: ShopSettingsProvider = ProductAddToCartTrack()
 ) : ProductCardComponentView(context, null, addToShoppingCardMode) {
     val root: View = LayoutInflater.from(context)

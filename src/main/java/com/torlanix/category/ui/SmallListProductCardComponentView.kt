@@ -27,7 +27,7 @@ import app.shared.ui.text.TextViewStyles
 @SuppressLint("ViewConstructor")
 class SmallListProductCardComponentView(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     addToShoppingCardMode: ShopSettingsProvider
 ) : ProductCardComponentView(context, null, addToShoppingCardMode) {
 

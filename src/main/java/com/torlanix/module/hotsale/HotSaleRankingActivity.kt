@@ -6,8 +6,7 @@ import app.favorite.hotsale.HotSaleRankingFragment
 
 class HotSaleRankingActivity : FragmentHostActivity() {
     /**
-     * A getter rather than a stored value, so each read builds a new HotSaleRankingFragment.
+     * Each call builds a new HotSaleRankingFragment.
      */
-    override val contentFragment: Fragment
-        get() = HotSaleRankingFragment()
+    override fun getContentFragment(): Fragment = HotSaleRankingFragment()
 }
