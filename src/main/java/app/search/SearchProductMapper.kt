@@ -30,15 +30,15 @@ class SearchProductMapper : Function<Android_searchProductByKeywordQuery.Data, S
                 item.salePageId ?: 0,
                 item.title ?: "",
                 multiplePicUrls = item.picList?.map { "https:$it" } ?: emptyList(),
-                picUrl = "https:${item.picUrl}",
+                singlePicUrl = "https:${item.picUrl}",
                 price = item.price?.toString()?.toBigDecimal() ?: BigDecimal.ZERO,
                 suggestPrice = item.suggestPrice?.toString()?.toBigDecimal() ?: BigDecimal.ZERO,
-                soldOut = item.isSoldOut ?: false,
-                true,
-                true,
-                false,
-                salePageStartTime = item.sellingStartDateTime ?: Timestamp(0),
-                cardEdge = toProductCardEdge(imgRatio)
+                isSoldOut = item.isSoldOut ?: false,
+                isComingSoon = true,
+                isFavButtonVisible = true,
+                isShoppingCartButtonVisible = false,
+                sellingStartDateTime = item.sellingStartDateTime ?: Timestamp(0),
+                imgRatio = toProductCardEdge(imgRatio)
             )
         } ?: emptyList()
 

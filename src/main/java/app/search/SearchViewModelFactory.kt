@@ -14,7 +14,7 @@ class SearchViewModelFactory(private val application: Application,
     /**
      * Only SearchViewModel is supported, built with the given application and repository.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SearchViewModel::class.java)) {
             return SearchViewModel(application, repo) as T
         }

@@ -118,7 +118,7 @@ abstract class ProductCardComponentView(
      * Sets the tracking source of the favorite button.
      * */
     fun setTracking(viewTypeForTracking: String) {
-        addToFavButton.from = viewTypeForTracking
+        addToFavButton.setFrom(viewTypeForTracking)
     }
 
     /**
