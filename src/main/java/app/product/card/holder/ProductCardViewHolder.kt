@@ -19,6 +19,6 @@ internal class ProductCardViewHolder(itemView: View) : BaseViewHolder<Any>(itemV
         // tracker.
         cardView.setAddShoppingCartMode(RelatedProductAddToCartTrack())
         cardView.setTracking(itemView.context.getString(R.string.ga_data_category_favorite_productpage_relate_product))
-        cardView.setup(item.salePage)
+        cardView.setup(item.rankingItem)
     }
 }

@@ -16,6 +16,6 @@ internal class IxroRixRelatedViewHolder(itemView: View) : BaseViewHolder<Any>(it
         val item = element as IxroRixRelatedItem
 
         // The works and their click listener are handed to the view together on every bind.
-        relatedWorksView.addRelatedWorks(item.relatedWorks, item.itemClickListener)
+        relatedWorksView.bindRelatedWorks(item.relatedWorks, item.itemClickListener)
     }
 }

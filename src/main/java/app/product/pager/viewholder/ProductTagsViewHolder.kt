@@ -20,7 +20,7 @@ internal class ProductTagsViewHolder(itemView: View) : BaseViewHolder<Any>(itemV
         // The sale count is sent as the label text, e.g. 12 gives "12".
         val tracking = itemView.context.getString(R.string.fa_sale_page)
         val trackingLabel: String = item.saleCount.toString()
-        tagView.setTrackingCategory(tracking)
-        tagView.setTrackingLabel(trackingLabel)
+        tagView.trackingCategory = tracking
+        tagView.trackingLabel = trackingLabel
     }
 }
