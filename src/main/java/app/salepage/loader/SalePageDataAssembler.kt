@@ -2,7 +2,7 @@ package app.salepage.loader
 
 import app.salepage.detail.SalePageHotListResponse
 import app.salepage.detail.SalePageMainInfoResponse
-import app.salepage.detail.SalePageRealTimeData2
+import app.salepage.detail.SalePageRealTimeDataResponse
 import app.salepage.detail.SalePageSubInfo
 import com.torlanix.data.model.salepage.SalePageHotList
 import com.torlanix.data.model.salepage.SalePageRealTimeData
@@ -69,7 +69,7 @@ internal class SalePageDataAssembler(
         bffLayoutTemplateList.forEach {
             it?.title?.let { title -> templateTitles.add(title) }
         }
-        val salePageRealTimeData = realtime.salePage?.realTimeData?.let { SalePageRealTimeData(SalePageRealTimeData2(it)) }
+        val salePageRealTimeData = realtime.salePage?.realTimeData?.let { SalePageRealTimeData(SalePageRealTimeDataResponse(it)) }
         // Uses only the first selling entry; a missing list, an empty list or a null stock all
         // give 0.
         val stockQty = realtime.salePage?.takeIf { it.sellingQty != null }?.let { it.sellingQty!!.toList() }?.run {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.salepage.detail.SalePageRealTimeData2;
+import app.salepage.detail.SalePageRealTimeDataResponse;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -146,13 +146,13 @@ public class SalePageRealTimeData implements Parcelable {
      * Copies prices and status only; suggestPrice and skuPriceList stay null. A null data argument
      * throws NullPointerException.
      */
-    public SalePageRealTimeData(final SalePageRealTimeData2 data) {
-        price = data.price;
-        minPrice = data.minPrice;
-        maxPrice = data.maxPrice;
-        minSuggestPrice = data.minSuggestPrice;
-        maxSuggestPrice = data.maxSuggestPrice;
-        statusDef = data.statusDef;
+    public SalePageRealTimeData(final SalePageRealTimeDataResponse data) {
+        price = data.getPrice();
+        minPrice = data.getMinPrice();
+        maxPrice = data.getMaxPrice();
+        minSuggestPrice = data.getMinSuggestPrice();
+        maxSuggestPrice = data.getMaxSuggestPrice();
+        statusDef = data.getStatusDef();
     }
 
     /**
