@@ -30,7 +30,7 @@ import java.util.List;
 public abstract class SalePagePresenter extends DrawerActivity {
     public DisposableHolder disposables = new DisposableHolder();
 
-    public SalePageDataSource repository = new SalePageRepository();
+    public SalePageRepository repository = new SalePageRepository();
     public String lastSourceName;
     public String currentSalePageId;
     public int retryCount;

@@ -32,7 +32,7 @@ class SalePageRepository : SalePageDataSource {
         FETCH_API_ERROR
     }
 
-    override fun getRemoteConfigUseBffSalePageApiPolicy(shopId: Int): Flowable<Android_salePage_bff_toggleQuery.Data> =
+    fun getRemoteConfigUseBffSalePageApiPolicy(shopId: Int): Flowable<Android_salePage_bff_toggleQuery.Data> =
         TorlaNixApiClient.sendRequest(Android_salePage_bff_toggleQuery(shopId, Device.ANDROID))
             .toPythiaResponse().mapApolloErrorsWithDefault()
 
@@ -40,7 +40,7 @@ class SalePageRepository : SalePageDataSource {
      * The BFF sale page: main info, extra and real-time info, each checked for its errors, put
      * together into one holder.
      */
-    override fun fetchSalePage(shopId: Int, salePageId: String): Flowable<SalePageDataHolder> =
+    fun fetchSalePage(shopId: Int, salePageId: String): Flowable<SalePageDataHolder> =
         Flowable.zip(
             TorlaNixApiClient.sendRequest(Android_salePageQuery(shopId, salePageId, SalePageSourceType.ANDROIDAPP))
                 .toPythiaResponse().mapApolloErrorsWithDefault<Android_salePageQuery.Data>(SalePageQueryErrorChecker(this))
