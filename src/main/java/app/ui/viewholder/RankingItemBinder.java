@@ -1,9 +1,9 @@
 package app.ui.viewholder;
 
 /**
- * Told which item, at which position, was tapped.
+ * What a tap on a row does, given the row's item and its position.
  */
 public interface RankingItemBinder<D> {
 
-    void onItemClick(D data, int position);
+    void onItemClick(D item, int position);
 }
