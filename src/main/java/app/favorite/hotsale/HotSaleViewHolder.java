@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import com.torlanix.base.views.productinfo.ProductInfoTitleAndPriceLayout;
 
-import app.ui.adapter.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.ui.helper.ImageLoader;
 
 /**
@@ -34,7 +34,7 @@ public class HotSaleViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(Object data, int position) {
+    public void bind(Object data, int position) {
         HotSaleItem item = (HotSaleItem) data;
 
         // The picture URL is stored without a scheme, so "https:" is prefixed before loading.

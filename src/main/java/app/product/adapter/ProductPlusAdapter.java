@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import app.common.list.recycler.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.salepage.loader.GenericRecyclerAdapter;
 import app.product.card.holder.WebViewViewHolder;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailModel;
 
 import app.core.LayoutRes;
-import app.core.base.ui.ranking.RankingAdapter;
+import app.ui.adapter.RankingAdapter;
 import app.ui.viewholder.RankingItemBinder;
 import product.activityevent.ActivityDialog;
 import product.activityevent.ActivityDialogListener;
@@ -45,7 +45,7 @@ public class ProductActivityDialogListener implements RankingItemBinder {
         RankingAdapter mAdapterActivity = new RankingAdapter<>();
         // Registers the model-to-view-holder binding before items are added, so every item has a
         // holder type.
-        mAdapterActivity.addItem(ProductApplicableActivityDetailModel.class, ActivityViewHolder.class, LayoutRes.viewholer_product_activity, view);
+        mAdapterActivity.register(ProductApplicableActivityDetailModel.class, ActivityViewHolder.class, LayoutRes.viewholer_product_activity, view);
         mAdapterActivity.items.addAll(activityModels);
         view.recyclerView.setLayoutManager(mLayoutManager);
         view.recyclerView.setAdapter(mAdapterActivity);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.base.views.custom.FavoritePopBox;
 
-import app.core.base.ui.ranking.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.salepage.loader.GenericRecyclerAdapter;
 import app.product.pager.viewholder.ProductPagerViewHolder;
 

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.recycler.BaseViewHolder;
-import app.ui.recycler.RankingAdapter;
+import app.ui.viewholder.BaseViewHolder;
+import app.ui.adapter.RankingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
