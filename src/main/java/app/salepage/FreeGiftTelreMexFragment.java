@@ -25,6 +25,7 @@ import app.ui.dialog.CoroutineUtils;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import app.navigation2.Navigator;
 
 /**
  * Grid of sale pages passed in through the arguments; a tap on an item opens its sale page.
@@ -83,9 +84,10 @@ public class FreeGiftTelreMexFragment extends DisposableFragment {
 
     public void onEventMainThread(TelreMexClickEvent event) {
         SalePageShort mItem = event.mItem;
-        CoroutineUtils.openSalePage(
+        Navigator.openProductPage(
                         this.getActivity(),
-                        mItem.SalePageId
+                        mItem.SalePageId,
+                        null
                 );
 
     }

@@ -105,10 +105,10 @@ public class SectionClickAdapter extends SectionAdapter implements SectionClickH
 
     private void openHotSaleItem(HotSaleItem item, int position) {
         int salepageId = item.salePageId;
-        CoroutineUtils.openSalePageActivity(activity, salepageId);
+        Navigator.openProductPage(activity, salepageId, null);
     }
 
     private void openRecommendedProduct(SalePageShort data, int position) {
-      CoroutineUtils.openSalePageActivity(activity, data.SalePageId);
+      Navigator.openProductPage(activity, data.SalePageId, null);
     }
 }

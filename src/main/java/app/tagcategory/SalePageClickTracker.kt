@@ -3,6 +3,7 @@ package app.tagcategory
 import app.analytics2.AnalyticsEvents
 import app.core.ResourceIds2
 import app.ui.dialog.CoroutineUtils
+import app.navigation2.Navigator
 
 class SalePageClickTracker(
     private val fragment: TagCategoryFragment
@@ -21,6 +22,6 @@ class SalePageClickTracker(
             null,
             null
         )
-        CoroutineUtils.navigateToSalePage(fragment.activity, salePageId)
+        Navigator.openProductPage(fragment.activity, salePageId, null)
     }
 }

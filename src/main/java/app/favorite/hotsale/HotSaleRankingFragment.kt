@@ -140,9 +140,9 @@ class HotSaleRankingFragment : RefreshableFragment(), ToolboxCallback {
                     activity?.let {
                         // The sale page id is widened to Long for the navigator, and the tap is
                         // skipped if the fragment is detached.
-                        Navigator.openSalePage(
+                        Navigator.openProductPage(
                             it,
-                            item.data.salePageId.toLong(),
+                            item.salePageId,
                             null
                         )
                     }

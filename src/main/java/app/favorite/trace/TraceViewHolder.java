@@ -15,7 +15,7 @@ import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.theme.ThemeColorManager;
 import app.favorite.model.FavoriteItem;
-import app.core.nav.NavigationHelper;
+import app.navigation2.Navigator;
 
 /**
  * 封裝 ViewHolder 的每個元件
@@ -99,7 +99,7 @@ public class TraceViewHolder extends RecyclerView.ViewHolder {
         getAdapterPosition();
         FavoriteTraceFragment.FragmentItemListener listener =
                 (FavoriteTraceFragment.FragmentItemListener) ((TraceItemActions) actions).adapter.itemListener;
-        NavigationHelper.openSalePage(listener.fragment.getActivity(), item.salePageId);
+        Navigator.openProductPage(listener.fragment.getActivity(), item.salePageId, null);
     }
 
     public void onDeleteClick(FavoriteItem item, View view) {

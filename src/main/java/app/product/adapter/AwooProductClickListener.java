@@ -7,6 +7,7 @@ import app.ui.viewholder.RankingItemBinder;
 import app.core.ResourceIds2;
 import app.product.awoo.model.ProductAwooModel;
 import app.ui.dialog.CoroutineUtils;
+import app.navigation2.Navigator;
 
 /**
  * Opens the sale page of a recommended product and logs the selection against the current sale
@@ -33,7 +34,7 @@ public class AwooProductClickListener implements RankingItemBinder {
                     fragment.getContext().getString(ResourceIds2.fa_sale_page),
                     String.valueOf(fragment.salePageId),
                     null);
-            CoroutineUtils.startSalePageActivity(activity, awooModel.salePage.salePageId);
+            Navigator.openProductPage(activity, awooModel.salePage.salePageId, null);
         }
     }
 

@@ -7,6 +7,7 @@ import app.ui.viewholder.RankingItemBinder;
 import app.core.ResourceIds2;
 import app.product.awoo.model.HotSaleModel;
 import app.ui.dialog.CoroutineUtils;
+import app.navigation2.Navigator;
 
 /**
  * Opens the sale page of a hot-sale ranking item and logs both a page click event and a content
@@ -36,7 +37,7 @@ public class HotSaleClickListener implements RankingItemBinder {
                     String.valueOf(fragment.salePageId),
                     null);
             // Navigation happens only while the fragment is attached to an activity.
-            CoroutineUtils.startSalePageActivity(activity, hotSaleModel.rankingItem.salePageId);
+            Navigator.openProductPage(activity, hotSaleModel.rankingItem.salePageId, null);
         }
     }
 }
