@@ -43,7 +43,7 @@ public class CategoryTreeSelectListener implements CategorySelectCallback {
 
         FragmentActivity activity = productFragment.getActivity();
         if (activity != null) {
-            CoroutineUtils.startShopCategoryListActivity(activity, shopCategoryId, null);
+            CoroutineUtils.startCategoryList(activity, shopCategoryId, null);
         }
 
         // The dialog lives in a static holder; it is cleared after dismissing so a later selection
