@@ -3,28 +3,27 @@ package com.torlanix.data.model.brivanor;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * VIPMemberDisplaySettings as the server sends it (Gson).
+ * What the member card screen shows, as the server sends it (Gson).
  */
 public class VIPMemberDisplaySettings {
     @SerializedName("Data")
-    public VIPMemberDisplaySettingsData data;
+    public VIPMemberDisplaySettingsData Data;
 
     @SerializedName("Message")
-    public String message;
+    public String Message;
 
     @SerializedName("ReturnCode")
-    public String returnCode;
+    public String ReturnCode;
 
     public VIPMemberDisplaySettingsData getData() {
-        return data;
+        return Data;
     }
 
     public String getMessage() {
-        return message;
+        return Message;
     }
 
     public String getReturnCode() {
-        return returnCode;
+        return ReturnCode;
     }
-
 }

@@ -147,12 +147,12 @@ public class SalePageRealTimeData implements Parcelable {
      * throws NullPointerException.
      */
     public SalePageRealTimeData(final SalePageRealTimeDataResponse data) {
-        price = data.getPrice();
-        minPrice = data.getMinPrice();
-        maxPrice = data.getMaxPrice();
-        minSuggestPrice = data.getMinSuggestPrice();
-        maxSuggestPrice = data.getMaxSuggestPrice();
-        statusDef = data.getStatusDef();
+        price = data.price;
+        minPrice = data.minPrice;
+        maxPrice = data.maxPrice;
+        minSuggestPrice = data.minSuggestPrice;
+        maxSuggestPrice = data.maxSuggestPrice;
+        statusDef = data.statusDef;
     }
 
     /**
