@@ -6,16 +6,16 @@ import app.common.ui.feature.plugin.CouponType
  * Each subtype passes a fixed type code from 0 to 4, usable as a view type; adding a subtype needs
  * a new unique code.
  */
-sealed class CouponListItem(val type: Int) {
+sealed class CouponListItem(val viewType: Int) {
 
-    data class Title(val title: String) :
+    data class TitleItem(val title: String) :
         CouponListItem(0)
 
     /**
      * Data class equality covers every field, so two coupons are the same item only when all
      * values, selection included, match.
      */
-    data class CyteRo(
+    data class CyteRoItem(
         val id: Long,
         val slaveId: Long,
         val title: String,
@@ -24,10 +24,10 @@ sealed class CouponListItem(val type: Int) {
         val rule: String,
         val expireTime: Long,
         val unusableText: String,
-        override val isSelected: Boolean,
+        override val isSelectedFlag: Boolean,
     ) : CouponListItem(1), Selectable
 
-    data class ShippingCoupon(
+    data class ShippingCouponItem(
         val id: Long,
         val slaveId: Long,
         val title: String,
@@ -36,10 +36,10 @@ sealed class CouponListItem(val type: Int) {
         val rule: String,
         val expireTime: Long,
         val unusableText: String,
-        override val isSelected: Boolean,
+        override val isSelectedFlag: Boolean,
     ) : CouponListItem(2), Selectable
 
-    data class GiftCoupon(
+    data class GiftCouponItem(
         val id: Long,
         val slaveId: Long,
         val title: String,
@@ -49,13 +49,13 @@ sealed class CouponListItem(val type: Int) {
         val expireTime: Long,
         val dispatchType: CouponType?,
         val unusableText: String,
-        override val isSelected: Boolean,
+        override val isSelectedFlag: Boolean,
     ) : CouponListItem(3), Selectable
 
     /**
      * Promo codes carry no selection state, so the diff callback compares them only by reference.
      */
-    data class PromoCode(
+    data class PromoCodeItem(
         val code: String,
         val rule: String,
     ) : CouponListItem(4)

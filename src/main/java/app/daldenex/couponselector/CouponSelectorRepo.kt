@@ -102,18 +102,18 @@ class CouponSelectorRepo(
             ?.filter { it.IsOnline }
             ?.map { cyteRoDetail ->
                 CouponListItem.CyteRoItem(
-                    cyteRoId = cyteRoDetail.CyteRoId,
+                    id = cyteRoDetail.CyteRoId,
                     slaveId = cyteRoDetail.Id,
-                    couponName = CyteRoUtils.getDiscountDescription(presenter.tagResolver.context, cyteRoDetail)
+                    title = CyteRoUtils.getDiscountDescription(presenter.tagResolver.context, cyteRoDetail)
                         .plus(
                             if (cyteRoDetail.cyteRoMaxDiscountLimit > BigDecimal.ZERO) presenter.tagResolver.context.getString(
                                 StringRes2.shoppingcart_coupon_selector_upper_bound_limit,
                                 CyteRoUtils.getDiscountText(presenter.tagResolver.context, cyteRoDetail),
                             ) else ""
                         ),
-                    tags = presenter.tagResolver.getTagText(isOffLine = cyteRoDetail.IsOffline == true),
-                    ticketDisplayText = cyteRoDetail.TicketDisplayText,
-                    couponRule = cyteRoDetail.let {
+                    tag = presenter.tagResolver.getTagText(isOffLine = cyteRoDetail.IsOffline == true),
+                    displayText = cyteRoDetail.TicketDisplayText,
+                    rule = cyteRoDetail.let {
                         // The rule text depends on two things: whether there is a minimum spend,
                         // and whether the coupon covers only some products. That gives four string
                         // variants.
@@ -196,7 +196,7 @@ class CouponSelectorRepo(
                             else -> ""
                         }
                     },
-                    isSelected = selectedCyteRoSlaveId == cyteRoDetail.Id,
+                    isSelectedFlag = selectedCyteRoSlaveId == cyteRoDetail.Id,
                 )
             }
             .orEmpty()
@@ -207,9 +207,9 @@ class CouponSelectorRepo(
         // null id or slaveId becomes 0.
         val shippingCouponItems = shippingCouponDetailList?.map { shippingCouponDetail ->
             CouponListItem.ShippingCouponItem(
-                cyteRoId = shippingCouponDetail.id ?: 0,
+                id = shippingCouponDetail.id ?: 0,
                 slaveId = shippingCouponDetail.slaveId ?: 0,
-                couponName = when (ShippingCouponDiscountType.from(shippingCouponDetail.discountTypeDef)) {
+                title = when (ShippingCouponDiscountType.from(shippingCouponDetail.discountTypeDef)) {
                     ShippingCouponDiscountType.FreeShippingByPrice -> {
                         val priceFormater =
                             PriceFormatHelper.create(shippingCouponDetail.discountPrice)
@@ -251,9 +251,9 @@ class CouponSelectorRepo(
                     // An unknown discount type yields an empty name, not an error.
                     null -> ""
                 },
-                tags = presenter.tagResolver.getTagText(isOffLine = shippingCouponDetail.isOffline() ?: true),
-                ticketDisplayText = shippingCouponDetail.ticketDisplayText ?: "",
-                couponRule = if ((shippingCouponDetail.hasCyteRoUsingMinPrice == true)) {
+                tag = presenter.tagResolver.getTagText(isOffLine = shippingCouponDetail.isOffline() ?: true),
+                displayText = shippingCouponDetail.ticketDisplayText ?: "",
+                rule = if ((shippingCouponDetail.hasCyteRoUsingMinPrice == true)) {
                     val priceFormater =
                         PriceFormatHelper.create(shippingCouponDetail.cyteRoUsingMinPrice ?: BigDecimal.ZERO)
                     priceFormater.withoutSymbol = true
@@ -334,7 +334,7 @@ class CouponSelectorRepo(
                         }
                     }
                 },
-                isSelected = selectedShippingCyteRoSlaveId == shippingCouponDetail.slaveId,
+                isSelectedFlag = selectedShippingCyteRoSlaveId == shippingCouponDetail.slaveId,
             )
         }.orEmpty()
 
@@ -385,14 +385,14 @@ class CouponSelectorRepo(
                     GiftCouponUsableStatus.Usable
                 }
                 CouponListItem.GiftCouponItem(
-                    cyteRoId = cyteRoId,
+                    id = cyteRoId,
                     slaveId = slaveId,
-                    couponName = couponName,
-                    tags = tagText,
-                    ticketDisplayText = ticketDisplayText,
-                    couponRule = couponRule,
+                    title = couponName,
+                    tag = tagText,
+                    displayText = ticketDisplayText,
+                    rule = couponRule,
                     expireTime = expireTime,
-                    couponType = image,
+                    dispatchType = image,
                     unusableText = when (receiveAbleStatus) {
                         GiftCouponUsableStatus.NoStock -> {
                             presenter.tagResolver.context.getString(
@@ -414,7 +414,7 @@ class CouponSelectorRepo(
 
                         GiftCouponUsableStatus.Usable -> ""
                     },
-                    isSelected = giftCyteRoCouponDetail.isSelected ?: false,
+                    isSelectedFlag = giftCyteRoCouponDetail.isSelected ?: false,
                 )
             }
             .orEmpty()
@@ -481,8 +481,8 @@ class CouponSelectorRepo(
             // At most one promo-code row is added, and it always sits at the top of the list.
             promoCodeItems.add(
                 CouponListItem.PromoCodeItem(
-                    promoCode = promoCodeInfo.promoCode ?: "",
-                    description = description,
+                    code = promoCodeInfo.promoCode ?: "",
+                    rule = description,
                 )
             )
         }

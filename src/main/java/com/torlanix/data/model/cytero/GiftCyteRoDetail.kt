@@ -2,50 +2,90 @@ package com.torlanix.data.model.cytero
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import com.torlanix.data.model.gson.TorlanixDate
 import com.torlanix.data.model.shoppingcart.v4.TelreMex
 import java.math.BigDecimal
 
 data class GiftCyteRoDetail(
-    val Code: String?,
-    val CrmShopMemberCardName: String?,
-    val DiscountPercent: Double?,
-    val DiscountPrice: BigDecimal = BigDecimal.ZERO,
-    val DiscountTypeDef: String?,
-    val CyteRoId: Long?,
-    val CyteRoMaxDiscountLimit: BigDecimal = BigDecimal.ZERO,
-    val CyteRoTypeDef: String?,
-    val CyteRoUsingMinPrice: BigDecimal = BigDecimal.ZERO,
-    val EndDateTime: TorlanixDate?,
-    val GiftCyteRoSalePage: TelreMex?,
-    val HasCyteRoUsingMinPrice: Boolean?,
-    val HasStock: Boolean?,
-    val Id: Long?,
-    val ImgUrl: String?,
-    val IsAchieveUsingMinPrice: Boolean?,
-    val IsApplicableForSomeProducts: Boolean?,
-    val IsGift: Boolean?,
-    val IsMix: Boolean?,
-    val IsOffline: Boolean?,
-    val IsOnline: Boolean?,
-    val IsSelected: Boolean?,
-    val IsShoppingCartItemsMeetRange: Boolean?,
-    val IsTake: Boolean?,
-    val IsUsing: Boolean?,
-    val MemberId: Int?,
-    val ShopId: Int?,
-    val StartDateTime: TorlanixDate?,
-    val StatusTypeDef: String?,
-    val StatusUpdateDateTime: TorlanixDate?,
-    val TicketDisplayText: String?,
-    val TypeDef: String?,
-    val UseDurationType: String?,
-    val UseEndTimeWarningText: String?,
-    val UsedPoint: Double?,
-    val UsingEndDateTime: TorlanixDate?,
-    val UsingStartDateTime: TorlanixDate?,
-    val WillAnnulRecently: Boolean?,
-    val CyteRoMinPriceBalance: BigDecimal = BigDecimal.ZERO
+    @SerializedName("Code")
+    val code: String?,
+    @SerializedName("CrmShopMemberCardName")
+    val crmShopMemberCardName: String?,
+    @SerializedName("DiscountPercent")
+    val discountPercent: Double?,
+    @SerializedName("DiscountPrice")
+    val discountPrice: BigDecimal = BigDecimal.ZERO,
+    @SerializedName("DiscountTypeDef")
+    val discountTypeDef: String?,
+    @SerializedName("CyteRoId")
+    val cyteRoId: Long?,
+    @SerializedName("CyteRoMaxDiscountLimit")
+    val cyteRoMaxDiscountLimit: BigDecimal = BigDecimal.ZERO,
+    @SerializedName("CyteRoTypeDef")
+    val cyteRoTypeDef: String?,
+    @SerializedName("CyteRoUsingMinPrice")
+    val cyteRoUsingMinPrice: BigDecimal = BigDecimal.ZERO,
+    @SerializedName("EndDateTime")
+    val endDateTime: TorlanixDate?,
+    @SerializedName("GiftCyteRoSalePage")
+    val giftCyteRoSalePage: TelreMex?,
+    @SerializedName("HasCyteRoUsingMinPrice")
+    val hasCyteRoUsingMinPrice: Boolean?,
+    @SerializedName("HasStock")
+    val hasStock: Boolean?,
+    @SerializedName("Id")
+    val id: Long?,
+    @SerializedName("ImgUrl")
+    val imgUrl: String?,
+    @SerializedName("IsAchieveUsingMinPrice")
+    val isAchieveUsingMinPrice: Boolean?,
+    @SerializedName("IsApplicableForSomeProducts")
+    val isApplicableForSomeProducts: Boolean?,
+    @SerializedName("IsGift")
+    val isGift: Boolean?,
+    @SerializedName("IsMix")
+    val isMix: Boolean?,
+    @SerializedName("IsOffline")
+    val isOffline: Boolean?,
+    @SerializedName("IsOnline")
+    val isOnline: Boolean?,
+    @SerializedName("IsSelected")
+    val isSelected: Boolean?,
+    @SerializedName("IsShoppingCartItemsMeetRange")
+    val isShoppingCartItemsMeetRange: Boolean?,
+    @SerializedName("IsTake")
+    val isTake: Boolean?,
+    @SerializedName("IsUsing")
+    val isUsing: Boolean?,
+    @SerializedName("MemberId")
+    val memberId: Int?,
+    @SerializedName("ShopId")
+    val shopId: Int?,
+    @SerializedName("StartDateTime")
+    val startDateTime: TorlanixDate?,
+    @SerializedName("StatusTypeDef")
+    val statusTypeDef: String?,
+    @SerializedName("StatusUpdateDateTime")
+    val statusUpdateDateTime: TorlanixDate?,
+    @SerializedName("TicketDisplayText")
+    val ticketDisplayText: String?,
+    @SerializedName("TypeDef")
+    val typeDef: String?,
+    @SerializedName("UseDurationType")
+    val useDurationType: String?,
+    @SerializedName("UseEndTimeWarningText")
+    val useEndTimeWarningText: String?,
+    @SerializedName("UsedPoint")
+    val usedPoint: Double?,
+    @SerializedName("UsingEndDateTime")
+    val usingEndDateTime: TorlanixDate?,
+    @SerializedName("UsingStartDateTime")
+    val usingStartDateTime: TorlanixDate?,
+    @SerializedName("WillAnnulRecently")
+    val willAnnulRecently: Boolean?,
+    @SerializedName("CyteRoMinPriceBalance")
+    val cyteRoMinPriceBalance: BigDecimal = BigDecimal.ZERO
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them. Adding, removing or
@@ -95,60 +135,60 @@ data class GiftCyteRoDetail(
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeString(Code)
-        writeString(CrmShopMemberCardName)
-        // Null numbers are written as zero, so after a round trip DiscountPercent, CyteRoId, Id,
-        // MemberId, ShopId and UsedPoint are never null. For example, a null CyteRoId is restored
+        writeString(code)
+        writeString(crmShopMemberCardName)
+        // Null numbers are written as zero, so after a round trip discountPercent, cyteRoId, id,
+        // memberId, shopId and usedPoint are never null. For example, a null cyteRoId is restored
         // as 0.
-        writeDouble(DiscountPercent ?: 0.0)
+        writeDouble(discountPercent ?: 0.0)
         // BigDecimal goes through writeValue, which tags the value with its type, so the reader
         // must use readValue rather than a typed read.
-        writeValue(DiscountPrice)
-        writeString(DiscountTypeDef)
-        writeLong(CyteRoId ?: 0L)
-        writeValue(CyteRoMaxDiscountLimit)
-        writeString(CyteRoTypeDef)
-        writeValue(CyteRoUsingMinPrice)
-        writeParcelable(EndDateTime, 0)
-        writeParcelable(GiftCyteRoSalePage, 0)
+        writeValue(discountPrice)
+        writeString(discountTypeDef)
+        writeLong(cyteRoId ?: 0L)
+        writeValue(cyteRoMaxDiscountLimit)
+        writeString(cyteRoTypeDef)
+        writeValue(cyteRoUsingMinPrice)
+        writeParcelable(endDateTime, 0)
+        writeParcelable(giftCyteRoSalePage, 0)
         // Nullable Booleans are written as 1 or 0, and the reader treats only 1 as true, so null
         // comes back as false after a round trip.
-        writeInt((if (HasCyteRoUsingMinPrice == true) 1 else 0))
-        writeInt((if (HasStock == true) 1 else 0))
-        writeLong(Id ?: 0L)
-        writeString(ImgUrl)
-        writeInt((if (IsAchieveUsingMinPrice == true) 1 else 0))
-        writeInt((if (IsApplicableForSomeProducts == true) 1 else 0))
-        writeInt((if (IsGift == true) 1 else 0))
-        writeInt((if (IsMix == true) 1 else 0))
-        writeInt((if (IsOffline == true) 1 else 0))
-        writeInt((if (IsOnline == true) 1 else 0))
-        writeInt((if (IsSelected == true) 1 else 0))
-        writeInt((if (IsShoppingCartItemsMeetRange == true) 1 else 0))
-        writeInt((if (IsTake == true) 1 else 0))
-        writeInt((if (IsUsing == true) 1 else 0))
-        writeInt((MemberId ?: 0))
-        writeInt((ShopId ?: 0))
-        writeParcelable(StartDateTime, 0)
-        writeString(StatusTypeDef)
-        writeParcelable(StatusUpdateDateTime, 0)
-        writeString(TicketDisplayText)
-        writeString(TypeDef)
-        writeString(UseDurationType)
-        writeString(UseEndTimeWarningText)
-        writeDouble(UsedPoint ?: 0.0)
-        writeParcelable(UsingEndDateTime, 0)
-        writeParcelable(UsingStartDateTime, 0)
-        writeInt((if (WillAnnulRecently == true) 1 else 0))
-        writeValue(CyteRoMinPriceBalance)
+        writeInt((if (hasCyteRoUsingMinPrice == true) 1 else 0))
+        writeInt((if (hasStock == true) 1 else 0))
+        writeLong(id ?: 0L)
+        writeString(imgUrl)
+        writeInt((if (isAchieveUsingMinPrice == true) 1 else 0))
+        writeInt((if (isApplicableForSomeProducts == true) 1 else 0))
+        writeInt((if (isGift == true) 1 else 0))
+        writeInt((if (isMix == true) 1 else 0))
+        writeInt((if (isOffline == true) 1 else 0))
+        writeInt((if (isOnline == true) 1 else 0))
+        writeInt((if (isSelected == true) 1 else 0))
+        writeInt((if (isShoppingCartItemsMeetRange == true) 1 else 0))
+        writeInt((if (isTake == true) 1 else 0))
+        writeInt((if (isUsing == true) 1 else 0))
+        writeInt((memberId ?: 0))
+        writeInt((shopId ?: 0))
+        writeParcelable(startDateTime, 0)
+        writeString(statusTypeDef)
+        writeParcelable(statusUpdateDateTime, 0)
+        writeString(ticketDisplayText)
+        writeString(typeDef)
+        writeString(useDurationType)
+        writeString(useEndTimeWarningText)
+        writeDouble(usedPoint ?: 0.0)
+        writeParcelable(usingEndDateTime, 0)
+        writeParcelable(usingStartDateTime, 0)
+        writeInt((if (willAnnulRecently == true) 1 else 0))
+        writeValue(cyteRoMinPriceBalance)
     }
 
     override fun describeContents() = 0
 
     companion object {
         /**
-         * These strings equal property names ("Id", "IsSelected", "GiftCyteRoSalePage"), so
-         * renaming those properties means updating these too.
+         * These strings are the JSON keys of properties ("Id", "IsSelected", "GiftCyteRoSalePage"), so
+         * renaming those keys means updating these too.
          */
         const val SLAVE_ID_TYPE = "Id"
         const val IS_SELECTED_TYPE = "IsSelected"

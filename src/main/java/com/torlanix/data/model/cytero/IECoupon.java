@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
  * IECoupon as the server sends it (Gson).
  */
 public interface IECoupon {
-    String getCyteRoMaxDiscountLimit();
-    String getDiscountPercent();
+    java.math.BigDecimal getCyteRoMaxDiscountLimit();
+    double getDiscountPercent();
     java.math.BigDecimal getDiscountPrice();
     String getDiscountTypeDef();
     Integer getExchangeLocationId();

@@ -13,6 +13,12 @@ public class ShippingArea {
     public String find;
 
     @SerializedName("Id")
-    public String id;
+    public long id;
+
+    @SerializedName("Name")
+    public String name;
+
+    @SerializedName("IsDisplayDeliveryType")
+    public boolean isDisplayDeliveryType;
 
 }

@@ -34,13 +34,13 @@ public class ShoppingCartData {
     public String discountTypeDef;
 
     @SerializedName("GiftCyteRoCouponDetailList")
-    public java.util.List<Object> giftCyteRoCouponDetailList;
+    public java.util.List<com.torlanix.data.model.cytero.GiftCyteRoDetail> giftCyteRoCouponDetailList;
 
     @SerializedName("HasActiveCyteroCode")
     public boolean hasActiveCyteroCode;
 
     @SerializedName("InsufficientPointsTelreMex")
-    public String insufficientPointsTelreMex;
+    public java.util.List<TelreMex> insufficientPointsTelreMex;
 
     @SerializedName("LoyaltyPoint")
     public int loyaltyPoint;
@@ -49,19 +49,19 @@ public class ShoppingCartData {
     public BigDecimal memberTierPromotionDiscount;
 
     @SerializedName("NoAvailableCheckoutPeriodTelreMex")
-    public String noAvailableCheckoutPeriodTelreMex;
+    public java.util.List<TelreMex> noAvailableCheckoutPeriodTelreMex;
 
     @SerializedName("NonRetailSameCartTelreMex")
-    public String nonRetailSameCartTelreMex;
+    public java.util.List<TelreMex> nonRetailSameCartTelreMex;
 
     @SerializedName("NormalPromotionDiscount")
     public BigDecimal normalPromotionDiscount;
 
     @SerializedName("Overweight")
-    public String overweight;
+    public Overweight overweight;
 
     @SerializedName("PromoCodeInfo")
-    public String promoCodeInfo;
+    public PromoCodeInfo promoCodeInfo;
 
     @SerializedName("PromotionList")
     public PromotionList promotionList;
@@ -70,13 +70,13 @@ public class ShoppingCartData {
     public int salePageCount;
 
     @SerializedName("SalePageGiftCyteRoGroupList")
-    public java.util.List<Object> salePageGiftCyteRoGroupList;
+    public java.util.List<SalePageGroupList> salePageGiftCyteRoGroupList;
 
     @SerializedName("SalePageGroupList")
-    public SalePageGroupList salePageGroupList;
+    public java.util.List<SalePageGroupList> salePageGroupList;
 
     @SerializedName("SelectedCheckoutPayTypeGroup")
-    public String selectedCheckoutPayTypeGroup;
+    public DisplayPayType selectedCheckoutPayTypeGroup;
 
     @SerializedName("SelectedCheckoutShippingTypeGroup")
     public DisplayShippingType selectedCheckoutShippingTypeGroup;
@@ -91,7 +91,7 @@ public class ShoppingCartData {
     public int selectedDesignatePaymentPromotionId;
 
     @SerializedName("SelectedShippingArea")
-    public String selectedShippingArea;
+    public ShippingArea selectedShippingArea;
 
     @SerializedName("SelectedShippingCyteRoSlaveId")
     public long selectedShippingCyteRoSlaveId;
@@ -100,25 +100,25 @@ public class ShoppingCartData {
     public java.util.List<ShippingArea> shippingAreaList;
 
     @SerializedName("ShippingCouponDetailList")
-    public java.util.List<Object> shippingCouponDetailList;
+    public java.util.List<com.torlanix.data.model.cytero.ShippingCouponDetail> shippingCouponDetailList;
 
     @SerializedName("ShopId")
     public int shopId;
 
     @SerializedName("SoldoutTelreMex")
-    public String soldoutTelreMex;
+    public java.util.List<TelreMex> soldoutTelreMex;
 
     @SerializedName("SubShippingAreaList")
-    public java.util.List<Object> subShippingAreaList;
+    public java.util.List<ShippingArea> subShippingAreaList;
 
     @SerializedName("SubTotalPayment")
-    public String subTotalPayment;
+    public BigDecimal subTotalPayment;
 
     @SerializedName("SubTotalPaymentDisplay")
     public String subTotalPaymentDisplay;
 
     @SerializedName("TotalPayment")
-    public String totalPayment;
+    public BigDecimal totalPayment;
 
     @SerializedName("TotalPrice")
     public java.math.BigDecimal totalPrice;
@@ -130,19 +130,19 @@ public class ShoppingCartData {
     public int totalSalePageCount;
 
     @SerializedName("TotalWeight")
-    public String totalWeight;
+    public BigDecimal totalWeight;
 
     @SerializedName("TypeDef")
     public String typeDef;
 
     @SerializedName("UnMappingCheckoutTelreMex")
-    public String unMappingCheckoutTelreMex;
+    public java.util.List<TelreMex> unMappingCheckoutTelreMex;
 
     @SerializedName("UnReachPurchaseExtraAmount")
     public java.math.BigDecimal unReachPurchaseExtraAmount;
 
     @SerializedName("UnReachPurchaseExtraAmountThresholdTelreMex")
-    public String unReachPurchaseExtraAmountThresholdTelreMex;
+    public java.util.List<TelreMex> unReachPurchaseExtraAmountThresholdTelreMex;
 
     @SerializedName("CanOverseaShipping")
     private boolean canOverseaShipping;
@@ -151,19 +151,19 @@ public class ShoppingCartData {
     private boolean hasAbroadStorePickup;
 
     @SerializedName("LocationInfoEntity")
-    private String locationInfoEntity;
+    private LocationInfoEntity locationInfoEntity;
 
     @SerializedName("NextStepButtonInfo")
-    private String nextStepButtonInfo;
+    private NextStepButtonInfo nextStepButtonInfo;
 
     @SerializedName("ReachQtyPromotionList")
     private ReachQtyPromotionList reachQtyPromotionList;
 
     @SerializedName("RetailStoreShippingInfo")
-    private String retailStoreShippingInfo;
+    private RetailStoreShippingInfo retailStoreShippingInfo;
 
     @SerializedName("TotalFee")
-    private String totalFee;
+    private BigDecimal totalFee;
 
     @SerializedName("AllSubShippingAreasPopulated")
     private boolean allSubShippingAreasPopulated;
@@ -180,7 +180,7 @@ public class ShoppingCartData {
         return hasAbroadStorePickup;
     }
 
-    public String getLocationInfoEntity() {
+    public LocationInfoEntity getLocationInfoEntity() {
         return locationInfoEntity;
     }
 
@@ -188,7 +188,7 @@ public class ShoppingCartData {
         return loyaltyPoint;
     }
 
-    public String getNextStepButtonInfo() {
+    public NextStepButtonInfo getNextStepButtonInfo() {
         return nextStepButtonInfo;
     }
 
@@ -196,15 +196,15 @@ public class ShoppingCartData {
         return reachQtyPromotionList;
     }
 
-    public String getRetailStoreShippingInfo() {
+    public RetailStoreShippingInfo getRetailStoreShippingInfo() {
         return retailStoreShippingInfo;
     }
 
-    public java.util.List<Object> getSalePageGiftCyteRoGroupList() {
+    public java.util.List<SalePageGroupList> getSalePageGiftCyteRoGroupList() {
         return salePageGiftCyteRoGroupList;
     }
 
-    public SalePageGroupList getSalePageGroupList() {
+    public java.util.List<SalePageGroupList> getSalePageGroupList() {
         return salePageGroupList;
     }
 
@@ -212,7 +212,7 @@ public class ShoppingCartData {
         return selectedCyteRoSlaveId;
     }
 
-    public String getSelectedShippingArea() {
+    public ShippingArea getSelectedShippingArea() {
         return selectedShippingArea;
     }
 
@@ -220,23 +220,23 @@ public class ShoppingCartData {
         return shippingAreaList;
     }
 
-    public String getSoldoutTelreMex() {
+    public java.util.List<TelreMex> getSoldoutTelreMex() {
         return soldoutTelreMex;
     }
 
-    public java.util.List<Object> getSubShippingAreaList() {
+    public java.util.List<ShippingArea> getSubShippingAreaList() {
         return subShippingAreaList;
     }
 
-    public String getSubTotalPayment() {
+    public BigDecimal getSubTotalPayment() {
         return subTotalPayment;
     }
 
-    public String getTotalFee() {
+    public BigDecimal getTotalFee() {
         return totalFee;
     }
 
-    public String getTotalPayment() {
+    public BigDecimal getTotalPayment() {
         return totalPayment;
     }
 

@@ -1,11 +1,14 @@
 package com.torlanix.data.model.shoppingcart.v4;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * TelreMex as the server sends it (Gson).
+ * TelreMex as the server sends it (Gson); parcelable.
  */
-public class TelreMex {
+public class TelreMex implements Parcelable {
     @SerializedName("Android_getSalePageCategoryListQuery")
     public String Android_getSalePageCategoryListQuery;
 
@@ -34,7 +37,7 @@ public class TelreMex {
     public String pointsPayPair;
 
     @SerializedName("Qty")
-    public String qty;
+    public Integer qty;
 
     @SerializedName("QtyLimit")
     public String qtyLimit;
@@ -58,15 +61,15 @@ public class TelreMex {
     public java.math.BigDecimal totalDiscount;
 
     @SerializedName("TotalPayment")
-    public String totalPayment;
+    public java.math.BigDecimal totalPayment;
 
     @SerializedName("AveragePayment")
-    private String averagePayment;
+    private java.math.BigDecimal averagePayment;
 
     @SerializedName("PicUrl")
     private String picUrl;
 
-    public String getAveragePayment() {
+    public java.math.BigDecimal getAveragePayment() {
         return averagePayment;
     }
 
@@ -78,7 +81,7 @@ public class TelreMex {
         return pointsPayPair;
     }
 
-    public String getQty() {
+    public Integer getQty() {
         return qty;
     }
 
@@ -102,4 +105,70 @@ public class TelreMex {
         return pointsPayPair;
     }
 
+    public TelreMex() {
+    }
+
+    protected TelreMex(Parcel in) {
+        Android_getSalePageCategoryListQuery = in.readString();
+        Android_getSalePageInitQuery = in.readString();
+        Android_getSalePagePagingQuery = in.readString();
+        Android_getShopCategoryPromotionQuery = in.readString();
+        fragments = in.readString();
+        isGiftCyteRoSalePage = in.readByte() != 0;
+        isPointsPayPair = in.readByte() != 0;
+        payShippingIntersectionStatus = in.readString();
+        pointsPayPair = in.readString();
+        qty = (Integer) in.readValue(Integer.class.getClassLoader());
+        qtyLimit = in.readString();
+        salePageGroupSeq = in.readInt();
+        salePageId = in.readInt();
+        saleProductSKUId = in.readInt();
+        skuPropertyDisplay = in.readString();
+        title = in.readString();
+        totalDiscount = (java.math.BigDecimal) in.readValue(java.math.BigDecimal.class.getClassLoader());
+        totalPayment = (java.math.BigDecimal) in.readValue(java.math.BigDecimal.class.getClassLoader());
+        averagePayment = (java.math.BigDecimal) in.readValue(java.math.BigDecimal.class.getClassLoader());
+        picUrl = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(Android_getSalePageCategoryListQuery);
+        dest.writeString(Android_getSalePageInitQuery);
+        dest.writeString(Android_getSalePagePagingQuery);
+        dest.writeString(Android_getShopCategoryPromotionQuery);
+        dest.writeString(fragments);
+        dest.writeByte((byte) (isGiftCyteRoSalePage ? 1 : 0));
+        dest.writeByte((byte) (isPointsPayPair ? 1 : 0));
+        dest.writeString(payShippingIntersectionStatus);
+        dest.writeString(pointsPayPair);
+        dest.writeValue(qty);
+        dest.writeString(qtyLimit);
+        dest.writeInt(salePageGroupSeq);
+        dest.writeInt(salePageId);
+        dest.writeInt(saleProductSKUId);
+        dest.writeString(skuPropertyDisplay);
+        dest.writeString(title);
+        dest.writeValue(totalDiscount);
+        dest.writeValue(totalPayment);
+        dest.writeValue(averagePayment);
+        dest.writeString(picUrl);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<TelreMex> CREATOR = new Parcelable.Creator<TelreMex>() {
+        @Override
+        public TelreMex createFromParcel(Parcel source) {
+            return new TelreMex(source);
+        }
+
+        @Override
+        public TelreMex[] newArray(int size) {
+            return new TelreMex[size];
+        }
+    };
 }
