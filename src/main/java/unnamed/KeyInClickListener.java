@@ -5,8 +5,12 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import app.daldenex.couponselector.CouponSelectorFragment;
-import app.core.module.cart.ui.checkout.coupon.CouponSelectorViewModel;
+import app.daldenex.couponselector.CouponSelectorViewModel;
 import app.daldenex.couponselector.KeyInCodeVerifier;
 
 /**
@@ -26,16 +30,17 @@ public final class KeyInClickListener implements View.OnClickListener {
                 EditText editText = (EditText)this.input;
                 // The text is read once at click time; later edits do not change the code sent.
                 String string = editText.getText().toString();
-                CouponSelectorViewModel couponSelectorViewModel = CouponSelectorFragment.getViewModel((CouponSelectorFragment)this.presenter);
+                CouponSelectorViewModel couponSelectorViewModel = ((CouponSelectorFragment)this.presenter).getViewModel();
                 couponSelectorViewModel.loading.postValue(Boolean.TRUE);
-                g0.a.a.a.u0.m.l1.a.k0(ViewModelKt.getViewModelScope(couponSelectorViewModel), null, null, new KeyInCodeVerifier(true, null, couponSelectorViewModel, string), 3, null);
+                KeyInCodeVerifier verifier = new KeyInCodeVerifier(true, couponSelectorViewModel, string);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(couponSelectorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> verifier.verify(continuation));
                 break;
             }
             // Mode 1 clears the text field through the fragment.
             case 1: {
                 CouponSelectorFragment couponSelectorFragment = (CouponSelectorFragment)this.presenter;
                 EditText editText = (EditText)this.input;
-                CouponSelectorFragment.clearEditText(couponSelectorFragment, editText);
+                CouponSelectorFragment.Companion.clearEditText(couponSelectorFragment, editText);
                 break;
             }
             default:

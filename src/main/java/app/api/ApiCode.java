@@ -30,7 +30,19 @@ public enum ApiCode {
     API5106,
     API5109,
     API5110,
-    Unknown;
+    Unknown,
+    Success,
+    Success_001,
+    NotMeetMinPrice,
+    Error_001,
+    Error_005,
+    Error_006,
+    Error_012,
+    Error_013,
+    Error_014,
+    Error_015,
+    PromotionEngineCalculateSuccess,
+    PromotionEngineCalculateWrongCondition;
     /**
      * Returns Unknown for null or for any name that is not an exact, case-sensitive constant name,
      * so callers never get null or an exception.

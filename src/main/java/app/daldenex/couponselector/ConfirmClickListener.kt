@@ -17,7 +17,7 @@ class ConfirmClickListener(private val fragment: CouponSelectorFragment) : View.
             repo.shoppingCartDataManager.selectPromotion(0L)
         }
         // Every gift coupon is sent with its flag, so unselected ones are reported as false too.
-        val gifts = hashMapOf<Long, Boolean>()
+        val gifts = hashMapOf<Long, Boolean?>()
         for (item in selectedCoupons) {
             when (item) {
                 is CouponListItem.GiftCouponItem -> gifts[item.slaveId] = item.isSelectedFlag

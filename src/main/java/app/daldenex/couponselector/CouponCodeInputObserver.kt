@@ -11,6 +11,6 @@ class CouponCodeInputObserver<T>(
      * The emitted value is ignored; any emission clears the code input.
      */
     override fun onChanged(t: T?) {
-        fragment.clearEditText(keyInEditText)
+        CouponSelectorFragment.clearEditText(fragment, keyInEditText)
     }
 }

@@ -89,14 +89,14 @@ class CouponSelectorCallback(val fragment: CouponSelectorFragment) : CouponSelec
     }
 
     /**
-     * Both completion callbacks post an empty error event, so observers are notified whether the
-     * cancel succeeds or fails.
+     * A cart that comes back without the code is handled by RemoveReferralCodeHandler; a failed
+     * fetch only hides the loading.
      */
     override fun onPromoCodeCancel() = fragment.viewModel.let { viewModel ->
         viewModel.loading.postValue(true)
         viewModel.repo.cancelPromoCode(
-            { viewModel.errorEvent.postValue("") },
-            { viewModel.errorEvent.postValue("") }
+            RemoveReferralCodeHandler(viewModel),
+            HideLoadingAction(viewModel)
         )
     }
 

@@ -24,6 +24,7 @@ import coupon.selector.CouponItemDecoration
 import coupon.selector.CouponSelectorAdapter
 import coupon.selector.ItemsObserver
 import com.torlanix.views.ProgressBarView
+import unnamed.KeyInClickListener
 
 class CouponSelectorFragment : BaseFragment() {
 
@@ -65,7 +66,7 @@ class CouponSelectorFragment : BaseFragment() {
         // GetShoppingCart; the loading flag covers the refresh.
         if (viewModel.repo.shoppingCartDataManager.currentItem == CartAction.GetShoppingCart) {
             viewModel.loading.postValue(true)
-            viewModel.repo.refreshCart { viewModel.fetchCouponSelectorData() }
+            viewModel.repo.shoppingCartApiDelegate.requestCart(CartRefreshCallback(viewModel.repo) { viewModel.fetchCouponSelectorData() })
         }
 
         _context.let { pageContext ->
@@ -125,7 +126,7 @@ class CouponSelectorFragment : BaseFragment() {
 
         view.findViewById<Button>(R.id.confirm_button).let { confirmButton ->
             ThemeColorManager.getInstance().applyPrimaryButton(confirmButton)
-            confirmButton.setOnClickListener(ConfirmButtonClickListener(this@CouponSelectorFragment))
+            confirmButton.setOnClickListener(ConfirmClickListener(this@CouponSelectorFragment))
         }
 
         val buttonConfirmKeyInText =
@@ -135,18 +136,18 @@ class CouponSelectorFragment : BaseFragment() {
         ThemeColorManager.getInstance().applyPrimaryButton(buttonConfirmKeyInText)
         // Submitting the typed code and clearing it both go through KeyInClickListener with the
         // same edit text.
-        buttonConfirmKeyInText.setOnClickListener(KeyInClickListener.EditClick(this, editTextKeyIn))
+        buttonConfirmKeyInText.setOnClickListener(KeyInClickListener(0, this, editTextKeyIn))
 
         editTextKeyIn.addTextChangedListener(ClearIconWatcher(keyInClearIcon))
-        keyInClearIcon.setOnClickListener(KeyInClickListener.ClearClick(this, editTextKeyIn))
+        keyInClearIcon.setOnClickListener(KeyInClickListener(1, this, editTextKeyIn))
         // The IME action is forwarded to the confirm button, so the keyboard's search key behaves
         // like tapping it.
         editTextKeyIn.setOnEditorActionListener(ImeSearchActionListener(buttonConfirmKeyInText))
 
-        // The toast event also clears the key-in field through ClearEditTextObserver.
+        // The toast event also clears the key-in field through CouponCodeInputObserver.
         viewModel.toastEvent.observe(
             viewLifecycleOwner,
-            ClearEditTextObserver(this, view.findViewById(R.id.coupon_selector_keyin_edit_text))
+            CouponCodeInputObserver(this, view.findViewById(R.id.coupon_selector_keyin_edit_text))
         )
 
         viewModel.messageEvent.observe(

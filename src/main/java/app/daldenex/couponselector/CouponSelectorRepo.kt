@@ -26,6 +26,8 @@ import com.torlanix.data.model.shoppingcart.promotion.promocode.ShoppingCartProm
 import com.torlanix.data.model.shoppingcart.promotion.promocode.ShoppingCartPromoCodeCalculateResult
 import com.torlanix.data.model.shoppingcart.promotion.promocode.TargetType
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import app.prefs.misc.PromoCodePrefs
 import cytero.CyteRoUtils
 import java.math.BigDecimal
 
@@ -533,6 +535,15 @@ class CouponSelectorRepo(
             ?: return null
 
         return calculatePromoCode(promoCode)?.data
+    }
+
+    /**
+     * Clears the promo code from the prefs and the cart, then fetches the cart again.
+     */
+    fun cancelPromoCode(onSuccess: (ShoppingCartV4) -> Unit, onError: () -> Unit) {
+        PromoCodePrefs(context).promoCode = ""
+        shoppingCartDataManager.setCouponCode("")
+        shoppingCartApiDelegate.fetchCartData(CartDataCallback(onSuccess), CartErrorCallback(onError))
     }
 
     /**

@@ -50,20 +50,20 @@ class CouponSelectorViewModel(
     val closeEvent = ConsumableLiveData<CloseEvent>()
 
     @JvmField
-    val toastEvent = ConsumableLiveData<ToastEvent>()
+    val toastEvent = ConsumableLiveData<DispatchSuccessEvent>()
 
     /**
      * A server message always wins; only without one do coupon-type dispatches reload silently
      * with a toast, and any other type prompts with an empty message.
      */
-    private fun onE991DispatchSuccess(response: DispatchCodeResponse?) {
+    fun handleDispatchResponse(response: DispatchCodeResponse?) {
         val dispatchCodeType =
             DispatchCodeType.from(response?.dispatchResult?.promoCodeType)
         val promptMessage = response?.message
         when {
             // if api 给 msg, 就用 Prompt 提示
             !promptMessage.isNullOrEmpty() -> promptEvent.postValue(
-                DialogWithPositiveAction(promptMessage, PromptConfirmAction(this))
+                DialogWithPositiveAction(promptMessage, ReloadAction(this))
             )
 
             // Reload is started before the toast is posted, so the toast shows while the list
@@ -79,7 +79,7 @@ class CouponSelectorViewModel(
                 }
 
             else -> promptEvent.postValue(
-                DialogWithPositiveAction(promptMessage ?: "", PromptConfirmAction(this))
+                DialogWithPositiveAction(promptMessage ?: "", ReloadAction(this))
             )
         }
     }
@@ -131,7 +131,7 @@ class CouponSelectorViewModel(
                 // A missing reach price is shown as zero, formatted without a currency symbol.
                 val reachPrice = result?.reachPrice ?: BigDecimal.ZERO
                 val formatReachPrice = PriceFormatHelper.create(reachPrice)
-                    .setWithoutSymbol(true)
+                    .apply { withoutSymbol = true }
                     .toString()
                 errorEvent.postValue(
                     DialogMessage(
@@ -177,7 +177,7 @@ class CouponSelectorViewModel(
      */
     fun reloadCouponSelector() {
         loading.postValue(true)
-        repo.shoppingCartApiDelegate.refreshCart(
+        repo.shoppingCartApiDelegate.requestCart(
             CartRefreshCallback(
                 repo,
             ) {

@@ -13,7 +13,7 @@ class DialogObserver(
      */
     override fun onChanged(dialogMessage: DialogWithPositiveAction) {
         // The keyboard must close first, otherwise it may cover the dialog's OK button.
-        CouponSelectorFragment.hideKeyboard(
+        CouponSelectorFragment.hideSoftKeyboard(
             fragment,
             view.findFocus(),
         )

@@ -14,7 +14,7 @@ class FocusToastObserver(
     override fun onChanged(toastMessage: ToastMessage) {
         // Focus is looked up at the moment the message arrives, so the keyboard closes for
         // whichever field currently holds it, which may be null when nothing is focused.
-        CouponSelectorFragment.hideKeyboard(
+        CouponSelectorFragment.hideSoftKeyboard(
             fragment,
             anchorView.findFocus(),
         )

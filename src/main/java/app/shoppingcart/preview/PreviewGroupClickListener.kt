@@ -9,7 +9,7 @@ import com.torlanix.module.shoppingcart.ui.preview.ShoppingCartPreviewFragment
  * Each click asks the fragment's view model to open the preview of this group's type.
  */
 class PreviewGroupClickListener(
-    private val previewGroup: PreviewWrapper,
+    private val previewGroup: ShoppingCartPreviewWrapper,
     private val fragment: ShoppingCartPreviewFragment,
     private val context: Context,
     private val view: View,

@@ -34,7 +34,7 @@ class PreviewImageTarget(
         val circularBitMapDrawable: RoundedBitmapDrawable = RoundedBitmapDrawableFactory.create(fragment.resources, bitmap).apply {
             cornerRadius = dpToPx(
                 dp = 10f,
-                metrics = fragment.resources.displayMetrics
+                displayMetrics = fragment.resources.displayMetrics
             ).toFloat()
         }
         imageView.setImageDrawable(circularBitMapDrawable)

@@ -14,7 +14,7 @@ import com.torlanix.module.shoppingcart.ui.preview.ShoppingCartPreviewFragment
 
 class PreviewProductsLayoutListener(
 	private val previewContainer: View,
-	private val previewGroup: PreviewWrapper,
+	private val previewGroup: ShoppingCartPreviewWrapper,
 	private val productCount: Int,
 	private val fragment: ShoppingCartPreviewFragment,
 	private val context: Context,

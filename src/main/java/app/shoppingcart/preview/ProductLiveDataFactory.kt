@@ -6,5 +6,5 @@ import app.livedata.ConsumableLiveData
  * Returns Any, so callers must cast; each call builds a fresh holder.
  */
 val ProductLiveDataFactory: () -> Any = {
-	ConsumableLiveData<PreviewWrapper>()
+	ConsumableLiveData<ShoppingCartPreviewWrapper>()
 }

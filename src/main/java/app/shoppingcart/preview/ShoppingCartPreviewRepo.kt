@@ -5,13 +5,13 @@ import app.settings.AppConfig
 
 class ShoppingCartPreviewRepo {
 
-    suspend fun fetchShoppingCartPreviewData(): List<PreviewWrapper> {
+    suspend fun fetchShoppingCartPreviewData(): List<ShoppingCartPreviewWrapper> {
         // A null response, body or data list ends as an empty list.
         val previewGroups =
             TorlaNixApiClientCoroutines.getShoppingCartPreviewData(AppConfig.getMaxListItems())
                 ?.body()?.data
         val list = previewGroups?.map {
-            PreviewWrapper(
+            ShoppingCartPreviewWrapper(
                 previewType = it.previewType ?: PreviewType.UnKnown.value,
                 productList = it.telreMex?.map {
                     ProductDetail(

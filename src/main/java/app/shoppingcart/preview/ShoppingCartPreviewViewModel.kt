@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 class ShoppingCartPreviewViewModel : ViewModel() {
 
     private val repo = ShoppingCartPreviewRepo()
-    val loadingEvent by lazy { ConsumableLiveData<StringRes2>() }
-    private val emptyEvent by lazy { ConsumableLiveData<Unit>() }
+    val loadingEvent by lazy { ConsumableLiveData<ShowProgressBar>() }
+    val emptyEvent by lazy { ConsumableLiveData<Unit>() }
 
-    val previewEvent by lazy { ConsumableLiveData<PreviewEvent>() }
+    val previewEvent by lazy { ConsumableLiveData<Unit>() }
 
-    private val retailStoreEvent by lazy { ConsumableLiveData<Unit>() }
+    val retailStoreEvent by lazy { ConsumableLiveData<Unit>() }
 
     val previewData = NonNullMutableLiveData<List<ShoppingCartPreviewWrapper>>(emptyList())
 
@@ -26,17 +26,17 @@ class ShoppingCartPreviewViewModel : ViewModel() {
      * preview type from prefs.
      */
     fun openPreview(context: Context, previewType: String) {
-        ShoppingCartPrefs.get(context).setCurrentPreviewType(previewType)
+        ShoppingCartPrefs.getInstance(context).setCurrentPreviewType(previewType)
         // Retail store previews open only when location store is enabled; otherwise observers get
         // retailStoreEvent instead of previewEvent.
-        if (SalePageEvent.fromType(previewType) == SalePageEvent.RetailStore) {
-            if (RetailStorePrefs.get(context).isLocationStoreEnable()) {
-                previewEvent.notifyChange()
+        if (PreviewType.fromValue(previewType) == PreviewType.RetailStore) {
+            if (RetailStorePrefs.getInstance(context).isLocationStoreEnable) {
+                previewEvent.postValue(Unit)
             } else {
-                retailStoreEvent.notifyChange()
+                retailStoreEvent.postValue(Unit)
             }
         } else {
-            previewEvent.notifyChange()
+            previewEvent.postValue(Unit)
         }
     }
 
@@ -44,18 +44,18 @@ class ShoppingCartPreviewViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 previewData.value =
-                    repo.getPreviewList()
+                    repo.fetchShoppingCartPreviewData()
                         .filterNot {
-                            SalePageEvent.fromType(it.previewType) == SalePageEvent.UnKnown
+                            PreviewType.fromValue(it.previewType) == PreviewType.UnKnown
                         } // 過濾UnKnown類型
                 // An empty list also results when every entry had an unknown type and was filtered
                 // out.
                 if (previewData.value.isEmpty()) {
-                    emptyEvent.notifyChange()
+                    emptyEvent.postValue(Unit)
                 }
                 // postValue here, unlike the direct value assignment above; loading is cleared
                 // only on success, so a thrown exception leaves the loading state as it was.
-                loadingEvent.postValue(StringRes2(false))
+                loadingEvent.postValue(ShowProgressBar(false))
             } catch (e: Exception) {
                 // Loading failures are ignored.
             }

@@ -2,7 +2,7 @@ package app.shoppingcart.preview
 
 data class ShoppingCartPreviewWrapper(
     val previewType: String,
-    val productList: List<AddToCartResult>
+    val productList: List<ProductDetail>
 ) {
     /**
      * Same output as the generated data class toString; productList prints each element's own

@@ -27,14 +27,11 @@ import app.cart.filter.LayoutIds
 import app.core.module.shoppingcart.StringRes2
 import app.cart.filter.ViewIds
 import app.shoppingcart.activityhelpers.CheckoutCallback
-import app.core.module.shoppingcart.ui.preview.CloseEvent
-import app.core.module.shoppingcart.ui.preview.EmptyEvent
-import app.core.module.shoppingcart.ui.preview.ImageLoadTarget
-import app.core.module.shoppingcart.ui.preview.LoadingState
-import app.core.module.shoppingcart.ui.preview.PreviewType
-import app.core.module.shoppingcart.ui.preview.PreviewTypeClickListener
-import app.core.module.shoppingcart.ui.preview.RetailStoreNavigation
+import app.shoppingcart.preview.PreviewGroupClickListener
+import app.shoppingcart.preview.PreviewImageTarget
+import app.shoppingcart.preview.PreviewType
 import app.shoppingcart.preview.ShoppingCartPreviewViewModel
+import app.shoppingcart.preview.ShowProgressBar
 import app.util.android.ext.isRetailStoreRouteEnabled
 import app.util.android.ext.layoutInflater
 import com.torlanix.views.TorlanixEmptyView
@@ -42,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class ShoppingCartPreviewFragment : BaseFragment() {
 
-    private lateinit var viewModel: ShoppingCartPreviewViewModel
+    internal lateinit var viewModel: ShoppingCartPreviewViewModel
     private lateinit var progressBar: ProgressBar
     private lateinit var emptyView: TorlanixEmptyView
     private var needsInitialLoad = true
@@ -64,8 +61,8 @@ class ShoppingCartPreviewFragment : BaseFragment() {
         super.onResume()
         // The spinner is posted before loading starts, so the loading observer shows it for every
         // resume, including returns from other screens.
-        viewModel.loadingEvent.postValue(LoadingState(true))
-        viewModel.viewModelScope.launch { viewModel.loadPreviewData() }
+        viewModel.loadingEvent.postValue(ShowProgressBar(true))
+        viewModel.getShoppingCartPreviewData()
     }
 
     override fun onStart() {
@@ -118,16 +115,16 @@ class ShoppingCartPreviewFragment : BaseFragment() {
                     productsCount.toString(),
                 )
                 // A preview type that is not recognized gets an empty title instead of failing.
-                titleView.text = when (PreviewType.fromString(previewWrapper.previewType)) {
-                    PreviewType.PARTIAL_PICKUP -> context.getString(StringRes2.shopping_cart_preview_type_partial_pickup)
-                    PreviewType.NORMAL -> context.getString(StringRes2.shopping_cart_preview_type_normal)
-                    PreviewType.PREORDER -> context.getString(StringRes2.shopping_cart_preview_type_preorder)
-                    PreviewType.RETAIL_STORE -> context.getString(StringRes2.shopping_cart_preview_type_retail_store)
+                titleView.text = when (PreviewType.fromValue(previewWrapper.previewType)) {
+                    PreviewType.PartialPickup -> context.getString(StringRes2.shopping_cart_preview_type_partial_pickup)
+                    PreviewType.Normal -> context.getString(StringRes2.shopping_cart_preview_type_normal)
+                    PreviewType.PreOrder -> context.getString(StringRes2.shopping_cart_preview_type_preorder)
+                    PreviewType.RetailStore -> context.getString(StringRes2.shopping_cart_preview_type_retail_store)
                     else -> ""
                 }
 
                 previewTypeView.setOnClickListener(
-                    PreviewTypeClickListener(previewWrapper, this, context, view, container),
+                    PreviewGroupClickListener(previewWrapper, this, context, view, container),
                 )
                 container.addView(previewTypeView)
 
@@ -155,7 +152,7 @@ class ShoppingCartPreviewFragment : BaseFragment() {
                                 ViewIds.shopping_cart_preview_product_image,
                             )
 
-                            val imageUrl = "https:${it.imagePath}"
+                            val imageUrl = "https:${it.picUrl}"
 
                             val groupView = productView.findViewById<Group>(
                                 ViewIds.shopping_cart_preview_product_mask_group,
@@ -220,21 +217,21 @@ class ShoppingCartPreviewFragment : BaseFragment() {
         }
         viewModel.loadingEvent.observe(
             this,
-            Observer { newState: LoadingState ->
-                progressBar.visibility = if (newState.isLoading) View.VISIBLE else View.GONE
+            Observer { newState: ShowProgressBar ->
+                progressBar.visibility = if (newState.shouldShowProgressBar) View.VISIBLE else View.GONE
             },
         )
 
         viewModel.emptyEvent.observe(
             this,
-            Observer { newState: EmptyEvent ->
+            Observer { newState: Unit ->
                 emptyView.visibility = View.VISIBLE
             },
         )
 
         viewModel.previewEvent.observe(
             this,
-            Observer { newState: CloseEvent ->
+            Observer { newState: Unit ->
                 if (context is CheckoutCallback) {
                     context.onCancel()
                 }
@@ -243,7 +240,7 @@ class ShoppingCartPreviewFragment : BaseFragment() {
 
         viewModel.retailStoreEvent.observe(
             this,
-            Observer { newState: RetailStoreNavigation ->
+            Observer { newState: Unit ->
 
                 if (context is CheckoutCallback) {
                     // onConfirm always runs before navigating. When the retail-store route is
@@ -270,15 +267,15 @@ class ShoppingCartPreviewFragment : BaseFragment() {
         }
     }
 
-    private fun loadProductImage(imageView: ImageView, imageUrl: String) {
-        val newTarget = ImageLoadTarget(this, imageView)
+    internal fun loadProductImage(imageView: ImageView, imageUrl: String) {
+        val newTarget = PreviewImageTarget(this, imageView)
         // The target is stored in the view's tag, so the view holds a reference to it while the
         // image loads.
         imageView.tag = newTarget
         ImageLoader.getInstance(context).loadIntoTarget(imageUrl, newTarget)
     }
 
-    private fun createProductView(
+    internal fun createProductView(
         context: Context,
         previewTypeView: View,
         index: Int,

@@ -3,4 +3,4 @@ package app.daldenex.couponselector
 /**
  * Carries only the text to show in a toast.
  */
-data class Toast(val toastMessage: String)
+data class ToastMessage(val toastMessage: String)
