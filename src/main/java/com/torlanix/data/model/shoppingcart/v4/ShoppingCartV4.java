@@ -13,7 +13,7 @@ public class ShoppingCartV4 {
     public String returnCode;
 
     @SerializedName("ShoppingCartData")
-    public DisplayShippingType shoppingCartData;
+    public ShoppingCartData shoppingCartData;
 
     public String getMessage() {
         return message;
@@ -23,7 +23,7 @@ public class ShoppingCartV4 {
         return returnCode;
     }
 
-    public DisplayShippingType getShoppingCartData() {
+    public ShoppingCartData getShoppingCartData() {
         return shoppingCartData;
     }
 
