@@ -13,10 +13,10 @@ class CouponDiffCallback(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldDataSet[oldItemPosition]
         val newItem = newDataSet[newItemPosition]
-        // For selectable items the contents check looks only at isSelectedFlag; other field changes
+        // For selectable items the contents check looks only at isSelected; other field changes
         // are not treated as content changes.
         return if (oldItem is Selectable && newItem is Selectable) {
-            oldItem.isSelectedFlag == newItem.isSelectedFlag
+            oldItem.isSelected == newItem.isSelected
         } else {
             oldItem === newItem
         }

@@ -6,16 +6,16 @@ import app.common.ui.feature.plugin.CouponType
  * Each subtype passes a fixed type code from 0 to 4, usable as a view type; adding a subtype needs
  * a new unique code.
  */
-sealed class CouponListItem(val viewType: Int) {
+sealed class CouponListItem(val type: Int) {
 
-    data class TitleItem(val title: String) :
+    data class Title(val title: String) :
         CouponListItem(0)
 
     /**
      * Data class equality covers every field, so two coupons are the same item only when all
      * values, selection included, match.
      */
-    data class CyteRoItem(
+    data class CyteRo(
         val id: Long,
         val slaveId: Long,
         val title: String,
@@ -24,10 +24,10 @@ sealed class CouponListItem(val viewType: Int) {
         val rule: String,
         val expireTime: Long,
         val unusableText: String,
-        override val isSelectedFlag: Boolean,
+        override val isSelected: Boolean,
     ) : CouponListItem(1), Selectable
 
-    data class ShippingCouponItem(
+    data class ShippingCoupon(
         val id: Long,
         val slaveId: Long,
         val title: String,
@@ -36,10 +36,10 @@ sealed class CouponListItem(val viewType: Int) {
         val rule: String,
         val expireTime: Long,
         val unusableText: String,
-        override val isSelectedFlag: Boolean,
+        override val isSelected: Boolean,
     ) : CouponListItem(2), Selectable
 
-    data class GiftCouponItem(
+    data class GiftCoupon(
         val id: Long,
         val slaveId: Long,
         val title: String,
@@ -49,13 +49,13 @@ sealed class CouponListItem(val viewType: Int) {
         val expireTime: Long,
         val dispatchType: CouponType?,
         val unusableText: String,
-        override val isSelectedFlag: Boolean,
+        override val isSelected: Boolean,
     ) : CouponListItem(3), Selectable
 
     /**
      * Promo codes carry no selection state, so the diff callback compares them only by reference.
      */
-    data class PromoCodeItem(
+    data class PromoCode(
         val code: String,
         val rule: String,
     ) : CouponListItem(4)

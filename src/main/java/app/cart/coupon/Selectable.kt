@@ -4,5 +4,5 @@ package app.cart.coupon
  * Items the diff callback compares by selection state rather than by identity.
  */
 interface Selectable {
-    val isSelectedFlag: Boolean
+    val isSelected: Boolean
 }

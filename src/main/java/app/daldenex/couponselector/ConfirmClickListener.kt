@@ -10,7 +10,7 @@ class ConfirmClickListener(private val fragment: CouponSelectorFragment) : View.
         val repo = viewModel.repo
         val selectedCoupons = viewModel.couponsLiveData.value.orEmpty()
         // Only the first selected e-coupon is applied; 0 is passed when none is selected.
-        val selectedCytero = selectedCoupons.firstOrNull { it is CouponListItem.CyteRoItem && it.isSelectedFlag } as? CouponListItem.CyteRoItem
+        val selectedCytero = selectedCoupons.firstOrNull { it is CouponListItem.CyteRo && it.isSelected } as? CouponListItem.CyteRo
         if (selectedCytero != null) {
             repo.shoppingCartDataManager.selectPromotion(selectedCytero.slaveId)
         } else {
@@ -20,13 +20,13 @@ class ConfirmClickListener(private val fragment: CouponSelectorFragment) : View.
         val gifts = hashMapOf<Long, Boolean?>()
         for (item in selectedCoupons) {
             when (item) {
-                is CouponListItem.GiftCouponItem -> gifts[item.slaveId] = item.isSelectedFlag
+                is CouponListItem.GiftCoupon -> gifts[item.slaveId] = item.isSelected
                 else -> null
             }
         }
         repo.shoppingCartDataManager.updateGifts(gifts)
 
-        val selectedShippingCoupon = selectedCoupons.firstOrNull { it is CouponListItem.ShippingCouponItem && it.isSelectedFlag } as? CouponListItem.ShippingCouponItem
+        val selectedShippingCoupon = selectedCoupons.firstOrNull { it is CouponListItem.ShippingCoupon && it.isSelected } as? CouponListItem.ShippingCoupon
         // Falls back to 0 when no shipping coupon is selected.
         val freeShippingEventId = if (selectedShippingCoupon != null) {
             selectedShippingCoupon.slaveId

@@ -3,9 +3,9 @@ package app.daldenex.couponselector
 import app.common.ui.feature.plugin.CouponType
 import app.navigation2.Navigator
 import coupon.selector.CouponSelectorAdapter
-import app.cart.coupon.CouponListItem.CyteRoItem
-import app.cart.coupon.CouponListItem.GiftCouponItem
-import app.cart.coupon.CouponListItem.ShippingCouponItem
+import app.cart.coupon.CouponListItem.CyteRo
+import app.cart.coupon.CouponListItem.GiftCoupon
+import app.cart.coupon.CouponListItem.ShippingCoupon
 
 /**
  * Adapter listener that rewrites the coupon list held by the fragment's view model on each tap,
@@ -15,11 +15,11 @@ class CouponSelectorCallback(val fragment: CouponSelectorFragment) : CouponSelec
     override fun onGiftCouponToggle(id: Long, slaveId: Long) {
         fragment.viewModel.let { viewModel ->
             viewModel.couponsLiveData.postValue(viewModel.couponsLiveData.value?.map { viewState ->
-                (viewState as? GiftCouponItem)?.let {
+                (viewState as? GiftCoupon)?.let {
                     // Gift coupons toggle independently, so several can be selected at once; other
                     // gift coupons keep their state.
                     if (it.id == id && it.slaveId == slaveId) {
-                        it.copy(isSelectedFlag = !it.isSelectedFlag)
+                        it.copy(isSelected = !it.isSelected)
                     } else {
                         it
                     }
@@ -59,11 +59,11 @@ class CouponSelectorCallback(val fragment: CouponSelectorFragment) : CouponSelec
     override fun onCyteroToggle(id: Long, slaveId: Long) {
         fragment.viewModel.let { viewModel ->
             viewModel.couponsLiveData.postValue(viewModel.couponsLiveData.value?.map { viewState ->
-                (viewState as? CyteRoItem)?.let {
+                (viewState as? CyteRo)?.let {
                     if (it.id == id && it.slaveId == slaveId) {
-                        it.copy(isSelectedFlag = !it.isSelectedFlag)
+                        it.copy(isSelected = !it.isSelected)
                     } else {
-                        it.copy(isSelectedFlag = false)
+                        it.copy(isSelected = false)
                     }
                 } ?: viewState
             })
@@ -77,11 +77,11 @@ class CouponSelectorCallback(val fragment: CouponSelectorFragment) : CouponSelec
     override fun onShippingCouponToggle(id: Long, slaveId: Long) {
         fragment.viewModel.let { viewModel ->
             viewModel.couponsLiveData.postValue(viewModel.couponsLiveData.value?.map { viewState ->
-                (viewState as? ShippingCouponItem)?.let {
+                (viewState as? ShippingCoupon)?.let {
                     if (it.id == id && it.slaveId == slaveId) {
-                        it.copy(isSelectedFlag = !it.isSelectedFlag)
+                        it.copy(isSelected = !it.isSelected)
                     } else {
-                        it.copy(isSelectedFlag = false)
+                        it.copy(isSelected = false)
                     }
                 } ?: viewState
             })

@@ -103,7 +103,7 @@ class CouponSelectorRepo(
         val cyteRoItems = cyteRoDetailList
             ?.filter { it.IsOnline }
             ?.map { cyteRoDetail ->
-                CouponListItem.CyteRoItem(
+                CouponListItem.CyteRo(
                     id = cyteRoDetail.CyteRoId,
                     slaveId = cyteRoDetail.Id,
                     title = CyteRoUtils.getDiscountDescription(presenter.tagResolver.context, cyteRoDetail)
@@ -198,7 +198,7 @@ class CouponSelectorRepo(
                             else -> ""
                         }
                     },
-                    isSelectedFlag = selectedCyteRoSlaveId == cyteRoDetail.Id,
+                    isSelected = selectedCyteRoSlaveId == cyteRoDetail.Id,
                 )
             }
             .orEmpty()
@@ -208,7 +208,7 @@ class CouponSelectorRepo(
         // Shipping coupons are not filtered by online state, unlike eCoupons and gift coupons. A
         // null id or slaveId becomes 0.
         val shippingCouponItems = shippingCouponDetailList?.map { shippingCouponDetail ->
-            CouponListItem.ShippingCouponItem(
+            CouponListItem.ShippingCoupon(
                 id = shippingCouponDetail.id ?: 0,
                 slaveId = shippingCouponDetail.slaveId ?: 0,
                 title = when (ShippingCouponDiscountType.from(shippingCouponDetail.discountTypeDef)) {
@@ -336,7 +336,7 @@ class CouponSelectorRepo(
                         }
                     }
                 },
-                isSelectedFlag = selectedShippingCyteRoSlaveId == shippingCouponDetail.slaveId,
+                isSelected = selectedShippingCyteRoSlaveId == shippingCouponDetail.slaveId,
             )
         }.orEmpty()
 
@@ -386,7 +386,7 @@ class CouponSelectorRepo(
                 } else {
                     GiftCouponUsableStatus.Usable
                 }
-                CouponListItem.GiftCouponItem(
+                CouponListItem.GiftCoupon(
                     id = cyteRoId,
                     slaveId = slaveId,
                     title = couponName,
@@ -416,7 +416,7 @@ class CouponSelectorRepo(
 
                         GiftCouponUsableStatus.Usable -> ""
                     },
-                    isSelectedFlag = giftCyteRoCouponDetail.isSelected ?: false,
+                    isSelected = giftCyteRoCouponDetail.isSelected ?: false,
                 )
             }
             .orEmpty()
@@ -482,7 +482,7 @@ class CouponSelectorRepo(
             }
             // At most one promo-code row is added, and it always sits at the top of the list.
             promoCodeItems.add(
-                CouponListItem.PromoCodeItem(
+                CouponListItem.PromoCode(
                     code = promoCodeInfo.promoCode ?: "",
                     rule = description,
                 )
@@ -493,7 +493,7 @@ class CouponSelectorRepo(
         // Each section lists the usable coupons first, then the unusable ones.
         if (shippingCouponItems?.isNotEmpty() == true) {
             resultList.add(
-                CouponListItem.TitleItem(
+                CouponListItem.Title(
                     context.getString(StringRes2.shoppingcart_coupon_selector_title_shipping_coupon),
                 ),
             )
@@ -503,7 +503,7 @@ class CouponSelectorRepo(
 
         if (cyteRoItems.isNotEmpty()) {
             resultList.add(
-                CouponListItem.TitleItem(
+                CouponListItem.Title(
                     context.getString(StringRes2.shoppingcart_coupon_selector_title_coupon),
                 ),
             )
@@ -513,7 +513,7 @@ class CouponSelectorRepo(
 
         if (giftCouponItems.isNotEmpty()) {
             resultList.add(
-                CouponListItem.TitleItem(
+                CouponListItem.Title(
                     context.getString(StringRes2.shoppingcart_coupon_selector_title_gift_coupon),
                 ),
             )
