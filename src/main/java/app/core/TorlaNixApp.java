@@ -26,6 +26,8 @@ import com.torlanix.retrofit.apiservice.WebApiServiceKt;
 
 import app.api.ApiConfig;
 import app.api.client.CdnServiceFactory;
+import app.api.client.ShoppingCartApiClient;
+import com.torlanix.retrofit.shoppingcart.NyShoppingCartApiService;
 import app.api.client.DebugLog;
 import app.api.client.TorlaNixApiClientCoroutines;
 import app.api.client.TrackServiceImpl;
@@ -355,6 +357,14 @@ public class TorlaNixApp implements FeatureSource {
                         .build()
                         .create(WebApiServiceKt.class);
 
+
+        ShoppingCartApiClient.init(
+                CdnServiceFactory.configureBuilder(
+                        new Retrofit.Builder()
+                                .baseUrl("https://" + apiConfig.getApiServerHostName()),
+                        commonClient)
+                        .build()
+                        .create(NyShoppingCartApiService.class));
 
         // The dynamic service is built with a placeholder host. Its calls are expected to supply
         // full URLs, because Retrofit requires some base URL.

@@ -8,7 +8,7 @@ import shoppingcart.salepage.shipping.items.ShippingAreaDisplayItem
 import shoppingcart.salepage.shipping.items.ShippingTypeItem
 import shoppingcart.salepage.shipping.items.StandardSalePageItem
 import app.extensions.removeWhere
-import app.json.GsonProvider
+import app.api.ApiUrls
 import app.module.api.config.ShoppingCartItem
 import app.module.api.config.ShoppingCartView
 import app.module.api.config.ShoppingCartView.CartAction
@@ -27,7 +27,7 @@ class CheckoutCartEditor : ShoppingCartView {
    * string to null.
    */
   override val shoppingCart: ShoppingCartV4?
-    get() = GsonProvider.gson.fromJson(
+    get() = ApiUrls.gson.fromJson(
       cartStore.sharedPreferences.getString("com.torlanix.shoppingcart.default.data", null),
       ShoppingCartV4::class.java
     )
@@ -70,7 +70,7 @@ class CheckoutCartEditor : ShoppingCartView {
     // The edits above only change the in-memory tree; nothing persists until the whole document is
     // serialised and written back here. Every mutator below follows this read, edit and save
     // pattern.
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   /**
@@ -80,7 +80,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val root = cartStore.defaultData2
     val data = root["Data"]
     data.asJsonObject.addProperty("SelectedFreeShippingCyteRoSlaveId", slaveId)
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   override fun setDeliveryType(position: Int) {
@@ -94,7 +94,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val display = asJsonArray[position]
     extractData.add("SelectedCheckoutShippingTypeGroup", display)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -136,7 +136,7 @@ class CheckoutCartEditor : ShoppingCartView {
       displayElement.removeWhere(SaleItemMatchFilter(wrapper))
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -155,7 +155,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val checkoutDiscountPriceNegate = checkoutDiscountPrice.negate()
     loyaltyPoint.addProperty("CheckoutDiscountPrice", checkoutDiscountPriceNegate.toString())
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -177,7 +177,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val selectedDeliveryPeriodArray = jsonElement.asJsonArray
     selectedDeliveryPeriodArray.removeWhere(SaleSkuFilter(wrapper))
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -243,7 +243,7 @@ class CheckoutCartEditor : ShoppingCartView {
       dataObject.add("SelectedShippingArea", newSelection)
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -268,7 +268,7 @@ class CheckoutCartEditor : ShoppingCartView {
     extractData.add("SelectedCheckoutPayTypeGroup", selectPay)
     extractData.addProperty("SelectedDesignatePaymentPromotionId", promotionId)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   override val currentItem: CartAction
@@ -298,7 +298,7 @@ class CheckoutCartEditor : ShoppingCartView {
       }
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -311,7 +311,7 @@ class CheckoutCartEditor : ShoppingCartView {
     promoCodeInfo.addProperty("PromoCode", code)
     extractData.add("PromoCodeInfo", promoCodeInfo)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   override fun setLoading(isUsing: Boolean) {
@@ -322,14 +322,14 @@ class CheckoutCartEditor : ShoppingCartView {
     val loyaltyPoint = dataObject.getAsJsonObject("LoyaltyPoint")
     loyaltyPoint.addProperty("IsUsing", isUsing)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
    * Serialises the extracted data object as a whole, not just a code field.
    */
   override val couponCode: String
-    get() = GsonProvider.gson.toJson(cartStore.extractData(cartStore.defaultData2))
+    get() = ApiUrls.gson.toJson(cartStore.extractData(cartStore.defaultData2))
 
   /**
    * Records the item's delivery period per SKU. Ids are compared as longs, so the JSON value must
@@ -347,7 +347,7 @@ class CheckoutCartEditor : ShoppingCartView {
     var isSelectedDelivery = false
     for (selectedDelivery in selectedDeliveryPeriodArray) {
       val selectedDeliveryObject = selectedDelivery.asJsonObject
-      if (selectedDeliveryObject["SaleProductSKUId"].asLong == wrapper.saleProductSkuId.toLong()) {
+      if (selectedDeliveryObject["SaleProductSKUId"].asLong == wrapper.saleProductSKUId.toLong()) {
         selectedDeliveryObject.addProperty("PeriodValue", wrapper.getDeliveryPeriod()?.periodValue)
         selectedDeliveryObject.addProperty("PeriodTypeDef", wrapper.getDeliveryPeriod()?.periodTypeDef)
         isSelectedDelivery = true
@@ -358,13 +358,13 @@ class CheckoutCartEditor : ShoppingCartView {
     // per call.
     if (!isSelectedDelivery) {
       val selectedDeliveryPeriod = JsonObject()
-      selectedDeliveryPeriod.addProperty("SaleProductSKUId", wrapper.saleProductSkuId)
+      selectedDeliveryPeriod.addProperty("SaleProductSKUId", wrapper.saleProductSKUId)
       selectedDeliveryPeriod.addProperty("PeriodValue", wrapper.getDeliveryPeriod()?.periodValue)
       selectedDeliveryPeriod.addProperty("PeriodTypeDef", wrapper.getDeliveryPeriod()?.periodTypeDef)
       selectedDeliveryPeriodArray.add(selectedDeliveryPeriod)
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -390,7 +390,7 @@ class CheckoutCartEditor : ShoppingCartView {
       }
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -401,7 +401,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val extractData = cartStore.extractData(defaultData2)
     extractData.add("PromoCodeInfo", null)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -451,7 +451,7 @@ class CheckoutCartEditor : ShoppingCartView {
       extractData.add("SelectedCheckoutShippingTypeGroup", it)
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -463,7 +463,7 @@ class CheckoutCartEditor : ShoppingCartView {
 
     data.asJsonObject.addProperty("SelectedCyteRoSlaveId", slaveId)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -475,7 +475,7 @@ class CheckoutCartEditor : ShoppingCartView {
     extractData.add("SelectedCheckoutShippingTypeGroup", null)
     extractData.add("SelectedCheckoutPayTypeGroup", null)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -507,7 +507,7 @@ class CheckoutCartEditor : ShoppingCartView {
       }
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -521,6 +521,6 @@ class CheckoutCartEditor : ShoppingCartView {
 
     soldOutSalePageArray.removeWhere(AlwaysTrueFilter)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 }

@@ -157,7 +157,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
         final String cartSession = ShoppingCartPrefs.Companion.getInstance(context).getValue();
         final String promotionCode = new PromoCodePrefs(context).getPromoCode();
 
-        Disposable d = (Disposable) ShoppingCartApiClient.getShoppingCartJson(limit, url, cartSession, promotionCode)
+        Disposable d = (Disposable) ShoppingCartApiClient.getShoppingCart(limit, url, cartSession, promotionCode)
                 .subscribeWith(new SafeSubscriber<String>() {
                     @Override
                     public void onNext(String response) {

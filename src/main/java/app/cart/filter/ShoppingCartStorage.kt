@@ -57,9 +57,9 @@ class ShoppingCartStorage {
                     else 0
             val isMatch =
                     salePageId == item.salePageId &&
-                            skuId == item.saleProductSkuId &&
+                            skuId == item.saleProductSKUId &&
                             groupSeq == item.salePageGroupSeq &&
-                            pointsPayId == item.pointsPayId2
+                            pointsPayId == item.pointsPayId
             if (isMatch) {
                 productJson.addProperty("Qty", item.qty)
             }

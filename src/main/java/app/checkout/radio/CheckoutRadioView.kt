@@ -97,7 +97,7 @@ class CheckoutRadioView @JvmOverloads constructor(
      * The tag views are appended and never removed here. Binding the same view twice adds a second
      * copy of every promote tag and pay-shipping tag.
      */
-    override fun bind(position: Int, wrapper: PayTypeItem, shopPaySettingData: List<ShopPayTypeDisplaySettingDetail>?) {
+    override fun bind(position: Int, wrapper: PayTypeItem, shopPaySettingData: List<ShopPayTypeDisplaySettingDetail>) {
         // This is stored before any click listener is created, because those listeners read
         // presenter.position when tapped instead of capturing the value.
         presenter.position = position
@@ -113,7 +113,7 @@ class CheckoutRadioView @JvmOverloads constructor(
                     DesignatePaymentPromotionItemWrapper(
                         id = promotion.id ?: 0,
                             title = promotion.title ?: "",
-                            conditionTitle = promotion.conditionTitle ?: "",
+                            content = promotion.conditionTitle ?: "",
                             isSelected = isSelected
                     )
                 }
@@ -127,7 +127,7 @@ class CheckoutRadioView @JvmOverloads constructor(
             }
             // Each branch sets the visibility of banks and the installment-price line itself. Only
             // the else branch hides both of them.
-            when (wrapper.displayPayType.statisticsTypeDef) {
+            when (StatisticsTypeDef.from(wrapper.displayPayType.statisticsTypeDef)) {
                 StatisticsTypeDef.CreditCardInstallment -> {
                     // Shows the amount with the currency symbol left out. The string resource
                     // supplies the surrounding wording.

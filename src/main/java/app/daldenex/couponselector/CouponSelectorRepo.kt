@@ -2,7 +2,7 @@ package app.daldenex.couponselector
 
 import android.content.Context
 import app.api.client.TorlaNixApiClientCoroutines
-import app.api.client.shoppingcart.ShoppingCartApiClient
+import app.api.client.ShoppingCartApiClient
 import app.cart.coupon.CouponListItem
 import app.cart.coupon.CouponPresenter
 import app.cart.coupon.status.CouponUsableChecker.CyteRoUsableStatus

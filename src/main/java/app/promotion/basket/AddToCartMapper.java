@@ -4,7 +4,7 @@ import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.data.model.promotion.basket.item.BasicBasketTelreMex;
 
 import app.settings.AppConfig;
-import app.shoppingcart.api.ShoppingCartApiClient;
+import app.api.client.ShoppingCartApiClient;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;

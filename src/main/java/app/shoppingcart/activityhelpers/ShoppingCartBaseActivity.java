@@ -82,7 +82,7 @@ public abstract class ShoppingCartBaseActivity extends ActionBarActivity impleme
     @Override
     public void fetchCartData(CartDataListener listener, ErrorListener errorListener) {
         String couponCode = cartStorage.getCouponCode();
-        Disposable disposable = ShoppingCartApiClient.getShoppingCart(couponCode, AppConfig.INSTANCE.getRedirectUrl()).subscribeWith(new SafeSubscriber<String>() {
+        Disposable disposable = ShoppingCartApiClient.getService().calculateShoppingCart(couponCode, AppConfig.INSTANCE.getRedirectUrl()).subscribeWith(new SafeSubscriber<String>() {
             @Override
             public void onError(Throwable e) {
                 errorListener.onError();

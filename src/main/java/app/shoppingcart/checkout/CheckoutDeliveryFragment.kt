@@ -186,7 +186,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
             override fun onBanksClicked(pos: Int, payTypeItem: PayTypeItem) {
                 val activity = activity
 
-                val payType = payTypeItem.payType
+                val payType = payTypeItem.displayPayType
                 val bundle = Bundle().apply {
                     // The chosen pay type travels as a Parcelable under this key; the receiving
                     // screen must read the same key.

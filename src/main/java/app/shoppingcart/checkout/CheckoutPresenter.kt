@@ -2,7 +2,7 @@ package app.shoppingcart.checkout
 
 import androidx.annotation.VisibleForTesting
 import app.api.ApiCode
-import app.api.client.shoppingcart.ShoppingCartApiClient
+import app.api.client.ShoppingCartApiClient
 import app.api.pagetype.PaymentType
 import app.config.model.PaymentMethod
 import app.module.api.config.ShoppingCartView.CartAction.FromJson
@@ -189,7 +189,7 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
                         (payType.statisticsTypeDef != PaymentType.CreditCardInstallment.name || payType.installmentType.id == it.installmentType.id))
                 // Every item carries the same designated payment promotion id, falling back to 0
                 // when none is selected.
-                couponId = shoppingCartV4.shoppingCartData?.selectedDesignatePaymentPromotionId ?: 0L
+                selectedDesignatePaymentPromotionId = shoppingCartV4.shoppingCartData?.selectedDesignatePaymentPromotionId?.toLong() ?: 0L
             })
         }
 

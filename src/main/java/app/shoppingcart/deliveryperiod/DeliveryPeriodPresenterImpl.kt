@@ -16,7 +16,7 @@ class DeliveryPeriodPresenterImpl constructor(
     override fun onPeriodChosen(period: DeliveryPeriodList) {
         // The selection is keyed by the item's sale product SKU and carries the period's value and
         // type.
-        val deliveryPeriod = SelectedDeliveryPeriod(wrapper.saleProductSkuId, period.periodValue, period.periodTypeDef)
+        val deliveryPeriod = SelectedDeliveryPeriod(wrapper.saleProductSKUId, period.periodValue, period.periodTypeDef)
         wrapper.setDeliveryPeriod(deliveryPeriod)
         // The item is re-selected only after its period is set, so the data manager sees the new
         // period.

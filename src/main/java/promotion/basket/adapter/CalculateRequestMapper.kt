@@ -1,6 +1,6 @@
 package promotion.basket.adapter
 
-import app.main.api.client.ShoppingCartApiClient
+import app.api.client.ShoppingCartApiClient
 import app.settings.AppConfig
 import app.promotion.basket.BasketCallback
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
@@ -18,10 +18,10 @@ class CalculateRequestMapper(
     override fun apply(t: Any): Any {
         val item = t as PromotionEngineCalculateSalePage
         salePageTracker.onBuyNow(item.salePageId)
-        return ShoppingCartApiClient.addToShoppingCart(
-            AppConfig.getMaxListItems(),
-            item.salePageId,
-            item.saleProductSKUId,
+        return ShoppingCartApiClient.addToCart(
+            AppConfig.maxListItems,
+            item.salePageId.toLong(),
+            item.saleProductSKUId.toLong(),
             item.qty,
             "",
             0

@@ -6,12 +6,12 @@ import app.module.api.config.ItemAmountProvider;
 
 public class LoyaltyPointItem implements ItemAmountProvider {
 
-    public ShoppingCartData cartData;
+    public ShoppingCartData shoppingCartData;
     public int viewType;
     public int value;
 
     public LoyaltyPointItem(ShoppingCartData cartData, int value) {
-        this.cartData = cartData;
+        this.shoppingCartData = cartData;
         this.value = value;
         // View type is always 13.
         viewType = 13;
@@ -29,7 +29,7 @@ public class LoyaltyPointItem implements ItemAmountProvider {
 
     public boolean isUsingLoyaltyPoint() {
         // A null loyalty point block counts as not using points.
-        return cartData.getLoyaltyPoint() != null ?
-                cartData.getLoyaltyPoint().isUsing() : false;
+        return shoppingCartData.getLoyaltyPoint() != null ?
+                shoppingCartData.getLoyaltyPoint().isUsing() : false;
     }
 }

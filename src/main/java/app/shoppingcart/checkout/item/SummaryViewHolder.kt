@@ -60,7 +60,7 @@ internal class SummaryViewHolder(
 
         // total price
         val totalPrice = PriceFormatHelper.create(item.shoppingCartData.totalPrice)
-        totalPrice.setWithoutSymbol(true)
+        totalPrice.withoutSymbol(true)
         totalPriceView.text = totalPrice.toString()
 
         // member tier discount
@@ -135,7 +135,7 @@ internal class SummaryViewHolder(
 
         val subTotalPayment = PriceFormatHelper.create(item.shoppingCartData.subTotalPayment)
 
-        subTotalPayment.setWithoutSymbol(true)
+        subTotalPayment.withoutSymbol(true)
         totalPaymentView.text = subTotalPayment.toString()
 
         // Only hides the currency note; nothing here makes it visible again once hidden.
@@ -152,7 +152,7 @@ internal class SummaryViewHolder(
         layout.visibility = View.VISIBLE
         val price = PriceFormatHelper.create(decimal).apply {
             makeNegative()
-            setWithoutSymbol(true)
+            withoutSymbol(true)
         }
         view.text = price.toString()
     }

@@ -102,7 +102,7 @@ class ShoppingCartOtherOptionsFragment : BaseFragment() {
 
         val bottomConfirmBtn = root.findViewById<View>(ViewIds.shoppingcart_other_options_bottom_confirm)
         bottomConfirmBtn.setOnClickListener {
-            val selectionMap = HashMap<String, Boolean>()
+            val selectionMap = HashMap<String, Boolean?>()
 
             for (wrapper in adapter.items) {
                 wrapper.deliveryType?.let { deliveryType ->

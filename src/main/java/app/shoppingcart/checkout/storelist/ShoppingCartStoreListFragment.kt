@@ -61,15 +61,15 @@ class ShoppingCartStoreListFragment : BaseFragment(), FragmentScrollBinder.ListP
         if (mShoppingCartStoreListAdapter.itemCount == 0) {
             mProgressBar.visibility = View.VISIBLE
             // The first page starts at offset 0 and asks for 50 entries. Later pages come from
-            // loadStores, which continues from the current item count.
+            // onLoadMore, which continues from the current item count.
             ShoppingCartApiClient
-                    .getShoppingCartLocationList(AppConfig.getMaxListItems(), 0, 50, storeListType.value)
+                    .getShoppingCartLocationList(AppConfig.maxListItems, 0, 50, storeListType.value)
                     .subscribeWith(StringUtils.createSubscriber { pickup: LocationListForPickup? ->
                         mProgressBar.visibility = View.GONE
                         // The adapter's items are replaced rather than appended. A failed call, a
                         // null response or a code other than API0001 therefore leaves an empty
                         // list, and the next resume will retry.
-                        mShoppingCartStoreListAdapter.items = mutableListOf<ResultProvider>().apply {
+                        mShoppingCartStoreListAdapter.items = mutableListOf<ResultProvider<*>>().apply {
                             if (pickup?.returnCode == ApiCode.API0001.name) {
                                 (pickup?.locationListForPickUpData?.locationLists)?.forEach {
                                     add(LocationResult2(it))
@@ -80,7 +80,7 @@ class ShoppingCartStoreListFragment : BaseFragment(), FragmentScrollBinder.ListP
                         // wholesale.
                         mShoppingCartStoreListAdapter.notifyDataSetChanged()
                     })
-                    .run { disposables += this }
+                    .run { disposables.compositeDisposable.add(this) }
         }
     }
 
@@ -88,16 +88,16 @@ class ShoppingCartStoreListFragment : BaseFragment(), FragmentScrollBinder.ListP
         super.onStop()
         // Pending requests are dropped on stop so no callback touches the views after the screen
         // is gone. This is also why onResume may find the adapter still empty and fetch again.
-        disposables.clear()
+        disposables.compositeDisposable.clear()
     }
 
     /**
      * This loads the next page. The current item count is passed as the offset, so with 50 items
      * already shown the request asks for entries 50 to 99.
      */
-    override fun loadStores() {
+    override fun onLoadMore() {
         ShoppingCartApiClient
-                .getShoppingCartLocationList(AppConfig.getMaxListItems(), mShoppingCartStoreListAdapter.itemCount, 50, storeListType.value)
+                .getShoppingCartLocationList(AppConfig.maxListItems, mShoppingCartStoreListAdapter.itemCount, 50, storeListType.value)
                 .subscribeWith(StringUtils.createSubscriber { pickup: LocationListForPickup? ->
                     val list = mutableListOf<LocationResult2>().apply {
                         if (pickup?.returnCode == ApiCode.API0001.name) {
@@ -109,6 +109,6 @@ class ShoppingCartStoreListFragment : BaseFragment(), FragmentScrollBinder.ListP
                     // nothing is added and the list stays as it was.
                     mShoppingCartStoreListAdapter.items.addAll(list)
                     mShoppingCartStoreListAdapter.notifyDataSetChanged()
-                }).run { disposables += this }
+                }).run { disposables.compositeDisposable.add(this) }
     }
 }

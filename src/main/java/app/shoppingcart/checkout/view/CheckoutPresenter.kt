@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import app.api.ApiCode
-import app.base.rx.createSubscriber
+import app.util.StringUtils.createSubscriber
 import app.core.TorlaNixApp
 import app.module.api.config.CartDataListener
 import app.module.api.config.ItemAmountProvider
@@ -69,8 +69,8 @@ class CheckoutPresenter(
     override fun updateSalePageSelection(shoppingCartItem: ShoppingCartItem, quantity: Int) {
         // Only a point-pay pair sends the "PointsPay" type and its id. Other items send an empty
         // type and an id of 0.
-        val pointPayType = if (shoppingCartItem.isPointPayPair) "PointsPay" else ""
-        val pointPayId = if (shoppingCartItem.isPointPayPair) shoppingCartItem.pointPayId else 0
+        val pointPayType = if (shoppingCartItem.isPointsPayPair) "PointsPay" else ""
+        val pointPayId = if (shoppingCartItem.isPointsPayPair) shoppingCartItem.pointsPayId else 0
         checkoutView.showSalePageMessage(shoppingCartItem, pointPayType, pointPayId, quantity)
     }
 
@@ -89,8 +89,8 @@ class CheckoutPresenter(
     }
 
     override fun onSalePageChanged(shoppingCartItem: ShoppingCartItem, quantity: Int) {
-        val pointPayType = if (shoppingCartItem.isPointPayPair) "PointsPay" else ""
-        val pointPayId = if (shoppingCartItem.isPointPayPair) shoppingCartItem.pointPayId else 0
+        val pointPayType = if (shoppingCartItem.isPointsPayPair) "PointsPay" else ""
+        val pointPayId = if (shoppingCartItem.isPointsPayPair) shoppingCartItem.pointsPayId else 0
         checkoutView.showSalePageInfo(shoppingCartItem, pointPayType, pointPayId, quantity)
     }
 
@@ -435,7 +435,7 @@ class CheckoutPresenter(
         // A cached promotion response is reused as is. Only when none is cached is a fetch made
         // for the current cart data.
         val subscriber = (if (promotionResponse != null) Flowable.just(promotionResponse) else promotionRepository.fetchPromotion(cartData))
-            .subscribeWith(createSubscriber(PromotionResponseHandler(onFinish)))
+            .subscribeWith(createSubscriber(PromotionCallbackWrapper(onFinish)))
         // The subscription is added to the contract's composite disposable so it can be disposed
         // with it. With no contract it is never tracked.
         contract?.disposables?.let { it.compositeDisposable.add(subscriber) }

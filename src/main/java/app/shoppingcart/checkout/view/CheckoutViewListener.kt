@@ -10,11 +10,11 @@ import app.module.api.config.ShoppingCartItem
 interface CheckoutViewListener {
     fun onRefresh()
 
-    fun onQuantityChanged(shoppingCartItem: ShoppingCartItem?, quantity: Int)
+    fun onQuantityChanged(shoppingCartItem: ShoppingCartItem, quantity: Int)
 
-    fun onSalePageChanged(shoppingCartItem: ShoppingCartItem?, salePageId: Int)
+    fun onSalePageChanged(shoppingCartItem: ShoppingCartItem, salePageId: Int)
 
-    fun onShippingTypeChanged(newType: Int, provider: ItemAmountProvider?)
+    fun onShippingTypeChanged(newType: Int, provider: ItemAmountProvider)
 
     fun onCartCleared()
 
@@ -31,17 +31,17 @@ interface CheckoutViewListener {
     /**
      * Receives the bundle being saved, despite the restore name.
      */
-    fun onRestoreState(outState: Bundle)
+    fun onRestoreState(outState: Bundle?)
 
     fun showProgress()
 
     fun showErrorMessage(messageId: Int)
 
-    fun updateSalePageSelection(item: ShoppingCartItem?,  newSku: Int)
+    fun updateSalePageSelection(item: ShoppingCartItem,  newSku: Int)
 
-    fun addSalePage(item: ShoppingCartItem?)
+    fun addSalePage(item: ShoppingCartItem)
 
-    fun removeSalePage(item: ShoppingCartItem?)
+    fun removeSalePage(item: ShoppingCartItem)
 
-    fun deleteSalePage(item: ShoppingCartItem?)
+    fun deleteSalePage(item: ShoppingCartItem)
 }

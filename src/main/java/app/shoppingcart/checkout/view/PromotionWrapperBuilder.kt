@@ -72,10 +72,10 @@ class PromotionWrapperBuilder(
         // same temperature buckets, so a bucket can hold items from both sources.
         for (salePage in CartItemListBuilder.DisplayType.values()) {
             val groupItems = when (salePage) {
-                CartItemListBuilder.DisplayType.SALEPAGE -> helper.run {
+                CartItemListBuilder.DisplayType.Normal -> helper.run {
                     shoppingCartV4?.shoppingCartData?.salePageGroupList.orEmpty()
                 }
-                CartItemListBuilder.DisplayType.CYTERO -> helper.run {
+                CartItemListBuilder.DisplayType.GiftCoupon -> helper.run {
                     shoppingCartV4?.shoppingCartData?.salePageGiftCyteRoGroupList.orEmpty()
                 }
             }

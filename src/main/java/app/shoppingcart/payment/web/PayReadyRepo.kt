@@ -1,6 +1,6 @@
 package app.shoppingcart.payment.web
 
-import app.api.client.shoppingcart.ShoppingCartApiClient
+import app.api.client.ShoppingCartApiClient
 import com.torlanix.data.model.shoppingcart.SendTradeOrderResult
 
 class PayReadyRepo {
@@ -11,7 +11,7 @@ class PayReadyRepo {
     var payProcessData: String = ""
 
     suspend fun sendTradeOrder(tradeOrderDataJson: String): SendTradeOrderResult {
-        val result = ShoppingCartApiClient.getApiService().sendTradeOrder(tradeOrderDataJson)
+        val result = ShoppingCartApiClient.getService().sendTradeOrder(tradeOrderDataJson)
         // A missing body becomes an all-empty result, so callers never get null.
         return result.body() ?: SendTradeOrderResult("", "", "")
     }

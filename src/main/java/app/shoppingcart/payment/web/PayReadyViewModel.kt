@@ -38,7 +38,7 @@ class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewM
                 val url = buildPayFinishUrl(
                     this@PayReadyViewModel,
                     orderId,
-                    AppConfig.getMaxListItems().toString(),
+                    AppConfig.maxListItems.toString(),
                     result.returnCode,
                     result.message
                 )
@@ -47,7 +47,7 @@ class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewM
             } catch (ex: Exception) {
                 ex.showErrorToast()
                 // on failure, still lead to the finish page with the unique key and no return code
-                val url = buildPayFinishUrl(this@PayReadyViewModel, uniqueKey, AppConfig.getMaxListItems().toString(), "", "")
+                val url = buildPayFinishUrl(this@PayReadyViewModel, uniqueKey, AppConfig.maxListItems.toString(), "", "")
                 mutablePayResult.postValue(url)
             }
         }

@@ -8,7 +8,7 @@ import com.torlanix.data.model.shoppingcart.buyextra.SalePage;
  */
 public class DeliveryType {
     @SerializedName("Fee")
-    public String fee;
+    public java.math.BigDecimal fee;
 
     @SerializedName("FeeTypeDef")
     public String feeTypeDef;
@@ -20,7 +20,7 @@ public class DeliveryType {
     public String hint;
 
     @SerializedName("Id")
-    public String id;
+    public long id;
 
     @SerializedName("IsPromotionMatchCondition")
     public boolean isPromotionMatchCondition;
@@ -59,10 +59,32 @@ public class DeliveryType {
     public String temperatureTypeDef;
 
     @SerializedName("TotalFee")
-    public String totalFee;
+    public java.math.BigDecimal totalFee;
 
     @SerializedName("TypeName")
     public String typeName;
+
+    @SerializedName("Description")
+    public String description;
+
+    @SerializedName("OriginalFeeTypeDef")
+    public String originalFeeTypeDef;
+
+    @SerializedName("ShippingProfileTypeDef")
+    public String shippingProfileTypeDef;
+
+    @SerializedName("EnabledCombineTradesOrderFee")
+    public boolean enabledCombineTradesOrderFee;
+
+    @SerializedName("ShippingCouponSlaveId")
+    public long shippingCouponSlaveId;
+
+    @SerializedName("CanBookingPickupDate")
+    public boolean canBookingPickupDate;
+
+    public boolean canBookingPickupDate() {
+        return canBookingPickupDate;
+    }
 
     public boolean getIsSelected() {
         return isSelected;

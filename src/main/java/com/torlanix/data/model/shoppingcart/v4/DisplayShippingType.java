@@ -6,6 +6,18 @@ import com.google.gson.annotations.SerializedName;
  * DisplayShippingType as the server sends it (Gson).
  */
 public class DisplayShippingType {
+    @SerializedName("Name")
+    public String name;
+
+    @SerializedName("Fee")
+    public java.math.BigDecimal fee;
+
+    @SerializedName("IsRecommand")
+    public boolean isRecommand;
+
+    @SerializedName("PayShippingPromotionList")
+    public java.util.List<PayShippingPromotion> payShippingPromotionList;
+
     @SerializedName("DeliveryTypeList")
     public java.util.List<DeliveryType> deliveryTypeList;
 
@@ -13,7 +25,7 @@ public class DisplayShippingType {
     public String shippingProfileTypeDef;
 
     @SerializedName("TotalFee")
-    public String totalFee;
+    public java.math.BigDecimal totalFee;
 
     @SerializedName("TotalPromotionDiscount")
     public java.math.BigDecimal totalPromotionDiscount;

@@ -1,16 +1,22 @@
 package com.torlanix.data.model.shoppingcart.v4;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.apiresponse.ReturnCode;
 
 /**
  * LocationListForPickup as the server sends it (Gson).
  */
 public class LocationListForPickup {
-    @SerializedName("LocationListForPickUpData")
-    public String locationListForPickUpData;
+    @SerializedName("Data")
+    public LocationListForPickUpData locationListForPickUpData;
 
     @SerializedName("ReturnCode")
-    public ReturnCode returnCode;
+    public String returnCode;
 
+    /**
+     * One page of pick-up locations.
+     */
+    public static class LocationListForPickUpData {
+        @SerializedName("LocationList")
+        public java.util.List<LocationList> locationLists;
+    }
 }

@@ -6,6 +6,18 @@ import com.google.gson.annotations.SerializedName;
  * PromotionList as the server sends it (Gson).
  */
 public class PromotionList {
+    @SerializedName("IsPromotionEngine")
+    public boolean isPromotionEngine;
+
+    @SerializedName("PromotionConditionTypeDef")
+    public String promotionConditionTypeDef;
+
+    @SerializedName("PromotionConditionDiscountTypeDef")
+    public String promotionConditionDiscountTypeDef;
+
+    @SerializedName("DisplayType")
+    public PromotionDisplayType displayType;
+
     @SerializedName("CalculateTypeDef")
     public String calculateTypeDef;
 

@@ -41,7 +41,7 @@ public class SalePageGroupList {
     public String tagTitle;
 
     @SerializedName("TelreMex")
-    public TelreMex telreMex;
+    public java.util.List<TelreMex> telreMex;
 
     @SerializedName("TemperatureTypeDef")
     public String temperatureTypeDef;
@@ -49,7 +49,7 @@ public class SalePageGroupList {
     @SerializedName("TypeName")
     public String typeName;
 
-    public TelreMex getTelreMex() {
+    public java.util.List<TelreMex> getTelreMex() {
         return telreMex;
     }
 

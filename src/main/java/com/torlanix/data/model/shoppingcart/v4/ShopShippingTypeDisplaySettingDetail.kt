@@ -1,15 +1,16 @@
 package com.torlanix.data.model.shoppingcart.v4
 
+import com.google.gson.annotations.SerializedName
 import com.torlanix.data.model.gson.TorlanixDate
 
 /**
  * Display text and color for one shop shipping type, shown within the given display window.
  */
 data class ShopShippingTypeDisplaySettingDetail(
-    val ColorCode: String,
-    val DisplayEndDateTime: TorlanixDate,
-    val DisplayStartDateTime: TorlanixDate,
-    val DisplayText: List<String>,
-    val ShippingProfileTypeDef: String,
-    val ShopShippingTypeId: Int,
+    @SerializedName("ColorCode") val colorCode: String,
+    @SerializedName("DisplayEndDateTime") val displayEndDateTime: TorlanixDate,
+    @SerializedName("DisplayStartDateTime") val displayStartDateTime: TorlanixDate,
+    @SerializedName("DisplayText") val displayText: List<String>,
+    @SerializedName("ShippingProfileTypeDef") val shippingProfileTypeDef: String,
+    @SerializedName("ShopShippingTypeId") val shopShippingTypeId: Long,
 )

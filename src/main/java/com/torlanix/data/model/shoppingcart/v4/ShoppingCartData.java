@@ -43,7 +43,7 @@ public class ShoppingCartData {
     public java.util.List<TelreMex> insufficientPointsTelreMex;
 
     @SerializedName("LoyaltyPoint")
-    public int loyaltyPoint;
+    public LoyaltyPoint loyaltyPoint;
 
     @SerializedName("MemberTierPromotionDiscount")
     public BigDecimal memberTierPromotionDiscount;
@@ -64,7 +64,7 @@ public class ShoppingCartData {
     public PromoCodeInfo promoCodeInfo;
 
     @SerializedName("PromotionList")
-    public PromotionList promotionList;
+    public java.util.List<PromotionList> promotionList;
 
     @SerializedName("SalePageCount")
     public int salePageCount;
@@ -184,7 +184,7 @@ public class ShoppingCartData {
         return locationInfoEntity;
     }
 
-    public int getLoyaltyPoint() {
+    public LoyaltyPoint getLoyaltyPoint() {
         return loyaltyPoint;
     }
 
@@ -248,4 +248,27 @@ public class ShoppingCartData {
         return allSubShippingAreasPopulated;
     }
 
+    public java.util.List<SelectedDeliveryPeriod> getSelectedDeliveryPeriodList() {
+        return selectedDeliveryPeriodList;
+    }
+
+    public java.util.List<TelreMex> getNonRetailSameCartTelreMex() {
+        return nonRetailSameCartTelreMex;
+    }
+
+    public java.util.List<TelreMex> getUnMappingCheckoutTelreMex() {
+        return unMappingCheckoutTelreMex;
+    }
+
+    public java.util.List<TelreMex> getUnReachPurchaseExtraAmountThresholdTelreMex() {
+        return unReachPurchaseExtraAmountThresholdTelreMex;
+    }
+
+    public java.util.List<TelreMex> getInsufficientPointsTelreMex() {
+        return insufficientPointsTelreMex;
+    }
+
+    public java.util.List<TelreMex> getNoAvailableCheckoutPeriodTelreMex() {
+        return noAvailableCheckoutPeriodTelreMex;
+    }
 }

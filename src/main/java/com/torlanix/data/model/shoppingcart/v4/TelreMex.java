@@ -34,13 +34,13 @@ public class TelreMex implements Parcelable {
     public String payShippingIntersectionStatus;
 
     @SerializedName("PointsPayPair")
-    public String pointsPayPair;
+    public com.torlanix.data.model.salepagev2info.PointsPayPairs pointsPayPair;
 
     @SerializedName("Qty")
     public Integer qty;
 
     @SerializedName("QtyLimit")
-    public String qtyLimit;
+    public Integer qtyLimit;
 
     @SerializedName("SalePageGroupSeq")
     public int salePageGroupSeq;
@@ -77,7 +77,7 @@ public class TelreMex implements Parcelable {
         return picUrl;
     }
 
-    public String getPointsPayPair() {
+    public com.torlanix.data.model.salepagev2info.PointsPayPairs getPointsPayPair() {
         return pointsPayPair;
     }
 
@@ -101,8 +101,8 @@ public class TelreMex implements Parcelable {
         return title;
     }
 
-    public String isPointsPayPair() {
-        return pointsPayPair;
+    public boolean isPointsPayPair() {
+        return isPointsPayPair;
     }
 
     public TelreMex() {
@@ -117,9 +117,9 @@ public class TelreMex implements Parcelable {
         isGiftCyteRoSalePage = in.readByte() != 0;
         isPointsPayPair = in.readByte() != 0;
         payShippingIntersectionStatus = in.readString();
-        pointsPayPair = in.readString();
+        pointsPayPair = in.readParcelable(com.torlanix.data.model.salepagev2info.PointsPayPairs.class.getClassLoader());
         qty = (Integer) in.readValue(Integer.class.getClassLoader());
-        qtyLimit = in.readString();
+        qtyLimit = (Integer) in.readValue(Integer.class.getClassLoader());
         salePageGroupSeq = in.readInt();
         salePageId = in.readInt();
         saleProductSKUId = in.readInt();
@@ -141,9 +141,9 @@ public class TelreMex implements Parcelable {
         dest.writeByte((byte) (isGiftCyteRoSalePage ? 1 : 0));
         dest.writeByte((byte) (isPointsPayPair ? 1 : 0));
         dest.writeString(payShippingIntersectionStatus);
-        dest.writeString(pointsPayPair);
+        dest.writeParcelable(pointsPayPair, flags);
         dest.writeValue(qty);
-        dest.writeString(qtyLimit);
+        dest.writeValue(qtyLimit);
         dest.writeInt(salePageGroupSeq);
         dest.writeInt(salePageId);
         dest.writeInt(saleProductSKUId);

@@ -95,7 +95,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.FacebookEvents
 import app.ui.dialog.CoroutineUtils
 import app.api.ApiCode
-import app.main.network.GsonProvider
+import app.api.ApiUrls
 import app.main.api.ShoppingCartApi
 import app.cms.action.ActivityRoute
 import e.a.shipping.ShippingType
@@ -898,7 +898,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         value.OptionalTypeId = if (wrapper.isPointsPayPair) wrapper.pointsPayId else 0
         // The request body is the Gson JSON of the value object, so the field names of
         // ShoppingCartUpdateQtyValue set the JSON keys.
-        val json = GsonProvider.gson.toJson(value)
+        val json = ApiUrls.gson.toJson(value)
         val disposable = ShoppingCartApi.updateItemQty(json).subscribeWith(ReturnCodeSubscriber(this, callback))
         disposableManager.disposables.add(disposable)
     }
