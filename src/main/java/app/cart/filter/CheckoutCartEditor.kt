@@ -7,7 +7,6 @@ import shoppingcart.salepage.shipping.items.QtyEditableSalePageItem
 import shoppingcart.salepage.shipping.items.ShippingAreaDisplayItem
 import shoppingcart.salepage.shipping.items.ShippingTypeItem
 import shoppingcart.salepage.shipping.items.StandardSalePageItem
-import app.extensions.removeWhere
 import app.api.ApiUrls
 import app.module.api.config.ShoppingCartItem
 import app.module.api.config.ShoppingCartView
@@ -28,7 +27,7 @@ class CheckoutCartEditor : ShoppingCartView {
    */
   override val shoppingCart: ShoppingCartV4?
     get() = ApiUrls.gson.fromJson(
-      cartStore.sharedPreferences.getString("com.torlanix.shoppingcart.default.data", null),
+      cartStore.prefs.getString("com.torlanix.shoppingcart.default.data", null),
       ShoppingCartV4::class.java
     )
 
@@ -133,7 +132,7 @@ class CheckoutCartEditor : ShoppingCartView {
     }
 
     if (displayElement != null) {
-      displayElement.removeWhere(SaleItemMatchFilter(wrapper))
+      displayElement.removeAll(SaleItemMatchFilter(wrapper))
     }
 
     cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
@@ -170,12 +169,12 @@ class CheckoutCartEditor : ShoppingCartView {
     val salePageGroupList = dataObject["SalePageGroupList"]
     val asJsonArray = salePageGroupList.asJsonArray
     if (asJsonArray != null) {
-      asJsonArray.removeWhere(SaleListPresenceFilter(cartStore, wrapper))
+      asJsonArray.removeAll(SaleListPresenceFilter(cartStore, wrapper))
     }
 
     val jsonElement = dataObject["SelectedDeliveryPeriodList"]
     val selectedDeliveryPeriodArray = jsonElement.asJsonArray
-    selectedDeliveryPeriodArray.removeWhere(SaleSkuFilter(wrapper))
+    selectedDeliveryPeriodArray.removeAll(SaleSkuFilter(wrapper))
 
     cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
@@ -519,7 +518,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val jsonElement = data.asJsonObject["SoldoutTelreMex"]
     val soldOutSalePageArray = jsonElement.asJsonArray
 
-    soldOutSalePageArray.removeWhere(AlwaysTrueFilter)
+    soldOutSalePageArray.removeAll(AlwaysTrueFilter)
 
     cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }

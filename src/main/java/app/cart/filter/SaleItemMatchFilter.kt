@@ -17,8 +17,8 @@ class SaleItemMatchFilter(private val saleInfo: ShoppingCartItem) : (JsonElement
             productJson.get("PointsPayPair").asJsonObject.get("PointsPayId").asInt
         else 0
         return salePageId == saleInfo.salePageId &&
-                skuId == saleInfo.saleProductSkuId &&
+                skuId == saleInfo.saleProductSKUId &&
                 groupSeq == saleInfo.salePageGroupSeq &&
-                pointsPayId == saleInfo.pointsPayId2
+                pointsPayId == saleInfo.pointsPayId
     }
 }

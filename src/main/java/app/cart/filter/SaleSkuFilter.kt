@@ -11,6 +11,6 @@ class SaleSkuFilter(private val saleInfo: ShoppingCartItem) : (JsonElement) -> B
     override fun invoke(e: JsonElement): Boolean {
         val productJson = e.asJsonObject
         val skuId = productJson.get("SaleProductSKUId")
-        return skuId.asLong == saleInfo.saleProductSkuId
+        return skuId.asLong == saleInfo.saleProductSKUId.toLong()
     }
 }

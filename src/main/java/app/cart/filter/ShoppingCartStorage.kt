@@ -25,11 +25,12 @@ class ShoppingCartStorage {
      * Throws when nothing is saved under the default key, since a null string cannot be parsed
      * into an object.
      */
-    fun getDefaultData2(): JsonObject {
-        val shoppingCartJson = prefs.getString("com.torlanix.shoppingcart.default.data", null)
-        val rootJsonObject = JsonParser().parse(shoppingCartJson)
-        return rootJsonObject.asJsonObject
-    }
+    val defaultData2: JsonObject
+        get() {
+            val shoppingCartJson = prefs.getString("com.torlanix.shoppingcart.default.data", null)
+            val rootJsonObject = JsonParser().parse(shoppingCartJson)
+            return rootJsonObject.asJsonObject
+        }
 
     fun saveDefaultData(website: String) {
         // commit() writes synchronously, so the data is stored before this method returns.

@@ -120,6 +120,11 @@ class CartItemListBuilder(
         return false
     }
 
+    /**
+     * The header value that a section's first row carries (the rows after it carry 0).
+     */
+    fun getResourceString(value: Int): Int = value
+
     @VisibleForTesting
     fun getColor(id: Int): Int {
         return TorlaNixApp.getAppResources().getColor(id)

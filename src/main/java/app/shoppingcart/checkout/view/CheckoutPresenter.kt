@@ -283,9 +283,9 @@ class CheckoutPresenter(
             // The name goes to defaultText only when the id is also non-zero, so an id of 0 yields
             // count 0 and empty text.
             10, 15, 18 -> {
-                ConfigDefaults.defaultCount = if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId()!! >= 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() ?: 0 else 0
+                ConfigDefaults.defaultCount = if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId!! >= 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId ?: 0 else 0
                 ConfigDefaults.defaultText =
-                    (if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId()!! >= 0 && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() != 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationName() else "") ?: ""
+                    (if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId!! >= 0 && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId != 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationName else "") ?: ""
                 updateCheckoutView(shoppingCart)
             }
             11 -> {
@@ -379,17 +379,17 @@ class CheckoutPresenter(
             }
         }
         val retailStoreShippingInfo = promotionRepository.shoppingCart?.getShoppingCartData()?.getRetailStoreShippingInfo()
-        if (AppConfig.isAnalyticsEnabled && RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).isLocationStoreEnabled && retailStoreShippingInfo != null) {
+        if (AppConfig.isAnalyticsEnabled && RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).isLocationStoreEnable && retailStoreShippingInfo != null) {
             val memberLocationWrapper = MemberLocationWrapper(
-                retailStoreShippingInfo.getLocationId(),
-                retailStoreShippingInfo.getLocationName(),
-                retailStoreShippingInfo.getDeliveryAddress(),
-                retailStoreShippingInfo.getShippingProfileType(),
-                retailStoreShippingInfo.isEnableRetailStore()
+                retailStoreShippingInfo.locationId,
+                retailStoreShippingInfo.locationName,
+                retailStoreShippingInfo.deliveryAddress,
+                retailStoreShippingInfo.shippingProfileType,
+                retailStoreShippingInfo.isEnableRetailStore
             )
             RetailStoreManager(TorlaNixApp.getAppContext()).applyStoreWrapper(memberLocationWrapper)
             checkoutView.showCheckoutMessage(
-                RetailStoreShippingWrapper(retailStoreShippingInfo.getNearestAvailableTimeMessage())
+                RetailStoreShippingWrapper(retailStoreShippingInfo.nearestAvailableTimeMessage)
             )
         } else {
             checkoutView.showCheckoutOptions()
@@ -409,8 +409,8 @@ class CheckoutPresenter(
 
         // A disabled next-step button shows its message when one is given. An empty message falls
         // back to the promotion view, and a null one shows nothing.
-        if (shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.isEnable() == false) {
-            val disableMessage = shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.getDisableMessage()
+        if (shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.isEnable == false) {
+            val disableMessage = shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.disableMessage
             if (disableMessage != null) {
                 if (disableMessage.isNotEmpty()) {
                     checkoutView.showToastMessage(disableMessage)

@@ -58,14 +58,14 @@ class PromotionWrapperBuilder(
 ) : Lambda<Unit>(1), (ShoppingCartPromotionResponse) -> Unit {
 
     /**
-     * Appends to view.repo.items and never clears it first. A second call adds the whole section
-     * list again after the items already there.
+     * Appends to view.promotionRepository.selectedSalePages and never clears it first. A second
+     * call adds the whole section list again after the items already there.
      */
     override fun invoke(promotionInfo: ShoppingCartPromotionResponse) {
         val cartItems = mutableListOf<ItemAmountProvider>()
-        val coldItems = mutableListOf<ItemAmountProvider>()
-        val refrigeratorItems = mutableListOf<ItemAmountProvider>()
-        val itemFreezer = mutableListOf<ItemAmountProvider>()
+        val coldItems = arrayListOf<ItemAmountProvider>()
+        val refrigeratorItems = arrayListOf<ItemAmountProvider>()
+        val itemFreezer = arrayListOf<ItemAmountProvider>()
         val unReachPurchaseExtraAmountThresholdItems = mutableListOf<ItemAmountProvider>()
 
         // Walks every DisplayType value. Sale-page groups and gift e-coupon groups both feed the
@@ -232,7 +232,7 @@ class PromotionWrapperBuilder(
         }
 
         // context may be null. Every getString below falls back to "" when it is.
-        val context = view.view.context
+        val context = view.checkoutView.getContext()
 
         run {
             var shippingSelectType =
@@ -691,9 +691,9 @@ class PromotionWrapperBuilder(
             }
         }
 
-        view.repo.items.addAll(cartItems)
+        view.promotionRepository.selectedSalePages.addAll(cartItems)
         // The view receives the whole repository list, including items left from earlier calls.
-        view.view.updateCartItems(view.repo.items)
+        view.checkoutView.updateCartItems(view.promotionRepository.selectedSalePages)
 
         fun showPackageFreeShippingHintIfNeeded() {
             val shoppingCartData: ShoppingCartData? = helper.run { cart?.shoppingCartData }
@@ -710,12 +710,12 @@ class PromotionWrapperBuilder(
             } ?: BigDecimal.ZERO
 
             // When the amount is missing it passes ZERO.
-            view.view.updateDiscountPrice(lastPurchaseExtraAmount)
+            view.checkoutView.updateDiscountPrice(lastPurchaseExtraAmount)
         }
 
         // showCartLoadError runs on every call, after the items are updated and before the package
         // hint.
-        view.view.showCartLoadError()
+        view.checkoutView.showCartLoadError()
         showPackageFreeShippingHintIfNeeded()
     }
 }

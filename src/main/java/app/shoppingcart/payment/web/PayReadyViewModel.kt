@@ -66,10 +66,10 @@ class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewM
             if (domainUrl.isEmpty()) {
                 // Server settings apply only when host override and single sign-on are both on and
                 // the setting is non-empty.
-                domainUrl = if (AppConfig.isHostOverrideEnabled() && AppConfig.isSingleSignOn() && AppConfig.getServerSettings().isNotEmpty()) {
-                    AppConfig.getServerSettings()
+                domainUrl = if (AppConfig.isHostOverrideEnabled && AppConfig.isSingleSignOn && AppConfig.serverSettings.isNotEmpty()) {
+                    AppConfig.serverSettings
                 } else {
-                    AppConfig.getWebServer2()
+                    AppConfig.webServer2
                 }
             }
             return TorlaNixWSConfig.payErrorRedirectUrl(domainUrl, orderId, siteId, returnCode, message)

@@ -9,6 +9,21 @@ import com.google.gson.annotations.SerializedName;
  * TelreMex as the server sends it (Gson); parcelable.
  */
 public class TelreMex implements Parcelable {
+    @SerializedName("SaleProductId")
+    public int saleProductId;
+
+    @SerializedName("TagIds")
+    public java.util.List<String> tagIds;
+
+    @SerializedName("Price")
+    public java.math.BigDecimal price;
+
+    @SerializedName("IsPurchaseExtra")
+    public boolean isPurchaseExtra;
+
+    @SerializedName("IsExcludePromotionByCyteRo")
+    public boolean isExcludePromotionByCyteRo;
+
     @SerializedName("Android_getSalePageCategoryListQuery")
     public String Android_getSalePageCategoryListQuery;
 
@@ -109,6 +124,11 @@ public class TelreMex implements Parcelable {
     }
 
     protected TelreMex(Parcel in) {
+        saleProductId = in.readInt();
+        tagIds = in.createStringArrayList();
+        price = (java.math.BigDecimal) in.readValue(java.math.BigDecimal.class.getClassLoader());
+        isPurchaseExtra = in.readByte() != 0;
+        isExcludePromotionByCyteRo = in.readByte() != 0;
         Android_getSalePageCategoryListQuery = in.readString();
         Android_getSalePageInitQuery = in.readString();
         Android_getSalePagePagingQuery = in.readString();
@@ -133,6 +153,11 @@ public class TelreMex implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(saleProductId);
+        dest.writeStringList(tagIds);
+        dest.writeValue(price);
+        dest.writeByte((byte) (isPurchaseExtra ? 1 : 0));
+        dest.writeByte((byte) (isExcludePromotionByCyteRo ? 1 : 0));
         dest.writeString(Android_getSalePageCategoryListQuery);
         dest.writeString(Android_getSalePageInitQuery);
         dest.writeString(Android_getSalePagePagingQuery);

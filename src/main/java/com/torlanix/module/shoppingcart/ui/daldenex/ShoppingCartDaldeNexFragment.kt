@@ -169,14 +169,14 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             String.format(
                 "https://%s/V2/TradesOrder/TradesOrderList?" +
                     "&shopId=" +
-                    AppConfig.getShopId(),
-                if (AppConfig.isSingleSignOn() &&
-                    AppConfig.isSsoWebEnabled() &&
-                    AppConfig.getServerSettings().isNotEmpty()
+                    AppConfig.shopId,
+                if (AppConfig.isSingleSignOn &&
+                    AppConfig.isSsoWebEnabled &&
+                    AppConfig.serverSettings.isNotEmpty()
                 ) {
-                    AppConfig.getServerSettings()
+                    AppConfig.serverSettings
                 } else {
-                    AppConfig.getAppServer2()
+                    AppConfig.appServer2
                 }
             )
         )
@@ -745,17 +745,17 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 AnalyticsEvents.trackRemoveFromCart(
                     wrapper.salePageId.toString(),
                     wrapper.title,
-                    wrapper.totalPayment?.toDouble(), wrapper.saleProductSkuId.toString(), wrapper.skuPropertyDisplay, wrapper.qty.toLong()
+                    wrapper.totalPayment?.toDouble(), wrapper.saleProductSKUId.toString(), wrapper.skuPropertyDisplay, wrapper.qty.toLong()
                 )
             }
         }
 
-        // This uses AppConfig.getShopId() directly, while showSalePageMessage uses shopIdValue.
-        val shopId = AppConfig.getShopId()
+        // This uses AppConfig.shopId directly, while showSalePageMessage uses shopIdValue.
+        val shopId = AppConfig.shopId
         val disposable = TorlaNixApiClient.removeShoppingCartItem(
             shopId,
             wrapper.salePageId,
-            wrapper.saleProductSkuId,
+            wrapper.saleProductSKUId,
             wrapper.salePageGroupSeq,
             optionalTypeDef,
             optionalTypeId
@@ -791,7 +791,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     wrapper.salePageId.toString(),
                     wrapper.title,
                     wrapper.totalPayment?.toDouble(),
-                    wrapper.saleProductSkuId.toString(),
+                    wrapper.saleProductSKUId.toString(),
                     wrapper.skuPropertyDisplay, wrapper.qty.toLong()
                 )
             }
@@ -809,7 +809,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 this,
                 shopId,
                 wrapper.salePageId,
-                wrapper.saleProductSkuId,
+                wrapper.saleProductSKUId,
                 wrapper.salePageGroupSeq,
                 optionalTypeDef,
                 optionalTypeId
@@ -888,8 +888,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
         val value = ShoppingCartUpdateQtyValue()
         value.SalePageId = wrapper.salePageId
-        value.ShopId = AppConfig.getShopId()
-        value.SaleProductSKUId = wrapper.saleProductSkuId
+        value.ShopId = AppConfig.shopId
+        value.SaleProductSKUId = wrapper.saleProductSKUId
         value.SalePageGroupSeq = wrapper.salePageGroupSeq
         value.Qty = wrapper.qty
         // Only PointsPay pairs send an optional type. Every other item sends an empty def and id
