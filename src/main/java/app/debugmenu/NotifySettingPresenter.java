@@ -40,7 +40,7 @@ import app.debugmenu.items.ToggleItemExtra;
 import app.debugmenu.items.ToggleItemOption;
 import app.debugmenu.items.ToggleSubtitleItem;
 
-import lib.rx.util.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -66,19 +66,17 @@ public class NotifySettingPresenter {
     }
 
     /**
-     * Only fetched when logged in. The observer gets an empty callback object, because the
-     * interface has no methods.
+     * Only fetched when logged in. The observer reaches this presenter through the callback.
      */
     public void fetchEmailSetting() {
         if (userSession.isLoggedIn()) {
             NotifyProfileRepository repository = settingRepository;
-            NotifyProfileRepository.TradesCallback callback = new NotifyProfileRepository.TradesCallback() {
-            };
+            NotifyProfileRepository.TradesCallback callback = new TradesCallbackImpl(this);
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
             Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getEmailNotificationSetting(shopId))
                     .subscribeWith(new EmailNotifyObserver(repository, callback));
-            disposables.compositeDisposable.add(disposable);
+            disposables.disposables.add(disposable);
         }
     }
 
@@ -97,7 +95,7 @@ public class NotifySettingPresenter {
         int shopId = AppConfig.instance.getShopId();
         Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getIsHasReferee(shopId, memberId, isNewRefereeLogin))
                 .subscribeWith(new HasRefereeObserver(repository, navToImgWorker, callback));
-        disposables.compositeDisposable.add(disposable);
+        disposables.disposables.add(disposable);
     }
     /**
      * Rebuilds the whole item list from stored preferences and swaps it into the adapter. Order
@@ -137,13 +135,13 @@ public class NotifySettingPresenter {
         // SMS Notifications
         profileCache.items.add(new TitleItem(profileCache.getString(ResourceIds2.setting_sms_notify_title)));
         profileCache.items.add(new CheckableItem(DrawableRes2.icon_common_sale, profileCache.getString(ResourceIds2.setting_sms_promote_title), profileCache.getString(ResourceIds2.setting_sms_promote_msg), profileCache.env.prefs.readSwitch("pref_sms_promote", profileCache.env.prefs.preferences)));
-        profileCache.items.add(new DividerItem());
+        profileCache.items.add(new DividerItem(""));
 
         // Others
         profileCache.items.add(new EmptyItem(profileCache.getString(ResourceIds2.setting_other_title)));
         profileCache.items.add(new IconSubtitleItem(DrawableRes2.icon_common_currentversion, profileCache.getString(ResourceIds2.setting_version_title), AppConfig.instance.getRedirectUrl()));
         // Builds outside the store offer an update check, and all others offer rating instead.
-        if (NonGooglePlayPrefs.Companion.getInstance(profileCache.env.context).getIsNonGooglePlayBuild()) {
+        if (NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(profileCache.env.context).isNonGooglePlay()) {
             profileCache.items.add(new IconMenuItem(DrawableRes2.icon_upgrade, profileCache.getString(ResourceIds2.setting_update_check_title)));
         } else {
             profileCache.items.add(new SubtitleItem(DrawableRes2.icon_common_rate, profileCache.getString(ResourceIds2.setting_rating_title), profileCache.getString(ResourceIds2.setting_rating_msg)));
@@ -190,7 +188,7 @@ public class NotifySettingPresenter {
             if (profileCache.env.isLoggedIn()) {
                 NotifyPrefs prefs = profileCache.env.prefs;
                 prefs.toggleSwitch("pref_sms_promote", prefs.preferences);
-                prefs.saveSwitch("pref_sms_promote", prefs.preferences);
+                prefs.syncNotifyDataField("pref_sms_promote", prefs.preferences);
             }
             updateEmailSetting();
         } else {
@@ -204,13 +202,13 @@ public class NotifySettingPresenter {
         NotifyProfileRepository.PriceDropCallback callback = new NotifyProfileRepository.PriceDropCallback() {
         };
         // No upload happens when the model has no email data to send.
-        EmailNotificationData data = repository.profileCache.getEmailNotificationData();
+        EmailNotificationData data = repository.profileCache.getNotifyData();
         if (data != null) {
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
             Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.updateEmailNotificationSetting(shopId,
                     data)).subscribeWith(new UpdateEmailNotifyObserver(repository, callback));
-            disposables.compositeDisposable.add(disposable);
+            disposables.disposables.add(disposable);
         }
     }
 
@@ -245,6 +243,17 @@ public class NotifySettingPresenter {
         final NotifySettingPresenter presenter;
 
         PresenterRefereeCallback(NotifySettingPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
+
+    /**
+     * Email settings callback that gives the observer access to this presenter.
+     */
+    static class TradesCallbackImpl implements NotifyProfileRepository.TradesCallback {
+        final NotifySettingPresenter presenter;
+
+        TradesCallbackImpl(NotifySettingPresenter presenter) {
             this.presenter = presenter;
         }
     }
