@@ -90,7 +90,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
         super.onDetach();
         // clear keeps the composite usable, so requests started later by the same presenter are
         // still tracked.
-        presenter.settingRepository.disposables.disposables.clear();
+        presenter.settingRepository.disposables.compositeDisposable.clear();
     }
 
     @Override
@@ -116,18 +116,18 @@ public class SettingFragment extends DisposableFragment implements SettingView {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new RefereeSettingObserver(refereeRepository, refereeCallback));
-            refereeDisposables.disposables.add(refereeDisposable);
+            refereeDisposables.compositeDisposable.add(refereeDisposable);
 
             NotifyProfileRepository pushRepository = presenter.settingRepository;
-            PushProfileCallback pushCallback = new PushProfileCallback(presenter);
+            RefreshCallback pushCallback = new RefreshCallback(presenter);
             AppPreferences appPreferences = new AppPreferences();
             DisposableHolder pushDisposables = pushRepository.disposables;
             String deviceToken = appPreferences.getDeviceToken();
             Disposable pushDisposable = (Disposable) TorlaNixApiClient.instance.webApiService.getAllAppPhshProfileDataV2(deviceToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new PushProfileObserver(pushRepository, pushCallback));
-            pushDisposables.disposables.add(pushDisposable);
+                    .subscribeWith(new ProfileFetchObserver(pushRepository, pushCallback));
+            pushDisposables.compositeDisposable.add(pushDisposable);
 
             presenter.fetchEmailSetting();
             // A logged-out user sees the three email switches on; these writes commit
@@ -203,7 +203,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
                 titles = new String[0];
             }
             SettingFragment fragment = (SettingFragment) presenter.view;
-            new AlertDialog.Builder(fragment.getContext()).setItems(titles, new DebugMenuClickListener(fragment)).show();
+            new AlertDialog.Builder(fragment.getContext()).setItems(titles, new DebugDialogClickListener(fragment)).show();
             return true;
         }
         return super.onOptionsItemSelected(item);

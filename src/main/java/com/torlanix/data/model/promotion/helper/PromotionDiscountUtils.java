@@ -1,12 +1,18 @@
 package com.torlanix.data.model.promotion.helper;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * PromotionDiscountUtils as the server sends it (Gson).
+ * Time checks of a promotion's start and end (epoch milliseconds).
  */
 public class PromotionDiscountUtils {
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+
+    public static boolean isPromoteStart(long now, long startTime) {
+        return now >= startTime;
+    }
+
+    public static boolean isPromoteEnd(long now, long endTime) {
+        return now >= endTime;
+    }
 
     /** True while the end time lies ahead of now by less than a day. */
     public static boolean isEndTimeLessThan24hours(long now, long endTime) {
