@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.net.URL
 
-class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
+class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
 
     private val mutablePayResult = ConsumableLiveData<String>()
     val payResult: LiveData<String> = mutablePayResult

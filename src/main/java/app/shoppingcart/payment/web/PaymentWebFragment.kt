@@ -74,7 +74,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
     private var payment: PaymentProvider? = null
     private var host: CartListener? = null
 
-    private val viewModel by lazy { PayViewModel() }
+    private val viewModel by lazy { PayReadyViewModel() }
 
     private lateinit var topView: View
 
@@ -328,7 +328,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
     fun onClickPaymentButton(payProcessDataStr: String, paymentType: String) {
         // Stored first so onPaymentDataReceived can rebuild the request from it, and add Prime,
         // after the Google Pay round trip returns through onActivityResult.
-        viewModel.payProcessData().data = payProcessDataStr
+        viewModel.repo.payProcessData = payProcessDataStr
         val paymentMethod = PaymentMethod.GooglePay
         if (paymentType == paymentMethod.name) {
             val provider = PaymentProviderHolder.getProvider(context!!, paymentMethod)
@@ -368,14 +368,14 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                         when {
                             // check adtrack id is valid
                             adTrackingHelper.isAdtrackValid -> {
-                                CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl, "trace-fr",
+                                CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl(), "trace-fr",
                                     adTrackingHelper.adtrackId, AppConfig.webServer2, "/", context)
                             }
 
                             // set default direct
                             else -> {
                                 adTrackingHelper.saveAdtrackId("direct")
-                                CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl, "trace-fr",
+                                CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl(), "trace-fr",
                                     "direct", AppConfig.webServer2, "/", context)
                             }
                         }
@@ -383,7 +383,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
 
                     else -> {
                         adTrackingHelper.saveAdtrackId("direct")
-                        CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl, "trace-fr",
+                        CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl(), "trace-fr",
                             "direct", AppConfig.webServer2, "/", context)
                     }
                 }
@@ -429,31 +429,31 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
     }
 
     /**
-     * The observer is registered before submitPayData so the finish URL from the view model is
+     * The observer is registered before sendTradeOrder so the finish URL from the view model is
      * loaded into the WebView once it arrives. Each call adds another observer on the view
      * lifecycle.
      */
     private fun onPaymentDataReceived(paymentData: PaymentData) {
-        viewModel.payFinishUrl().observe(viewLifecycleOwner, Observer {
+        viewModel.payResult.observe(viewLifecycleOwner, Observer {
             logCaller("payFinishUrl url = $it")
             webView?.loadUrl(it)
             hideProgressBar()
         })
-        viewModel.setReturnUrl(url ?: "")
+        viewModel.pageUrl = url ?: ""
         payment?.handlePaymentData(paymentData, object : PaymentProvider.PrimeCallback {
             override fun onSuccess(prime: String) {
-                val payProcessDataJson = JSONObject(viewModel.payProcessData().data)
+                val payProcessDataJson = JSONObject(viewModel.repo.payProcessData)
                 payProcessDataJson.put("Prime", prime)
-                viewModel.submitPayData(payProcessDataJson.toString())
+                viewModel.sendTradeOrder(payProcessDataJson.toString())
             }
 
             // When no prime is obtained, the payload is still submitted with an empty Prime, so
             // the server, not the app, decides the failure page.
             override fun onError(message: String) {
                 logCaller("onRequestPaymentResult onFailure $message")
-                val payProcessDataJson = JSONObject(viewModel.payProcessData().data)
+                val payProcessDataJson = JSONObject(viewModel.repo.payProcessData)
                 payProcessDataJson.put("Prime", "")
-                viewModel.submitPayData(payProcessDataJson.toString())
+                viewModel.sendTradeOrder(payProcessDataJson.toString())
             }
         })
     }

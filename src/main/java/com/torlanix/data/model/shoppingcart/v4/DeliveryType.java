@@ -20,7 +20,7 @@ public class DeliveryType {
     public String hint;
 
     @SerializedName("Id")
-    public long id;
+    public int id;
 
     @SerializedName("IsPromotionMatchCondition")
     public boolean isPromotionMatchCondition;

@@ -12,5 +12,5 @@ data class ShopShippingTypeDisplaySettingDetail(
     @SerializedName("DisplayStartDateTime") val displayStartDateTime: TorlanixDate,
     @SerializedName("DisplayText") val displayText: List<String>,
     @SerializedName("ShippingProfileTypeDef") val shippingProfileTypeDef: String,
-    @SerializedName("ShopShippingTypeId") val shopShippingTypeId: Long,
+    @SerializedName("ShopShippingTypeId") val shopShippingTypeId: Int,
 )

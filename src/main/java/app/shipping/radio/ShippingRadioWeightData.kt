@@ -1,6 +1,6 @@
 package app.shipping.radio
 
-data class ShippingWeightProfile(
+data class ShippingRadioWeightData(
     val isShow: Boolean,
     val shippingId: Int,
     val isOversea: Boolean
@@ -11,7 +11,7 @@ data class ShippingWeightProfile(
      */
     override fun equals(that: Any?): Boolean {
         if (this === that) return true
-        if (that !is ShippingWeightProfile) return false
+        if (that !is ShippingRadioWeightData) return false
         return isShow == that.isShow && shippingId == that.shippingId && isOversea == that.isOversea
     }
 
