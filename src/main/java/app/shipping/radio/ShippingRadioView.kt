@@ -86,7 +86,7 @@ class ShippingRadioView(
     override fun bindShippingType(
         position: Int,
         wrapper: ShippingTypeItem,
-        showSettingDetails: List<ShopShippingTypeDisplaySettingDetail>?
+        showSettingDetails: List<ShopShippingTypeDisplaySettingDetail>
     ) {
         // Rebinding reuses this view, so the presenter's position is overwritten on every bind.
         holder.selectedPosition = position
@@ -641,7 +641,7 @@ class ShippingRadioView(
             PriceFormatHelper.parse(originalFee).withoutSymbol().toString()
     }
 
-    override fun setOnCheckRadioClickListener(listener: ShippingRadioCallback?) {
+    override fun setOnCheckRadioClickListener(listener: ShippingRadioCallback) {
         onCheckRadioClickListener = listener
     }
 

@@ -152,7 +152,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         ThemeColorManager.getInstance().applyPrimaryButton(nextStepButton)
         nextStepButton.setOnClickListener { presenter.showEmptyCart() }
 
-        checkoutListView.setOnCheckoutViewItemClickListener(object : CheckoutRadioListener {
+        checkoutListView.onCheckoutViewItemClickListener = object : CheckoutRadioListener {
             override fun onPromotionSelected(pos: Int, promotionGroupSalePageId: Long) {
                 presenter.showPriceChange(pos, promotionGroupSalePageId)
             }
@@ -197,9 +197,9 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
                     extras = bundle
                 }.onAttach(activity)
             }
-        })
+        }
 
-        shippingListView.setOnShippingViewItemClickListener(object: ShippingRadioCallback {
+        shippingListView.onShippingViewItemClickListener = object: ShippingRadioCallback {
 
             override fun onShippingSelected(pos: Int) {
                 presenter.showCount(pos)
@@ -218,7 +218,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
                 AnalyticsEvents.trackEventWithLabel(event, action, message)
                 Navigator.openShoppingCartDeliveryOption(activity, pos)
             }
-        })
+        }
 
         return view
     }
@@ -326,7 +326,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
             }
             // The index passed is the position in data, which is the pos that later comes back
             // through onShippingSelected and onDeliveryChanged.
-            radioView.bindShippingType(index, data[index], settingDetails)
+            radioView.bindShippingType(index, data[index], settingDetails.orEmpty())
             radioGroup.addView(radioView)
         }
         shippingListView.addView(dataView)
@@ -348,7 +348,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         ViewCompat.setElevation(radioGroup, 1f)
 
         data.indices.forEach { index ->
-            val item = data[index].payType
+            val item = data[index].displayPayType
             // Any pay type not listed here, including values this build does not know, is shown as
             // a CheckoutRadioBubbleView.
             val radioView: BaseBubbleLayout = when (item.statisticsTypeDef) {
@@ -373,7 +373,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
                     CheckoutRadioView(checkoutListView.context).apply {
                         onDesignatePaymentPromotionHintShow = BubbleClickHandler(checkoutListView)
                         onDesignatePaymentPromotionHintDismiss = BubbleDismissAction(checkoutListView)
-                        onCheckRadioClickListener = checkoutListView.onCheckoutViewItemClickListener
+                        setOnCheckRadioClickListener(checkoutListView.onCheckoutViewItemClickListener)
                     }
                 }
                 else -> {
@@ -382,7 +382,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
             }
             // index is the position in data and is what onPromotionSelected and onBanksClicked
             // report back as pos.
-            radioView.bind(index, data[index], settingDetails)
+            radioView.bind(index, data[index], settingDetails.orEmpty())
             radioGroup.addView(radioView)
         }
         checkoutListView.addView(dataView)
@@ -506,8 +506,8 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         }
     }
 
-    @SuppressLint("StringFormatInvalid")
-    override fun getMessage(): String {
+    @get:SuppressLint("StringFormatInvalid")
+    override val message: String get() {
         // Zero is run through the same price formatter, without symbol, so the hint matches other
         // prices on screen.
         val price = PriceFormatHelper.parse(BigDecimal.ZERO).withoutSymbol().toString()

@@ -1,7 +1,7 @@
 package app.shoppingcart.checkout
 
 import app.config.model.PaymentMethod
-import app.config.payment.findRedirectInfo
+import app.settings.AppConfig.findRedirectInfo
 import app.module.api.config.ShoppingCartView
 import app.rx.DisposableHolder
 import app.shoppingcart.activityhelpers.ShoppingCartContract

@@ -20,6 +20,9 @@ abstract class ShoppingCartItem(
         get() = null
     open val gifts: List<SalePageGiftList>?
         get() = null
+
+    open val appOnlyPromotion: Boolean?
+        get() = null
     var isSelected = false
     /**
      * Null means the gift mode has not been set. This is different from false.

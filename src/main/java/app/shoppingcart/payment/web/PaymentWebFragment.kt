@@ -35,7 +35,7 @@ import app.analytics2.AnalyticsEvents
 import app.api.ApiUrls
 import app.shoppingcart.callbacks.CartListener
 import app.common.ui.PointsManager
-import app.config.model.ThirdPartyAppType
+import app.config.model.PaymentMethod as ThirdPartyAppType
 import app.core.TorlaNixApp
 import app.module.api.config.ShoppingCartView
 import app.prefs.misc.PromoCodePrefs

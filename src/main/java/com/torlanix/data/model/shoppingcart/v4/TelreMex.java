@@ -9,6 +9,36 @@ import com.google.gson.annotations.SerializedName;
  * TelreMex as the server sends it (Gson); parcelable.
  */
 public class TelreMex implements Parcelable {
+    @SerializedName("IsPromotionMutuallyExclusive")
+    public boolean isPromotionMutuallyExclusive;
+
+    @SerializedName("IsExcludeCyteRoDiscount")
+    public boolean isExcludeCyteRoDiscount;
+
+    @SerializedName("IsExcludeCyteRoByPromotion")
+    public boolean isExcludeCyteRoByPromotion;
+
+    @SerializedName("IsApplicableSelectedCyteRo")
+    public boolean isApplicableSelectedCyteRo;
+
+    @SerializedName("PurchaseExtraAmountThreshold")
+    public java.math.BigDecimal purchaseExtraAmountThreshold;
+
+    @SerializedName("SaleProductShippingTypeDef")
+    public String saleProductShippingTypeDef;
+
+    @SerializedName("IsAPPOnlyPromotion")
+    public Boolean appOnlyPromotion;
+
+    @SerializedName("SalePageKindDef")
+    public String salePageKindDef;
+
+    @SerializedName("IsEnableBookingPickupDate")
+    public boolean isEnableBookingPickupDate;
+
+    @SerializedName("IsRetailStoreSalePage")
+    public boolean isRetailStoreSalePage;
+
     @SerializedName("SaleProductId")
     public int saleProductId;
 
@@ -112,6 +142,10 @@ public class TelreMex implements Parcelable {
         return saleProductSKUId;
     }
 
+    public String getSaleProductShippingTypeDef() {
+        return saleProductShippingTypeDef;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -124,6 +158,16 @@ public class TelreMex implements Parcelable {
     }
 
     protected TelreMex(Parcel in) {
+        isPromotionMutuallyExclusive = in.readByte() != 0;
+        isExcludeCyteRoDiscount = in.readByte() != 0;
+        isExcludeCyteRoByPromotion = in.readByte() != 0;
+        isApplicableSelectedCyteRo = in.readByte() != 0;
+        purchaseExtraAmountThreshold = (java.math.BigDecimal) in.readValue(java.math.BigDecimal.class.getClassLoader());
+        saleProductShippingTypeDef = in.readString();
+        appOnlyPromotion = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        salePageKindDef = in.readString();
+        isEnableBookingPickupDate = in.readByte() != 0;
+        isRetailStoreSalePage = in.readByte() != 0;
         saleProductId = in.readInt();
         tagIds = in.createStringArrayList();
         price = (java.math.BigDecimal) in.readValue(java.math.BigDecimal.class.getClassLoader());
@@ -153,6 +197,16 @@ public class TelreMex implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (isPromotionMutuallyExclusive ? 1 : 0));
+        dest.writeByte((byte) (isExcludeCyteRoDiscount ? 1 : 0));
+        dest.writeByte((byte) (isExcludeCyteRoByPromotion ? 1 : 0));
+        dest.writeByte((byte) (isApplicableSelectedCyteRo ? 1 : 0));
+        dest.writeValue(purchaseExtraAmountThreshold);
+        dest.writeString(saleProductShippingTypeDef);
+        dest.writeValue(appOnlyPromotion);
+        dest.writeString(salePageKindDef);
+        dest.writeByte((byte) (isEnableBookingPickupDate ? 1 : 0));
+        dest.writeByte((byte) (isRetailStoreSalePage ? 1 : 0));
         dest.writeInt(saleProductId);
         dest.writeStringList(tagIds);
         dest.writeValue(price);
