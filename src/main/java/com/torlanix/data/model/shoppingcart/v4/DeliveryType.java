@@ -20,7 +20,7 @@ public class DeliveryType {
     public String hint;
 
     @SerializedName("Id")
-    public String id;
+    public int id;
 
     @SerializedName("IsPromotionMatchCondition")
     public boolean isPromotionMatchCondition;
@@ -63,6 +63,28 @@ public class DeliveryType {
 
     @SerializedName("TypeName")
     public String typeName;
+
+    @SerializedName("Description")
+    public String description;
+
+    @SerializedName("OriginalFeeTypeDef")
+    public String originalFeeTypeDef;
+
+    @SerializedName("ShippingProfileTypeDef")
+    public String shippingProfileTypeDef;
+
+    @SerializedName("EnabledCombineTradesOrderFee")
+    public boolean enabledCombineTradesOrderFee;
+
+    @SerializedName("ShippingCouponSlaveId")
+    public long shippingCouponSlaveId;
+
+    @SerializedName("CanBookingPickupDate")
+    public boolean canBookingPickupDate;
+
+    public boolean canBookingPickupDate() {
+        return canBookingPickupDate;
+    }
 
     public boolean getIsSelected() {
         return isSelected;
