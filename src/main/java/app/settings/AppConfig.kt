@@ -325,12 +325,12 @@ object AppConfig {
     @JvmStatic
     val defaultServerEnum: ChainType get() = serverTypeEnum
 
-    /** The shop home's custom action bar: on with the custom header, typed by its text. */
+    /** The shop home's custom action bar: on for a brand identity type ("family", "px"), typed by it. */
     @JvmStatic
-    val isCustomActionBarEnabled: Boolean get() = globalizationSettingData.isCustomHeaderEnable
+    val isCustomActionBarEnabled: Boolean get() = unitType != null
 
     @JvmStatic
-    val customActionBarType: String get() = globalizationSettingData.customHeader ?: ""
+    val customActionBarType: String get() = unitType ?: ""
 
     /** The brand identity type ("family", "px") that gives the store type. */
     @JvmStatic
@@ -348,9 +348,9 @@ object AppConfig {
     val serverConfigMap: Map<String, Module> by lazy { shopConfig.modules ?: emptyMap() }
 
     @JvmStatic
-    val serverHeaders: Map<String, String> by lazy {
+    val serverHeaders: Map<String, Map<String, String>> by lazy {
         if (globalizationSettingData.isCustomHeaderEnable && globalizationSettingData.customHeader != null) {
-            gson.fromJson<Map<String, String>>(globalizationSettingData.customHeader, HeaderMapTypeToken().type)
+            gson.fromJson<Map<String, Map<String, String>>>(globalizationSettingData.customHeader, HeaderMapTypeToken().type)
         } else {
             emptyMap()
         }
@@ -551,7 +551,7 @@ object AppConfig {
 
     private class CurrencyMapTypeToken : com.google.gson.reflect.TypeToken<Map<String, Currency>>()
 
-    private class HeaderMapTypeToken : com.google.gson.reflect.TypeToken<Map<String, String>>()
+    private class HeaderMapTypeToken : com.google.gson.reflect.TypeToken<Map<String, Map<String, String>>>()
 
     private class LangMapTypeToken : com.google.gson.reflect.TypeToken<Map<String, Map<String, String>>>()
 }

@@ -174,6 +174,40 @@ public class ThemeColorManager {
         return getCmsColor(ThemeColorKey.regularColor.name(), hexColor, R.color.cms_color_white);
     }
 
+    // The sidebar's row, text, icon and badge colours: the CMS theme holds no keys of their own, so
+    // each is the default colour its caller passes.
+    public int getPressedColor(@ColorInt int hexColor) {
+        return hexColor;
+    }
+
+    public int getNormalColor(@ColorInt int hexColor) {
+        return hexColor;
+    }
+
+    public int getTextColor(@ColorInt int hexColor) {
+        return hexColor;
+    }
+
+    public int getNormalTextColor(@ColorInt int hexColor) {
+        return hexColor;
+    }
+
+    public int getIconColor(@ColorInt int hexColor) {
+        return hexColor;
+    }
+
+    public int getBadgeColor(@ColorInt int hexColor) {
+        return hexColor;
+    }
+
+    public int getBadgeTextColor(@ColorInt int hexColor) {
+        return hexColor;
+    }
+
+    public int getBadgeBackgroundColor(@ColorInt int hexColor) {
+        return hexColor;
+    }
+
     public final boolean isCustomColorEnabled() {
         return CmsPreferences.getInstance().hasCmsColor();
     }
