@@ -37,7 +37,7 @@ public class CustomPageFragment extends RefreshableFragment implements CmsViewRe
 
     public String pageHashCode;
 
-    public CmsContent mContentView;
+    public CmsViewMarker mContentView;
     public View rootView;
     public FloatingToolbox floatingToolbox;
     public boolean hideFloatingToolbox;
@@ -59,17 +59,17 @@ public class CustomPageFragment extends RefreshableFragment implements CmsViewRe
     }
 
     /**
-     * By setting mSwipeRefreshLayout in onCreateView(), we wrap our content view with SwipeRefresh layout. (it's like adding a header)
+     * By setting refreshLayout in onCreateView(), we wrap our content view with SwipeRefresh layout. (it's like adding a header)
      */
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false here because the fragment manager attaches the returned view to
         // the container itself.
-        mSwipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutResIds.swipe_refresh_widget, container, false);
+        refreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutResIds.swipe_refresh_widget, container, false);
         // With a non-null root and attachToRoot true, inflate returns the root, so rootView is the
         // SwipeRefreshLayout and later lookups search the whole page.
-        rootView = inflater.inflate(LayoutRes.invisible_sale_page, mSwipeRefreshLayout, true);
+        rootView = inflater.inflate(LayoutRes.invisible_sale_page, refreshLayout, true);
 
         LinearLayout container2 = rootView.findViewById(ResourceIds.container);
 
@@ -88,7 +88,7 @@ public class CustomPageFragment extends RefreshableFragment implements CmsViewRe
         // Other methods cast this back to CmsView, so it must always be assigned a CmsView.
         mContentView = contentView;
 
-        // Runs after mSwipeRefreshLayout is assigned.
+        // Runs after refreshLayout is assigned.
         setupSwipeRefresh();
 
         return rootView;
@@ -196,7 +196,7 @@ public class CustomPageFragment extends RefreshableFragment implements CmsViewRe
         // Callbacks can arrive after the fragment is detached, and the title is set only when the
         // arguments allow it.
         if (setActionBarTitle && isAdded()) {
-            actionBarHelper.setActionBarTitle(title, hostActivity);
+            actionBarHelper.setTitleText(title, activity);
         }
     }
 

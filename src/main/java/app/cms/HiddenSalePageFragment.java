@@ -30,7 +30,7 @@ public class HiddenSalePageFragment extends RefreshableFragment implements CmsVi
 
     public String pageHashCode;
 
-    public CmsContent mContentView;
+    public CmsViewMarker mContentView;
     public FloatingToolbox floatingToolbox;
 
     @Override
@@ -46,18 +46,18 @@ public class HiddenSalePageFragment extends RefreshableFragment implements CmsVi
     }
 
     /**
-     * By setting mSwipeRefreshLayout in onCreateView(), we wrap our content view with SwipeRefresh layout. (it's like adding a header)
+     * By setting refreshLayout in onCreateView(), we wrap our content view with SwipeRefresh layout. (it's like adding a header)
      */
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutResIds.swipe_refresh_widget, container, false);
+        refreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutResIds.swipe_refresh_widget, container, false);
         // Returns the SwipeRefreshLayout itself, since attachToRoot is true.
-        View view = inflater.inflate(LayoutRes.invisible_sale_page, mSwipeRefreshLayout, true);
+        View view = inflater.inflate(LayoutRes.invisible_sale_page, refreshLayout, true);
 
         LinearLayout container2 = view.findViewById(ResourceIds.container);
 
-        // Must follow the assignment of mSwipeRefreshLayout above.
+        // Must follow the assignment of refreshLayout above.
         setupSwipeRefresh();
 
         ImageView topBtn = view.findViewById(ResourceIds.invisible_sale_page_top_btn);
@@ -113,7 +113,7 @@ public class HiddenSalePageFragment extends RefreshableFragment implements CmsVi
     public void setTitle(String title) {
         // Guards against callbacks that arrive after the fragment has been detached.
         if (isAdded()) {
-            actionBarHelper.setActionBarTitle(title, hostActivity);
+            actionBarHelper.setTitleText(title, activity);
         }
     }
 

@@ -321,7 +321,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                             UiHelper.setCircleBadgeStyle(badgeView);
                             UiHelper.setTintedTextColor(
                                     badgeView,
-                                    ThemeColorManager.getInstance().getMainThemeColor(ColorResources.getSideBadgeFontColor(), R.color.default_main_theme_color),
+                                    ThemeColorManager.getInstance().getMainThemeColorOr(ColorResources.getSideBadgeFontColor(), R.color.default_main_theme_color),
                                     ThemeColorManager.getInstance().getNormalTextColor(ColorResources.getSideBadgeFontColor()));
                         }
 
@@ -389,7 +389,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             int defaultColor = Color.parseColor("#F1F1F1");
             ThemeColorKey regularColor = ThemeColorKey.regularColor;
             UiHelper.setTintedBackground(itemView, pressedColor,
-                    colorManager.getColor("regularColor", defaultColor, app.core.base.common.R.color.cms_color_black_97));
+                    colorManager.getCmsColor("regularColor", defaultColor, app.core.base.common.R.color.cms_color_black_97));
 
             this.listener = listener;
 

@@ -4,10 +4,10 @@ import com.torlanix.data.model.brand.CustomizeBrandData;
 import com.torlanix.data.model.brand.OuterPoint;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.data.remote.rx.RxUtils;
-
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class CustomizePointMapper implements Function<CustomizeBrandData, Flowable<OuterPoint>> {
 
@@ -28,7 +28,9 @@ public class CustomizePointMapper implements Function<CustomizeBrandData, Flowab
         // banner.
         if (Url != null) {
             fragment.familyCode = Url;
-            return RxUtils.wrap(TorlaNixApiClient.instance.apiService.getFamilyPoint(Url));
+            return TorlaNixApiClient.instance.dynamicApiService.getFamilyPoint(Url)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             return Flowable.just(new OuterPoint());
         }

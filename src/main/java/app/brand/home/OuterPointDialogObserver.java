@@ -4,7 +4,7 @@ import com.torlanix.data.model.brand.OuterPoint;
 
 import app.api.ApiCode;
 import app.rx.SafeSubscriber;
-import app.support.util.log.ErrorLogger;
+import app.util.StringUtils;
 
 public class OuterPointDialogObserver extends SafeSubscriber {
 
@@ -16,13 +16,13 @@ public class OuterPointDialogObserver extends SafeSubscriber {
 
     @Override
     public void onError(Throwable e) {
-        ErrorLogger.log(e);
+        StringUtils.logError(e);
 
         // With brand data, the banner still shows without points; without it, tabs are built at
         // once so the page is not left waiting for the animation.
         if (fragment.brandData != null) {
             fragment.o2oBanner.show();
-            fragment.o2oBanner.bind(fragment.getActivity(), fragment.brandData, null);
+            fragment.o2oBanner.bindBrand(fragment.getActivity(), fragment.brandData, null);
             ShopMainFragment.addHeaderPreDrawListener(fragment);
         } else {
             fragment.isReady = true;
@@ -38,7 +38,7 @@ public class OuterPointDialogObserver extends SafeSubscriber {
         if (ApiCode.from(outerPoint.ReturnCode) != ApiCode.API0001) {
             outerPoint = null;
         }
-        fragment.o2oBanner.bind(fragment.getActivity(), fragment.brandData, outerPoint);
+        fragment.o2oBanner.bindBrand(fragment.getActivity(), fragment.brandData, outerPoint);
         fragment.o2oBanner.show();
         ShopMainFragment.addHeaderPreDrawListener(fragment);
     }

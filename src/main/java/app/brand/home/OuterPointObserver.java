@@ -3,7 +3,7 @@ package app.brand.home;
 import com.torlanix.data.model.brand.OuterPoint;
 
 import app.rx.SafeSubscriber;
-import app.support.util.log.ErrorLogger;
+import app.util.StringUtils;
 
 public class OuterPointObserver extends SafeSubscriber {
 
@@ -15,12 +15,12 @@ public class OuterPointObserver extends SafeSubscriber {
 
     @Override
     public void onError(Throwable e) {
-        ErrorLogger.log(e);
+        StringUtils.logError(e);
 
         // Without brand data nothing is shown; unlike the dialog observer, tabs are not built.
         if (fragment.brandData != null) {
             fragment.o2oBanner.show();
-            fragment.o2oBanner.bind(fragment.getActivity(), fragment.brandData, null);
+            fragment.o2oBanner.bindBrand(fragment.getActivity(), fragment.brandData, null);
             ShopMainFragment.addHeaderPreDrawListener(fragment);
         }
     }
@@ -28,6 +28,6 @@ public class OuterPointObserver extends SafeSubscriber {
     @Override
     public void onNext(Object data) {
         // Only rebinds the banner; it does not show it or start the header animation.
-        fragment.o2oBanner.bind(fragment.getActivity(), fragment.brandData, (OuterPoint) data);
+        fragment.o2oBanner.bindBrand(fragment.getActivity(), fragment.brandData, (OuterPoint) data);
     }
 }

@@ -1,6 +1,6 @@
 package app.brand.home;
 
-import app.brand.MainApplication;
+import app.core.TorlaNixApp;
 import app.settings.AppConfig;
 import app.ui.helper.LocaleUtils;
 
@@ -32,8 +32,8 @@ public final class TabPages {
         AppConfig config = AppConfig.INSTANCE;
         // Server headers map each tab key to a per-language name map; an unknown key yields an
         // empty title.
-        Map<String, String> tabHeader = (Map) config.getServerHeaders().get(tabKey);
-        String lang = LocaleUtils.getSwitchLang(MainApplication.appContext);
+        Map<String, String> tabHeader = config.getServerHeaders().get(tabKey);
+        String lang = LocaleUtils.getSwitchLang(TorlaNixApp.appContext);
         // Falls back to "defaultDisplayName" when the current language has no entry.
         return tabHeader != null ? (tabHeader.get(lang) == null || tabHeader.isEmpty() ? tabHeader.get("defaultDisplayName") : tabHeader.get(lang)) : "";
     }
