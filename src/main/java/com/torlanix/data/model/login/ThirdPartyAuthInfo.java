@@ -3,8 +3,8 @@ package com.torlanix.data.model.login;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * ThirdPartyAuthInfo as the server sends it (Gson): whether the shop's third-party sign-in is for
- * members, and the page it starts at.
+ * The third-party sign-in page address, the text of its button and whether the member signed in
+ * through it.
  */
 public class ThirdPartyAuthInfo {
     @SerializedName("IsThirdPartyAuthMember")
@@ -13,11 +13,18 @@ public class ThirdPartyAuthInfo {
     @SerializedName("ThirdPartyAuthUrl")
     private String thirdPartyAuthUrl;
 
+    @SerializedName("ThirdPartyBtnContent")
+    private String thirdPartyBtnContent;
+
     public boolean isThirdPartyAuthMember() {
         return isThirdPartyAuthMember;
     }
 
     public String getThirdPartyAuthUrl() {
         return thirdPartyAuthUrl;
+    }
+
+    public String getThirdPartyBtnContent() {
+        return thirdPartyBtnContent;
     }
 }
