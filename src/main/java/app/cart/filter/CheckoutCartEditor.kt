@@ -7,8 +7,7 @@ import shoppingcart.salepage.shipping.items.QtyEditableSalePageItem
 import shoppingcart.salepage.shipping.items.ShippingAreaDisplayItem
 import shoppingcart.salepage.shipping.items.ShippingTypeItem
 import shoppingcart.salepage.shipping.items.StandardSalePageItem
-import app.extensions.removeWhere
-import app.json.GsonProvider
+import app.api.ApiUrls
 import app.module.api.config.ShoppingCartItem
 import app.module.api.config.ShoppingCartView
 import app.module.api.config.ShoppingCartView.CartAction
@@ -27,8 +26,8 @@ class CheckoutCartEditor : ShoppingCartView {
    * string to null.
    */
   override val shoppingCart: ShoppingCartV4?
-    get() = GsonProvider.gson.fromJson(
-      cartStore.sharedPreferences.getString("com.torlanix.shoppingcart.default.data", null),
+    get() = ApiUrls.gson.fromJson(
+      cartStore.prefs.getString("com.torlanix.shoppingcart.default.data", null),
       ShoppingCartV4::class.java
     )
 
@@ -70,7 +69,7 @@ class CheckoutCartEditor : ShoppingCartView {
     // The edits above only change the in-memory tree; nothing persists until the whole document is
     // serialised and written back here. Every mutator below follows this read, edit and save
     // pattern.
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   /**
@@ -80,7 +79,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val root = cartStore.defaultData2
     val data = root["Data"]
     data.asJsonObject.addProperty("SelectedFreeShippingCyteRoSlaveId", slaveId)
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   override fun setDeliveryType(position: Int) {
@@ -94,7 +93,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val display = asJsonArray[position]
     extractData.add("SelectedCheckoutShippingTypeGroup", display)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -133,10 +132,10 @@ class CheckoutCartEditor : ShoppingCartView {
     }
 
     if (displayElement != null) {
-      displayElement.removeWhere(SaleItemMatchFilter(wrapper))
+      displayElement.removeAll(SaleItemMatchFilter(wrapper))
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -155,7 +154,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val checkoutDiscountPriceNegate = checkoutDiscountPrice.negate()
     loyaltyPoint.addProperty("CheckoutDiscountPrice", checkoutDiscountPriceNegate.toString())
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -170,14 +169,14 @@ class CheckoutCartEditor : ShoppingCartView {
     val salePageGroupList = dataObject["SalePageGroupList"]
     val asJsonArray = salePageGroupList.asJsonArray
     if (asJsonArray != null) {
-      asJsonArray.removeWhere(SaleListPresenceFilter(cartStore, wrapper))
+      asJsonArray.removeAll(SaleListPresenceFilter(cartStore, wrapper))
     }
 
     val jsonElement = dataObject["SelectedDeliveryPeriodList"]
     val selectedDeliveryPeriodArray = jsonElement.asJsonArray
-    selectedDeliveryPeriodArray.removeWhere(SaleSkuFilter(wrapper))
+    selectedDeliveryPeriodArray.removeAll(SaleSkuFilter(wrapper))
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -243,7 +242,7 @@ class CheckoutCartEditor : ShoppingCartView {
       dataObject.add("SelectedShippingArea", newSelection)
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -268,7 +267,7 @@ class CheckoutCartEditor : ShoppingCartView {
     extractData.add("SelectedCheckoutPayTypeGroup", selectPay)
     extractData.addProperty("SelectedDesignatePaymentPromotionId", promotionId)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   override val currentItem: CartAction
@@ -298,7 +297,7 @@ class CheckoutCartEditor : ShoppingCartView {
       }
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -311,7 +310,7 @@ class CheckoutCartEditor : ShoppingCartView {
     promoCodeInfo.addProperty("PromoCode", code)
     extractData.add("PromoCodeInfo", promoCodeInfo)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   override fun setLoading(isUsing: Boolean) {
@@ -322,14 +321,14 @@ class CheckoutCartEditor : ShoppingCartView {
     val loyaltyPoint = dataObject.getAsJsonObject("LoyaltyPoint")
     loyaltyPoint.addProperty("IsUsing", isUsing)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
    * Serialises the extracted data object as a whole, not just a code field.
    */
   override val couponCode: String
-    get() = GsonProvider.gson.toJson(cartStore.extractData(cartStore.defaultData2))
+    get() = ApiUrls.gson.toJson(cartStore.extractData(cartStore.defaultData2))
 
   /**
    * Records the item's delivery period per SKU. Ids are compared as longs, so the JSON value must
@@ -347,7 +346,7 @@ class CheckoutCartEditor : ShoppingCartView {
     var isSelectedDelivery = false
     for (selectedDelivery in selectedDeliveryPeriodArray) {
       val selectedDeliveryObject = selectedDelivery.asJsonObject
-      if (selectedDeliveryObject["SaleProductSKUId"].asLong == wrapper.saleProductSkuId.toLong()) {
+      if (selectedDeliveryObject["SaleProductSKUId"].asLong == wrapper.saleProductSKUId.toLong()) {
         selectedDeliveryObject.addProperty("PeriodValue", wrapper.getDeliveryPeriod()?.periodValue)
         selectedDeliveryObject.addProperty("PeriodTypeDef", wrapper.getDeliveryPeriod()?.periodTypeDef)
         isSelectedDelivery = true
@@ -358,13 +357,13 @@ class CheckoutCartEditor : ShoppingCartView {
     // per call.
     if (!isSelectedDelivery) {
       val selectedDeliveryPeriod = JsonObject()
-      selectedDeliveryPeriod.addProperty("SaleProductSKUId", wrapper.saleProductSkuId)
+      selectedDeliveryPeriod.addProperty("SaleProductSKUId", wrapper.saleProductSKUId)
       selectedDeliveryPeriod.addProperty("PeriodValue", wrapper.getDeliveryPeriod()?.periodValue)
       selectedDeliveryPeriod.addProperty("PeriodTypeDef", wrapper.getDeliveryPeriod()?.periodTypeDef)
       selectedDeliveryPeriodArray.add(selectedDeliveryPeriod)
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -390,7 +389,7 @@ class CheckoutCartEditor : ShoppingCartView {
       }
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -401,7 +400,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val extractData = cartStore.extractData(defaultData2)
     extractData.add("PromoCodeInfo", null)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -451,7 +450,7 @@ class CheckoutCartEditor : ShoppingCartView {
       extractData.add("SelectedCheckoutShippingTypeGroup", it)
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -463,7 +462,7 @@ class CheckoutCartEditor : ShoppingCartView {
 
     data.asJsonObject.addProperty("SelectedCyteRoSlaveId", slaveId)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -475,7 +474,7 @@ class CheckoutCartEditor : ShoppingCartView {
     extractData.add("SelectedCheckoutShippingTypeGroup", null)
     extractData.add("SelectedCheckoutPayTypeGroup", null)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(root))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   /**
@@ -507,7 +506,7 @@ class CheckoutCartEditor : ShoppingCartView {
       }
     }
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 
   /**
@@ -519,8 +518,8 @@ class CheckoutCartEditor : ShoppingCartView {
     val jsonElement = data.asJsonObject["SoldoutTelreMex"]
     val soldOutSalePageArray = jsonElement.asJsonArray
 
-    soldOutSalePageArray.removeWhere(AlwaysTrueFilter)
+    soldOutSalePageArray.removeAll(AlwaysTrueFilter)
 
-    cartStore.saveDefaultData(GsonProvider.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
   }
 }
