@@ -2,7 +2,7 @@ package app.daldenex.couponselector
 
 import android.content.Context
 import app.api.client.TorlaNixApiClientCoroutines
-import app.api.client.shoppingcart.ShoppingCartApiClient
+import app.api.client.ShoppingCartApiClient
 import app.cart.coupon.CouponListItem
 import app.cart.coupon.CouponPresenter
 import app.cart.coupon.status.CouponUsableChecker.CyteRoUsableStatus
@@ -26,6 +26,8 @@ import com.torlanix.data.model.shoppingcart.promotion.promocode.ShoppingCartProm
 import com.torlanix.data.model.shoppingcart.promotion.promocode.ShoppingCartPromoCodeCalculateResult
 import com.torlanix.data.model.shoppingcart.promotion.promocode.TargetType
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartData
+import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import app.prefs.misc.PromoCodePrefs
 import cytero.CyteRoUtils
 import java.math.BigDecimal
 
@@ -101,19 +103,19 @@ class CouponSelectorRepo(
         val cyteRoItems = cyteRoDetailList
             ?.filter { it.IsOnline }
             ?.map { cyteRoDetail ->
-                CouponListItem.CyteRoItem(
-                    cyteRoId = cyteRoDetail.CyteRoId,
+                CouponListItem.CyteRo(
+                    id = cyteRoDetail.CyteRoId,
                     slaveId = cyteRoDetail.Id,
-                    couponName = CyteRoUtils.getDiscountDescription(presenter.tagResolver.context, cyteRoDetail)
+                    title = CyteRoUtils.getDiscountDescription(presenter.tagResolver.context, cyteRoDetail)
                         .plus(
                             if (cyteRoDetail.cyteRoMaxDiscountLimit > BigDecimal.ZERO) presenter.tagResolver.context.getString(
                                 StringRes2.shoppingcart_coupon_selector_upper_bound_limit,
                                 CyteRoUtils.getDiscountText(presenter.tagResolver.context, cyteRoDetail),
                             ) else ""
                         ),
-                    tags = presenter.tagResolver.getTagText(isOffLine = cyteRoDetail.IsOffline == true),
-                    ticketDisplayText = cyteRoDetail.TicketDisplayText,
-                    couponRule = cyteRoDetail.let {
+                    tag = presenter.tagResolver.getTagText(isOffLine = cyteRoDetail.IsOffline == true),
+                    displayText = cyteRoDetail.TicketDisplayText,
+                    rule = cyteRoDetail.let {
                         // The rule text depends on two things: whether there is a minimum spend,
                         // and whether the coupon covers only some products. That gives four string
                         // variants.
@@ -206,10 +208,10 @@ class CouponSelectorRepo(
         // Shipping coupons are not filtered by online state, unlike eCoupons and gift coupons. A
         // null id or slaveId becomes 0.
         val shippingCouponItems = shippingCouponDetailList?.map { shippingCouponDetail ->
-            CouponListItem.ShippingCouponItem(
-                cyteRoId = shippingCouponDetail.id ?: 0,
+            CouponListItem.ShippingCoupon(
+                id = shippingCouponDetail.id ?: 0,
                 slaveId = shippingCouponDetail.slaveId ?: 0,
-                couponName = when (ShippingCouponDiscountType.from(shippingCouponDetail.discountTypeDef)) {
+                title = when (ShippingCouponDiscountType.from(shippingCouponDetail.discountTypeDef)) {
                     ShippingCouponDiscountType.FreeShippingByPrice -> {
                         val priceFormater =
                             PriceFormatHelper.create(shippingCouponDetail.discountPrice)
@@ -251,9 +253,9 @@ class CouponSelectorRepo(
                     // An unknown discount type yields an empty name, not an error.
                     null -> ""
                 },
-                tags = presenter.tagResolver.getTagText(isOffLine = shippingCouponDetail.isOffline() ?: true),
-                ticketDisplayText = shippingCouponDetail.ticketDisplayText ?: "",
-                couponRule = if ((shippingCouponDetail.hasCyteRoUsingMinPrice == true)) {
+                tag = presenter.tagResolver.getTagText(isOffLine = shippingCouponDetail.isOffline() ?: true),
+                displayText = shippingCouponDetail.ticketDisplayText ?: "",
+                rule = if ((shippingCouponDetail.hasCyteRoUsingMinPrice == true)) {
                     val priceFormater =
                         PriceFormatHelper.create(shippingCouponDetail.cyteRoUsingMinPrice ?: BigDecimal.ZERO)
                     priceFormater.withoutSymbol = true
@@ -384,15 +386,15 @@ class CouponSelectorRepo(
                 } else {
                     GiftCouponUsableStatus.Usable
                 }
-                CouponListItem.GiftCouponItem(
-                    cyteRoId = cyteRoId,
+                CouponListItem.GiftCoupon(
+                    id = cyteRoId,
                     slaveId = slaveId,
-                    couponName = couponName,
-                    tags = tagText,
-                    ticketDisplayText = ticketDisplayText,
-                    couponRule = couponRule,
+                    title = couponName,
+                    tag = tagText,
+                    displayText = ticketDisplayText,
+                    rule = couponRule,
                     expireTime = expireTime,
-                    couponType = image,
+                    dispatchType = image,
                     unusableText = when (receiveAbleStatus) {
                         GiftCouponUsableStatus.NoStock -> {
                             presenter.tagResolver.context.getString(
@@ -480,9 +482,9 @@ class CouponSelectorRepo(
             }
             // At most one promo-code row is added, and it always sits at the top of the list.
             promoCodeItems.add(
-                CouponListItem.PromoCodeItem(
-                    promoCode = promoCodeInfo.promoCode ?: "",
-                    description = description,
+                CouponListItem.PromoCode(
+                    code = promoCodeInfo.promoCode ?: "",
+                    rule = description,
                 )
             )
         }
@@ -491,7 +493,7 @@ class CouponSelectorRepo(
         // Each section lists the usable coupons first, then the unusable ones.
         if (shippingCouponItems?.isNotEmpty() == true) {
             resultList.add(
-                CouponListItem.TitleItem(
+                CouponListItem.Title(
                     context.getString(StringRes2.shoppingcart_coupon_selector_title_shipping_coupon),
                 ),
             )
@@ -501,7 +503,7 @@ class CouponSelectorRepo(
 
         if (cyteRoItems.isNotEmpty()) {
             resultList.add(
-                CouponListItem.TitleItem(
+                CouponListItem.Title(
                     context.getString(StringRes2.shoppingcart_coupon_selector_title_coupon),
                 ),
             )
@@ -511,7 +513,7 @@ class CouponSelectorRepo(
 
         if (giftCouponItems.isNotEmpty()) {
             resultList.add(
-                CouponListItem.TitleItem(
+                CouponListItem.Title(
                     context.getString(StringRes2.shoppingcart_coupon_selector_title_gift_coupon),
                 ),
             )
@@ -533,6 +535,15 @@ class CouponSelectorRepo(
             ?: return null
 
         return calculatePromoCode(promoCode)?.data
+    }
+
+    /**
+     * Clears the promo code from the prefs and the cart, then fetches the cart again.
+     */
+    fun cancelPromoCode(onSuccess: (ShoppingCartV4) -> Unit, onError: () -> Unit) {
+        PromoCodePrefs(context).promoCode = ""
+        shoppingCartDataManager.setCouponCode("")
+        shoppingCartApiDelegate.fetchCartData(CartDataCallback(onSuccess), CartErrorCallback(onError))
     }
 
     /**

@@ -6,6 +6,18 @@ import com.google.gson.annotations.SerializedName;
  * DisplayShippingType as the server sends it (Gson).
  */
 public class DisplayShippingType {
+    @SerializedName("Name")
+    public String name;
+
+    @SerializedName("Fee")
+    public java.math.BigDecimal fee;
+
+    @SerializedName("IsRecommand")
+    public boolean isRecommand;
+
+    @SerializedName("PayShippingPromotionList")
+    public java.util.List<PayShippingPromotion> payShippingPromotionList;
+
     @SerializedName("DeliveryTypeList")
     public java.util.List<DeliveryType> deliveryTypeList;
 
@@ -18,12 +30,4 @@ public class DisplayShippingType {
     @SerializedName("TotalPromotionDiscount")
     public java.math.BigDecimal totalPromotionDiscount;
 
-    @SerializedName("Fee")
-    public java.math.BigDecimal fee;
-
-    @SerializedName("IsRecommand")
-    public boolean isRecommand;
-
-    @SerializedName("PayShippingPromotionList")
-    public java.util.List<String> payShippingPromotionList;
 }

@@ -3,8 +3,7 @@ package com.torlanix.data.model.shoppingcart.v4;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The delivery period chosen for one SKU of the cart (Gson): the SKU and the period's value and
- * type.
+ * SelectedDeliveryPeriod as the server sends it (Gson): the delivery period chosen for one SKU.
  */
 public class SelectedDeliveryPeriod {
     @SerializedName("SaleProductSKUId")
