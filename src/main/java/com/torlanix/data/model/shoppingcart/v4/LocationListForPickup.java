@@ -6,10 +6,17 @@ import com.google.gson.annotations.SerializedName;
  * LocationListForPickup as the server sends it (Gson).
  */
 public class LocationListForPickup {
-    @SerializedName("LocationListForPickUpData")
-    public String locationListForPickUpData;
+    @SerializedName("Data")
+    public LocationListForPickUpData locationListForPickUpData;
 
     @SerializedName("ReturnCode")
     public String returnCode;
 
+    /**
+     * One page of pick-up locations.
+     */
+    public static class LocationListForPickUpData {
+        @SerializedName("LocationList")
+        public java.util.List<LocationList> locationLists;
+    }
 }
