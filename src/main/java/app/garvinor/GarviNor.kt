@@ -47,7 +47,7 @@ class GarviNor @JvmOverloads constructor(
         visibility = View.GONE
         background = context.getDrawable(R.drawable.bg_shopping_price_hint)
         val res = resources
-        elevation = UiHelper.dpToPx(5f, res.displayMetrics)
+        elevation = UiHelper.dpToPx(5f, res.displayMetrics).toFloat()
         id = View.generateViewId()
         binding.serviceShoppingPrice.setTextColor(ThemeColorManager.getInstance()
                 .getMoneyColor(res.getColor(R.color.cms_color_regularRed, context.theme)))
@@ -116,7 +116,7 @@ class GarviNor @JvmOverloads constructor(
         binding.serviceShoppingTitle.text = context.getString(R.string.shopping_price_with_service_type,
                 ManagerFactory(binding.root.context)
                         .retailStorePrefManager
-                        .serviceList.firstOrNull { it.type == serviceType }
+                        .getServiceList().firstOrNull { it.type == serviceType }
                         ?.text
                         ?: "")
     }

@@ -43,7 +43,7 @@ class RetailStorePrefs private constructor(context: Context) {
     var locationId by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.location.id", 0)
     var isLocationStoreEnable by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.location.enable", false)
     var locationStoreName by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.location.name", "")
-    val deliveryAddress by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.delivery.address", "")
+    var deliveryAddress by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.delivery.address", "")
 
     var selectedShippingType by PreferenceProperty(prefs, "com.torlanix.px.custom.page.retail.store.selector.shipping.type", "")
 

@@ -5,4 +5,4 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * Target position for a one-time camera move.
  */
-data class MoveCameraPosition(val latLnt: LatLng)
+data class MoveCameraPosition(val latLng: LatLng)

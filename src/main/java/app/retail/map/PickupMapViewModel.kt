@@ -11,7 +11,7 @@ import com.torlanix.px.selectstore.model.RetailStoreWrapper
 /**
  * [PickupMapViewModel] manages data and state of full page google map.
  */
-internal class PickupMapViewModel : ViewModel() {
+class PickupMapViewModel : ViewModel() {
     /**
      * Cleared with each new store list, so markers always belong to the current stores.
      */

@@ -43,8 +43,7 @@ import java.util.ArrayList
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import androidx.lifecycle.viewModelScope
-import app.extensions.notifyEvent
-import app.extensions.notifyLiveDataObserver
+import app.theme.UiHelper
 import app.prefs.misc.RetailStorePrefs
 import e.a.shipping.ShippingType
 import kotlinx.coroutines.launch
@@ -144,7 +143,7 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                                 .icon(createMarkerIcon(retailStoreWrapper.isSelected, retailStoreWrapper.isFullOrder))).apply {
                             // The tag holds the store id; marker lookups compare it back as an Int
                             // via toString().toIntOrNull().
-                            tag = retailStoreWrapper.storeId
+                            tag = retailStoreWrapper.id
                             // Markers are appended to the view model list without clearing it, so
                             // earlier markers stay in the list after the map is cleared.
                             viewModel.markers.add(this)
@@ -176,7 +175,7 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         // Index 0 is the confirm button and 1 is the search bar for ActionClickListener.
         retailStoreConfirmView.setOnClickListener(ActionClickListener(0, this))
         searchLayout.setOnClickListener(ActionClickListener(1, this))
-        viewModel.markerEvent.observe(viewLifecycleOwner, Observer<MarkerClick> {
+        viewModel.markerEvent.observe(viewLifecycleOwner, Observer<Any> {
             (context as? SelectRetailStoreActivity)?.finishByAction()
         })
         viewModel.loadingEvent.observe(viewLifecycleOwner, Observer<ShowProgressBar> { result ->
@@ -224,10 +223,10 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         animateAlpha(searchLayout, View.GONE, SLIDE_DURATION)
         // Tapping the already selected marker only hides the search bar; selection and icons stay
         // as they are.
-        if (markerStoreId == viewModel.findSelectedStore()?.storeId) {
+        if (markerStoreId == viewModel.findSelectedStore()?.id) {
             return true
         }
-        val selectedStore = viewModel.storeList.value!!.firstOrNull { markerStoreId == it.storeId }
+        val selectedStore = viewModel.storeList.value!!.firstOrNull { markerStoreId == it.id }
         selectedStore?.let {
             // The new marker is switched to the large icon before the old selection is reset,
             // since resetSelectedMarkerIcon looks up the still-current selected store.
@@ -283,7 +282,7 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     fun resetSelectedMarkerIcon() {
         viewModel.findSelectedStore()?.let {
             viewModel.markers.find { marker ->
-                marker.tag.toString().toIntOrNull() == it.storeId
+                marker.tag.toString().toIntOrNull() == it.id
             }?.setIcon(createMarkerIcon(false, it.isFullOrder))
         }
     }
@@ -464,12 +463,12 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                                     return@launch
                                 }
                                 try {
-                                    viewModel.markerEvent.notifyEvent()
+                                    UiHelper.notifyLiveDataObserver(viewModel.markerEvent)
                                 } catch (ignored: Exception) {
                                 }
                             }
                         } else {
-                            viewModel.markerEvent.notifyEvent()
+                            UiHelper.notifyLiveDataObserver(viewModel.markerEvent)
                         }
                     }
                 }
@@ -478,11 +477,11 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                     target as RetailStoreMapFragment
                     target.animateAlpha(target.searchLayout, View.GONE, 200)
                     val viewModel = target.viewModel
-                    val map = target.googleMap
+                    val map = target.map
                     val latLng = map.cameraPosition.target
                     // Null rather than false, so outside retail-store mode the filter is left out
                     // of the request.
-                    val isCustomStore = if (target.isRetailStoreEnableMode) true else null
+                    val isCustomStore = if (target.retailStoreEnableMode) true else null
                     viewModel.viewModelScope.launch {
                         viewModel.loadingEvent.postValue(ShowProgressBar(true))
                         try {
@@ -497,7 +496,7 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                             // Runs even on an empty result, which clears the list and markers.
                             viewModel.setStores(stores)
                             viewModel.publishSelectedStore()
-                            viewModel.storeList.notifyLiveDataObserver()
+                            UiHelper.notifyCustomObserver(viewModel.storeList)
                         } catch (ignored: Exception) {
                             // Do nothing.
                         }

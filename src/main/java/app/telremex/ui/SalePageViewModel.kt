@@ -27,10 +27,10 @@ class SalePageViewModel(
     val repo: TelreMexRepository
 ) : ViewModel() {
 
-    private val categoryListData = NonNullMutableLiveData<List<PxCategoryWrapper>>(emptyList())
+    val categoryListData = NonNullMutableLiveData<List<PxCategoryWrapper>>(emptyList())
     val categoryList: NonNullLiveData<List<PxCategoryWrapper>> = categoryListData
 
-    private val subCategoryListData = NonNullMutableLiveData<List<SubCategoryWrapper>>(emptyList())
+    val subCategoryListData = NonNullMutableLiveData<List<SubCategoryWrapper>>(emptyList())
     val subCategoryListLive: NonNullLiveData<List<SubCategoryWrapper>> = subCategoryListData
 
     private val snackbarEvent by lazy { ConsumableLiveData<ShowToast>() }
@@ -44,14 +44,14 @@ class SalePageViewModel(
 
     val layoutModeData: MutableLiveData<LayoutMode> = initLayoutModeData()
 
-    private val pageState = SwitchableLiveData<OrderByDataWrapper>()
+    val pageState = SwitchableLiveData<OrderByDataWrapper>()
     val pageStateLiveData: LiveData<OrderByDataWrapper> = pageState
 
     private val pageWrapperData = MutableLiveData<List<ServicePageWrapper>>()
     val pageWrapperList: LiveData<List<ServicePageWrapper>> = pageWrapperData
 
-    private val pageViewStates = hashMapOf<ServicePageWrapper, TelreMexDataSourceFactory>()
-    private val pagedListsByType = hashMapOf<ServicePageWrapper, SwitchableLiveData<PagedList<ListItem<*>>>>()
+    val pageViewStates = hashMapOf<ServicePageWrapper, TelreMexDataSourceFactory>()
+    val pagedListsByType = hashMapOf<ServicePageWrapper, SwitchableLiveData<PagedList<ListItem<*>>>>()
 
     private val titleEvent = ConsumableLiveData<String>()
     val titleEventData: LiveData<String> = titleEvent
@@ -61,7 +61,7 @@ class SalePageViewModel(
      * empty string in the message.
      */
     private fun serviceMismatchMessage(serviceType: ServiceType): String {
-        val serviceList = RetailStorePrefs.ConfigProvider.get(repo.context).serviceList
+        val serviceList = RetailStorePrefs.getInstance(repo.context).getServiceList()
         val serviceData = serviceList.find { it.type == serviceType }
         return repo.context.resources.getString(
             ResourceIds2.px_salepage_list_service_not_match_category_message,

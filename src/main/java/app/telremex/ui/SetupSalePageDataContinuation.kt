@@ -24,7 +24,7 @@ internal suspend fun SalePageViewModel.setupSalePageData(
     try {
         // An empty service list becomes one NoService entry, so at least one page and paged list
         // are always built.
-        val servicePageWrappers = RetailStorePrefs.getInstance(repo.context).serviceList.ifEmpty {
+        val servicePageWrappers = RetailStorePrefs.getInstance(repo.context).getServiceList().ifEmpty {
             listOf(ServiceData("", ServiceType.NoService))
         }.map { ServicePageWrapper(it.text, it.type) }
         // Both maps are cleared before refilling so wrappers from an earlier call cannot keep

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.core.MainApplication
 import app.livedata.ConsumableLiveData
 import app.livedata2.NonNullMutableLiveData
 import app.prefs.misc.RetailStorePrefs
@@ -12,7 +11,6 @@ import app.retailstore.model.AddressBookWrapper
 import app.retailstore.model.AvailableRetailStoreLocationWrapper
 import app.retailstore.model.RetailStoreRepo
 import e.a.shipping.ShippingType
-import app.ui.dialog.CoroutineUtils
 import kotlinx.coroutines.launch
 
 class RetailStoreDeliveryRepoViewModel(
@@ -25,15 +23,15 @@ class RetailStoreDeliveryRepoViewModel(
     /**
      * Each event is created lazily from its provider on first access, and that instance is kept.
      */
-    val progressEvent by CoroutineUtils.lazyValue(ConfirmEventProvider)
+    val progressEvent by lazy(ConfirmEventProvider)
 
-    val removeEvent by CoroutineUtils.lazyValue(RemoveEventProvider)
+    val removeEvent by lazy(RemoveEventProvider)
 
-    val selectEvent by CoroutineUtils.lazyValue(SelectEventProvider)
+    val selectEvent by lazy(SelectEventProvider)
 
-    val deleteEvent by CoroutineUtils.lazyValue(ErrorEventProvider)
+    val deleteEvent by lazy(ErrorEventProvider)
 
-    val lastAddressEvent by CoroutineUtils.lazyValue(LiveDataProvider)
+    val lastAddressEvent by lazy(LiveDataProvider)
 
     private val addressItems = arrayListOf<AddressListItem<*>>()
 
@@ -56,7 +54,7 @@ class RetailStoreDeliveryRepoViewModel(
 
             try {
                 with(
-                        repo.arrangeAvailableLocation(address = address, isPast = true, id = id)
+                        repo.arrangeAvailableLocation(address, null, id, true)
                 ) {
 
                     // Hidden before the prefs writes, so a slow prefs write does not keep the
@@ -65,16 +63,16 @@ class RetailStoreDeliveryRepoViewModel(
 
                     // Null or 0 means no location; then prefs stay as they were but the result is
                     // still published.
-                    if (locationId != null && locationId != 0) RetailStorePrefs.getInstance(MainApplication.getAppContext()).run {
-                        setSelectedShippingType(ShippingType.RetailStoreDelivery.name)
+                    if (locationId != null && locationId != 0) RetailStorePrefs.getInstance(getApplication()).run {
+                        selectedShippingType = ShippingType.RetailStoreDelivery.name
                         // The address string is kept as typed, not as the repository returns it.
-                        deliveryAddress2 = address
-                        setLocationId(locationId)
+                        deliveryAddress = address
+                        this.locationId = this@with.locationId ?: 0
                         // A missing store name is saved as an empty string.
-                        setLocationStoreName(locationName ?: "")
+                        locationStoreName = locationName ?: ""
                         setShouldShowCustomPageBubbleHint(true)
                         setShouldShowMainPageBubbleHint(true)
-                        setLocationStoreEnable(isEnableRetailStore)
+                        isLocationStoreEnable = isEnableRetailStore
                     }
 
                     // Set directly, because viewModelScope runs on the main thread, so observers

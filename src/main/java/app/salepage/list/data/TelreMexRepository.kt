@@ -19,7 +19,7 @@ import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery
 import com.torlanix.graphql.api.salepagelistv2.Android_getSalePageInit_v2Query
 import java.math.BigDecimal
 
-class TelreMexRepository(private val shopId: Int, private val context: Context) {
+class TelreMexRepository(private val shopId: Int, val context: Context) {
 
     suspend fun getCategoryList(brandIds: String): List<SalePageCategory> {
         val response =

@@ -10,9 +10,11 @@ import androidx.lifecycle.Observer
 import app.core.ColorRes2
 import app.core.LayoutRes
 import app.core.ResourceIds
-import app.view.utils.format.DateFormatter
 import com.torlanix.base.views.custom.IconTextView
 import com.torlanix.px.tradesorder.TradesOrderReminderController
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * 進度資料處理
@@ -44,15 +46,8 @@ class ReminderProcessObserver<T>(
                 val time = process.time
                 // With a null time the header keeps whatever text it showed before.
                 if (time != null) {
-                    val formatter = DateFormatter(time)
                     // The date is shown without year, seconds or weekday, with the time of day.
-                    formatter.showYear = false
-                    formatter.showSeconds = false
-                    formatter.showWeekday = false
-
-                    formatter.showTime = true
-
-                    binding.establishTime.text = formatter.toString()
+                    binding.establishTime.text = SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(Date(time.timeLong))
                 }
 
                 binding.establishMessage.text = process.mainMessage
@@ -81,14 +76,7 @@ class ReminderProcessObserver<T>(
                 val date = process.time
 
                 if (date != null) {
-                    val formatter = DateFormatter(date)
-                    formatter.showYear = false
-                    formatter.showSeconds = false
-                    formatter.showWeekday = false
-
-                    formatter.showTime = true
-
-                    time.text = formatter.toString()
+                    time.text = SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(Date(date.timeLong))
                 }
 
                 status.text = process.mainMessage

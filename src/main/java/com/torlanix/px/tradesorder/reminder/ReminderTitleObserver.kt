@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.core.ResourceIds2
 import com.torlanix.px.tradesorder.TradesOrderReminderController
+import unnamed.TradesOrderReminderClickListener
 
 /**
  * 更新 Remind status 標題
