@@ -7,6 +7,6 @@ import android.view.View
  */
 class ActionClickListener(private val owner: PromotionEngineFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        owner.onActionClick()
+        owner.hideTabHintIfVisible()
     }
 }

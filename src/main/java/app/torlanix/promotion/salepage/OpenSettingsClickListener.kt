@@ -8,6 +8,6 @@ import app.ui.dialog.CoroutineUtils
  */
 class OpenSettingsClickListener(private val owner: PromotionEngineFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        CoroutineUtils.openAppSettings(owner.requireActivity())
+        CoroutineUtils.openAppSettings(owner.requireActivity(), 999)
     }
 }
