@@ -59,22 +59,22 @@ class TradesOrderReminderView(
             // first emitted values can use them.
             this.binding = binding
             this.viewFrom = viewFrom
-            this.viewModel.stateData.observe(lifecycleOwner, ReminderStateObserver(this))
-            this.viewModel.titleData().observe(lifecycleOwner, ReminderTitleObserver(this))
+            this.viewModel.getStatusLiveData().observe(activity, ReminderStateObserver(this))
+            this.viewModel.titleLiveData.observe(activity, ReminderTitleObserver(this))
             // The integer given to ReminderTextObserver selects the text field it updates: 0 for
             // the establish message, 1 for the establish time, 2 for the delivery address.
-            this.viewModel.establishMessageData.observe(lifecycleOwner, ReminderTextObserver(0, this))
-            this.viewModel.establishTimeData.observe(lifecycleOwner, ReminderTextObserver(1, this))
-            this.viewModel.expandData.observe(lifecycleOwner, ReminderExpandObserver(this))
-            this.viewModel.deliveryAddressData.observe(lifecycleOwner, ReminderTextObserver(2, this))
+            this.viewModel.messageLiveData.observe(activity, ReminderTextObserver(0, this))
+            this.viewModel.timeLiveData.observe(activity, ReminderTextObserver(1, this))
+            this.viewModel.modeLiveData.observe(activity, ReminderExpandObserver(this))
+            this.viewModel.addressLiveData.observe(activity, ReminderTextObserver(2, this))
             // Reminder data is only observed when the activity implements ReminderLiveDataProvider
             // and returns live data.
-            this.viewModel.processData.observe(lifecycleOwner, ReminderProcessObserver(this))
+            this.viewModel.progressLiveData.observe(activity, ReminderProcessObserver(this))
             (this.activity as? ReminderLiveDataProvider)?.provideReminderLiveData()
-                ?.observe(lifecycleOwner, ReminderDataObserver(this))
+                ?.observe(activity, ReminderDataObserver(this))
             // The controller is registered as a lifecycle observer of the same owner that the live
             // data observers use.
-            lifecycleOwner.lifecycle.addObserver(this)
+            activity.lifecycle.addObserver(this)
 
             // The integer given to TradesOrderClickListener selects the action: 0 for the expand
             // region, 1 for the collapse view, 2 for the order list button, 3 for the confirm
