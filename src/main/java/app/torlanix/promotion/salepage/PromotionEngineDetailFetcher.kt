@@ -2,7 +2,7 @@ package app.torlanix.promotion.salepage
 
 import app.api.ApiCode
 import app.settings.AppConfig
-import app.util.RxHelper
+import app.util.PropertyReferenceFactory
 import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.functions.Function
@@ -14,7 +14,7 @@ import io.reactivex.functions.Function
 class PromotionEngineDetailFetcher(private val promotionId: Int) :
         Function<PromotionEngineIsMatchedUserScopesReturnCode, Any> {
     override fun apply(isMatchedResponse: PromotionEngineIsMatchedUserScopesReturnCode): Any {
-        return RxHelper.wrapApiCall(TorlaNixApiClient.instance.cdnService.getPromotionEngineDetail(
+        return PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getPromotionEngineDetail(
             AppConfig.maxListItems,
             promotionId,
             AppConfig.maxPageCount,

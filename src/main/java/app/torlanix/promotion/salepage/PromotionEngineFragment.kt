@@ -49,7 +49,7 @@ import app.main.modules.promotion.ui.engine.page.item.CategoryItem
 import app.main.modules.promotion.ui.engine.page.item.SalePageWrapper
 import app.main.modules.promotion.ui.engine.page.listener.PromotionPageListener
 import app.main.navigation.NavigationUtils
-import app.support.rx.helper.RxHelper
+import app.util.PropertyReferenceFactory
 import io.reactivex.disposables.Disposable
 import tracking.screen.ScreenTracker
 import java.util.Queue
@@ -250,7 +250,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             presenter.view.showProgress()
             val id = presenter.promotionId
             val shopId = AppConfig.getShopId()
-            val flowable = RxHelper.transform(
+            val flowable = PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.cdnService.isMatchedUserScopes(shopId, id)
             ).flatMap(UserScopeFunction(id))
             val subscriber = flowable.flatMap(PromotionLoadFunction(presenter))

@@ -2,7 +2,7 @@ package app.torlanix.promotion.salepage
 
 import android.content.SharedPreferences
 import app.settings.AppConfig
-import app.util.RxHelper
+import app.util.PropertyReferenceFactory
 import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.Flowable
@@ -21,15 +21,12 @@ class PromotionTelreMexFetcher {
         count: Int,
         tagIds: String,
     ): Flowable<PromotionEngineTelreMex> {
-        // The second argument is a fixed label string handed to the checked wrapper alongside the
-        // call.
-        return RxHelper.wrapApiCallChecked(TorlaNixApiClient.instance.cdnService.getPromotionEngineTelreMex(
+        return PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getPromotionEngineTelreMex(
             AppConfig.maxListItems,
             promotionId,
             categoryId,
             page,
             count,
-            tagIds),
-            "TorlaNixApiClient.getPromo\u2026         tagIds\n        )")
+            tagIds))
     }
 }
