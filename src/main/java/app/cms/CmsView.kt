@@ -78,7 +78,7 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
 
     init {
 
-        cmsPresenter = CmsPagePresenter(AppConfig.getMaxListItems(), cmsType, hashCode, CmsPageRepository(),
+        cmsPresenter = CmsPagePresenter(AppConfig.maxListItems, cmsType, hashCode, CmsPageRepository(),
                 this, CmsPreferences.getInstance())
 
         View.inflate(context, LayoutRes.cms_view_layout, this)

@@ -1,6 +1,8 @@
 package app.core
 
 import app.main.model.AnnouncementLogoutConfig
+import com.torlanix.data.model.appmain.AnnouncementAction
+import com.torlanix.data.model.appmain.ForceLogoutVersion
 import io.reactivex.functions.BiFunction
 
 /**
@@ -11,5 +13,6 @@ object AnnouncementForceLogoutZipper : BiFunction<List<*>, List<*>, Announcement
     override fun apply(
         announcementList: List<*>,
         forceLogoutList: List<*>
-    ): AnnouncementLogoutConfig = AnnouncementLogoutConfig(announcementList, forceLogoutList)
+    ): AnnouncementLogoutConfig = @Suppress("UNCHECKED_CAST") AnnouncementLogoutConfig(
+        announcementList as List<AnnouncementAction>, forceLogoutList as List<ForceLogoutVersion>)
 }

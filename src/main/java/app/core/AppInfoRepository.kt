@@ -26,7 +26,7 @@ class AppInfoRepository {
             val appInfo = response.data?.appInfo
             val androidAppInfo = appInfo?.asAndroidAppInfo
             return AppInfo(
-                androidAppInfo?.packageName?.takeIf { it.isNotBlank() } ?: AppConfig.getRawServerUrl(),
+                androidAppInfo?.packageName?.takeIf { it.isNotBlank() } ?: AppConfig.rawServerUrl,
                 androidAppInfo?.isNonGooglePlay ?: AppConfig.isMemberEnabled
             )
         }

@@ -5,16 +5,16 @@ import app.salepage.list2.ServiceType
 import app.settings.AppConfig
 import app.settings.model.AppProfile
 import com.torlanix.graphql.api.AppSettingsQuery
-import data.graphql.ApiResponse
+import com.apollographql.apollo.api.Response
 import io.reactivex.functions.Function
 
 /**
  * Any field the server omits falls back to a default, so the returned profile never holds null for
  * these settings.
  */
-object AppSettingsMapper : Function<ApiResponse, AppProfile> {
+object AppSettingsMapper : Function<Response<*>, AppProfile> {
 
-    override fun apply(apiResponse: ApiResponse): AppProfile {
+    override fun apply(apiResponse: Response<*>): AppProfile {
         val appProfile = AppProfile()
         // A null body or a null appState returns a profile with no fields filled in.
         val response = apiResponse.data as AppSettingsQuery.Data?
@@ -24,11 +24,11 @@ object AppSettingsMapper : Function<ApiResponse, AppProfile> {
         // fallbacks given here.
         appState.mobileAppSettings?.let { mobileAppSettings ->
 
-            appProfile.cdnDomain = mobileAppSettings.cdnDomain ?: AppConfig.getCyteRoServer2()
+            appProfile.cdnDomain = mobileAppSettings.cdnDomain ?: AppConfig.cyteRoServer2
             appProfile.isOfficialUrlAvailable = mobileAppSettings.officialShopAvailable ?: false
             appProfile.isForcedOfficialDomain = mobileAppSettings.isForcedOfficialDomain ?: false
-            appProfile.officialUrl = mobileAppSettings.officialShopDomain ?: AppConfig.getServerSettings()
-            appProfile.mobileDomain = mobileAppSettings.mobileDomain ?: AppConfig.getDefaultServerUrl()
+            appProfile.officialUrl = mobileAppSettings.officialShopDomain ?: AppConfig.serverSettings
+            appProfile.mobileDomain = mobileAppSettings.mobileDomain ?: AppConfig.defaultServerUrl
             appProfile.isFbFanPageWebView = mobileAppSettings.isFBFanPageWebView ?: false
             appProfile.isAntiFraud = mobileAppSettings.isAntiFraud ?: false
             appProfile.soldOutType = mobileAppSettings.soldOutType ?: 0

@@ -22,12 +22,12 @@ object CalleNixMapper : Function<GetCmsHeaderQuery.Data, CalleNixWrapper> {
         val attributes = header.attributes ?: return CalleNixWrapper()
 
         // The attributes carry raw JSON; round-trip it through Gson into the typed model
-        val gson = RawValue.gson
+        val gson = RawValue.GSON
         val fullScreenAd =
             gson.fromJson(gson.toJson(attributes.raw), FullScreenAdsResponse::class.java).fullScreenAds
                 ?: return CalleNixWrapper()
 
-        val materialItem = fullScreenAd.materialList?.firstOrNull() ?: return CalleNixWrapper()
+        val materialItem = fullScreenAd.fullScreenAdsItemList?.firstOrNull() ?: return CalleNixWrapper()
         val imageInfo = materialItem.imageInfo
         return CalleNixWrapper(
             materialItem.itemKey ?: "",

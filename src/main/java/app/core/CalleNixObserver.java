@@ -43,11 +43,11 @@ public class CalleNixObserver extends SafeSubscriber {
 
         // Shows an ad only when no visible fragment covers the screen and at least one ad exists.
         if ((f == null || !f.isVisible())
-                && !data.popupAds.isEmpty()) {
+                && !data.imageUrl.isEmpty()) {
             // A changed server timestamp always shows the ad and stores the new timestamp.
             if (!prefs.getUpdateTimestamp().equals(data.updateTimestamp)) {
                 showAd = true;
-                prefs.setUpdateTimestamp(data.newUpdateTimestamp);
+                prefs.setUpdateTimestamp(data.updateTimestamp);
             } else {
                 SharedPreferences prefs2 = prefs.getPreferences();
                 long millis = prefs2.getLong("com.torlanix.shareprefs.popup.ad.last.show.time", 0L);
@@ -56,7 +56,7 @@ public class CalleNixObserver extends SafeSubscriber {
 
                 if (DateUtils.isExpired(dateTime)) {
                     showAd = true;
-                    prefs.setUpdateTimestamp(data.newUpdateTimestamp);
+                    prefs.setUpdateTimestamp(data.updateTimestamp);
                 } else {
                     // If the ad is not expired, it is still shown whenever the stored frequency is
                     // positive.

@@ -16,7 +16,7 @@ import com.torlanix.graphql.api.remoteConfig.Android_getRemoteConfig_welcomePage
 import com.torlanix.graphql.api.welcomePage.Android_getRetailStoreSettingsQuery
 import com.torlanix.graphql.api.welcomePage.Android_welcomePageApiQuery
 import com.torlanix.retrofit.TorlaNixApiClient
-import e.d.a.g.n
+import com.apollographql.apollo.api.Response
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function4
@@ -36,7 +36,7 @@ class WelcomePageRepository {
         // whole welcome page.
         val remoteConfig = TorlaNixApiClient.sendBackupRequest(
             Android_getRemoteConfig_welcomePageQuery(
-                AppConfig.getMaxListItems()
+                AppConfig.maxListItems
             )
         )
             .map(RemoteConfigMapper.instance)
@@ -44,10 +44,10 @@ class WelcomePageRepository {
 
         // Without analytics, an empty channel list fills the fourth slot; unlike remote config, an
         // error here is not recovered.
-        val retailStoreData = if (AppConfig.isAnalyticsEnabled())
+        val retailStoreData = if (AppConfig.isAnalyticsEnabled)
             TorlaNixApiClient.sendBackupRequest(
                 Android_getRetailStoreSettingsQuery(
-                    AppConfig.getMaxListItems()
+                    AppConfig.maxListItems
                 )
             )
                 .map(RetailStoreMapper.instance)
@@ -59,8 +59,8 @@ class WelcomePageRepository {
             loginState,
             TorlaNixApiClient.sendBackupRequest(
                 Android_welcomePageApiQuery(
-                    AppConfig.getMaxListItems(),
-                    AppConfig.getRedirectUrl(),
+                    AppConfig.maxListItems,
+                    AppConfig.redirectUrl,
                     "AndroidApp",
                     "Mobile"
                 )
@@ -71,12 +71,12 @@ class WelcomePageRepository {
         )
     }
 
-    private class LoginStateMapper : Function<n<*>, String> {
+    private class LoginStateMapper : Function<Response<*>, String> {
         @Throws(Exception::class)
-        override fun apply(response: n<*>): String {
+        override fun apply(response: Response<*>): String {
             // Any missing level in the response gives an empty status rather than null.
-            return (response.b as LoginStateQuery.Data?)?.getWelcomePage()?.getLoginMemberStatus()
-                ?.getStatus() ?: ""
+            return (response.data as LoginStateQuery.Data?)?.welcomePage?.loginMemberStatus
+                ?.status ?: ""
         }
 
         companion object {
@@ -84,7 +84,7 @@ class WelcomePageRepository {
         }
     }
 
-    internal class WelcomePageCombiner : Function4<String, n<*>, RemoteConfig, List<RetailStoreChannelWrapper>, WelcomeComposeData> {
+    internal class WelcomePageCombiner : Function4<String, Response<*>, RemoteConfig, List<RetailStoreChannelWrapper>, WelcomeComposeData> {
         companion object {
             val instance = WelcomePageCombiner()
         }
@@ -92,7 +92,7 @@ class WelcomePageRepository {
         @Throws(Exception::class)
         override fun apply(
             loginStatus: String,
-            welcomePageApiData: n<*>,
+            welcomePageApiData: Response<*>,
             remoteConfig: RemoteConfig,
             retailStoreData: List<RetailStoreChannelWrapper>
         ): WelcomeComposeData {
@@ -102,41 +102,41 @@ class WelcomePageRepository {
 
             // A null or mismatched payload leaves data null, so every field below takes its
             // fallback.
-            val data = welcomePageApiData.b as Android_welcomePageApiQuery.Data?
+            val data = welcomePageApiData.data as Android_welcomePageApiQuery.Data?
             // Fall back to the locally stored member settings when the API gives none
             shopContract.memberModule =
-                data?.getWelcomePage()?.getShopContract()?.isMemberModule() ?: MemberPrefs.getInstance(
-                    TorlaNixApp.getAppContext()
-                ).memberModulePref
+                data?.welcomePage?.shopContract?.isMemberModule ?: MemberPrefs.getInstance(
+                    TorlaNixApp.appContext
+                ).memberModule
             shopContract.locationMember =
-                data?.getWelcomePage()?.getShopContract()?.isLocationMember() ?: MemberPrefs.getInstance(
-                    TorlaNixApp.getAppContext()
-                ).locationMemberPref
+                data?.welcomePage?.shopContract?.isLocationMember ?: MemberPrefs.getInstance(
+                    TorlaNixApp.appContext
+                ).locationMember
 
             val shopContractSetting = ShopContractSetting()
             // CRM is treated as disabled when the setting is absent.
             shopContractSetting.isCrmEnable =
-                data?.getWelcomePage()?.getShopContractSetting()?.isCRMEnabled() ?: false
+                data?.welcomePage?.shopContractSetting?.isCRMEnabled ?: false
 
             // The first argument keeps null when absent; only the SSO flag defaults to false.
             val shopStaticSetting = ShopStaticSetting(
-                data?.getWelcomePage()?.getShopStaticSetting()
-                    ?.isThirdPartyBasedAuthEnabled(),
-                data?.getWelcomePage()?.getShopStaticSetting()
-                    ?.isThirdPartyAppSSOEnabled() ?: false
+                data?.welcomePage?.shopStaticSetting
+                    ?.isThirdPartyBasedAuthEnabled,
+                data?.welcomePage?.shopStaticSetting
+                    ?.isThirdPartyAppSSOEnabled ?: false
             )
 
             val cmsState = CmsState()
-            cmsState.state = data?.getAppState()?.getCmsState()?.getResult() ?: false
+            cmsState.state = data?.appState?.cmsState?.result ?: false
             // Absent theme or style data becomes an empty map, never null.
             cmsState.themeColorInfo =
-                data?.getAppState()?.getCmsState()?.getThemeColorInfo()?.toMap()
+                data?.appState?.cmsState?.themeColorInfo?.toMap()
                     ?: HashMap()
             cmsState.globalStyleData =
-                data?.getAppState()?.getCmsState()?.getGlobalStyleData()?.toMap()
+                data?.appState?.cmsState?.globalStyleData?.toMap()
                     ?: HashMap()
             cmsState.isShowTagCategory =
-                data?.getAppState()?.getCmsState()?.isShowTagCategory() ?: false
+                data?.appState?.cmsState?.isShowTagCategory ?: false
 
             return WelcomeComposeData(
                 shopContract,
@@ -150,29 +150,29 @@ class WelcomePageRepository {
         }
     }
 
-    private class RemoteConfigMapper : Function<n<*>, RemoteConfig> {
+    private class RemoteConfigMapper : Function<Response<*>, RemoteConfig> {
         @Throws(Exception::class)
-        override fun apply(response: n<*>): RemoteConfig {
+        override fun apply(response: Response<*>): RemoteConfig {
             // A null payload or a config of another type falls through to the default
             // RemoteConfig.
-            val remoteConfig = response.b as Android_getRemoteConfig_welcomePageQuery.Data?
-            val remoteConfigObj = remoteConfig?.getRemoteConfig()?.getAsAndroidRemoteConfig()
+            val remoteConfig = response.data as Android_getRemoteConfig_welcomePageQuery.Data?
+            val remoteConfigObj = remoteConfig?.remoteConfig?.asAndroidRemoteConfig
 
             // These writes change the shared default config as a side effect of mapping, before
             // the result is returned.
             if (remoteConfigObj != null) {
-                ApiUrls.getDefaultConfig()
-                    .remoteFlag = remoteConfigObj.isPersistedQueryEnabled()
-                ApiUrls.getDefaultConfig()
-                    .welcomeEnabled = remoteConfigObj.getSessionManagement().isEnable()
-                ApiUrls.getDefaultConfig()
-                    .checkItems = remoteConfigObj.getSessionManagement().getCheckItems()
+                ApiUrls.defaultConfig
+                    .remoteFlag = remoteConfigObj.isPersistedQueryEnabled
+                ApiUrls.defaultConfig
+                    .welcomeEnabled = remoteConfigObj.sessionManagement.isEnable
+                ApiUrls.defaultConfig
+                    .checkItems = remoteConfigObj.sessionManagement.checkItems
 
                 return RemoteConfig(
-                    brandIdentityFixed = remoteConfigObj.isBrandIdentityFixed(),
-                    isBoardModuleEnable = remoteConfigObj.isBoardModuleEnabled(),
-                    isNewOrderPage = remoteConfigObj.isReCaptchaEnabled(),
-                    isCustomHeader = remoteConfigObj.isInAppUpdateEnabled()
+                    isBrandIdentityFixed = remoteConfigObj.isBrandIdentityFixed,
+                    isBoardModuleEnabled = remoteConfigObj.isBoardModuleEnabled,
+                    isReCaptchaEnable = remoteConfigObj.isReCaptchaEnabled,
+                    isInAppUpdateEnable = remoteConfigObj.isInAppUpdateEnabled
                 )
             }
 
@@ -184,28 +184,28 @@ class WelcomePageRepository {
         }
     }
 
-    private class RetailStoreMapper : Function<n<*>, List<RetailStoreChannelWrapper>> {
+    private class RetailStoreMapper : Function<Response<*>, List<RetailStoreChannelWrapper>> {
         @Throws(Exception::class)
-        override fun apply(response: n<*>): List<RetailStoreChannelWrapper> {
+        override fun apply(response: Response<*>): List<RetailStoreChannelWrapper> {
             // Missing welcome page, setting or channels list yields an empty list.
-            val data = response.b as Android_getRetailStoreSettingsQuery.Data?
+            val data = response.data as Android_getRetailStoreSettingsQuery.Data?
 
             val channels =
-                data?.getWelcomePage()?.getRetailStoreSetting()?.getChannels()
+                data?.welcomePage?.retailStoreSetting?.channels
                     ?: return listOf()
 
             // Null channel entries are kept as wrappers with empty strings and false rather than
             // dropped.
             return channels.map {
                 RetailStoreChannelWrapper(
-                    it?.getTypeDef() ?: "",
-                    it?.getDisplayText() ?: "",
-                    it?.getPageCode() ?: "",
-                    it?.isShowAddress() ?: false,
-                    it?.getIcon() ?: "",
-                    it?.getActionType() ?: "",
-                    it?.getSelectedColor() ?: "",
-                    it?.getNotSelectedColor() ?: ""
+                    it?.typeDef ?: "",
+                    it?.displayText ?: "",
+                    it?.pageCode ?: "",
+                    it?.isShowAddress ?: false,
+                    it?.icon ?: "",
+                    it?.actionType ?: "",
+                    it?.selectedColor ?: "",
+                    it?.notSelectedColor ?: ""
                 )
             }
         }

@@ -30,7 +30,7 @@ class QaEnvDialogFragment : DialogFragment() {
             val currentQaEnv = try {
                 // single throws unless exactly one dot-separated segment starts with "qa", giving
                 // "". For example "api.qa3.host" gives "qa3".
-                AppConfig.getServerUrl().split(".").single { it.startsWith("qa") }
+                AppConfig.serverUrl.split(".").single { it.startsWith("qa") }
             } catch (e: Exception) {
                 ""
             }
@@ -139,13 +139,13 @@ class QaEnvDialogFragment : DialogFragment() {
             TorlaNixApp.getInstance().apply {
                 // Without this the HTTP client is not rebuilt, and only the AppConfig fields
                 // change.
-                if (AppConfig.isWebViewEnabled()) {
+                if (AppConfig.isWebViewEnabled) {
                     setOkHttpClient(appBuildConfig)
                     initNetworkServices()
                 }
             }
 
-            val currentQaEnvs = AppConfig.getServerUrl().split(".").filter { it.startsWith("qa") }
+            val currentQaEnvs = AppConfig.serverUrl.split(".").filter { it.startsWith("qa") }
 
             val parsedQaEnvs = appBuildConfig.cyteroServerHostName.split(".").filter { it.startsWith("qa") }
 

@@ -31,7 +31,7 @@ class JalriRelRepo {
         val response = withContext(Dispatchers.IO) {
             QueryCdnCoroutine(
                 Android_getJalriRelQuery(
-                    perPage = AppConfig.getMaxListItems(),
+                    perPage = AppConfig.maxListItems,
                     cursor = i(
                         PagingInput(
                             perPage = i(null, false)
@@ -126,7 +126,7 @@ class JalriRelRepo {
         val response = withContext(Dispatchers.IO) {
             QueryCdnCoroutine(
                 Android_getJalriRelQuery(
-                    perPage = AppConfig.getMaxListItems(),
+                    perPage = AppConfig.maxListItems,
                     cursor = i(
                         PagingInput(
                             perPage = i(null, false)

@@ -53,7 +53,7 @@ class LoginSession(
     }
 
     override fun refresh() {
-        val version = AppConfig.getRedirectUrl()
+        val version = AppConfig.redirectUrl
         // commit() writes synchronously, so the saved value is on disk before refresh returns.
         loginPrefs.prefs.edit()
             .putString("com.torlanix.module.login.last.login.version", version) // Save the last login version.
@@ -166,10 +166,10 @@ class LoginSession(
     override fun apply2(context: Context) {
         // The same route opens in the current task on new navigation and in a new task otherwise.
         if (StringUtils.isNewNavigation) {
-            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.getMaxListItems(), null)
+            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.maxListItems, null)
                 .open(context)
         } else {
-            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.getMaxListItems(), null)
+            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.maxListItems, null)
                 .openInNewTask(context)
         }
     }

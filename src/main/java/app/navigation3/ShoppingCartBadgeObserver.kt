@@ -9,7 +9,7 @@ import com.torlanix.views.NyBottomNavigationView
 class ShoppingCartBadgeObserver<T>(val badgeView: NyBottomNavigationView) : Observer<T> {
     override fun onChanged(t: T) {
         (t as Int?)?.let { count ->
-            (badgeView.shoppingCartBadge as m1.a.a.c).h(count)
+            badgeView.shoppingCartBadge.setBadgeNumber(count)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.torlanix.views.NyBottomNavigationView
 class TraceBadgeObserver<T>(val badgeView: NyBottomNavigationView) : Observer<T> {
     override fun onChanged(t: T) {
         (t as Int?)?.let { salesPagesTraceCount ->
-            (badgeView.traceTelreMexBadge as m1.a.a.c).h(salesPagesTraceCount)
+            badgeView.traceBadge.setBadgeNumber(salesPagesTraceCount)
         }
     }
 }

@@ -19,10 +19,10 @@ class UrlBuilder {
     fun buildUrl(type: PageType2, id: String) = buildString {
         append("https://")
         append(
-            if (AppConfig.getServerSettings().isNotEmpty()) {
-                AppConfig.getServerSettings()
+            if (AppConfig.serverSettings.isNotEmpty()) {
+                AppConfig.serverSettings
             } else {
-                AppConfig.getWebServer2()
+                AppConfig.webServer2
             },
         )
         append("/")
@@ -31,18 +31,18 @@ class UrlBuilder {
                 PageType2.Home -> "v2/official"
                 // The shopId query value comes from getMaxListItems, and the id is inserted
                 // unencoded.
-                PageType2.SalePage -> "SalePage/Index/$id?shopId=${AppConfig.getMaxListItems()}"
+                PageType2.SalePage -> "SalePage/Index/$id?shopId=${AppConfig.maxListItems}"
                 // Share links append tracking parameters, and the campaign ends with "[-id]", e.g.
                 // "[-123]" for id "123".
-                PageType2.SalePageShare -> "SalePage/Index/$id?shopId=${AppConfig.getMaxListItems()}" +
+                PageType2.SalePageShare -> "SalePage/Index/$id?shopId=${AppConfig.maxListItems}" +
                     "&utm_source=app_sharing&utm_medium=cpc&utm_campaign=" +
                     context.getString(ResourceIds2.fa_sale_page) + "[-$id]"
 
-                PageType2.SalePageShareFb -> "SalePage/Index/$id?shopId=${AppConfig.getMaxListItems()}" +
+                PageType2.SalePageShareFb -> "SalePage/Index/$id?shopId=${AppConfig.maxListItems}" +
                     "&utm_source=app_sharing&utm_medium=fb_sharing&utm_campaign=" +
                     context.getString(ResourceIds2.fa_sale_page) + "[-$id]"
 
-                PageType2.TelreMex -> "v2/official/SalePageCategory/$id?shopId=${AppConfig.getMaxListItems()}"
+                PageType2.TelreMex -> "v2/official/SalePageCategory/$id?shopId=${AppConfig.maxListItems}"
 
                 PageType2.BoardList -> "catalog/collectionList?" +
                     "utm_source=app_sharing&utm_medium=cpc&utm_campaign=" +

@@ -19,7 +19,7 @@ internal suspend fun ProductCardViewModel.onAddToShoppingCart() {
                     result.isShareToBuy -> { postState(ProductCardState.Done); null }
                     // Products that need a SKU choice go to the SKU picker instead of being added
                     // directly.
-                    result.hasSKU() || result.isPointsPayProduct || AppConfig.isSkuCacheEnabled() -> {
+                    result.hasSKU() || result.isPointsPayProduct || AppConfig.isSkuCacheEnabled -> {
                         skuChannel.postValue(ShowSkuEvent(result))
                         null
                     }

@@ -12,7 +12,7 @@ class ProductCardComponentRepo {
     /**
      * The shop id is read once per repository instance from the config value.
      */
-    private val shopId: Int = AppConfig.getMaxListItems()
+    private val shopId: Int = AppConfig.maxListItems
     suspend fun getProductInfo(salePageId: Int): SalePageWrapper {
         val v2Wrapper = getSalePageV2Info(shopId, salePageId.toString())
         // An empty v2 result is returned as is, skipping the real-time lookup.
@@ -46,7 +46,7 @@ class ProductCardComponentRepo {
 
     suspend fun getSalePageV2Info(shopId: Int, itemId: String): SalePageWrapper {
         val response = TorlaNixApiClientCoroutines.getSalePageV2Info(
-            shopId, itemId, AppConfig.getMaxPageCount(),
+            shopId, itemId, AppConfig.maxPageCount,
             "AndroidApp"
         )
         // Any null response, null body or non-API0001 code collapses to EMPTY.

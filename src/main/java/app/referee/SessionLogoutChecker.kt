@@ -36,7 +36,7 @@ class SessionLogoutChecker constructor(appContext: Context) {
         // Remote check items are used when available; otherwise the defaults from AppConfig apply.
         val checkItems: List<Android_getRemoteConfig_welcomePageQuery.CheckItem> = run {
             val resProvider = ResourceProvider.getInstance()
-            resProvider?.imageConfig?.checkItems ?: AppConfig.getDefaultCheckItems().value
+            resProvider?.apiConfig?.checkItems ?: AppConfig.getDefaultCheckItems().value
         }
         var path: String? = null
         // The first item whose path appears anywhere in the URL, ignoring case, gives the expected
@@ -60,7 +60,7 @@ class SessionLogoutChecker constructor(appContext: Context) {
             if (jsonObject != null) {
                 val url = URL(requestUrl)
                 // Responses from the web server wrap the return code in "data"
-                val needJsonObjectData = url.host?.indexOf(AppConfig.getWebServerUrl()) ?: -1 >= 0
+                val needJsonObjectData = url.host?.indexOf(AppConfig.webServerUrl) ?: -1 >= 0
                 if (needJsonObjectData) {
                     jsonObject.getJSONObject("data").getString("ReturnCode")
                 } else {

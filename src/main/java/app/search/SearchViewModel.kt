@@ -113,7 +113,7 @@ class SearchViewModel(injectApplication: Application, internal val repo: SearchR
             TorlaNixApiClient
                 .sendRequest(
                     Android_searchProductByKeywordQuery(
-                        maxListItems = AppConfig.getMaxListItems(),
+                        maxListItems = AppConfig.maxListItems,
                         searchTerm = keyword,
                         queryOptions = Input.fromNullable(queryOptions.let {
                             SearchQueryOptions(

@@ -277,6 +277,9 @@ object AppConfig {
     @JvmStatic
     val trackingEnabled: Boolean by lazy { globalizationSettingData.hasTrackingServiceisEnable }
 
+    /** Session management (keep-alive checks, login-only pages) of the pro edition. */
+    val proEditionEnabled: Boolean by lazy { globalizationSettingData.isSessionManagementEnabled }
+
     @JvmStatic
     val currency: String by lazy { i18nSetting.baseCurrency ?: "" }
 

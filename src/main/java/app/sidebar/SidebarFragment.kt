@@ -247,7 +247,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 AnalyticsEvents.trackEventWithLabel(
                     activity.getString(ResourceIds2.ga_category_share_siedbar),
                     activity.getString(ResourceIds2.ga_action_share),
-                    AppConfig.getMaxListItems().toString()
+                    AppConfig.maxListItems.toString()
                 )
 
                 window.findViewById<TextView>(ResourceIds.textView1).text = activity.getString(ResourceIds2.action_share_qrcode)
@@ -257,10 +257,10 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 // The QR target is built from the web server host, except when single sign-on is
                 // on and server settings are non-empty. In that case those settings supply the
                 // host.
-                qrcodeUrl = if (!AppConfig.isSingleSignOn() || AppConfig.getServerSettings().isEmpty())
-                    "http://" + AppConfig.getWebServer2() + ApiUrls.getRefPath()
+                qrcodeUrl = if (!AppConfig.isSingleSignOn || AppConfig.serverSettings.isEmpty())
+                    "http://" + AppConfig.webServer2 + ApiUrls.getRefPath()
                 else
-                    "http://" + AppConfig.getServerSettings() + ApiUrls.getRefPath()
+                    "http://" + AppConfig.serverSettings + ApiUrls.getRefPath()
 
                 val display = windowManager.defaultDisplay
                 val size = Point()
@@ -357,7 +357,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 attach = Navigator.couponDestinationRoute("store")
             }
             className == StoreListFragment::class.java.name -> {
-                attach = CoroutineUtils.storeListRoute(AppConfig.getMaxListItems())
+                attach = CoroutineUtils.storeListRoute(AppConfig.maxListItems)
             }
             className == BrivaNorFragment::class.java.name -> {
                 attach = CoroutineUtils.brivaNorRoute()
@@ -665,7 +665,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         toolbar.setBackgroundColor(ThemeColorManager.instance.getMainThemeColorOr(ColorResources.naviBgColor, ColorRes2.default_main_theme_color))
         // With analytics enabled, the toolbar gets a service drop-down title. With it off, it
         // shows either the customer-service toggle or the default logo.
-        if (AppConfig.isAnalyticsEnabled()) {
+        if (AppConfig.isAnalyticsEnabled) {
             val binding =
                 ActionbarBinding.inflate(LayoutInflater.from(context))
 
@@ -678,7 +678,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             // bar binding, which is passed in for the drop-down to update.
             this.binding.serviceDropDown.setData(presenter.servicePages, StoreTypeHolder.currentType, binding)
             this.binding.serviceDropDown.setListener(ServiceTypeClickHandler(this))
-        } else if (AppConfig.isCustomerServiceEnabled()) {
+        } else if (AppConfig.isCustomerServiceEnabled) {
             val toggle = LayoutInflater.from(context).inflate(
                 LayoutRes.actionbar_logo_toggle,
                 null
@@ -731,7 +731,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             }
         })
         presenter.hideLoading()
-        if (AppConfig.isAnalyticsEnabled()) {
+        if (AppConfig.isAnalyticsEnabled) {
             // A change of service type dismisses any open presenter dialog. The observer is tied
             // to the view lifecycle, so it is removed with the view.
             StoreTypeHolder.liveData.observe(viewLifecycleOwner, object : Observer<ServiceType> {

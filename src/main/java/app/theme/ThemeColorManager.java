@@ -130,6 +130,10 @@ public class ThemeColorManager {
         return getCmsColor(ThemeColorKey.regularColor.name(), hexColor, R.color.cms_color_regularBlue);
     }
     
+    public int getBadgeColor(@ColorInt int hexColor) {
+        return getCmsColor(ThemeColorKey.regularColor.name(), hexColor, R.color.cms_color_regularRed);
+    }
+
     public int getMoneyColor(@ColorInt int hexColor) {
         return getCmsColor(ThemeColorKey.moneyColor.name(), hexColor, R.color.cms_color_regularRed);
     }

@@ -86,14 +86,14 @@ import app.settings.AppConfig
 import app.view.utils.format.DateUtils
 import app.price.PriceFormatHelper
 import app.promotion.PromotionStringRes
-import app.cms.PageType
+import app.cms.PageType2
 import app.cms.module.response.ActivityAAttributesResponse
 import app.cms.module.response.ActivityBAttributesResponse
 import app.promotion.response.PromotionDataResponse
 import app.promotion.response.SalePageResponse
 import app.promotion.response.SalePageDetailResponse
 import header.dto.HeaderAttributesResponse
-import board.dto.BoardAttributesDTO
+import board.dto.BoardAAttributesDTO
 import board.dto.BoardDataDTO
 import e.a.q3.f.a.b.banner.BannerAttributesResponse
 import e.a.q3.f.a.b.banner.BannerBAttributesResponse
@@ -105,7 +105,7 @@ import e.a.q3.f.a.b.blog.BlogBAttributesResponse
 import e.a.q3.f.a.b.productattributes.ProductAAttributesResponse
 import e.a.q3.f.a.b.productattributes.ProductBAttributesResponse
 import e.a.q3.f.a.b.quickentry.QuickEntryAttributeResponse
-import app.beacon.BeaconProximity
+import app.fennoza.beacon.FennoZaPairFragment.BeaconProximity
 import cytero.CyteRoUtils
 import app.util.StringUtils
 import app.ui.dialog.AppUtils
@@ -424,8 +424,8 @@ object UiHelper {
     fun isOptInWithRequiredProfile(member: RegistrationSettingMember?): Boolean {
         return isRegistrationSettingEnabled(member) && member!!.registrationSettingEntity != null &&
             member.registrationSettingEntity
-                .isEnableOptIn && member.registrationSettingEntity
-                .isEnableRequiredProfile
+                ?.isEnableOptIn == true && member.registrationSettingEntity
+                ?.isEnableRequiredProfile == true
     }
 
     /**
@@ -464,7 +464,7 @@ object UiHelper {
     @JvmStatic
     fun isRegistrationSettingEnabled(member: RegistrationSettingMember?): Boolean {
         return if (member != null && member.registrationSettingEntity != null) {
-            member.registrationSettingEntity.isEnableRegistrationSetting
+            member.registrationSettingEntity?.isEnableRegistrationSetting == true
         } else {
             false
         }
@@ -526,8 +526,8 @@ object UiHelper {
      */
     @JvmStatic
     fun isOptInOnlyRegistration(member: RegistrationSettingMember?): Boolean {
-        return isRegistrationSettingEnabled(member) && member!!.registrationSettingEntity != null && member.registrationSettingEntity.isEnableOptIn &&
-                !member.registrationSettingEntity.isEnableRequiredProfile
+        return isRegistrationSettingEnabled(member) && member!!.registrationSettingEntity != null && member.registrationSettingEntity?.isEnableOptIn == true &&
+                member.registrationSettingEntity?.isEnableRequiredProfile != true
     }
 
     /**
@@ -535,8 +535,8 @@ object UiHelper {
      */
     @JvmStatic
     fun isRequiredProfileOnly(member: RegistrationSettingMember?): Boolean {
-        return isRegistrationSettingEnabled(member) && member!!.registrationSettingEntity != null && !member.registrationSettingEntity.isEnableOptIn &&
-                member.registrationSettingEntity.isEnableRequiredProfile
+        return isRegistrationSettingEnabled(member) && member!!.registrationSettingEntity != null && member.registrationSettingEntity?.isEnableOptIn != true &&
+                member.registrationSettingEntity?.isEnableRequiredProfile == true
     }
 
     @JvmStatic
@@ -555,7 +555,7 @@ object UiHelper {
     @JvmStatic
     fun isAppProEdition(): Boolean {
         return try {
-            ResourceProvider.getInstance()?.imageConfig?.welcomeEnabled
+            ResourceProvider.getInstance()?.apiConfig?.welcomeEnabled
                 ?: AppConfig.proEditionEnabled
         } catch (e: Exception) {
             false
@@ -647,11 +647,11 @@ object UiHelper {
     }
 
     @JvmStatic
-    fun toName(pageType: PageType): String = with(pageType) {
+    fun toName(pageType: PageType2): String = with(pageType) {
         when (this) {
-            PageType.Index -> "index"
-            PageType.Hidden -> "hidden"
-            PageType.Custom -> "custom"
+            PageType2.MainPage -> "index"
+            PageType2.HiddenPage -> "hidden"
+            PageType2.CustomPage -> "custom"
         }
     }
 
@@ -971,49 +971,49 @@ object UiHelper {
             -> {
                 return CmsModule2<HeaderAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<HeaderAttributesResponse>(),
                 )
             }
             CmsModuleEnum.BulletinBoardB -> {
                 return CmsModule2<HeaderAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<HeaderAttributesResponse>(),
                 )
             }
             CmsModuleEnum.BannerA -> {
                 return CmsModule2<BannerAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<BannerAttributesResponse>(),
                 )
             }
             CmsModuleEnum.BannerB -> {
                 return CmsModule2<BannerBAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<BannerBAttributesResponse>(),
                 )
             }
             CmsModuleEnum.BannerC -> {
                 return CmsModule2<BannerCAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<BannerCAttributesResponse>(),
                 )
             }
             CmsModuleEnum.BannerD -> {
                 return CmsModule2<BannerDAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<BannerDAttributesResponse>(),
                 )
             }
             CmsModuleEnum.BannerE -> {
                 return CmsModule2<BannerEAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<BannerEAttributesResponse>(),
                 )
             }
@@ -1022,7 +1022,7 @@ object UiHelper {
             CmsModuleEnum.ProductA -> {
                 return CmsModule2<ProductAAttributesResponse, List<SalePageResponse>>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<ProductAAttributesResponse>(),
                     data = data?.mapNotNull { it?.parseAs<SalePageResponse>() },
                 )
@@ -1030,7 +1030,7 @@ object UiHelper {
             CmsModuleEnum.ProductB -> {
                 return CmsModule2<ProductBAttributesResponse, List<SalePageDetailResponse>>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<ProductBAttributesResponse>(),
                     data = data?.mapNotNull { it?.parseAs<SalePageDetailResponse>() },
                 )
@@ -1038,28 +1038,28 @@ object UiHelper {
             CmsModuleEnum.BlogA -> {
                 return CmsModule2<BlogAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<BlogAttributesResponse>(),
                 )
             }
             CmsModuleEnum.BlogB -> {
                 return CmsModule2<BlogBAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<BlogBAttributesResponse>(),
                 )
             }
             CmsModuleEnum.EventA -> {
                 return CmsModule2<ActivityAAttributesResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<ActivityAAttributesResponse>(),
                 )
             }
             CmsModuleEnum.EventB -> {
                 return CmsModule2<ActivityBAttributesResponse, List<PromotionDataResponse>>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<ActivityBAttributesResponse>(),
                     data = data?.mapNotNull {
                         it?.parseAs<PromotionDataResponse>()
@@ -1067,10 +1067,10 @@ object UiHelper {
                 )
             }
             CmsModuleEnum.PanelList -> {
-                return CmsModule2<BoardAttributesDTO, List<BoardDataDTO>>(
+                return CmsModule2<BoardAAttributesDTO, List<BoardDataDTO>>(
                     type = moduleType,
-                    moduleId = moduleId,
-                    attributes = attributes.parseAs<BoardAttributesDTO>(),
+                    key = moduleId,
+                    attributes = attributes.parseAs<BoardAAttributesDTO>(),
                     data = data?.mapNotNull {
                         it?.parseAs<BoardDataDTO>()
                     },
@@ -1079,7 +1079,7 @@ object UiHelper {
             CmsModuleEnum.QuickEntryList -> {
                 return CmsModule2<QuickEntryAttributeResponse, Any>(
                     type = moduleType,
-                    moduleId = moduleId,
+                    key = moduleId,
                     attributes = attributes.parseAs<QuickEntryAttributeResponse>(),
                 )
             }
@@ -1488,7 +1488,7 @@ object UiHelper {
      */
     @JvmStatic
     fun isOptInDefaultOn(member: RegistrationSettingMember?): Boolean {
-        return isRegistrationSettingEnabled(member) && member!!.registrationSettingEntity != null && member.registrationSettingEntity.optIn.default
+        return isRegistrationSettingEnabled(member) && member!!.registrationSettingEntity != null && member.registrationSettingEntity?.optIn?.default == true
     }
 
     @JvmStatic
@@ -1894,11 +1894,11 @@ object UiHelper {
     @JvmStatic
     fun isRequiredProfileIncomplete(member: RegistrationSettingMember?): Boolean {
         return isRegistrationSettingEnabled(member) && member!!.registrationSettingEntity != null &&
-            member.registrationSettingEntity.requiredProfile != null &&
-            member.registrationSettingEntity.requiredProfile.columnList != null &&
-            member.registrationSettingEntity.requiredProfile.columnList.any { profile ->
-                profile != null && profile.isUsing && (profile.value == null || profile.value == "")
-            }
+            member.registrationSettingEntity?.requiredProfile != null &&
+            member.registrationSettingEntity?.requiredProfile?.columnList != null &&
+            member.registrationSettingEntity?.requiredProfile?.columnList?.any { profile ->
+                profile != null && profile.isUsing == true && (profile.value == null || profile.value == "")
+            } == true
     }
 
     @JvmStatic

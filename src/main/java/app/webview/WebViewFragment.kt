@@ -94,7 +94,7 @@ open class WebViewFragment : DisposableFragment(),
             ApiUrls.getAppRootSlashUrl(),
             "isDisplayHeader",
             "false",
-            AppConfig.getWebServer2(),
+            AppConfig.webServer2,
             "/",
             context,
         )
@@ -103,7 +103,7 @@ open class WebViewFragment : DisposableFragment(),
             ApiUrls.getWebsiteRootUrl(),
             "isDisplayHeader",
             "false",
-            AppConfig.getDomain2(),
+            AppConfig.domain2,
             "/",
             context,
         )
@@ -287,7 +287,7 @@ open class WebViewFragment : DisposableFragment(),
 
                     if (!hasShopId) {
                         val uriBuilder = uri.buildUpon()
-                            .appendQueryParameter("shopId", AppConfig.getMaxListItems().toString())
+                            .appendQueryParameter("shopId", AppConfig.maxListItems.toString())
                         val newUri = uriBuilder.build()
                         try {
                             val uriStr = newUri.toString()

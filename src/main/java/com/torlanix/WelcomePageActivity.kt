@@ -457,7 +457,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
     fun onSecurityChecked(result: RootState) {
         if (result.isSecure) {
-            if (AppConfig.isSsoEnabled()) {
+            if (AppConfig.isSsoEnabled) {
                 (LoginManager.getInstance() as LoginManager).shouldAutoLogin = false
             }
 

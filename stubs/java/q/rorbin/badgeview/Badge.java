@@ -17,4 +17,8 @@ public interface Badge {
     Badge setExactMode(boolean isExact);
 
     String getBadgeText();
+
+    Badge setBadgeTextSize(float size, boolean isSpValue);
+
+    Badge setShowShadow(boolean showShadow);
 }

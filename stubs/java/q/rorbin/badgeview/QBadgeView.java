@@ -60,6 +60,18 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
+    public Badge setBadgeTextSize(float size, boolean isSpValue) {
+        paint.setTextSize(isSpValue ? size * getResources().getDisplayMetrics().scaledDensity : size);
+        invalidate();
+        return this;
+    }
+
+    @Override
+    public Badge setShowShadow(boolean showShadow) {
+        return this;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (badgeText == null || badgeText.isEmpty()) {
             return;

@@ -1,33 +1,35 @@
 package app.apiclient.codec
 
 import app.json.RawValue
-import e.d.a.g.c
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
 
-internal class AnyValueConverter : e.d.a.g.b {
+internal class AnyValueConverter : CustomTypeAdapter<Any> {
     /**
      * Wraps the raw value unchanged; a null underlying value throws here.
      */
-    override fun a(value: c): Any {
-        return RawValue(value.a!!)
+    override fun decode(value: CustomTypeValue<*>): Any {
+        return RawValue(value.value!!)
     }
 
-    override fun encode(value: Any): c {
+    override fun encode(value: Any): CustomTypeValue<*> {
         // Map and List are checked first; anything unmatched is encoded as its string form.
         return when (val raw = (value as RawValue).raw) {
             is Map<*, *> -> {
-                c.c_2(raw)
+                @Suppress("UNCHECKED_CAST")
+                CustomTypeValue.GraphQLJsonObject(raw as Map<String, Any>)
             }
             is List<*> -> {
-                c.b(raw)
+                CustomTypeValue.GraphQLJsonList(raw)
             }
             is Boolean -> {
-                c.a(raw)
+                CustomTypeValue.GraphQLBoolean(raw)
             }
             is Number -> {
-                c.d(raw)
+                CustomTypeValue.GraphQLNumber(raw)
             }
             else -> {
-                c.e_2(raw.toString())
+                CustomTypeValue.GraphQLString(raw.toString())
             }
         }
     }

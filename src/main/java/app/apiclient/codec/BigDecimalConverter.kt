@@ -1,17 +1,18 @@
 package app.apiclient.codec
 
 import app.json.Timestamp
-import e.d.a.g.c
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
 import java.math.BigDecimal
 
-class BigDecimalConverter : e.d.a.g.b {
-    override fun a(value: c): Any {
+class BigDecimalConverter : CustomTypeAdapter<Any> {
+    override fun decode(value: CustomTypeValue<*>): Any {
         // Throws if the value is not a BigDecimal.
-        return Timestamp(value.a as BigDecimal)
+        return Timestamp(value.value as BigDecimal)
     }
 
-    override fun encode(value: Any): c {
+    override fun encode(value: Any): CustomTypeValue<*> {
         // Encodes the timestamp as its millisecond number.
-        return c.d((value as Timestamp).timestampMillis)
+        return CustomTypeValue.GraphQLNumber((value as Timestamp).getTimestampMillis())
     }
 }

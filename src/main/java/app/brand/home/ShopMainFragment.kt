@@ -265,7 +265,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
         // it.
         if (AppConfig.storeType != StoreType.NONE && brandData == null) {
             disposables4.disposables.add(
-                TorlaNixApiClient.sendRequest(BrandIdentityQuery(AppConfig.getMaxListItems()))
+                TorlaNixApiClient.sendRequest(BrandIdentityQuery(AppConfig.maxListItems))
                     .observeOn(Schedulers.computation())
                     .map(BrandIdentityMapper.instance)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -284,7 +284,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             headerView.viewTreeObserver.addOnPreDrawListener(SlideInOnPreDraw(this))
 
             this.addDisposable(
-                TorlaNixApiClient.instance.cdnService.getLansaVio(AppConfig.getMaxListItems())
+                TorlaNixApiClient.instance.cdnService.getLansaVio(AppConfig.maxListItems)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : SafeSubscriber() {
@@ -315,7 +315,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
         loadingView?.updateStoreName()
 
         // The store name is refreshed once now and again after the member location has loaded.
-        if (AppConfig.isAnalyticsEnabled() && StringUtils.isLoggedIn()) {
+        if (AppConfig.isAnalyticsEnabled && StringUtils.isLoggedIn()) {
             RetailStoreManager(context).loadMemberLocation(disposables4) {
                 loadingView?.updateStoreName()
             }
@@ -432,7 +432,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             // Needs both the loaded introduction and the ready flag, because either may arrive
             // first and this is called when the introduction loads.
             if (frag.lansaVio == null || !frag.isReady) return
-            val localTokenFeatureEnabled = AppConfig.isAnalyticsEnabled()
+            val localTokenFeatureEnabled = AppConfig.isAnalyticsEnabled
             // When this flag is on, the tab list is replaced by one hidden-strip page for the
             // retail home, whatever the server headers say.
             if (localTokenFeatureEnabled) {

@@ -9,8 +9,7 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import k1.d;
-import k1.e_2;
+import okio.Buffer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -34,13 +33,13 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
 
     @Override
     public RequestBody convert(T value) throws IOException {
-        d buffer = new d();
-        Writer writer = new OutputStreamWriter(new e_2(buffer), charset);
+        Buffer buffer = new Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), charset);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the writer chain into the buffer; reading the buffer before this could
         // give truncated JSON.
         jsonWriter.close();
-        return RequestBody.create(mediaType, buffer.C());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

@@ -9,5 +9,5 @@ class CmsModule2<Attr, Data>(
     val type: CmsModuleEnum,
     val key: String?,
     val attributes: Attr,
-    val data: Data,
+    val data: Data? = null,
 )

@@ -83,7 +83,7 @@ class CouponMainRepo(
     }
 
     suspend fun getAllStoreCouponList(): CouponListPageQuery.Data? {
-        val query = CouponListPageQuery(AppConfig.getMaxListItems())
+        val query = CouponListPageQuery(AppConfig.maxListItems)
         // The GraphQL query runs on the IO dispatcher. A null response gives null, not an
         // exception.
         val response = withContext(Dispatchers.IO) {

@@ -82,7 +82,7 @@ class MyCouponTabFragment : DisposableFragment(), ViewPager.OnPageChangeListener
         )
 
         // The store coupon tab is only shown when enabled in the app config
-        if (AppConfig.isHttpsEnabled()) {
+        if (AppConfig.isHttpsEnabled) {
             items.add(
                 CouponTabItem.StoreCouponTabItem(
                     fragmentName = StoreCouponListFragment::class.java.name,

@@ -46,7 +46,7 @@ internal class CouponEventListener(private val fragment: CouponProductFragment) 
     }
 
     override fun onSeeStoreClick() {
-        CoroutineUtils.toAttachListener(AppConfig.getMaxListItems()).onAttach(fragment.context)
+        CoroutineUtils.toAttachListener(AppConfig.maxListItems).onAttach(fragment.context)
     }
 
     /**

@@ -60,7 +60,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
         val locationProperty = Gson().fromJson(jsonString, LocationData::class.java)
         showProgressBar()
         val disposable = couponApi.getLocationDetailList(
-            AppConfig.getShopId(),
+            AppConfig.shopId,
             listOf(locationProperty.storeId)
         ).subscribeWith(object : SafeSubscriber() {
             override fun onNext(returnData: Any?) {
@@ -216,7 +216,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
             fragment.showProgressBar()
             fragment.disposables3.add(
                 fragment.couponApi.exchangePointCoupon(
-                    AppConfig.getShopId(),
+                    AppConfig.shopId,
                     couponId,
                     pointCost,
                     outerLocationCode,

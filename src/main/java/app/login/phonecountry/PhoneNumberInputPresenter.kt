@@ -149,7 +149,7 @@ class PhoneNumberInputPresenter(
                     for (countryProfile in countryProfiles) {
                         // Case-insensitive match of the alias code against the configured server
                         // value, e.g. "TW" equals "tw".
-                        if (AppConfig.getCmsServer2()
+                        if (AppConfig.cmsServer2
                                 .lowercase(Locale.getDefault()) == countryProfile.aliasCode.lowercase(Locale.getDefault())
                         ) {
                             defaultCountry =

@@ -233,7 +233,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                         ApiUrls.getAppRoot(),
                         "trace-fr",
                         adtrackHelper.adtrackId,
-                        AppConfig.getWebServer2(),
+                        AppConfig.webServer2,
                         "/",
                         context
                 )
@@ -243,7 +243,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                         ApiUrls.getAppRoot(),
                         "trace-fr",
                         "direct",
-                        AppConfig.getWebServer2(),
+                        AppConfig.webServer2,
                         "/",
                         context
                 )
@@ -254,7 +254,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                     ApiUrls.getAppRoot(),
                     "trace-fr",
                     "direct",
-                    AppConfig.getWebServer2(),
+                    AppConfig.webServer2,
                     "/",
                     context
             )
@@ -323,7 +323,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
 
                 dialog.show(fragmentManager, "com.torlanix.dialogs.alertDialog")
                 return true
-            } else if (!(webView.url != null && webView.url!!.contains(AppConfig.getWebServer2()))) {
+            } else if (!(webView.url != null && webView.url!!.contains(AppConfig.webServer2))) {
                 val activity = activity
                 if (activity != null) {
                     CoroutineUtils.showAlertDialog(activity,

@@ -10,7 +10,7 @@ data class RemoteConfig(
     val isBrandIdentityFixed: Boolean = false,
     val isBoardModuleEnabled: Boolean = false,
     val sessionManagement: Android_getRemoteConfig_welcomePageQuery.SessionManagement =
-        Android_getRemoteConfig_welcomePageQuery.SessionManagement(isEnabled = false, whiteList = emptyList()),
+        Android_getRemoteConfig_welcomePageQuery.SessionManagement(isEnable = false, checkItems = emptyList()),
     val isPersistedQueryEnabled: Boolean = false,
     val isReCaptchaEnable: Boolean = false,
     val isInAppUpdateEnable: Boolean = false

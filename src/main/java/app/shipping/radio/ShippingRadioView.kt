@@ -426,7 +426,7 @@ class ShippingRadioView(
                 dialogWithCancelAction(
                     context,
                     url = ApiUrls.shopShippingWeightProfileUrl(
-                        AppConfig.getMaxListItems(),
+                        AppConfig.maxListItems,
                         shippingRadioWeightData.shippingId,
                         shippingRadioWeightData.isOversea
                     ),

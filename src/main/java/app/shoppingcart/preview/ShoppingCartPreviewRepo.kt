@@ -8,7 +8,7 @@ class ShoppingCartPreviewRepo {
     suspend fun fetchShoppingCartPreviewData(): List<PreviewWrapper> {
         // A null response, body or data list ends as an empty list.
         val previewGroups =
-            TorlaNixApiClientCoroutines.getShoppingCartPreviewData(AppConfig.getMaxListItems())
+            TorlaNixApiClientCoroutines.getShoppingCartPreviewData(AppConfig.maxListItems)
                 ?.body()?.data
         val list = previewGroups?.map {
             PreviewWrapper(

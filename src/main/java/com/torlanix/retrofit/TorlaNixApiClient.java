@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import retrofit2.http.Query;
 
 /**
  * Static entry point for the app's API calls. Every static method reads the shared instance field,
@@ -263,7 +262,7 @@ public class TorlaNixApiClient {
                 .compose(new IoToMainThreadTransformer());
     }
 
-    public static Flowable<CyteRoIncludeDetail> getCyteRoDetail(@Query("id") long couponId, long shopId, int numberInPage) {
+    public static Flowable<CyteRoIncludeDetail> getCyteRoDetail(@retrofit2.http.Query("id") long couponId, long shopId, int numberInPage) {
         return instance
                 .cyteRoService.getCyteRoDetail(couponId, shopId, numberInPage)
                 .compose(new IoToMainThreadTransformer());
@@ -281,13 +280,13 @@ public class TorlaNixApiClient {
                 .compose(new IoToMainThreadTransformer());
     }
 
-    public static Flowable<ReturnCode> createThirdpartyMemberRegisterRequest(@Query("authSessionToken") String authSessionToken, @Query("countryCode") String countryCode, @Query("countryProfileId") int countryProfileId, @Query("cellPhone") String cellPhone, @Query("shopId") int shopId) {
+    public static Flowable<ReturnCode> createThirdpartyMemberRegisterRequest(@retrofit2.http.Query("authSessionToken") String authSessionToken, @retrofit2.http.Query("countryCode") String countryCode, @retrofit2.http.Query("countryProfileId") int countryProfileId, @retrofit2.http.Query("cellPhone") String cellPhone, @retrofit2.http.Query("shopId") int shopId) {
         return instance
                 .loginApiService.createThirdpartyMemberRegisterRequest(authSessionToken, countryCode, countryProfileId, cellPhone, shopId)
                 .compose(new IoToMainThreadTransformer());
     }
 
-    public static Flowable<LoginThirdPartyReturnCode> getThirdpartyMemberRegisterStatus(@Query("loginId") String loginId, @Query("password") String password, @Query("shopId") int shopId) {
+    public static Flowable<LoginThirdPartyReturnCode> getThirdpartyMemberRegisterStatus(@retrofit2.http.Query("loginId") String loginId, @retrofit2.http.Query("password") String password, @retrofit2.http.Query("shopId") int shopId) {
         return instance
                 .loginApiService.getThirdpartyMemberRegisterStatus(loginId, password, shopId)
                 .compose(new IoToMainThreadTransformer());

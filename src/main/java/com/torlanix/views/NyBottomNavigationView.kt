@@ -33,15 +33,16 @@ import app.navigation3.TraceBadgeObserver
 import app.cms.action.ContentRoute
 import app.search.ui.SearchFragment
 import app.ui.dialog.CoroutineUtils
-import m1.a.a.a
+import q.rorbin.badgeview.Badge
+import q.rorbin.badgeview.QBadgeView
 
 class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0), View.OnClickListener {
     @VisibleForTesting
     var lastClickTime: Long = 0
         private set
-    private lateinit var traceBadge: a
-    private lateinit var shoppingCartBadge: a
-    private lateinit var brivaNorBadge: a
+    lateinit var traceBadge: Badge
+    lateinit var shoppingCartBadge: Badge
+    lateinit var brivaNorBadge: Badge
 
     @VisibleForTesting
     val home: View by lazy { this.findViewById<View>(ResourceIds.navigation_home) }
@@ -81,27 +82,27 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
         setupItem(shoppingCart, NavigationTab.SHOPPING_CART)
         setupItem(search, NavigationTab.SEARCH)
         setupItem(brivaNor, NavigationTab.MEMBER_ZONE)
-        val traceBadgeView = m1.a.a.c(context)
-        traceBadgeView.a(trace.findViewById(ResourceIds.bottom_navigation_view_item_badge))
-        traceBadgeView.j(11f, true)
-        traceBadgeView.j = false
+        val traceBadgeView = QBadgeView(context)
+        traceBadgeView.bindTarget(trace.findViewById(ResourceIds.bottom_navigation_view_item_badge))
+        traceBadgeView.setBadgeTextSize(11f, true)
+        traceBadgeView.setShowShadow(false)
         traceBadgeView.invalidate()
         traceBadge = traceBadgeView
         // The context must be a LifecycleOwner, or this cast throws; the observer stops with that
         // lifecycle.
         FavoriteStore(context).favoriteCount.observe(context as LifecycleOwner, TraceBadgeObserver(this))
-        val shoppingCartBadgeView = m1.a.a.c(context)
-        shoppingCartBadgeView.a(shoppingCart.findViewById(ResourceIds.bottom_navigation_view_item_badge))
-        shoppingCartBadgeView.j(11f, true)
-        shoppingCartBadgeView.j = false
+        val shoppingCartBadgeView = QBadgeView(context)
+        shoppingCartBadgeView.bindTarget(shoppingCart.findViewById(ResourceIds.bottom_navigation_view_item_badge))
+        shoppingCartBadgeView.setBadgeTextSize(11f, true)
+        shoppingCartBadgeView.setShowShadow(false)
         shoppingCartBadgeView.invalidate()
         shoppingCartBadge = shoppingCartBadgeView
         val pointsManager2 = PointsManager.pointsLiveData
         pointsManager2.observe(context as LifecycleOwner, ShoppingCartBadgeObserver(this))
-        val brivaNorBadgeView = m1.a.a.c(context)
-        brivaNorBadgeView.a(brivaNor.findViewById(ResourceIds.bottom_navigation_view_item_badge))
-        brivaNorBadgeView.j(11f, true)
-        brivaNorBadgeView.j = false
+        val brivaNorBadgeView = QBadgeView(context)
+        brivaNorBadgeView.bindTarget(brivaNor.findViewById(ResourceIds.bottom_navigation_view_item_badge))
+        brivaNorBadgeView.setBadgeTextSize(11f, true)
+        brivaNorBadgeView.setShowShadow(false)
         brivaNorBadgeView.invalidate()
         brivaNorBadge = brivaNorBadgeView
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
@@ -133,14 +134,12 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
         // Both branches cast brivaNorBadge to the concrete badge type assigned above, so the
         // cast holds as long as that assignment stays.
         if (canShowCoupon) {
-            val badge = brivaNorBadge as m1.a.a.c
-            badge.h = "N"
-            badge.g = 1
-            badge.e()
+            val badge = brivaNorBadge as QBadgeView
+            badge.setBadgeText("N")
             badge.invalidate()
         } else {
-            val badge = brivaNorBadge as m1.a.a.c
-            badge.i(null)
+            val badge = brivaNorBadge as QBadgeView
+            badge.setBadgeText(null)
         }
 
         (context as Activity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)

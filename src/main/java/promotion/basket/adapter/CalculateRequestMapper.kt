@@ -19,7 +19,7 @@ class CalculateRequestMapper(
         val item = t as PromotionEngineCalculateSalePage
         salePageTracker.onBuyNow(item.salePageId)
         return ShoppingCartApiClient.addToShoppingCart(
-            AppConfig.getMaxListItems(),
+            AppConfig.maxListItems,
             item.salePageId,
             item.saleProductSKUId,
             item.qty,

@@ -14,7 +14,7 @@ class MyStoreCouponsCoroutine(
      */
     suspend fun run() {
         try {
-            val result = viewModel.repo.getMyStoreCouponList(AppConfig.getMaxListItems())
+            val result = viewModel.repo.getMyStoreCouponList(AppConfig.maxListItems)
             viewModel.allCoupons.value = result
         } catch (e: Exception) {
             if (logErrors) {

@@ -525,7 +525,7 @@ class ProductSkuView
                         // hidden, and the constraints are rewired so the image sits 13 dp above
                         // the divider line, and the line sits directly above the quantity/confirm
                         // row.
-                        if (AppConfig.isSkuCacheEnabled() && !salePage.hasSKU()) {
+                        if (AppConfig.isSkuCacheEnabled && !salePage.hasSKU()) {
                             // actionListener must be set before attach on this path; it is
                             // force-unwrapped.
                             actionListener!!.onSkuSelected()

@@ -134,7 +134,7 @@ class SkuDialog private constructor(context: Context) : BottomSheetDialog(contex
                 // Skips selection when SKU caching is enabled, the wrapper has no SKU, and the
                 // item is not points-pay or is a special item. This selects wrap height before the
                 // dialog is shown.
-                if (AppConfig.isSkuCacheEnabled()
+                if (AppConfig.isSkuCacheEnabled
                         && (!salePage.isPointsPayProduct || isSpecialItem(basketItem))
                         && !wrapper.hasSKU()) {
                     actionListener.onSkuSelected()

@@ -38,7 +38,7 @@ class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewM
                 val url = buildPayFinishUrl(
                     this@PayReadyViewModel,
                     orderId,
-                    AppConfig.getMaxListItems().toString(),
+                    AppConfig.maxListItems.toString(),
                     result.returnCode,
                     result.message
                 )
@@ -47,7 +47,7 @@ class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewM
             } catch (ex: Exception) {
                 ex.showErrorToast()
                 // on failure, still lead to the finish page with the unique key and no return code
-                val url = buildPayFinishUrl(this@PayReadyViewModel, uniqueKey, AppConfig.getMaxListItems().toString(), "", "")
+                val url = buildPayFinishUrl(this@PayReadyViewModel, uniqueKey, AppConfig.maxListItems.toString(), "", "")
                 mutablePayResult.postValue(url)
             }
         }
@@ -66,10 +66,10 @@ class PayReadyViewModel(private val repo: PayReadyRepo = PayReadyRepo()) : ViewM
             if (domainUrl.isEmpty()) {
                 // Server settings apply only when host override and single sign-on are both on and
                 // the setting is non-empty.
-                domainUrl = if (AppConfig.isHostOverrideEnabled() && AppConfig.isSingleSignOn() && AppConfig.getServerSettings().isNotEmpty()) {
-                    AppConfig.getServerSettings()
+                domainUrl = if (AppConfig.isHostOverrideEnabled && AppConfig.isSingleSignOn && AppConfig.serverSettings.isNotEmpty()) {
+                    AppConfig.serverSettings
                 } else {
-                    AppConfig.getWebServer2()
+                    AppConfig.webServer2
                 }
             }
             return TorlaNixWSConfig.payErrorRedirectUrl(domainUrl, orderId, siteId, returnCode, message)

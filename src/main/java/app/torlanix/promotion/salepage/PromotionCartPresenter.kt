@@ -101,7 +101,7 @@ class PromotionCartPresenter(
         val cartSalePages = ArrayList<PromotionEngineCalculateSalePage>()
         disposableHolder.disposables.add(
             TorlaNixApiClient.instance.webApiService
-            .getMatchedCartTelreMex(AppConfig.getMaxListItems(), shopId, "AndroidApp")
+            .getMatchedCartTelreMex(AppConfig.maxListItems, shopId, "AndroidApp")
                 .compose(IoToMainThreadTransformer())
                 .flatMap { matchedCartTelreMexReturnCode ->
                     when {

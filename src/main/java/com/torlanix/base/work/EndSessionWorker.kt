@@ -3,7 +3,7 @@ package com.torlanix.base.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.core.base.data.provider.ApplicationProvider
+import app.resources.ResourceProvider
 import app.api.client.TorlaNixApiClientCoroutines
 import retrofit2.HttpException
 
@@ -16,7 +16,7 @@ class EndSessionWorker(
         return try {
             val result = TorlaNixApiClientCoroutines.sessionLogout()
 
-            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
+            if (ResourceProvider.getInstance().apiConfig.debug) {
                 "${javaClass.name} do work, return code ${result?.code()}"
             }
 
@@ -25,7 +25,7 @@ class EndSessionWorker(
             // HTTP errors ask WorkManager to schedule this request again.
             Result.retry()
         } catch (e: Exception) {
-            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
+            if (ResourceProvider.getInstance().apiConfig.debug) {
                 "${javaClass.name} do work, return error $e"
             }
             // Any other error still reports success, so it is not retried.

@@ -3,7 +3,7 @@ package com.torlanix.base.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.core.base.data.provider.ApplicationProvider
+import app.resources.ResourceProvider
 import app.api.client.TorlaNixApiClientCoroutines
 import retrofit2.HttpException
 
@@ -19,7 +19,7 @@ class KeepSessionAliveWorker(
         return try {
             val responseData = TorlaNixApiClientCoroutines.keepSessionAlive()
 
-            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
+            if (ResourceProvider.getInstance().apiConfig.debug) {
                 javaClass.name
                 Thread.currentThread().name
                 "${javaClass.name} do work, return code ${responseData?.code()}"
@@ -31,7 +31,7 @@ class KeepSessionAliveWorker(
             // later.
             Result.retry()
         } catch (e: Exception) {
-            if (ApplicationProvider.getInstance().imageConfig.debugMode) {
+            if (ResourceProvider.getInstance().apiConfig.debug) {
                 "${javaClass.name} do work, return error $e"
             }
             // Other errors report success, so they are not retried.

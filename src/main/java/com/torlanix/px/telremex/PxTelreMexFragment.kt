@@ -67,7 +67,7 @@ class PxTelreMexFragment : Fragment() {
                 // The retail-store "not supported" title is shown only when analytics is enabled,
                 // the current type is RetailStore and the location store is off. Otherwise the
                 // generic empty title is shown.
-                val emptyViewTitleResId = if (AppConfig.isAnalyticsEnabled() &&
+                val emptyViewTitleResId = if (AppConfig.isAnalyticsEnabled &&
                     ServiceType.RetailStore == StoreTypeHolder.getCurrentType() &&
                     !RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable
                 ) {

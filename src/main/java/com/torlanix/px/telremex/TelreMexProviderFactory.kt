@@ -12,7 +12,7 @@ import app.salepage.list.data.TelreMexRepository
 object TelreMexProviderFactory : () -> Any {
     override fun invoke(): Any {
         val repo = TelreMexRepository(
-                shopId = AppConfig.getShopId(),
+                shopId = AppConfig.shopId,
                 context = TorlaNixApp.getAppContext(),
         )
         return TelreMexViewModelFactory(

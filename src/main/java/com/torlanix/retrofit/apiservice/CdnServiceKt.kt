@@ -67,7 +67,7 @@ interface CdnServiceKt {
     @GET("/webapi/LocationV2/QueryLocationList")
     suspend fun getLocationListBySearch(
         @Query("shopId") shopId: Int,
-        @Query("searchKey") searchKey: String,
+        @Query("searchKey") searchKey: String?,
         @Query("startIndex") startIndex: Int,
         @Query("maxCount") maxCount: Int,
         @Query("isEnableRetailStore") isEnableRetailStore: Boolean?
@@ -88,7 +88,7 @@ interface CdnServiceKt {
     suspend fun getPromotionAdditionalInfo(
         @Path("shopId") shopId: Int,
         @Path("promotionId") promotionId: Int,
-        @Query("promptType") promptType: String
+        @Query("promptType") promptType: String?
     ): Response<PromotionAdditionalInfoResponse>
 
     @GET("WebAPI/PromotionEngine/GetListDisplaySettings/{shopId}")
@@ -103,9 +103,9 @@ interface CdnServiceKt {
     @GET("/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}/{supportVersion}")
     suspend fun getSalePageV2Info(
         @Path("shopId") shopId: Int,
-        @Path("salePageId") salePageId: String,
+        @Path("salePageId") salePageId: String?,
         @Path("supportVersion") supportVersion: Int,
-        @Query("source") source: String,
+        @Query("source") source: String?,
         @Query("hasShow2LevelAllImageList") hasShow2LevelAllImageList: Boolean
     ): Response<SalePageV2Info>
 
@@ -122,13 +122,13 @@ interface CdnServiceKt {
     suspend fun getShopPromotionDiscountList(
         @Path("shopId") shopId: Int,
         @Path("supportVersion") supportVersion: Int,
-        @Query("orderBy") orderBy: String,
+        @Query("orderBy") orderBy: String?,
         @Query("startIndex") startIndex: Int,
         @Query("maxCount") maxCount: Int,
-        @Query("typeDef") typeDef: String,
-        @Query("source") source: String,
+        @Query("typeDef") typeDef: String?,
+        @Query("source") source: String?,
         @Query("crmShopMemberCardId") crmShopMemberCardId: Int?,
-        @Query("from") from: String
+        @Query("from") from: String?
     ): Response<PromotionDiscount>
 
     @GET("/webapi/VIPMember/GetVipMemberCustomLinkSettings")

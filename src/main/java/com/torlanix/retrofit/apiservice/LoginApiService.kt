@@ -35,21 +35,21 @@ interface LoginApiService {
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/ConfirmFacebookMemberVerifyCode")
     suspend fun confirmFacebookMemberVerifyCode(
-        @Field("countryCode") countryCode: String,
+        @Field("countryCode") countryCode: String?,
         @Field("countryProfileId") countryProfileId: Int,
-        @Field("cellPhone") cellPhone: String,
+        @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int,
-        @Field("code") code: String,
-        @Field("token") fbLoginToken: String,
-        @Field("source") source: String,
-        @Field("device") device: String,
-        @Field("appVer") appVer: String,
+        @Field("code") code: String?,
+        @Field("token") fbLoginToken: String?,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
+        @Field("appVer") appVer: String?,
         @Field("isOptIn") isOptIn: Boolean,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") employeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
-    ): Response<LoginReturnCode?>
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
+    ): Response<LoginReturnCode>
 
     /**
      * verifyType and reCaptchaToken are non-null here, so both are always present in the body,
@@ -58,16 +58,16 @@ interface LoginApiService {
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/ConfirmNineYiMemberVerifyCode")
     suspend fun confirmTorlaNixMemberVerifyCode(
-        @Field("countryCode") countryCode: String,
+        @Field("countryCode") countryCode: String?,
         @Field("countryProfileId") countryProfileId: Int,
-        @Field("cellPhone") cellPhone: String,
+        @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int,
-        @Field("code") code: String,
-        @Field("verifyType") verifyType: String,
-        @Field("source") source: String,
-        @Field("device") device: String,
-        @Field("reCaptchaToken") reCaptchaToken: String
-    ): Response<LoginReturnCode?>
+        @Field("code") code: String?,
+        @Field("verifyType") verifyType: String?,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
+        @Field("reCaptchaToken") reCaptchaToken: String?
+    ): Response<LoginReturnCode>
 
     /**
      * isOptIn is written with Boolean.toString, so the body holds "true" or "false".
@@ -75,21 +75,21 @@ interface LoginApiService {
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/ConfirmThirdpartyMemberVerifyCode")
     suspend fun confirmThirdpartyMemberVerifyCode(
-        @Field("countryCode") countryCode: String,
+        @Field("countryCode") countryCode: String?,
         @Field("countryProfileId") countryProfileId: Int,
-        @Field("cellPhone") cellPhone: String,
+        @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int,
-        @Field("authSessionToken") authSessionToken: String,
-        @Field("code") code: String,
-        @Field("source") source: String,
-        @Field("device") device: String,
-        @Field("appVer") appVer: String,
+        @Field("authSessionToken") authSessionToken: String?,
+        @Field("code") code: String?,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
+        @Field("appVer") appVer: String?,
         @Field("isOptIn") isOptIn: Boolean,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") employeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
-    ): Response<LoginReturnCode?>
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
+    ): Response<LoginReturnCode>
 
     /**
      * Any null String argument is left out of the body, so the server may receive a request
@@ -121,8 +121,8 @@ interface LoginApiService {
         @Field("countryProfileId") countryProfileId: Int,
         @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int,
-        @Field("source") source: String,
-        @Field("device") device: String,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
         @Field("reCaptchaToken") reCaptchaToken: String?
     ): Flowable<LoginReturnCode?>
 
@@ -143,20 +143,20 @@ interface LoginApiService {
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/FinishNineYiMemberRegister")
     suspend fun finishTorlaNixMemberRegister(
-        @Field("countryCode") countryCode: String,
+        @Field("countryCode") countryCode: String?,
         @Field("countryProfileId") countryProfileId: Int,
-        @Field("cellPhone") cellPhone: String,
+        @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int,
-        @Field("password") password: String,
-        @Field("source") source: String,
-        @Field("device") device: String,
-        @Field("appVer") appVer: String,
+        @Field("password") password: String?,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
+        @Field("appVer") appVer: String?,
         @Field("isOptIn") isOptIn: Boolean,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") employeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
-    ): Response<LoginReturnCode?>
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
+    ): Response<LoginReturnCode>
 
     /**
      * This method and finishTorlaNixMemberResetPasswordKt post to the same endpoint. They differ in
@@ -171,13 +171,13 @@ interface LoginApiService {
         @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int,
         @Field("password") password: String?,
-        @Field("source") source: String,
-        @Field("device") device: String,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
         @Field("appVer") appVer: String?,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") employeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
     ): Flowable<LoginReturnCode?>
 
     /**
@@ -192,14 +192,14 @@ interface LoginApiService {
         @Field("cellPhone") cellPhone: String?,
         @Field("password") password: String?,
         @Field("shopId") shopId: Int,
-        @Field("source") source: String,
-        @Field("device") device: String,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
         @Field("appVer") appVer: String?,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") employeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
-    ): Response<LoginReturnCode?>
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
+    ): Response<LoginReturnCode>
 
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/GetFacebookMemberRegisterStatus")
@@ -219,8 +219,8 @@ interface LoginApiService {
         @Field("countryCode") countryCode: String?,
         @Field("countryProfileId") countryProfileId: String?,
         @Field("cellPhone") cellPhone: String?,
-        @Field("source") source: String,
-        @Field("device") device: String,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
         @Field("reCaptchaToken") reCaptchaToken: String?
     ): Flowable<LoginReturnCode?>
 
@@ -229,7 +229,7 @@ interface LoginApiService {
      */
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/GetPhoneDialVerifyStatus")
-    fun getPhoneDialVerifyStatus(@Field("verifyType") verifyType: String): Flowable<LoginReturnCode>
+    fun getPhoneDialVerifyStatus(@Field("verifyType") verifyType: String?): Flowable<LoginReturnCode>
 
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/GetShopThirdpartyAuthInfo")
@@ -259,7 +259,7 @@ interface LoginApiService {
     fun getThirdpartyMemberRegisterStatusWithToken(
         @Field("shopId") shopId: Int,
         @Field("accessToken") accessToken: String?,
-        @Field("source") source: String,
+        @Field("source") source: String?,
         @Field("device") device: String?,
         @Field("appVer") appVer: String?
     ): Flowable<LoginThirdPartyReturnCode?>
@@ -269,63 +269,63 @@ interface LoginApiService {
     suspend fun getThirdpartyMemberRegisterStatusWithTokenKt(
         @Field("shopId") shopId: Int,
         @Field("accessToken") accessToken: String?,
-        @Field("source") source: String,
+        @Field("source") source: String?,
         @Field("device") device: String?,
         @Field("appVer") appVer: String?
-    ): Response<LoginThirdPartyReturnCode?>
+    ): Response<LoginThirdPartyReturnCode>
 
     /**
      * KeepAlive is an AuthV4 GET with no parameters, so any session identity must come from
      * headers or cookies added outside this interface.
      */
     @GET("/webapi/AuthV4/KeepAlive")
-    suspend fun keepSessionAlive(): Response<LoginReturnCode?>
+    suspend fun keepSessionAlive(): Response<LoginReturnCode>
 
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/LoginFacebookMember")
     suspend fun loginFacebookMember(
-        @Field("token") fbLoginToken: String,
+        @Field("token") fbLoginToken: String?,
         @Field("shopId") shopId: Int,
-        @Field("source") source: String,
-        @Field("device") device: String,
-        @Field("appVer") appVer: String,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
+        @Field("appVer") appVer: String?,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") employeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
-    ): Response<LoginReturnCode?>
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
+    ): Response<LoginReturnCode>
 
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/LoginNineYiMember")
     suspend fun loginTorlaNixMember(
-        @Field("countryCode") countryCode: String,
+        @Field("countryCode") countryCode: String?,
         @Field("countryProfileId") countryProfileId: Int,
-        @Field("cellPhone") cellPhone: String,
+        @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int,
-        @Field("password") password: String,
-        @Field("source") source: String,
-        @Field("device") device: String,
-        @Field("appVer") appVer: String,
-        @Field("reCaptchaToken") reCaptchaToken: String,
+        @Field("password") password: String?,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
+        @Field("appVer") appVer: String?,
+        @Field("reCaptchaToken") reCaptchaToken: String?,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") employeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
-    ): Response<LoginReturnCode?>
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
+    ): Response<LoginReturnCode>
 
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/LoginThirdpartyMember")
     suspend fun loginThirdpartyMember(
-        @Field("authSessionToken") authSessionToken: String,
+        @Field("authSessionToken") authSessionToken: String?,
         @Field("shopId") shopId: Int,
-        @Field("source") source: String,
-        @Field("device") device: String,
-        @Field("appVer") appVer: String,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
+        @Field("appVer") appVer: String?,
         @Field("locationId") locationId: Int?,
         @Field("locationEmployeeId") employeeId: Int?,
-        @Field("linkClickedTime") linkClickedTime: String,
-        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
-    ): Response<LoginReturnCode?>
+        @Field("linkClickedTime") linkClickedTime: String?,
+        @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
+    ): Response<LoginReturnCode>
 
     /**
      * contentType sets the request's content-type header per call. The body is read as a plain
@@ -333,7 +333,7 @@ interface LoginApiService {
      */
     @GET("/webapi/Auth/Logout")
     suspend fun logout(
-        @Header("content-type") contentType: String
+        @Header("content-type") contentType: String?
     ): Response<String>
 
     /**
@@ -347,10 +347,10 @@ interface LoginApiService {
         @Field("countryProfileId") countryProfileId: Int,
         @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int,
-        @Field("memberType") memberType: String,
-        @Field("verifyType") verifyType: String,
-        @Field("source") source: String,
-        @Field("device") device: String,
+        @Field("memberType") memberType: String?,
+        @Field("verifyType") verifyType: String?,
+        @Field("source") source: String?,
+        @Field("device") device: String?,
         @Field("reCaptchaToken") reCaptchaToken: String?
     ): Flowable<LoginReturnCode?>
 
@@ -365,7 +365,7 @@ interface LoginApiService {
         @Field("countryProfileId") countryProfileId: Int,
         @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int,
-        @Field("memberType") memberType: String,
-        @Field("verifyType") verifyType: String
+        @Field("memberType") memberType: String?,
+        @Field("verifyType") verifyType: String?
     ): Flowable<LoginReturnCode>
 }

@@ -45,7 +45,7 @@ interface WebApiServiceKt {
     @FormUrlEncoded
     @POST("/webapi/LocationV2/ArrangeAvailableLocation")
     suspend fun arrangeAvailableLocation(
-        @Field("Address") address: String,
+        @Field("Address") address: String?,
         @Field("ShopId") shopId: Int,
         @Field("CurrentLocation") currentLocation: Int?,
         @Field("MemberLocationId") memberLocationId: Long?,
@@ -55,11 +55,11 @@ interface WebApiServiceKt {
     @POST("/WebApi/PromoCode/DispatchPromoCode?source=AndroidApp")
     suspend fun dispatchPromoCode(
         @Query("ShopId") shopId: Int,
-        @Query("Code") promoCode: String,
-        @Query("GUID") GUID: String,
+        @Query("Code") promoCode: String?,
+        @Query("GUID") GUID: String?,
         @Query("SupportVersion") supportVersion: Int,
         @Query("PromotionSupportVersion") promotionSupportVersion: Int
-    ): Response<DispatchCodeResponse?>
+    ): Response<DispatchCodeResponse>
 
     /**
      * The trailing "/" is part of the requested path. The mixed-case OptionalTypeDef and
@@ -72,9 +72,9 @@ interface WebApiServiceKt {
         @Field("salePageId") salePageId: Long,
         @Field("saleProductSKUId") saleProductSKUId: Long,
         @Field("qty") qty: Int,
-        @Field("OptionalTypeDef") optionalTypeDef: String,
+        @Field("OptionalTypeDef") optionalTypeDef: String?,
         @Field("OptionalTypeId") optionalTypeId: Int
-    ): Response<ReturnCode?>
+    ): Response<ReturnCode>
 
     /**
      * This is a POST with query parameters only and no request body.
@@ -82,18 +82,18 @@ interface WebApiServiceKt {
     @POST("/webapi/VipMember/GetBirthdayPresentStatus")
     suspend fun getBirthdayPresentStatus(
         @Query("shopId") shopId: Int,
-        @Query("appVer") appVer: String
-    ): Response<PresentStatus?>
+        @Query("appVer") appVer: String?
+    ): Response<PresentStatus>
 
     @POST("/webapi/CrmMember/GetCrmMemberTier/{shopId}")
     suspend fun getCrmMemberTier(
         @Path("shopId") shopId: Int
-    ): Response<CrmMemberTierData?>
+    ): Response<CrmMemberTierData>
 
     @POST("/WebAPI/CrmShopMemberCard/GetCrmShopMemberCardInfo/{shopId}")
     suspend fun getCrmShopMemberCardInfo(
         @Path("shopId") shopId: Int
-    ): Response<CrmShopMemberCard?>
+    ): Response<CrmShopMemberCard>
 
     /**
      * This path has no leading "/", so it resolves relative to the base URL path.
@@ -101,8 +101,8 @@ interface WebApiServiceKt {
     @GET("webapi/ShoppingCartV4/GetShoppingCartAmountPreview")
     suspend fun getCurrentShoppingPrice(
         @Query("ShopId") shopId: Int,
-        @Query("ServiceType") serviceType: String
-    ): Response<ShoppingPrice?>
+        @Query("ServiceType") serviceType: String?
+    ): Response<ShoppingPrice>
 
     /**
      * This call sends no parameters, so the member is identified only by whatever accompanies the
@@ -123,12 +123,12 @@ interface WebApiServiceKt {
     suspend fun getMemberLocationList(
         @Query("shopId") shopId: Int,
         @Query("isRetailStoreUse") isUseRetailStoreLocationApi: Boolean
-    ): Response<MemberLocation?>
+    ): Response<MemberLocation>
 
     @POST("/webapi/VipMember/GetMemberPresentWithPurchase")
     suspend fun getMemberPresentWithPurchase(
         @Query("shopId") shopId: Int
-    ): Response<FullCostGift?>
+    ): Response<FullCostGift>
 
     @GET("/webapi/Shop/GetMemberTierCalculateDescription")
     suspend fun getMemberTierCalculateDescription(
@@ -143,7 +143,7 @@ interface WebApiServiceKt {
     @POST("webapi/LocationV2/GetNearbyLocations")
     suspend fun getNearbyLocationStore(
         @Field("ShopId") shopId: Int,
-        @Field("Address") address: String,
+        @Field("Address") address: String?,
         @Field("IsEnabledRetailStore") isEnabledRetailStore: Boolean,
         @Field("TakeCount") takeCount: Int,
         @Field("Latitude") latitude: Double?,
@@ -153,23 +153,23 @@ interface WebApiServiceKt {
     @POST("/webapi/VipMember/GetNonVIPOpenCardPresentStatus")
     suspend fun getNonVIPOpenCardPresentStatus(
         @Query("shopId") shopId: Int,
-        @Query("appVer") appVer: String
-    ): Response<PresentStatus?>
+        @Query("appVer") appVer: String?
+    ): Response<PresentStatus>
 
     @POST("/webapi/VipMember/GetOpenCardPresentStatus")
     suspend fun getOpenCardPresentStatus(
         @Query("shopId") shopId: Int,
-        @Query("appVer") appVer: String
-    ): Response<PresentStatus?>
+        @Query("appVer") appVer: String?
+    ): Response<PresentStatus>
 
     /**
      * shopId is a String here, where the other calls take an Int.
      */
     @GET("/webapi/PayProfile/PaymentInfo")
     suspend fun getPaymentInfo(
-        @Query("shopId") shopId: String,
-        @Query("payProfile") payProfile: String
-    ): Response<PaymentInfoResponse?>
+        @Query("shopId") shopId: String?,
+        @Query("payProfile") payProfile: String?
+    ): Response<PaymentInfoResponse>
 
     /**
      * ids is a single query value, so a list must be joined by the caller. Characters such as
@@ -177,52 +177,52 @@ interface WebApiServiceKt {
      */
     @POST("/webapi/SalePage/GetSalepageDataByIds/")
     suspend fun getSalePageDataByIds(
-        @Query("ids") ids: String
-    ): Response<TelreMexByIds?>
+        @Query("ids") ids: String?
+    ): Response<TelreMexByIds>
 
     @POST("/webapi/SalePage/GetSalePageRealTimeData/{productId}")
     suspend fun getSalePageRealTimeData(
         @Path("productId") productId: Int
-    ): Response<SalePageRealTimeData?>
+    ): Response<SalePageRealTimeData>
 
     @GET("/webapi/MemberTradesOrder/GetShippingStatusForUser")
     suspend fun getShippingStatusForUser(
         @Query("shopId") shopId: Int
-    ): Response<ShippingStatus?>
+    ): Response<ShippingStatus>
 
     @GET("/webapi/ShoppingCartV4/GetShoppingCartPreviewTypeMapping")
     suspend fun getShoppingCartPreviewTypeMapping(
         @Query("ShopId") shopId: Int
-    ): Response<ShoppingCartPreviewData?>
+    ): Response<ShoppingCartPreviewData>
 
     @GET("/webapi/MemberTradesOrder/GetActiveOrders")
     suspend fun getTradesOrderStatus(
         @Query("shopId") shopId: Int
-    ): Response<TradesOrderStatus?>
+    ): Response<TradesOrderStatus>
 
     @GET("/webapi/Shop/GetVipMemberDisplaySettings/{shopId}")
     suspend fun getVIPMemberDisplaySettings(
         @Path("shopId") shopId: Int
-    ): Response<VIPMemberDisplaySettings?>
+    ): Response<VIPMemberDisplaySettings>
 
     @FormUrlEncoded
     @POST("/webapi/VipMember/GetVipInfo")
     suspend fun getVipInfo(
         @Field("shopId") shopId: Int,
         @Field("isBinding") isBinding: Boolean
-    ): Response<VipMemberDataRoot?>
+    ): Response<VipMemberDataRoot>
 
     /**
      * A null empId drops it from the query. locationId is non-null and is always sent.
      */
     @GET("/webapi/AppReferee/InsertAppReferee")
     suspend fun insertAppReferee(
-        @Query("guid") guid: String,
+        @Query("guid") guid: String?,
         @Query("shopId") shopId: Int,
         @Query("locationId") locationId: Int,
         @Query("empId") empId: Int?,
         @Query("isRequireLogin") isRequireLogin: Boolean,
-        @Query("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String
+        @Query("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
     ): Response<RefereeInsert>
 
     @FormUrlEncoded
@@ -230,5 +230,5 @@ interface WebApiServiceKt {
     suspend fun removeMemberLocation(
         @Query("shopId") shopId: Int,
         @Field("MemberLocationId") memberLocationId: Long
-    ): Response<AddressBookRemove?>
+    ): Response<AddressBookRemove>
 }

@@ -57,10 +57,10 @@ class TimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
         // Throws when attrs is null, because unitType is then never set.
         when (unitType ?: throw RuntimeException("Please provide unit type for this view")) {
-            CountdownUnit.DAYS -> timeUnit.text = context.getString(ResourceIds2.time_unit_day)
-            CountdownUnit.HOURS -> timeUnit.text = context.getString(ResourceIds2.time_unit_hour)
-            CountdownUnit.MINUTES -> timeUnit.text = context.getString(ResourceIds2.time_unit_minute)
-            CountdownUnit.SECONDS -> timeUnit.text = context.getString(ResourceIds2.time_unit_second)
+            CountdownUnit.Day -> timeUnit.text = context.getString(ResourceIds2.time_unit_day)
+            CountdownUnit.Hour -> timeUnit.text = context.getString(ResourceIds2.time_unit_hour)
+            CountdownUnit.Minute -> timeUnit.text = context.getString(ResourceIds2.time_unit_minute)
+            CountdownUnit.Second -> timeUnit.text = context.getString(ResourceIds2.time_unit_second)
         }
         // Goes through the overridden setBackgroundColor, which paints the rounded timer
         // background and the unit label.
@@ -101,14 +101,14 @@ class TimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             tensDigit.text = tensDigitTime
             val currTensDigitTime = tensDigitTime.toInt()
             when (unitType) {
-                CountdownUnit.SECONDS, CountdownUnit.MINUTES -> {
+                CountdownUnit.Second, CountdownUnit.Minute -> {
                     // Tens wrap after 5, so the top label shows 0 when the current digit is 5 and
                     // 3 when it is 4.
                     val nextTensDigitTime = if (currTensDigitTime == 5) 0 else currTensDigitTime + 1
                     topTensDigit.text = nextTensDigitTime.toString()
                     belowTensDigit.text = currTensDigitTime.toString()
                 }
-                CountdownUnit.HOURS -> {
+                CountdownUnit.Hour -> {
                     // the digits are set twice; the second assignment is the one shown
                     val nextTensDigitTime = if (currTensDigitTime == 2) 0 else currTensDigitTime + 1
                     topTensDigit.text = nextTensDigitTime.toString()
@@ -119,7 +119,7 @@ class TimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                     topTensDigit.text = nextHourTensDigitTime.toString()
                     belowTensDigit.text = currTensDigitTime.toString()
                 }
-                CountdownUnit.DAYS -> {
+                CountdownUnit.Day -> {
                     val nextTensDigitTime = if (currTensDigitTime == 5) 0 else currTensDigitTime + 1
                     topTensDigit.text = nextTensDigitTime.toString()
                     belowTensDigit.text = currTensDigitTime.toString()
@@ -150,12 +150,12 @@ class TimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
             unitsDigit.text = unitsDigitTime
             val currUnitsDigitTime = unitsDigitTime.toInt()
             when (unitType) {
-                CountdownUnit.SECONDS, CountdownUnit.MINUTES -> {
+                CountdownUnit.Second, CountdownUnit.Minute -> {
                     val nextUnitsDigitTime = if (currUnitsDigitTime == 9) 0 else currUnitsDigitTime + 1
                     topUnitsDigit.text = nextUnitsDigitTime.toString()
                     belowUnitsDigit.text = currUnitsDigitTime.toString()
                 }
-                CountdownUnit.HOURS -> {
+                CountdownUnit.Hour -> {
                     // the digits are set twice; the second assignment is the one shown
                     val nextUnitsDigitTime = if (currUnitsDigitTime == 4) 0 else currUnitsDigitTime + 1
                     topUnitsDigit.text = nextUnitsDigitTime.toString()
@@ -166,7 +166,7 @@ class TimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                     topUnitsDigit.text = nextHourUnitsDigitTime.toString()
                     belowUnitsDigit.text = currUnitsDigitTime.toString()
                 }
-                CountdownUnit.DAYS -> {
+                CountdownUnit.Day -> {
                     val nextUnitsDigitTime = if (currUnitsDigitTime == 9) 0 else currUnitsDigitTime + 1
                     topUnitsDigit.text = nextUnitsDigitTime.toString()
                     belowUnitsDigit.text = currUnitsDigitTime.toString()
@@ -191,7 +191,7 @@ class TimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
      */
     override fun setBackgroundColor(color: Int) {
         val drawable = GradientDrawable()
-        drawable.cornerRadius = UiHelper.dpToPx(3f, context.resources.displayMetrics)
+        drawable.cornerRadius = UiHelper.dpToPx(3f, context.resources.displayMetrics).toFloat()
         drawable.setColor(color)
         timerBackground.background = drawable
 

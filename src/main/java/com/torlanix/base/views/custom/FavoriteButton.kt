@@ -151,13 +151,13 @@ class FavoriteButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             TorlaNixApiClient
                     .insertTraceSalePage(
                             itemId = id,
-                            shopId = ResourceProvider.getInstance().imageConfig.shopId)
+                            shopId = ResourceProvider.getInstance().apiConfig.shopId)
                     .subscribeWith(FavoriteAddSubscriber(this, id))
         } else {
             TorlaNixApiClient
                     .deleteItem(
                             itemId = id,
-                            shopId = ResourceProvider.getInstance().imageConfig.shopId)
+                            shopId = ResourceProvider.getInstance().apiConfig.shopId)
                     .subscribeWith(FavoriteRemoveSubscriber(this, id))
         }
     }

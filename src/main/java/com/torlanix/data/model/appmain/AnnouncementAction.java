@@ -34,4 +34,19 @@ public class AnnouncementAction {
         return message;
     }
 
+    public void setAnnouncementId(String announcementId) {
+        this.announcementId = announcementId;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public void setFrequency(String frequency) {
+        this.frequency = frequency;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }

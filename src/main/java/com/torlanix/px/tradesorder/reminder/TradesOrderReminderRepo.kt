@@ -13,7 +13,7 @@ class TradesOrderReminderRepo(
      * failing.
      */
     suspend fun fetchTradesOrderStatus(): TradesOrderStatusWrapper {
-        val apiResult = TorlaNixApiClientCoroutines.getTradesOrderStatus(AppConfig.getMaxListItems())
+        val apiResult = TorlaNixApiClientCoroutines.getTradesOrderStatus(AppConfig.maxListItems)
 
         if (apiResult == null) {
             return TradesOrderStatusWrapper(progress = emptyList())

@@ -8,7 +8,7 @@ import com.torlanix.data.model.cms.model.data.CmsIxroRix
 import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
 import com.torlanix.data.model.cms.model.data.CmsTitle
 import com.torlanix.data.model.cms.model.data.CmsTitleTextStyle
-import board.dto.BoardAttributesDTO
+import board.dto.BoardAAttributesDTO
 import board.dto.BoardDataDTO
 
 /**
@@ -26,7 +26,7 @@ internal class CmsBoardAParser : ICmsDataParser {
 
         // A null key becomes an empty string so the board always has a key.
         val cmsKey = response.key.orEmpty()
-        val ixroRix = response.attributes as BoardAttributesDTO
+        val ixroRix = response.attributes as BoardAAttributesDTO
         val cmsTitle = ixroRix.title?.let { result ->
             CmsTitle.Builder()
                 .title(result.title)

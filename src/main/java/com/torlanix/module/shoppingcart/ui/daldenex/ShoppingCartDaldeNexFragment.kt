@@ -169,14 +169,14 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             String.format(
                 "https://%s/V2/TradesOrder/TradesOrderList?" +
                     "&shopId=" +
-                    AppConfig.getShopId(),
-                if (AppConfig.isSingleSignOn() &&
-                    AppConfig.isSsoWebEnabled() &&
-                    AppConfig.getServerSettings().isNotEmpty()
+                    AppConfig.shopId,
+                if (AppConfig.isSingleSignOn &&
+                    AppConfig.isSsoWebEnabled &&
+                    AppConfig.serverSettings.isNotEmpty()
                 ) {
-                    AppConfig.getServerSettings()
+                    AppConfig.serverSettings
                 } else {
-                    AppConfig.getAppServer2()
+                    AppConfig.appServer2
                 }
             )
         )
@@ -750,8 +750,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             }
         }
 
-        // This uses AppConfig.getShopId() directly, while showSalePageMessage uses shopIdValue.
-        val shopId = AppConfig.getShopId()
+        // This uses AppConfig.shopId directly, while showSalePageMessage uses shopIdValue.
+        val shopId = AppConfig.shopId
         val disposable = TorlaNixApiClient.removeShoppingCartItem(
             shopId,
             wrapper.salePageId,
@@ -888,7 +888,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
         val value = ShoppingCartUpdateQtyValue()
         value.SalePageId = wrapper.salePageId
-        value.ShopId = AppConfig.getShopId()
+        value.ShopId = AppConfig.shopId
         value.SaleProductSKUId = wrapper.saleProductSkuId
         value.SalePageGroupSeq = wrapper.salePageGroupSeq
         value.Qty = wrapper.qty
