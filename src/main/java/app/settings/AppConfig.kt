@@ -83,7 +83,7 @@ object AppConfig {
      * The prefs objects are created on first access with the context held at that moment; later
      * changes to context don't rebuild them.
      */
-    private val fbFanPageStore: FbFanPageStore by lazy { FbFanPageStore(context) }
+    val fbFanPageStore: FbFanPageStore by lazy { FbFanPageStore(context) }
 
     @JvmStatic
     val officialUrlPrefs: OfficialUrlPrefs by lazy { OfficialUrlPrefs(context) }
@@ -276,6 +276,32 @@ object AppConfig {
 
     @JvmStatic
     val trackingEnabled: Boolean by lazy { globalizationSettingData.hasTrackingServiceisEnable }
+
+    val api2ServerHostName: String get() = api2Domain
+
+    val cmsServerHostName: String get() = cmsDomain
+
+    /**
+     * The keys of the signed notify-register payload: AES key, HMAC key and signing salt (RawPayload
+     * header, body and text). The config file carries none, so they are zero bytes.
+     */
+    val aesKey: Lazy<ByteArray> = lazy { ByteArray(16) }
+
+    val aesIv: Lazy<ByteArray> = lazy { ByteArray(16) }
+
+    val aesSalt: Lazy<ByteArray> = lazy { ByteArray(0) }
+
+    /** The UI setting value that NyApp keeps in UiSettings; the config file has no such setting. */
+    val uiSettingValue: Lazy<Int> = lazy { 0 }
+
+    /** Whether the CMS theme applies when no choice is stored: the config's CMS state. */
+    val cmsPreferencesEnabled: Lazy<Boolean> = lazy { raw.cmsState?.result ?: false }
+
+    /** The version in the name of the censor file that non-Play builds read. */
+    val censorVersion: String by lazy { globalizationSettingData.configVersion ?: "" }
+
+    /** The splash variant: "PxRetailStore" shows the PX welcome page. */
+    val welcomePageType: String by lazy { globalizationSettingData.o2oFeaturebrandIdentityTypetype ?: "" }
 
     /** Session management (keep-alive checks, login-only pages) of the pro edition. */
     val proEditionEnabled: Boolean by lazy { globalizationSettingData.isSessionManagementEnabled }

@@ -24,7 +24,7 @@ public class WelcomeOfflineRetryListener implements View.OnClickListener {
             // The listener is assumed to be a WelcomeOfflineListener; any other type throws
             // ClassCastException here.
             WelcomePageActivity activity = ((WelcomePageActivity.WelcomeOfflineListener) offlineClickListener).activity;
-            activity.retryHandler.retry(activity);
+            WelcomePageActivity.runLaunchFlow(activity);
         }
     }
 }

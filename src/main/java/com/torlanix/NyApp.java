@@ -324,25 +324,24 @@ public class NyApp extends Application
                 .cyteroServer(AppConfig.INSTANCE.getCyteroServer())
                 .websiteDomain(AppConfig.INSTANCE.getWebServerHostName());
         AppConfig config = AppConfig.INSTANCE;
-        // Delegated property read: (this, property)
-        Builder builder1 = builder.trackDomain((String) AppConfig.trackDomain.getValue(config, AppConfig.delegatedProperties[14]));
-        byte[] value = (byte[]) AppConfig.aesKey.getValue();
-        byte[] value1 = (byte[]) AppConfig.aesIv.getValue();
-        byte[] value2 = (byte[]) AppConfig.aesSalt.getValue();
+        Builder builder1 = builder.trackDomain(config.getTrackDomain());
+        byte[] value = AppConfig.INSTANCE.getAesKey().getValue();
+        byte[] value1 = AppConfig.INSTANCE.getAesIv().getValue();
+        byte[] value2 = AppConfig.INSTANCE.getAesSalt().getValue();
         Builder builder2 = builder1.aesCipher(new RawPayload(value, value1, value2)).logger(new Logger(3))
-                .appVer(AppConfig.INSTANCE.getAppVersion());
-        Builder overrideHostNameVerify = builder2.enableDataDroidLog((Boolean) AppConfig.dataDroidLogEnabled.getValue())
+                .appVer(AppConfig.INSTANCE.appVersion());
+        Builder overrideHostNameVerify = builder2.enableDataDroidLog(AppConfig.INSTANCE.getDataDroidLogEnabled().getValue())
                 .enableSSL(!AppConfig.INSTANCE.isSslDisabled())
                 .isOverrideHostNameVerify(AppConfig.INSTANCE.isOverrideHostNameVerify());
         Builder debug = overrideHostNameVerify.isDebug(false);
         AppConfig cmsConfig = AppConfig.INSTANCE;
         ApiUrls.defaultConfig = components.apiConfig = debug
-                .cmsServerHostName((String) AppConfig.cmsServerHostName.getValue(cmsConfig, AppConfig.delegatedProperties[13]))
+                .cmsServerHostName(cmsConfig.getCmsServerHostName())
                 .appCdnServer(AppConfig.INSTANCE.getAppCdnServer())
                 .graphQLHostName(AppConfig.INSTANCE.getGraphQLHostName())
                 .build();
 
-        int intValue = ((Number) AppConfig.uiSettingValue.getValue()).intValue();
+        int intValue = AppConfig.INSTANCE.getUiSettingValue().getValue();
         if (UiSettings.instance == null) {
             UiSettings.instance = new UiSettings(intValue);
         }
@@ -392,7 +391,7 @@ public class NyApp extends Application
         }
 
         Application cmsApplication = TorlaNixApp.application;
-        boolean cmsPreferencesEnabled = (Boolean) AppConfig.cmsPreferencesEnabled.getValue();
+        boolean cmsPreferencesEnabled = AppConfig.INSTANCE.getCmsPreferencesEnabled().getValue();
         CmsPreferences.instance = new CmsPreferences(cmsApplication, cmsPreferencesEnabled);
 
         Application themeApplication = TorlaNixApp.application;

@@ -35,11 +35,11 @@ import app.core.CensorInfoSubscriber
 import app.core.CurrencyRateSubscriber
 import app.core.DialogHost
 import app.core.LanguageSettingSubscriber
-import app.shop.MemberTokenProvider
+import app.main.MemberIdentity
 import app.core.OfflineDialogClickListener
 import app.core.OfflineNetworkDialog
 import app.core.RegisterObserver
-import app.shop.ShopApplication
+import app.navigation2.Navigator
 import app.shop.StartupIntentHolder
 import app.core.UpdateTokenObserver
 import app.core.WelcomePageRepository
@@ -59,12 +59,11 @@ import app.settings.AppConfig
 import app.store.StoreType
 import app.shop.base.navigation.NavigationPrefs
 import app.prefs.misc.NonGooglePlayPrefs
-import app.shop.base.prefs.misc.PxPrefs
+import app.prefs.misc.RetailStorePrefs
 import app.prefs.misc.ShoppingCartPrefs
 import app.rx.DisposableHolder
 import app.rx.SafeSubscriber
-import app.shop.base.ui.dialog.AlertDialogFragment
-import app.shop.base.utils.theme.LinkUtils
+import app.ui.loading.ConfigurableDialogFragment
 import app.theme.ThemeColorKey
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
@@ -74,7 +73,11 @@ import app.brivanor.BarCodeDialogController
 import app.security.root.RootChecker
 import app.security.root.RootState
 import app.shop.util.CommonUtils
-import app.shop.ws.WsConfig
+import app.api.ApiUrls
+import com.torlanix.base.work.EndSessionWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.torlanix.data.model.redirectwhitelist.WhitelistInfo
 import app.settings.model.ShopContract
 import app.settings.model.AppProfile
 import e.a.q3.pagetype.PageType2
@@ -137,8 +140,7 @@ class WelcomePageActivity : ActionBarActivity() {
         startupIntentHolder.startupIntent()?.putExtra("com.torlanix.welcomepageactivity.from.welcomepage", true)
         var nextIntent: Intent? = null
         if (AppUtils.isLoginRequired()) {
-            nextIntent = Intent(this@WelcomePageActivity,
-                    ShopApplication.appComponent.routeProvider().loginRoute().activityClass())
+            nextIntent = Navigator.loginRoute(null, null, null, null, null).intent
             if (redirectUri != null) {
                 NavigationPrefs(applicationContext).setPreviewUrl(redirectUri.toString())
                 val extra = Bundle()
@@ -149,8 +151,7 @@ class WelcomePageActivity : ActionBarActivity() {
             if (intent.extras!!.containsKey("com.torlanix.gcm.notify.message")) {
                 val notifyMessage: NotifyMessage? = intent.extras!!.getParcelable("com.torlanix.gcm.notify.message")
                 if (notifyMessage != null) {
-                    AnalyticsEvents.setPushCbd(notifyMessage.Cbd)
-                    AnalyticsEvents.trackPushOpen(notifyMessage.Title,
+                    AnalyticsEvents.trackNotificationOpened(notifyMessage.Title,
                             notifyMessage.Content,
                             "push",
                             notifyMessage.TargetTypeCode,
@@ -229,7 +230,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
     fun exitApp() {
         if (AppUtils.shouldClearSessionOnExit()) {
-            ShopApplication.instance.memberManager().clearSession()
+            WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(EndSessionWorker::class.java))
         }
         finish()
         System.exit(0)
@@ -239,7 +240,7 @@ class WelcomePageActivity : ActionBarActivity() {
         if (offlineView == null) {
             setContentView(R.layout.welcome_page_offline)
             offlineView = findViewById(R.id.offline_view)
-            offlineView!!.setOnOffineClickListener(object : WelcomeOfflineView.OnOfflineListener {})
+            offlineView!!.setOnOffineClickListener(WelcomeOfflineListener(this))
             offlineDialog = OfflineNetworkDialog(this, OfflineDialogClickListener(this))
         } else {
             if (!offlineDialog!!.dialog.isShowing) {
@@ -312,16 +313,16 @@ class WelcomePageActivity : ActionBarActivity() {
     }
 
     fun fetchAppSettings() {
-        val flowable = TorlaNixApiClient.queryCdn(AppSettingsQuery(AppConfig.shopId())).map(AppSettingsMapper)
-        disposables.compositeDisposable.add(flowable
+        val flowable = TorlaNixApiClient.queryCdn(AppSettingsQuery(AppConfig.shopId)).map(AppSettingsMapper)
+        disposables.disposables.add(flowable
                 .subscribeWith(object : SafeSubscriber<AppProfile>() {
                     override fun onNext(t: AppProfile) {
                         applyCdnSettings(this@WelcomePageActivity, t)
                         //language
-                        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cdnService
+                        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cdnService
                                 .getShopAvailableLanguages(AppConfig.appVersion()))
                                 .subscribeWith(LanguageSettingSubscriber(this@WelcomePageActivity)))
-                        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.apiService
+                        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                                 .getCurrencyExchangeRate())
                                 .subscribeWith(CurrencyRateSubscriber(this@WelcomePageActivity)))
                     }
@@ -334,14 +335,14 @@ class WelcomePageActivity : ActionBarActivity() {
     }
 
     fun fetchExternalBrowsers() {
-        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.apiService
+        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                 .getExternalBrowserList())
                 .subscribeWith(object : SafeSubscriber<ExternalBrowser>() {
                     override fun onNext(obj: ExternalBrowser) {
                         mIsExternalBrowserBack = true
                         val urls = obj.urls
                         AppConfig.externalBrowserUrls = urls
-                        AppConfig.urlListPrefs().externalBrowserListJson = WsConfig.gson.toJson(urls)
+                        AppConfig.externalBrowserPrefs.externalBrowserListPrefs = ApiUrls.gson.toJson(urls)
                         tryNavigate()
                     }
 
@@ -358,10 +359,10 @@ class WelcomePageActivity : ActionBarActivity() {
             tryNavigate()
             return
         }
-        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.apiService
+        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                 .getNonGooglePlayInfo(
                         AppConfig.countryCode().lowercase(Locale.getDefault()),
-                        AppConfig.shopId()))
+                        AppConfig.shopId))
                 .subscribeWith(object : SafeSubscriber<NonGooglePlay>() {
                     override fun onNext(obj: NonGooglePlay) {
                         NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).appVersion = obj.appVersion
@@ -406,15 +407,15 @@ class WelcomePageActivity : ActionBarActivity() {
         if (!BuildFlavor.current.isNonGooglePlayBuild()) {
             mIsCensorInfoBack = true
         } else {
-            disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.apiService
+            disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                     .getCensorInfo(AppConfig.countryCode().uppercase(Locale.getDefault()),
-                            String.format("s%06d", AppConfig.shopId()),
+                            String.format("s%06d", AppConfig.shopId),
                             String.format("censor_%s_%s.json", AppConfig.appVersion(), AppConfig.censorVersion)))
                     .subscribeWith(CensorInfoSubscriber(this)))
         }
 
 
-        disposables.compositeDisposable.add(Observable
+        disposables.disposables.add(Observable
                 .create(AdIdFetcher(advertisingIdProvider!!))
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -432,12 +433,12 @@ class WelcomePageActivity : ActionBarActivity() {
     }
 
     fun fetchRedirectWhitelist() {
-        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.apiService
+        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                 .getRedirectWhitelist())
-                .subscribeWith(object : SafeSubscriber<List<String>>() {
-                    override fun onNext(obj: List<String>) {
+                .subscribeWith(object : SafeSubscriber<List<WhitelistInfo>>() {
+                    override fun onNext(obj: List<WhitelistInfo>) {
                         AppConfig.redirectWhitelist = obj
-                        AppConfig.urlListPrefs().redirectWhitelistJson = WsConfig.gson.toJson(obj)
+                        AppConfig.externalBrowserPrefs.redirectWhitelistPrefs = ApiUrls.gson.toJson(obj)
                         mIsRedirectWhitelistBack = true
                         tryNavigate()
                     }
@@ -458,11 +459,11 @@ class WelcomePageActivity : ActionBarActivity() {
     fun onSecurityChecked(result: RootState) {
         if (result.isSecure) {
             if (AppConfig.isSsoEnabled) {
-                (LoginManager.getInstance() as LoginManager).shouldAutoLogin = false
+                LoginManager.getInstance().shouldAutoLogin = false
             }
 
             if (AppUtils.isNetworkAvailable(this)) {
-                disposables.compositeDisposable.clear()
+                disposables.disposables.clear()
                 resetFetchFlags()
                 startTime = System.currentTimeMillis()
                 fetchAppSettings()
@@ -493,7 +494,7 @@ class WelcomePageActivity : ActionBarActivity() {
         advertisingIdProvider = AdvertisingIdProvider.getInstance()
         logger = DebugLog.getInstance()
         logger.enabled = true
-        AnalyticsEvents.startSession()
+        AnalyticsEvents.init(application)
         AppLaunchState.getInstance().isColdStart = false
         mainRouter = DialogHost(this)
         appLinkHolder = LinkTarget()
@@ -517,7 +518,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
     override fun onPause() {
         super.onPause()
-        disposables.compositeDisposable.clear()
+        disposables.disposables.clear()
     }
 
     fun resetFetchFlags() {
@@ -550,9 +551,9 @@ class WelcomePageActivity : ActionBarActivity() {
         val themeColorManager = ThemeColorManager.getInstance()
         var backgroundColor = UiHelper.defaultBackgroundColor()
         val backgroundColorHex: String = AppConfig.mainThemeColorHex
-        if (themeColorManager.isThemeEnabled()) {
+        if (themeColorManager.isCustomColorEnabled()) {
             val backgroundColorHexFromThemeColorManager: String?
-                    = themeColorManager.getColorHex(ThemeColorKey.mainThemeColor.name)
+                    = themeColorManager.getStoredColor(ThemeColorKey.mainThemeColor.name)
             backgroundColor = if (backgroundColorHexFromThemeColorManager != null) {
                 Color.parseColor(backgroundColorHexFromThemeColorManager)
             } else {
@@ -571,7 +572,7 @@ class WelcomePageActivity : ActionBarActivity() {
             val message = getString(R.string.alert_usb_debugging_error_message)
             var ret = getString(R.string.ok)
             val s: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> exitApp() }
-            val alertDialog = AlertDialogFragment()
+            val alertDialog = ConfigurableDialogFragment()
             val arguments = Bundle()
             arguments.putString("title", null)
             arguments.putString("message", message)
@@ -579,15 +580,15 @@ class WelcomePageActivity : ActionBarActivity() {
             arguments.putString("positiveButtonText", ret)
             arguments.putString("negativeButtonText", null)
             alertDialog.arguments = arguments
-            alertDialog.positiveClickListener = s
-            alertDialog.negativeClickListener = null
+            alertDialog.positiveListener = s
+            alertDialog.negativeListener = null
             alertDialog.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
         }
         if (result.isRooted) {
             val message = getString(R.string.alert_root_error_message)
             var ret = getString(R.string.ok)
             val s: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, _ -> exitApp() }
-            val alertDialog = AlertDialogFragment()
+            val alertDialog = ConfigurableDialogFragment()
             val arguments = Bundle()
             arguments.putString("title", null)
             arguments.putString("message", message)
@@ -595,11 +596,14 @@ class WelcomePageActivity : ActionBarActivity() {
             arguments.putString("positiveButtonText", ret)
             arguments.putString("negativeButtonText", null)
             alertDialog.arguments = arguments
-            alertDialog.positiveClickListener = s
-            alertDialog.negativeClickListener = null
+            alertDialog.positiveListener = s
+            alertDialog.negativeListener = null
             alertDialog.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog")
         }
     }
+
+    /** The splash behind the offline view, for its retry buttons. */
+    class WelcomeOfflineListener(@JvmField val activity: WelcomePageActivity) : WelcomeOfflineView.OnOfflineClickListener
 
     /** Receives the Facebook deferred app link, the last step that tryNavigate waits for. */
     inner class WelcomeActivityCallback : WelcomeCallback {
@@ -620,6 +624,12 @@ class WelcomePageActivity : ActionBarActivity() {
         fun hasRedirectActivity(activity: WelcomePageActivity): Boolean {
             return activity.intent != null && activity.intent.extras != null
                     && activity.intent.extras!!.containsKey("com.torlanix.redirect.activity")
+        }
+
+        /** Runs the launch again from the security check (the offline view's retry). */
+        @JvmStatic
+        fun runLaunchFlow(activity: WelcomePageActivity) {
+            activity.permissionRequester!!.whenReady(activity::onSecurityChecked)
         }
 
         @JvmStatic
@@ -644,7 +654,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
         @JvmStatic
         fun trackCampaignIfKnown(activity: WelcomePageActivity, uri: Uri?) {
-            if (LinkUtils.isCampaignUri(uri)) {
+            if (uri != null && UiHelper.hasKnownQueryParam(uri)) {
                 AnalyticsEvents.trackCampaign(uri)
             }
         }
@@ -658,7 +668,7 @@ class WelcomePageActivity : ActionBarActivity() {
                 }
 
                 val disposablesFragmentRegisterNotify = activity.disposables
-                val shopId = AppConfig.shopId()
+                val shopId = AppConfig.shopId
                 val appVersion = AppConfig.appVersion()
                 val mNotifyRegister = NotifyRegister()
                 mNotifyRegister.UDID = androidId
@@ -667,16 +677,16 @@ class WelcomePageActivity : ActionBarActivity() {
                 mNotifyRegister.token = token
                 mNotifyRegister.AdvertisingId = adId
                 mNotifyRegister.appVer = appVersion
-                val json = WsConfig.gson.toJson(mNotifyRegister)
-                val cipherKeys = WsConfig.instance.cipherKeys
+                val json = ApiUrls.gson.toJson(mNotifyRegister)
+                val cipherKeys = ApiUrls.defaultConfig.aesCipher
                 // Encrypt the payload and sign it for the register request
                 var signature = ""
                 val schema = CipherData()
                 var cipherText: String
                 try {
                     val plainBytes = json.toByteArray(charset("UTF-16LE"))
-                    val keySpec = SecretKeySpec(cipherKeys.aesKey, "AES")
-                    val ivSpec = IvParameterSpec(cipherKeys.aesKey, 0, 16)
+                    val keySpec = SecretKeySpec(cipherKeys.header, "AES")
+                    val ivSpec = IvParameterSpec(cipherKeys.header, 0, 16)
                     val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
                     cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)
                     val encoded = Base64.encode(cipher.doFinal(plainBytes), Base64.NO_WRAP)
@@ -690,10 +700,10 @@ class WelcomePageActivity : ActionBarActivity() {
                 val timeStamp = (System.currentTimeMillis() / 1000L + 28800L).toString()
                 schema.timeStamp = timeStamp
                 try {
-                    val keySpec = SecretKeySpec(cipherKeys.hmacKey, "HmacSHA512")
+                    val keySpec = SecretKeySpec(cipherKeys.body, "HmacSHA512")
                     val mac = Mac.getInstance("HmacSHA512")
                     mac.init(keySpec)
-                    val hash = mac.doFinal(String.format("%s%s%s", timeStamp, cipherKeys.signSalt, cipherText).toByteArray(charset("UTF-8")))
+                    val hash = mac.doFinal(String.format("%s%s%s", timeStamp, cipherKeys.text, cipherText).toByteArray(charset("UTF-8")))
                     val buffer = StringBuffer()
                     for (b in hash) {
                         buffer.append(Integer.toString((b.toInt() and 0xff) + 256, 16).substring(1))
@@ -704,7 +714,7 @@ class WelcomePageActivity : ActionBarActivity() {
                 }
                 schema.signature = signature
                 val webApiService = TorlaNixApiClient.instance.webApiService
-                disposablesFragmentRegisterNotify.compositeDisposable.add(FlowableHelper.applySchedulers(webApiService
+                disposablesFragmentRegisterNotify.disposables.add(FlowableHelper.applySchedulers(webApiService
                         .getNotifyRegisterRequest(HashMap<String, String?>().apply {
                             set("timeStamp", schema.timeStamp)
                             set("cipherText", schema.cipherText)
@@ -713,10 +723,10 @@ class WelcomePageActivity : ActionBarActivity() {
                         .subscribeWith(RegisterObserver(activity, token)))
             } else if (i == 1) {
                 val appVersion = AppConfig.appVersion()
-                val accessToken = MemberTokenProvider().accessToken()
+                val accessToken = MemberIdentity().userId
                 if (!accessToken.isEmpty() && token != null) {
                     // Token 更新
-                    activity.disposables.compositeDisposable.add(TorlaNixApiClient
+                    activity.disposables.disposables.add(TorlaNixApiClient
                             .updateNotifyToken(accessToken,
                                     token,
                                     adId,
@@ -738,20 +748,20 @@ class WelcomePageActivity : ActionBarActivity() {
             AppConfig.cdnHost = cdnSettings.cdnDomain
             val cdnService = CdnServiceFactory.createCdnService(TorlaNixApp.instance.okHttpClient)
             TorlaNixApiClient.instance.cdnService = cdnService
-            AppConfig.officialUrlPrefs().isOfficialUrlEnabled = cdnSettings.isOfficialUrlAvailable
-            AppConfig.officialUrlPrefs().isOfficialUrlRedirect = cdnSettings.isForcedOfficialDomain
-            AppConfig.officialUrlPrefs().officialUrl = cdnSettings.officialUrl
-            AppConfig.officialUrlPrefs().officialDomain = cdnSettings.mobileDomain
-            AppConfig.memberPrefs.isMemberEnabled = cdnSettings.isFbFanPageWebView
+            AppConfig.officialUrlPrefs.isOfficialUrlIsAvailable = cdnSettings.isOfficialUrlAvailable
+            AppConfig.officialUrlPrefs.isForcedOfficialDomain = cdnSettings.isForcedOfficialDomain
+            AppConfig.officialUrlPrefs.officialUrl = cdnSettings.officialUrl
+            AppConfig.officialUrlPrefs.mobileDomain = cdnSettings.mobileDomain
+            AppConfig.fbFanPageStore.isFBFanPageWebView = cdnSettings.isFbFanPageWebView
             AppConfig.isShopFeatureEnabled = cdnSettings.isAntiFraud
             AppConfig.soldOutTypePrefs.soldOutType = cdnSettings.soldOutType
-            AppConfig.addMultipleQuantityPrefs.isAddMultipleQuantityEnabled = cdnSettings.isEnableAddMultipleQuantities
-            AppConfig.retailStorePrefs.isRetailStoreEnabled = cdnSettings.isEnabledDefaultRetailStorePage
-            ShoppingCartPrefs.getInstance(activity).save(cdnSettings.shoppingCartSetting)
-            val pxPrefs = PxPrefs.getInstance(activity)
+            AppConfig.addMultipleQuantityPrefs.isEnableAddMultipleQuantities = cdnSettings.isEnableAddMultipleQuantities
+            RetailStorePrefs.getInstance(activity).isDefaultRetailStorePageEnabled = cdnSettings.isEnabledDefaultRetailStorePage
+            ShoppingCartPrefs.getInstance(activity).isPreviewPageEnable = cdnSettings.isEnabledCartPreview
+            val pxPrefs = RetailStorePrefs.getInstance(activity)
             val pxServices = cdnSettings.serviceTypeList
-            val json = WsConfig.gson.toJson(pxServices)
-            pxPrefs.getSharedPreferences().edit().putString("com.torlanix.shareprefs.px.service", if (json == null) "" else json).commit()
+            val json = ApiUrls.gson.toJson(pxServices)
+            pxPrefs.prefs.edit().putString("com.torlanix.shareprefs.px.service", if (json == null) "" else json).commit()
             activity.mIsGetCDNHost = true
         }
 
@@ -764,7 +774,7 @@ class WelcomePageActivity : ActionBarActivity() {
                 } else {
                     intent.data
                 }
-                uri?.let { AnalyticsEvents.trackDeepLink(it) }
+                uri?.let { AnalyticsEvents.trackOpenUri(it) }
             }
         }
     }

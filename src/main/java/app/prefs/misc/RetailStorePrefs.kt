@@ -38,13 +38,14 @@ class RetailStorePrefs private constructor(context: Context) {
         context.getSharedPreferences("com.torlanix.px.retail.store", Context.MODE_PRIVATE)
     }
 
-    private val prefs by prefsLazy
+    val prefs by prefsLazy
 
     var locationId by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.location.id", 0)
     var isLocationStoreEnable by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.location.enable", false)
     var locationStoreName by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.location.name", "")
     val deliveryAddress by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.delivery.address", "")
 
+    var isDefaultRetailStorePageEnabled by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.default.page.enable", true)
     var selectedShippingType by PreferenceProperty(prefs, "com.torlanix.px.custom.page.retail.store.selector.shipping.type", "")
 
     private var isShowMainPageRetailStoreBubbleHintOnce by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.main.page.is.show.bubble.hint.once", false)
@@ -74,7 +75,7 @@ class RetailStorePrefs private constructor(context: Context) {
     fun getServiceList(): List<ServiceData> {
         // Unlike the channel getter there is no empty check; Gson returns null for empty or
         // missing JSON, which the next line turns into an empty list.
-        val list = ApiUrls.getGson().fromJson<List<ServiceData>>(
+        val list = ApiUrls.gson.fromJson<List<ServiceData>>(
             prefs.getString("com.torlanix.shareprefs.px.service", ""),
             ServiceListTypeToken().type
         )

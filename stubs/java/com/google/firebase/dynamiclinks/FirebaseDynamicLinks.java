@@ -1,0 +1,28 @@
+package com.google.firebase.dynamiclinks;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/**
+ * Stand-in for Firebase Dynamic Links (its AAR is not served here): no link is ever pending, so each
+ * lookup succeeds at once with a null PendingDynamicLinkData. Only the members the app calls.
+ */
+public class FirebaseDynamicLinks {
+
+    private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
+
+    public static FirebaseDynamicLinks getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
+        return Tasks.forResult(null);
+    }
+
+    public Task<PendingDynamicLinkData> getDynamicLink(Uri dynamicLinkUri) {
+        return Tasks.forResult(null);
+    }
+}
