@@ -7,10 +7,12 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
+import com.torlanix.data.model.openapp.AppNotificationData;
+
 /**
  * Records the gcm duration under the tag "adid", then starts the app-state query.
  */
-public class AdIdMapper implements Function {
+public class AdIdMapper implements Function<String, Flowable<AppNotificationData>> {
     public final WelcomePageActivity activity;
 
     public AdIdMapper(WelcomePageActivity activity) {
@@ -18,11 +20,11 @@ public class AdIdMapper implements Function {
     }
 
     @Override
-    public Object apply(Object o) throws Exception {
+    public Flowable<AppNotificationData> apply(String o) throws Exception {
         activity.gcmDurationMillis = System.currentTimeMillis() - activity.startTime;
         WelcomePageActivity.logDuration(activity, "adid", activity.gcmDurationMillis);
 
-        Flowable resultFlowable = TorlaNixApiClient.sendRequest(new AppStateQuery())
+        Flowable<AppNotificationData> resultFlowable = TorlaNixApiClient.sendRequest(new AppStateQuery())
                 .map(AppNotificationMapper2.INSTANCE);
 
         return resultFlowable;

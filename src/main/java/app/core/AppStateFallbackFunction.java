@@ -7,10 +7,12 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
+import com.torlanix.data.model.openapp.AppNotificationData;
+
 /**
  * Ignores its input and starts a fresh app-state query mapped by AppNotificationMapper2.
  */
-public class AppStateFallbackFunction implements Function {
+public class AppStateFallbackFunction implements Function<Throwable, Flowable<AppNotificationData>> {
     public final WelcomePageActivity activity;
 
     public AppStateFallbackFunction(WelcomePageActivity activity) {
@@ -18,8 +20,8 @@ public class AppStateFallbackFunction implements Function {
     }
 
     @Override
-    public Object apply(Object respo) throws Exception {
-        Flowable resultFlowable = TorlaNixApiClient.sendRequest(new AppStateQuery())
+    public Flowable<AppNotificationData> apply(Throwable respo) throws Exception {
+        Flowable<AppNotificationData> resultFlowable = TorlaNixApiClient.sendRequest(new AppStateQuery())
                 .map(AppNotificationMapper2.INSTANCE);
 
         return resultFlowable;

@@ -4,8 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.annotation.IdRes
-import app.base.ext.activity.getActivityName
-import app.base.ext.activity.getCurrentFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity
 import app.brand.home.ShopMainFragment
 import app.installment.InstallmentBankListFragment
 import app.brivanor.MemberCardSettingFragment
@@ -26,6 +27,18 @@ import com.torlanix.px.selectstore.SelectRetailStoreActivity
 import com.torlanix.views.NyBottomNavigationView
 
 object BottomNavigationHelper {
+
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance() = this
+
+    /** The fragment shown in the activity's content frame, if it has one. */
+    private fun Activity.getCurrentFragment(): Fragment? =
+        (this as? FragmentActivity)?.supportFragmentManager?.findFragmentById(ResourceIds.content_frame)
+
+    private fun Activity.getActivityName(): String = javaClass.name
 
     /**
      * An animated request always hides the bar. Otherwise the bar is hidden for listed activities
@@ -139,23 +152,15 @@ object BottomNavigationHelper {
         }
     }
 
-    private fun getSearchActivityName(): String? {
-        return TorlaNixApp.appComponent.get3rdFeature()?.getSearchActivityClassName()
-    }
+    // The search, brand-shop, trace and contact activities belong to feature modules that this app
+    // does not hold, so their names are null; the cart is the shopping-cart module's activity.
+    private fun getSearchActivityName(): String? = null
 
-    private fun getBrandShopActivity(): String? {
-        return TorlaNixApp.appComponent.get3rdFeature()?.getBrandShopActivityClassName()
-    }
+    private fun getBrandShopActivity(): String? = null
 
-    private fun getShoppingCartFeatureActivityName(): String? {
-        return TorlaNixApp.appComponent.get3rdFeature()?.getShoppingCartActivityClassName()
-    }
+    private fun getShoppingCartFeatureActivityName(): String? = ShoppingCartActivity::class.java.name
 
-    private fun getTraceFeatureActivityName(): String? {
-        return TorlaNixApp.appComponent.get3rdFeature()?.getTraceActivityClassName()
-    }
+    private fun getTraceFeatureActivityName(): String? = null
 
-    private fun getContactActivityName(): String? {
-        return TorlaNixApp.appComponent.get4thFeature()?.getName()
-    }
+    private fun getContactActivityName(): String? = null
 }

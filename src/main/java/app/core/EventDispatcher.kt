@@ -1,7 +1,7 @@
 package app.core
 
 import app.livedata.ConsumableLiveData
-import app.util.notifyLiveDataObserver
+import app.theme.notifyLiveDataObserver
 import cytero.CyteRoDialogPresenter
 import app.coupon.check.CouponCheckData
 import com.torlanix.callenix.CalleNixWrapper

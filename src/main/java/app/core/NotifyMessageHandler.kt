@@ -21,7 +21,7 @@ class NotifyMessageHandler(activity: WeakReference<FragmentActivity>) {
     fun handleMessage(deepLinkProvider: FeatureMarker?, gcmMessage: NotifyMessage?, activity: FragmentActivity) {
         (deepLinkProvider as DeepLinkResolver?)?.apply {
             // Copies the activity's intent extras into the resolver when present.
-            activity.intent?.extras?.let { arguments = it }
+            activity.intent?.extras?.let { mArguments = it }
             this.resolveMessageTarget(gcmMessage)?.run {
                 // Both branches attach the resolved target to the activity, regardless of
                 // readiness or window focus.

@@ -2,7 +2,8 @@ package app.core
 
 import android.os.Bundle
 import app.common.ui.feature.FeatureMarker
-import app.core.common.util.ext.getAppProvider
+import app.theme.getAppProvider
+import app.theme.UiHelper
 import com.torlanix.data.model.NotifyMessage
 
 class NotifyMessageRestorer(val handler: NotifyMessageHandler, val extras: Bundle) : () -> Boolean {
@@ -10,7 +11,7 @@ class NotifyMessageRestorer(val handler: NotifyMessageHandler, val extras: Bundl
         // Acts only when the extras carry a notify message under this key.
         if (extras.containsKey("com.torlanix.gcm.notify.message")) {
             val message = extras.getParcelable<NotifyMessage>("com.torlanix.gcm.notify.message")
-            val deepLinkProvider: FeatureMarker? = getAppProvider(handler.activity)
+            val deepLinkProvider: FeatureMarker? = handler.activity.getAppProvider()
             // Skipped silently when the handler's activity is gone.
             handler.activity?.let { activity ->
                 handler.handleMessage(deepLinkProvider, message, activity)

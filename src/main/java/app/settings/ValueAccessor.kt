@@ -2,7 +2,7 @@ package app.settings
 
 object ValueAccessor : () -> Any {
     /**
-     * Reads value from getMemberPrefs2 on every call. Nothing is cached.
+     * Reads the member prefs on every call.
      */
-    override fun invoke() = AppConfig.getMemberPrefs2(AppConfig).value
+    override fun invoke() = AppConfig.memberPrefs
 }

@@ -29,7 +29,7 @@ class SwitchLanguageFragment : BaseFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        title2 = getString(ResourceIds2.actionbar_title_switch_lang)
+        setTitle(getString(ResourceIds2.actionbar_title_switch_lang))
         val toolbar = activity?.findViewById<Toolbar>(ResourceIds.toolbar)
         val backIcon = UiHelper.createTextIconStateDrawable(
                 context,
@@ -55,7 +55,7 @@ class SwitchLanguageFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.trackScreenView(
+        AnalyticsEvents.trackViewPage(
                 this.getString(ResourceIds2.fa_view_type_switch_language),
                 this.getString(ResourceIds2.actionbar_title_switch_lang),
                 null,

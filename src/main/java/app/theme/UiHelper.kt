@@ -2170,6 +2170,8 @@ object UiHelper {
 
 fun Activity?.getAppProvider(): FeatureMarker? = UiHelper.getAppProvider(this)
 
+fun <T> MutableLiveData<T>.notifyLiveDataObserver() = UiHelper.notifyObserver(this)
+
 @Px
 fun dpToPx(dp: Float, displayMetrics: DisplayMetrics): Int = UiHelper.dpToPx(dp, displayMetrics)
 

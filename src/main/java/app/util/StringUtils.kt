@@ -142,6 +142,11 @@ object StringUtils {
     @JvmStatic
     fun isMemoryLow(): Boolean = isLowMemory()
 
+    /** The colour a fraction (0 to 1) of the way from start to end, each ARGB channel apart. */
+    @JvmStatic
+    fun interpolateColor(fraction: Float, start: Int, end: Int): Int =
+        android.animation.ArgbEvaluator().evaluate(fraction, start, end) as Int
+
     @JvmStatic
     fun showShortToast(context: Context?, message: CharSequence?) {
         if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -35,8 +35,8 @@ class DeepLinkActivity : Activity() {
                 "com.torlanix.welcomepageactivity.from.thirdpartypay",
                 matchesHost(IsLinePayPredicate.instance) ||
                         matchesHost(IsJkoPayPredicate.instance) ||
-                        matchesHost(PxPayConfirmFilter.instance) ||
-                        matchesHost(PayChannelReturnFilter.instance)
+                        matchesHost(PxPayConfirmFilter) ||
+                        matchesHost(PayChannelReturnFilter)
             )
             // Null when the intent carried no data URI.
             putString("com.torlanix.welcomepageactivity.url", intent.data?.toString())

@@ -429,7 +429,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
         //fb app link触发
         val facebookManager = FacebookManager.getInstance()
-        AppLinkData.fetchDeferredAppLinkData(this, DeferredLinkCallback(facebookManager.session, WelcomeActivityCallback()))
+        AppLinkData.fetchDeferredAppLinkData(this, DeferredLinkCallback(facebookManager.helper, WelcomeActivityCallback()))
     }
 
     fun fetchRedirectWhitelist() {
@@ -661,7 +661,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
         @JvmStatic
         fun registerNotifyToken(activity: WelcomePageActivity, token: String?, i: Int) {
-            val adId = activity.advertisingIdProvider!!.advertisingId()
+            val adId = activity.advertisingIdProvider!!.adId
             if (i == 0) {
                 val androidId = adId.ifEmpty {
                     Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)

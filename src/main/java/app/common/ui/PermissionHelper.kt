@@ -2,18 +2,20 @@ package app.common.ui
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
 
 /**
  * Checks and requests runtime permissions with RxJava.
  */
-class PermissionHelper(private val mRxPermissions: e.i.a.d) : PermissionChecker {
+class PermissionHelper(private val mRxPermissions: RxPermissions) : PermissionChecker {
 
     override fun hasPermissions(vararg permissions: String?): Boolean {
         // An empty list counts as not granted rather than trivially granted.
         if (permissions.isNotEmpty()) {
-            permissions.forEach { if (!mRxPermissions.a(it)) return false }
+            permissions.forEach { if (!mRxPermissions.isGranted(it)) return false }
             return true
         }
         return false
@@ -29,7 +31,7 @@ class PermissionHelper(private val mRxPermissions: e.i.a.d) : PermissionChecker 
         } else {
             // A true value sends the request through onRetryRequested, which decides whether to
             // call requestAgain; false calls requestAgain at once.
-            mRxPermissions.b(activity, *permissions).subscribeWith(object: DisposableObserver<Any?>() {
+            mRxPermissions.shouldShowRequestPermissionRationale(activity, *permissions).subscribeWith(object: DisposableObserver<Any?>() {
                 override fun onComplete() {}
                 override fun onNext(o: Any) {
                     if (o as Boolean) {
@@ -47,7 +49,7 @@ class PermissionHelper(private val mRxPermissions: e.i.a.d) : PermissionChecker 
 
     interface PermissionListener {
         fun onAllGranted()
-        fun onPermissionResult(result: e.i.a.a)
+        fun onPermissionResult(result: Permission)
         fun onRationaleNeeded(retry: () -> Unit)
         fun onPermissionDenied()
         fun onRetryRequested(retry: () -> Unit)
@@ -59,10 +61,8 @@ class PermissionHelper(private val mRxPermissions: e.i.a.d) : PermissionChecker 
          * carried over.
          */
         fun requestAgain(helper: PermissionHelper, listener: PermissionListener, vararg permissions: String?) {
-            Observable.just(e.i.a.d.b)
-                    .compose(e.i.a.b(
-                            helper.mRxPermissions, arrayOf(*permissions))
-                    )
+            Observable.just(RxPermissions.TRIGGER)
+                    .compose(helper.mRxPermissions.ensureEach<Any>(*permissions))
                     .subscribeWith(PermissionObserver(helper, listener, permissions))
         }
     }

@@ -1,5 +1,6 @@
 package app.common.ui
 
+import com.tbruyelle.rxpermissions2.Permission
 import io.reactivex.observers.DisposableObserver
 import java.util.LinkedHashMap
 
@@ -13,7 +14,7 @@ class PermissionObserver(
      * Every permission starts with a null result, so one that never reports keeps its null entry;
      * LinkedHashMap keeps the request order.
      */
-    private val results = LinkedHashMap<String?, e.i.a.a?>(permissions.associate { it to null })
+    private val results = LinkedHashMap<String?, Permission?>(permissions.associate { it to null })
 
     override fun onComplete() {
 
@@ -22,9 +23,9 @@ class PermissionObserver(
         val result =
                 when {
                     results.values.any { it == null } -> PermissionHelper.PermissionResult.OTHER
-                    results.values.filterNotNull().any { !it.b && it.c } ->
+                    results.values.filterNotNull().any { !it.granted && it.shouldShowRequestPermissionRationale } ->
                         PermissionHelper.PermissionResult.RATIONAL_DENIED
-                    results.values.filterNotNull().any { !it.b } ->
+                    results.values.filterNotNull().any { !it.granted } ->
                         PermissionHelper.PermissionResult.UNRATIONAL_DENIED
                     else -> PermissionHelper.PermissionResult.ALL_GRANTED
                 }
@@ -39,12 +40,12 @@ class PermissionObserver(
     }
 
     override fun onNext(o: Any) {
-        val permission = o as e.i.a.a
+        val permission = o as Permission
         // A result for a name that was not requested adds a new key; a repeated name overwrites
         // the earlier entry.
-        results[permission.a_4] = permission
+        results[permission.name] = permission
         // Only grants with b set are reported one at a time; denials surface only in onComplete.
-        if (permission.b) {
+        if (permission.granted) {
             listener.onPermissionResult(permission)
         }
     }

@@ -2,7 +2,7 @@ package app.prefs.store
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.common.ui.GeoLocation
+import app.common.ui.NyLocation
 import app.preference.CommitStrategy
 import app.preference.PreferenceProperty
 
@@ -21,7 +21,7 @@ class LocationPreferences(context: Context) {
      */
     private val latitudePref =
         PreferenceProperty(sharedPreferences, LATITUDE_KEY, DEFAULT_LATITUDE, CommitStrategy.ASYNC)
-    private var latitude by latitudePref
+    var latitude by latitudePref
 
     private val longitudePref =
         PreferenceProperty(
@@ -30,12 +30,12 @@ class LocationPreferences(context: Context) {
             DEFAULT_LONGITUDE,
             CommitStrategy.ASYNC
         )
-    private var longitude by longitudePref
+    var longitude by longitudePref
 
     /**
      * Before any location is stored, both coordinates come back as the defaults.
      */
-    fun getLocation(): GeoLocation = GeoLocation(latitude, longitude)
+    fun getLocation(): NyLocation = NyLocation(latitude.toDouble(), longitude.toDouble())
 
     companion object {
         internal const val STORE_NAME = "com.torlanix.lastLocation"

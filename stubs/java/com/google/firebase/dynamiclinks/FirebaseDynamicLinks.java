@@ -7,8 +7,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Stand-in for Firebase Dynamic Links (its AAR is not served here): no link is ever pending, so each
- * lookup succeeds at once with a null PendingDynamicLinkData. Only the members the app calls.
+ * Stand-in for Firebase Dynamic Links (its AAR is not served here): no link service can be
+ * reached, so a link looked up by its address fails, as it does offline, and a start intent
+ * carries no pending link. Only the members the app calls.
  */
 public class FirebaseDynamicLinks {
 
@@ -18,11 +19,11 @@ public class FirebaseDynamicLinks {
         return INSTANCE;
     }
 
-    public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-        return Tasks.forResult(null);
+    public Task<PendingDynamicLinkData> getDynamicLink(Uri dynamicLinkUri) {
+        return Tasks.forException(new IllegalStateException("Dynamic link service not available: " + dynamicLinkUri));
     }
 
-    public Task<PendingDynamicLinkData> getDynamicLink(Uri dynamicLinkUri) {
+    public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         return Tasks.forResult(null);
     }
 }

@@ -2,19 +2,16 @@ package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 /**
- * Stand-in for Firebase Dynamic Links' resolved link (its AAR is not served here). Only the member
- * the app calls.
+ * Stand-in for Firebase Dynamic Links' resolved link (its AAR is not served here). Only the
+ * members the app calls.
  */
 public class PendingDynamicLinkData {
 
-    private final Uri link;
-
-    public PendingDynamicLinkData(Uri link) {
-        this.link = link;
-    }
-
+    @Nullable
     public Uri getLink() {
-        return link;
+        return null;
     }
 }

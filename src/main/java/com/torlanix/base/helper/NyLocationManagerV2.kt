@@ -37,10 +37,10 @@ class NyLocationManagerV2(
     }
 
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             // Results without a location are ignored, leaving lastLocation and the stored values
             // unchanged.
-            val location = result?.lastLocation ?: return
+            val location = result.lastLocation ?: return
             NyLocation(
                 latitude = location.latitude,
                 longitude = location.longitude
@@ -49,8 +49,8 @@ class NyLocationManagerV2(
                 locationStore.run {
                     // Stored as floats, so the persisted fallback is less precise than
                     // lastLocation.
-                    latitudePref = it.latitude.toFloat()
-                    longitudePref = it.longitude.toFloat()
+                    latitude = it.latitude.toFloat()
+                    longitude = it.longitude.toFloat()
                 }
                 callback.onLocation(it)
             }

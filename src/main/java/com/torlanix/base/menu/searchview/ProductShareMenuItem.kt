@@ -9,15 +9,13 @@ import com.torlanix.base.menu.shareview.ProductPageShareActionProvider
 val PRODUCT_SHARE_MENU_RES_ID = MenuResources.product_share_menu
 
 class ProductShareMenuItem(
-    private val menuItem: MenuItem
+    menuItem: MenuItem
 ) : ShareMenuItem(menuItem) {
-
-    override fun getMenuItem() = menuItem
 
     /**
      * Null when the item's provider is not a ProductPageShareActionProvider, so a plain share
      * provider gives null here.
      */
-    override fun getActionProvider(): ActionProvider? =
-        MenuItemCompat.getActionProvider(getMenuItem()) as? ProductPageShareActionProvider
+    override val actionProvider: ActionProvider?
+        get() = MenuItemCompat.getActionProvider(menuItem) as? ProductPageShareActionProvider
 }

@@ -14,19 +14,16 @@ val SHARE_MENU_RES_ID = MenuResources.share_menu
 val SHARE_ICON_RES_ID = IdResources.action_view_share_icon
 
 open class ShareMenuItem(
-    private val menuItem: MenuItem
+    override val menuItem: MenuItem
 ) : MenuActionItem {
-
-    override fun getMenuItem() = menuItem
 
     /**
      * Null when the menu item has no provider or it is not a ShareActionProvider.
      */
-    override fun getActionProvider(): ActionProvider? =
-        MenuItemCompat.getActionProvider(getMenuItem()) as? ShareActionProvider
+    open override val actionProvider: ActionProvider?
+        get() = MenuItemCompat.getActionProvider(menuItem) as? ShareActionProvider
 
-    override fun getIcon(): View? {
+    override val icon: View?
         // Null until the menu item's action view exists or if it lacks the share icon view.
-        return getMenuItem().actionView?.findViewById<TextView>(SHARE_ICON_RES_ID)
-    }
+        get() = menuItem.actionView?.findViewById<TextView>(SHARE_ICON_RES_ID)
 }

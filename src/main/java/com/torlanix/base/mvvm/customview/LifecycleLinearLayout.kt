@@ -9,7 +9,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.livedata.lifecycle.LifecycleOwnerImpl
-import app.ui.dialog.CoroutineUtils
 
 /**
  * Drives a view-scoped lifecycle. Attach gives START and detach gives DESTROY, while visibility
@@ -24,7 +23,7 @@ abstract class LifecycleLinearLayout(
      * Built on first access, which also registers this view as the observer, so the on* callbacks
      * below fire.
      */
-    val lifecycleOwnerLazy = CoroutineUtils.lazyInit {
+    val lifecycleOwnerLazy = lazy {
         val viewLifecycleOwner = LifecycleOwnerImpl()
         viewLifecycleOwner.lifecycleRegistry.addObserver(this)
         viewLifecycleOwner

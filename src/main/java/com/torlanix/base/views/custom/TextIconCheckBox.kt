@@ -10,7 +10,7 @@ import app.resources.string.ColorResources
 import app.resources.string.StringIds
 import app.resources.string.StyleableResources
 import app.theme.UiHelper
-import app.ui.custom.EmptyClickListener
+import app.ui.custom.SilentClickListener
 
 class TextIconCheckBox @JvmOverloads constructor(
     context: Context,
@@ -34,19 +34,19 @@ class TextIconCheckBox @JvmOverloads constructor(
         // UiHelper.createTextIconStateDrawable.
         checkedDrawable = UiHelper.createTextIconStateDrawable(
             context = context,
-            checkedStateText = StringIds.icon_checkbox_unselected,
-            uncheckedStateText = StringIds.icon_checkbox_selected,
-            iconSize = size,
-            textSizeUnit = TypedValue.COMPLEX_UNIT_DIP,
-            checkedStateColor = ContextCompat.getColor(context, ColorResources.cms_color_black_865),
-            uncheckedStateColor = ContextCompat.getColor(context, ColorResources.cms_color_regularBlue)
+            normalTextRes = StringIds.icon_checkbox_unselected,
+            checkedTextRes = StringIds.icon_checkbox_selected,
+            xpPixel = size,
+            fontUnit = TypedValue.COMPLEX_UNIT_DIP,
+            roundDefaultColor = ContextCompat.getColor(context, ColorResources.cms_color_black_865),
+            roundCheckedColor = ContextCompat.getColor(context, ColorResources.cms_color_regularBlue)
         )
         uncheckedDrawable = UiHelper.createTextIconStateDrawable(
             context = context,
-            checkedStateText = StringIds.icon_checkbox_unselected,
-            iconSize = size,
-            textSizeUnit = TypedValue.COMPLEX_UNIT_DIP,
-            checkedStateColor = ContextCompat.getColor(context, ColorResources.cms_color_black_20_alpha_50)
+            normalTextRes = StringIds.icon_checkbox_unselected,
+            xpPixel = size,
+            fontUnit = TypedValue.COMPLEX_UNIT_DIP,
+            roundDefaultColor = ContextCompat.getColor(context, ColorResources.cms_color_black_20_alpha_50)
         )
 
         if (!isInEditMode) {
@@ -58,7 +58,7 @@ class TextIconCheckBox @JvmOverloads constructor(
 
         // Setting a click listener makes the box clickable, so it handles taps even when set as
         // not clickable in XML.
-        setOnClickListener(EmptyClickListener)
+        setOnClickListener(SilentClickListener)
     }
 
 

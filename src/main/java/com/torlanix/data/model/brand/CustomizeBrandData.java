@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CustomizeBrandData {
     @SerializedName("OuterUserPoint")
-    public int OuterUserPoint;
+    public CustomizeBrandSetting OuterUserPoint;
 
     @SerializedName("VipMemberCustomLinkGroup01")
-    public String VipMemberCustomLinkGroup01;
+    public CustomizeBrandSetting VipMemberCustomLinkGroup01;
 
     @SerializedName("VipMemberCustomLinkGroup02")
-    public String VipMemberCustomLinkGroup02;
+    public CustomizeBrandSetting VipMemberCustomLinkGroup02;
 
 }

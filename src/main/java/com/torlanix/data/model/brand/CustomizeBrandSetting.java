@@ -6,4 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * CustomizeBrandSetting as the server sends it (Gson).
  */
 public class CustomizeBrandSetting {
+    @SerializedName("DisplayText")
+    public String DisplayText;
+
+    @SerializedName("Url")
+    public String Url;
 }
