@@ -16,7 +16,7 @@ import app.resources.string.IdResources
 import app.resources.string.LayoutResources
 import app.theme.UiHelper
 import app.ui.custom.BottomSheetDismissCallback
-import app.util.bindView
+import app.util.StringUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class NyBottomSheetDialog(context: Context, attrs: AttributeSet?) : CoordinatorLayout(context, attrs, 0) {
 
-    private val containerView: FrameLayout by bindView<FrameLayout>(IdResources.contentContainer)
+    private val containerView: FrameLayout by StringUtils.bindView<FrameLayout>(this, IdResources.contentContainer)
     private var scrimView: ScrimView? = null
     private val bottomSheetBehavior: BottomSheetBehavior<View>
     private var isTransitioning = false
