@@ -3,6 +3,6 @@ package app.core
 /**
  * Function that always returns false.
  */
-object AlwaysFalseFunction : () -> Any {
-    override fun invoke(): Any = false
+object AlwaysFalseFunction : () -> Boolean {
+    override fun invoke(): Boolean = false
 }

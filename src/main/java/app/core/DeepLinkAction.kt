@@ -9,8 +9,8 @@ import com.torlanix.data.model.NotifyMessage
  * Turns an incoming link intent into a NotifyMessage and passes it to the owner. It always returns
  * true, including when no field could be read.
  */
-class DeepLinkAction(private val owner: NotifyMessageHandler, val intent: Intent?) : () -> Any {
-    override fun invoke(): Any {
+class DeepLinkAction(private val owner: NotifyMessageHandler, val intent: Intent?) : () -> Boolean {
+    override fun invoke(): Boolean {
         val uri = this.intent?.data
         val scheme = uri?.scheme
 

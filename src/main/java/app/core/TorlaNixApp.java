@@ -295,7 +295,7 @@ public class TorlaNixApp implements FeatureSource {
 
     /** @return the module configuration component from the root component */
     public ModuleConfig getServiceComponent() {
-        return appComponent.getFourthFeature().getModuleConfig();
+        return appComponent.getFourthFeature().getConfig();
     }
 
 
@@ -304,7 +304,7 @@ public class TorlaNixApp implements FeatureSource {
      */
     @NonNull
     public ShoppingCartView getRepositoryComponent() {
-        return appComponent.getSixthFeature().getShoppingCartView();
+        return appComponent.getSixthFeature().getConfig();
     }
 
     /**

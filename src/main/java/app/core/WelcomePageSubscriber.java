@@ -19,11 +19,9 @@ import app.settings.model.RetailStoreChannelWrapper;
 import app.settings.model.ShopContractSetting;
 import app.settings.model.ShopStaticSetting;
 import app.settings.model.WelcomeComposeData;
-import app.ui.dialog.CoroutineUtils;
+import app.main.MemberIdentity;
 import app.ui.helper.CrashReporter;
 import app.util.StringUtils;
-
-import kotlin.Lazy;
 
 import java.util.List;
 import java.util.Map;
@@ -57,85 +55,81 @@ public class WelcomePageSubscriber extends SafeSubscriber<WelcomeComposeData> {
 
     @Override
     public void onNext(WelcomeComposeData welcomeComposeData) {
-        WelcomePageActivity.applySettings(welcomeActivity, welcomeComposeData.shopContract);
+        WelcomePageActivity.applySettings(welcomeActivity, welcomeComposeData.getShopContract());
 
-        LoginMemberStatus loginMemberStatus = welcomeComposeData.loginMemberStatus;
+        LoginMemberStatus loginMemberStatus = welcomeComposeData.getLoginMemberStatus();
         // Only the exact string "Logout" clears the login state. A null loginMemberStatus would
         // throw a NullPointerException here.
-        if ("Logout".equals(loginMemberStatus.status)) {
-            TorlaNixApp.instance.getServiceComponent().clearLoginState();
+        if ("Logout".equals(loginMemberStatus.getStatus())) {
+            TorlaNixApp.instance.getServiceComponent().reset();
         }
 
-        MemberInfoHelper memberInfoHelper = new MemberInfoHelper();
-        if (TorlaNixApp.instance.getServiceComponent().isLoggedIn() && "".equals(memberInfoHelper.getMemberCode())) {
+        MemberIdentity memberIdentity = new MemberIdentity();
+        if (TorlaNixApp.instance.getServiceComponent().isLegacy() && "".equals(memberIdentity.getUserId())) {
             // The member code loads on its own thread while the rest of this method goes on.
             new Thread(new MemberCodeLoader(welcomeActivity)).start();
         }
 
-        ShopContractSetting shopContractSetting = welcomeComposeData.shopContractSetting;
+        ShopContractSetting shopContractSetting = welcomeComposeData.getShopContractSetting();
         welcomeActivity.shopContractDurationMillis = System.currentTimeMillis() - welcomeActivity.startTime;
         welcomeActivity.mIsGetShopContractSetting = true;
         TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).edit()
-                .putBoolean("com.torlanix.shopapp.iscrmenabled", shopContractSetting.crmEnabled).apply();
+                .putBoolean("com.torlanix.shopapp.iscrmenabled", shopContractSetting.isCrmEnable()).apply();
 
-        ShopStaticSetting shopStaticSetting = welcomeComposeData.shopStaticSetting;
+        ShopStaticSetting shopStaticSetting = welcomeComposeData.getShopStaticSetting();
         welcomeActivity.shopCustomDurationMillis = System.currentTimeMillis() - welcomeActivity.startTime;
-        ThirdPartyAuthPrefs authPrefs = ThirdPartyAuthPrefs.Companion.getInstance(welcomeActivity);
-        authPrefs.primaryAuthEnabledDelegate.setValue(authPrefs, ThirdPartyAuthPrefs.$$delegatedProperties[0],
-                shopStaticSetting.primaryAuthEnabled);
-        Boolean secondaryAuthEnabled = shopStaticSetting.secondaryAuthEnabled;
+        ThirdPartyAuthPrefs authPrefs = ThirdPartyAuthPrefs.ThirdPartyAuthCompanion.getInstance(welcomeActivity);
+        authPrefs.setThirdPartyAuthEnable(Boolean.TRUE.equals(shopStaticSetting.isThirdPartyBasedAuthEnabled()));
+        Boolean secondaryAuthEnabled = shopStaticSetting.isThirdPartyAppSSOEnabled();
         // A missing secondary setting is stored as false, and the shop custom setting flag is left unset.
         if (secondaryAuthEnabled != null) {
             boolean secondaryAuthValue = secondaryAuthEnabled;
-            ThirdPartyAuthPrefs secondaryPrefs = ThirdPartyAuthPrefs.Companion.getInstance(welcomeActivity);
-            secondaryPrefs.secondaryAuthEnabledDelegate.setValue(secondaryPrefs,
-                    ThirdPartyAuthPrefs.$$delegatedProperties[1], secondaryAuthValue);
+            ThirdPartyAuthPrefs secondaryPrefs = ThirdPartyAuthPrefs.ThirdPartyAuthCompanion.getInstance(welcomeActivity);
+            secondaryPrefs.setUseThirdPartyLogin(secondaryAuthValue);
             welcomeActivity.mIsGetShopCustomSetting = true;
         } else {
-            ThirdPartyAuthPrefs secondaryPrefs = ThirdPartyAuthPrefs.Companion.getInstance(welcomeActivity);
-            secondaryPrefs.secondaryAuthEnabledDelegate.setValue(secondaryPrefs,
-                    ThirdPartyAuthPrefs.$$delegatedProperties[1], Boolean.FALSE);
+            ThirdPartyAuthPrefs secondaryPrefs = ThirdPartyAuthPrefs.ThirdPartyAuthCompanion.getInstance(welcomeActivity);
+            secondaryPrefs.setUseThirdPartyLogin(false);
         }
 
-        CmsState cmsState = welcomeComposeData.cmsState;
-        CmsContext.getInstance().updateSettings((Map) cmsState.settings);
-        CmsContext.getInstance().updateSettings((Map) cmsState.extraSettings);
+        CmsState cmsState = welcomeComposeData.getCmsState();
+        CmsContext.getInstance().updateSettings((Map) cmsState.getThemeColorInfo());
+        CmsContext.getInstance().updateSettings((Map) cmsState.getGlobalStyleData());
         CmsContext.getInstance();
         CmsPreferences cmsPreferences = CmsPreferences.getInstance();
-        Boolean hasCms = cmsState.cmsEnabled;
+        Boolean hasCms = cmsState.getState();
         // A null CMS flag is only reported. The stored value and cmsPreferences.hasCms keep
         // whatever they held before.
         if (hasCms == null) {
             CrashReporter.getInstance().recordException(
                     new Exception("CmsConfig error, Exception: " + "CMS enable state get null"));
         } else {
-            cmsPreferences.prefs.edit().putBoolean("com.torlanix.shopapp.cms.hascms", hasCms).commit();
-            cmsPreferences.hasCms = hasCms;
+            cmsPreferences.preferences.edit().putBoolean("com.torlanix.shopapp.cms.hascms", hasCms).commit();
+            cmsPreferences.versionNameCache = hasCms;
         }
-        CmsPreferences.getInstance().prefs.edit()
-                .putBoolean("com.torlanix.cms.preference.isShowTagCategory", cmsState.showTagCategory).commit();
+        CmsPreferences.getInstance().preferences.edit()
+                .putBoolean("com.torlanix.cms.preference.isShowTagCategory", cmsState.isShowTagCategory()).commit();
         welcomeActivity.cmsDurationMillis = System.currentTimeMillis() - welcomeActivity.startTime;
         welcomeActivity.mCmsSettingBack = true;
 
-        RemoteConfig remoteConfig = welcomeComposeData.remoteConfig;
+        RemoteConfig remoteConfig = welcomeComposeData.getRemoteConfig();
         ToggleState toggleState = AppConfig.INSTANCE.getToggleState();
-        toggleState.primaryToggle = remoteConfig.primaryToggle;
-        toggleState.secondaryToggle = remoteConfig.secondaryToggle;
-        toggleState.tertiaryToggle = remoteConfig.tertiaryToggle;
-        toggleState.quaternaryToggle = remoteConfig.quaternaryToggle;
+        toggleState.setFlagOne(remoteConfig.isBrandIdentityFixed());
+        toggleState.setFlagTwo(remoteConfig.isBoardModuleEnabled());
+        toggleState.setFlagThree(remoteConfig.isReCaptchaEnable());
+        toggleState.setFlagFour(remoteConfig.isInAppUpdateEnable());
 
-        List<RetailStoreChannelWrapper> retailStoreChannelWrappers = welcomeComposeData.retailStoreChannelData;
+        List<RetailStoreChannelWrapper> retailStoreChannelWrappers = welcomeComposeData.getRetailStoreChannelData();
         if (AppConfig.INSTANCE.isRetailStoreEnabled()) {
-            Lazy<RetailStorePrefs> retailStorePrefs =
-                    CoroutineUtils.lazy(() -> new RetailStorePrefs(welcomeActivity));
+            RetailStorePrefs retailStorePrefs = RetailStorePrefs.RetailStorePrefsFactory.getInstance(welcomeActivity);
             // The empty-channels callback runs only when both the response and the stored channels
             // are empty. An empty response never overwrites channels already stored.
-            if (retailStoreChannelWrappers.isEmpty() && retailStorePrefs.getValue().getRetailStoreChannels().isEmpty()) {
+            if (retailStoreChannelWrappers.isEmpty() && retailStorePrefs.getRetailStoreChannels().isEmpty()) {
                 welcomeActivity.onRetailStoreChannelsEmpty();
             } else {
                 if (!retailStoreChannelWrappers.isEmpty()) {
                     // Persist the received channels as JSON
-                    SharedPreferences preferences = retailStorePrefs.getValue().getPrefs();
+                    SharedPreferences preferences = retailStorePrefs.getPrefs();
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("com.torlanix.shareprefs.px.retail.store.channel",
                             new Gson().toJson(retailStoreChannelWrappers));

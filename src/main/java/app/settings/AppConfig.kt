@@ -297,6 +297,9 @@ object AppConfig {
     /** Whether the CMS theme applies when no choice is stored: the config's CMS state. */
     val cmsPreferencesEnabled: Lazy<Boolean> = lazy { raw.cmsState?.result ?: false }
 
+    /** The remote config's switches, as the splash last read them. */
+    val toggleState = ToggleState()
+
     /** The version in the name of the censor file that non-Play builds read. */
     val censorVersion: String by lazy { globalizationSettingData.configVersion ?: "" }
 

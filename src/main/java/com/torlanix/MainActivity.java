@@ -64,9 +64,8 @@ import app.core.MainActivityDialogClickListener;
 import app.core.MainCancelListener;
 import app.core.MainPageCallback;
 import app.core.MarketClickListener;
-import app.core.MarketRedirectListener;
 import app.core.NotifyMessageHandler;
-import app.core.NotifyShowAction;
+import app.core.NotifyMessageRestorer;
 import app.core.CalleNixMapper;
 import app.core.CalleNixObserver;
 import app.core.ResetFlagRunnable;
@@ -118,7 +117,7 @@ import app.core.resources.base.LayoutIds;
 import app.resources.string.StringIds;
 import app.sidebar.SideBarSelection;
 import app.navigation3.TradesOrderReminderView;
-import app.shared.rx.outline.RxOutlines;
+import app.compat.rx.helper.FlowableHelper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -161,7 +160,7 @@ public class MainActivity extends DisposableActivity
      * MainCancelListener, so the user can only update or leave through that listener.
      */
     public static void showForceUpdateDialog(MainActivity mainActivity, String appUrl, Boolean isMember, AlertDialog.Builder builder, ApkDownloader apkDownloader) {
-        builder.setPositiveButton(ResourceIds2.announcement_go_update, new MarketRedirectListener(mainActivity, isMember, apkDownloader, appUrl))
+        builder.setPositiveButton(ResourceIds2.announcement_go_update, new MarketClickListener(mainActivity, isMember, apkDownloader, appUrl))
                .setTitle(ResourceIds2.announcement_fore_update_title)
                .setOnCancelListener(new MainCancelListener(mainActivity))
                .show();
@@ -361,21 +360,21 @@ public class MainActivity extends DisposableActivity
                 boolean notBroadcast = cyteRoPrefs.prefs.contains("com.ecouponshare.broadcast")
                         ? !cyteRoPrefs.prefs.getBoolean("com.ecouponshare.broadcast", false) : true;
                 if (notBroadcast) {
-                    if (AppConfig.isModuleEnabled(ModuleKind.CyteRo) && !presenter.isCyteRoLoaded) {
+                    if (AppConfig.isModuleEnabled(ModuleKind.CyteRo) && !presenter.hasCyteRoData) {
                         Flowable flowable = TorlaNixApiClient.queryCdn(new CyteRoListQuery(AppConfig.getShopId()))
-                                .observeOn(Schedulers.computation()).map(CyteRoListMapper.INSTANCE)
+                                .observeOn(Schedulers.computation()).map(CyteRoListMapper.Companion.getInstance())
                                 .observeOn(AndroidSchedulers.mainThread());
                         // The subscriptions go into the presenter's composite, which onPause
                         // clears.
                         Disposable disposable = (Disposable) flowable.subscribeWith(new ECouponListObserver(presenter));
-                        presenter.disposables.compositeDisposable.add(disposable);
+                        presenter.subscriptions.disposables.add(disposable);
                     }
-                    if (AppConfig.isCouponEnabled() && !presenter.isCouponLoaded) {
+                    if (AppConfig.isCouponEnabled() && !presenter.hasCouponData) {
                         Flowable flowable = TorlaNixApiClient.queryCdn(new CouponListQuery(AppConfig.getShopId(), "list"))
-                                .observeOn(Schedulers.computation()).map(CouponListMapper.INSTANCE)
+                                .observeOn(Schedulers.computation()).map(CouponListMapper.Companion.getInstance())
                                 .observeOn(AndroidSchedulers.mainThread());
                         Disposable disposable = (Disposable) flowable.subscribeWith(new CouponListObserver(presenter));
-                        presenter.disposables.compositeDisposable.add(disposable);
+                        presenter.subscriptions.disposables.add(disposable);
                         // When a load has started, the result arrives later through the observers,
                         // so the callback below must not fire now.
                         return;
@@ -588,7 +587,7 @@ public class MainActivity extends DisposableActivity
                         if (intent == null || (messageExtras = intent.getExtras()) == null) {
                             messageExtras = new Bundle();
                         }
-                        linkAction = new NotifyShowAction(notifyMessageHandler, messageExtras);
+                        linkAction = new NotifyMessageRestorer(notifyMessageHandler, messageExtras);
                     } else {
                         linkAction = AlwaysFalseFunction.INSTANCE;
                     }
@@ -696,7 +695,7 @@ public class MainActivity extends DisposableActivity
                     editor.apply();
                 } else {
                     final String guid = appPreferences.getTitle();
-                    addDisposable(TorlaNixApiClient.services.notifyService.getAllAppPushProfileDataFromReplica(guid).compose(new IoToMainThreadTransformer<>()).flatMap((NotifyProfileReturnCode source) -> {
+                    addDisposable(TorlaNixApiClient.instance.webApiService.getAllAppPushProfileDataFromReplica(guid).compose(new IoToMainThreadTransformer<>()).flatMap((NotifyProfileReturnCode source) -> {
                         // First run with profiles turns every notification switch on.
                         if (versionNumberInt <= 0) {
                             // is the first to update
@@ -864,9 +863,8 @@ public class MainActivity extends DisposableActivity
         shopId = AppConfig.getShopId();
         String group = "AppFirstDownload";
         String key = "IsDisplay";
-        addDisposable((Disposable) RxOutlines.applySchedulers(
-                TorlaNixApiClient.services.shopService.getGetShopStaticSettingByGroupNameKey(shopId, group, key),
-                "TorlaNixApiClient.getShopS\u2026y(shopId, groupName, key)")
+        addDisposable((Disposable) FlowableHelper.applySchedulers(
+                TorlaNixApiClient.instance.webApiService.getGetShopStaticSettingByGroupNameKey(shopId, group, key))
                               .subscribeWith(new SafeSubscriber<ShopStaticSettingByGroupNameKeyResponse>() {
                                   @Override
                                   public void onNext(ShopStaticSettingByGroupNameKeyResponse response) {

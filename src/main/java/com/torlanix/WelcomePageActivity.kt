@@ -236,6 +236,11 @@ class WelcomePageActivity : ActionBarActivity() {
         System.exit(0)
     }
 
+    /** A retail-store shop with no store channels can't start: the splash offers a retry. */
+    fun onRetailStoreChannelsEmpty() {
+        showOfflineView()
+    }
+
     fun showOfflineView() {
         if (offlineView == null) {
             setContentView(R.layout.welcome_page_offline)

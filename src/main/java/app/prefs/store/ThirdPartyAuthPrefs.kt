@@ -15,11 +15,11 @@ class ThirdPartyAuthPrefs private constructor(context: Context) {
 
     private val isThirdPartyAuthEnablePref =
         PreferenceProperty(sharedPreferences, IS_THIRD_PARTY_AUTH_ENABLE, false)
-    private var isThirdPartyAuthEnable by isThirdPartyAuthEnablePref
+    var isThirdPartyAuthEnable by isThirdPartyAuthEnablePref
 
     private val isUseThirdPartyLoginPref =
         PreferenceProperty(sharedPreferences, IS_USE_THIRD_PARTY_LOGIN, false)
-    private var isUseThirdPartyLogin by isUseThirdPartyLoginPref
+    var isUseThirdPartyLogin by isUseThirdPartyLoginPref
 
     /**
      * Defaults to false until a value has been written under IS_USE_THIRD_PARTY_LOGIN.
