@@ -198,9 +198,9 @@ public class CyteRoDialogPresenter {
      */
     public final void setDialogState(@Nullable DialogType dialogType, int idx, @Nullable CouponCheckData coupon) {
         if (dialogState != null) {
-            EventDispatcher.couponDialogType = dialogType;
-            EventDispatcher.couponDialogCouponSize = idx;
-            EventDispatcher.couponDialogCoupon = coupon;
+            EventDispatcher.couponInfo = dialogType;
+            EventDispatcher.couponIndex = idx;
+            EventDispatcher.couponParams = coupon;
         }
     }
 

@@ -67,8 +67,8 @@ public class AnnouncementChecker {
                 EventDispatcher eventDispatcher = this.state;
                 Integer announcementId = announcementAction.getCode();
                 String announcementText = announcementAction.getMessage();
-                eventDispatcher.setAnnouncementId(announcementId);
-                eventDispatcher.setAnnouncementText(announcementText);
+                EventDispatcher.announcementId = announcementId;
+                EventDispatcher.announcementText = announcementText;
                 announcementSet = true;
             }
         } else {
@@ -76,8 +76,8 @@ public class AnnouncementChecker {
             EventDispatcher eventDispatcher = this.state;
             Integer announcementId = announcementAction.getCode();
             String announcementText = announcementAction.getMessage();
-            eventDispatcher.setAnnouncementId(announcementId);
-            eventDispatcher.setAnnouncementText(announcementText);
+            EventDispatcher.announcementId = announcementId;
+            EventDispatcher.announcementText = announcementText;
             announcementSet = true;
         }
         // Reached on every path, so after a skipped action followed by later ones the callback can

@@ -21,12 +21,12 @@ public class AppEnvironment implements ResourceApi {
     }
 
     @Override
-    public Drawable getDefaultDrawable() {
+    public Drawable getDrawable() {
         return TorlaNixApp.application.getResources().getDrawable(DrawableResIds.logo_nav);
     }
 
     @Override
-    public ApiConfig getImageConfig() {
+    public ApiConfig getApiConfig() {
         // Reads the current app singleton's apiConfig, so it throws if the instance is not set.
         TorlaNixApp app = TorlaNixApp.instance;
         return app.apiConfig;
@@ -38,7 +38,7 @@ public class AppEnvironment implements ResourceApi {
     }
 
     @Override
-    public String getAppName() {
+    public String getString() {
         return "TorlaNix";
     }
 }

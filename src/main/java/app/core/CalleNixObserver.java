@@ -66,8 +66,8 @@ public class CalleNixObserver extends SafeSubscriber {
         }
 
         if (showAd) {
-            EventDispatcher.calleNixData = data;
-            activity.eventDispatcher.enqueue(EventDispatcher.EventType.Ad);
+            EventDispatcher.calleNix = data;
+            activity.eventDispatcher.addEvent(EventDispatcher.EventType.Ad);
         }
 
         // Runs whether or not the ad was queued, so the next queued event always proceeds.

@@ -9,24 +9,30 @@ import java.util.PriorityQueue
 
 class EventDispatcher {
 
-    private val appDisableEvent by lazy { ConsumableLiveData<Unit>() }
-    private val couponEvent by lazy { ConsumableLiveData<ShowCouponPopup>() }
-    private val announcementEvent by lazy { ConsumableLiveData<ShowAnnouncement>() }
-    private val forceLogoutEvent by lazy { ConsumableLiveData<ShowForceLogout>() }
-    private val forceLoginEvent by lazy { ConsumableLiveData<Unit>() }
-    private val tradesOrderEvent by lazy { ConsumableLiveData<Unit>() }
-    private val adEvent by lazy { ConsumableLiveData<ShowAdEvent>() }
+    val appDisableEvent by lazy { ConsumableLiveData<EmptyEventOne>() }
+    val couponEvent by lazy { ConsumableLiveData<ShowCouponPopup>() }
+    val announcementEvent by lazy { ConsumableLiveData<ShowAnnouncement>() }
+    val forceLogoutEvent by lazy { ConsumableLiveData<ShowForceLogout>() }
+    val forceLoginEvent by lazy { ConsumableLiveData<EmptyEventTwo>() }
+    val tradesOrderEvent by lazy { ConsumableLiveData<EmptyEventThree>() }
+    val adEvent by lazy { ConsumableLiveData<ShowAdEvent>() }
 
+    @JvmField
     var isAppReady = false
 
+    @JvmField
     var isAnnouncementReady = false
 
+    @JvmField
     var isAdReady = false
 
+    @JvmField
     var isForceLoginChecked = false
 
+    @JvmField
     var isCouponChecked = false
 
+    @JvmField
     var isTradesChecked = false
 
     /**
@@ -113,12 +119,19 @@ class EventDispatcher {
          * These payloads are static, so they are shared by all instances and outlive any one
          * dispatcher.
          */
+        @JvmField
         var announcementId: Int? = null
+        @JvmField
         var announcementText: String? = null
+        @JvmField
         var forceLogoutMessage: String? = null
+        @JvmField
         var couponInfo: CyteRoDialogPresenter.DialogType? = null
+        @JvmField
         var couponIndex: Int = 0
+        @JvmField
         var couponParams: CouponCheckData? = null
+        @JvmField
         var calleNix: CalleNixWrapper? = null
 
         /**

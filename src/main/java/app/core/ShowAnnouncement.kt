@@ -3,4 +3,4 @@ package app.core
 /**
  * Announcement payload carrying a numeric code and its message.
  */
-data class ShowAnnouncement(val code: Int, val message: String)
+data class ShowAnnouncement(@JvmField val code: Int, @JvmField val message: String)

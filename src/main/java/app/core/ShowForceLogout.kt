@@ -3,4 +3,4 @@ package app.core
 /**
  * Force-logout event carrying the message to display.
  */
-data class ShowForceLogout(val message: String)
+data class ShowForceLogout(@JvmField val message: String)

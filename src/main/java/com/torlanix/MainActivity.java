@@ -305,7 +305,7 @@ public class MainActivity extends DisposableActivity
 
     @Override
     public void setListener(EventDispatcher.EventType event) {
-        eventDispatcher.enqueueEvent(event);
+        eventDispatcher.addEvent(event);
     }
 
     /**
@@ -329,7 +329,7 @@ public class MainActivity extends DisposableActivity
         eventDispatcher.isCouponChecked = true;
 
         if (isClicked) {
-            eventDispatcher.enqueueEvent(EventDispatcher.EventType.Coupon);
+            eventDispatcher.addEvent(EventDispatcher.EventType.Coupon);
         }
 
         eventDispatcher.dispatchNext();
@@ -544,12 +544,12 @@ public class MainActivity extends DisposableActivity
         // The observers are attached to this activity's lifecycle, so events are delivered only
         // while it is at least started.
         this.eventDispatcher = new EventDispatcher();
-        ((ConsumableLiveData) this.eventDispatcher.appDisableEvent.getValue()).observe(this, (Observer<EmptyEventOne>) this::showShopClosedDialog);
-        ((ConsumableLiveData) this.eventDispatcher.announcementEvent.getValue()).observe(this, (Observer<ShowAnnouncement>) this::onShowAnnouncement);
-        ((ConsumableLiveData) this.eventDispatcher.forceLogoutEvent.getValue()).observe(this, (Observer<ShowForceLogout>) this::onForceLogout);
-        ((ConsumableLiveData) this.eventDispatcher.forceLoginEvent.getValue()).observe(this, (Observer<EmptyEventTwo>) event -> this.showBlurNotifyDialog());
-        ((ConsumableLiveData) this.eventDispatcher.couponEvent.getValue()).observe(this, (Observer<ShowCouponPopup>) this::onShowCouponPopup);
-        ((ConsumableLiveData) this.eventDispatcher.adEvent.getValue()).observe(this, (Observer<ShowAdEvent>) this::onShowAd);
+        ((ConsumableLiveData) this.eventDispatcher.getAppDisableEvent()).observe(this, (Observer<EmptyEventOne>) this::showShopClosedDialog);
+        ((ConsumableLiveData) this.eventDispatcher.getAnnouncementEvent()).observe(this, (Observer<ShowAnnouncement>) this::onShowAnnouncement);
+        ((ConsumableLiveData) this.eventDispatcher.getForceLogoutEvent()).observe(this, (Observer<ShowForceLogout>) this::onForceLogout);
+        ((ConsumableLiveData) this.eventDispatcher.getForceLoginEvent()).observe(this, (Observer<EmptyEventTwo>) event -> this.showBlurNotifyDialog());
+        ((ConsumableLiveData) this.eventDispatcher.getCouponEvent()).observe(this, (Observer<ShowCouponPopup>) this::onShowCouponPopup);
+        ((ConsumableLiveData) this.eventDispatcher.getAdEvent()).observe(this, (Observer<ShowAdEvent>) this::onShowAd);
 
         // Link handling and the first fragment run only on a fresh start. After recreation, the
         // saved state restores the fragment and the intent is not consumed again.
@@ -695,7 +695,7 @@ public class MainActivity extends DisposableActivity
                     editor.apply();
                 } else {
                     final String guid = appPreferences.getTitle();
-                    addDisposable(TorlaNixApiClient.instance.webApiService.getAllAppPushProfileDataFromReplica(guid).compose(new IoToMainThreadTransformer<>()).flatMap((NotifyProfileReturnCode source) -> {
+                    addDisposable(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getAllAppPushProfileDataFromReplica(guid)).flatMap((NotifyProfileReturnCode source) -> {
                         // First run with profiles turns every notification switch on.
                         if (versionNumberInt <= 0) {
                             // is the first to update
@@ -752,7 +752,7 @@ public class MainActivity extends DisposableActivity
                         if (result.actions.size() > 0) {
                             announcementChecker = new AnnouncementChecker(MainActivity.this, MainActivity.this.eventDispatcher, show -> {
                                 if (show) {
-                                    MainActivity.this.eventDispatcher.enqueueEvent(EventDispatcher.EventType.Announcement);
+                                    MainActivity.this.eventDispatcher.addEvent(EventDispatcher.EventType.Announcement);
                                 }
                             });
                             announcementChecker.processAction(
@@ -773,7 +773,7 @@ public class MainActivity extends DisposableActivity
                                                                     MainActivity.this.eventDispatcher,
                                                                     show -> {
                                                                         if (show) {
-                                                                            MainActivity.this.eventDispatcher.enqueueEvent(EventDispatcher.EventType.ForceLogout);
+                                                                            MainActivity.this.eventDispatcher.addEvent(EventDispatcher.EventType.ForceLogout);
                                                                         }
                                                                     }
                             );
@@ -933,7 +933,7 @@ public class MainActivity extends DisposableActivity
                                       // shop queues the blocking dialog.
                                       MainActivity.this.eventDispatcher.isAppReady = true;
                                       if (!result.IsEnable) {
-                                          MainActivity.this.eventDispatcher.enqueueEvent(EventDispatcher.EventType.AppDisable);
+                                          MainActivity.this.eventDispatcher.addEvent(EventDispatcher.EventType.AppDisable);
                                       }
 
                                       MainActivity.this.eventDispatcher.dispatchNext();
@@ -950,7 +950,7 @@ public class MainActivity extends DisposableActivity
             this.isDialogShowing = true;
 
             this.eventDispatcher.isAdReady = true;
-            this.eventDispatcher.enqueueEvent(EventDispatcher.EventType.ForceLogin);
+            this.eventDispatcher.addEvent(EventDispatcher.EventType.ForceLogin);
         } else if (!this.isDialogShowing) {
             this.eventDispatcher.isAdReady = true;
             checkCyteroShare();
@@ -976,7 +976,7 @@ public class MainActivity extends DisposableActivity
 
     @Override
     public LiveData<EmptyEventThree> getLiveData() {
-        return (ConsumableLiveData) this.eventDispatcher.tradesOrderEvent.getValue();
+        return (ConsumableLiveData) this.eventDispatcher.getTradesOrderEvent();
     }
 
     @Override

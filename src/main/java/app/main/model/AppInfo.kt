@@ -4,6 +4,6 @@ package app.main.model
  * Package name paired with whether the install is flagged as not from Google Play.
  */
 data class AppInfo(
-    val packageName: String,
-    val isNonGooglePlay: Boolean
+    @JvmField val packageName: String,
+    @JvmField val isNonGooglePlay: Boolean
 )

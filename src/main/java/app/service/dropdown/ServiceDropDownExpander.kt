@@ -28,7 +28,7 @@ class ServiceDropDownExpander(private val dropDownView: ServiceDropDownView) :
             duration = 250
             playTogether(
                 ObjectAnimator.ofFloat(
-                    dropDownView.requireActionBar().arrowView,
+                    dropDownView.actionBar.triangleDown,
                     View.ROTATION,
                     180f
                 ),

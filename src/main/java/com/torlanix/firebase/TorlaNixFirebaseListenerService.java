@@ -43,7 +43,7 @@ import app.core.text.StyledText;
 import app.ui.dialog.AppUtils;
 import app.ui.dialog.CoroutineUtils;
 
-import events.bus.core.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
 
@@ -223,7 +223,7 @@ public class TorlaNixFirebaseListenerService extends FirebaseMessagingService {
         SharedPreferences sharePrefs = TorlaNixApp.appContext.getSharedPreferences("com.torlanix.notify.message", 0);
         sharePrefs.edit().putBoolean("com.torlanix.notifymessage.has.new.notify.message", true).apply();
 
-        EventDispatcher.getInstance().post("onReceiveGcmMessage");
+        EventBus.getDefault().post("onReceiveGcmMessage");
 
         //let google analytics know
         NotifyMessage mNotifyMessage = CoroutineUtils.parseNotifyMessage(bundle);

@@ -24,12 +24,12 @@ import com.torlanix.px.telremex.data.ServicePageWrapper
  * is clicked and hides again after a pick or a scrim tap.
  */
 class ServiceDropDownView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet, 0) {
-    private val binding: SalepageListServiceDropdownLayoutBinding
+    val binding: SalepageListServiceDropdownLayoutBinding
     /**
      * Only assigned in setData, so hideDropDown, updateSelection and setListener throw if called
      * before setData.
      */
-    private lateinit var actionBar: ActionbarBinding
+    lateinit var actionBar: ActionbarBinding
     private val adapter: ServiceListAdapter
 
     lateinit var currentServiceType: ServiceType

@@ -20,7 +20,7 @@ import app.theme.ThemeColorKey
 import app.theme.ThemeColorManager
 import app.ui.custom.FavoriteAddSubscriber
 import app.ui.custom.FavoriteRemoveSubscriber
-import app.util.setThrottledClickListener
+import app.util.StringUtils
 import com.torlanix.retrofit.TorlaNixApiClient
 
 /**
@@ -49,7 +49,7 @@ class FavoriteButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     init {
         // Clicks closer together than 1000 ms are dropped, so a double tap cannot send two
         // opposite requests back to back.
-        setThrottledClickListener(1000L, { toggleFavorite() })
+        StringUtils.setThrottledClickListener(this, 1000L) { toggleFavorite() }
 
         var textSize = -1
         val textSizeAttr = intArrayOf(android.R.attr.textSize)
@@ -87,11 +87,11 @@ class FavoriteButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
         // Both colors are looked up under the same theme key, regularColor, and differ only in
         // their fallback values.
-        val colorFavoriteSelected = ThemeColorManager.getInstance().getColor2(
+        val colorFavoriteSelected = ThemeColorManager.getInstance().getCmsColor(
             ThemeColorKey.regularColor.name,
             ResourceProvider.getInstance().resources.getColor(ColorResources.btn_item_fav_selected),
             ColorResources.cms_color_regularRed)
-        val colorFavorite = ThemeColorManager.getInstance().getColor2(
+        val colorFavorite = ThemeColorManager.getInstance().getCmsColor(
             ThemeColorKey.regularColor.name,
             ResourceProvider.getInstance().resources.getColor(ColorResources.btn_item_fav),
             ColorResources.cms_color_black)
@@ -149,15 +149,11 @@ class FavoriteButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
         if (isFavorite) {
             TorlaNixApiClient
-                    .insertTraceSalePage(
-                            itemId = id,
-                            shopId = ResourceProvider.getInstance().apiConfig.shopId)
+                    .insertTraceSalePage(ResourceProvider.getInstance().apiConfig.shopId, id)
                     .subscribeWith(FavoriteAddSubscriber(this, id))
         } else {
             TorlaNixApiClient
-                    .deleteItem(
-                            itemId = id,
-                            shopId = ResourceProvider.getInstance().apiConfig.shopId)
+                    .deleteItem(ResourceProvider.getInstance().apiConfig.shopId, id)
                     .subscribeWith(FavoriteRemoveSubscriber(this, id))
         }
     }

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Announcement {
     @SerializedName("Actions")
-    private java.util.List<Object> actions;
+    private java.util.List<AnnouncementAction> actions = new java.util.ArrayList<>();
 
-    public java.util.List<Object> getActions() {
+    public java.util.List<AnnouncementAction> getActions() {
         return actions;
     }
 

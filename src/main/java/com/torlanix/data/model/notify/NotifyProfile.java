@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class NotifyProfile {
     @SerializedName("SwitchValue")
-    public String switchValue;
+    public boolean switchValue;
 
     @SerializedName("Type")
     public String type;

@@ -6,4 +6,10 @@ import com.google.gson.annotations.SerializedName;
  * SkuPostRawData as the server sends it (Gson).
  */
 public class SkuPostRawData {
+    @SerializedName("SkuIds")
+    public String skuIds;
+
+    public SkuPostRawData(String skuIds) {
+        this.skuIds = skuIds;
+    }
 }
