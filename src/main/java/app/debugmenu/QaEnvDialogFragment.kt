@@ -69,7 +69,7 @@ class QaEnvDialogFragment : DialogFragment() {
                 // back to the "default" template.
                 AppConfig.environments.single { env ->
                     env.envName == envName
-                }.config
+                }.domain!!
             } catch (e: Exception) {
                 val defaultEnvs = AppConfig.environments.filter { env ->
                     env.envName == "default"
@@ -79,7 +79,7 @@ class QaEnvDialogFragment : DialogFragment() {
                     throw IllegalStateException()
                 }
                 // If several "default" entries exist, the first is used.
-                val defaultConfig = defaultEnvs[0].config
+                val defaultConfig = defaultEnvs[0].domain!!
 
                 // Arguments are positional, so this order must follow ServerConfig's constructor.
                 ServerConfig(
@@ -127,10 +127,10 @@ class QaEnvDialogFragment : DialogFragment() {
                 .aesCipher(appConfig.aesCipher)
                 .logger(appConfig.logger)
                 .appVer(appConfig.appVer)
-                .enableDataDroidLog(appConfig.enableDataDroidLog)
-                .enableSSL(appConfig.isSSLCertEnable)
-                .isOverrideHostNameVerify(appConfig.isOverrideHostNameVerify)
-                .isDebug(appConfig.isDebug)
+                .enableDataDroidLog(appConfig.loggable)
+                .enableSSL(appConfig.sslEnabled)
+                .isOverrideHostNameVerify(appConfig.overrideHostNameVerify)
+                .isDebug(appConfig.debug)
                 .cmsServerHostName(qaEnv.cmsServer)
                 .appCdnServer(qaEnv.cdnServer)
                 .graphQLHostName(qaEnv.graphQLServer)
@@ -140,7 +140,7 @@ class QaEnvDialogFragment : DialogFragment() {
                 // Without this the HTTP client is not rebuilt, and only the AppConfig fields
                 // change.
                 if (AppConfig.isWebViewEnabled) {
-                    setOkHttpClient(appBuildConfig)
+                    apiConfig = appBuildConfig
                     initNetworkServices()
                 }
             }

@@ -1,7 +1,7 @@
 package app.navigation4
 
 import android.content.Context
-import app.MainApplication
+import app.core.TorlaNixApp
 import app.core.ResourceIds2
 import app.settings.AppConfig
 import java.net.URLEncoder
@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets
 
 class UrlBuilder {
 
-    private val appContext by lazy { MainApplication.application as Context }
+    private val appContext by lazy { TorlaNixApp.appContext as Context }
 
     fun detailPath(type: String, id: String) = "$type/Detail/$id"
 
