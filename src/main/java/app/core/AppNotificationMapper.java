@@ -4,14 +4,13 @@ import android.app.AlertDialog;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.torlanix.WelcomePageActivity;
 import com.torlanix.data.model.openapp.AppNotificationData;
 
 import app.ui.helper.CrashReporter;
-import app.ui.dialog.AppUtils;
-import app.ui.dialog.CoroutineUtils;
-import app.util.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
@@ -37,30 +36,32 @@ public class AppNotificationMapper implements Function<AppNotificationData, Flow
         Flowable<Boolean> flowable;
         // Status is compared as Status.equals, so a null Status throws rather than counting as
         // offline.
-        if (data.Status.equals("online")) {
+        if ("online".equals(data.Status)) {
             // Both branches do the same work and differ only in the last argument passed to
             // sendPushToken: 1 when registered, 0 when not.
-            if (CoroutineUtils.isGcmRegistered(activity)) {
-                if (AppUtils.isPlayServicesAvailable(TorlaNixApp.appContext)) {
+            if (!new AppPreferences(activity).getGcmToken().isEmpty()) {
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(TorlaNixApp.appContext) == ConnectionResult.SUCCESS) {
                     String string = FirebaseInstanceId.getInstance().getToken();
                     WelcomePageActivity.registerNotifyToken(activity, string, 1);
                 } else {
-                    StringUtils.notifyPlayServicesUnavailable(activity);
+                    GoogleApiAvailability.getInstance().showErrorDialogFragment(activity,
+                            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity), 0);
                     activity.toString();
                     CrashReporter.getInstance().recordException(new Exception("google play service too old"));
                 }
             } else {
-                if (AppUtils.isPlayServicesAvailable(TorlaNixApp.appContext)) {
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(TorlaNixApp.appContext) == ConnectionResult.SUCCESS) {
                     String string2 = FirebaseInstanceId.getInstance().getToken();
                     WelcomePageActivity.registerNotifyToken(activity, string2, 0);
                 } else {
-                    StringUtils.notifyPlayServicesUnavailable(activity);
+                    GoogleApiAvailability.getInstance().showErrorDialogFragment(activity,
+                            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity), 0);
                     activity.toString();
                     CrashReporter.getInstance().recordException(new Exception("google play service too old"));
                 }
             }
 
-            flowable = Flowable.just(TorlaNixApp.instance.getServiceComponent().isEnabled());
+            flowable = Flowable.just(TorlaNixApp.instance.getServiceComponent().isLegacy());
         } else {
             DialogHost host = activity.mainRouter;
             String message = data.OfflineMessage;

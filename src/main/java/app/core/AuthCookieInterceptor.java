@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-import app.prefs.misc.CookiePrefs;
+import app.prefs.misc.MiscPrefs;
 import app.ui.dialog.CoroutineUtils;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 /**
  * OkHttp interceptor that extracts the {@code auth} cookie from Set-Cookie response
- * headers and persists it to {@link CookiePrefs}.
+ * headers and persists it to {@link MiscPrefs}.
  * Applied to the login API client only.
  */
 public class AuthCookieInterceptor implements Interceptor {
@@ -38,7 +38,7 @@ public class AuthCookieInterceptor implements Interceptor {
 
                     for (HttpCookie cookie : cookies){
                         if (cookie.getName().equals("auth")){
-                            CookiePrefs.getInstance(TorlaNixApp.application).prefs.edit()
+                            MiscPrefs.get(TorlaNixApp.application).prefs.edit()
                                     .putString("com.torlanix.cookie.auth", cookie.getValue()).commit();
                             // Refreshes the cached header so the common client sends the new
                             // cookie without reading the preferences again.

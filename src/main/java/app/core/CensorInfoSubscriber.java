@@ -4,7 +4,7 @@ import com.torlanix.WelcomePageActivity;
 import com.torlanix.data.model.censor.CensorInfo;
 
 import app.common.ui.AdultCensorConfig;
-import app.prefs.misc.CensorPrefs;
+import app.prefs.misc.MiscPrefs;
 import app.rx.SafeSubscriber;
 
 import retrofit2.HttpException;
@@ -49,16 +49,16 @@ public class CensorInfoSubscriber extends SafeSubscriber<CensorInfo> {
         int versionCode = censorInfo.getVersionCode();
         int expireTime = censorInfo.getExpireTime();
         boolean cancelable = censorInfo.isCancelable();
-        AdultCensorConfig.expireTime = expireTime;
-        AdultCensorConfig.versionCode = versionCode;
-        AdultCensorConfig.cancelable = cancelable;
+        AdultCensorConfig.cachedExpireTime = expireTime;
+        AdultCensorConfig.cachedVersionCode = versionCode;
+        AdultCensorConfig.cachedCancelable = cancelable;
         // The first two values are written with commit, which is synchronous. The cancelable flag
         // uses apply, so it can reach disk after this method returns.
-        CensorPrefs.getInstance(TorlaNixApp.appContext).prefs.edit()
+        MiscPrefs.get(TorlaNixApp.appContext).prefs.edit()
                 .putInt("com.torlanix.adultcensor.expiretime", expireTime).commit();
-        CensorPrefs.getInstance(TorlaNixApp.appContext).prefs.edit()
+        MiscPrefs.get(TorlaNixApp.appContext).prefs.edit()
                 .putInt("com.torlanix.adultcensor.versioncode", versionCode).commit();
-        CensorPrefs.getInstance(TorlaNixApp.appContext).prefs.edit()
+        MiscPrefs.get(TorlaNixApp.appContext).prefs.edit()
                 .putBoolean("com.torlanix.adultcensor.cancelable", cancelable).apply();
 
         // The duration is measured from the activity's startTime, not from when the request was

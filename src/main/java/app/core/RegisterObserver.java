@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.torlanix.WelcomePageActivity;
 import com.torlanix.data.model.apiresponse.ReturnCode;
 
-import app.prefs.misc.CookiePreferences;
+import app.prefs.misc.MiscPrefs;
 import app.rx.SafeSubscriber;
 import app.ui.dialog.CoroutineUtils;
 import app.ui.helper.CrashReporter;
@@ -52,7 +52,7 @@ public class RegisterObserver extends SafeSubscriber {
 
         // Only API0001 counts as success; a null result takes the error path.
         if (result != null && "API0001".equals(result.ReturnCode)) {
-            CookiePreferences cp = CookiePreferences.getInstance(activity);
+            MiscPrefs cp = MiscPrefs.get(activity);
             String uauth = result.uAUTH;
             cp.prefs.edit().putString("com.torlanix.cookie.uauth", uauth).commit();
 
@@ -75,7 +75,7 @@ public class RegisterObserver extends SafeSubscriber {
             if (nineYiapp == null) {
                 throw null;
             }
-            nineYiapp.cookieHeader = CoroutineUtils.createCookieHeader(TorlaNixApp.application);
+            nineYiapp.cookieHeader = CoroutineUtils.getCookieHeader(TorlaNixApp.application);
 
             // Set before tryNavigate so that navigation can see the fetch is done.
             activity.mIsGetGCM = true;

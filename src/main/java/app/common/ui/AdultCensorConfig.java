@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.settings.AppConfig;
-import app.common.prefs.AppContextHolder;
-import app.common.prefs.misc.MiscPrefs;
+import app.core.TorlaNixApp;
+import app.prefs.misc.MiscPrefs;
 import app.util.StringUtils;
 
 /**
@@ -65,8 +65,8 @@ public class AdultCensorConfig {
             return cachedCancelable;
         }
 
-        Context context = AppContextHolder.getInstance().context;
-        SharedPreferences preferences = MiscPrefs.getMiscPrefs(context).preferences;
+        Context context = TorlaNixApp.appContext;
+        SharedPreferences preferences = MiscPrefs.get(context).prefs;
 
         return preferences.getBoolean("com.torlanix.adultcensor.cancelable", true);
     }
@@ -76,8 +76,8 @@ public class AdultCensorConfig {
             return cachedVersionCode;
         }
 
-        Context context = AppContextHolder.getInstance().context;
-        SharedPreferences prefs = MiscPrefs.getMiscPrefs(context).preferences;
+        Context context = TorlaNixApp.appContext;
+        SharedPreferences prefs = MiscPrefs.get(context).prefs;
         return prefs.getInt("com.torlanix.adultcensor.versioncode", 0);
     }
 
@@ -86,8 +86,8 @@ public class AdultCensorConfig {
             return cachedExpireTime;
         }
 
-        Context context = AppContextHolder.getInstance().context;
-        SharedPreferences prefs = MiscPrefs.getMiscPrefs(context).preferences;
+        Context context = TorlaNixApp.appContext;
+        SharedPreferences prefs = MiscPrefs.get(context).prefs;
         return prefs.getInt("com.torlanix.adultcensor.expiretime", 0);
     }
 }

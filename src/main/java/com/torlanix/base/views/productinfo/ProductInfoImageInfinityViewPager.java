@@ -42,7 +42,7 @@ public class ProductInfoImageInfinityViewPager extends InfinityViewPager impleme
 
     @Override
     public void setCustomSetting(CustomSetting customSetting) {
-        Double ratio = customSetting.getRatio();
+        Double ratio = customSetting.ratio;
         // A null ratio keeps the current value.
         if (ratio != null) {
             aspectRatio = ratio;

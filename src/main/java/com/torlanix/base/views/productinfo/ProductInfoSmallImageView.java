@@ -34,11 +34,11 @@ public class ProductInfoSmallImageView extends ImageView implements CustomSettin
 
     @Override
     public void setCustomSetting(CustomSetting customSetting) {
-        Double ratio = customSetting.getRatio();
+        Double ratio = customSetting.ratio;
         if (ratio != null) {
             aspectRatio = ratio;
         }
-        ScaleType scaleType = customSetting.getScaleType();
+        ScaleType scaleType = customSetting.scaleType;
         if (scaleType != null) {
             // A null scale type keeps the current one, which is fit center by default.
             this.scaleType = scaleType;
