@@ -35,11 +35,11 @@ import app.settings.AppConfig;
 import app.ui.helper.ImageLoader;
 import app.core.notification.NotificationHelper;
 import app.dynamiclink.TokenUpdateListener;
-import app.core.text.BoldText;
-import app.core.text.ColorText;
-import app.core.text.PlainText;
-import app.core.text.SizeText;
-import app.core.text.StyledText;
+import e.a.x4.text.BoldText;
+import e.a.x4.text.ColorText;
+import e.a.x4.text.PlainText;
+import e.a.x4.text.SizeText;
+import e.a.x4.text.TextSource;
 import app.ui.dialog.AppUtils;
 import app.ui.dialog.CoroutineUtils;
 
@@ -68,7 +68,7 @@ public class TorlaNixFirebaseListenerService extends FirebaseMessagingService {
      * boldText, even "0", turns bold on.
      */
     public final CharSequence buildStyledText(String messageText, String colorText, String textSize, String boldText) {
-        StyledText styledText = new PlainText(messageText);
+        TextSource styledText = new PlainText(messageText);
         if (!colorText.isEmpty()) {
             int color = Color.parseColor(colorText);
             styledText = new ColorText(styledText, color);
@@ -83,7 +83,7 @@ public class TorlaNixFirebaseListenerService extends FirebaseMessagingService {
             styledText = new BoldText(styledText);
         }
 
-        return styledText.build();
+        return styledText.getText();
     }
 
 

@@ -30,7 +30,7 @@ import app.navigation2.Navigator;
 import app.theme.UiHelper;
 import app.ui.dialog.CoroutineUtils;
 import e.a.promotion.brivanor.BrivaNorStorage;
-import app.core.route.ActivityRoute;
+import app.cms.action.ActivityRoute;
 import app.cms.action.ContentRoute;
 import app.brand.outer.CustomBrandView;
 import app.webview.ExternalLinkFragment;

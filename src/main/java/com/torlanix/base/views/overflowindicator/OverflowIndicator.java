@@ -18,7 +18,7 @@ import app.core.ui.views.pager.CountablePagerAdapter;
 import app.core.ui.views.overflow.Indicator;
 import app.core.ui.views.overflow.OverflowDot;
 import app.core.ui.views.overflow.OverflowModel;
-import app.core.ui.views.overflow.OverflowPageListener;
+import app.pager.overflow.OverflowPageListener;
 
 import java.util.ArrayList;
 import java.util.List;
