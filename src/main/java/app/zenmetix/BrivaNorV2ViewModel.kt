@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class BrivaNorV2ViewModel (
     val repo: BrivaNorService,
     private val memberHelper : BrivaNorStorage,
-    private val mDataSaver: BrivanorDataSaver = BrivanorDataSaver(),
+    val dataSaver: BrivanorDataSaver = BrivanorDataSaver(),
 ) : ViewModel(){
 
     val brivaNorStateLiveData = MutableLiveData<BrivanorData>()
@@ -121,14 +121,14 @@ class BrivaNorV2ViewModel (
 
             // Persisting happens inside the combine transform, so it repeats on every emission
             // from any of the five sources.
-            mDataSaver.saveVipMemberDataRoot(_VipMemberData)
-            mDataSaver.putString(
+            dataSaver.saveVipMemberDataRoot(_VipMemberData)
+            dataSaver.saveString(
                 "com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata",
                 ApiUrls.gson.toJson(_crmMemberTierData)
             )
 
-            mDataSaver.saveVipMemberDisplaySettings(_vipMemberDisplaySettings)
-            mDataSaver.putString(
+            dataSaver.saveVipMemberDisplaySettings(_vipMemberDisplaySettings)
+            dataSaver.saveString(
                 "com.torlanix.brivanor.v2.memberzonedatasaver.memberzonesettings",
                 ApiUrls.gson.toJson(_brivaNorSetting)
             )

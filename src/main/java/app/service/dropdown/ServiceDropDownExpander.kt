@@ -28,7 +28,7 @@ class ServiceDropDownExpander(private val dropDownView: ServiceDropDownView) :
             duration = 250
             playTogether(
                 ObjectAnimator.ofFloat(
-                    dropDownView.actionBar.triangleDown,
+                    dropDownView.requireActionBar().triangleDown,
                     View.ROTATION,
                     180f
                 ),

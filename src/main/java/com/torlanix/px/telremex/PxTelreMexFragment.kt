@@ -68,7 +68,7 @@ class PxTelreMexFragment : Fragment() {
                 // the current type is RetailStore and the location store is off. Otherwise the
                 // generic empty title is shown.
                 val emptyViewTitleResId = if (AppConfig.isAnalyticsEnabled &&
-                    ServiceType.RetailStore == StoreTypeHolder.getCurrentType() &&
+                    ServiceType.RetailStore == StoreTypeHolder.currentType &&
                     !RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable
                 ) {
                     R.string.empty_salepage_retail_store_not_support_title

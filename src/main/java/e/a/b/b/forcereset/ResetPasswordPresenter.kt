@@ -7,7 +7,7 @@ import app.rx.DisposableHolder
 import app.theme.UiHelper
 import app.main.modules.login.R
 import login.controller.ProgressOverlay
-import app.main.modules.login.helper.AfterLoginHelper
+import app.login.helper.AfterLoginHelper
 import app.login.model.LoginType
 import app.validation.PasswordValidator
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,7 +38,7 @@ class ResetPasswordPresenter(
 
     fun resetPassword(password: String, context: Context) {
         // Invalid passwords never reach the server and no progress overlay is shown.
-        if (!PasswordValidator.isValid(password)) {
+        if (!PasswordValidator.isValidPassword(password)) {
             view.showPasswordError(view.resources.getString(R.string.login_setting_passwd_error))
         } else {
             ProgressOverlay.getInstance().showProgress()
