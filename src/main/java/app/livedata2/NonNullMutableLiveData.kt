@@ -1,11 +1,10 @@
 package app.livedata2
 
-import androidx.lifecycle.MutableLiveData
-
 /**
- * A MutableLiveData that starts with a value and whose value is never read as null.
+ * The settable form of [NonNullLiveData].
  */
-open class NonNullMutableLiveData<T>(value: T) : MutableLiveData<T>(value) {
+class NonNullMutableLiveData<T>(value: T) : NonNullLiveData<T>(value) {
+    public override fun setValue(value: T) = super.setValue(value)
 
-    override fun getValue(): T = super.getValue()!!
+    public override fun postValue(value: T) = super.postValue(value)
 }

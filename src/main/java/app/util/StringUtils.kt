@@ -12,6 +12,9 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.Toast
+import app.loginstore.LoginTypeStore
+import app.settings.AppConfig
+import app.settings.LoginType
 import app.core.ResourceIds2
 import app.ui.helper.LambdaClickListener
 import io.reactivex.subscribers.DisposableSubscriber
@@ -227,6 +230,12 @@ object StringUtils {
         override fun getValue(thisRef: Any?, property: KProperty<*>): V =
             view ?: owner.findViewById<V>(id)!!.also { view = it }
     }
+
+    /**
+     * Signed in while a login type is stored; LoginSession clears it on log-out.
+     */
+    @JvmStatic
+    fun isLoggedIn(): Boolean = LoginTypeStore(AppConfig.context).getLoginType() != LoginType.None
 }
 
 /** Opens the soft keyboard for the view, which should hold the focus. */
