@@ -49,7 +49,7 @@ import app.main.modules.promotion.ui.engine.page.item.CategoryItem
 import app.main.modules.promotion.ui.engine.page.item.SalePageWrapper
 import app.main.modules.promotion.ui.engine.page.listener.PromotionPageListener
 import app.main.navigation.NavigationUtils
-import app.support.rx.helper.RxHelper
+import app.util.PropertyReferenceFactory
 import io.reactivex.disposables.Disposable
 import tracking.screen.ScreenTracker
 import java.util.Queue
@@ -100,7 +100,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val builder = StringBuilder(presenter.currentTagId)
             val wrapper = currentWrapper
             if (wrapper != null) {
-                val shopId = AppConfig.shopId
+                val shopId = AppConfig.getShopId()
                 val salePageId = wrapper.mPromoteSalePage.getSalePageId().toString()
                 val subscriber = TorlaNixApiClient.getSalePage(
                     shopId, salePageId, AppConfig.salePageQueryType, "AndroidApp"
@@ -249,8 +249,8 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         } else {
             presenter.view.showProgress()
             val id = presenter.promotionId
-            val shopId = AppConfig.shopId
-            val flowable = RxHelper.transform(
+            val shopId = AppConfig.getShopId()
+            val flowable = PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.cdnService.isMatchedUserScopes(shopId, id)
             ).flatMap(UserScopeFunction(id))
             val subscriber = flowable.flatMap(PromotionLoadFunction(presenter))
