@@ -20,7 +20,7 @@ class SearchRepository {
             maxCount = Input.fromNullable(amount)
         ))
         .toPythiaResponse()
-        .mapApolloErrorsWithDefault()
+        .mapApolloErrorsWithDefault<Android_searchHotKeywordsQuery.Data>()
         .map(HotKeywordsExtractor)
         .onErrorReturn(EmptyKeywordsOnError)
 
@@ -49,7 +49,7 @@ class SearchRepository {
             })
         ))
         .toPythiaResponse()
-        .mapApolloErrorsWithDefault()
+        .mapApolloErrorsWithDefault<Android_searchFiltersQuery.Data>()
         .map(SearchFiltersMapper)
         .onErrorReturn(EmptySearchFiltersOnError)
 }

@@ -9,6 +9,7 @@ import app.livedata2.NonNullMutableLiveData
 import app.paging.PagingOutput
 import app.prefs.misc.RetailStorePrefs
 import app.productcard.ProductCardEntity
+import app.rx.NoOpSubscriber
 import app.settings.AppConfig
 import app.ui.helper.Quadruple
 import app.theme.mapApolloErrorsWithDefault
@@ -65,7 +66,7 @@ class SearchViewModel(injectApplication: Application, internal val repo: SearchR
     /**
      * Read once at construction; later store changes are not picked up until a new view model.
      */
-    private val accountId = RetailStorePrefs.getInstance(TorlaNixApp.appContext).locationId3
+    private val accountId = RetailStorePrefs.getInstance(TorlaNixApp.appContext).locationId
 
     val queryOptions
         get() = queryOptionsHolder.value
@@ -140,7 +141,7 @@ class SearchViewModel(injectApplication: Application, internal val repo: SearchR
                     )
                 )
                 .toPythiaResponse()
-                .mapApolloErrorsWithDefault()
+                .mapApolloErrorsWithDefault<Android_searchProductByKeywordQuery.Data>()
                 .map(SearchProductMapper.instance)
                 .onErrorReturn(SearchProductFallbackMapper.instance)
                 .doOnNext { result ->
@@ -161,7 +162,7 @@ class SearchViewModel(injectApplication: Application, internal val repo: SearchR
                     // Posted after paging and status so observers see consistent state.
                     mutableResult.value = Quadruple(result.dataList, result.paging, isLoadMore, result.provider)
                 }
-                .subscribeWith(createSafeSubscriber())
+                .subscribeWith(NoOpSubscriber())
         )
     }
 
@@ -181,7 +182,7 @@ class SearchViewModel(injectApplication: Application, internal val repo: SearchR
                     mutableFilterOptions.value =
                         result.payAndShippingTypes ?: PayAndShippingType(emptyList(), emptyList())
                 }
-                .subscribeWith(createSafeSubscriber())
+                .subscribeWith(NoOpSubscriber())
         )
     }
 

@@ -56,7 +56,7 @@ class TagCategoryDataSource(
                 ProductCardEntity(
                     saleProductId, title, emptyList(), imageUrl,
                     price, suggestedPrice, isSoldOut, isComingSoon, isFavVisible, isCartVisible,
-                    ratio = ratio
+                    imgRatio = ratio
                 )
             }
         } ?: emptyList()

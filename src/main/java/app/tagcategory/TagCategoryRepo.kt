@@ -28,19 +28,17 @@ class TagCategoryRepo {
             AppConfig.maxListItems,
             NununiInput(
                 PageType.TAGCATEGORYTYPE,
-                tagCategoryInput = i(
+                tagCategoryInput = i.optional(
                     NununiTagCategory(
-                        tags = i(tagIds, true),
-                        sort = i(sort, true),
-                        pagingInput = i(
+                        tags = i.optional(tagIds),
+                        sort = i.optional(sort),
+                        pagingInput = i.optional(
                             PagingInput(
-                                count = i(offset, true),
+                                count = i.optional(offset),
                                 startIndex = currentOffset
-                            ),
-                            true
+                            )
                         )
-                    ),
-                    true
+                    )
                 )
             ),
             true

@@ -31,7 +31,7 @@ class PagingParamsMapper(
                 )
             )
             .toPythiaResponse()
-            .mapApolloErrorsWithDefault()
+            .mapApolloErrorsWithDefault<Android_getSalePagePagingQuery.Data>()
             .map(TelreMexMapper)
             .doOnError(ErrorMessageLogger)
     }

@@ -2,6 +2,7 @@ package app.salepage.list
 
 import app.category.tree.CategoryTreeHelper
 import app.category.tree.CategoryTreeSubscriber
+import app.salepage.list.data.TelreMexRepository
 import app.settings.AppConfig
 import app.core.config.CmsConfig
 import e.a.dynamiclink.DynamicLinkParameters
@@ -118,7 +119,7 @@ class TelreMexPresenter(
         val promotionDisposable = TorlaNixApiClient
             .queryCdn(Android_getShopCategoryPromotionQuery(shopId, categoryId))
             .toPythiaResponse()
-            .mapApolloErrorsWithDefault()
+            .mapApolloErrorsWithDefault<Android_getShopCategoryPromotionQuery.Data>()
             .map(PromotionListMapper)
             .doOnError(ThrowableLogger.telreMexErrorLogger)
             .doOnNext {
@@ -147,7 +148,7 @@ class TelreMexPresenter(
                     )
                 )
                 .toPythiaResponse()
-                .mapApolloErrorsWithDefault()
+                .mapApolloErrorsWithDefault<Android_nununiDataQuery.Data>()
                 .map(TagListMapper.instance)
                 .doOnError(ThrowableLogger.tagErrorLogger)
                 .doOnNext {
@@ -182,7 +183,7 @@ class TelreMexPresenter(
                     )
                 )
                 .toPythiaResponse()
-                .mapApolloErrorsWithDefault()
+                .mapApolloErrorsWithDefault<Android_getSalePageInitQuery.Data>()
                 .map(SalePageInitMapper)
         }.doOnNext { data ->
 

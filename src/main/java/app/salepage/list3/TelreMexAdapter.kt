@@ -24,7 +24,7 @@ import app.home.ui.SalePageCategoryAddToCartAction
 import app.theme.UiHelper
 import app.ui.helper.ImageLoader
 import app.core.R
-import app.util.StringUtils
+import android.view.LayoutInflater
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -34,7 +34,7 @@ import unnamed.GridListProductCardComponentView
  * Pages ListItems into four row kinds. Each row's behaviour is chosen by checking the item's class
  * and the itemView's class.
  */
-class TelreMexAdapter : PagedListAdapter<ListItem, RecyclerView.ViewHolder>(SalePageItemCallback()) {
+class TelreMexAdapter : PagedListAdapter<ListItem<*>, RecyclerView.ViewHolder>(SalePageItemCallback()) {
     /**
      * Receives the product's salePageId, its title and the row's adapter position at click time.
      */
@@ -128,16 +128,16 @@ class TelreMexAdapter : PagedListAdapter<ListItem, RecyclerView.ViewHolder>(Sale
         val view           = when (itemViewType) {
             ItemViewType.PROMOTION -> SalePagePromoteBanner(parent.context)
             ItemViewType.HEADER    -> {
-                StringUtils.layoutInflater(parent.context).inflate(R.layout.salepage_list_header_item, parent, /* attachToRoot = */ false)
+                LayoutInflater.from(parent.context).inflate(R.layout.salepage_list_header_item, parent, /* attachToRoot = */ false)
             }
             ItemViewType.PRODUCT   -> when (layoutType) {
                 SalePageViewModel.LayoutMode.Linear -> SmallListProductCardComponentView(
                     parent.context,
-                    addToCartAction = SalePageCategoryAddToCartAction()
+                    addToShoppingCardMode = SalePageCategoryAddToCartAction()
                 )
                 SalePageViewModel.LayoutMode.Grid -> GridListProductCardComponentView(
                     parent.context,
-                    addToCartAction = SalePageCategoryAddToCartAction()
+                    addToShoppingCardMode = SalePageCategoryAddToCartAction()
                 )
             }
             // A blank spacer 130 dp tall that fills the parent's width.

@@ -19,7 +19,7 @@ class SuggestKeywordMapper(private val viewModel: SearchViewModel) : Function<St
             Flowable.empty()
         } else {
             val apolloResponse = TorlaNixApiClient.query(Android_searchSuggestKeywordsQuery(AppConfig.maxListItems, text))
-            UiHelper.mapApolloErrorsWithDefault(UiHelper.toPythiaResponse(apolloResponse)).map(SearchSuggestMapper())
+            UiHelper.mapApolloErrorsWithDefault<Android_searchSuggestKeywordsQuery.Data>(UiHelper.toPythiaResponse(apolloResponse)).map(SearchSuggestMapper())
                     .onErrorReturn(SearchSuggestFallbackMapper())
         }
     }

@@ -60,8 +60,8 @@ class ProductSkuView
      *
      * @return Sku Type.
      */
-    private val skuCurrentType: SkuActionType?
-        get() = CommonUtils.findEnum(skuType.name, SkuActionType.values())
+    private val skuCurrentType: SkuActionType
+        get() = CommonUtils.findEnum(skuType.name, SkuActionType.values())!!
 
     lateinit var salePage: SalePageWrapper
     lateinit var addCartImage: ImageView

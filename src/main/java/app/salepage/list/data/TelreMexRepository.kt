@@ -27,7 +27,7 @@ class TelreMexRepository(private val shopId: Int, private val context: Context) 
                 Android_getSalePageCategoryListQuery(
                     shopId,
                     Input.fromNullable(brandIds),
-                    Input.fromNullable(RetailStorePrefs.getInstance(context).locationId3)
+                    Input.fromNullable(RetailStorePrefs.getInstance(context).locationId)
                 )
             )
         // A null response or missing category list yields an empty list; null category entries
@@ -150,7 +150,7 @@ class TelreMexRepository(private val shopId: Int, private val context: Context) 
                     salePageOrNull?.fragments?.salePage?.let { salePage ->
                         with(salePage) {
                             SalePage2(
-                                id = salePageId ?: 0,
+                                salePageId = salePageId ?: 0,
                                 title = title,
                                 price = price?.let { BigDecimal(it.toString()) }
                                     ?: BigDecimal.ZERO,
