@@ -495,8 +495,8 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         // UninitializedPropertyAccessException.
         root = inflater.inflate(R.layout.search_list_main, container, false)
 
-        radioBanner.setRadioBannerOnClickListener(object : RadioBanner.OnLayoutTypeClickListener {
-            override fun onClick(it: ListLayoutType) {
+        radioBanner.setRadioBannerOnClickListener(object : RadioBanner.OnModeSelectedListener {
+            override fun onModeSelected(it: ListLayoutType) {
                 // Switching list layout re-installs both dropdown listeners with the chosen layout
                 // type. Index 0 is the filter dropdown and index 1 is the order dropdown.
                 filterLayout.setDropdownListener(SearchDropdownListener(0, this@SearchResultFragment, it))

@@ -56,7 +56,7 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
     internal val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById<TripleLayoutRecyclerView>(R.id.recyclerview)!! }
     private val itemDecoration: SalePageItemDecoration by lazy { SalePageItemDecoration() }
     internal val emptyView: TorlanixEmptyView by lazy { root.findViewById<TorlanixEmptyView>(R.id.empty_view)!! }
-    private val floatingToolbox: FloatingToolbox<*> by lazy { root.findViewById<FloatingToolbox<*>>(R.id.floating_toolbox)!! }
+    private val floatingToolbox: FloatingToolbox by lazy { root.findViewById<FloatingToolbox>(R.id.floating_toolbox)!! }
 
     private val progressBar: ProgressBar by lazy { root.findViewById<ProgressBar>(R.id.progressbar)!! }
     internal val orderByButton: Button by lazy { root.findViewById<Button>(R.id.salepage_list_orderby_button)!! }
@@ -150,7 +150,7 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
         _swipeToRefresh.setOnRefreshListener(this)
         // Toggle Button
         val toggleView =
-            brandingHelper.inflateItem(R.layout.actionbar_text_toggle, R.id.actionbar_toggle_btn, ColorResources.getNaviTriangleColor())
+            brandingHelper.inflateItem(R.layout.actionbar_text_toggle, R.id.actionbar_toggle_btn)
         // The toggle is used only as a title, so its checkbox and badge are hidden.
         brandingHelper.checkBox.visibility = View.GONE
         brandingHelper.setBadgeVisibility(View.GONE)
@@ -196,8 +196,8 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
             }
         })
 
-        radioBanner.setRadioBannerOnClickListener(object : RadioBanner.RadioBannerOnClickListener{
-            override fun onClick(it: ListLayoutType) {
+        radioBanner.setRadioBannerOnClickListener(object : RadioBanner.OnModeSelectedListener {
+            override fun onModeSelected(it: ListLayoutType) {
                 // Block, Standard and Linear are picked by the clicked type's ordinal. That
                 // ordinal must line up with the ListMode order used above.
                 when(it.ordinal){
