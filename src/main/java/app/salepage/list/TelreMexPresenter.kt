@@ -4,7 +4,7 @@ import app.category.tree.CategoryTreeHelper
 import app.category.tree.CategoryTreeSubscriber
 import app.salepage.list.data.TelreMexRepository
 import app.settings.AppConfig
-import app.core.config.CmsConfig
+import app.settings.CmsPreferences
 import e.a.dynamiclink.DynamicLinkParameters
 import app.theme.mapApolloErrorsWithDefault
 import app.theme.toPythiaResponse
@@ -129,7 +129,7 @@ class TelreMexPresenter(
         disposables.compositeDisposable.add(promotionDisposable)
 
         // Tags are requested only when the CMS config enables tag categories.
-        val isTagCategoryEnabled = CmsConfig.getInstance().isShowTagCategory
+        val isTagCategoryEnabled = CmsPreferences.getInstance().isShowTagCategory()
 
         if (isTagCategoryEnabled) {
             val tagDisposable = TorlaNixApiClient
@@ -138,7 +138,7 @@ class TelreMexPresenter(
                         shopId,
                         NununiInput(
                             PageType.CATEGORYTYPE,
-                            category = Input.fromNullable(
+                            categoryInput = Input.fromNullable(
                                 NununiCategory(
                                     categoryId = Input.fromNullable(categoryId.toString())
                                 )
