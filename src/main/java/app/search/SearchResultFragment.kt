@@ -633,7 +633,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
     override fun onResume() {
         super.onResume()
 
-        AnalyticsEvents.trackScreen(
+        AnalyticsEvents.trackScreenView(
             searchViewModel.getApplication<Application>().getString(R.string.fa_search),
             null,
             null,
@@ -715,7 +715,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
 
             val decoration = SalePageItemDecoration()
 
-            // LARGE and the fallback layout use one column, while NORMAL uses two, matching the
+            // LARGE and the fallback layout use one column, while GRID uses two, matching the
             // two-span GridLayoutManager set in onCreateView.
             when (newIndex) {
                 ListLayoutType.LARGE -> {
@@ -725,7 +725,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                     salePageAdapter.setViewType(SalePageCategoryAdapter.ViewType.LARGE)
                     listMode = ListMode.b
                 }
-                ListLayoutType.NORMAL -> {
+                ListLayoutType.GRID -> {
                     configureDecoration(decoration, newIndex)
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setViewSpan(2)
