@@ -273,8 +273,8 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
     }
 
     override fun showCategories(categories: List<ShopCategoryPromotion>) {
-        brandViewHelper.isBadgeVisible = categories.any { PromotionTypeChecker.isDiscountType(it.promotionConditionType, it.promotionConditionDiscountType) || PromotionTypeChecker.isPriceType(it.promotionConditionType, it.promotionConditionDiscountType) }
-        brandViewHelper.isFreeGiftVisible = categories.any { PromotionTypeChecker.isFreeGiftType(it.promotionConditionType, it.promotionConditionDiscountType) }
+        brandViewHelper.badgeVisible = categories.any { PromotionTypeChecker.isDiscountType(it.conditionType, it.conditionDiscountType) || PromotionTypeChecker.isPriceType(it.conditionType, it.conditionDiscountType) }
+        brandViewHelper.freeGiftVisible = categories.any { PromotionTypeChecker.isFreeGiftType(it.conditionType, it.conditionDiscountType) }
         // Header visibility is decided only on the first category load after the view is created;
         // onDestroyView resets firstLoadDone so a recreated view decides again.
         if (!firstLoadDone) {
