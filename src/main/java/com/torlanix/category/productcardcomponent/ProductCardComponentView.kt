@@ -26,6 +26,7 @@ import app.productcard.ProductCardEntity
 import app.productcard.ProductCardEvent
 import app.productcard.ProductCardState
 import app.productcard.ProductCardViewModel
+import app.productcard.SkuTextMapper
 import app.productcard.SalePageIdMapper
 import app.productcard.SendEcommerceEvent
 import app.productcard.ShowSkuEvent
@@ -100,7 +101,7 @@ abstract class ProductCardComponentView(
         // re-runs every binding below.
         vm.settingLiveData.map { it.salePageId }.observe(owner, ChangeObserver(8, this))
         vm.settingLiveData.map { it.brandName }.observe(owner, ChangeObserver(9, this))
-        vm.settingLiveData.map { it.skuInfo }.observe(owner, ChangeObserver(10, this))
+        vm.settingLiveData.map(SkuTextMapper).observe(owner, ChangeObserver(10, this))
         // The title stream is the only one handled by TitleObserver rather than ChangeObserver.
         vm.settingLiveData.map { it.title }.observe(owner, TitleObserver(owner, this))
         vm.settingLiveData.map(ProductCardEdgePairMapper).observe(owner, ChangeObserver(11, this))
@@ -165,7 +166,7 @@ abstract class ProductCardComponentView(
         // bound to an earlier entity.
         imageView.setOnClickListener(ProductCardClickListener(this))
 
-        addToFavButton.viewType = viewType
+        addToFavButton.setViewType(viewType)
 
         // Taps within 1000 ms of the previous one are dropped, so a double tap does not add the
         // item to the cart twice.
