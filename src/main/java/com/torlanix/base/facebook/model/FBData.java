@@ -8,6 +8,7 @@ import java.util.List;
 public class FBData {
     public String id;
     public String type;
+    public String status_type;
     public String message;
     public String link;
     public String picture;
