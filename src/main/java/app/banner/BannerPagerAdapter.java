@@ -10,7 +10,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
 
-import app.cms.CmsAdapter.BannerClickCallback;
 import app.cms.CmsAdapter.BannerListener;
 import app.core.DrawableRes2;
 import app.ui.custom.ItemCountProvider;
@@ -70,12 +69,12 @@ public class BannerPagerAdapter extends PagerAdapter implements ItemCountProvide
         CmsBannerMaterial bannerMaterial = materials.get(position);
         ImageView imageView = new ImageView(this.context);
         imageView.setTag(bannerMaterial);
-        // The listener is cast to BannerClickCallback when the click happens, so it must be set
-        // and implement that type before a banner is tapped.
+        // The listener is read when the click happens, so it must be set before a banner is
+        // tapped.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BannerClickCallback) listener).onBannerClick(bannerMaterial);
+                listener.onBannerClick(bannerMaterial);
             }
         });
         // With a URL the image is anchored at the top; without one the no-data icon shows as the

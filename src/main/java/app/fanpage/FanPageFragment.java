@@ -140,7 +140,7 @@ public class FanPageFragment extends RefreshableFragment {
                     // the large-picture screen both read it from there later.
                     tokenHolder.accessToken = fbLogin.mAccessToken;
                     return FacebookManager.getInstance().getFbData(
-                            AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).pageId, tokenHolder.accessToken);
+                            AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).getDisplayName(), tokenHolder.accessToken);
                 }
             }).subscribeWith(new SafeSubscriber<FBContainer>() {
                 @Override
@@ -230,7 +230,7 @@ public class FanPageFragment extends RefreshableFragment {
                 FacebookManager.getInstance().shareLink(getActivity(), fbData.link);
             }
         } else if (clickPosition == FanpageViewClickEvent.CLICK_TYPE_SHARE) {
-            openUrlInBrowser("http://www.facebook.com/" + AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).pageId);
+            openUrlInBrowser("http://www.facebook.com/" + AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).getDisplayName());
         } else if (clickPosition == FanpageViewClickEvent.CLICK_TYPE_LINK) {
             openLink(fbData.link);
         } else if (clickPosition == FanpageViewClickEvent.CLICK_TYPE_VIDEO) {
@@ -345,7 +345,7 @@ public class FanPageFragment extends RefreshableFragment {
     @Override
     public void onRefresh() {
         addDisposable(FacebookManager.getInstance().getFbData(
-                AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).pageId, this.tokenHolder.accessToken).
+                AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).getDisplayName(), this.tokenHolder.accessToken).
                 subscribeWith(new SafeSubscriber<FBContainer>() {
 
                     @Override

@@ -82,7 +82,8 @@ public class FanpageViewHolder extends RecyclerView.ViewHolder {
         String message = data.message;
         if (message != null) {
             // the message arrives URL-encoded; links in it are made clickable
-            this.titleText.setText(Uri.decode(message), new NoOpLinkClickListener(this));
+            this.titleText.setOnTextLinkClickListener(new NoOpLinkClickListener(this));
+            this.titleText.setText(Uri.decode(message));
             this.titleText.setVisibility(View.VISIBLE);
         } else {
             this.titleText.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import com.torlanix.ui.LinkEnabledTextView;
 /**
  * Implements no callback and ignores the holder.
  */
-public class NoOpLinkClickListener implements LinkEnabledTextView.OnLinkClickListener {
+public class NoOpLinkClickListener implements LinkEnabledTextView.OnTextLinkClickListener {
 
     public NoOpLinkClickListener(FanpageViewHolder holder) {
     }

@@ -33,7 +33,7 @@ import com.torlanix.web.WebViewContentActivity
 import e.a.binding.ActionbarBinding
 import e.a.binding.ServiceDropDownBinding
 import app.util.StringUtils
-import common.helper.PropertyReferenceFactory
+import app.util.PropertyReferenceFactory
 import app.analytics2.AnalyticsEvents
 import app.api.ApiUrls
 import app.cms.action.ContentRoute
@@ -74,7 +74,7 @@ import app.theme.ColorResources
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ui.dialog.CoroutineUtils
-import app.ui.dialog.DebugLog
+import app.api.client.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import notify.ui.NotifyTab
@@ -318,7 +318,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             }
             // Non Navigation
             text == "NonNavigation" -> {
-                DebugLog.log("[SidebarView] clicked NON_NAVIGATION_NAVIGATE_NAME")
+                DebugLog.getInstance().log("[SidebarView] clicked NON_NAVIGATION_NAVIGATE_NAME")
             }
             else -> {
                 navigateToFragment(text, extras)
@@ -676,7 +676,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             toolbar.addView(binding.root)
             // this.binding means the fragment's view binding. The local binding here is the action
             // bar binding, which is passed in for the drop-down to update.
-            this.binding.serviceDropDown.setData(presenter.servicePages, StoreTypeHolder.currentType, binding)
+            this.binding.serviceDropDown.setData(presenter.getServicePages(), StoreTypeHolder.currentType, binding)
             this.binding.serviceDropDown.setListener(ServiceTypeClickHandler(this))
         } else if (AppConfig.isCustomerServiceEnabled()) {
             val toggle = LayoutInflater.from(context).inflate(

@@ -15,7 +15,6 @@ import app.category.CategoryCache
 import app.cms.action.ContentRoute
 import e.a.dynamiclink.DynamicLinkParameters
 import app.common.infomodule.InfoModuleType
-import app.common.location.LocationStoreSettings
 import app.common.ui.PromotionUtils
 import app.ui.helper.LocaleUtils
 import app.theme.UiHelper
@@ -26,6 +25,7 @@ import cytero.CyteRoPrefs
 import cytero.CyteRoUtils
 import app.fanpage.FanPageFragment
 import app.pagecache.StoreListFragment
+import app.prefs.misc.RetailStorePrefs
 import e.a.promotion.PromotionStateResolver
 import app.retailstore.select.StoreTypeHolder
 import app.rewardpoint.RewardPointListFragment
@@ -112,7 +112,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
 
     private val couponAvailability = CyteRoPrefs(TorlaNixApp.appContext)
 
-    private var serviceId = LocationStoreSettings.getInstance(TorlaNixApp.appContext).locationId
+    private var serviceId = RetailStorePrefs.getInstance(TorlaNixApp.appContext).locationId
 
     /**
      * Row index where the category section starts. hideLoading sets it when it meets the Category
@@ -244,7 +244,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 if (categoryCache.categories.isEmpty()) {
                     val hint: String
                     if (AppConfig.isAnalyticsEnabled) {
-                        if (StoreTypeHolder.currentType == ServiceType.RetailStore && !LocationStoreSettings.getInstance((sidebarView as SidebarFragment).requireContext()).isLocationStoreEnabled) {
+                        if (StoreTypeHolder.currentType == ServiceType.RetailStore && !RetailStorePrefs.getInstance((sidebarView as SidebarFragment).requireContext()).isLocationStoreEnable) {
                             hint = getStringRes(R.string.sidebar_category_list_retail_store_not_support_message)
                         } else {
                             hint = getStringRes(R.string.sidebar_category_list_empty_message)
@@ -491,7 +491,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
     }
 
     override fun getServicePages(): MutableList<ServicePageWrapper> {
-        return LocationStoreSettings.getInstance(TorlaNixApp.appContext).serviceList.map {
+        return RetailStorePrefs.getInstance(TorlaNixApp.appContext).getServiceList().map {
             ServicePageWrapper(it.text, it.type)
         }.toMutableList()
     }
@@ -575,7 +575,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 // The sidebar is rebuilt only in retail-store mode when the location changed since
                 // the last open.
                 if (AppConfig.isAnalyticsEnabled) {
-                    val newServiceId = LocationStoreSettings.getInstance((sidebarView as SidebarFragment).requireContext()).locationId
+                    val newServiceId = RetailStorePrefs.getInstance((sidebarView as SidebarFragment).requireContext()).locationId
                     if ((sidebarView as SidebarFragment).binding.serviceDropDown.currentServiceType == ServiceType.RetailStore
                             && serviceId != newServiceId) {
                         serviceId = newServiceId
@@ -775,7 +775,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
             // The state flags are sent inverted, each one asking for the part that is not yet set.
             val sidebarQuery: Android_getSidebarQuery = Android_getSidebarQuery(
                     AppConfig.maxListItems,
-                    LocationStoreSettings.getInstance(TorlaNixApp.appContext).locationId,
+                    RetailStorePrefs.getInstance(TorlaNixApp.appContext).locationId,
                     StoreTypeHolder.currentType.value,
                     !isRefreshing,
                     !isLoadingMore,

@@ -2,13 +2,11 @@ package app.cms.holder;
 
 import android.view.View;
 
-import app.cms.CmsAdapter.BannerClickCallback;
 
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
 
 /**
- * Forwards a single-banner tap with its material; the holder's callback must also implement
- * BannerClickCallback or the cast fails.
+ * Forwards a single-banner tap with its material to the holder's callback.
  */
 public class BannerClickListener implements View.OnClickListener {
     public final SingleBannerViewHolder holder;
@@ -21,6 +19,6 @@ public class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BannerClickCallback) holder.callback).onBannerClick(material);
+        holder.callback.onBannerClick(material);
     }
 }

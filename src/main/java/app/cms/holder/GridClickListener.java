@@ -2,12 +2,11 @@ package app.cms.holder;
 
 import android.view.View;
 
-import app.cms.CmsAdapter.BannerClickCallback;
 
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
 
 /**
- * Forwards a grid tap with its material; the holder's callback must implement BannerClickCallback.
+ * Forwards a grid tap with its material to the holder's callback.
  */
 public class GridClickListener implements View.OnClickListener {
     public final GridViewHolder holder;
@@ -20,6 +19,6 @@ public class GridClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BannerClickCallback) holder.callback).onBannerClick(material);
+        holder.callback.onBannerClick(material);
     }
 }

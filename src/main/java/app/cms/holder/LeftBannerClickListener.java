@@ -7,8 +7,7 @@ import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
 import app.cms.CmsAdapter;
 
 /**
- * Forwards a tap on the left banner to the holder's listener; the listener must also implement
- * BannerClickCallback or the cast throws.
+ * Forwards a tap on the left banner to the holder's listener.
  */
 public class LeftBannerClickListener implements View.OnClickListener {
     public final MultiBannerViewHolder holder;
@@ -21,6 +20,6 @@ public class LeftBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((CmsAdapter.BannerClickCallback) this.holder.listener).onBannerClick(material);
+        this.holder.listener.onBannerClick(material);
     }
 }

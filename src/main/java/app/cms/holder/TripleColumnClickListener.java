@@ -2,13 +2,11 @@ package app.cms.holder;
 
 import android.view.View;
 
-import app.cms.CmsAdapter.BannerClickCallback;
 
 import com.torlanix.data.model.cms.model.data.CmsBannerMaterial;
 
 /**
- * Forwards a triple-column tap with its material; the holder's callback must implement
- * BannerClickCallback.
+ * Forwards a triple-column tap with its material to the holder's callback.
  */
 public class TripleColumnClickListener implements View.OnClickListener {
     public final TripleColumnViewHolder holder;
@@ -21,6 +19,6 @@ public class TripleColumnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BannerClickCallback) holder.callback).onBannerClick(material);
+        holder.callback.onBannerClick(material);
     }
 }

@@ -204,7 +204,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                 } else if (componentName.equals("SpRcmdCatOfficial")) {
                     RecommendTelreMexReturnCode recommend = homeData.recommendTelreMex;
                     // The component is kept even when no recommendations are present, so later
-                    // pages from loadRecommendSalePages can attach items to it.
+                    // pages from onLoadMore can attach items to it.
                     homeData.recommendComponent = component;
                     int titleColor = ThemeColors.getTitleColor();
                     if (recommend != null && recommend.Data != null && !recommend.Data.isEmpty()) {
@@ -309,7 +309,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
     }
 
     @Override
-    public void loadRecommendSalePages() {
+    public void onLoadMore() {
         this.addDisposable(TorlaNixApiClient.getRecommendSalePages(this.createRecommendValue())
                 .subscribeWith(new SafeSubscriber<RecommendTelreMexReturnCode>() {
                     @Override

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.core.ColorRes2
-import app.sectionlist.SectionViewHolder
-import app.home.flipper.CyteRoFlipperItem
-import app.home.flipper.PromotionFlipperItem
+import app.sectionlist.SectionAdapter.SectionViewHolder
+import app.home.flipper.FlipperItem.CyteRoFlipperItem
+import app.home.flipper.FlipperItem.PromotionFlipperItem
 import app.home.item.CategoryItem
 import app.home.item.HomeItem
 import app.home.ui.BannerViewFlipper
@@ -20,7 +20,7 @@ class ShopHomePromotionViewHolder(
     var activity: FragmentActivity,
     viewPager: ViewPager,
     var parent: BannerViewFlipper
-) : SectionViewHolder<HomeItem>(parent, null) {
+) : SectionViewHolder<HomeItem<*, *>>(parent, null) {
 
     init {
         parent.setIsAutoFlippable(false)
@@ -28,12 +28,12 @@ class ShopHomePromotionViewHolder(
         parent.setParentViewPager(viewPager)
     }
 
-    override fun bind(item: HomeItem, position: Int) {
+    override fun bind(item: HomeItem<*, *>, position: Int) {
         val homeItem = item as CategoryItem
         this.item = homeItem
         this.position = position
         val data = homeItem.data
-        val promotionAndCoupon = data.promotionAndCoupon
+        val promotionAndCoupon = data.data
         // The tag caches the last bound data object; rebinding the same instance by identity skips
         // rebuilding the children.
         if (itemView.tag !== data) {

@@ -16,7 +16,7 @@ class RecommendRepo constructor(private val compositeDisposableHelper: Disposabl
      * callbacks.
      */
     fun loadData(callback: Callback) {
-        compositeDisposableHelper.disposables.add(
+        compositeDisposableHelper.compositeDisposable.add(
             TorlaNixApiClient.sendBackupRequest(InfoModuleRecommendQuery(AppConfig.shopId))
                 .toPythiaResponse()
                 .mapApolloErrorsWithDefault()

@@ -54,9 +54,9 @@ class ShopMainFragment : Fragment() {
 	private fun refreshSelectedTab() {
 		// This runs only with analytics enabled and the current type RetailStore; otherwise the
 		// selected tab stays as it is.
-		if (AppConfig.isAnalyticsEnabled && StoreTypeHolder.getCurrentType() == ServiceType.RetailStore) {
+		if (AppConfig.isAnalyticsEnabled && StoreTypeHolder.currentType == ServiceType.RetailStore) {
 			val context = binding.root.context
-			if (RetailStorePrefs.getInstance(context).isLocationStoreEnable2) {
+			if (RetailStorePrefs.getInstance(context).isLocationStoreEnable) {
 				selectTab(getTabIndex(ServiceType.RetailStore))
 			} else {
 				selectTab(getHomeTabIndex())
@@ -242,9 +242,9 @@ class ShopMainFragment : Fragment() {
 				// Home maps to the RetailStore service type, so other tabs use their own page type
 				// value to pick a service type.
 				if (tabType == PageType2.Home) {
-					StoreTypeHolder.setCurrentType(ServiceType.RetailStore)
+					StoreTypeHolder.currentType = ServiceType.RetailStore
 				} else {
-					StoreTypeHolder.setCurrentType(ServiceType.fromValue(tabType.value))
+					StoreTypeHolder.currentType = ServiceType.fromValue(tabType.value)
 				}
 
 				trackTabSelect(view.context, tab.position)
@@ -290,7 +290,7 @@ class ShopMainFragment : Fragment() {
 		
 		// A Home tap sets skipNextSync, and the type change it causes comes back here once; that
 		// one echo is dropped instead of reselecting.
-		StoreTypeHolder.getLiveData().observe(viewLifecycleOwner) { item: ServiceType ->
+		StoreTypeHolder.liveData.observe(viewLifecycleOwner) { item: ServiceType ->
 			if (!isFirstResume) {
 				if (skipNextSync) {
 					skipNextSync = false
@@ -306,18 +306,18 @@ class ShopMainFragment : Fragment() {
 		// Without a location store, the RetailStore type is shown on the Home tab rather than on
 		// its own tab.
 		if (!isFirstResume) {
-			if (StoreTypeHolder.getCurrentType() == ServiceType.RetailStore) {
+			if (StoreTypeHolder.currentType == ServiceType.RetailStore) {
 				val context2 = binding.root.context
-				if (!RetailStorePrefs.getInstance(context2).isLocationStoreEnable2) {
+				if (!RetailStorePrefs.getInstance(context2).isLocationStoreEnable) {
 					pageType = PageType2.Home
 					this.selectTab(this.getHomeTabIndex())
 				} else {
-					pageType = PageType2.fromValue(StoreTypeHolder.getCurrentType().value)
-					this.selectTab(this.getTabIndex(StoreTypeHolder.getCurrentType()))
+					pageType = PageType2.fromValue(StoreTypeHolder.currentType.value)
+					this.selectTab(this.getTabIndex(StoreTypeHolder.currentType))
 				}
 			} else {
-				pageType = PageType2.fromValue(StoreTypeHolder.getCurrentType().value)
-				this.selectTab(this.getTabIndex(StoreTypeHolder.getCurrentType()))
+				pageType = PageType2.fromValue(StoreTypeHolder.currentType.value)
+				this.selectTab(this.getTabIndex(StoreTypeHolder.currentType))
 			}
 		} else {
 			pageType = PageType2.Home

@@ -40,7 +40,7 @@ class RemoteToolboxSource(private val shopId: Int) : ToolboxSource {
         override fun apply(data: GetCmsHeaderQuery.Data): List<ToolboxItem> {
 
             val imageRoutePath = data.cmsTheme?.imageRoutePath
-            val toolboxEntities = data.cmsTheme?.header?.data?.firstOrNull()?.attributes?.fromJson<Attributes>()?.toolbox?.toolboxList
+            val toolboxEntities = data.cmsTheme?.header?.data?.firstOrNull()?.attributes?.parseAs<Attributes>()?.toolbox?.toolboxList
 
             toolboxEntities?.let { entries ->
                 return entries.map {

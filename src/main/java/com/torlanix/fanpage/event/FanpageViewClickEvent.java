@@ -8,10 +8,10 @@ public class FanpageViewClickEvent {
     /**
      * The CLICK_TYPE values are plain mutable statics, not constants.
      */
-    public static int CLICK_TYPE_1 = 1;
-    public static int CLICK_TYPE_3 = 3;
-    public static int CLICK_TYPE_4 = 4;
-    public static int CLICK_TYPE_5 = 5;
+    public static int CLICK_TYPE_LINK = 1;
+    public static int CLICK_TYPE_POST = 3;
+    public static int CLICK_TYPE_VIDEO = 4;
+    public static int CLICK_TYPE_PICTURE = 5;
     /**
      * The share type reuses a view id value rather than a small number like the others.
      */

@@ -11,11 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.settings.AppConfig;
 import app.theme.UiHelper;
-import app.core.common.view.pager.InfinitePagerAdapter;
+import app.ui.custom.InfiniteAdapter;
 import app.home.banner.ScalePageTransformer;
 
 /**
- * ViewPager over an InfinitePagerAdapter. It starts at an offset far from position 0 so the user
+ * ViewPager over an InfiniteAdapter. It starts at an offset far from position 0 so the user
  * can swipe both ways, and it advances pages on a timer.
  */
 public class InfiniteAutoScrollViewPager extends ViewPager {
@@ -33,8 +33,8 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
         public void run() {
             // Removes any queued copy first so repeated posts never stack into faster scrolling.
             autoScrollHandler.removeCallbacks(this);
-            if (getAdapter() instanceof InfinitePagerAdapter) {
-                InfinitePagerAdapter adapter = (InfinitePagerAdapter) getAdapter();
+            if (getAdapter() instanceof InfiniteAdapter) {
+                InfiniteAdapter adapter = (InfiniteAdapter) getAdapter();
                 int currentItem = ++pageIndex;
                 // At the end of the adapter the pager jumps back to 0 without animation.
                 if (getCurrentItemPagePosition() == adapter.getCount()) {
@@ -73,8 +73,8 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
      * started.
      */
     public final boolean isLoopable() {
-        if (getAdapter() instanceof InfinitePagerAdapter) {
-            InfinitePagerAdapter adapter = (InfinitePagerAdapter) getAdapter();
+        if (getAdapter() instanceof InfiniteAdapter) {
+            InfiniteAdapter adapter = (InfiniteAdapter) getAdapter();
             return adapter.getRealCount() == 0
                 || adapter.getRealCount() == 1 ? false
                 : true;
@@ -111,9 +111,9 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
             return super.getCurrentItem();
         }
         int index = super.getCurrentItem();
-        if(getAdapter() instanceof InfinitePagerAdapter){
+        if(getAdapter() instanceof InfiniteAdapter){
             // Maps the raw position to a real page, for example raw 203 with 4 real pages gives 3.
-            return index % ((InfinitePagerAdapter)getAdapter()).getRealCount();
+            return index % ((InfiniteAdapter)getAdapter()).getRealCount();
         } else {
             return super.getCurrentItem();
         }
@@ -127,8 +127,8 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
         if (getAdapter().getCount() == 0) {
             return 0;
         }
-        if (getAdapter() instanceof InfinitePagerAdapter) {
-            InfinitePagerAdapter infAdapter = (InfinitePagerAdapter) getAdapter();
+        if (getAdapter() instanceof InfiniteAdapter) {
+            InfiniteAdapter infAdapter = (InfiniteAdapter) getAdapter();
             // Starting at 100 times the real count places the user on real page 0 with about 100
             // cycles available in each direction.
             return infAdapter.getRealCount() * 100;
@@ -178,8 +178,8 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
         setOffscreenPageLimit(2);
         setPageTransformer(false, depthTransformer);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
-        if (getAdapter() instanceof InfinitePagerAdapter) {
-            InfinitePagerAdapter infAdapter = (InfinitePagerAdapter) getAdapter();
+        if (getAdapter() instanceof InfiniteAdapter) {
+            InfiniteAdapter infAdapter = (InfiniteAdapter) getAdapter();
 
             // set auto scroll is allowed
             setAutoScroll(isLoopable());
@@ -216,18 +216,18 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
 
     public void setIndicator(InfiniteAutoScrollPagerIndicator indicator) {
         this.indicator = indicator;
-        if (indicator != null && getAdapter() instanceof InfinitePagerAdapter) {
-            indicator.setIndicatorCount(((InfinitePagerAdapter)getAdapter()).getRealCount());
+        if (indicator != null && getAdapter() instanceof InfiniteAdapter) {
+            indicator.setIndicatorCount(((InfiniteAdapter)getAdapter()).getRealCount());
         }
     }
 
     /**
-     * This casts the adapter to InfinitePagerAdapter, so it must only be called after such an
+     * This casts the adapter to InfiniteAdapter, so it must only be called after such an
      * adapter is set.
      */
     public void setLayoutMargin(int w) {
         int px = UiHelper.dpToPx(w, getContext().getResources().getDisplayMetrics());
-        if (((InfinitePagerAdapter) getAdapter()).getRealCount() > 0) {
+        if (((InfiniteAdapter) getAdapter()).getRealCount() > 0) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
             params.setMargins(px, 0, px, 0);
             setLayoutParams(params);
@@ -247,7 +247,7 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int index, boolean isSmoothScroll) {
-        if (getAdapter() instanceof InfinitePagerAdapter) {
+        if (getAdapter() instanceof InfiniteAdapter) {
             super.setCurrentItem(index, isSmoothScroll);
             // pageIndex is kept in step with the raw position so the next timer tick advances from
             // here.
