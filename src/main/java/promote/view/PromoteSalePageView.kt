@@ -25,7 +25,7 @@ import app.resources.string.ColorRes2
 import app.theme.ColorResources
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
-import app.ui.ext.bindView
+import app.util.StringUtils.bindView
 import app.ui.ext.show
 import app.ui.helper.ImageLoader
 import com.torlanix.data.model.promotion.v3.SalePage
@@ -40,21 +40,21 @@ class PromoteSalePageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attributeSet, defStyleAttr) {
 
-    private val mPromoteRank: ImageView by bindView(ViewIds.promote_rank)
-    private val mPromoteSelectedItem: ImageView by bindView(ViewIds.promote_select_item)
-    private val mPromoteMask: View by bindView(ViewIds.promote_sold_out_mask)
-    private val mPromoteSalePageAddWording: TextView by bindView(ViewIds.promote_salepage_add_wording)
+    private val mPromoteRank: ImageView by bindView(this, ViewIds.promote_rank)
+    private val mPromoteSelectedItem: ImageView by bindView(this, ViewIds.promote_select_item)
+    private val mPromoteMask: View by bindView(this, ViewIds.promote_sold_out_mask)
+    private val mPromoteSalePageAddWording: TextView by bindView(this, ViewIds.promote_salepage_add_wording)
 
     // 動態變色
-    private val mPromoteCheck: View by bindView(ViewIds.promote_check_confirm)
+    private val mPromoteCheck: View by bindView(this, ViewIds.promote_check_confirm)
 
     // 一般的
-    private val mPromoteProductImg: ImageView by bindView(ViewIds.promote_salepage_img)
-    private val mPromoteProductTitle: TextView by bindView(ViewIds.promote_salepage_title)
-    private val mPromoteProductSuggestPrice: TextView by bindView(ViewIds.promote_salepage_suggest_price)
-    private val mPromoteProductPrice: TextView by bindView(ViewIds.promote_salepage_price)
-    private val mMaskView: View by bindView(ViewIds.promote_sold_out_mask_view)
-    private val mMaskTextView: TextView by bindView(ViewIds.promote_sold_out_mask)
+    private val mPromoteProductImg: ImageView by bindView(this, ViewIds.promote_salepage_img)
+    private val mPromoteProductTitle: TextView by bindView(this, ViewIds.promote_salepage_title)
+    private val mPromoteProductSuggestPrice: TextView by bindView(this, ViewIds.promote_salepage_suggest_price)
+    private val mPromoteProductPrice: TextView by bindView(this, ViewIds.promote_salepage_price)
+    private val mMaskView: View by bindView(this, ViewIds.promote_sold_out_mask_view)
+    private val mMaskTextView: TextView by bindView(this, ViewIds.promote_sold_out_mask)
 
 
     private var rankIcons: TypedArray

@@ -253,13 +253,13 @@ class CouponSelectorRepo(
                     // An unknown discount type yields an empty name, not an error.
                     null -> ""
                 },
-                tag = presenter.tagResolver.getTagText(isOffLine = shippingCouponDetail.isOffline() ?: true),
+                tag = presenter.tagResolver.getTagText(isOffLine = shippingCouponDetail.isOffline ?: true),
                 displayText = shippingCouponDetail.ticketDisplayText ?: "",
                 rule = if ((shippingCouponDetail.hasCyteRoUsingMinPrice == true)) {
                     val priceFormater =
                         PriceFormatHelper.create(shippingCouponDetail.cyteRoUsingMinPrice ?: BigDecimal.ZERO)
                     priceFormater.withoutSymbol = true
-                    if (shippingCouponDetail.isApplicableForSomeProducts() == true) {
+                    if (shippingCouponDetail.isApplicableForSomeProducts == true) {
                         presenter.tagResolver.context.getString(
                             StringRes2.shoppingcart_coupon_selector_rule_assigned_threshold,
                             priceFormater.toString(),
@@ -272,7 +272,7 @@ class CouponSelectorRepo(
                     }
                 } else if ((shippingCouponDetail.pieceThreshold ?: 0) > 0) {
                     val pieceThresholdText = shippingCouponDetail.pieceThreshold?.toString().orEmpty()
-                    if (shippingCouponDetail.isApplicableForSomeProducts() == true) {
+                    if (shippingCouponDetail.isApplicableForSomeProducts == true) {
                         presenter.tagResolver.context.getString(
                             StringRes2.shoppingcart_coupon_selector_rule_assigned_piece_threshold,
                             pieceThresholdText,
@@ -284,7 +284,7 @@ class CouponSelectorRepo(
                         )
                     }
                 } else {
-                    if (shippingCouponDetail.isApplicableForSomeProducts() == true) {
+                    if (shippingCouponDetail.isApplicableForSomeProducts == true) {
                         presenter.tagResolver.context.getString(StringRes2.shoppingcart_coupon_selector_rule_assigned_no_threshold)
                     } else {
                         presenter.tagResolver.context.getString(StringRes2.shoppingcart_coupon_selector_rule_unassigned_no_threshold)
@@ -295,13 +295,13 @@ class CouponSelectorRepo(
                     // First match wins. The shipping-profile mismatch is checked before range,
                     // spend and piece thresholds. A null check result never blocks the coupon,
                     // because only an explicit false does.
-                    val usableStatus = if (shippingCouponDetail.isMatchShoppingCartShopShippingProfile() == false) {
+                    val usableStatus = if (shippingCouponDetail.isMatchShoppingCartShopShippingProfile == false) {
                         ShippingCouponUsableStatus.NotMatchShippingProfile
-                    } else if (shippingCouponDetail.isShoppingCartItemsMeetRange() == false) {
+                    } else if (shippingCouponDetail.isShoppingCartItemsMeetRange == false) {
                         ShippingCouponUsableStatus.NotMeetRange
-                    } else if (shippingCouponDetail.hasCyteRoUsingMinPrice == true && shippingCouponDetail.isAchieveUsingMinPrice() == false) {
+                    } else if (shippingCouponDetail.hasCyteRoUsingMinPrice == true && shippingCouponDetail.isAchieveUsingMinPrice == false) {
                         ShippingCouponUsableStatus.NotAchieveMinPrice
-                    } else if (shippingCouponDetail.isAchievePieceThreshold() == false) {
+                    } else if (shippingCouponDetail.isAchievePieceThreshold == false) {
                         ShippingCouponUsableStatus.NotAchieveMinPiece
                     } else {
                         ShippingCouponUsableStatus.Usable
@@ -352,7 +352,7 @@ class CouponSelectorRepo(
                 val couponName =
                     presenter.context.getString(StringRes2.shoppingcart_coupon_selector_gift_coupon_card_title)
                 val tagText = presenter.tagResolver.getTagText(
-                    isOffline = giftCyteRoCouponDetail.isOffline ?: true,
+                    isOffLine = giftCyteRoCouponDetail.isOffline ?: true,
                 )
                 val ticketDisplayText = giftCyteRoCouponDetail.ticketDisplayText ?: ""
 

@@ -48,7 +48,7 @@ import app.ui.custom.AlignedImageSpan
 import app.ui.custom.RoundedBackgroundSpan
 import app.ui.dialog.dialogWithCancelAction
 import app.view.utils.format.TimeUtils
-import base.ext.bindView
+import app.util.StringUtils.bindView
 import base.ext.isNullOrNull
 
 import java.math.BigDecimal
@@ -66,17 +66,17 @@ class ShippingRadioView(
     @JvmField
     var onCheckRadioClickListener: ShippingRadioCallback? = null
 
-    private val mRadioBtn: RadioButton by bindView(R.id.shipping_radio_btn)
-    private val mDisplayName: TextView by bindView(R.id.shipping_radio_displayname)
-    private val mIcon: ImageView by bindView(R.id.shipping_radio_icon)
-    private val mOtherOption: TextView by bindView(R.id.shipping_radio_other_option)
-    private val mShippingDes: LinearLayout by bindView(R.id.shipping_radio_description)
-    private val mShippingRadioTagLayout: LinearLayout by bindView(R.id.shipping_radio_tag_layout)
-    private val mStorePickUp: TextView by bindView(R.id.shipping_radio_store_pickup)
-    private val mTotalFee: TextView by bindView(R.id.shipping_radio_totalfee)
-    private val mOriginalFee: TextView by bindView(R.id.shipping_radio_original_fee)
-    private val mDiscountHint: TextView by bindView(R.id.shipping_radio_discount_hint)
-    private val mRecommendTag: TextView by bindView(R.id.shipping_radio_recommend_tag)
+    private val mRadioBtn: RadioButton by bindView(this, R.id.shipping_radio_btn)
+    private val mDisplayName: TextView by bindView(this, R.id.shipping_radio_displayname)
+    private val mIcon: ImageView by bindView(this, R.id.shipping_radio_icon)
+    private val mOtherOption: TextView by bindView(this, R.id.shipping_radio_other_option)
+    private val mShippingDes: LinearLayout by bindView(this, R.id.shipping_radio_description)
+    private val mShippingRadioTagLayout: LinearLayout by bindView(this, R.id.shipping_radio_tag_layout)
+    private val mStorePickUp: TextView by bindView(this, R.id.shipping_radio_store_pickup)
+    private val mTotalFee: TextView by bindView(this, R.id.shipping_radio_totalfee)
+    private val mOriginalFee: TextView by bindView(this, R.id.shipping_radio_original_fee)
+    private val mDiscountHint: TextView by bindView(this, R.id.shipping_radio_discount_hint)
+    private val mRecommendTag: TextView by bindView(this, R.id.shipping_radio_recommend_tag)
 
     init {
         inflater.inflate(R.layout.shipping_radio_layout, this, true)

@@ -9,7 +9,7 @@ import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateReturnCode
  */
 class CalculateSubscriber(
     private val callback: CalculateCallback
-) : SafeSubscriber() {
+) : SafeSubscriber<Any>() {
     override fun onError(e: Throwable) {
         callback.onFailed()
     }

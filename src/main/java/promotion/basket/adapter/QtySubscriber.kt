@@ -5,7 +5,7 @@ import com.torlanix.data.model.salepage.SellingQty
 
 class QtySubscriber(
     private val callback: QtyCallback
-) : SafeSubscriber() {
+) : SafeSubscriber<Any>() {
     override fun onNext(t: Any) {
         // An empty list reports nothing; otherwise only the first SellingQty is passed on.
         if ((t as ArrayList<*>).isNotEmpty()) {

@@ -492,12 +492,12 @@ class CheckoutPresenter(
             } catch (ex: Exception) {
                 DisplayType.Hide
             },
-            convertRatioPoint = lpInfo?.getLoyaltyPointConvertRatio()?.getPoints() ?: BigDecimal.ZERO,
-            convertRatioDollar = lpInfo?.getLoyaltyPointConvertRatio()?.getDollars() ?: BigDecimal.ZERO,
+            convertRatioPoint = lpInfo?.getLoyaltyPointConvertRatio()?.points ?: BigDecimal.ZERO,
+            convertRatioDollar = lpInfo?.getLoyaltyPointConvertRatio()?.dollars ?: BigDecimal.ZERO,
             isUsing = lpInfo?.isUsing() ?: false,
             maxDiscountPrice = lpInfo?.getDiscountPrice()?.abs() ?: BigDecimal.ZERO,
             totalPoints = lpInfo?.getTotalBalancePoint() ?: BigDecimal.ZERO,
-            usedPoints = lpInfo?.getTotalPointsPay()?.getTotalPoints()?.abs() ?: BigDecimal.ZERO,
+            usedPoints = lpInfo?.getTotalPointsPay()?.totalPoints?.abs() ?: BigDecimal.ZERO,
             promptDescription = lpInfo?.getPrompt() ?: "",
             ruleDescription = lpInfo?.getRuleDescription() ?: "",
             customDescription = lpInfo?.getDescription() ?: "",

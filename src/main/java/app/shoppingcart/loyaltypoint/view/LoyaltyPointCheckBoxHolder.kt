@@ -8,19 +8,19 @@ import app.cart.filter.ColorRes2
 import app.cart.filter.ViewIds
 import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
 import app.price.PriceFormatHelper
-import app.util2.bindViewView
+import app.util.StringUtils.bindView
 import com.torlanix.base.views.custom.TextIconCheckBox
 
 class LoyaltyPointCheckBoxHolder(itemView: View, private val listener: LoyaltyPointListener) :
     LoyaltyPointBaseHolder {
 
     private val context = itemView.context
-    private val titleView by itemView.bindViewView<TextView>(ViewIds.shoppingcart_loyalty_point_title)
+    private val titleView by bindView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_title)
     private val descriptionIconView by
-        itemView.bindViewView<ImageView>(ViewIds.shoppingcart_loyalty_point_description_icon)
-    private val priceTextView by itemView.bindViewView<TextView>(ViewIds.shoppingcart_loyalty_price_text)
+        bindView<ImageView>(itemView, ViewIds.shoppingcart_loyalty_point_description_icon)
+    private val priceTextView by bindView<TextView>(itemView, ViewIds.shoppingcart_loyalty_price_text)
     private val footerCheckBox by
-        itemView.bindViewView<TextIconCheckBox>(ViewIds.shoppingcart_loyalty_point_footer_checkbox)
+        bindView<TextIconCheckBox>(itemView, ViewIds.shoppingcart_loyalty_point_footer_checkbox)
 
     override fun bind(data: LoyaltyPointFooterData) {
         // Detached first so setting isChecked while rebinding does not report a change back to the

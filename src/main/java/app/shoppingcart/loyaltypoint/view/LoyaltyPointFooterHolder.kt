@@ -14,14 +14,14 @@ import app.cart.filter.ViewIds
 import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
 import app.ui.helper.PriceFormatter
 import app.ui.helper.span.appendWithSpan
-import app.util2.bindViewView
+import app.util.StringUtils.bindView
 
 class LoyaltyPointFooterHolder(itemView: View, private val listener: LoyaltyPointListener) :
     LoyaltyPointBaseHolder {
 
     private val context: Context = itemView.context
-    private val titleView by itemView.bindViewView<TextView>(ViewIds.shoppingcart_loyalty_point_title)
-    private val iconView by itemView.bindViewView<ImageView>(ViewIds.shoppingcart_loyalty_point_description_icon)
+    private val titleView by bindView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_title)
+    private val iconView by bindView<ImageView>(itemView, ViewIds.shoppingcart_loyalty_point_description_icon)
 
     @SuppressLint("StringFormatInvalid")
     override fun bind(data: LoyaltyPointFooterData) {

@@ -11,19 +11,19 @@ import app.cart.filter.ViewIds
 import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
 import app.ui.helper.PriceFormatter
 import app.price.PriceFormatHelper
-import app.util2.bindViewView
+import app.util.StringUtils.bindView
 import com.torlanix.base.views.custom.TextIconCheckBox
 
 class LoyaltyPointInputBoxHolder(itemView: View, private val listener: LoyaltyPointListener) :
     LoyaltyPointBaseHolder {
 
     private val context: Context = itemView.context
-    private val titleView by itemView.bindViewView<TextView>(ViewIds.shoppingcart_loyalty_point_title)
-    private val inputView by itemView.bindViewView<TextView>(ViewIds.shoppingcart_loyalty_point_input)
+    private val titleView by bindView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_title)
+    private val inputView by bindView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_input)
     private val currencyTextView by
-        itemView.bindViewView<TextView>(ViewIds.shoppingcart_loyalty_point_currency_text)
+        bindView<TextView>(itemView, ViewIds.shoppingcart_loyalty_point_currency_text)
     private val footerCheckBox by
-        itemView.bindViewView<TextIconCheckBox>(ViewIds.shoppingcart_loyalty_point_footer_checkbox)
+        bindView<TextIconCheckBox>(itemView, ViewIds.shoppingcart_loyalty_point_footer_checkbox)
 
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
     override fun bind(data: LoyaltyPointFooterData) {

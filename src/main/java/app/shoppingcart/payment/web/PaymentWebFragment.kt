@@ -272,7 +272,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         payment?.handleActivityResult(requestCode, resultCode, data, object : PaymentProvider.ActivityResultCallback {
-            override fun onSuccess(paymentData: PaymentData) {
+            override fun onSuccess(paymentData: PaymentData?) {
                 showProgressBar()
                 onPaymentDataReceived(paymentData)
             }
@@ -433,7 +433,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
      * loaded into the WebView once it arrives. Each call adds another observer on the view
      * lifecycle.
      */
-    private fun onPaymentDataReceived(paymentData: PaymentData) {
+    private fun onPaymentDataReceived(paymentData: PaymentData?) {
         viewModel.payResult.observe(viewLifecycleOwner, Observer {
             logCaller("payFinishUrl url = $it")
             webView?.loadUrl(it)

@@ -11,14 +11,14 @@ class PromotionSpacerItem : ItemAmountProvider {
      * Reports topSpacing through the ItemAmountProvider slot, so callers reading a minimum
      * quantity get 30 here.
      */
-    override fun getMinQuantity(): Int {
+    override val minQuantity: Int get() {
         return topSpacing
     }
 
     /**
      * Returns the pixel size of bottomSpacing, converted from 14.0f by toPixelSize.
      */
-    override fun getDeliveryType(): Int {
+    override val deliveryType: Int get() {
         return bottomSpacing
     }
 }

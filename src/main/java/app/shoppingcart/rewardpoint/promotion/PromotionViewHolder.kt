@@ -6,17 +6,17 @@ import app.price.PriceFormatHelper
 import app.shoppingcart.R
 import app.shoppingcart.checkout.view.BaseItemViewHolder
 import app.shoppingcart.checkout.view.ShoppingCartAdapter
-import app.ui.extension.bindView
+import app.util.StringUtils.bindView
 
 class PromotionViewHolder(
     view: View,
     val listener: ShoppingCartAdapter.ShoppingCartListener
 ) : BaseItemViewHolder<RewardPointPromotionWrapper>(view) {
-    private val promotionTypeTag by view.bindView<TextView>(R.id.promotion_type_tag)
-    private val promotionDescription by view.bindView<TextView>(R.id.promotion_description)
-    val promotionSubDescription by view.bindView<TextView>(R.id.promotion_sub_description)
-    val promotionHint by view.bindView<TextView>(R.id.promotion_hint)
-    private val promotionDivider by view.bindView<View>(R.id.promotion_divider)
+    private val promotionTypeTag by bindView<TextView>(view, R.id.promotion_type_tag)
+    private val promotionDescription by bindView<TextView>(view, R.id.promotion_description)
+    val promotionSubDescription by bindView<TextView>(view, R.id.promotion_sub_description)
+    val promotionHint by bindView<TextView>(view, R.id.promotion_hint)
+    private val promotionDivider by bindView<View>(view, R.id.promotion_divider)
 
     /**
      * Every branch sets visibility both ways, so a recycled row never keeps the state of the item

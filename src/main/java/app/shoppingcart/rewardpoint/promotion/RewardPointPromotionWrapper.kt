@@ -20,14 +20,14 @@ data class RewardPointPromotionWrapper(
     /**
      * Returns the fixed 31 from wrapperBottomSpacing through the min-quantity slot.
      */
-    override fun getMinQuantity(): Int {
+    override val minQuantity: Int get() {
         return wrapperBottomSpacing
     }
 
     /**
      * Returns tagTopSpacing, the pixel size of 0.0f, through the delivery-type slot.
      */
-    override fun getDeliveryType(): Int {
+    override val deliveryType: Int get() {
         return tagTopSpacing
     }
 }

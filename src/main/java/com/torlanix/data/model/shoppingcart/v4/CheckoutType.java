@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * CheckoutType as the server sends it (Gson).
  */
 public class CheckoutType {
+    @SerializedName("OriginPayTypeList")
+    public java.util.List<String> originPayTypeList;
+
     @SerializedName("DisplayMessage")
     public String displayMessage;
 

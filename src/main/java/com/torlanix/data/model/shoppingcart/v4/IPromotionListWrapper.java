@@ -1,9 +1,26 @@
 package com.torlanix.data.model.shoppingcart.v4;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * IPromotionListWrapper as the server sends it (Gson).
+ * A cart promotion row's PromotionList fields, as its holders read them.
  */
 public interface IPromotionListWrapper {
+    Integer getPromotionId();
+
+    String getPromotionTypeTitle();
+
+    String getPromotionDiscountTitle();
+
+    String getCalculateTypeDef();
+
+    Boolean getCanUseCyteRo();
+
+    String getPayShippingTargetTypeDef();
+
+    Boolean isPromotionMatchCondition();
+
+    String getTitle();
+
+    String getPromotionConditionTitle();
+
+    Boolean getEnabledDetailRedirect();
 }

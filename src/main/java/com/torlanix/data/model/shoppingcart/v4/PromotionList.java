@@ -25,13 +25,13 @@ public class PromotionList {
     public boolean canUseCyteRo;
 
     @SerializedName("EnabledDetailRedirect")
-    public String enabledDetailRedirect;
+    public Boolean enabledDetailRedirect;
 
     @SerializedName("IsPromotionMatchCondition")
     public boolean isPromotionMatchCondition;
 
     @SerializedName("PayShippingTargetTypeDef")
-    public PayShippingTargetTypeDef payShippingTargetTypeDef;
+    public String payShippingTargetTypeDef;
 
     @SerializedName("PromotionConditionTitle")
     public String promotionConditionTitle;
@@ -59,7 +59,7 @@ public class PromotionList {
         return canUseCyteRo;
     }
 
-    public PayShippingTargetTypeDef getPayShippingTargetTypeDef() {
+    public String getPayShippingTargetTypeDef() {
         return payShippingTargetTypeDef;
     }
 

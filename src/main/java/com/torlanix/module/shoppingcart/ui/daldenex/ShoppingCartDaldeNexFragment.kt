@@ -728,7 +728,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     override fun showSalePageInfo(wrapper: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int) {
 
         val callback = object : UrlCallback {
-            override fun onResult(result: String) {
+            override fun onUrlReceived(result: String) {
                 // Runs only after the remove request succeeds. The local row is updated first,
                 // then the item count is fetched again, so the badge follows the server.
                 presenter.onQuantityChanged(wrapper, position)
@@ -1082,13 +1082,13 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun renderCart(shoppingCartV4: ShoppingCartV4) {
 
-        when (CheckoutMessageView.CartMessageType.from(shoppingCartV4)) {
-            CheckoutMessageView.CartMessageType.None -> {
+        when (CheckoutMessageView.CartMessageType.fromShoppingCartV4(shoppingCartV4)) {
+            CheckoutMessageView.CartMessageType.NoMessage -> {
                 mShoppingCartTopBar.container.visibility = View.GONE
                 mShoppingCartTopBar.decoView.visibility = View.GONE
             }
 
-            CheckoutMessageView.CartMessageType.OverWeight -> {
+            CheckoutMessageView.CartMessageType.Overweight -> {
                 val message = shoppingCartV4.shoppingCartData?.overweight?.overweightMessage
 
                 // With no overweight message the method returns early, and the top bar keeps
@@ -1097,11 +1097,11 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     return
                 }
 
-                mShoppingCartTopBar.textView.text = message
+                mShoppingCartTopBar.messageView.text = message
                 mShoppingCartTopBar.showContainer()
             }
 
-            CheckoutMessageView.CartMessageType.ShippingLimit -> {
+            CheckoutMessageView.CartMessageType.Unmapping -> {
                 val typeDef: DisplayShippingType = shoppingCartV4.shoppingCartData.selectedCheckoutShippingTypeGroup
                 // A blank group name falls back to the wording of the shipping profile type.
                 val typeDefName: CharSequence = if (StringUtils.isEmpty(typeDef.name)) {
@@ -1124,7 +1124,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     )
                 )
 
-                mShoppingCartTopBar.textView.text = textWithStoreName
+                mShoppingCartTopBar.messageView.text = textWithStoreName
                 mShoppingCartTopBar.showContainer()
             }
         }

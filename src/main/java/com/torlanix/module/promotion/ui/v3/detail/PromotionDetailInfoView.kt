@@ -17,22 +17,22 @@ import app.ui.helper.BulletTextBuilder
 import app.ui.helper.ImageLoader
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
 import com.torlanix.ui.PromotionAdImageView
-import viewbinder.bindView
+import app.util.StringUtils.bindView
 
 class PromotionDetailInfoView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val topBlockLayout by bindView<ConstraintLayout>(ViewIds.promotion_engine_detail_top_block)
-    private val topBlockTitleText by bindView<TextView>(ViewIds.promotion_detail_header_title)
-    private val imageView by bindView<PromotionAdImageView>(ViewIds.promotion_engine_image)
-    private val memberLevelLayout by bindView<LinearLayout>(ViewIds.promotion_engine_member_info_layout)
-    private val memberLevelText by bindView<TextView>(ViewIds.promotion_engine_member_level)
-    private val titleText by bindView<TextView>(ViewIds.promotion_engine_title)
-    private val countdownLayout by bindView<LinearLayout>(ViewIds.promotion_engine_countdown_layout)
+    private val topBlockLayout by bindView<ConstraintLayout>(this, ViewIds.promotion_engine_detail_top_block)
+    private val topBlockTitleText by bindView<TextView>(this, ViewIds.promotion_detail_header_title)
+    private val imageView by bindView<PromotionAdImageView>(this, ViewIds.promotion_engine_image)
+    private val memberLevelLayout by bindView<LinearLayout>(this, ViewIds.promotion_engine_member_info_layout)
+    private val memberLevelText by bindView<TextView>(this, ViewIds.promotion_engine_member_level)
+    private val titleText by bindView<TextView>(this, ViewIds.promotion_engine_title)
+    private val countdownLayout by bindView<LinearLayout>(this, ViewIds.promotion_engine_countdown_layout)
     private var countdown: CountDownViewHolder? = null
-    private val detailText by bindView<TextView>(ViewIds.promotion_engine_detail)
-    private val ruleTitle by bindView<TextView>(ViewIds.promotion_engine_rules_head)
-    private val ruleText by bindView<TextView>(ViewIds.promotion_engine_rules)
+    private val detailText by bindView<TextView>(this, ViewIds.promotion_engine_detail)
+    private val ruleTitle by bindView<TextView>(this, ViewIds.promotion_engine_rules_head)
+    private val ruleText by bindView<TextView>(this, ViewIds.promotion_engine_rules)
 
     init {
         // Inflates the layout into this view so the bound children exist before any setter or hide

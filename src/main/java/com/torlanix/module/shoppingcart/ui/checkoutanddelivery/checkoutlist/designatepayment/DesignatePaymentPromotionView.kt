@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.ui.binding.bindView
+import app.util.StringUtils.bindView
 import app.cart.filter.LayoutIds
 import app.cart.filter.ViewIds
 import app.checkout.radio.promotion.DesignatePaymentPromotionAdapter
@@ -27,7 +27,7 @@ internal class DesignatePaymentPromotionView : ConstraintLayout {
      * after inflation.
      */
     private val recyclerViewDelegate =
-        contentView.bindView<RecyclerView>(ViewIds.checkout_designate_payment_promotion_recycler_view)
+        bindView<RecyclerView>(contentView, ViewIds.checkout_designate_payment_promotion_recycler_view)
     private val promotionAdapter = DesignatePaymentPromotionAdapter()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
@@ -59,5 +59,5 @@ internal class DesignatePaymentPromotionView : ConstraintLayout {
     }
 
     private val recyclerView: RecyclerView
-        get() = recyclerViewDelegate.value
+        get() = recyclerViewDelegate.getValue(this, ::recyclerView)
 }
