@@ -69,6 +69,7 @@ import app.ui.RefreshableFragment
 import app.ui.custom.FragmentScrollBinder
 import app.ui.dialog.CoroutineUtils
 import app.ui.helper.ShopType
+import de.greenrobot.event.EventBus
 
 /**
  * Product list for one sale page category. It works as a top-level screen (no parent fragment, own
@@ -142,7 +143,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         }
     }
 
-    override fun loadMore() {
+    override fun onLoadMore() {
         // Paging stops while a request is in flight or once every product the server reported has
         // been loaded; with a total of 0 this returns on the first call, so no request is ever
         // sent.
@@ -197,7 +198,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             }
             val layoutBannerItem = LayoutBannerItem(data, categoryId)
             // Replace an existing header at the top, otherwise insert one
-            if (SalePageCategoryAdapter.ViewType.fromValue(adapter.getItemViewType(0)) === SalePageCategoryAdapter.ViewType.HEADER) {
+            if (SalePageCategoryAdapter.ViewType.fromId(adapter.getItemViewType(0)) === SalePageCategoryAdapter.ViewType.HEADER) {
                 adapter.items.set(0, layoutBannerItem)
             } else {
                 adapter.items.add(0, layoutBannerItem)
@@ -515,13 +516,13 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         }
         // Registers for events such as SalePageHeadClickEvent only while started; onStop
         // unregisters.
-        g1.a.a.c.c().k(this, false, 0)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
         presenter.disposables.compositeDisposable.clear()
-        g1.a.a.c.c().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -585,7 +586,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
                 // restores the matching radio button.
                 recyclerView.setViewSpan(1)
                 adapter.setViewType(SalePageCategoryAdapter.ViewType.LARGE)
-                listMode = ListMode.Block
+                listMode = ListMode.b
             }
             ListLayoutType.GRID -> {
                 itemDecoration = SalePageItemDecoration()
@@ -600,7 +601,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
                 recyclerView.addItemDecoration(itemDecoration!!)
                 recyclerView.setViewSpan(2)
                 adapter.setViewType(SalePageCategoryAdapter.ViewType.GRID)
-                listMode = ListMode.Standard
+                listMode = ListMode.s
             }
             else -> {
                 itemDecoration = SalePageItemDecoration()
@@ -615,7 +616,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
                 recyclerView.addItemDecoration(itemDecoration!!)
                 recyclerView.setViewSpan(1)
                 adapter.setViewType(SalePageCategoryAdapter.ViewType.LIST)
-                listMode = ListMode.Linear
+                listMode = ListMode.l
             }
         }
         dropdownLayout!!.collapse(null)

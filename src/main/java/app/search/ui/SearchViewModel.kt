@@ -1,6 +1,7 @@
 package app.search.ui
 
 import android.app.Application
+import app.analytics2.AnalyticsEvents
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -23,12 +24,12 @@ import java.util.Locale
 class SearchViewModel(
     injectApplication: Application,
     private val searchRepo: SearchRepository,
-    private val searchHistory: SearchHistory
+    internal val searchHistory: SearchHistory
 ) : AndroidViewModel(injectApplication) {
 
     var isExpanded = false
     val disposables = CompositeDisposable()
-    private var queryProcessor = PublishProcessor.create<String>()
+    internal var queryProcessor = PublishProcessor.create<String>()
 
     var query: String = ""
 
@@ -37,7 +38,7 @@ class SearchViewModel(
 
     var selectedIndex: Int = -1
 
-    private val searchItems = ArrayList<TypedValue2<out Any>>()
+    internal val searchItems = ArrayList<TypedValue2<out Any>>()
 
     fun updateSearchItems(labelValues: List<String>) {
         // Clears earlier history and label suggestions first, so calling this once per query
@@ -123,7 +124,7 @@ class SearchViewModel(
         return searchHistory.getHistory().reversed()
     }
 
-    private val mutableSearchItems = MutableLiveData<ArrayList<TypedValue2<out Any>>>()
+    internal val mutableSearchItems = MutableLiveData<ArrayList<TypedValue2<out Any>>>()
     val searchItemsLiveData: LiveData<ArrayList<TypedValue2<out Any>>> = mutableSearchItems
 
     fun removeHistoryItems() {
@@ -146,6 +147,19 @@ class SearchViewModel(
             mutableSearchItems.value = searchItems
         }
     }
+
+    /**
+     * Loads the hot keywords; SuggestConsumer then rebuilds the list with the history first.
+     */
+    fun getSearchKeywords() {
+        mutableSearchState.value = SearchState.LoadingState(true)
+        disposables.add(searchRepo.fetchHotKeywords().subscribe(SuggestConsumer(this)))
+    }
+
+    fun trackEvent(category: String, action: String, label: String) =
+        AnalyticsEvents.trackEventWithLabel(category, action, label)
+
+    fun trackScreen(name: String) = AnalyticsEvents.trackScreen(name)
 
     fun removeDuplicateSuggestions() {
         val duplicateList =

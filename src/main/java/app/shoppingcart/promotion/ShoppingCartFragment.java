@@ -33,6 +33,6 @@ public class ShoppingCartFragment extends BaseFragment {
         super.onStop();
         // clear disposes the current subscriptions but keeps the holder usable, so new ones can be
         // added on the next start.
-        this.subscriptions.composite.clear();
+        this.subscriptions.compositeDisposable.clear();
     }
 }
