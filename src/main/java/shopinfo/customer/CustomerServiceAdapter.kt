@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.R
-import app.core.common.ui.span.appendWithSpan
+import app.theme.UiHelper
 import shopinfo.customer.holder.BaseViewHolder
 import shopinfo.customer.holder.CustomerItemViewHolder
 import shopinfo.customer.holder.LineClickListener
@@ -104,7 +104,8 @@ internal class CustomerServiceAdapter(showQuestionInsert: Boolean, data: List<Cu
                                     // extension gets the blue span.
                                     holder.subTitleContent.text =
                                         SpannableStringBuilder(holder.context.getString(R.string.shop_customer_phone_ext)).apply {
-                                            appendWithSpan(
+                                            UiHelper.appendWithSpan(
+                                                this,
                                                 ext,
                                                 ForegroundColorSpan(
                                                     holder.context.resources.getColor(
@@ -136,7 +137,8 @@ internal class CustomerServiceAdapter(showQuestionInsert: Boolean, data: List<Cu
                                 holder.icon.setImageResource(R.drawable.icon_line)
                                 holder.titleContent.apply {
                                     text = SpannableStringBuilder().apply {
-                                        appendWithSpan(
+                                        UiHelper.appendWithSpan(
+                                            this,
                                             id,
                                             ForegroundColorSpan(
                                                 holder.context.resources.getColor(
@@ -168,7 +170,8 @@ internal class CustomerServiceAdapter(showQuestionInsert: Boolean, data: List<Cu
                                 holder.icon.setImageResource(R.drawable.icon_whatsapp)
                                 holder.titleContent.apply {
                                     text = SpannableStringBuilder().apply {
-                                        appendWithSpan(
+                                        UiHelper.appendWithSpan(
+                                            this,
                                             id,
                                             ForegroundColorSpan(
                                                 holder.context.resources.getColor(
@@ -253,7 +256,8 @@ internal class CustomerServiceAdapter(showQuestionInsert: Boolean, data: List<Cu
 
                                 holder.titleContent.apply {
                                     text = SpannableStringBuilder().apply {
-                                        appendWithSpan(
+                                        UiHelper.appendWithSpan(
+                                            this,
                                             displayText,
                                             ForegroundColorSpan(
                                                 displayColor

@@ -52,8 +52,8 @@ class RetailStoreRepo {
     return locationBody?.memberLocationList?.map {
       AddressBookWrapper(
         id = it.id,
-        title = it.fullAddress ?: "",
-        name = it.tag ?: "",
+        address = it.fullAddress ?: "",
+        tag = it.tag ?: "",
         note = it.note ?: "",
       )
     }?.toList() ?: ArrayList()
@@ -70,20 +70,20 @@ class RetailStoreRepo {
     // cannot tell a failed request from an area with no entries.
     cityAreaBody?.cityAreaListData?.lists?.run {
       forEach {
-        // A city without an area list still gets an entry, with no areas. Every area starts with
-        // isShowAll false, whatever flag was passed in.
+        // A city without an area list still gets an entry, with no areas. Every area starts
+        // unselected, whatever flag was passed in.
         val areaWraps = it.cityAreaDataAreaLists?.map { area ->
           AreaWrapper(
-            id = area.id,
-            title = area.title,
-            isShowAll = false
+            areaId = area.id,
+            name = area.title,
+            isSelected = false
           )
         } ?: listOf()
 
         cityAreaWraps.add(
           CityAreaWrapper(
-            title = it.title,
-            areas = areaWraps
+            name = it.title,
+            areaList = areaWraps
           )
         )
       }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.extension.view.bindView
+import app.util.StringUtils
 import app.core.DrawableRes2
 import app.core.LayoutRes
 import app.core.ResourceIds
@@ -20,11 +20,11 @@ import com.torlanix.cms.views.CmsImageView
  */
 class IxroRixItemView : ConstraintLayout {
 
-    private val imageView: CmsImageView by bindView(ResourceIds.iv_ixrorix_item)
-    val staffName: TextView by bindView(ResourceIds.tv_ixrorix_item_staff_name)
-    val brandName: TextView by bindView(ResourceIds.tv_ixrorix_item_brand_name)
-    private val staffHeight: TextView by bindView(ResourceIds.tv_ixrorix_item_height)
-    private val textViewGroup: ConstraintLayout by bindView(ResourceIds.cs_text_view_group)
+    private val imageView: CmsImageView by StringUtils.bindView(this, ResourceIds.iv_ixrorix_item)
+    val staffName: TextView by StringUtils.bindView(this, ResourceIds.tv_ixrorix_item_staff_name)
+    val brandName: TextView by StringUtils.bindView(this, ResourceIds.tv_ixrorix_item_brand_name)
+    private val staffHeight: TextView by StringUtils.bindView(this, ResourceIds.tv_ixrorix_item_height)
+    private val textViewGroup: ConstraintLayout by StringUtils.bindView(this, ResourceIds.cs_text_view_group)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

@@ -48,7 +48,7 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
         RetailStorePickupListViewModel::class, ActivityViewModelStoreGetter(1, this), ViewModelFactoryGetter(0, this)
     )
 
-    private val deliveryViewModel: RetailStoreDeliveryRepoViewModel by createViewModelLazy(
+    val deliveryViewModel: RetailStoreDeliveryRepoViewModel by createViewModelLazy(
         RetailStoreDeliveryRepoViewModel::class, ActivityViewModelStoreGetter(2, this), ViewModelFactoryGetter(3, this)
     )
 
@@ -58,7 +58,7 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
 
     private lateinit var rootView: View
 
-    private lateinit var addressEditText: EditText
+    lateinit var addressEditText: EditText
 
     private lateinit var blurView: View
 
@@ -75,7 +75,7 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
 
     private lateinit var addAddressBook: TextView
 
-    private lateinit var addressBooksRecyclerView: RecyclerView
+    lateinit var addressBooksRecyclerView: RecyclerView
     /* Address book end */
 
     private var hasAddressFocus = false
@@ -85,16 +85,15 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Two return codes end the whole store-selection activity, three show the empty state with
-        // nearby pickup stores, and UNKNOWN or a null code leaves the screen unchanged.
-        deliveryViewModel.locationEvent.observe(viewLifecycleOwner, Observer {
+        // Two return codes end the whole store-selection activity, two show the empty state with
+        // nearby pickup stores, and Unknown or a null code leaves the screen unchanged.
+        deliveryViewModel.locationLiveData.observe(viewLifecycleOwner, Observer {
             when (it?.returnCode) {
-                AvailableLocationReturnCode.ERROR_COORDINATES_ALL_NULL -> (context as? SelectRetailStoreActivity)?.finishByAction()
-                AvailableLocationReturnCode.ERROR_COORDINATES_INVALID_VALUE -> showEmptyState()
-                AvailableLocationReturnCode.ERROR_LIMIT_NEAR_BY_RETAIL_STORE -> showEmptyState()
-                AvailableLocationReturnCode.ERROR_RETAIL_STORE_NOT_FOUND -> (context as? SelectRetailStoreActivity)?.finishByAction()
-                AvailableLocationReturnCode.ERROR_UNHANDLED_ERROR_CODE -> showEmptyState()
-                AvailableLocationReturnCode.UNKNOWN -> Unit
+                AvailableLocationReturnCode.Success -> (context as? SelectRetailStoreActivity)?.finishByAction()
+                AvailableLocationReturnCode.Failed -> showEmptyState()
+                AvailableLocationReturnCode.NoDeliveryStore -> showEmptyState()
+                AvailableLocationReturnCode.SuccessWithStoreChanged -> (context as? SelectRetailStoreActivity)?.finishByAction()
+                AvailableLocationReturnCode.Unknown -> Unit
                 null -> Unit
             }
         })

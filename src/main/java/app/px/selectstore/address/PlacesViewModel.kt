@@ -15,7 +15,7 @@ class PlacesViewModel(
     application: Application,
     repo: RetailStoreRepo = RetailStoreRepo()
 ) : AndroidViewModel(application) {
-    private val mutableStoreList = ConsumableLiveData<List<AddressListItem<*>>>()
+    val mutableStoreList = ConsumableLiveData<List<AddressListItem<*>>>()
     val storeList : LiveData<List<AddressListItem<*>>>
         get() = mutableStoreList
 

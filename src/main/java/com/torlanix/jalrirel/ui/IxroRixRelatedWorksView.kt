@@ -3,7 +3,7 @@ package com.torlanix.jalrirel.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.common.extension.view.bindView
+import app.util.StringUtils
 import app.core.LayoutRes
 import app.core.ResourceIds
 import app.jalrirel.RelatedWorkListener
@@ -20,8 +20,8 @@ class IxroRixRelatedWorksView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private val viewPager: RelatedWorkViewPager by bindView(ResourceIds.pager_related_works)
-    private val dotIndicator: OverflowIndicator by bindView(ResourceIds.related_works_dot_indicator)
+    private val viewPager: RelatedWorkViewPager by StringUtils.bindView(this, ResourceIds.pager_related_works)
+    private val dotIndicator: OverflowIndicator by StringUtils.bindView(this, ResourceIds.related_works_dot_indicator)
 
     init {
         inflate(

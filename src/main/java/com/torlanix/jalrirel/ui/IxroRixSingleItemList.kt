@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.common.extension.view.bindView
+import app.util.StringUtils
 import app.core.LayoutRes
 import app.core.ResourceIds
 import app.theme.UiHelper
@@ -26,7 +26,7 @@ class IxroRixSingleItemList(
 ) : LifecycleLinearLayout(context, attrs) {
 
     var itemClickListener: IxroRixSingleItemListener? = null
-    private val singleItemListView: LinearLayout by bindView(ResourceIds.staff_board_single_item_list)
+    private val singleItemListView: LinearLayout by StringUtils.bindView(this, ResourceIds.staff_board_single_item_list)
     /**
      * Margins are computed once from app-wide display metrics. At density 2.0, 10dp gives 20px per
      * side and 16dp gives 32px below each card.

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import app.common.extension.view.bindView
+import app.util.StringUtils
 import app.common.extension.view.showSoldOutText
 import app.core.LayoutRes
 import app.core.ResourceIds
@@ -37,17 +37,17 @@ class SingleItemView(
      * These overrides bind the parent's views to this layout's ids, so they resolve only after
      * init has inflated the layout.
      */
-    override val brandName: TextView by bindView(ResourceIds.staff_board_product_card_brand_name)
-    override val titleView: TextView by bindView(ResourceIds.staff_board_product_card_product_name)
-    override val skuInfo: TextView by bindView(ResourceIds.staff_board_product_card_sku_info)
-    override val imageView: ProductInfoSmallImageView by bindView(ResourceIds.product_card_product_img)
-    override val suggestPriceView: TextView by bindView(ResourceIds.product_card_suggest_price)
-    override val priceView: TextView by bindView(ResourceIds.product_card_price)
-    override val addToFavButton: FavoriteButton by bindView(ResourceIds.product_card_fav_button)
-    override val addToShoppingCartButton: View by bindView(ResourceIds.product_card_add_to_shopping_cart)
-    private val soldOutImageCover: View by bindView(ResourceIds.product_card_soldout_cover)
-    private val soldOutTextView: TextView by bindView(ResourceIds.product_card_sold_out_text)
-    private val comingSoonLabel: View by bindView(ResourceIds.product_card_comingsoon_label)
+    override val brandName: TextView by StringUtils.bindView(this, ResourceIds.staff_board_product_card_brand_name)
+    override val titleView: TextView by StringUtils.bindView(this, ResourceIds.staff_board_product_card_product_name)
+    override val skuInfo: TextView by StringUtils.bindView(this, ResourceIds.staff_board_product_card_sku_info)
+    override val imageView: ProductInfoSmallImageView by StringUtils.bindView(this, ResourceIds.product_card_product_img)
+    override val suggestPriceView: TextView by StringUtils.bindView(this, ResourceIds.product_card_suggest_price)
+    override val priceView: TextView by StringUtils.bindView(this, ResourceIds.product_card_price)
+    override val addToFavButton: FavoriteButton by StringUtils.bindView(this, ResourceIds.product_card_fav_button)
+    override val addToShoppingCartButton: View by StringUtils.bindView(this, ResourceIds.product_card_add_to_shopping_cart)
+    private val soldOutImageCover: View by StringUtils.bindView(this, ResourceIds.product_card_soldout_cover)
+    private val soldOutTextView: TextView by StringUtils.bindView(this, ResourceIds.product_card_sold_out_text)
+    private val comingSoonLabel: View by StringUtils.bindView(this, ResourceIds.product_card_comingsoon_label)
 
     private var singleItem: ProductCardEntity? = null
 
