@@ -14,7 +14,7 @@ class ShortLinkFailureCallback(private val continuation: Continuation<String>): 
      * rethrown into the suspended caller.
      */
     override fun onFailure(exception: Exception) {
-        CrashReporter.instance.recordException(Exception("Create Firebase Dynamic Link Failed!", exception))
+        CrashReporter.getInstance().recordException(Exception("Create Firebase Dynamic Link Failed!", exception))
         continuation.resumeWithException(exception)
     }
 }

@@ -34,7 +34,7 @@ class ShortLinkObservable<T>(val parameters: DynamicLinkParameters) : Observable
         override fun onFailure(err: Exception) {
             // The crash report gets a wrapped exception, while subscribers receive the unwrapped
             // original.
-            CrashReporter.instance.recordException(Exception("Create Firebase Dynamic Link Failed!", err))
+            CrashReporter.getInstance().recordException(Exception("Create Firebase Dynamic Link Failed!", err))
             emitter.onError(err)
         }
     }

@@ -19,6 +19,10 @@ public class FirebaseDynamicLinks {
         return INSTANCE;
     }
 
+    public DynamicLink.Builder createDynamicLink() {
+        return new DynamicLink.Builder();
+    }
+
     public Task<PendingDynamicLinkData> getDynamicLink(Uri dynamicLinkUri) {
         return Tasks.forException(new IllegalStateException("Dynamic link service not available: " + dynamicLinkUri));
     }

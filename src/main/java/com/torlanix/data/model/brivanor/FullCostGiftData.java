@@ -11,7 +11,7 @@ public class FullCostGiftData {
     private TorlanixDate endDateTime;
 
     @SerializedName("StillNeedCost")
-    private String stillNeedCost;
+    private java.math.BigDecimal stillNeedCost;
 
     @SerializedName("WillGetPresents")
     private String willGetPresents;
@@ -20,7 +20,7 @@ public class FullCostGiftData {
         return endDateTime;
     }
 
-    public String getStillNeedCost() {
+    public java.math.BigDecimal getStillNeedCost() {
         return stillNeedCost;
     }
 
@@ -28,4 +28,10 @@ public class FullCostGiftData {
         return willGetPresents;
     }
 
+    /**
+     * The number of gifts in a WillGetPresents value; a missing value counts as none.
+     */
+    public java.math.BigDecimal getGiftCount(String willGetPresents) {
+        return willGetPresents != null ? new java.math.BigDecimal(willGetPresents) : java.math.BigDecimal.ZERO;
+    }
 }
