@@ -39,6 +39,10 @@ public class DateFormatter {
         this(parseMillis(serverDate));
     }
 
+    public DateFormatter(com.torlanix.data.model.gson.TorlanixDate date) {
+        this(date != null ? date.getTimeLong() : 0L);
+    }
+
     public DateFormatter(String startDate, String endDate) {
         this(parseMillis(startDate), parseMillis(endDate));
     }

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat;
 import com.torlanix.product.ui.ProductDottedTextView;
 
 import app.core.ResourceIds;
-import app.core.common.view.adapter.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.product.holder.NonNullValueHolder;
 
 public class DottedTextHolder extends BaseViewHolder {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import app.core.common.view.adapter.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.product.holder.LabelHolder;
 
 public class PlainTextHolder extends BaseViewHolder {

@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FennoZaMemberInfoRoot {
     @SerializedName("CrmMemberInfo")
-    private String crmMemberInfo;
+    private CrmMemberInfo crmMemberInfo;
 
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getCrmMemberInfo() {
+    public CrmMemberInfo getCrmMemberInfo() {
         return crmMemberInfo;
     }
 
@@ -20,4 +20,22 @@ public class FennoZaMemberInfoRoot {
         return returnCode;
     }
 
+    /**
+     * The member's code and cell phone in the CRM.
+     */
+    public static class CrmMemberInfo {
+        @SerializedName("MemberCode")
+        private String memberCode;
+
+        @SerializedName("MemberCellPhone")
+        private String memberCellPhone;
+
+        public String getMemberCode() {
+            return memberCode;
+        }
+
+        public String getMemberCellPhone() {
+            return memberCellPhone;
+        }
+    }
 }
