@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Supplier that looks up a filter RecyclerView inside a FilterView; mode 0 returns the payment
  * list and mode 1 the shipping list.
  */
-public final class SearchFilterRecyclerFinder extends Lambda
-implements Function0 {
+public final class SearchFilterRecyclerFinder extends Lambda<RecyclerView>
+implements Function0<RecyclerView> {
     public final int mode;
     public final Object view;
 
     @Override
-    public final Object invoke() {
+    public final RecyclerView invoke() {
         switch (this.mode) {
             case 0: {
                 return (RecyclerView)((FilterView)this.view).findViewById(ResourceIds.search_filter_pay_layout);

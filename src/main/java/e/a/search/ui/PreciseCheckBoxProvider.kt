@@ -10,6 +10,6 @@ internal class PreciseCheckBoxProvider(private val viewHolder: FilterView) :
     Function0<AppCompatCheckBox> {
     override fun invoke(): AppCompatCheckBox {
         // Looks the check box up on each call instead of caching it.
-        return viewHolder.viewOf().findViewById(ResourceIds.precise_search_checkbox)
+        return viewHolder.findViewById(ResourceIds.precise_search_checkbox)
     }
 }
