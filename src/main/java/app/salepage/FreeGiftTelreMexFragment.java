@@ -22,9 +22,10 @@ import app.theme.UiHelper;
 import app.ui.DisposableFragment;
 import app.ui.dialog.CoroutineUtils;
 
-import g1.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import app.navigation2.Navigator;
 
 /**
  * Grid of sale pages passed in through the arguments; a tap on an item opens its sale page.
@@ -83,9 +84,10 @@ public class FreeGiftTelreMexFragment extends DisposableFragment {
 
     public void onEventMainThread(TelreMexClickEvent event) {
         SalePageShort mItem = event.mItem;
-        CoroutineUtils.openSalePage(
+        Navigator.openProductPage(
                         this.getActivity(),
-                        mItem.SalePageId
+                        mItem.SalePageId,
+                        null
                 );
 
     }
@@ -101,13 +103,13 @@ public class FreeGiftTelreMexFragment extends DisposableFragment {
         this.reportMessage(getString(ResourceIds2.ga_free_gift_salepage_list));
         // Registers for events while started, so click events arrive only between onStart and
         // onStop.
-        c.c().k(this, false, 0);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c.c().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

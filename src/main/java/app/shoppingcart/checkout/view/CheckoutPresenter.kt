@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.VisibleForTesting
 import androidx.core.content.ContextCompat
 import app.api.ApiCode
-import app.base.rx.createSubscriber
+import app.util.StringUtils.createSubscriber
 import app.core.TorlaNixApp
 import app.module.api.config.CartDataListener
 import app.module.api.config.ItemAmountProvider
@@ -69,8 +69,8 @@ class CheckoutPresenter(
     override fun updateSalePageSelection(shoppingCartItem: ShoppingCartItem, quantity: Int) {
         // Only a point-pay pair sends the "PointsPay" type and its id. Other items send an empty
         // type and an id of 0.
-        val pointPayType = if (shoppingCartItem.isPointPayPair) "PointsPay" else ""
-        val pointPayId = if (shoppingCartItem.isPointPayPair) shoppingCartItem.pointPayId else 0
+        val pointPayType = if (shoppingCartItem.isPointsPayPair) "PointsPay" else ""
+        val pointPayId = if (shoppingCartItem.isPointsPayPair) shoppingCartItem.pointsPayId else 0
         checkoutView.showSalePageMessage(shoppingCartItem, pointPayType, pointPayId, quantity)
     }
 
@@ -89,8 +89,8 @@ class CheckoutPresenter(
     }
 
     override fun onSalePageChanged(shoppingCartItem: ShoppingCartItem, quantity: Int) {
-        val pointPayType = if (shoppingCartItem.isPointPayPair) "PointsPay" else ""
-        val pointPayId = if (shoppingCartItem.isPointPayPair) shoppingCartItem.pointPayId else 0
+        val pointPayType = if (shoppingCartItem.isPointsPayPair) "PointsPay" else ""
+        val pointPayId = if (shoppingCartItem.isPointsPayPair) shoppingCartItem.pointsPayId else 0
         checkoutView.showSalePageInfo(shoppingCartItem, pointPayType, pointPayId, quantity)
     }
 
@@ -283,9 +283,9 @@ class CheckoutPresenter(
             // The name goes to defaultText only when the id is also non-zero, so an id of 0 yields
             // count 0 and empty text.
             10, 15, 18 -> {
-                ConfigDefaults.defaultCount = if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId()!! >= 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() ?: 0 else 0
+                ConfigDefaults.defaultCount = if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId!! >= 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId ?: 0 else 0
                 ConfigDefaults.defaultText =
-                    (if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId()!! >= 0 && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationId() != 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.getLocationName() else "") ?: ""
+                    (if (shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId != null && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId!! >= 0 && shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationId != 0) shoppingCart?.getShoppingCartData()?.getLocationInfoEntity()?.locationName else "") ?: ""
                 updateCheckoutView(shoppingCart)
             }
             11 -> {
@@ -379,17 +379,17 @@ class CheckoutPresenter(
             }
         }
         val retailStoreShippingInfo = promotionRepository.shoppingCart?.getShoppingCartData()?.getRetailStoreShippingInfo()
-        if (AppConfig.isAnalyticsEnabled && RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).isLocationStoreEnabled && retailStoreShippingInfo != null) {
+        if (AppConfig.isAnalyticsEnabled && RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).isLocationStoreEnable && retailStoreShippingInfo != null) {
             val memberLocationWrapper = MemberLocationWrapper(
-                retailStoreShippingInfo.getLocationId(),
-                retailStoreShippingInfo.getLocationName(),
-                retailStoreShippingInfo.getDeliveryAddress(),
-                retailStoreShippingInfo.getShippingProfileType(),
-                retailStoreShippingInfo.isEnableRetailStore()
+                retailStoreShippingInfo.locationId,
+                retailStoreShippingInfo.locationName,
+                retailStoreShippingInfo.deliveryAddress,
+                retailStoreShippingInfo.shippingProfileType,
+                retailStoreShippingInfo.isEnableRetailStore
             )
             RetailStoreManager(TorlaNixApp.getAppContext()).applyStoreWrapper(memberLocationWrapper)
             checkoutView.showCheckoutMessage(
-                RetailStoreShippingWrapper(retailStoreShippingInfo.getNearestAvailableTimeMessage())
+                RetailStoreShippingWrapper(retailStoreShippingInfo.nearestAvailableTimeMessage)
             )
         } else {
             checkoutView.showCheckoutOptions()
@@ -409,8 +409,8 @@ class CheckoutPresenter(
 
         // A disabled next-step button shows its message when one is given. An empty message falls
         // back to the promotion view, and a null one shows nothing.
-        if (shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.isEnable() == false) {
-            val disableMessage = shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.getDisableMessage()
+        if (shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.isEnable == false) {
+            val disableMessage = shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.disableMessage
             if (disableMessage != null) {
                 if (disableMessage.isNotEmpty()) {
                     checkoutView.showToastMessage(disableMessage)
@@ -435,7 +435,7 @@ class CheckoutPresenter(
         // A cached promotion response is reused as is. Only when none is cached is a fetch made
         // for the current cart data.
         val subscriber = (if (promotionResponse != null) Flowable.just(promotionResponse) else promotionRepository.fetchPromotion(cartData))
-            .subscribeWith(createSubscriber(PromotionResponseHandler(onFinish)))
+            .subscribeWith(createSubscriber(PromotionCallbackWrapper(onFinish)))
         // The subscription is added to the contract's composite disposable so it can be disposed
         // with it. With no contract it is never tracked.
         contract?.disposables?.let { it.compositeDisposable.add(subscriber) }
