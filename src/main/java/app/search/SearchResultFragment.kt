@@ -495,8 +495,8 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         // UninitializedPropertyAccessException.
         root = inflater.inflate(R.layout.search_list_main, container, false)
 
-        radioBanner.setRadioBannerOnClickListener(object : RadioBanner.OnLayoutTypeClickListener {
-            override fun onClick(it: ListLayoutType) {
+        radioBanner.setRadioBannerOnClickListener(object : RadioBanner.OnModeSelectedListener {
+            override fun onModeSelected(it: ListLayoutType) {
                 // Switching list layout re-installs both dropdown listeners with the chosen layout
                 // type. Index 0 is the filter dropdown and index 1 is the order dropdown.
                 filterLayout.setDropdownListener(SearchDropdownListener(0, this@SearchResultFragment, it))
@@ -633,7 +633,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
     override fun onResume() {
         super.onResume()
 
-        AnalyticsEvents.trackScreen(
+        AnalyticsEvents.trackScreenView(
             searchViewModel.getApplication<Application>().getString(R.string.fa_search),
             null,
             null,
@@ -715,7 +715,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
 
             val decoration = SalePageItemDecoration()
 
-            // LARGE and the fallback layout use one column, while NORMAL uses two, matching the
+            // LARGE and the fallback layout use one column, while GRID uses two, matching the
             // two-span GridLayoutManager set in onCreateView.
             when (newIndex) {
                 ListLayoutType.LARGE -> {
@@ -725,7 +725,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                     salePageAdapter.setViewType(SalePageCategoryAdapter.ViewType.LARGE)
                     listMode = ListMode.b
                 }
-                ListLayoutType.NORMAL -> {
+                ListLayoutType.GRID -> {
                     configureDecoration(decoration, newIndex)
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setViewSpan(2)
