@@ -125,7 +125,7 @@ class LoginChecksumPresenter(
         loginMainManager.requestSmsConsent()
 
         val obs = when(loginType()) {
-            LoginType.Normal -> repo.recaptchaClient.tokenFlow().flatMap(NormalVerifyMapper(repo))
+            LoginType.Normal -> repo.recaptchaClient.tokenFlow().flatMap(TorlaNixVerifyMapper(repo))
             LoginType.Facebook -> repo.recaptchaClient.tokenFlow().flatMap(FacebookVerifyMapper(repo))
             LoginType.ThirdParty -> repo.recaptchaClient.tokenFlow().flatMap(ThirdPartyVerifyMapper(repo))
         }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Turns an upstream token into a resend request for the "TorlaNix" login type, using the
  * repository's resendVerifyType; T and R are never used.
  */
-class TorlaNixVerifyMapper<T, R>(val repository: LoginChecksumRepository) : Function<String, Flowable<LoginReturnCode>> {
+class TorlaNixVerifyMapper(val repository: LoginChecksumRepository) : Function<String, Flowable<LoginReturnCode>> {
     override fun apply(token: String): Flowable<LoginReturnCode> {
         return TorlaNixApiClient.resendVerifyCode(
                 repository.countryCode, repository.regionCode, repository.cellPhone, repository.clientId,
