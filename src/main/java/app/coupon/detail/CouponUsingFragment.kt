@@ -124,7 +124,7 @@ class CouponUsingFragment : BaseFragment(), CouponView {
         // An already used coupon opens as a check view with a different title than one about to be
         // used.
         if (mPresenter.isAvailable()) {
-            setTitle2(getString(ResourceIds2.coupon_check))
+            setTitle(getString(ResourceIds2.coupon_check))
         } else {
             setTitleRes(ResourceIds2.coupon_using)
         }

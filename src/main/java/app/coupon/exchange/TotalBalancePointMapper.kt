@@ -17,7 +17,7 @@ object TotalBalancePointMapper : Function<TotalBalancePointReturnCode, BigDecima
         } else if (totalBalancePointReturnCode.data == null) {
             BigDecimal.ZERO
         } else {
-            BigDecimal(totalBalancePointReturnCode.data.totalBalancePoint)
+            BigDecimal.valueOf(totalBalancePointReturnCode.data.totalBalancePoint.toLong())
         }
 
         return totalBalancePoint

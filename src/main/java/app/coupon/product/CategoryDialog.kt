@@ -2,7 +2,7 @@ package app.coupon.product
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import app.category.tree.CategoryTreeView
+import e.a.category.tree.CategoryTreeView
 import app.category.tree.item.CategoryWrapper
 
 /**

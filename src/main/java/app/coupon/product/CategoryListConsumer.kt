@@ -1,6 +1,6 @@
 package app.coupon.product
 
-import app.category.data.CategoryDataWrapper
+import app.category.tree.item.CategoryDataWrapper
 import com.torlanix.data.model.category.Category
 import io.reactivex.functions.Consumer
 

@@ -42,7 +42,7 @@ internal class GiftCouponHolder(
         }
 
         checkDetailText.setOnClickListener {
-            listener.onCouponInfoClick(wrapper.id, wrapper.slaveId, wrapper.dispatchType)
+            listener.onCouponInfoClick(wrapper.id, wrapper.slaveId, wrapper.dispatchType!!)
         }
 
         checkBox.setOnClickListener {

@@ -58,7 +58,7 @@ class CouponListFragment : DisposableFragment() {
             // Store coupons open only while count_limit is above usage_limit; my coupons always
             // open.
             if (couponType == 1 || item.coupon.count_limit > item.coupon.usage_limit) {
-                Navigator.openShopCouponDetail(activity, item.id, false)
+                Navigator.openShopCouponDetail(activity, item.id.toLong(), false)
             }
         }
     }
