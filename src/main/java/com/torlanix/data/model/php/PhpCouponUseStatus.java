@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PhpCouponUseStatus {
     @SerializedName("Coupon")
-    public String coupon;
+    public PhpCouponElement coupon;
 
     @SerializedName("Msg")
     public String msg;
