@@ -2,8 +2,9 @@ package app.salepage.list
 
 import app.category.tree.CategoryTreeHelper
 import app.category.tree.CategoryTreeSubscriber
+import app.salepage.list.data.TelreMexRepository
 import app.settings.AppConfig
-import app.core.config.CmsConfig
+import app.settings.CmsPreferences
 import e.a.dynamiclink.DynamicLinkParameters
 import app.theme.mapApolloErrorsWithDefault
 import app.theme.toPythiaResponse
@@ -118,7 +119,7 @@ class TelreMexPresenter(
         val promotionDisposable = TorlaNixApiClient
             .queryCdn(Android_getShopCategoryPromotionQuery(shopId, categoryId))
             .toPythiaResponse()
-            .mapApolloErrorsWithDefault()
+            .mapApolloErrorsWithDefault<Android_getShopCategoryPromotionQuery.Data>()
             .map(PromotionListMapper)
             .doOnError(ThrowableLogger.telreMexErrorLogger)
             .doOnNext {
@@ -128,7 +129,7 @@ class TelreMexPresenter(
         disposables.compositeDisposable.add(promotionDisposable)
 
         // Tags are requested only when the CMS config enables tag categories.
-        val isTagCategoryEnabled = CmsConfig.getInstance().isShowTagCategory
+        val isTagCategoryEnabled = CmsPreferences.getInstance().isShowTagCategory()
 
         if (isTagCategoryEnabled) {
             val tagDisposable = TorlaNixApiClient
@@ -137,7 +138,7 @@ class TelreMexPresenter(
                         shopId,
                         NununiInput(
                             PageType.CATEGORYTYPE,
-                            category = Input.fromNullable(
+                            categoryInput = Input.fromNullable(
                                 NununiCategory(
                                     categoryId = Input.fromNullable(categoryId.toString())
                                 )
@@ -147,7 +148,7 @@ class TelreMexPresenter(
                     )
                 )
                 .toPythiaResponse()
-                .mapApolloErrorsWithDefault()
+                .mapApolloErrorsWithDefault<Android_nununiDataQuery.Data>()
                 .map(TagListMapper.instance)
                 .doOnError(ThrowableLogger.tagErrorLogger)
                 .doOnNext {
@@ -182,7 +183,7 @@ class TelreMexPresenter(
                     )
                 )
                 .toPythiaResponse()
-                .mapApolloErrorsWithDefault()
+                .mapApolloErrorsWithDefault<Android_getSalePageInitQuery.Data>()
                 .map(SalePageInitMapper)
         }.doOnNext { data ->
 
