@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.display.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.core.TorlaNixApp;
 import app.theme.UiHelper;
 

@@ -28,7 +28,7 @@ import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.product.awoo.model.CategoryTreeTitleModel;
-import app.rx.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.settings.AppConfig;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;

@@ -58,7 +58,7 @@ import app.product.card.holder.SectionTitleViewHolder;
 import app.product.card.holder.SpecViewHolder;
 import app.product.card.holder.WebViewViewHolder;
 import app.product.card.holder.YoutubeViewHolder;
-import app.tools.outline.support.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 import com.torlanix.data.model.salepage.SalePageHotList;
 import com.torlanix.data.model.salepage.SalePageNotKeyProperty;

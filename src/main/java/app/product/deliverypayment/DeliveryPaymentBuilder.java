@@ -29,7 +29,7 @@ import app.theme.ColorResources;
 import app.theme.UiHelper;
 import app.salepage.payment.PaymentExpandableView;
 import app.core.route.RouteHelper;
-import app.shared.support.helper.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ import app.salepage.payment.BankInstallmentView;
 import app.salepage.payment.DefaultPaymentView;
 import app.salepage.payment.EllipsisExpandRunnable;
 import e.a.shipping.ShippingType;
-import app.shared.support.helper.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 import io.reactivex.disposables.Disposable;
 

@@ -33,7 +33,7 @@ import app.navigation2.Navigator;
 import app.theme.ColorResources;
 import app.theme.ElevationLevel;
 import app.theme.UiHelper;
-import app.common.support.outline.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.salepage.loader.GenericRecyclerAdapter;
 import app.salepage.loader.LoadingView;
 import app.salepage.loader.OffsetDecoration;

@@ -14,7 +14,7 @@ import com.torlanix.data.model.salepage.SalePageImage;
 import app.LayoutRes;
 import app.core.ResourceIds;
 import app.ui.helper.ImageLoader;
-import app.common.support.outline.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.gallery.GalleryNavigator;
 
 import java.util.ArrayList;

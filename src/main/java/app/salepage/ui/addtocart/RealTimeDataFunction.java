@@ -4,7 +4,7 @@ import com.torlanix.data.model.salepage.SalePageRealTimeData;
 import com.torlanix.data.model.salepagev2info.SalePageWrapper;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.base.rx.helper.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 

@@ -23,7 +23,7 @@ import app.price.PriceDisplay;
 import app.price.PriceFormatHelper;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.support.generated.outline.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

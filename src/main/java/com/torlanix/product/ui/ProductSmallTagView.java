@@ -17,7 +17,7 @@ import app.core.ResourceIds;
 import app.settings.CmsPreferences;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.support.generated.outline.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 /**
  * Small tag label: uses the CMS tag style when a CMS colour is set, otherwise a white rounded box

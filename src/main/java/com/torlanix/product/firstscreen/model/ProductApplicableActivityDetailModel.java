@@ -14,7 +14,7 @@ import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.price.PriceFormatHelper;
 import app.salepage.loader.SalePageMarker;
-import app.shared.util.text.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 /**
  * Describes one promotion, e-coupon or gift that applies to a sale page, in a form that can be
