@@ -150,6 +150,11 @@ object StringUtils {
     @JvmStatic
     fun isMemoryLow(): Boolean = isLowMemory()
 
+    /** The colour a fraction (0 to 1) of the way from start to end, each ARGB channel apart. */
+    @JvmStatic
+    fun interpolateColor(fraction: Float, start: Int, end: Int): Int =
+        android.animation.ArgbEvaluator().evaluate(fraction, start, end) as Int
+
     /**
      * Whether links open through the page routes rather than through fragments named by class.
      * No setting of this build turns the routes on, so the fragment pages open.
