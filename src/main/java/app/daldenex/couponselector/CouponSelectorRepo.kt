@@ -435,7 +435,7 @@ class CouponSelectorRepo(
             // exclude-target-type code, even when the target is Shop.
             val description = if (targetType == TargetType.SalePage || promoCodeInfo.isExcludeTargetType) {
                 when (promotionEngineType) {
-                    PromotionEngineTypeEnum.EtfPromoCodeAmount -> {
+                    PromotionEngineTypeEnum.PromoCodeKOLReachPriceAmount -> {
                         // ruleDiscount is passed through as it is. The percentage branches below
                         // instead turn a null ruleDiscount into 0.0.
                         val priceFormater = PriceFormatHelper.create(promoCodeInfo.ruleDiscount)
@@ -445,7 +445,7 @@ class CouponSelectorRepo(
                             priceFormater.toString(),
                         )
                     }
-                    PromotionEngineTypeEnum.EtfPromoCodePercentage -> {
+                    PromotionEngineTypeEnum.PromoCodeKOLReachPriceRate -> {
                         context.getString(
                             StringRes2.shoppingcart_coupon_selector_referral_code_salepage_percent,
                             CyteRoUtils.getDiscountPercentText(
@@ -458,7 +458,7 @@ class CouponSelectorRepo(
                 }
             } else if (targetType == TargetType.Shop) {
                 when (promotionEngineType) {
-                    PromotionEngineTypeEnum.EtfPromoCodeAmount -> {
+                    PromotionEngineTypeEnum.PromoCodeKOLReachPriceAmount -> {
                         val priceFormater = PriceFormatHelper.create(promoCodeInfo.ruleDiscount)
                         priceFormater.withoutSymbol = true
                         context.getString(
@@ -466,7 +466,7 @@ class CouponSelectorRepo(
                             priceFormater.toString(),
                         )
                     }
-                    PromotionEngineTypeEnum.EtfPromoCodePercentage -> {
+                    PromotionEngineTypeEnum.PromoCodeKOLReachPriceRate -> {
                         context.getString(
                             StringRes2.shoppingcart_coupon_selector_referral_code_all_percent,
                             CyteRoUtils.getDiscountPercentText(

@@ -17,7 +17,7 @@ import java.math.BigDecimal
  * Every view lookup runs once here, so parent must already hold all these ids.
  */
 class ShippingFooterView(parent: View) {
-    private val context: Context = parent.context
+    val context: Context = parent.context
     val footerShippingLayout = parent.findViewById<ConstraintLayout>(ViewIds.footer_shipping_layout)
 
     val scrimView: ScrimView = parent.findViewById(ViewIds.scrimView)

@@ -21,4 +21,13 @@ public class ShippingArea {
     @SerializedName("IsDisplayDeliveryType")
     public boolean isDisplayDeliveryType;
 
+    @SerializedName("CountryId")
+    public int countryId;
+
+    @SerializedName("CountryName")
+    public String countryName;
+
+    @SerializedName("DeliveryTypeName")
+    public String deliveryTypeName;
+
 }
