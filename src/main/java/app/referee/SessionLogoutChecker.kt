@@ -36,7 +36,7 @@ class SessionLogoutChecker constructor(appContext: Context) {
         // Remote check items are used when available; otherwise the defaults from AppConfig apply.
         val checkItems: List<Android_getRemoteConfig_welcomePageQuery.CheckItem> = run {
             val resProvider = ResourceProvider.getInstance()
-            resProvider?.imageConfig?.checkItems ?: AppConfig.getDefaultCheckItems().value
+            resProvider?.apiConfig?.checkItems ?: AppConfig.getDefaultCheckItems().value
         }
         var path: String? = null
         // The first item whose path appears anywhere in the URL, ignoring case, gives the expected

@@ -29,7 +29,7 @@ class ServiceDropDownView(context: Context, attributeSet: AttributeSet?) : Const
      * Only assigned in setData, so hideDropDown, updateSelection and setListener throw if called
      * before setData.
      */
-    private lateinit var actionBar: ActionbarBinding
+    lateinit var actionBar: ActionbarBinding
     private val adapter: ServiceListAdapter
 
     lateinit var currentServiceType: ServiceType
