@@ -27,14 +27,14 @@ internal class LoginFacebookCallback(private val loginFlow: LoginPresenter) : Fa
      */
     override fun onCancel() {
         val presenter: LoginPresenter = loginFlow
-        presenter.progressBarManager.hide()
+        presenter.progressBarManager.hideProgress()
         val errMsg: String = presenter.mContext.getString(R.string.user_login_fb_failed_msg_token)
         LoginPresenter.showLoginFailed(presenter, errMsg)
     }
 
     override fun onError() {
         val presenter: LoginPresenter = loginFlow
-        presenter.progressBarManager.hide()
+        presenter.progressBarManager.hideProgress()
         val errMsg: String = presenter.mContext.getString(R.string.user_login_fb_failed_msg_token)
         LoginPresenter.showLoginFailed(presenter, errMsg)
     }
