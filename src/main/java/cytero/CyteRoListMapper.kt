@@ -20,8 +20,8 @@ class CyteRoListMapper : Function<Response<*>, List<CyteRoDetail>> {
 
         return result.map {
             CyteRoDetail().apply {
-                Id = it?.id?.toLong() ?: 0L
-                DiscountPercent = it?.discountPercent ?: 0.0
+                Id = it?.id?.toInt() ?: 0
+                DiscountPercent = (it?.discountPercent ?: 0.0).toString()
                 DiscountTypeDef = it?.discountTypeDef
                 TypeDef = it?.typeDef
                 // A missing discount price becomes BigDecimal 0.0.

@@ -84,15 +84,15 @@ class IxroRixListFragment :
     private lateinit var shareable: Shareable
 
     private val toggleListener = object : DropdownLayout.ToggleListener {
-        override fun onCollapsing() {}
-        override fun onExpanding() {}
+        override fun onCloseStart() {}
+        override fun onOpenStart() {}
         // A dropdown that is fully open sits over the content, so the tab bar drops its shadow;
         // closing it restores level one.
-        override fun onExpanded() {
+        override fun onOpenEnd() {
             ElevationLevel.elevate(tabBar, ElevationLevel.LevelZero)
         }
 
-        override fun onCollapsed() {
+        override fun onCloseEnd() {
             ElevationLevel.elevate(tabBar, ElevationLevel.LevelOne)
         }
     }
@@ -155,7 +155,7 @@ class IxroRixListFragment :
      * Paging appends to the current list instead of replacing it.
      */
     override fun onLoadMore() {
-        viewModel.fetchIxroRixList(loadMoreState = LoadMoreState.LOAD_MORE)
+        viewModel.fetchIxroRixList(loadingState = LoadMoreState.LOAD_MORE)
     }
 
     override fun onUpdate() {
@@ -417,7 +417,7 @@ class IxroRixListFragment :
         // Set before fetching so the spinner stays on until the view model clears it.
         viewModel.isLoadingMore.value = true
         viewModel.fetchIxroRixList(
-            loadMoreState = LoadMoreState.NORMAL,
+            loadingState = LoadMoreState.NORMAL,
         )
     }
 
@@ -451,7 +451,7 @@ class IxroRixListFragment :
     fun resetAndReload() {
         viewModel.pageOffset = 0
         adapter.submitList(emptyList())
-        viewModel.fetchIxroRixList(loadMoreState = LoadMoreState.NORMAL)
+        viewModel.fetchIxroRixList(loadingState = LoadMoreState.NORMAL)
     }
 
     companion object {

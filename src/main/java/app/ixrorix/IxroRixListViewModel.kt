@@ -74,18 +74,18 @@ class IxroRixListViewModel(
                     filters = filters
                 )
 
-                // A missing paging.next resets the offset to 0, so the next LOADMORE requests the
+                // A missing paging.next resets the offset to 0, so the next LOAD_MORE requests the
                 // first page again.
                 pageOffset = data.paging?.next ?: 0
 
                 when (loadingState) {
-                    LoadMoreState.REFRESH -> {
+                    LoadMoreState.NORMAL -> {
                         ixroRixList.value = IxroRixHolderData(
                             ixroRixList = toListItems(data),
                             paging = data.paging
                         )
                     }
-                    LoadMoreState.LOADMORE -> {
+                    LoadMoreState.LOAD_MORE -> {
                         // If no state exists yet, the appended page is dropped, though paging
                         // offset has already advanced.
                         ixroRixList.value?.let { currentState ->

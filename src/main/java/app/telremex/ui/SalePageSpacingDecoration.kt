@@ -18,13 +18,13 @@ class SalePageSpacingDecoration(private val spanCount: Int,
      * Adapter position of the first non-header item; grid columns are counted from here so headers
      * do not shift the column.
      */
-    private var firstItemPosition = 0
+    var firstItemPosition = 0
 
     /**
      * Set only once for the decoration's lifetime, so firstItemPosition is not recomputed if items
      * before it change.
      */
-    private var isFirstOffset  = true
+    var isFirstOffset  = true
 
     private var layoutType: LayoutMode = LayoutMode.Grid
 

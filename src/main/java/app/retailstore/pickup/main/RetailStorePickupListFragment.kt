@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.android.ext.hideKeyboard
+import app.theme.UiHelper
 import app.shop.R
 import app.ui.BaseFragment
 import app.ui.helper.DelayedTextWatcher
@@ -84,7 +84,7 @@ class RetailStorePickupListFragment : BaseFragment(), SupportChecker {
         super.onStart()
         // The list is only fetched when it is empty, so returning to this tab reuses data already
         // held by the activity scoped view model.
-        if (viewModel.isPickupListEmpty) {
+        if (viewModel.isPickupListEmpty()) {
             viewModel.fetchRetailStorePickupList()
         }
     }
@@ -147,7 +147,7 @@ class RetailStorePickupListFragment : BaseFragment(), SupportChecker {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     context?.let {
-                        hideKeyboard(it, view)
+                        UiHelper.hideKeyboard(it, view)
                     }
                 }
                 return false

@@ -84,7 +84,7 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
 
         areaRecyclerView.visibility = View.VISIBLE
         retailStoreListRecyclerView.visibility = View.GONE
-        areaAdapter.setLevel(mode)
+        areaAdapter.level = mode
         areaAdapter.notifyDataSetChanged()
     }
 
@@ -139,7 +139,7 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
             context?.getString(ResourceIds2.actionbar_title_select_history_retail_store)
         } ?: ""
         if (isAdded) {
-            actionBarHelper.setTitle(title, activity)
+            actionBarHelper.setTitleText(title, activity)
         }
 
         (context as? SelectRetailStoreActivity)?.let {
@@ -189,7 +189,7 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
             } else {
                 // The view model receives true in retail-store-enable mode and null otherwise,
                 // never false. The same rule applies to the per-area store fetch.
-                viewModel.launchFetchCityAreaListContinuation(if (retailStoreEnableMode) true else null)
+                viewModel.fetchCityAreaList(if (retailStoreEnableMode) true else null)
             }
         }
     }
@@ -228,8 +228,8 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
             addItemDecoration(
                     GridSpacingItemDecoration(
                             3,
-                            UiHelper.dpToPx(10, this@SelectAreaFragment.resources.displayMetrics),
-                            UiHelper.dpToPx(16, this@SelectAreaFragment.resources.displayMetrics)
+                            UiHelper.dpToPx(10f, this@SelectAreaFragment.resources.displayMetrics),
+                            UiHelper.dpToPx(16f, this@SelectAreaFragment.resources.displayMetrics)
                     )
             )
         }
@@ -246,7 +246,7 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
             // data loads.
             storeListEvent.observe(this@SelectAreaFragment, Observer<ShowRetailStoreList> {
                 showRetailStoreList()
-                viewModel.launchFetchRetailStoreByAreaContinuation(
+                viewModel.fetchRetailStoreListByArea(
                         it.areaId,
                         if (retailStoreEnableMode) true else null
                 )
