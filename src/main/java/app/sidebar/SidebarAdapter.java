@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.badge.SidebarIconBadgeView;
+import e.a.promotion2.PromotionType;
 import com.torlanix.base.views.custom.IconTextView;
 import com.torlanix.data.model.sidebar.SideBarActivity;
 import com.torlanix.data.model.sidebar.SideBarParentChooseItem;
@@ -287,7 +288,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             if (items.get(position).getDrawable() != 0) {
                 iconView.setImageResource(items.get(position).getDrawable());
                 UiHelper.tintImageViewDrawable(
-                        iconView.imageView,
+                        iconView.iconView,
                         ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getBorderColor(), R.color.default_sub_theme_color),
                         ThemeColorManager.getInstance().getIconColor(Color.parseColor("#BBBBBB")));
                 iconView.setVisibility(View.VISIBLE);
@@ -538,7 +539,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             if (expandableItems.get(position).getDrawable() != 0) {
                 iconView.setImageResource(expandableItems.get(position).getDrawable());
                 UiHelper.tintImageViewDrawable(
-                        iconView.imageView,
+                        iconView.iconView,
                         ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getBorderColor(), R.color.default_sub_theme_color),
                         ThemeColorManager.getInstance().getIconColor(Color.parseColor("#BBBBBB")));
             } else {
@@ -636,7 +637,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             if (items.get(position).getDrawable() != 0) {
                 iconView.setImageResource(items.get(position).getDrawable());
                 UiHelper.tintImageViewDrawable(
-                        iconView.imageView,
+                        iconView.iconView,
                         ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getBorderColor(), R.color.default_sub_theme_color),
                         ThemeColorManager.getInstance().getIconColor(Color.parseColor("#BBBBBB")));
                 iconView.setVisibility(View.VISIBLE);
@@ -847,7 +848,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             if (items.get(position).getDrawable() != 0) {
                 iconView.setImageResource(items.get(position).getDrawable());
                 UiHelper.tintImageViewDrawable(
-                        iconView.imageView,
+                        iconView.iconView,
                         ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getBorderColor(), R.color.default_sub_theme_color),
                         ThemeColorManager.getInstance().getIconColor(Color.parseColor("#BBBBBB")));
                 iconView.setVisibility(View.VISIBLE);
@@ -907,7 +908,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             if (items.get(position).getDrawable() != 0) {
                 iconView.setImageResource(items.get(position).getDrawable());
                 UiHelper.tintImageViewDrawable(
-                        iconView.imageView,
+                        iconView.iconView,
                         ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getBorderColor(), R.color.default_sub_theme_color),
                         ThemeColorManager.getInstance().getIconColor(Color.parseColor("#BBBBBB")));
                 iconView.setVisibility(View.VISIBLE);
@@ -999,7 +1000,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             if (items.get(position).getDrawable() != 0) {
                 iconView.setImageResource(items.get(position).getDrawable());
                 UiHelper.tintImageViewDrawable(
-                        iconView.imageView,
+                        iconView.iconView,
                         ColorResources.getBorderColor(),
                         Color.parseColor("#BBBBBB"));
                 iconView.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ object SidebarDataMapper : Function<Android_getSidebarQuery.Data, SidebarData> {
                 } catch (e: Exception) {
                     // Any failure while mapping categories is reported and yields null instead of
                     // crashing the stream.
-                    CrashReporter.getInstance().recordException2(e)
+                    CrashReporter.getInstance().recordException(e)
                     null
                 }
             }

@@ -11,10 +11,10 @@ import app.api.ApiCode
 import app.salepage.list2.ServiceType
 import app.base.util.createShortLink
 import app.base.util.isLogin
-import app.category.CategoryCache
+import e.a.category.CategoryCache
 import app.cms.action.ContentRoute
 import e.a.dynamiclink.DynamicLinkParameters
-import app.common.infomodule.InfoModuleType
+import app.link.type.LinkType
 import app.common.ui.PromotionUtils
 import app.ui.helper.LocaleUtils
 import app.theme.UiHelper
@@ -188,7 +188,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         }
 
         override fun onError() {
-            val categoryList = CategoryCache.getInstance().categories
+            val categoryList = CategoryCache.getInstance().items
             // Places custom links after the header row and the cached categories. For example,
             // insertedCount 3 with 4 cached categories gives index 8.
             var c = insertedCount + 1
@@ -205,8 +205,8 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     args.putInt("activityId", Integer.valueOf(it.activityId))
                     sideBarActivity.nextList.add(
                             ResourceSideBarItem(it.activityName,
-                                    resourceId = 0, toClassName = ActivityDetailActivity::class.java.name,
-                                    params = args))
+                                    0, ActivityDetailActivity::class.java.name,
+                                    args))
                 }
                 val caption = activityMenu.caption
                 // Inserted directly under the member header. The caption is then inserted at the
@@ -226,11 +226,11 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
 
             // The cache is rebuilt from scratch. Each category gets its promotion status from
             // whatever promotionGroups holds at this moment.
-            categoryCache.categories.clear()
+            categoryCache.items.clear()
             for (category in shopCategoryList) {
                 val rawItem = CategorySideBarItem(category)
                 promotionGroups.resolveStatus(rawItem)
-                categoryCache.categories.add(rawItem)
+                categoryCache.items.add(rawItem)
             }
 
             // Rows go in this order from the anchor: section header, then either one hint row or
@@ -241,7 +241,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 sideBarList.add(index, StringSideBarItem(getStringRes(R.string.sidebar_section_category)))
                 index++
 
-                if (categoryCache.categories.isEmpty()) {
+                if (categoryCache.items.isEmpty()) {
                     val hint: String
                     if (AppConfig.isAnalyticsEnabled) {
                         if (StoreTypeHolder.currentType == ServiceType.RetailStore && !RetailStorePrefs.getInstance((sidebarView as SidebarFragment).requireContext()).isLocationStoreEnable) {
@@ -255,8 +255,8 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     sideBarList.add(index, SideBarTitleItem(hint))
                     index++
                 } else {
-                    sideBarList.addAll(index, categoryCache.categories)
-                    index += categoryCache.categories.size
+                    sideBarList.addAll(index, categoryCache.items)
+                    index += categoryCache.items.size
                 }
             }
 
@@ -676,17 +676,17 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 // rows, and only when at least one row was added.
                 val size = sideBarList.size
                 var hasItem = false
-                if (TorlaNixApp.iApplication.infoModule != null) {
+                if (TorlaNixApp.appComponent.thirdFeature != null) {
                     if (AppConfig.hasModule(ModuleKind.Article)) {
-                        sideBarList.add(InfoModuleSideBarItem(InfoModuleType.Article))
+                        sideBarList.add(InfoModuleSideBarItem(LinkType.Article))
                         hasItem = true
                     }
                     if (AppConfig.hasModule(ModuleKind.Album)) {
-                        sideBarList.add(InfoModuleSideBarItem(InfoModuleType.Album))
+                        sideBarList.add(InfoModuleSideBarItem(LinkType.Album))
                         hasItem = true
                     }
                     if (AppConfig.hasModule(ModuleKind.Video)) {
-                        sideBarList.add(InfoModuleSideBarItem(InfoModuleType.Video))
+                        sideBarList.add(InfoModuleSideBarItem(LinkType.Video))
                         hasItem = true
                     }
                 }

@@ -50,8 +50,8 @@ class ShopHomePromotionViewHolder(
             if (coupons != null && coupons.isNotEmpty()) {
                 coupons.asSequence().forEach {
                     val bannerView = ShopBannerView(activity)
-                    tagStyler.applyPromotionTag(bannerView, it.getLabel())
-                    bannerView.setTitle(it.getName())
+                    tagStyler.applyPromotionTag(bannerView, it.Label)
+                    bannerView.setTitle(it.Name)
                     bannerView.setClickStrategy(
                         CyteRoFlipperItem(
                             parent,
@@ -67,14 +67,14 @@ class ShopHomePromotionViewHolder(
             if (promotions != null && promotions.isNotEmpty()) {
                 promotions.asSequence().forEach {
                     val bannerView = ShopBannerView(activity)
-                    bannerView.setTitle(it.getName())
+                    bannerView.setTitle(it.Name)
                     bannerView.setClickStrategy(
                         PromotionFlipperItem(
-                            parent, activity, it.getPromotionId(), it.getIsPromotionEngine(),
+                            parent, activity, it.PromotionId, it.IsPromotionEngine,
                             index
                         )
                     )
-                    tagStyler.applyPromotionTag(bannerView, it.getLabel())
+                    tagStyler.applyPromotionTag(bannerView, it.Label)
                     parent.addView(bannerView)
                     index++
                 }

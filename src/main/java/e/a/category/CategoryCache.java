@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public class CategoryCache{
 
     /**
-     * Shared instance, never assigned in this class. Each new cache starts with an empty, non-null
+     * Shared instance, made on the first getInstance. Each new cache starts with an empty, non-null
      * list.
      */
     public static CategoryCache instance;
@@ -16,5 +16,12 @@ public class CategoryCache{
 
     public CategoryCache() {
         this.items = new ArrayList<>();
+    }
+
+    public static CategoryCache getInstance() {
+        if (instance == null) {
+            instance = new CategoryCache();
+        }
+        return instance;
     }
 }
