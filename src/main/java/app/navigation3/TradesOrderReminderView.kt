@@ -59,22 +59,22 @@ class TradesOrderReminderView(
             // first emitted values can use them.
             this.binding = binding
             this.viewFrom = viewFrom
-            this.viewModel.modeLiveData.observe(lifecycleOwner, ReminderStateObserver(this))
-            this.viewModel.getStatusLiveData().observe(lifecycleOwner, ReminderTitleObserver(this))
+            this.viewModel.modeLiveData.observe(activity, ReminderStateObserver(this))
+            this.viewModel.getStatusLiveData().observe(activity, ReminderTitleObserver(this))
             // The integer given to ReminderTextObserver selects the text field it updates: 0 for
             // the status message, 1 for the delivery address, 2 for the order list button.
-            this.viewModel.messageLiveData.observe(lifecycleOwner, ReminderTextObserver(0, this))
-            this.viewModel.addressLiveData.observe(lifecycleOwner, ReminderTextObserver(1, this))
-            this.viewModel.timeLiveData.observe(lifecycleOwner, ReminderExpandObserver(this))
-            this.viewModel.titleLiveData.observe(lifecycleOwner, ReminderTextObserver(2, this))
+            this.viewModel.messageLiveData.observe(activity, ReminderTextObserver<Any>(0, this))
+            this.viewModel.addressLiveData.observe(activity, ReminderTextObserver<Any>(1, this))
+            this.viewModel.timeLiveData.observe(activity, ReminderExpandObserver(this))
+            this.viewModel.titleLiveData.observe(activity, ReminderTextObserver<Any>(2, this))
             // Reminder data is only observed when the activity implements ReminderLiveDataProvider
             // and returns live data.
-            this.viewModel.progressLiveData.observe(lifecycleOwner, ReminderProcessObserver(this))
+            this.viewModel.progressLiveData.observe(activity, ReminderProcessObserver(this))
             (this.activity as? ReminderLiveDataProvider)?.provideReminderLiveData()
-                ?.observe(lifecycleOwner, ReminderDataObserver(this))
+                ?.observe(activity, ReminderDataObserver(this))
             // The controller is registered as a lifecycle observer of the same owner that the live
             // data observers use.
-            lifecycleOwner.lifecycle.addObserver(this)
+            activity.lifecycle.addObserver(this)
 
             // The integer given to TradesOrderClickListener selects the action: 0 for the expand
             // region, 1 for the collapse view, 2 for the order list button, 3 for the confirm
