@@ -315,7 +315,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             if (shopId != 0) {
                 setHasOptionsMenu(true)
             }
-            ColorResources.naviTriangleColor
+            ColorResources.getNaviTriangleColor()
             val view =
                 brandViewHelper.inflateItem(LayoutRes.actionbar_text_toggle, ResourceIds.actionbar_toggle_btn)
             if (tabBarVisible) {
@@ -328,7 +328,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             val shopName = view.findViewById<TextView>(ResourceIds.actionbar_shop_text)
             shopName.setTextColor(
                 ThemeColorManager.getInstance().getSubThemeColor(
-                    ColorResources.naviFontColor, ColorRes2.default_sub_theme_color
+                    ColorResources.getNaviFontColor(), ColorRes2.default_sub_theme_color
                 )
             )
             shopName.setText(ResourceIds2.salepage_category)

@@ -119,8 +119,8 @@ class SearchFragment : DisposableFragment() {
         val tb = v.findViewById<Toolbar>(R.id.activity_main_toolbar)
         tb.navigationIcon = UiHelper.createTextIconStateDrawable(
             tb.context,
-            iconRes = R.string.icon_hamburger,
-            color = ThemeColorManager.instance.getSubThemeColor(ColorResources.naviIconColor, R.color.default_sub_theme_color))
+            normalTextRes = R.string.icon_hamburger,
+            roundDefaultColor = ThemeColorManager.instance.getSubThemeColor(ColorResources.getNaviIconColor(), R.color.default_sub_theme_color))
         tb.setNavigationOnClickListener(ToolbarNavigationListener(this))
         setupToolbar(tb)
 
@@ -128,7 +128,7 @@ class SearchFragment : DisposableFragment() {
         fun searchView(): SearchView {
             val sv = v.findViewById<View>(R.id.searchView) as SearchView
             sv.isIconified = false
-            sv.isIconifiedByDefault = false
+            sv.setIconifiedByDefault(false)
 
             UiHelper.tintSearchViewIcon(sv, R.id.search_voice_btn)
             UiHelper.tintSearchViewIcon(sv, R.id.search_close_btn)

@@ -12,8 +12,8 @@ import io.reactivex.functions.Function
 /**
  * Turns each query text into a suggestion request for switchMap.
  */
-class SuggestKeywordMapper(private val viewModel: SearchViewModel) : Function<String, Flowable<Any>> {
-    override fun apply(text: String): Flowable<Any> {
+class SuggestKeywordMapper(private val viewModel: SearchViewModel) : Function<String, Flowable<List<String?>>> {
+    override fun apply(text: String): Flowable<List<String?>> {
         return if (text.isEmpty()) {
             // Empty text makes no request, so clearing the box leaves the history view alone.
             Flowable.empty()
