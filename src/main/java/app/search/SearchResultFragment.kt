@@ -60,7 +60,8 @@ import com.torlanix.searchview.ui.SearchOrderLayout
 import com.torlanix.ui.StackLayout
 import com.torlanix.ui.TripleLayoutRecyclerView
 import com.torlanix.views.TorlanixEmptyView
-import lib.common.util.CommonUtils
+import app.rx.NoOpSubscriber
+import app.util.StringUtils
 
 class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPresenterHost {
     override fun onLoadMore() {
@@ -433,7 +434,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 1 -> {
                     val disposable = searchViewModel.repo.fetchHotKeywords()
                         .doOnNext(SuggestionConsumer(searchViewModel))
-                        .subscribeWith(CommonUtils.newSubscriber())
+                        .subscribeWith(NoOpSubscriber())
                     // The subscription is added to the view model's disposables so it is tied to
                     // the view model's lifetime.
                     searchViewModel.disposables.add(disposable)
@@ -567,7 +568,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                     intent.putExtras(bundle)
                     // When memory is low, memory is released and a notice is shown, but the
                     // product page still opens in both branches.
-                    if (CommonUtils.isLowMemory()) {
+                    if (StringUtils.isLowMemory()) {
                         AppUtils.releaseMemory(it)
                         Toast.makeText(
                             it,
