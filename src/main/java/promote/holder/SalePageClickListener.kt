@@ -13,7 +13,7 @@ class SalePageClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The position stays as it was at bind and is not updated when rows move.
-        holder.listener?.onSalePageItemClick(wrapper, position)
+        holder.listener?.onItemClick(wrapper, position)
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.core.TorlaNixApp
 import app.module.api.config.ShoppingCartItem
-import app.module.api.config.CartAction
+import app.module.api.config.ShoppingCartView.CartAction
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser

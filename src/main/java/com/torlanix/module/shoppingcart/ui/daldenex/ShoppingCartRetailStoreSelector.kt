@@ -46,7 +46,7 @@ internal class ShoppingCartRetailStoreSelector : ConstraintLayout {
         this.bubbleHint = bubbleHint
         bubbleHintMessage = bubbleHint.findViewById(ViewIds.bubble_hint_message)
         val bubbleHintTriangleUp = bubbleHint.findViewById<ImageView>(ViewIds.bubble_hint_triangle_up)
-        bubbleHintTriangleUp.translationX = UiHelper.dpToPx(2f, context.resources.displayMetrics)
+        bubbleHintTriangleUp.translationX = UiHelper.dpToPx(2f, context.resources.displayMetrics).toFloat()
     }
 
     /**

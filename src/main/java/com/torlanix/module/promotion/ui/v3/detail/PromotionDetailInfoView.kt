@@ -64,7 +64,7 @@ class PromotionDetailInfoView(context: Context, attrs: AttributeSet?) :
         if (countdown == null) {
             countdown = CountDownViewHolder(
                 itemView = countdownLayout,
-                eventListener = listener
+                onCountDownFinish = listener
             )
         }
         countdown?.promotionData = promotionData
