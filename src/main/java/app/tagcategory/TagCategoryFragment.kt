@@ -44,6 +44,7 @@ import e.a.q3.pagetype.ListMode
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
 import app.toolbox.ToolboxCallback
+import com.torlanix.graphql.api.Android_nununiDataQuery
 
 class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
     
@@ -216,8 +217,8 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
             }
         })
 
-        viewModel.tagList.observe(viewLifecycleOwner, object : Observer<List<AwooTagCategoryRes>>{
-            override fun onChanged(categoryResList: List<AwooTagCategoryRes>) {
+        viewModel.tagList.observe(viewLifecycleOwner, object : Observer<List<Android_nununiDataQuery.Tag>>{
+            override fun onChanged(categoryResList: List<Android_nununiDataQuery.Tag>) {
                 // While a pull-to-refresh is running, incoming tag lists are not pushed to the tag
                 // view.
                 if (!refreshing) {
