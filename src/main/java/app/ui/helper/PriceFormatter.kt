@@ -4,6 +4,7 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 
 object PriceFormatter {
+  @JvmStatic
   fun formatDecimal(point: BigDecimal): String {
     val types = DecimalFormat("#,##0.#")
     types.maximumFractionDigits = 99
