@@ -370,7 +370,7 @@ class WelcomePageActivity : ActionBarActivity() {
                         AppConfig.shopId))
                 .subscribeWith(object : SafeSubscriber<NonGooglePlay>() {
                     override fun onNext(obj: NonGooglePlay) {
-                        NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).appVersion = obj.appVersion
+                        NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).appVersionName = obj.appVersion
                         NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).updateTime = obj.updateTime
                         NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).isNonGooglePlay = obj.isNonGooglePlay
                         mIsNonGooglePlay = true
