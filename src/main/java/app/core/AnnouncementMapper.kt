@@ -17,7 +17,7 @@ object AnnouncementMapper : Function<Response<AppAnnouncementQuery.Data>, ArrayL
                 // code maps to 0.
                 setCode(action?.code?.toInt() ?: 0)
                 setMessage(action?.message)
-                setAnnouncementId(action?.announcementId)
+                setAnnouncementId(action?.announcementId?.toString())
                 setFrequency(action?.frequency)
             }
         } as ArrayList<AnnouncementAction>

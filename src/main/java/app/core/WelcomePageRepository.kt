@@ -130,10 +130,10 @@ class WelcomePageRepository {
             cmsState.state = data?.appState?.cmsState?.result ?: false
             // Absent theme or style data becomes an empty map, never null.
             cmsState.themeColorInfo =
-                data?.appState?.cmsState?.themeColorInfo?.toMap()
+                data?.appState?.cmsState?.themeColorInfo?.parseAs<Map<String, Any>>()
                     ?: HashMap()
             cmsState.globalStyleData =
-                data?.appState?.cmsState?.globalStyleData?.toMap()
+                data?.appState?.cmsState?.globalStyleData?.parseAs<Map<String, Any>>()
                     ?: HashMap()
             cmsState.isShowTagCategory =
                 data?.appState?.cmsState?.isShowTagCategory ?: false

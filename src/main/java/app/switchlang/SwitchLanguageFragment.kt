@@ -55,7 +55,7 @@ class SwitchLanguageFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEvents.trackViewPage(
+        AnalyticsEvents.trackScreenView(
                 this.getString(ResourceIds2.fa_view_type_switch_language),
                 this.getString(ResourceIds2.actionbar_title_switch_lang),
                 null,

@@ -543,7 +543,7 @@ object UiHelper {
     fun hasOverseaNoIntersectionItem(v: ShoppingCartV4?): Boolean {
         val checkoutList = v?.shoppingCartData?.unMappingCheckoutTelreMex
         val hit = checkoutList?.firstOrNull {
-            it.payShippingIntersectionStatus == PayShippingIntersectionStatus.OverseaNoIntersection
+            it.payShippingIntersectionStatus == PayShippingIntersectionStatus.OverseaNoIntersection.name
         }
         return hit != null
     }

@@ -367,14 +367,14 @@ public class MainActivity extends DisposableActivity
                         // The subscriptions go into the presenter's composite, which onPause
                         // clears.
                         Disposable disposable = (Disposable) flowable.subscribeWith(new ECouponListObserver(presenter));
-                        presenter.subscriptions.disposables.add(disposable);
+                        presenter.subscriptions.compositeDisposable.add(disposable);
                     }
                     if (AppConfig.isCouponEnabled() && !presenter.hasCouponData) {
                         Flowable flowable = TorlaNixApiClient.queryCdn(new CouponListQuery(AppConfig.getShopId(), "list"))
                                 .observeOn(Schedulers.computation()).map(CouponListMapper.Companion.getInstance())
                                 .observeOn(AndroidSchedulers.mainThread());
                         Disposable disposable = (Disposable) flowable.subscribeWith(new CouponListObserver(presenter));
-                        presenter.subscriptions.disposables.add(disposable);
+                        presenter.subscriptions.compositeDisposable.add(disposable);
                         // When a load has started, the result arrives later through the observers,
                         // so the callback below must not fire now.
                         return;

@@ -319,15 +319,15 @@ class WelcomePageActivity : ActionBarActivity() {
 
     fun fetchAppSettings() {
         val flowable = TorlaNixApiClient.queryCdn(AppSettingsQuery(AppConfig.shopId)).map(AppSettingsMapper)
-        disposables.disposables.add(flowable
+        disposables.compositeDisposable.add(flowable
                 .subscribeWith(object : SafeSubscriber<AppProfile>() {
                     override fun onNext(t: AppProfile) {
                         applyCdnSettings(this@WelcomePageActivity, t)
                         //language
-                        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cdnService
+                        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cdnService
                                 .getShopAvailableLanguages(AppConfig.appVersion()))
                                 .subscribeWith(LanguageSettingSubscriber(this@WelcomePageActivity)))
-                        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
+                        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                                 .getCurrencyExchangeRate())
                                 .subscribeWith(CurrencyRateSubscriber(this@WelcomePageActivity)))
                     }
@@ -340,7 +340,7 @@ class WelcomePageActivity : ActionBarActivity() {
     }
 
     fun fetchExternalBrowsers() {
-        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
+        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                 .getExternalBrowserList())
                 .subscribeWith(object : SafeSubscriber<ExternalBrowser>() {
                     override fun onNext(obj: ExternalBrowser) {
@@ -364,7 +364,7 @@ class WelcomePageActivity : ActionBarActivity() {
             tryNavigate()
             return
         }
-        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
+        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                 .getNonGooglePlayInfo(
                         AppConfig.countryCode().lowercase(Locale.getDefault()),
                         AppConfig.shopId))
@@ -412,7 +412,7 @@ class WelcomePageActivity : ActionBarActivity() {
         if (!BuildFlavor.current.isNonGooglePlayBuild()) {
             mIsCensorInfoBack = true
         } else {
-            disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
+            disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                     .getCensorInfo(AppConfig.countryCode().uppercase(Locale.getDefault()),
                             String.format("s%06d", AppConfig.shopId),
                             String.format("censor_%s_%s.json", AppConfig.appVersion(), AppConfig.censorVersion)))
@@ -420,7 +420,7 @@ class WelcomePageActivity : ActionBarActivity() {
         }
 
 
-        disposables.disposables.add(Observable
+        disposables.compositeDisposable.add(Observable
                 .create(AdIdFetcher(advertisingIdProvider!!))
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -438,7 +438,7 @@ class WelcomePageActivity : ActionBarActivity() {
     }
 
     fun fetchRedirectWhitelist() {
-        disposables.disposables.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
+        disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                 .getRedirectWhitelist())
                 .subscribeWith(object : SafeSubscriber<List<WhitelistInfo>>() {
                     override fun onNext(obj: List<WhitelistInfo>) {
@@ -468,7 +468,7 @@ class WelcomePageActivity : ActionBarActivity() {
             }
 
             if (AppUtils.isNetworkAvailable(this)) {
-                disposables.disposables.clear()
+                disposables.compositeDisposable.clear()
                 resetFetchFlags()
                 startTime = System.currentTimeMillis()
                 fetchAppSettings()
@@ -523,7 +523,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
     override fun onPause() {
         super.onPause()
-        disposables.disposables.clear()
+        disposables.compositeDisposable.clear()
     }
 
     fun resetFetchFlags() {
@@ -719,7 +719,7 @@ class WelcomePageActivity : ActionBarActivity() {
                 }
                 schema.signature = signature
                 val webApiService = TorlaNixApiClient.instance.webApiService
-                disposablesFragmentRegisterNotify.disposables.add(FlowableHelper.applySchedulers(webApiService
+                disposablesFragmentRegisterNotify.compositeDisposable.add(FlowableHelper.applySchedulers(webApiService
                         .getNotifyRegisterRequest(HashMap<String, String?>().apply {
                             set("timeStamp", schema.timeStamp)
                             set("cipherText", schema.cipherText)
@@ -731,7 +731,7 @@ class WelcomePageActivity : ActionBarActivity() {
                 val accessToken = MemberIdentity().userId
                 if (!accessToken.isEmpty() && token != null) {
                     // Token 更新
-                    activity.disposables.disposables.add(TorlaNixApiClient
+                    activity.disposables.compositeDisposable.add(TorlaNixApiClient
                             .updateNotifyToken(accessToken,
                                     token,
                                     adId,

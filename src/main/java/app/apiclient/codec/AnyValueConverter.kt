@@ -20,7 +20,8 @@ internal class AnyValueConverter : CustomTypeAdapter<Any> {
                 CustomTypeValue.GraphQLJsonObject(raw as Map<String, Any>)
             }
             is List<*> -> {
-                CustomTypeValue.GraphQLJsonList(raw)
+                @Suppress("UNCHECKED_CAST")
+                CustomTypeValue.GraphQLJsonList(raw as List<Any>)
             }
             is Boolean -> {
                 CustomTypeValue.GraphQLBoolean(raw)

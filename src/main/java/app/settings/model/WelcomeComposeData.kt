@@ -4,7 +4,7 @@ package app.settings.model
  * Every field except the channel list is nullable and mutable, so the data can be filled in step
  * by step.
  */
-internal data class WelcomeComposeData(
+data class WelcomeComposeData(
     var shopContract: ShopContract?,
     var loginMemberStatus: LoginMemberStatus?,
     var shopContractSetting: ShopContractSetting?,

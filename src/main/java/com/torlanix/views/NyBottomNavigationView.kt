@@ -90,7 +90,7 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
         traceBadge = traceBadgeView
         // The context must be a LifecycleOwner, or this cast throws; the observer stops with that
         // lifecycle.
-        FavoriteStore(context).favoriteCount.observe(context as LifecycleOwner, TraceBadgeObserver(this))
+        FavoriteStore.favoriteCount.observe(context as LifecycleOwner, TraceBadgeObserver(this))
         val shoppingCartBadgeView = QBadgeView(context)
         shoppingCartBadgeView.bindTarget(shoppingCart.findViewById(ResourceIds.bottom_navigation_view_item_badge))
         shoppingCartBadgeView.setBadgeTextSize(11f, true)

@@ -11,7 +11,7 @@ public class PromotionV2Data {
     public java.util.List<Object> MemberCardList;
 
     @SerializedName("ConditionList")
-    public java.util.List<Object> conditionList;
+    public java.util.List<PromotionCondition> conditionList;
 
     @SerializedName("DiscountTypeDef")
     public String discountTypeDef;
