@@ -10,6 +10,7 @@ import app.core.ColorRes
 import app.core.DrawableRes
 import app.retailstore.model.AreaWrapper
 import app.retailstore.model.CityAreaWrapper
+import unnamed.AreaSelectClickListener
 
 /**
  * Shows either cities or areas in one list; level selects which list getItemCount and
@@ -56,13 +57,13 @@ class CityAreaAdapter(
             AreaLevel.City -> {
                 val city = cities[position]
                 viewHolder.button.text = city.name
-                viewHolder.itemView.setOnClickListener(AreaSelectClickListener(this, city))
+                viewHolder.itemView.setOnClickListener(AreaSelectClickListener(0, this, city))
             }
 
             AreaLevel.Area -> {
                 val area = areas[position]
                 viewHolder.button.text = area.name
-                viewHolder.itemView.setOnClickListener(AreaSelectClickListener(this, area))
+                viewHolder.itemView.setOnClickListener(AreaSelectClickListener(1, this, area))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.px.selectstore.address
 
-import app.ext.handleException
+import app.util.StringUtils
 
 /**
  * Failures are dropped silently when showErrors is false, and addressListState keeps its previous
@@ -8,10 +8,10 @@ import app.ext.handleException
  */
 suspend fun RetailStoreDeliveryRepoViewModel.loadAddressBooks(showErrors: Boolean) {
     try {
-        addressListState.value = repo.fetchAddressBooks()
+        addressListState.value = ArrayList(repo.fetchAddressBooks())
     } catch (e: Exception) {
         if (showErrors) {
-            e.handleException()
+            StringUtils.handleException(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.px.selectstore.address
 
 import app.api.ApiCode
-import app.ext.handleException
+import app.util.StringUtils
 
 /**
  * Only API0001 counts as success. Any other code posts the server message as a toast, and a thrown
@@ -20,7 +20,7 @@ suspend fun RetailStoreDeliveryRepoViewModel.removeAddressBook(showErrors: Boole
         }
     } catch (e: Exception) {
         if (showErrors) {
-            e.handleException()
+            StringUtils.handleException(e)
         }
     }
 }

@@ -53,11 +53,11 @@ class RetailStorePickupListAdapter(
                 // The item is read again when the row is clicked, using the bound position,
                 // instead of being kept from bind time.
                 val item = items[position] as RetailStore
-                val storeId = item.wrapper.storeId
+                val storeId = item.wrapper.id
                 viewModel.mapLiveData.postValue(
                     GoToRetailStoreMapEvent(
                         items.filterIsInstance<RetailStore>().map {
-                            it.wrapper.copy(isSelected = it.wrapper.storeId == storeId)
+                            it.wrapper.copy(isSelected = it.wrapper.id == storeId)
                         }
                     )
                 )
