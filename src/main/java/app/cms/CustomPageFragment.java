@@ -148,7 +148,6 @@ public class CustomPageFragment extends RefreshableFragment implements CmsViewRe
         }
     }
 
-    @Override
     public void hideBubbleHint() {
         View bubbleHint = rootView.findViewById(ResourceIds.custom_page_retail_store_bubble_hint);
         bubbleHint.setTranslationY(UiHelper.dpToPx(10.0F, getResources().getDisplayMetrics()));

@@ -10,7 +10,7 @@ import app.R
 import app.api.ApiCode
 import app.salepage.list2.ServiceType
 import app.base.util.createShortLink
-import app.base.util.isLogin
+import app.ui.dialog.AppUtils
 import e.a.category.CategoryCache
 import app.cms.action.ContentRoute
 import e.a.dynamiclink.DynamicLinkParameters
@@ -392,7 +392,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
     override fun clearSelection() {
         // The referee check runs only when a new referee login was flagged and the user is logged
         // in.
-        if (refereeStore.isNewRefereeLogin && isLogin()) {
+        if (refereeStore.isNewRefereeLogin && AppUtils.isLoggedIn(TorlaNixApp.appContext)) {
             loadRefereeInfo()
         }
     }
@@ -792,7 +792,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
             val sidebarApiDispatcher = SideBarDataMapper(this, apisListener)
             // Errors go through ErrorConsumer 0 as a side effect and then ErrorConsumer 1 as the
             // terminal handler.
-            val disposable = mapped.map(sidebarApiDispatcher).doOnError(ErrorConsumer(0, this, apisListener)).subscribe(SideBarRefreshConsumer(this, apisListener), ErrorConsumer(1, this, apisListener), SideBarCompleteAction(apisListener))
+            val disposable = mapped.map(sidebarApiDispatcher).doOnError(ErrorConsumer<Any>(0, this, apisListener)).subscribe(SideBarRefreshConsumer<Any>(this, apisListener), ErrorConsumer<Any>(1, this, apisListener), SideBarCompleteAction(apisListener))
             requestTracker.compositeDisposable.add(disposable)
         }
     }

@@ -4,11 +4,13 @@ import app.infomodule.list.InfoModulePresenter;
 import app.infomodule.list.InfoModuleRepository;
 import app.ui.dialog.CoroutineUtils;
 
+import javax.inject.Provider;
+
 /**
  * Factory that builds a new InfoModulePresenter per get(), pulling the repository from the
  * provider each time.
  */
-public final class InfoModelWrapperFactory implements f1.a.b {
+public final class InfoModelWrapperFactory implements Provider {
 
   public final InfoModule module;
   public final j1.a.a<InfoModuleRepository> modelProvider;

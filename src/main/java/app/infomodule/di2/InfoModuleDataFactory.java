@@ -4,11 +4,13 @@ import app.infomodule.list.InfoModuleRepository;
 import app.rx.DisposableHolder;
 import app.ui.dialog.CoroutineUtils;
 
+import javax.inject.Provider;
+
 /**
  * Factory that builds a new InfoModuleRepository per get() around a DisposableHolder from the
  * provider.
  */
-public final class InfoModuleDataFactory implements f1.a.b {
+public final class InfoModuleDataFactory implements Provider {
   public final InfoModule module;
   public final j1.a.a<DisposableHolder> modelProvider;
 

@@ -3,10 +3,12 @@ package app.infomodule.di2;
 import app.infomodule.ui.InfoAdapter;
 import app.ui.dialog.CoroutineUtils;
 
+import javax.inject.Provider;
+
 /**
  * Factory that builds a fresh InfoAdapter on every get() call; nothing is cached.
  */
-public final class InfoModuleFactory implements f1.a.b {
+public final class InfoModuleFactory implements Provider {
   public final InfoModule module;
 
   public InfoModuleFactory(InfoModule module) {

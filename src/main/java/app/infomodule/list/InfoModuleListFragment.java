@@ -67,7 +67,7 @@ public class InfoModuleListFragment extends DisposableFragment implements
      * already shown.
      */
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         presenter.loadList(adapter.getItemCount(), type, true);
     }
 
