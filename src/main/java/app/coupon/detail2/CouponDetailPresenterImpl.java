@@ -177,7 +177,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
 
                     ((CouponDetailView2) view).bindCoupon(couponData);
 
-                    if (!MisaRiaManager.isFinished(couponData.couponStatus) && !couponData.isUsed() && !couponData.isExpired()) {
+                    if (!MisaRiaManager.isFinished(couponData.status) && !couponData.isUsing && !couponData.isExpired()) {
                         "arg_from_shopping_cart_cytero".equals(from);
                     }
                 }
@@ -234,7 +234,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
      * server message.
      */
     @Override public void collectCoupon(CouponData dataCoupon) {
-        long couponId = dataCoupon.couponId;
+        long couponId = dataCoupon.startTimeMillis;
 
         Disposable disposable = (Disposable) repository.couponApi.collectCoupon(couponId,
                 repository.accountIdManager.getAccountId(), repository.shopId, "All")
@@ -245,7 +245,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                     String message = data.getMessage();
                     CouponDetailView2 detailView = (CouponDetailView2) view;
                     CollectSuccessListener listener = new CollectSuccessListener(detailView, message);
-                    new GiftCouponDialog(detailView.getContext(), dataCoupon.endDateTime.getTimeLong(), false, listener).show();
+                    new GiftCouponDialog(detailView.getContext(), dataCoupon.expireDate.getTimeLong(), false, listener).show();
                 }
 
                 @Override public void onError(Throwable t) {
@@ -301,7 +301,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
             exchangeLocationName = null;
         }
 
-        final long slaveId = dataCoupon.slaveId;
+        final long slaveId = dataCoupon.expireTimeMillis;
 
         ExchangeModel.ExchangeCallback callback = new ExchangeModel.ExchangeCallback() {
 

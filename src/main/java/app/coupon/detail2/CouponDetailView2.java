@@ -299,14 +299,14 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
     private boolean isInvalidGift(CouponData couponData) {
         boolean result;
         if (couponData.directGift) {
-            result = couponData.usingEndDateTime.getTimeLong() < System.currentTimeMillis() ||
+            result = couponData.useExpireDate.getTimeLong() < System.currentTimeMillis() ||
                     couponData.status == CouponData.CouponStatus.USED ||
-                    couponData.usingStartDateTime.getTimeLong() > System.currentTimeMillis();
+                    couponData.useStartDate.getTimeLong() > System.currentTimeMillis();
         } else {
-            result = couponData.usingEndDateTime.getTimeLong() < System.currentTimeMillis() ||
-                    couponData.remainingQuantity <= 0 ||
-                    couponData.takeEndDateTime.getTimeLong() < System.currentTimeMillis() ||
-                    (StringUtils.isLoggedIn() && couponData.memberTierLimited && !couponData.memberTierMatched);
+            result = couponData.useExpireDate.getTimeLong() < System.currentTimeMillis() ||
+                    couponData.remainingCount <= 0 ||
+                    couponData.expireDate.getTimeLong() < System.currentTimeMillis() ||
+                    (StringUtils.isLoggedIn() && couponData.hasMemberTierLevel && !couponData.isMatchMemberTierCondition);
         }
         return result;
     }
@@ -323,8 +323,8 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
 
     public void addName() {
         // Names that are null or only whitespace add no row.
-        if (coupon.name != null && coupon.name.trim().length() != 0) {
-            addDetailItem(getContext().getString(StringRes2.detail_item_title_name), coupon.name);
+        if (coupon.title != null && coupon.title.trim().length() != 0) {
+            addDetailItem(getContext().getString(StringRes2.detail_item_title_name), coupon.title);
         }
     }
 
@@ -428,20 +428,20 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         // Absolute periods show fixed dates, and only when both ends are present. Relative periods
         // show dates only once the coupon is collected, exchanged, used, or has a use window.
         // Otherwise they describe the offset from collection. Any other periodType adds no row.
-        if ("Absolute".equals(coupon.periodType)) {
-            if (coupon.usingStartDateTime != null && coupon.usingEndDateTime != null) {
-                timeWording = dateFormat.format(new Date(coupon.usingStartDateTime.getTimeLong())) + " - " + dateFormat.format(new Date(coupon.usingEndDateTime.getTimeLong()));
+        if ("Absolute".equals(coupon.useDurationType)) {
+            if (coupon.useStartDate != null && coupon.useExpireDate != null) {
+                timeWording = dateFormat.format(new Date(coupon.useStartDate.getTimeLong())) + " - " + dateFormat.format(new Date(coupon.useExpireDate.getTimeLong()));
             }
-        } else if ("Relative".equals(coupon.periodType)) {
+        } else if ("Relative".equals(coupon.useDurationType)) {
             if (!coupon.status.equals(CouponData.CouponStatus.COLLECTED) && !coupon.status.equals(CouponData.CouponStatus.EXCHANGED) && !coupon.status.equals(CouponData.CouponStatus.BEFORE_USE_TIME) && !coupon.status.equals(CouponData.CouponStatus.AFTER_USE_TIME) && !coupon.status.equals(CouponData.CouponStatus.USED)) {
                 // Converts the offset to a 1-based day number. An offset of 0 becomes 1, which
                 // takes the "usable now" wording. An offset of 2 becomes 3, which takes the
                 // "starts later" wording with "3" and usingDays.
-                int usePeriod = coupon.usingStartOffsetDays + 1;
-                String todayOrTomorrow = usePeriod > 1 ? getContext().getString(StringRes2.coupon_detail_usingtime_not_now, String.valueOf(usePeriod), String.valueOf(coupon.usingDays)) : getContext().getString(StringRes2.coupon_detail_usingtime_now, String.valueOf(coupon.usingDays));
+                int usePeriod = coupon.useAfterDay + 1;
+                String todayOrTomorrow = usePeriod > 1 ? getContext().getString(StringRes2.coupon_detail_usingtime_not_now, String.valueOf(usePeriod), String.valueOf(coupon.useDuringDay)) : getContext().getString(StringRes2.coupon_detail_usingtime_now, String.valueOf(coupon.useDuringDay));
                 timeWording = todayOrTomorrow;
             } else {
-                timeWording = dateFormat.format(new Date(coupon.usingStartDateTime.getTimeLong())) + " - " + dateFormat.format(new Date(coupon.usingEndDateTime.getTimeLong()));
+                timeWording = dateFormat.format(new Date(coupon.useStartDate.getTimeLong())) + " - " + dateFormat.format(new Date(coupon.useExpireDate.getTimeLong()));
             }
         }
 
@@ -485,7 +485,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         } else {
             rightButtonWording = getContext().getString(StringRes2.coupon_button_store_pick_up);
         }
-        if (coupon.usingStartDateTime.getTimeLong() > new Date().getTime()) {
+        if (coupon.useStartDate.getTimeLong() > new Date().getTime()) {
             leftButton.setVisibility(GONE);
             rightButton.setTextColor(getContext().getResources().getColor(ColorRes2.cms_color_white));
             rightButton.setBackgroundResource(DrawableRes2.coupon_invalid_btn_bg);
@@ -494,7 +494,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
             return;
         }
         //如果兩者都有
-        if (coupon.onlineAvailable && coupon.offlineAvailable) {
+        if (coupon.online && coupon.offline) {
             // A null channel is treated as All, which shows both the offline-use button and the
             // checkout button.
             if (coupon.exchangeChannel == null || coupon.exchangeChannel == MisaRiaManager.ExchangeChannel.All) {
@@ -528,17 +528,17 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         buttonLayout.setVisibility(VISIBLE);
         onlineGiftEmptyWording.setVisibility(GONE);
         String rightButtonWording = getContext().getString(StringRes2.coupon_button_store_pick_up_for_gift_coupon);
-        if (coupon.usingEndDateTime.getTimeLong() < System.currentTimeMillis()) {
+        if (coupon.useExpireDate.getTimeLong() < System.currentTimeMillis()) {
             setDisabledButton(leftButton, rightButton, StringRes2.coupon_detail_no_action_reason_after_time);
             return;
         } else if (coupon.status == CouponData.CouponStatus.USED) {
             setDisabledButton(leftButton, rightButton, StringRes2.detail_action_used);
             return;
-        } else if (coupon.usingStartDateTime.getTimeLong() > System.currentTimeMillis()) {
+        } else if (coupon.useStartDate.getTimeLong() > System.currentTimeMillis()) {
             setDisabledButton(leftButton, rightButton, StringRes2.gift_coupon_not_yet_started);
         } else {
             //如果兩者都有
-            if (coupon.onlineAvailable && coupon.offlineAvailable) {
+            if (coupon.online && coupon.offline) {
                 if (coupon.exchangeChannel != null && coupon.exchangeChannel != MisaRiaManager.ExchangeChannel.All) {
                     if (coupon.exchangeChannel == MisaRiaManager.ExchangeChannel.Offline) {
                         setOnlyOfflineBtnForGiftCoupon(rightButtonWording);
@@ -564,14 +564,14 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
 
     public void addStoreInfo(boolean show) {
         // Without a store, or when not asked to show one, no store card is added.
-        if (!show || coupon.o2oStore == null) {
+        if (!show || coupon.locationList == null) {
             return;
         }
 
         ExchangeStoreView exchangeStoreView = new ExchangeStoreView(getContext());
         // Deleted or hidden stores keep the card, but the phone and the navigation are hidden. The
         // empty listener replaces the store-detail click so a tap does nothing.
-        if (coupon.o2oStore.isDelete() || coupon.o2oStore.isInvisible()) {
+        if (coupon.locationList.isDelete() || coupon.locationList.isInvisible()) {
             exchangeStoreView.getNoExchangeGroup().setVisibility(VISIBLE);
             exchangeStoreView.getCanExchangeGroup().setVisibility(GONE);
             exchangeStoreView.getTel().setVisibility(GONE);
@@ -587,15 +587,15 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         }
         // The phone row is shown only when there is text to dial. This runs after the branch above
         // and overrides its phone visibility.
-        if (!"".equals(formatStoreTel(coupon.o2oStore))) {
-            exchangeStoreView.getTel().setText(formatStoreTel(coupon.o2oStore));
+        if (!"".equals(formatStoreTel(coupon.locationList))) {
+            exchangeStoreView.getTel().setText(formatStoreTel(coupon.locationList));
             exchangeStoreView.getTel().setOnClickListener(CouponDetailView2.this::onTelClick);
             exchangeStoreView.getTel().setVisibility(View.VISIBLE);
         } else {
             exchangeStoreView.getTel().setVisibility(View.GONE);
         }
-        exchangeStoreView.getAddress().setText(coupon.o2oStore.getAddress());
-        exchangeStoreView.getStoreName().setText(coupon.o2oStore.getName());
+        exchangeStoreView.getAddress().setText(coupon.locationList.getAddress());
+        exchangeStoreView.getStoreName().setText(coupon.locationList.getName());
         exchangeStoreView.getTitle().setText(getContext().getString(StringRes2.detail_store_info_store_title));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.bottomMargin = UiHelper.dpToPx(8.0F, getResources().getDisplayMetrics());
@@ -621,7 +621,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
 
     public void onStoreClick(View v) {
         Context context = getContext();
-        LocationListDataList o2oStore = coupon.o2oStore;
+        LocationListDataList o2oStore = coupon.locationList;
         Bundle bundle = new Bundle();
         bundle.putParcelable("o2oStore", o2oStore);
         ContentRoute route = ContentRoute.create(StoreDetailFragment.class);
@@ -647,7 +647,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
     }
 
     public void onCheckDetail(View v) {
-        Navigator.openPromotionFreeGiftDetail(getContext(), coupon.giftDetailId);
+        Navigator.openPromotionFreeGiftDetail(getContext(), coupon.salePageId);
     }
 
     public final void showExchangeWayDialog(@NonNull CouponData couponData) {
@@ -671,7 +671,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
     public final void showPointExchangeDialog(MisaRiaManager.ExchangeChannel exchangeChannel) {
         // The cast truncates the points to a whole number, so 150.9 shows as "150". If the
         // presenter has no loyalty point total, no dialog is shown.
-        String coupon_point = String.valueOf((int) coupon.exchangePoint);
+        String coupon_point = String.valueOf((int) coupon.percentValue);
         if (presenter.getLoyaltyPoints() != null) {
             String totalPoint = PriceFormatter.formatDecimal(presenter.getLoyaltyPoints());
             String message2 = getContext().getString(StringRes2.coupon_point_exchange_list_point_to_exchange, totalPoint, coupon_point);
@@ -746,15 +746,15 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
 
 
     public void addMemberTier() {
-        if (coupon.memberTierLimited) {
+        if (coupon.hasMemberTierLevel) {
             StringBuilder memberTier = new StringBuilder();
-            if (coupon.memberTiers != null) {
-                for (int i = 0; i < coupon.memberTiers.size(); i++) {
-                    memberTier.append(coupon.memberTiers.get(i).getCrmCardName());
+            if (coupon.tierLevels != null) {
+                for (int i = 0; i < coupon.tierLevels.size(); i++) {
+                    memberTier.append(coupon.tierLevels.get(i).getCrmCardName());
                     // Tier names are joined with ", " and the last one gets a trailing space. For
                     // the tiers Gold and VIP this gives "Gold, VIP ". Null tiers give an empty
                     // name list.
-                    if (i == coupon.memberTiers.size() - 1) {
+                    if (i == coupon.tierLevels.size() - 1) {
                         memberTier.append(" ");
                     } else {
                         memberTier.append(", ");
@@ -768,7 +768,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
     }
 
     public final void addTakePeriod() {
-        if (coupon.takeStartDateTime != null && coupon.takeEndDateTime != null) {
+        if (coupon.startDate != null && coupon.expireDate != null) {
             // takePeriodFlag forces the plain take-period title. Otherwise percent-type coupons
             // get the gift exchange-time title, limited-time coupons get the exchange-time title,
             // and everything else gets the take-period title.
@@ -776,9 +776,9 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
                     coupon.isDiscountPercentType() ? getContext().getString(StringRes2.detail_item_title_exchange_time_for_gift_coupon) :
                             coupon.isLimitedTime() ? getContext().getString(StringRes2.detail_item_title_exchange_time) : getContext().getString(StringRes2.detail_item_title_take_period);
             addDetailItem(appendPeriodType,
-                    dateFormat.format(new Date(coupon.takeStartDateTime.getTimeLong()))
+                    dateFormat.format(new Date(coupon.startDate.getTimeLong()))
                             + " - "
-                            + dateFormat.format(new Date(coupon.takeEndDateTime.getTimeLong())));
+                            + dateFormat.format(new Date(coupon.expireDate.getTimeLong())));
         }
     }
 
@@ -793,7 +793,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
             // Whole points with grouping, so 12345 becomes "12,345". Logged-out users see a login
             // prompt instead of the value.
             DecimalFormat decimalFormat = new DecimalFormat("#,##0");
-            String coupon_point = decimalFormat.format(coupon.exchangePoint);
+            String coupon_point = decimalFormat.format(coupon.percentValue);
             addDetailItem(getContext().getString(StringRes2.detail_item_title_exchange_point), getContext().getString(StringRes2.detail_item_title_points, coupon_point));
         } else {
             addDetailItem(getContext().getString(StringRes2.detail_item_title_exchange_point), getContext().getString(StringRes2.login_to_view_points));
@@ -823,12 +823,12 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         if (coupon != null) {
             if (coupon.isDiscountType()) {
                 AnalyticsEvents.trackScreenView(getContext().getString(StringRes2.fa_e_coupon_detail),
-                        String.valueOf(coupon.id),
-                        String.valueOf(coupon.id), false);
+                        String.valueOf(coupon.startTimeMillis),
+                        String.valueOf(coupon.startTimeMillis), false);
             } else if (coupon.isDiscountPercentType()) {
                 AnalyticsEvents.trackScreenView(getContext().getString(StringRes2.fa_gift_e_coupon_detail),
                         getContext().getString(StringRes2.gift_coupon_detail_page_title),
-                        String.valueOf(coupon.id),
+                        String.valueOf(coupon.startTimeMillis),
                         false);
             } else {
                 coupon.isPriceType();
@@ -900,10 +900,10 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
     public void onPrimaryClick(View view) {
         // Offline-only exchangeable gifts go straight to the gift cart. Gifts usable both ways ask
         // for a channel first. Everything else goes to point exchange on all channels.
-        if (!coupon.onlineAvailable && coupon.offlineAvailable && coupon.exchangeEnabled) {
+        if (!coupon.online && coupon.offline && coupon.exchangeEnabled) {
             String cartInfo = new Gson().toJson(coupon);
-            GiftCartHelper.wrapIntoGiftInfo(String.valueOf(coupon.id), cartInfo).open(activity);
-        } else if (coupon.onlineAvailable && coupon.offlineAvailable && coupon.exchangeEnabled) {
+            GiftCartHelper.wrapIntoGiftInfo(String.valueOf(coupon.startTimeMillis), cartInfo).open(activity);
+        } else if (coupon.online && coupon.offline && coupon.exchangeEnabled) {
             showExchangeWayDialog(coupon);
         } else {
             showPointExchangeDialog(MisaRiaManager.ExchangeChannel.All);
@@ -934,7 +934,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
     }
 
     public void onUseOfflineClick(View view) {
-        Navigator.openCouponOfflineUse(getContext(), coupon.id, coupon.couponCode, "com.torlanix.module.coupon.ui.use.offline.use", "gift");
+        Navigator.openCouponOfflineUse(getContext(), coupon.startTimeMillis, coupon.code, "com.torlanix.module.coupon.ui.use.offline.use", "gift");
     }
 
     public void onExchangeConfirm(CouponData couponData, boolean wantOnline) {
@@ -943,7 +943,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         } else {
             // The JSON is built from the bound coupon, but the id comes from the argument.
             String cartInfo = new Gson().toJson(coupon);
-            GiftCartHelper.wrapIntoGiftInfo(String.valueOf(couponData.id), cartInfo).open(activity);
+            GiftCartHelper.wrapIntoGiftInfo(String.valueOf(couponData.startTimeMillis), cartInfo).open(activity);
         }
     }
 

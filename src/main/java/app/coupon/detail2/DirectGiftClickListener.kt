@@ -51,7 +51,7 @@ internal class DirectGiftClickListener(
                 // Checks are ordered: an expired use period wins over stock, and stock over the
                 // collection end time, so a sold-out coupon past its use window shows the
                 // use-period reason.
-                if (view.coupon.useEndTime.timeLong < System.currentTimeMillis()) {
+                if (view.coupon.useExpireDate.timeLong < System.currentTimeMillis()) {
                     view.setDisabledButton(
                         view.leftButton,
                         view.rightButton,

@@ -30,7 +30,7 @@ public class GiftCouponDialogListener implements ExchangeResultDialog.GiftCoupon
 
         // Opens the detail for the exchanged coupon, using its couponId and slaveId, marked as
         // coming from the gift-coupon list.
-        Navigator.openCouponDetail(presenter.getContext(), coupon.couponId, coupon.slaveId, "arg_from_my_gift_coupon");
+        Navigator.openCouponDetail(presenter.getContext(), coupon.startTimeMillis, coupon.expireTimeMillis, "arg_from_my_gift_coupon");
     }
 
     @Override

@@ -46,19 +46,19 @@ public class PointExchangeStateAction implements ViewClickHandler {
             CouponData couponData = couponDetailView2.coupon;
             // Sold out (zero or less remaining) or past the exchange end time both show the
             // redeemed state with the button disabled.
-            if (couponData.remainingQuantity <= 0 || couponData.exchangeEndDateTime.getTimeLong() < new Date().getTime()) {
+            if (couponData.remainingCount <= 0 || couponData.expireDate.getTimeLong() < new Date().getTime()) {
                 couponDetailView2.rightButton.setText(couponDetailView2.getContext().getString(StringRes2.all_coupon_redeemed));
                 couponDetailView2.rightButton.setTextColor(couponDetailView2.getContext().getResources().getColor(ColorRes2.cms_color_white));
                 couponDetailView2.rightButton.setBackgroundResource(DrawableRes2.coupon_invalid_btn_bg);
                 couponDetailView2.rightButton.setEnabled(false);
-            } else if (couponDetailView2.coupon.exchangePoint > couponDetailView2.presenter.getMemberPoint().doubleValue()) {
+            } else if (couponDetailView2.coupon.percentValue > couponDetailView2.presenter.getMemberPoint().doubleValue()) {
                 // The point cost is truncated to an int for display, so 150.9 shows as "150".
-                couponDetailView2.rightButton.setText(couponDetailView2.getContext().getString(StringRes2.coupon_point_exchange_list_point_exchange, new Object[]{Integer.toString((int) couponDetailView2.coupon.exchangePoint)}));
+                couponDetailView2.rightButton.setText(couponDetailView2.getContext().getString(StringRes2.coupon_point_exchange_list_point_exchange, new Object[]{Integer.toString((int) couponDetailView2.coupon.percentValue)}));
                 couponDetailView2.rightButton.setTextColor(couponDetailView2.getContext().getResources().getColor(ColorRes2.cms_color_white));
                 couponDetailView2.rightButton.setBackgroundResource(DrawableRes2.coupon_invalid_btn_bg);
                 couponDetailView2.rightButton.setEnabled(false);
             } else {
-                couponDetailView2.rightButton.setText(couponDetailView2.getContext().getString(StringRes2.coupon_point_exchange_list_point_exchange, new Object[]{Integer.toString((int) couponDetailView2.coupon.exchangePoint)}));
+                couponDetailView2.rightButton.setText(couponDetailView2.getContext().getString(StringRes2.coupon_point_exchange_list_point_exchange, new Object[]{Integer.toString((int) couponDetailView2.coupon.percentValue)}));
                 couponDetailView2.rightButton.setBackgroundResource(DrawableRes2.coupon_common_button_bg);
                 // The theme colour is applied after the background so it can tint that background.
                 ThemeColorManager.getInstance().applyPrimaryButton(couponDetailView2.rightButton);

@@ -42,7 +42,7 @@ class CouponListCombiner(private val couponSource: CouponMainRepo) :
             for (item in couponList) {
                 val couponManager = couponSource.mCouponManager
                 val totalBalancePoint = data.totalBalancePoint
-                val builder = CouponData.Builder2()
+                val builder = CouponData.Builder()
                     .setCouponId(item.Id)
                     .setTypeDef(item.TypeDef)
                     .setOriginalTypeDef(item.TypeDef)

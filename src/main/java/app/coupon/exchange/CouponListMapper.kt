@@ -36,7 +36,7 @@ class CouponListMapper(private val repository: CouponMainRepo) : Function<CyteRo
                         .isOffline(memberData.IsOffline)
                         .isOnline(memberData.IsOnline)
                         .discountTypeDef(memberData.DiscountTypeDef)
-                        .discountPercent(memberData.DiscountPercent.toFloat())
+                        .discountPercent(memberData.DiscountPercent.toDouble())
                         .cyteRoTypeDef(memberData.CyteRoTypeDef)
                         .ticketDisplayText(memberData.TicketDisplayText)
                         .isSomeProductsAvailable(memberData.IsApplicableForSomeProducts)

@@ -1,5 +1,6 @@
 package app.coupon.exchange;
 
+import app.util.StringUtils;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -413,7 +414,7 @@ public class MisaRiaManager {
                                                 boolean isMainStoreForCoupon) {
 
         String couponLocationText = "";
-        LocationListDataList locationListDataList = couponData.location;
+        LocationListDataList locationListDataList = couponData.locationList;
         boolean isMultiLocation = couponData.isMultiLocation;
         boolean isLocationExchangeType = couponData.isLocationExchangeType;
         // The flag is inverted: "only main store" is true when isMainStoreForCoupon is false.
@@ -515,47 +516,47 @@ public class MisaRiaManager {
     ) {
         CouponData.Builder model = new CouponData.Builder();
         model.code = detail.Code;
-        model.imgUrl = detail.ImgUrl;
+        model.imageUrl = detail.ImgUrl;
         model.totalGiftLimit = detail.TotalGiftLimit;
         model.qtyLimit = detail.QtyLimit;
         model.discountPrice = detail.DiscountPrice;
         model.typeDef = detail.TypeDef;
-        model.startDateTime = detail.StartDateTime;
-        model.endDateTime = detail.EndDateTime;
+        model.startDate = detail.StartDateTime;
+        model.expireDate = detail.EndDateTime;
         model.totalQty = detail.TotalQty;
-        model.id = detail.Id;
-        model.name = detail.Name;
+        model.startTimeMillis = detail.Id;
+        model.title = detail.Name;
 
         model.description = detail.Description;
         model.buttonText = detail.CyteroWording;
         model.shopId = detail.ShopId;
         model.shopName = detail.ShopName;
         model.isSingleCode = detail.IsSingleCode;
-        model.couponTotalCount = detail.CouponTotalCount;
-        model.takeEndTimeWarningText = detail.TakeEndTimeWarningText;
-        model.cyteRoMaxDiscountLimit = detail.CyteRoMaxDiscountLimit;
-        model.cyteRoUsingMinPrice = detail.CyteRoUsingMinPrice;
-        model.hasCyteRoUsingMinPrice = detail.HasCyteRoUsingMinPrice;
-        model.isOnline = detail.IsOnline;
-        model.isOffline = detail.IsOffline;
-        model.ticketDisplayText = detail.TicketDisplayText;
-        model.discountTypeDef = detail.DiscountTypeDef;
-        model.discountPercentage = detail.DiscountPercent;
+        model.remainingCount = detail.CouponTotalCount;
+        model.expireNote = detail.TakeEndTimeWarningText;
+        model.maxDiscountLimit = detail.CyteRoMaxDiscountLimit;
+        model.minPrice = detail.CyteRoUsingMinPrice;
+        model.hasMinPrice = detail.HasCyteRoUsingMinPrice;
+        model.online = detail.IsOnline;
+        model.offline = detail.IsOffline;
+        model.shortDescription = detail.TicketDisplayText;
+        model.discountType = detail.DiscountTypeDef;
+        model.discountPercent = detail.DiscountPercent;
 
         // ExchangePointCost is boxed here, so any null or zero check is left to the status logic.
-        model.exchangePointCost = Double.valueOf(detail.ExchangePointCost);
-        model.imgUrl = detail.ImgUrl;
+        model.percentValue = Double.valueOf(detail.ExchangePointCost);
+        model.imageUrl = detail.ImgUrl;
         model.customInfo = detail.CustomInfo;
         model.showCrm = detail.CrmShopMemberCardName;
         model.useAfterDay = detail.UseAfterDay;
         model.useDuringDay = detail.UseDurationDay;
         model.useDurationType = detail.UseDurationType;
         model.salePageId = detail.SalePageId;
-        model.isExchangeLocation = detail.IsExchangeLocation;
-        model.useRules = detail.getUseRules();
+        model.exchangeLocation = detail.IsExchangeLocation;
+        model.useRules = StringUtils.splitToList(detail.getUseRules());
         model.hasMemberTierLevel = detail.HasMemberTierLevel;
         model.isMatchMemberTierCondition = detail.IsMatchMemberTierCondition;
-        model.memberTierLevel = detail.MemberTierLevel;
+        model.tierLevels = detail.MemberTierLevel;
         model.pieceThreshold = detail.pieceThreshold;
         model.pieceThresholdBalance = detail.pieceThresholdBalance;
         model.shippingProfileTypeDefDesc = detail.shippingProfileTypeDefDesc;
@@ -567,12 +568,12 @@ public class MisaRiaManager {
         if (memberStatus == null || memberStatus == emptyStatus) {
             useStartAt = detail.UsingStartDateTime;
             useEndAt = detail.UsingEndDateTime;
-            model.usingStartDateTime = useStartAt;
-            model.usingEndDateTime = useEndAt;
-            model.cyteRoId = detail.Id;
-            model.isGet = false;
-            model.couponCode = detail.Code;
-            model.isUsed = false;
+            model.useStartDate = useStartAt;
+            model.useExpireDate = useEndAt;
+            model.startTimeMillis = detail.Id;
+            model.hasNormalCoupon = false;
+            model.code = detail.Code;
+            model.isUsing = false;
 
         } else {
             // Relative-duration coupons take their use window from the member's collection. Other
@@ -581,22 +582,22 @@ public class MisaRiaManager {
                 useStartAt = memberStatus.UsingStartDateTime;
                 useEndAt = memberStatus.UsingEndDateTime;
 
-                model.usingStartDateTime = useStartAt;
-                model.usingEndDateTime = useEndAt;
+                model.useStartDate = useStartAt;
+                model.useExpireDate = useEndAt;
             } else {
                 useStartAt = detail.UsingStartDateTime;
                 useEndAt = detail.UsingEndDateTime;
 
-                model.usingStartDateTime = useStartAt;
-                model.usingEndDateTime = useEndAt;
+                model.useStartDate = useStartAt;
+                model.useExpireDate = useEndAt;
             }
 
-            model.collectId = memberStatus.CyteRoSlaveId;
-            model.cyteRoId = memberStatus.CyteRoId;
-            model.isGet = memberStatus.HasNormalCoupon;
-            model.couponCode = memberStatus.CouponCode;
-            model.isUsed = memberStatus.IsUsing;
-            model.isGet = memberStatus.HasNormalCoupon;
+            model.expireTimeMillis = memberStatus.CyteRoSlaveId;
+            model.startTimeMillis = memberStatus.CyteRoId;
+            model.hasNormalCoupon = memberStatus.HasNormalCoupon;
+            model.code = memberStatus.CouponCode;
+            model.isUsing = memberStatus.IsUsing;
+            model.hasNormalCoupon = memberStatus.HasNormalCoupon;
 
             model.exchangeLocationId = memberStatus.ExchangeLocationId;
             model.exchangeChannel = toChannel(memberStatus.CyteRoSlaveExchangeChannelType);

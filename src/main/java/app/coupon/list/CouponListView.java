@@ -270,7 +270,7 @@ public class CouponListView
         CouponData coupon = cp;
         // The last argument is a source tag passed to the detail page; keep it unchanged if the
         // receiver checks it.
-        Navigator.openCouponDetail(context, coupon.startTimeMillis, coupon.detailExtra, "arg_from_direct_gift_coupon_list");
+        Navigator.openCouponDetail(context, coupon.startTimeMillis, coupon.expireTimeMillis, "arg_from_direct_gift_coupon_list");
       }
 
       @Override
@@ -287,7 +287,7 @@ public class CouponListView
       }
     };
     // The dialog receives the expiry as a raw time value and the true flag as they are.
-    GiftCouponDialog dialog = new GiftCouponDialog(getContext(), cp.expireTime.getTimeLong(), true, behavior);
+    GiftCouponDialog dialog = new GiftCouponDialog(getContext(), cp.expireDate.getTimeLong(), true, behavior);
     dialog.showDialog();
   }
 

@@ -38,10 +38,10 @@ public class MemberCouponStatusSubscriber extends SafeSubscriber {
         CyteRoMemberCyteRoStatusList result = (CyteRoMemberCyteRoStatusList) o;
         // Null fields keep the existing dates. A blank status object therefore changes nothing.
         if (result.UsingEndDateTime != null) {
-            coupon.coupon.endDateTime = result.UsingEndDateTime;
+            coupon.coupon.expireDate = result.UsingEndDateTime;
         }
         if (result.UsingStartDateTime != null) {
-            coupon.coupon.usingStartDateTime = result.UsingStartDateTime;
+            coupon.coupon.useStartDate = result.UsingStartDateTime;
         }
         callback.onCollected(message, callback.couponId);
     }

@@ -194,7 +194,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                 couponStatusEntry.pending = true;
                 couponStatusEntry.collected = false;
                 // 取得member_cytero_status
-                if (("Relative").equals(couponStatusEntry.coupon.dateType)) {
+                if (("Relative").equals(couponStatusEntry.coupon.useDurationType)) {
                     disposables.add(
                             couponService.getMemberCyteRoStatus(String.valueOf(couponId),
                                     couponType).map(
@@ -622,8 +622,8 @@ public class MisaRiaPresenter implements CouponPresenter {
 
         @Override
         public int compare(CouponData lhs, CouponData rhs) {
-            long lStartTime = lhs.startDateTime.getTimeLong();
-            long rStartTime = rhs.startDateTime.getTimeLong();
+            long lStartTime = lhs.startDate.getTimeLong();
+            long rStartTime = rhs.startDate.getTimeLong();
 
             return (lStartTime < rStartTime ? -1 : (lStartTime == rStartTime ? 0 : 1));
         }
@@ -636,8 +636,8 @@ public class MisaRiaPresenter implements CouponPresenter {
 
         @Override
         public int compare(CouponData lhs, CouponData rhs) {
-            long lEndTime = lhs.endDateTime.getTimeLong();
-            long rEndTime = rhs.endDateTime.getTimeLong();
+            long lEndTime = lhs.expireDate.getTimeLong();
+            long rEndTime = rhs.expireDate.getTimeLong();
 
             return (lEndTime < rEndTime ? -1 : (lEndTime == rEndTime ? 0 : 1));
         }
@@ -659,8 +659,8 @@ public class MisaRiaPresenter implements CouponPresenter {
                                 long pendingCouponId = couponPreferences.getPendingCouponId();
                                 for (CouponData data : dataList) {
                                     if(pendingCouponId == data.startTimeMillis && data.isUnlimited()
-                                            && !CouponData.Status.COLLECTED.equals(data.status)
-                                            && !CouponData.Status.FIRST_DOWNLOAD_DEVICE_COLLECTED.equals(data.status)){
+                                            && !CouponData.CouponStatus.COLLECTED.equals(data.status)
+                                            && !CouponData.CouponStatus.FIRST_DOWNLOAD_DEVICE_COLLECTED.equals(data.status)){
                                         isPendingCouponCollectable = true;
                                         break;
                                     }

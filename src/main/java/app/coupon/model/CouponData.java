@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable in intent but all fields are public; only Builder2 can construct it through the
+ * Immutable in intent but all fields are public; only Builder can construct it through the
  * private constructor.
  */
 public class CouponData implements IECoupon {
@@ -79,17 +79,25 @@ public class CouponData implements IECoupon {
 
     public Integer sortNo;
 
+    public boolean isUsing, hasMinPrice, hasMemberTierLevel, isMatchMemberTierCondition, isApplicableForSomeProducts, isUsingEnabled, isAllMembers;
+    public boolean directGift, exchangeEnabled, isRewardChannel, isGiftChannel, isLockerExchange, isStoreExchange, hideNotice, isMultiLocation, isLocationExchangeType;
+    public String useDurationType, branchStoreName, exchangeText, giftFeatures, note, memberLevelName;
+    public int useDuringDay, useAfterDay, pieceThreshold, pieceThresholdBalance;
+    public long exchangeId;
+    public Integer salePageId;
+    public List<String> useRules;
+
     static {
         // Runs one build when the class loads, so a builder with default values must always
         // construct without throwing.
-        new Builder2().build();
+        new Builder().build();
     }
 
     /**
      * Copies only a subset of builder fields; builder fields such as subtitle, shopId, imageUrl
      * and salePageId are not carried over.
      */
-    private CouponData(Builder2 builder) {
+    private CouponData(Builder builder) {
         title = builder.title;
         discountPrice = builder.discountPrice;
         code = builder.code;
@@ -140,6 +148,18 @@ public class CouponData implements IECoupon {
         tierLevels = builder.tierLevels;
         sortNo = builder.sortNo;
         redeemUrl = builder.redeemUrl;
+        isUsing = builder.isUsing;
+        hasMinPrice = builder.hasMinPrice;
+        hasMemberTierLevel = builder.hasMemberTierLevel;
+        isMatchMemberTierCondition = builder.isMatchMemberTierCondition;
+        isApplicableForSomeProducts = builder.isApplicableForSomeProducts;
+        useDurationType = builder.useDurationType;
+        useDuringDay = builder.useDuringDay;
+        useAfterDay = builder.useAfterDay;
+        pieceThreshold = builder.pieceThreshold;
+        pieceThresholdBalance = builder.pieceThresholdBalance;
+        salePageId = builder.salePageId;
+        useRules = builder.useRules;
     }
 
     public long getStartTime() {
@@ -268,7 +288,7 @@ public class CouponData implements IECoupon {
      * Money fields default to BigDecimal.ZERO and storeIds to an empty list, so a bare build
      * leaves them non-null.
      */
-    public static final class Builder2 {
+    public static final class Builder {
         public String typeDef;
         public String title;
         public String subtitle;
@@ -341,6 +361,77 @@ public class CouponData implements IECoupon {
         public List<MemberTierLevel> tierLevels;
 
         public Integer sortNo;
+
+        public boolean isUsing, hasMinPrice, hasMemberTierLevel, isMatchMemberTierCondition, isApplicableForSomeProducts, isSingleCode;
+        public String useDurationType, qtyLimit, totalGiftLimit, buttonText, shopName, customInfo, showCrm, shippingProfileTypeDefDesc;
+        public int useDuringDay, useAfterDay, pieceThreshold, pieceThresholdBalance, totalQty;
+        public List<String> useRules;
+        public boolean hasRemainingCount;
+
+        public Builder code(String v) { code = v; return this; }
+        public Builder discountPrice(BigDecimal v) { discountPrice = v; return this; }
+        public Builder setDiscountAmount(BigDecimal v) { discountPrice = v; return this; }
+        public Builder couponTypeDef(String v) { typeDef = v; return this; }
+        public Builder setTypeDef(String v) { typeDef = v; return this; }
+        public Builder usingEndDateTime(TorlanixDate v) { useExpireDate = v; return this; }
+        public Builder setUsableToTimeMillis(TorlanixDate v) { useExpireDate = v; return this; }
+        public Builder usingStartDateTime(TorlanixDate v) { useStartDate = v; return this; }
+        public Builder setUsableFromTimeMillis(TorlanixDate v) { useStartDate = v; return this; }
+        public Builder startDateTime(TorlanixDate v) { startDate = v; return this; }
+        public Builder setPublishTimeMillis(TorlanixDate v) { startDate = v; return this; }
+        public Builder endDateTime(TorlanixDate v) { expireDate = v; return this; }
+        public Builder setExpireTimeMillis(TorlanixDate v) { expireDate = v; return this; }
+        public Builder id(long v) { startTimeMillis = v; return this; }
+        public Builder cyteRoId(long v) { startTimeMillis = v; return this; }
+        public Builder setCouponId(long v) { startTimeMillis = v; return this; }
+        public Builder cyteRoSlaveId(long v) { expireTimeMillis = v; return this; }
+        public Builder tradeZoneId(long v) { shopId = (int) v; return this; }
+        public Builder maxDiscountLimit(long v) { maxDiscountLimit = BigDecimal.valueOf(v); return this; }
+        public Builder usingMinPrice(BigDecimal v) { minPrice = v; return this; }
+        public Builder setUsingMinPrice(BigDecimal v) { minPrice = v; return this; }
+        public Builder hasUsingMinPrice(boolean v) { hasMinPrice = v; return this; }
+        public Builder setHasCyteRoUsingMinPrice(boolean v) { hasMinPrice = v; return this; }
+        public Builder isOffline(boolean v) { offline = v; return this; }
+        public Builder setOfflineCoupon(boolean v) { offline = v; return this; }
+        public Builder isOnline(boolean v) { online = v; return this; }
+        public Builder setOnlineCoupon(boolean v) { online = v; return this; }
+        public Builder discountTypeDef(String v) { discountType = v; return this; }
+        public Builder setDiscountTypeDef(String v) { discountType = v; return this; }
+        public Builder discountPercent(double v) { discountPercent = v; return this; }
+        public Builder setDiscountPercent(double v) { discountPercent = v; return this; }
+        public Builder cyteRoTypeDef(String v) { statusAlias = v; return this; }
+        public Builder setOriginalTypeDef(String v) { statusAlias = v; return this; }
+        public Builder ticketDisplayText(String v) { shortDescription = v; return this; }
+        public Builder setTicketDisplayText(String v) { shortDescription = v; return this; }
+        public Builder isSomeProductsAvailable(boolean v) { isApplicableForSomeProducts = v; return this; }
+        public Builder setIsApplicableForSomeProducts(boolean v) { isApplicableForSomeProducts = v; return this; }
+        public Builder imgUrl(String v) { imageUrl = v; return this; }
+        public Builder setImageURL(String v) { imageUrl = v; return this; }
+        public Builder customInfo(String v) { customInfo = v; return this; }
+        public Builder crmShopMemberCardName(String v) { showCrm = v; return this; }
+        public Builder setCouponCardName(String v) { showCrm = v; return this; }
+        public Builder isUnused(boolean v) { hasNormalCoupon = v; return this; }
+        public Builder exchangeLocationId(Integer v) { exchangeLocationId = v; return this; }
+        public Builder setExchangeLocationId(Integer v) { exchangeLocationId = v; return this; }
+        public Builder exchangeLocationEnabled(boolean v) { exchangeLocation = v; return this; }
+        public Builder setIsExchangeLocation(boolean v) { exchangeLocation = v; return this; }
+        public Builder pieceThreshold(int v) { pieceThreshold = v; return this; }
+        public Builder pieceThresholdBalance(int v) { pieceThresholdBalance = v; return this; }
+        public Builder exchangeChannelType(MisaRiaManager.ExchangeChannel v) { exchangeChannel = v; return this; }
+        public Builder name(String v) { title = v; return this; }
+        public Builder isWebAvailable(boolean v) { visible = v; return this; }
+        public Builder isAppAvailable(boolean v) { collectable = v; return this; }
+        public Builder hasRemainingCount(boolean v) { hasRemainingCount = v; return this; }
+        public Builder couponTotalCount(int v) { remainingCount = v; return this; }
+        public Builder setCouponTotalCount(int v) { remainingCount = v; return this; }
+        public Builder useDurationType(String v) { useDurationType = v; return this; }
+        public Builder hasMemberTierLevel(boolean v) { hasMemberTierLevel = v; return this; }
+        public Builder isMatchMemberTierCondition(boolean v) { isMatchMemberTierCondition = v; return this; }
+        public Builder isUsing(boolean v) { isUsing = v; return this; }
+        public Builder couponStatus(CouponStatus v) { status = v; return this; }
+        public Builder setStatus(CouponStatus v) { status = v; return this; }
+        public Builder setPointCost(double v) { percentValue = v; return this; }
+        public Builder setCountWarningText(String v) { expireNote = v; return this; }
 
         public CouponData build() {
             return new CouponData(this);

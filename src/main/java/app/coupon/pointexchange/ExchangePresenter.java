@@ -57,19 +57,19 @@ public class ExchangePresenter
         String locationCode = null;
         String locationName = null;
         Integer locationId = null;
-        LocationListDataList searchRangeData = coupon.location;
+        LocationListDataList searchRangeData = coupon.locationList;
 
         // Location fields are sent only when the coupon has a location; the id only when it is
         // positive, otherwise null.
         if (searchRangeData != null)
         {
             locationCode = searchRangeData.getOuterLocationCode();
-            locationName = coupon.location.getName();
+            locationName = coupon.locationList.getName();
 
-            if (coupon.locationId != null &&
-                coupon.locationId > 0)
+            if (coupon.exchangeLocationId != null &&
+                coupon.exchangeLocationId > 0)
             {
-                locationId = coupon.locationId;
+                locationId = coupon.exchangeLocationId;
             }
         }
 

@@ -103,7 +103,7 @@ public class PointListObserver extends DisposableSingleObserver<PointBalanceInfo
             {
                 // impossibleCode ordinals 6, 11 and 12 mark invalid, exchangeable
                 // and short-of-points coupons; all others are hidden
-                int ordinal = coupon.impossibleCode.ordinal();
+                int ordinal = coupon.status.ordinal();
                 ((List) (
                         couponMap.get(
                                 ordinal != 6
@@ -131,7 +131,7 @@ public class PointListObserver extends DisposableSingleObserver<PointBalanceInfo
                 for (Object t : canExchangeItems)
                 {
                     CouponData couponData = (CouponData) t;
-                    if (CyteRoUtils.isGift(couponData.discountTypeDef))
+                    if (CyteRoUtils.isGift(couponData.discountType))
                     {
                         listItems.add(new CollectedTicketItem(couponData));
                     }
@@ -161,7 +161,7 @@ public class PointListObserver extends DisposableSingleObserver<PointBalanceInfo
                     for (Object t : pointNotEnoughItems)
                     {
                         CouponData couponData = (CouponData) t;
-                        if (CyteRoUtils.isGift(couponData.discountTypeDef))
+                        if (CyteRoUtils.isGift(couponData.discountType))
                         {
                             listItems.add(new UsedTicketItem(couponData));
                         }
@@ -175,7 +175,7 @@ public class PointListObserver extends DisposableSingleObserver<PointBalanceInfo
                 for (Object t : invalidItems)
                 {
                     CouponData couponData = (CouponData) t;
-                    if (CyteRoUtils.isGift(couponData.discountTypeDef))
+                    if (CyteRoUtils.isGift(couponData.discountType))
                     {
                         listItems.add(new ExpiredTicketItem(couponData));
                     }

@@ -11,8 +11,8 @@ import app.salepage.list2.ProductCardAttribute
 import com.app.data.bffmodel.shopcategory.SalePage
 import app.home.ui.CouponProductAddToCartAction
 import com.app.module.coupon.R
-import com.app.module.coupon.model.Coupon
-import com.app.module.coupon.model.Coupon.CouponStatus
+import app.coupon.model.CouponData
+import app.coupon.model.CouponData.CouponStatus
 import app.coupon.ui.list.AvailableCouponView
 import app.coupon.ui.list.CollectedCouponCard
 import app.coupon.ui.list.ExchangeCouponView
@@ -47,8 +47,8 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
     }
 
     interface Listener {
-        fun onCouponUse(coupon: Coupon)
-        fun onCouponClick(coupon: Coupon)
+        fun onCouponUse(coupon: CouponData)
+        fun onCouponClick(coupon: CouponData)
         fun onCategoryClick(category: IWrapper)
         fun onProductClick(salePage: SalePage, position: Int)
         fun onSeeStoreClick()
@@ -75,7 +75,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
             is CouponViewHolder -> {
                 val couponViewHolder = holder
                 val coupon =
-                    items[position].getItemData() as Coupon
+                    items[position].getItemData() as CouponData
                 // Recycled holders still contain the previous card, so it is removed before a new
                 // one is added.
                 if (couponViewHolder.background.childCount > 0) {
@@ -84,23 +84,22 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                 // Each status group gets its own card class; collected and invalid cards route
                 // clicks to onCouponUse, the others to onCouponClick.
                 val view = when (coupon.status) {
-                    CouponStatus.COLLECTED,
-                    CouponStatus.ONLINE_COLLECTED -> {
+                    CouponStatus.COLLECTED -> {
                         CollectedCouponCard(couponViewHolder.itemView.context).apply {
                             countdownManager = TickRegistry()
                             setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponUse(coupon1) }
                             bind(coupon)
                         }
                     }
-                    CouponStatus.ALREADY_EXCHANGED -> {
+                    CouponStatus.EXCHANGED -> {
                         ExchangedCouponCard(couponViewHolder.itemView.context).apply {
                             countdownManager = TickRegistry()
                             setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponClick(coupon1) }
                             bind(coupon)
                         }
                     }
-                    CouponStatus.EXCHANGED,
-                    CouponStatus.ALREADY_COLLECTED -> {
+                    CouponStatus.AVAILABLE,
+                    CouponStatus.FIRST_DOWNLOAD_DEVICE_COLLECTED -> {
                         AvailableCouponView(couponViewHolder.itemView.context).apply {
                             countdownManager = TickRegistry()
                             takeButton.visibility = View.GONE
@@ -109,28 +108,27 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                         }
                     }
                     CouponStatus.USED,
-                    CouponStatus.UNAVAILABLE,
-                    CouponStatus.EXPIRED,
-                    CouponStatus.EXCHANGE_EXPIRED,
-                    CouponStatus.REDEEMED_MAX,
-                    CouponStatus.FAIL_USED_MAX,
-                    CouponStatus.USERS_USED_MAX,
-                    CouponStatus.INSUFFICIENT -> {
+                    CouponStatus.UNQUALIFIED,
+                    CouponStatus.AFTER_USE_TIME, CouponStatus.BEFORE_USE_TIME,
+                    CouponStatus.AFTER_COLLECT_TIME, CouponStatus.BEFORE_COLLECT_TIME,
+                    CouponStatus.NO_MORE_COUPONS,
+                    CouponStatus.FIRST_DOWNLOAD_NOT_QUALIFIED,
+                    CouponStatus.COUPON_CANNOT_GET_POINT_INFO,
+                    CouponStatus.UNKNOWN -> {
                         InvalidCouponCard(couponViewHolder.itemView.context).apply {
                             bottomButton.visibility = View.INVISIBLE
                             setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponUse(coupon1) }
                             bind(coupon)
                         }
                     }
-                    CouponStatus.POINTS_INSUFFICIENT -> {
+                    CouponStatus.POINT_NOT_ENOUGH -> {
                         PointInvalidCouponCard(couponViewHolder.itemView.context).apply {
                             pointLabel.visibility = View.GONE
                             setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponClick(coupon1) }
                             bind(coupon)
                         }
                     }
-                    CouponStatus.AVAILABLE_FOR_POINT,
-                    CouponStatus.ONLINE_AVAILABLE_FOR_POINT -> {
+                    CouponStatus.CAN_POINT_EXCHANGE -> {
                         ExchangeCouponView(couponViewHolder.itemView.context).apply {
                             countdownManager = TickRegistry()
                             exchangeButton.visibility = View.GONE
@@ -155,7 +153,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                 // EXCHANGED.
                 if ("arg_from_shopping_cart_cytero" == couponViewHolder.sourceName) {
                     couponViewHolder.button.visibility = View.GONE
-                } else if (coupon.isOfflineUsable) {
+                } else if (coupon.offline) {
                     when (coupon.status) {
                         CouponStatus.USED -> couponViewHolder.button.visibility = View.GONE
                         CouponStatus.COLLECTED, CouponStatus.EXCHANGED -> couponViewHolder.button.visibility =
@@ -212,11 +210,11 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
             is ProductViewHolder -> {
                 val productViewHolder = holder
                 val coupon =
-                    items[position].getItemData() as Coupon
+                    items[position].getItemData() as CouponData
                 val context = productViewHolder.itemView.context
                 // Offline-only coupons get a see-store prompt and button; all other coupons get
                 // the no-usable-coupon state with the button hidden.
-                if (coupon.isOfflineUsable && !coupon.isOnlineUsable) {
+                if (coupon.offline && !coupon.online) {
                     productViewHolder.titleView.value.text = context.getString(
                         R.string.coupon_tag_offline)
                     productViewHolder.subtitle.text = context.getString(

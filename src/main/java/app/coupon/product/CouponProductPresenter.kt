@@ -8,7 +8,7 @@ import app.coupon.exchange.MisaRiaManager
 import app.coupon.exchange.CouponMainRepo
 import app.coupon.exchange.ProductListMapper
 import app.coupon.filter.CouponFilterType
-import app.coupon.model.Coupon
+import app.coupon.model.CouponData
 import app.core.TorlaNixApp
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
@@ -42,8 +42,8 @@ class CouponProductPresenter(
 ) : OnSelectionChangedListener {
 
     var view: CouponListView? = null
-    var coupon: Coupon = Coupon.Builder()
-            .apply { status = Coupon.CouponStatus.PRE_LOAD }
+    var coupon: CouponData = CouponData.Builder()
+            .apply { status = CouponData.CouponStatus.PRE_LOAD }
             .build()
     var isCategoryError: Boolean = false
     var isProductError: Boolean = false
@@ -51,9 +51,9 @@ class CouponProductPresenter(
 
     private val scope by lazy(SupervisorJobFactory)
 
-    fun collectCoupon(coupon: Coupon) {
+    fun collectCoupon(coupon: CouponData) {
         this.view?.showRefreshing()
-        val type = CouponFilterType.fromType(coupon.type) ?: CouponFilterType.CYTERO
+        val type = CouponFilterType.fromType(coupon.discountType) ?: CouponFilterType.CYTERO
         val disposable = repo.collectCyteRo(this.couponId, coupon.isUnlimited, type).flatMapSingle {
             if (!"".equals(it)) {
                 this.view?.showMessage(it)
@@ -118,7 +118,7 @@ class CouponProductPresenter(
 
     private fun handleCouponData(data: CouponData, loadCategories: Boolean, shouldCollect: Boolean) {
         val coupon = manager.buildCouponModel(data.detail, data.memberStatus, Date(), this.from)
-        if (CyteRoUtils.isGift(coupon.type)) {
+        if (CyteRoUtils.isGift(coupon.discountType)) {
             this.view?.setLoading(coupon.isLimitedTime)
         }
         this.coupon = coupon
@@ -135,11 +135,11 @@ class CouponProductPresenter(
             this.view?.hideRefresh()
         }
 
-        if (shouldCollect && coupon.status != Coupon.CouponStatus.COLLECTED) {
+        if (shouldCollect && coupon.status != CouponData.CouponStatus.COLLECTED) {
             collectCoupon(coupon)
         }
 
-        if (coupon.isCollected && !coupon.isUsed) {
+        if (coupon.status == CouponData.CouponStatus.COLLECTED && !coupon.isUsing) {
             this.view?.showCouponRemoved(coupon)
             this.view?.hideLoading()
             this.view?.showContent()
@@ -223,8 +223,8 @@ class CouponProductPresenter(
     )
 
     companion object {
-        fun isCollectedNotUsed(coupon: Coupon): Boolean {
-            return coupon.isCollected && !coupon.isUsed
+        fun isCollectedNotUsed(coupon: CouponData): Boolean {
+            return coupon.status == CouponData.CouponStatus.COLLECTED && !coupon.isUsing
         }
     }
 }

@@ -100,7 +100,7 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
         this.coupon = coupon
 
         getTagText().text = MisaRiaManager.getCouponTag(getContext(), coupon)
-        getCouponTitle().text = coupon.couponName
+        getCouponTitle().text = coupon.title
         coupon.title?.let {
             // The image address is built by prefixing "https:" to coupon.title, so title is
             // expected to start with "//".
@@ -109,7 +109,7 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
 
         // A coupon counts as started only when its start time is strictly before now. This decides
         // both the tag style and whether the button is enabled.
-        val hasStarted = coupon.usingStartDateTime.timeLong < Date().time
+        val hasStarted = coupon.useStartDate.timeLong < Date().time
         if (!hasStarted)
             getTagText().run {
                 setBackgroundResource(DrawableRes2.bg_coupon_offline_tag_invalid)
@@ -149,8 +149,8 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
 
         // The live countdown is used only when the end is within one day and a registry has been
         // supplied. Otherwise the formatted end date is shown.
-        if (DateUtils.isWithinDays(coupon.usingEndDateTime.timeLong, 1) && countdownManager != null) {
-            endTimeMillis = coupon.usingEndDateTime.timeLong
+        if (DateUtils.isWithinDays(coupon.useExpireDate.timeLong, 1) && countdownManager != null) {
+            endTimeMillis = coupon.useExpireDate.timeLong
             countdownManager?.register(countdownListener)
             var hours: String?
             var minutes: String?
@@ -179,7 +179,7 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
             getEndTime().text = endTimeContent
             getEndTime().setTextColor(ContextCompat.getColor(getContext(), ColorRes2.cms_color_regularRed))
         } else {
-            val endTime = CyteRoUtils.formatDate(context, Date(coupon.usingEndDateTime.timeLong))
+            val endTime = CyteRoUtils.formatDate(context, Date(coupon.useExpireDate.timeLong))
             val content = if (!coupon.isExpired && !coupon.isUsable) {
                 String.format(context.getString(StringRes2.my_coupon_using_countdown), endTime)
             } else {
@@ -193,10 +193,10 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
 
         // Threshold text is empty when there is no price threshold. The empty result hides the
         // line below instead of showing blank space.
-        val additionalContent: CharSequence = if (coupon.hasPriceThreshold) {
-            val price = PriceFormatHelper.parse(coupon.priceThreshold).withoutSymbol().toString()
+        val additionalContent: CharSequence = if (coupon.hasMinPrice) {
+            val price = PriceFormatHelper.parse(coupon.minPrice).withoutSymbol().toString()
             // The store-assigned wording needs both flags to be true.
-            if (coupon.isStoreAssigned && coupon.isAssigned) {
+            if (coupon.exchangeLocation && coupon.isApplicableForSomeProducts) {
                 String.format(context.getString(StringRes2.coupon_rule_price_threshold_store_assigned), price)
             } else {
                 String.format(context.getString(StringRes2.coupon_rule_price_threshold_unassigned), price)

@@ -103,12 +103,12 @@ open class CouponTicketView(context: Context, attrs: AttributeSet?, defStyleAttr
         // otherwise an old countdown would keep ticking into this view.
         countdownManager?.unregister(countdownListenerRef)
 
-        val endTime = coupon.usingEndDateTime
-        val isWithinTwentyFourHours = DateUtils.isWithinDays(coupon.usingEndDateTime.timeLong, 1 )
+        val endTime = coupon.useExpireDate
+        val isWithinTwentyFourHours = DateUtils.isWithinDays(coupon.useExpireDate.timeLong, 1 )
         // Without a registry there is nothing to drive updates, so the static end date is shown
         // instead of a frozen countdown.
         if (isWithinTwentyFourHours && countdownManager != null) {
-            countdownEndTime = coupon.usingEndDateTime.timeLong // 保存倒數計時結束時間
+            countdownEndTime = coupon.useExpireDate.timeLong // 保存倒數計時結束時間
             countdownManager?.register(countdownListenerRef)
 
             val currentTime = System.currentTimeMillis()

@@ -87,7 +87,7 @@ internal class CouponItemView(
                 mPrice.text = priceText
 
                 // 適用規則
-                val memberLevelText = coupon.memberLevelText
+                val memberLevelText = coupon.memberLevelName
                 // The star and member-level hint appear for all-member coupons or when a level
                 // text exists; the two-space gap separates the hint from the rule.
                 if (coupon.isAllMembers || !memberLevelText.isNullOrEmpty()) {

@@ -20,14 +20,14 @@ internal class CouponRuleTextFormatter(internal val context: Context) {
      */
     fun getRuleText(coupon: CouponData?): String {
         return when {
-            coupon != null && coupon.hasPriceThreshold -> {
+            coupon != null && coupon.hasMinPrice -> {
                 // A missing priceThreshold is formatted as zero, shown without the currency symbol
                 // because the string resource supplies its own wording.
                 val priceThreshold = PriceFormatHelper.parse(
-                    coupon.priceThreshold ?: BigDecimal.ZERO
+                    coupon.minPrice ?: BigDecimal.ZERO
                 ).also { it.withoutSymbol = true }.toString()
 
-                if (coupon.isAssigned) {
+                if (coupon.isApplicableForSomeProducts) {
                     context.getString(StringRes2.coupon_rule_price_threshold_assigned, priceThreshold)
                 } else {
                     context.getString(StringRes2.coupon_rule_price_threshold_unassigned, priceThreshold)
@@ -38,13 +38,13 @@ internal class CouponRuleTextFormatter(internal val context: Context) {
                 // never actually shown.
                 val pieceThreshold = coupon?.pieceThreshold?.toString() ?: ""
 
-                if (coupon != null && coupon.isAssigned) {
+                if (coupon != null && coupon.isApplicableForSomeProducts) {
                     context.getString(StringRes2.coupon_rule_piece_threshold_assigned, pieceThreshold)
                 } else {
                     context.getString(StringRes2.coupon_rule_piece_threshold_unassigned, pieceThreshold)
                 }
             }
-            else -> if (coupon != null && coupon.isAssigned) {
+            else -> if (coupon != null && coupon.isApplicableForSomeProducts) {
                 context.getString(StringRes2.coupon_rule_assigned)
             } else {
                 context.getString(StringRes2.coupon_rule_unassigned)

@@ -103,7 +103,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
    * without a registry no ticks would arrive.
    */
   public final boolean hasValidEndTime(CouponData coupon) {
-    return DateUtils.isValidTime(coupon.useEndTime.getTimeLong(), 1) && countdownManager != null;
+    return DateUtils.isValidTime(coupon.useExpireDate.getTimeLong(), 1) && countdownManager != null;
   }
 
   /**
@@ -187,9 +187,9 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
         countdownManager.unregister(selfRef);
       }
 
-      if (DateUtils.isValidTime(currentCoupon.takeEndTime.getTimeLong(), 1) &&
+      if (DateUtils.isValidTime(currentCoupon.expireDate.getTimeLong(), 1) &&
           countdownManager != null) {
-        endTime = currentCoupon.takeEndTime.getTimeLong();
+        endTime = currentCoupon.expireDate.getTimeLong();
         countdownManager.register(selfRef);
         // Draws the first value at once instead of waiting for the next tick, so the countdown is
         // never blank right after binding.
@@ -221,7 +221,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
         endTimeText.setVisibility(GONE);
       } else {
         String s = getContext().getString(StringRes2.coupon_list_item_take_end_time,
-            CyteRoUtils.formatDate(getContext(), new Date(currentCoupon.takeEndTime.getTimeLong())));
+            CyteRoUtils.formatDate(getContext(), new Date(currentCoupon.expireDate.getTimeLong())));
         endTimeText.setText(s);
         countdownTitleText.setVisibility(GONE);
         countdownText.setVisibility(GONE);
@@ -250,7 +250,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
       countdownTitleText.setAlpha(1.0f);
       countdownText.setAlpha(1.0f);
 
-      endTime = coupon.useEndTime.getTimeLong();
+      endTime = coupon.useExpireDate.getTimeLong();
       countdownManager.register(selfRef);
 
       int hour;
@@ -285,7 +285,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
       endTimeText.setAlpha(1.0f);
 
       String s = getContext().getString(StringRes2.coupon_list_item_use_end_time,
-          CyteRoUtils.formatDate(getContext(), new Date(coupon.useEndTime.getTimeLong())));
+          CyteRoUtils.formatDate(getContext(), new Date(coupon.useExpireDate.getTimeLong())));
       endTimeText.setText(s);
       countdownTitleText.setVisibility(GONE);
       countdownText.setVisibility(GONE);
@@ -300,7 +300,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
    */
   @Override public void bind(CouponData coupon) {
     this.coupon = coupon;
-    couponNameText.setText(coupon.couponName);
+    couponNameText.setText(coupon.title);
 
     useTagText.setText(MisaRiaManager.getCouponTag(getContext(), this.coupon));
 

@@ -131,7 +131,7 @@ public class CollectedCouponCard extends CardView implements CouponItemView, Tic
     @Override
     public void bind(CouponData coupon) {
         this.coupon = coupon;
-        this.nameView.setText(coupon.couponName);
+        this.nameView.setText(coupon.title);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
 
         CouponItemView couponInfoRenderer = new CouponItemView(this.getContext()
@@ -175,9 +175,9 @@ public class CollectedCouponCard extends CardView implements CouponItemView, Tic
         // A countdown needs both an end time within one day and a registry. If either is missing,
         // the formatted end date is shown instead.
         boolean isValidEndTime =
-                DateUtils.isWithinDays(coupon.useEndTime.getTimeLong(), 1);
+                DateUtils.isWithinDays(coupon.useExpireDate.getTimeLong(), 1);
         if (isValidEndTime && null != this.countdownManager) {
-            endTimeMillis = coupon.useEndTime.getTimeLong();
+            endTimeMillis = coupon.useExpireDate.getTimeLong();
 
             // Ticks only arrive later, so the text is filled immediately below; without that the
             // previous coupon's countdown would stay visible until the first tick.
@@ -198,7 +198,7 @@ public class CollectedCouponCard extends CardView implements CouponItemView, Tic
             endTimeView.setVisibility(GONE);
         } else {
             String endTimeString = CyteRoUtils
-                    .formatDate(this.getContext(), new Date(coupon.useEndTime.getTimeLong()));
+                    .formatDate(this.getContext(), new Date(coupon.useExpireDate.getTimeLong()));
             String useEndTimeText =
                     this.getContext().getString(
                             StringRes2.coupon_list_item_use_end_time,

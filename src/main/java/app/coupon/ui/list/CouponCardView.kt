@@ -126,12 +126,12 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 	}
 
 	private fun updateAdditionalText() {
-		val builder: CharSequence = if (coupon.hasPriceThreshold) {
-			val priceText = PriceFormatHelper.parse(coupon.priceThreshold)
+		val builder: CharSequence = if (coupon.hasMinPrice) {
+			val priceText = PriceFormatHelper.parse(coupon.minPrice)
 				.withoutSymbol()
 				.toString()
 
-			val fullText = if (coupon.isStoreAssigned && coupon.isUsingEnabled) {
+			val fullText = if (coupon.exchangeLocation && coupon.isUsingEnabled) {
 				String.format(
 					context.getString(StringRes.coupon_rule_price_threshold_store_assigned),
 					priceText
@@ -192,11 +192,11 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 
 		// Shown when unlimited or when level text exists; unlimited with no text falls back to the
 		// generic hint.
-		if (coupon.isMemberLevelUnlimited || !coupon.memberLevelText.isNullOrEmpty()) {
+		if (coupon.isAllMembers || !coupon.memberLevelName.isNullOrEmpty()) {
 			memberLevel.visibility = View.VISIBLE
-			memberLevel.text = if (coupon.memberLevelText.isNullOrEmpty())
+			memberLevel.text = if (coupon.memberLevelName.isNullOrEmpty())
 				context.getString(StringRes.coupon_rule_member_level_hint)
-			else coupon.memberLevelText
+			else coupon.memberLevelName
 		} else {
 			memberLevel.visibility = View.GONE
 		}
@@ -246,12 +246,12 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 
 
 	protected fun updateTakeEndTime() {
-		val endTime = coupon.endDateTime.getTimeLong()
+		val endTime = coupon.expireDate.getTimeLong()
 		updateEndTime(endTime, false)
 	}
 
 	protected fun updateUsingEndTime() {
-		val endTime = coupon.usingEndDateTime.getTimeLong()
+		val endTime = coupon.useExpireDate.getTimeLong()
 		updateEndTime(endTime, true)
 	}
 

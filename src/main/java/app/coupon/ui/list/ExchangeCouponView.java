@@ -117,12 +117,12 @@ public class ExchangeCouponView extends CardView implements CouponItemView, Tick
 
     useTagText.setText(MisaRiaManager.getCouponTag(getContext(), this.coupon));
 
-    couponNameText.setText(coupon.couponName);
+    couponNameText.setText(coupon.title);
     priceText.setText(cashCouponFormatter.getDiscountText(coupon));
     ruleText.setText(cashCouponFormatter.getRuleText(coupon));
 
     // The point cost is cut to a whole number for display, so 150.9 shows as 150.
-    double point = coupon.point;
+    double point = coupon.percentValue;
 
     exchangeButton.setVisibility(VISIBLE);
     // Reset, since a recycled card may still hold animation offsets or alpha.
@@ -149,9 +149,9 @@ public class ExchangeCouponView extends CardView implements CouponItemView, Tick
 
     // Countdown (in red) only when the take end passes the time check and a registry exists;
     // otherwise a fixed date in the muted colour.
-    if (DateUtils.isValidTime(this.coupon.takeEndTime.getTimeLong(), 1) &&
+    if (DateUtils.isValidTime(this.coupon.expireDate.getTimeLong(), 1) &&
         countdownManager != null) {
-      endTime = coupon.takeEndTime.getTimeLong();
+      endTime = coupon.expireDate.getTimeLong();
       countdownManager.register(selfRef);
       int hour;
       int minute;
@@ -180,7 +180,7 @@ public class ExchangeCouponView extends CardView implements CouponItemView, Tick
     } else {
       String s = getContext().getString(
           StringRes2.coupon_point_exchange_list_item_take_end_time,
-          CyteRoUtils.formatDate(getContext(), new Date(coupon.takeEndTime.getTimeLong())));
+          CyteRoUtils.formatDate(getContext(), new Date(coupon.expireDate.getTimeLong())));
       endTimeText.setText(s);
 
       endTimeText.setTextColor(ContextCompat.getColor(getContext(), ColorRes2.cms_color_black_40));

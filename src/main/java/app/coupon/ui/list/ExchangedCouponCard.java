@@ -110,7 +110,7 @@ public class ExchangedCouponCard extends CardView implements CouponItemView, Tic
     @Override
     public void bind(CouponData coupon) {
         this.coupon = coupon;
-        this.nameView.setText(coupon.couponName);
+        this.nameView.setText(coupon.title);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
 
         CouponItemView couponInfoRenderer = new CouponItemView(this.getContext(),
@@ -126,11 +126,11 @@ public class ExchangedCouponCard extends CardView implements CouponItemView, Tic
         }
 
         boolean isValidEndTime =
-                DateUtils.isWithinDays(coupon.useEndTime.getTimeLong(), 1);
+                DateUtils.isWithinDays(coupon.useExpireDate.getTimeLong(), 1);
         // The countdown is used only with a registry and an end time within one day; otherwise the
         // static end date is shown.
         if (isValidEndTime && null != this.countdownManager) {
-            endTimeMillis = coupon.useEndTime.getTimeLong();
+            endTimeMillis = coupon.useExpireDate.getTimeLong();
 
             this.countdownManager.register(countdownListenerRef);
 
@@ -150,7 +150,7 @@ public class ExchangedCouponCard extends CardView implements CouponItemView, Tic
             endTimeView.setVisibility(GONE);
         } else {
             String endTimeString =
-                    CyteRoUtils.formatDate(this.getContext(), new Date(coupon.useEndTime.getTimeLong()));
+                    CyteRoUtils.formatDate(this.getContext(), new Date(coupon.useExpireDate.getTimeLong()));
             String useEndTimeText =
                     this.getContext().getString(
                             StringRes2.coupon_list_item_use_end_time,

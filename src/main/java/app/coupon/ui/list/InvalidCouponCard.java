@@ -71,7 +71,7 @@ public class InvalidCouponCard extends CardView implements CouponItemView {
     @Override
     public void bind(CouponData coupon) {
         this.coupon = coupon;
-        this.couponNameView.setText(coupon.couponName);
+        this.couponNameView.setText(coupon.title);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
 
         CouponItemView couponInfoRenderer = new CouponItemView(this.getContext()
@@ -84,7 +84,7 @@ public class InvalidCouponCard extends CardView implements CouponItemView {
         // A coupon in use shows its use-end date and one of two "taken" markers. Any other coupon
         // shows its take-end date with no marker.
         if (coupon.isUsing) {
-            String endTimeString = CyteRoUtils.formatDate(this.getContext(), new Date(coupon.useEndTime.getTimeLong()));
+            String endTimeString = CyteRoUtils.formatDate(this.getContext(), new Date(coupon.useExpireDate.getTimeLong()));
 
             String useEndTimeText =
                     this.getContext().getString(
@@ -112,7 +112,7 @@ public class InvalidCouponCard extends CardView implements CouponItemView {
             }
 
         } else {
-            String endTimeString = CyteRoUtils.formatDate(this.getContext(), new Date(coupon.takeEndTime.getTimeLong()));
+            String endTimeString = CyteRoUtils.formatDate(this.getContext(), new Date(coupon.expireDate.getTimeLong()));
 
             String takeEndTimeText =
                     this.getContext().getString(

@@ -64,13 +64,13 @@ public class NotEnoughPointCouponCard extends CardView implements CouponItemView
         CouponRuleTextFormatter format = new CouponRuleTextFormatter(this.getContext());
         this.coupon = coupon;
         this.titleView.setText(StringRes2.coupon_list_item_title);
-        this.nameView.setText(coupon.couponName);
+        this.nameView.setText(coupon.title);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
         this.priceView.setText(format.getDiscountText(coupon));
         this.ruleView.setText(format.getRuleText(coupon));
 
         // The cast to int drops any fractional part of the points value.
-        int point = (int) coupon.points;
+        int point = (int) coupon.percentValue;
 
         // Translation and alpha are reset on every bind; a recycled card could still carry values
         // left from an animation.
@@ -87,7 +87,7 @@ public class NotEnoughPointCouponCard extends CardView implements CouponItemView
         this.endTimeView.setAlpha(1);
         // Shows the take-end time, not the use-end time.
         String endTimeString =
-                CyteRoUtils.formatDate(this.getContext(), new Date(this.coupon.takeEndTime.getTimeLong()));
+                CyteRoUtils.formatDate(this.getContext(), new Date(this.coupon.expireDate.getTimeLong()));
 
         String endTimeText =
                 this.getContext().getString(

@@ -63,7 +63,7 @@ public class PointInvalidCouponCard extends CardView implements CouponItemView {
         CouponRuleTextFormatter format = new CouponRuleTextFormatter(this.getContext());
         this.coupon = coupon;
         this.titleView.setText(StringRes2.coupon_list_item_title);
-        this.nameView.setText(coupon.couponName);
+        this.nameView.setText(coupon.title);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
         this.priceView.setText(format.getDiscountText(coupon));
         this.ruleView.setText(format.getRuleText(coupon));
@@ -82,7 +82,7 @@ public class PointInvalidCouponCard extends CardView implements CouponItemView {
         this.endTimeView.setAlpha(1);
         // Uses the take-end time, matching the not-enough-point card.
         String endTimeString =
-                CyteRoUtils.formatDate(this.getContext(), new Date(this.coupon.takeEndTime.getTimeLong()));
+                CyteRoUtils.formatDate(this.getContext(), new Date(this.coupon.expireDate.getTimeLong()));
 
         String endTimeText =
                 this.getContext().getString(
