@@ -192,24 +192,11 @@ object TorlaNixApiClientCoroutines {
     }
 
     suspend fun loginTorlaNixMember(
-        account: String?,
-        shopId: Int,
-        password: String?,
-        accountType: String?,
-        platformType: Int,
-        email: String?,
-        phoneNumber: String?,
-        firstName: String?,
-        lastName: String?,
-        gender: Int?,
-        locationId: Int?,
-        appVersion: String?,
-        referral: String?
+        countryCode: String?, phoneRegionId: Int, cellPhone: String?, password: String?, countryId: Int,
+        deviceId: String?, deviceType: String?, appVersionName: String?, recaptchaToken: String?,
+        locationId: Int?, locationEmployeeId: Int?, clickTimeText: String?, bindingLink: String?
     ): Response<LoginReturnCode>? {
-        // The argument order differs from this method's parameter order: platformType is passed
-        // before accountType. The service declaration must keep that order, otherwise an Int and a
-        // String would land in the wrong slots.
-        return loginApiService?.loginTorlaNixMember(account, shopId, password, platformType, accountType, email, phoneNumber, firstName, lastName, gender, locationId, appVersion, referral)
+        return loginApiService?.loginTorlaNixMember(countryCode, phoneRegionId, cellPhone, countryId, password, deviceId, deviceType, appVersionName, recaptchaToken, locationId, locationEmployeeId, clickTimeText, bindingLink)
     }
 
     suspend fun loginThirdpartyMember(
@@ -256,55 +243,26 @@ object TorlaNixApiClientCoroutines {
     }
 
     suspend fun confirmFacebookMemberVerifyCode(
-        machineCode: String?,
-        shopId: Int,
-        platformId: String?,
-        udid: Int,
-        accessToken: String?,
-        facebookUserId: String?,
-        firstName: String?,
-        lastName: String?,
-        phoneNumber: String?,
-        optIn: Boolean,
-        gender: Int?,
-        locationId: Int?,
-        appVersion: String?,
-        referrerId: String?
+        acctAreaNo: String?, acctRegionNo: Int, cellPhone: String?, clientId: Int, verifyCode: String?, accessToken: String?,
+        os: String?, deviceType: String?, versionName: String?, recaptchaRequire: Boolean,
+        locId2: Int?, locEmpId2: Int?, clickTimeText: String?, itemLink: String?
     ): Response<LoginReturnCode>? {
-        return loginApiService?.confirmFacebookMemberVerifyCode(machineCode, shopId, platformId, udid, accessToken, facebookUserId, firstName, lastName, phoneNumber, optIn, gender, locationId, appVersion, referrerId)
+        return loginApiService?.confirmFacebookMemberVerifyCode(acctAreaNo, acctRegionNo, cellPhone, clientId, verifyCode, accessToken, os, deviceType, versionName, recaptchaRequire, locId2, locEmpId2, clickTimeText, itemLink)
     }
 
     suspend fun confirmTorlaNixMemberVerifyCode(
-        machineCode: String?,
-        shopId: Int,
-        hashedPassword: String?,
-        platformId: Int,
-        firstName: String?,
-        lastName: String?,
-        phoneNumber: String?,
-        appVersion: String?,
-        verifyCode: String?
+        acctAreaNo: String?, acctRegionNo: Int, cellPhone: String?, clientId: Int, verifyCode: String?, verifyType: String?,
+        os: String?, deviceType: String?, recaptchaToken: String?
     ): Response<LoginReturnCode>? {
-        return loginApiService?.confirmTorlaNixMemberVerifyCode(machineCode, shopId, hashedPassword, platformId, firstName, lastName, phoneNumber, appVersion, verifyCode)
+        return loginApiService?.confirmTorlaNixMemberVerifyCode(acctAreaNo, acctRegionNo, cellPhone, clientId, verifyCode, verifyType, os, deviceType, recaptchaToken)
     }
 
     suspend fun confirmThirdpartyMemberVerifyCode(
-        machineCode: String?,
-        shopId: Int,
-        password: String?,
-        accountType: Int,
-        accountName: String?,
-        accountEmail: String?,
-        phoneNumber: String?,
-        firstName: String?,
-        lastName: String?,
-        optIn: Boolean,
-        gender: Int?,
-        locationId: Int?,
-        appVersion: String?,
-        verifyCode: String?
+        acctAreaNo: String?, acctRegionNo: Int, cellPhone: String?, clientId: Int, accessToken: String?, verifyCode: String?,
+        os: String?, deviceType: String?, versionName: String?, recaptchaRequire: Boolean,
+        locId2: Int?, locEmpId2: Int?, clickTimeText: String?, itemLink: String?
     ): Response<LoginReturnCode>? {
-        return loginApiService?.confirmThirdpartyMemberVerifyCode(machineCode, shopId, password, accountType, accountName, accountEmail, phoneNumber, firstName, lastName, optIn, gender, locationId, appVersion, verifyCode)
+        return loginApiService?.confirmThirdpartyMemberVerifyCode(acctAreaNo, acctRegionNo, cellPhone, clientId, accessToken, verifyCode, os, deviceType, versionName, recaptchaRequire, locId2, locEmpId2, clickTimeText, itemLink)
     }
 
     suspend fun dispatchPromoCode(

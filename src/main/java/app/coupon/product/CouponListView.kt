@@ -18,7 +18,7 @@ interface CouponListView {
 
     fun showEmpty()
 
-    fun hideEmpty()
+    fun showErrorLayout()
 
     fun showCategories(categories: List<CategoryWrapper>)
 
@@ -54,7 +54,7 @@ interface CouponListView {
 
     fun showLogin()
 
-    fun showRefreshing()
+    fun showSuccess()
 
     fun showRetry()
 

@@ -329,7 +329,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
         }
     }
 
-    override fun showCouponRemoved(coupon: CouponData?) {
+    override fun showCouponRemoved(coupon: CouponData) {
         if (coupon != null) {
             // Any earlier info row is dropped first, so there is at most one. When a category row
             // exists, the info row takes the category's position and pushes the category down by

@@ -52,7 +52,7 @@ class CouponProductPresenter(
     private val scope by lazy(SupervisorJobFactory)
 
     fun collectCoupon(coupon: CouponData) {
-        this.view?.showRefreshing()
+        this.view?.showDialog()
         val type = CouponFilterType.fromType(coupon.discountType) ?: CouponFilterType.CYTERO
         val disposable = repo.collectCyteRo(this.couponId, coupon.isUnlimited, type).flatMapSingle {
             if (!"".equals(it)) {

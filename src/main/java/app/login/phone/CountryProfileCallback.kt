@@ -4,6 +4,7 @@ import app.login.R
 import app.login.phonecountry.PhoneNumberInputPresenter
 import app.theme.UiHelper
 import com.torlanix.data.model.login.CountryProfile
+import unnamed.RegisterClickListener
 
 class CountryProfileCallback(val fragment: PhoneNumberInputFragment) : PhoneNumberInputPresenter.PhoneSubmitListener {
 
@@ -17,8 +18,8 @@ class CountryProfileCallback(val fragment: PhoneNumberInputFragment) : PhoneNumb
                 hostActivity,
                 "",
                 getString(R.string.login_fb_next_tip),
-                RegisterClickListener(RegisterClickListener.Listen.YES, this),
-                RegisterClickListener(RegisterClickListener.Listen.NO, this)
+                RegisterClickListener(0, this),
+                RegisterClickListener(1, this)
             )
         }
     }
