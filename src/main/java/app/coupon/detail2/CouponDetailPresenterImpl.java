@@ -170,7 +170,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
 
                     // Only the first returned location is used.
                     if (bundle.locations != null && !bundle.locations.isEmpty()) {
-                        couponData.exchangeLocation = bundle.locations.get(0);
+                        couponData.locationList = bundle.locations.get(0);
                     }
 
                     couponData.note = bundle.note;
@@ -290,11 +290,11 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
         final Integer exchangeLocationId;
         final String exchangeFrom = exchangeChannel.toString();
 
-        if (dataCoupon.exchangeLocation != null) {
-            extcode = dataCoupon.exchangeLocation.getOuterLocationCode();
+        if (dataCoupon.locationList != null) {
+            extcode = dataCoupon.locationList.getOuterLocationCode();
             // An id of zero or below is sent as null, the same as having no location.
             exchangeLocationId = dataCoupon.exchangeLocationId != null && dataCoupon.exchangeLocationId > 0 ? dataCoupon.exchangeLocationId : null;
-            exchangeLocationName = dataCoupon.exchangeLocation.getName();
+            exchangeLocationName = dataCoupon.locationList.getName();
         } else {
             extcode = null;
             exchangeLocationId = null;

@@ -934,7 +934,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
     }
 
     public void onUseOfflineClick(View view) {
-        Navigator.openCouponOfflineUse(getContext(), coupon.startTimeMillis, coupon.code, "com.torlanix.module.coupon.ui.use.offline.use", "gift");
+        Navigator.openCouponOfflineUse(getContext(), coupon.startTimeMillis, coupon.expireTimeMillis, "com.torlanix.module.coupon.ui.use.offline.use", "gift");
     }
 
     public void onExchangeConfirm(CouponData couponData, boolean wantOnline) {

@@ -556,7 +556,7 @@ public class MisaRiaManager {
         model.useRules = StringUtils.splitToList(detail.getUseRules());
         model.hasMemberTierLevel = detail.HasMemberTierLevel;
         model.isMatchMemberTierCondition = detail.IsMatchMemberTierCondition;
-        model.tierLevels = detail.MemberTierLevel;
+        model.memberTierLevel = detail.MemberTierLevel;
         model.pieceThreshold = detail.pieceThreshold;
         model.pieceThresholdBalance = detail.pieceThresholdBalance;
         model.shippingProfileTypeDefDesc = detail.shippingProfileTypeDefDesc;

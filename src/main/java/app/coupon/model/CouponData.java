@@ -364,7 +364,7 @@ public class CouponData implements IECoupon {
 
         public boolean isUsing, hasMinPrice, hasMemberTierLevel, isMatchMemberTierCondition, isApplicableForSomeProducts, isSingleCode;
         public String useDurationType, qtyLimit, totalGiftLimit, buttonText, shopName, customInfo, showCrm, shippingProfileTypeDefDesc;
-        public int useDuringDay, useAfterDay, pieceThreshold, pieceThresholdBalance, totalQty;
+        public int useDuringDay, useAfterDay, pieceThreshold, pieceThresholdBalance, totalQty, memberTierLevel;
         public List<String> useRules;
         public boolean hasRemainingCount;
 
