@@ -381,10 +381,10 @@ public class CouponData implements IECoupon {
         public Builder setPublishTimeMillis(TorlanixDate v) { startDate = v; return this; }
         public Builder endDateTime(TorlanixDate v) { expireDate = v; return this; }
         public Builder setExpireTimeMillis(TorlanixDate v) { expireDate = v; return this; }
-        public Builder id(long v) { startTimeMillis = v; return this; }
-        public Builder cyteRoId(long v) { startTimeMillis = v; return this; }
-        public Builder setCouponId(long v) { startTimeMillis = v; return this; }
-        public Builder cyteRoSlaveId(long v) { expireTimeMillis = v; return this; }
+        public Builder id(int v) { startTimeMillis = v; return this; }
+        public Builder cyteRoId(int v) { startTimeMillis = v; return this; }
+        public Builder setCouponId(int v) { startTimeMillis = v; return this; }
+        public Builder cyteRoSlaveId(int v) { expireTimeMillis = v; return this; }
         public Builder tradeZoneId(long v) { shopId = (int) v; return this; }
         public Builder maxDiscountLimit(long v) { maxDiscountLimit = BigDecimal.valueOf(v); return this; }
         public Builder usingMinPrice(BigDecimal v) { minPrice = v; return this; }

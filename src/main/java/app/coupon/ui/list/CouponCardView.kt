@@ -186,7 +186,7 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 
 		}
 
-		setPoint(coupon.point)
+		setPoint(coupon.percentValue)
 		updateTakeEndTime()
 		updateAdditionalText()
 
