@@ -170,14 +170,14 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
 
                     // Only the first returned location is used.
                     if (bundle.locations != null && !bundle.locations.isEmpty()) {
-                        couponData.exchangeLocation = bundle.locations.get(0);
+                        couponData.locationList = bundle.locations.get(0);
                     }
 
                     couponData.note = bundle.note;
 
                     ((CouponDetailView2) view).bindCoupon(couponData);
 
-                    if (!MisaRiaManager.isFinished(couponData.couponStatus) && !couponData.isUsed() && !couponData.isExpired()) {
+                    if (!MisaRiaManager.isFinished(couponData.status) && !couponData.isUsing && !couponData.isExpired()) {
                         "arg_from_shopping_cart_cytero".equals(from);
                     }
                 }
@@ -234,7 +234,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
      * server message.
      */
     @Override public void collectCoupon(CouponData dataCoupon) {
-        long couponId = dataCoupon.couponId;
+        long couponId = dataCoupon.startTimeMillis;
 
         Disposable disposable = (Disposable) repository.couponApi.collectCoupon(couponId,
                 repository.accountIdManager.getAccountId(), repository.shopId, "All")
@@ -245,7 +245,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                     String message = data.getMessage();
                     CouponDetailView2 detailView = (CouponDetailView2) view;
                     CollectSuccessListener listener = new CollectSuccessListener(detailView, message);
-                    new GiftCouponDialog(detailView.getContext(), dataCoupon.endDateTime.getTimeLong(), false, listener).show();
+                    new GiftCouponDialog(detailView.getContext(), dataCoupon.expireDate.getTimeLong(), false, listener).show();
                 }
 
                 @Override public void onError(Throwable t) {
@@ -290,18 +290,18 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
         final Integer exchangeLocationId;
         final String exchangeFrom = exchangeChannel.toString();
 
-        if (dataCoupon.exchangeLocation != null) {
-            extcode = dataCoupon.exchangeLocation.getOuterLocationCode();
+        if (dataCoupon.locationList != null) {
+            extcode = dataCoupon.locationList.getOuterLocationCode();
             // An id of zero or below is sent as null, the same as having no location.
             exchangeLocationId = dataCoupon.exchangeLocationId != null && dataCoupon.exchangeLocationId > 0 ? dataCoupon.exchangeLocationId : null;
-            exchangeLocationName = dataCoupon.exchangeLocation.getName();
+            exchangeLocationName = dataCoupon.locationList.getName();
         } else {
             extcode = null;
             exchangeLocationId = null;
             exchangeLocationName = null;
         }
 
-        final long slaveId = dataCoupon.slaveId;
+        final long slaveId = dataCoupon.expireTimeMillis;
 
         ExchangeModel.ExchangeCallback callback = new ExchangeModel.ExchangeCallback() {
 
