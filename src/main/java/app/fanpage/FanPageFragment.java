@@ -367,7 +367,7 @@ public class FanPageFragment extends RefreshableFragment {
 
         if (fbObj.data.size() == 0) {
             if (fragment.getParentFragment() == null) {
-                fragment.emptyView.setDefaultPosition();
+                fragment.emptyView.resetImageMargin();
             } else {
                 // In embedded use the empty view is pinned to the top with a 100 margin instead of
                 // the default position.

@@ -84,7 +84,7 @@ class HotSaleRankingFragment : RefreshableFragment(), ToolboxCallback {
                         // margin; inside a parent, the image is pinned to the top with a 100
                         // margin.
                         if (parentFragment == null) {
-                            emptyView.setDefaultMargin()
+                            emptyView.resetImageMargin()
                         } else {
                             emptyView.setMarginTopWithGravityTop(100)
                         }

@@ -261,7 +261,7 @@ class CouponListFragment : DisposableFragment() {
                     0 -> {
                         fragment.emptyView.setTitle(StringRes2.coupon_list_empty_title)
                         fragment.emptyView.setSubTitle(StringRes2.empty_string_please_wait)
-                        fragment.emptyView.hideEmptyButton()
+                        fragment.emptyView.hideButton()
                         fragment.emptyView.visibility = View.VISIBLE
                     }
                     1 -> {

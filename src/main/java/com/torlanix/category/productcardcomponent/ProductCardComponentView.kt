@@ -435,9 +435,9 @@ abstract class ProductCardComponentView(
                         it.addToFavButton.let { favButton ->
                             favButton.itemId = salePageId
                             favButton.updateFavorite(
-                                haveFavorite = favButton.isLocalFavor(),
-                                willRefresh = false,
-                                byClick = true
+                                isFavorite = favButton.isLocalFavor(),
+                                isAnimate = false,
+                                animateOnFavorite = true
                             )
                         }
                     }

@@ -18,7 +18,7 @@ import app.theme.UiHelper
 import app.ui.customsetting.CustomSetting
 import app.home.ui.ProductAddToCartTrack
 import app.home.ui.ShopSettingsProvider
-import app.shared.ui.text.TextViewStyles
+import app.util.StringUtils
 
 /**
  * Built from code only, so the inflation constructor lint check is suppressed; attrs is accepted
@@ -101,6 +101,6 @@ class ListProductCardComponentView(
         soldOutCoverView.visibility = View.VISIBLE
         // The sold-out style is applied each time the disabled state is shown, not once at
         // creation.
-        TextViewStyles.applySoldOutStyle(soldOutCoverView.findViewById<TextView>(ResourceIds.product_card_sold_out_text))
+        StringUtils.setSoldOutText(soldOutCoverView.findViewById<TextView>(ResourceIds.product_card_sold_out_text))
     }
 }

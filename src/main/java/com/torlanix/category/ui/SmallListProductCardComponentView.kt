@@ -19,7 +19,7 @@ import app.ui.helper.ImageLoader
 import app.theme.UiHelper
 import app.ui.customsetting.CustomSetting
 import app.home.ui.ShopSettingsProvider
-import app.shared.ui.text.TextViewStyles
+import app.util.StringUtils
 
 /**
  * 小卡版本
@@ -51,7 +51,7 @@ class SmallListProductCardComponentView(
     init {
         // Style, fixed 12dp text size and padding are set once here, so showDisabledState only has
         // to toggle visibility.
-        TextViewStyles.applySoldOutStyle(soldOutTextView)
+        StringUtils.setSoldOutText(soldOutTextView)
         TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(
             soldOutTextView,
             intArrayOf(12),

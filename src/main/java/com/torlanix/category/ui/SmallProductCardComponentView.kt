@@ -18,7 +18,7 @@ import app.theme.UiHelper
 import app.ui.customsetting.CustomSetting
 import app.home.ui.ProductAddToCartTrack
 import app.home.ui.ShopSettingsProvider
-import app.shared.ui.text.TextViewStyles
+import app.util.StringUtils
 
 @SuppressLint("ViewConstructor")
 class SmallProductCardComponentView @JvmOverloads constructor(
@@ -121,6 +121,6 @@ class SmallProductCardComponentView @JvmOverloads constructor(
 
     override fun showDisabledState() {
         soldOutCoverView.visibility = View.VISIBLE
-        TextViewStyles.applySoldOutStyle(soldOutCoverView.findViewById<TextView>(ResourceIds.product_card_sold_out_text))
+        StringUtils.setSoldOutText(soldOutCoverView.findViewById<TextView>(ResourceIds.product_card_sold_out_text))
     }
 }

@@ -29,7 +29,7 @@ import com.torlanix.retrofit.TorlaNixApiClient
  */
 class FavoriteButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), Animator.AnimatorListener {
 
-    private var id: Int = 0
+    var itemId: Int = 0
     private var text: String? = null
     private var ratio: Double = 0.toDouble()
     private var from: String? = null
@@ -149,12 +149,12 @@ class FavoriteButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
         if (isFavorite) {
             TorlaNixApiClient
-                    .insertTraceSalePage(ResourceProvider.getInstance().apiConfig.shopId, id)
-                    .subscribeWith(FavoriteAddSubscriber(this, id))
+                    .insertTraceSalePage(ResourceProvider.getInstance().apiConfig.shopId, itemId)
+                    .subscribeWith(FavoriteAddSubscriber(this, itemId))
         } else {
             TorlaNixApiClient
-                    .deleteItem(ResourceProvider.getInstance().apiConfig.shopId, id)
-                    .subscribeWith(FavoriteRemoveSubscriber(this, id))
+                    .deleteItem(ResourceProvider.getInstance().apiConfig.shopId, itemId)
+                    .subscribeWith(FavoriteRemoveSubscriber(this, itemId))
         }
     }
 
@@ -218,12 +218,15 @@ class FavoriteButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
+    /** True when the local favourite record holds this item. */
+    fun isLocalFavor(): Boolean = favoriteHelper.preferences.contains(itemId.toString())
+
     /**
      * This shadows View.getId, so it returns the item id and not the view id.
      */
     @VisibleForTesting
     override fun getId(): Int {
-        return id
+        return itemId
     }
 
     override fun onAnimationEnd(animation: Animator) {
