@@ -151,6 +151,8 @@ public class CoroutineUtils {
      * Static, so the setting is shared by every caller in the process until it is changed.
      */
     public static boolean isHeaderOffsetEnabled;
+    /** Set once a category banner holder has been created. */
+    public static boolean isBannerViewed;
     public static String savedText;
 
     public static String buildCookieString(String name, String value, String domain, String path) {
@@ -948,6 +950,16 @@ public class CoroutineUtils {
             // Classes without a canonical name print "null".
             throw new IllegalStateException(cls.getCanonicalName() + " must be set");
         }
+    }
+
+    /** The constant of values whose name is value, or null when none is. */
+    public static <T extends Enum<T>> T findEnumByValue(String value, T[] values) {
+        for (T constant : values) {
+            if (constant.name().equals(value)) {
+                return constant;
+            }
+        }
+        return null;
     }
 
     public static final void setItemContentDescription(View item, int position) {
