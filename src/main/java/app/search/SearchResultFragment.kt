@@ -30,7 +30,7 @@ import app.ui.RefreshableFragment
 import app.ui.ScrollTracker
 import app.ui.custom.FragmentScrollBinder
 import app.ui.helper.LocaleUtils
-import app.base.utils.ui.CmsColor
+import app.theme.ThemeColorManager
 import app.theme.ElevationLevel
 import app.theme.UiHelper
 import app.home.ui.SearchResultAddToCartAction
@@ -50,7 +50,6 @@ import app.ui.dialog.AppUtils
 import app.ui.dialog.CoroutineUtils
 import app.settings.AppConfig
 import app.ui.helper.ShopType
-import app.utils.ToastUtils
 import com.torlanix.category.newcategory.RadioBanner
 import com.torlanix.data.model.salepagev2info.SalePageKindDef
 import com.torlanix.product.ProductPageActivity
@@ -409,7 +408,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val themeColor = CmsColor.getInstance().getThemeColor()
+                val themeColor = ThemeColorManager.getInstance().mainThemeColor
 
                 for (str in suggestion) {
                     val item = TextView(context)
@@ -430,7 +429,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
             when (errorCode) {
                 // Code 0 means paging ran past the last page. Code 1 means there are no results,
                 // so hot suggestions are fetched for the empty state. Other codes are ignored.
-                0 -> ToastUtils.showToast(activity, getText(R.string.search_no_more_data))
+                0 -> UiHelper.showToast(requireContext(), R.string.search_no_more_data)
                 1 -> {
                     val disposable = searchViewModel.repo.fetchHotKeywords()
                         .doOnNext(SuggestionConsumer(searchViewModel))
@@ -441,7 +440,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
 
                     emptyView.visibility = View.VISIBLE
                     refreshLayout?.visibility = View.GONE
-                    ToastUtils.showToast(activity, getText(R.string.search_no_data))
+                    UiHelper.showToast(requireContext(), R.string.search_no_data)
                 }
             }
         })

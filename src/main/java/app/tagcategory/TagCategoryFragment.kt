@@ -160,7 +160,7 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
         with(textView) {
             setTextColor(ThemeColorManager.instance.getSubThemeColor(ColorResources.getNaviFontColor(), R.color.default_sub_theme_color))
             setText(R.string.salepage_category)
-            CoroutineUtils.setTitleView(this)
+            CoroutineUtils.setTitleContentDescription(this)
         }
 
         // The custom action bar view is only set while the fragment is attached to an activity.

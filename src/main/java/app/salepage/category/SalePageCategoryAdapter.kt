@@ -147,8 +147,8 @@ class SalePageCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         item.data.title
                         p.item = item
 
-                        // Records the position on the view so it can be looked up later.
-                        CoroutineUtils.setItemPosition(holder.itemView, position)
+                        // Announces the card by its position to accessibility services.
+                        CoroutineUtils.setItemContentDescription(holder.itemView, position)
 
                         (p.itemView as? ProductCardComponentView)?.let {
                             it.setup(item.data)

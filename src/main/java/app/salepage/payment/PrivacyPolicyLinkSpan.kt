@@ -5,17 +5,15 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.R
-import app.ui.dialog.CoroutineUtils
+import app.util.StringUtils
 
 /**
- * Span that opens the privacy policy URL through CoroutineUtils.openUrl when tapped.
+ * Span that opens the privacy policy URL through StringUtils.openUrl (in the browser) when tapped.
  */
 class PrivacyPolicyLinkSpan(private val context: Context) : ClickableSpan() {
 
     override fun onClick(widget: View) {
-        CoroutineUtils.openUrl(
-            context,  "https://aftee.tw/privacypolicy/", true
-        )
+        StringUtils.openUrl(context, "https://aftee.tw/privacypolicy/")
     }
 
     /**
