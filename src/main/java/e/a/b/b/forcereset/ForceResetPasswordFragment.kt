@@ -101,7 +101,7 @@ class ForceResetPasswordFragment : Fragment() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 UiHelper.showConfirmProcessDialog(
-                    context,
+                    requireContext(),
                     "",
                     message,
                     DismissClickListener,
@@ -186,7 +186,7 @@ class ForceResetPasswordFragment : Fragment() {
         super.onStop()
         // Drops pending Rx subscriptions when the screen stops; the coroutine job is cancelled
         // separately in onDetach.
-        presenter.api.disposables.clear()
+        presenter.api.compositeDisposable.clear()
 
         val contextHolder = LoginPrefs.getInstance().provider as LoginContextHolder?
         if (contextHolder != null) {

@@ -54,14 +54,14 @@ class ResetPasswordPresenter(
                             "API3161" -> input?.onLoginSuccess(LoginType.TorlaNixReset, referrerBindingStore)
                             "API3162" -> view.showPasswordError(returnData.Message)
                             "API3163" -> UiHelper.showConfirmProcessDialog(
-                                view.context,
+                                view.requireContext(),
                                 "",
                                 returnData.Message,
                                 PostEventClickListener(view),
                                 null
                             )
                             "API3169" -> UiHelper.showConfirmProcessDialog(
-                                view.context,
+                                view.requireContext(),
                                 "",
                                 returnData.Message,
                                 DismissClickListener,
