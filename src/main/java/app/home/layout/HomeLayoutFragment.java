@@ -33,24 +33,24 @@ import app.rx.SafeSubscriber;
 import app.sectionlist.SectionItemDecoration;
 import app.sectionlist.SectionBackgroundDecoration;
 import app.sectionlist.SectionClickAdapter;
-import app.home.layout.component.BlogComponent;
-import app.home.layout.component.CarouselComponent;
-import app.home.layout.component.HotSaleComponent;
-import app.home.layout.component.PromotionComponent;
-import app.home.layout.component.SalePageComponent;
-import app.home.layout.component.SectionTitleComponent;
-import app.home.layout.item.BlogItem;
-import app.home.layout.item.CarouselItem;
+import app.shop.home.item.BannerComponentItem;
+import app.shop.home.item.CouponComponentItem;
+import app.shop.home.item.PlainComponentItem;
+import app.shop.home.item.GroupComponentItem;
+import app.shop.home.item.TextComponentItem;
+import app.shop.home.item.SectionHeaderItem;
+import app.home.item.LinkItem;
+import app.home.item.TemplateItem;
 import app.home.item.HomeItem;
-import app.home.layout.item.HotSaleRankItem;
+import app.home.item.PriceItem;
 import app.home.item.ItemFactory;
-import app.home.layout.item.PromotionFlipperItem;
+import app.home.item.CategoryItem;
 import app.home.item.SalePageItem;
-import app.home.layout.item.SectionTitleItem;
+import app.home.item.PlaceholderItem;
 import app.shop.items.CouponPromotionItem;
 import app.shop.items.InfoModuleItemWrapper;
 import app.shop.items.LayoutTemplateListItem;
-import app.home.data.RankedItemWrapper;
+import app.shop.items.GenericItemWrapper;
 import app.shop.items.SalePageItemWrapper;
 import common.rx.FlowableHelper;
 import common.util.CollectionUtils;
@@ -166,9 +166,9 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                     }
                     // 有可用的優惠券或促銷活動時才加入輪播
                     if (!validCoupons.isEmpty() || !validPromotions.isEmpty()) {
-                        PromotionComponent promotionComponent = new PromotionComponent(component);
+                        GroupComponentItem promotionComponent = new GroupComponentItem(component);
                         CouponPromotionItem couponPromotion = new CouponPromotionItem(validCoupons, validPromotions);
-                        homeData.commonList.add(new PromotionFlipperItem(couponPromotion, promotionComponent));
+                        homeData.commonList.add(new CategoryItem(couponPromotion, promotionComponent));
                     }
                 } else if (componentName.equals("SpBlog")) {
                     List<InfoModuleItemOfficial> infoModuleItems = homeData.infoModules;
@@ -177,12 +177,12 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                         String title = ApplicationHolder.getContext().getString(R.string.sidebar_recommendation);
                         // The final flag is true here and for the hot sale title, but false for
                         // the recommended sale page title.
-                        SectionTitleComponent titleComponent = new SectionTitleComponent(component, title, titleColor, true);
-                        homeData.commonList.add(new SectionTitleItem(null, titleComponent));
+                        SectionHeaderItem titleComponent = new SectionHeaderItem(component, title, titleColor, true);
+                        homeData.commonList.add(new PlaceholderItem(null, titleComponent));
                         for (InfoModuleItemOfficial official : infoModuleItems) {
-                            BlogComponent blogComponent = new BlogComponent(component);
+                            BannerComponentItem blogComponent = new BannerComponentItem(component);
                             InfoModuleItemWrapper wrapper = new InfoModuleItemWrapper<>(official, "");
-                            homeData.commonList.add(new BlogItem(wrapper, blogComponent));
+                            homeData.commonList.add(new LinkItem(wrapper, blogComponent));
                         }
                     }
                 } else if (componentName.equals("HotSaleRank")) {
@@ -190,15 +190,15 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                     if (rankings != null && !rankings.isEmpty()) {
                         int titleColor = ThemeColors.getTitleColor();
                         String title = ApplicationHolder.context.getString(R.string.ranking_mall_home_title);
-                        SectionTitleComponent titleComponent = new SectionTitleComponent(component, title, titleColor, true);
-                        homeData.commonList.add(new SectionTitleItem(null, titleComponent));
+                        SectionHeaderItem titleComponent = new SectionHeaderItem(component, title, titleColor, true);
+                        homeData.commonList.add(new PlaceholderItem(null, titleComponent));
                         int size = rankings.size();
                         for (int index = 0; index < size; index++) {
-                            HotSaleComponent hotSaleComponent = new HotSaleComponent(component);
+                            PlainComponentItem hotSaleComponent = new PlainComponentItem(component);
                             HotSaleItem hotSaleItem = rankings.get(index);
                             // 排名從 1 開始
-                            RankedItemWrapper ranked = new RankedItemWrapper<>(hotSaleItem, index + 1);
-                            homeData.commonList.add(new HotSaleRankItem(ranked, hotSaleComponent, index));
+                            GenericItemWrapper ranked = new GenericItemWrapper<>(hotSaleItem, index + 1);
+                            homeData.commonList.add(new PriceItem(ranked, hotSaleComponent, index));
                         }
                     }
                 } else if (componentName.equals("SpRcmdCatOfficial")) {
@@ -209,10 +209,10 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                     int titleColor = ThemeColors.getTitleColor();
                     if (recommend != null && recommend.Data != null && !recommend.Data.isEmpty()) {
                         String title = ApplicationHolder.getContext().getString(R.string.rcmd_sale_page);
-                        SectionTitleComponent titleComponent = new SectionTitleComponent(component, title, titleColor, false);
-                        homeData.commonList.add(new SectionTitleItem(null, titleComponent));
+                        SectionHeaderItem titleComponent = new SectionHeaderItem(component, title, titleColor, false);
+                        homeData.commonList.add(new PlaceholderItem(null, titleComponent));
                         for (SalePageShort salePage : recommend.Data) {
-                            SalePageComponent salePageComponent = new SalePageComponent(component);
+                            TextComponentItem salePageComponent = new TextComponentItem(component);
                             SalePageItemWrapper wrapper = new SalePageItemWrapper<>(salePage, "");
                             // salePageIndex keeps counting across pages, so items added by later
                             // loads continue the numbering.
@@ -222,10 +222,10 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                 } else if (componentName.equals("SpCarousel")) {
                     ArrayList carouselList = homeData.createCarouselList(component, homeData.layoutTemplates);
                     if (carouselList != null && !carouselList.isEmpty()) {
-                        CarouselComponent carouselComponent = new CarouselComponent(component);
+                        CouponComponentItem carouselComponent = new CouponComponentItem(component);
                         int shopId = AppConfig.INSTANCE.getShopId();
                         LayoutTemplateListItem carousel = new LayoutTemplateListItem<>(shopId, "", carouselList);
-                        homeData.commonList.add(new CarouselItem(carousel, carouselComponent));
+                        homeData.commonList.add(new TemplateItem(carousel, carouselComponent));
                     }
                 } else if (componentName.matches("SpTheme\\wAd")) {
                     homeData.addLayoutItems(new ItemFactory.ThemeAd(), component, homeData.layoutTemplates);
@@ -320,7 +320,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                             HomeItemBuilder homeData = HomeLayoutFragment.this.homeData;
                             if (homeData.recommendComponent != null && response.Data != null && !response.Data.isEmpty()) {
                                 for (SalePageShort salePage : response.Data) {
-                                    SalePageComponent salePageComponent = new SalePageComponent(homeData.recommendComponent);
+                                    TextComponentItem salePageComponent = new TextComponentItem(homeData.recommendComponent);
                                     SalePageItemWrapper wrapper = new SalePageItemWrapper<>(salePage, "");
                                     homeData.commonList.add(new SalePageItem(wrapper, salePageComponent, homeData.salePageIndex++));
                                 }
