@@ -2,7 +2,7 @@ package app.productcard
 
 import app.api.ApiCode
 import app.api.client.TorlaNixApiClientCoroutines
-import app.api.client.shoppingcart.NyShoppingCartApiClient
+import app.api.client.ShoppingCartApiClient
 import app.common.ui.PointsManager
 import app.settings.AppConfig
 import com.torlanix.data.model.salepage.SalePageRealTimeData
@@ -28,7 +28,7 @@ class ProductCardComponentRepo {
 
     suspend fun addToCart(salePageId: Int, skuId: Int): AddToCartResult {
         // Always requests a quantity of one.
-        val response = NyShoppingCartApiClient.getService().getAddToShoppingCartCoroutine(shopId, salePageId, skuId, 1, "", 0)
+        val response = ShoppingCartApiClient.getService().getAddToShoppingCartCoroutine(shopId, salePageId, skuId, 1, "", 0)
         val body = response.body()
         if (body != null) {
             // Points are refreshed whenever a body arrives, even if the add failed.

@@ -253,6 +253,12 @@ class FavoriteButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
+    /** Keeps the item's title and price with the button. */
+    fun bind(text: String?, ratio: Double) {
+        this.text = text
+        this.ratio = ratio
+    }
+
     fun setFrom(from: String) {
         this.from = from
     }
