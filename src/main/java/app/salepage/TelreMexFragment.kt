@@ -39,7 +39,7 @@ import app.expand.ExpandableHeader
 import app.expand.LayoutPositionListener
 import app.expand.TouchHideListener
 import app.menu.callback.ActionCallback
-import app.navigation4.AddToCartResult
+import app.navigation4.Shareable
 import app.prefs.misc.RetailStorePrefs
 import app.productcard.ProductCardEntity
 import app.promotion.PromotionTypeChecker
@@ -164,8 +164,8 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             .subscribeWith(NoOpSubscriber()))
     }
 
-    override fun showShareDialog(addToCartResult: AddToCartResult) {
-        addToCartResult.show(this.activity)
+    override fun showShareDialog(share: Shareable) {
+        share.show(this.activity)
     }
 
     override fun onUpdate() {
@@ -649,7 +649,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
 
     private val orderListener = OrderTypeListener { orderType ->
         this@TelreMexFragment.onOrderChanged(
-            orderType
+            orderType as SalePageOrderType
         )
     }
 }

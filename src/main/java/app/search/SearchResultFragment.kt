@@ -191,7 +191,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
     private val searchFilterListener = object : SearchFilterCallback {
         override fun onConfirm() {
             val queryOptions = searchViewModel.queryOptions
-            val currency = LocaleUtils.getCurrencyCode(context)
+            val currency = LocaleUtils.getBaseCurrency(context)
 
             val payment = queryOptions.payType.joinToString()
             val shipping = queryOptions.shippingType.joinToString()

@@ -96,9 +96,9 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
                 val tags = tagCategoryKeys.joinToString(",")
                 // The share step reads shareable once the link arrives through orderType, so it
                 // must be assigned here, before createDynamicLink is called.
-                shareable = Shareable.Tag(query, tags)
+                shareable = Shareable.ShareTagCategory(query, tags)
                 val dynamicLinkParameters = DynamicLinkParameters(
-                    link = shareable.createLink(),
+                    targetUrl = shareable.url,
                     analyticsInfo = AnalyticsInfo(
                         getString(R.string.fa_utm_app_sharing),
                         getString(R.string.fa_utm_cpc),

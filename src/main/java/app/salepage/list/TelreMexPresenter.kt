@@ -12,7 +12,7 @@ import app.rx.DisposableHolder
 import app.rx.NoOpSubscriber
 import app.salepage.list2.ProductCardAttribute
 import app.navigation4.Shareable
-import app.navigation4.link.ShareableLink
+import app.navigation4.Shareable.ShareableLink
 import app.salepage.SalePageOrderType
 import app.productcard.ProductCardEntity
 import com.apollographql.apollo.api.Input
@@ -213,7 +213,7 @@ class TelreMexPresenter(
                 )
 
                 // Unknown curatorability is passed to the view as false.
-                orderBy = SalePageOrderType.getByOrderType(it.orderByDef)
+                orderBy = SalePageOrderType.getByOrderType(it.orderByDef) as? SalePageOrderType
                 view.updateOrderType(orderBy, isCuratorable ?: false)
                 totalCount = it.totalSize
 
@@ -247,7 +247,7 @@ class TelreMexPresenter(
 
             // Kept in the shared composite, so the next loadTelreMex cancels a pending share.
             disposables.compositeDisposable.add(
-                DynamicLinkParameters(createLink())
+                DynamicLinkParameters(url)
                     .toDynamicUrl()
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
