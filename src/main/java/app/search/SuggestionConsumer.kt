@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Pushes received suggestions into the view model; the type parameter T is not used.
  */
-class SuggestionConsumer<T>(private val viewModel: SearchViewModel) : Consumer<List<String>> {
+class SuggestionConsumer(private val viewModel: SearchViewModel) : Consumer<List<String>> {
 
     /**
      * Assigns with setValue, so it must run on the main thread.

@@ -3,7 +3,7 @@ package app.tagcategory
 import android.view.View
 import androidx.lifecycle.Observer
 
-class EmptyStateObserver<T>(
+class EmptyStateObserver(
     private val fragment: TagCategoryFragment
 ) : Observer<Boolean> {
 

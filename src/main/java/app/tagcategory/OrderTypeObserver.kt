@@ -3,7 +3,7 @@ package app.tagcategory
 import androidx.lifecycle.Observer
 import app.salepage.SalePageOrderType
 
-class OrderTypeObserver<T>(
+class OrderTypeObserver(
     private val fragment: TagCategoryFragment
 ) : Observer<SalePageOrderType> {
     override fun onChanged(orderType: SalePageOrderType) {

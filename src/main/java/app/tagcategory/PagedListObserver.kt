@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import app.productcard.ProductCardEntity
 
-class PagedListObserver<T>(
+class PagedListObserver(
     private val fragment: TagCategoryFragment
 ) : Observer<PagedList<ProductCardEntity>> {
     override fun onChanged(pagedList: PagedList<ProductCardEntity>) {
