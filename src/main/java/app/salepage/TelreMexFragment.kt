@@ -364,19 +364,18 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         brandViewState = ExpandState()
         brandViewHelper = ExpandableHeader()
         itemDecoration = SalePageItemDecoration()
-        // Without a context the retail store config cannot be read, so the presenter is built with
-        // null grouping and curation settings.
+        // Without a context the retail store prefs cannot be read, so the presenter is built with
+        // no location and no shipping types.
         presenter = if (this.context != null) {
-            val groupByShopId = RetailStorePrefs.ConfigProvider.getInstance(this.context!!).groupByShopId
-            val storeCurationConfig =
-                RetailStorePrefs.ConfigProvider.getInstance(this.context!!).storeCurationConfig
+            val locationId = RetailStorePrefs.getInstance(this.context!!).locationId
+            val shippingTypes = RetailStorePrefs.getInstance(this.context!!).getShippingTypes()
             TelreMexPresenter(
                 this,
                 shopId,
                 categoryId,
                 orderBy,
-                groupByShopId,
-                storeCurationConfig,
+                locationId,
+                shippingTypes,
                 SalePageMappers()
             )
         } else {
