@@ -33,7 +33,7 @@ import app.common.ui.placeholder.MenuType
 import app.expand.ExpandableHeader
 import app.menu.callback.ActionCallback
 import app.navigation4.Shareable
-import app.core.share.dispatcher.ShareDispatcher
+import app.navigation4.ShareContent.ShareDispatcher
 import app.salepage.ListLayoutType
 import app.salepage.decoration.SalePageItemDecoration
 import app.theme.ColorResources
@@ -232,8 +232,8 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
                 // A null link is ignored, so nothing is shared until a URL is produced.
                 linkUrl?.let { url ->
                     val shareDispatcher = ShareDispatcher()
-                    shareDispatcher.url = url
-                    shareDispatcher.content = shareable.getContent()
+                    shareDispatcher.title = shareable.title
+                    shareDispatcher.content = url
                     shareDispatcher.build().share(activity)
                 }
             }
