@@ -332,11 +332,11 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
                 )
             )
             shopName.setText(ResourceIds2.salepage_category)
-            CoroutineUtils.applyTitleStyle(shopName)
-            // The custom action bar view is set only while attached, because hostActivity is
+            CoroutineUtils.setTitleContentDescription(shopName)
+            // The custom action bar view is set only while attached, because the activity is
             // needed.
             if (isAdded) {
-                actionBarHelper.setCustomView(view, hostActivity)
+                actionBarHelper.setCustomView(view, activity)
             }
             gaTrackPending = true
             adapter.setFrom(getString(ResourceIds2.ga_data_category_favorite_telremex))
