@@ -55,10 +55,10 @@ public class CouponDetailFragment extends DisposableFragment {
         CoroutineUtils.requireNonNull(couponIdValue);
         Long slaveIdValue = slaveId;
         CoroutineUtils.requireNonNull(slaveIdValue);
-        CoroutineUtils.checkBuilderRequirement(activity, Activity.class);
-        CoroutineUtils.checkBuilderRequirement(couponIdValue, Long.class);
-        CoroutineUtils.checkBuilderRequirement(slaveIdValue, Long.class);
-        CoroutineUtils.checkBuilderRequirement(from, String.class);
+        CoroutineUtils.requireSetClass(activity, Activity.class);
+        CoroutineUtils.requireSetClass(couponIdValue, Long.class);
+        CoroutineUtils.requireSetClass(slaveIdValue, Long.class);
+        CoroutineUtils.requireSetClass(from, String.class);
 
         CouponDetailModule module = new CouponDetailModule();
 

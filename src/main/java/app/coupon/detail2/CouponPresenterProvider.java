@@ -62,7 +62,7 @@ public final class CouponPresenterProvider implements dagger.internal.Factory {
             slaveId,
             from,
             repo);
-        CoroutineUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

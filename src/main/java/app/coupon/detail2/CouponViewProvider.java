@@ -37,7 +37,7 @@ public final class CouponViewProvider implements dagger.internal.Factory {
         CouponDetailView2 listView = new CouponDetailView2(activity);
         listView.setCouponAnalytics(analytics);
         listView.setFrom(from);
-        CoroutineUtils.checkNotNull(listView, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(listView, "Cannot return null from a non-@Nullable @Provides method");
         return listView;
     }
 }

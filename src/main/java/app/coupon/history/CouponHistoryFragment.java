@@ -55,9 +55,9 @@ public class CouponHistoryFragment extends RefreshableFragment implements Coupon
         FragmentActivity activity = getActivity();
         DisposableHolder disposables = disposables2;
         // These checks make the wiring fail fast if the activity, holder or listener is null.
-        CoroutineUtils.checkBuilderRequirement(activity, Activity.class);
-        CoroutineUtils.checkBuilderRequirement(disposables, DisposableHolder.class);
-        CoroutineUtils.checkBuilderRequirement(this, CouponHistoryView2.OnHistoryRefreshedListener.class);
+        CoroutineUtils.requireSetClass(activity, Activity.class);
+        CoroutineUtils.requireSetClass(disposables, DisposableHolder.class);
+        CoroutineUtils.requireSetClass(this, CouponHistoryView2.OnHistoryRefreshedListener.class);
         Factory activityProvider = InstanceFactory.create(activity);
         Factory refId = InstanceFactory.create(this);
 

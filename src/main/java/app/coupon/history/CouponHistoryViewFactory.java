@@ -28,7 +28,7 @@ public final class CouponHistoryViewFactory implements Factory {
         CouponHistoryView2 view = new CouponHistoryView2(activity);
         view.setOnCouponHistoryRefreshedListener(listener);
         // The view has just been constructed, so this check cannot fail here.
-        CoroutineUtils.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 }

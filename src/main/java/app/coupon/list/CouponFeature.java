@@ -100,12 +100,12 @@ public class CouponFeature extends RefreshableFragment implements CouponListView
         if (couponType == null) {
             throw new NullPointerException();
         }
-        CoroutineUtils.checkBuilderRequirement(activity, Activity.class);
-        CoroutineUtils.checkBuilderRequirement(isFromMenu, Boolean.class);
-        CoroutineUtils.checkBuilderRequirement(disposableHolder, DisposableHolder.class);
-        CoroutineUtils.checkBuilderRequirement(compositeDisposable, CompositeDisposable.class);
-        CoroutineUtils.checkBuilderRequirement(this, CouponListView.OnCouponListRefreshedListener.class);
-        CoroutineUtils.checkBuilderRequirement(couponType, CouponFilterType.class);
+        CoroutineUtils.requireSetClass(activity, Activity.class);
+        CoroutineUtils.requireSetClass(isFromMenu, Boolean.class);
+        CoroutineUtils.requireSetClass(disposableHolder, DisposableHolder.class);
+        CoroutineUtils.requireSetClass(compositeDisposable, CompositeDisposable.class);
+        CoroutineUtils.requireSetClass(this, CouponListView.OnCouponListRefreshedListener.class);
+        CoroutineUtils.requireSetClass(couponType, CouponFilterType.class);
         DaggerAppComponent.ActivityComponent activityComponent = appComponent.new ActivityComponent(
                 activity, isFromMenu, disposableHolder, compositeDisposable, this, couponType);
 

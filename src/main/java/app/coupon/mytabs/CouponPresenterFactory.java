@@ -31,7 +31,7 @@ public final class CouponPresenterFactory implements Factory {
     MisaRiaLayout misaRiaLayout = new MisaRiaLayout(fragment.getContext());
     misaRiaLayout.setMsgManager(msgManager);
     // A null here would mean the provider broke its non-null contract.
-    CoroutineUtils.checkNotNullWithMessage(misaRiaLayout, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(misaRiaLayout, "Cannot return null from a non-@Nullable @Provides method");
     return misaRiaLayout;
   }
 }

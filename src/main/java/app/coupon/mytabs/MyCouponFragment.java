@@ -62,18 +62,18 @@ public class MyCouponFragment
     CompositeDisposable compositeDisposable = new CompositeDisposable();
     
     Boolean isExpiredCoupon = Boolean.FALSE;
-    CoroutineUtils.checkNotNull(isExpiredCoupon);
+    CoroutineUtils.requireNonNull(isExpiredCoupon);
     CouponFilterType fragmentType = this.fragmentType;
     if (fragmentType == null) {
       throw new NullPointerException();
     }
     // All builder inputs are checked before the fragment-scoped component is built, so a null
     // fails here and not inside a provider.
-    CoroutineUtils.checkBuilderRequirement(this, Fragment.class);
-    CoroutineUtils.checkBuilderRequirement(isExpiredCoupon, Boolean.class);
-    CoroutineUtils.checkBuilderRequirement(disposableHolder, DisposableHolder.class);
-    CoroutineUtils.checkBuilderRequirement(compositeDisposable, CompositeDisposable.class);
-    CoroutineUtils.checkBuilderRequirement(fragmentType, CouponFilterType.class);
+    CoroutineUtils.requireSetClass(this, Fragment.class);
+    CoroutineUtils.requireSetClass(isExpiredCoupon, Boolean.class);
+    CoroutineUtils.requireSetClass(disposableHolder, DisposableHolder.class);
+    CoroutineUtils.requireSetClass(compositeDisposable, CompositeDisposable.class);
+    CoroutineUtils.requireSetClass(fragmentType, CouponFilterType.class);
     DaggerAppComponent.FragmentComponent fragmentComponent = component.new FragmentComponent(this, isExpiredCoupon, disposableHolder, compositeDisposable, fragmentType, null);
     
     // Header layout and list presenter come from separate provider calls, so they may be distinct

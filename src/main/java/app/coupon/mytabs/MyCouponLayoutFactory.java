@@ -29,7 +29,7 @@ public final class MyCouponLayoutFactory implements Factory {
     // Requires an attached fragment, because the layout is built from its context.
     MyCouponLayout myCouponLayout = new MyCouponLayout(fragment.getContext());
     myCouponLayout.setCouponAnalytics(analytics);
-    CoroutineUtils.checkNotNullWithMessage(myCouponLayout, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(myCouponLayout, "Cannot return null from a non-@Nullable @Provides method");
     return myCouponLayout;
   }
 }

@@ -23,7 +23,7 @@ public final class InfoModelWrapperFactory implements f1.a.b {
     // The provider is asked at every call, so its own scoping decides whether the repository
     // instance is shared.
     InfoModulePresenter result = new InfoModulePresenter(modelProvider.get());
-    CoroutineUtils.requireNonNullResult(result, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

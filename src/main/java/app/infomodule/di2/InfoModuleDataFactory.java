@@ -21,7 +21,7 @@ public final class InfoModuleDataFactory implements f1.a.b {
   public Object get() {
     // Each repository receives whatever DisposableHolder the provider hands back on this call.
     InfoModuleRepository result = new InfoModuleRepository(modelProvider.get());
-    CoroutineUtils.requireNonNullResult(result, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -17,7 +17,7 @@ public final class InfoModuleFactory implements f1.a.b {
   public Object get() {
     InfoAdapter result = new InfoAdapter();  // <-- constructs the adapter
     // Fails with this message if the result is null, though a just-constructed object never is.
-    CoroutineUtils.requireNonNullResult(result, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

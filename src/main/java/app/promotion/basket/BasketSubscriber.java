@@ -29,7 +29,7 @@ public class BasketSubscriber extends SafeSubscriber<Basket> {
             // Assumes every listener passed in is a BasketLayoutTarget; any other type throws
             // ClassCastException here.
             BasketLayout.BasketLayoutTarget basketLayoutTarget = (BasketLayout.BasketLayoutTarget) this.listener;
-            ApiCode apiCode = CoroutineUtils.findByReturnCode(basket.getReturnCode(), ApiCode.values());
+            ApiCode apiCode = CoroutineUtils.findByName(basket.getReturnCode(), ApiCode.values());
             // An unrecognised return code maps to null and the response is ignored.
             if (apiCode != null) {
                 int i = apiCode.ordinal();

@@ -66,7 +66,7 @@ public class PromotionDiscountFragment extends DisposableFragment {
                 public void onNext(PromotionDiscount pd) {
                     // A return code that matches no ApiCode gives null; nothing is shown in that
                     // case, but the elevation is still applied.
-                    ApiCode status = CoroutineUtils.enumFromCode(pd.getReturnCode(), ApiCode.values());
+                    ApiCode status = CoroutineUtils.findByName(pd.getReturnCode(), ApiCode.values());
                     if (status != null) {
                         switch (status) {
                             case SUCCESS:
@@ -151,7 +151,7 @@ public class PromotionDiscountFragment extends DisposableFragment {
         }
         // The module's component is built against the host activity, so the activity has to exist
         // and has to be an Activity at this point.
-        CoroutineUtils.checkBuilderRequirement(activity, Activity.class);
+        CoroutineUtils.requireSetClass(activity, Activity.class);
 
         View view = inflater.inflate(LayoutRes.promote_list_fragment, container, false);
         // The emptyView is read in onNext, so the view has to be inflated before any response can

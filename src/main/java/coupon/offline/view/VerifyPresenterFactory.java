@@ -36,7 +36,7 @@ public final class VerifyPresenterFactory implements Factory {
     helper.setActivity(activity);
     helper.setBrightnessManager(brightness);
     helper.setFrom(from);
-    CoroutineUtils.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

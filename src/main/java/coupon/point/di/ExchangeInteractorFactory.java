@@ -22,7 +22,7 @@ public final class ExchangeInteractorFactory implements Factory {
   public Object get() {
     ExchangeModel repository = repositoryProvider.get();
     ExchangePresenter interactor = new ExchangePresenter(repository);
-    CoroutineUtils.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 }

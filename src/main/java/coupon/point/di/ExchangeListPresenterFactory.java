@@ -26,7 +26,7 @@ public final class ExchangeListPresenterFactory implements Factory {
     CouponPointExchangeAdapter adapter = new CouponPointExchangeAdapter(activity);
     // The adapter was just constructed, so this check never fails, but the non-null contract stays
     // explicit.
-    CoroutineUtils.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

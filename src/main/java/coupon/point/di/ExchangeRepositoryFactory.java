@@ -31,7 +31,7 @@ public final class ExchangeRepositoryFactory implements Factory {
     // The order of the arguments matches the ExchangeModel constructor: coupon data first, then the
     // disposable holder.
     ExchangeModel repository = new ExchangeModel(couponData, store);
-    CoroutineUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -47,7 +47,7 @@ public final class CouponUseCaseFactory implements dagger.internal.Factory {
         CouponMainRepo repo = repoProvider.get();
 
         CouponProductPresenter productPresenter = new CouponProductPresenter(manager, disposables, from, couponId, slaveId, repo);
-        CoroutineUtils.checkNotNull(productPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(productPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return productPresenter;
     }
 }

@@ -19,7 +19,7 @@ public final class SourceKeyFactory implements dagger.internal.Factory {
     public Object get() {
         String from = stringProvider.get();
         CouponProductAdapter couponProductAdapter = new CouponProductAdapter(from);
-        CoroutineUtils.checkNotNull(couponProductAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(couponProductAdapter, "Cannot return null from a non-@Nullable @Provides method");
         return couponProductAdapter;
     }
 }

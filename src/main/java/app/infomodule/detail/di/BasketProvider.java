@@ -18,7 +18,7 @@ public final class BasketProvider implements Factory<InfoDetailAdapter> {
       throw new NullPointerException();
     }
     InfoDetailAdapter adapter = new InfoDetailAdapter();
-    CoroutineUtils.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -25,7 +25,7 @@ public final class ControllerProvider implements Factory<InfoModuleDetailLoader>
       throw new NullPointerException();
     }
     InfoModuleDetailLoader loader = new InfoModuleDetailLoader(holder);
-    CoroutineUtils.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(loader, "Cannot return null from a non-@Nullable @Provides method");
     return loader;
   }
 }

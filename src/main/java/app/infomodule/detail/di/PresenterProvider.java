@@ -25,7 +25,7 @@ public final class PresenterProvider implements Factory<InfoModuleDetailPresente
       throw new NullPointerException();
     }
     InfoModuleDetailPresenter presenter = new InfoModuleDetailPresenter(view);
-    CoroutineUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

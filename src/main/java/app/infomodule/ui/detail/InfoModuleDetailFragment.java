@@ -193,7 +193,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
             throw new NullPointerException();
         }
         // Rejects a missing holder before the providers capture it.
-        CoroutineUtils.checkBuilderRequirement(disposableHolder, DisposableHolder.class);
+        CoroutineUtils.requireSetClass(disposableHolder, DisposableHolder.class);
 
         final DetailModule detailModule = new DetailModule();
         Factory<DisposableHolder> holderFactory = InstanceFactory.create(disposableHolder);

@@ -117,7 +117,7 @@ public class InfoModuleDetailLoader {
             return;
         }
 
-        ApiCode apiCode = CoroutineUtils.fromCode(returnCode, ApiCode.values());
+        ApiCode apiCode = CoroutineUtils.findByName(returnCode, ApiCode.values());
         switch (apiCode) {
             case Success:
                 // createItemList runs again here, so the basket receives new ProductItem objects,

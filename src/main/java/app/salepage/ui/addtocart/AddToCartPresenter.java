@@ -95,7 +95,7 @@ public class AddToCartPresenter
         }
 
         // Statuses other than the ones listed below fall through with no feedback.
-        StockStatus status = CoroutineUtils.findEnumByValue(wrapper.getStatusDef(), StockStatus.values());
+        StockStatus status = CoroutineUtils.findByName(wrapper.getStatusDef(), StockStatus.values());
 
         if (status == StockStatus.Normal) {
 

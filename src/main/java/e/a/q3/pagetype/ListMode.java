@@ -15,7 +15,7 @@ public enum ListMode {
      */
     static public ListMode getListMode(String listModeStr) {
         if (listModeStr != null) {
-            ListMode lm = CoroutineUtils.findEnum(listModeStr, ListMode.values());
+            ListMode lm = CoroutineUtils.findByName(listModeStr, ListMode.values());
             if (lm != null) {
                 return lm;
             }

@@ -95,9 +95,9 @@ public class CouponOfflineUseActivity extends DrawerActivity implements Brightne
         // getLong returns 0 for a missing key and is then boxed, so these null checks never fail.
         // An absent id reaches the presenter as 0.
         Long couponSlaveID = arguments.bundle.getLong("com.torlanix.base.utils.navigator.argument.provider.CouponOfflineUseArgumentProvider.CouponSlaveId");
-        CoroutineUtils.checkNotNull(couponSlaveID);
+        CoroutineUtils.requireNonNull(couponSlaveID);
         Long couponId = arguments.bundle.getLong("com.torlanix.base.utils.navigator.argument.provider.CouponOfflineUseArgumentProvider.CouponId");
-        CoroutineUtils.checkNotNull(couponId);
+        CoroutineUtils.requireNonNull(couponId);
         DisposableHolder disposables = new DisposableHolder();
         String from = arguments.getFrom();
         if (from == null) {
@@ -110,13 +110,13 @@ public class CouponOfflineUseActivity extends DrawerActivity implements Brightne
 
         // These checks run before the graph is built, so a missing input fails here rather than
         // inside the factory.
-        CoroutineUtils.checkBuilderRequirement(this, Activity.class);
-        CoroutineUtils.checkBuilderRequirement(couponId, Long.class);
-        CoroutineUtils.checkBuilderRequirement(couponSlaveID, Long.class);
-        CoroutineUtils.checkBuilderRequirement(this, BrightnessManager.class);
-        CoroutineUtils.checkBuilderRequirement(disposables, DisposableHolder.class);
-        CoroutineUtils.checkBuilderRequirement(from, String.class);
-        CoroutineUtils.checkBuilderRequirement(couponType, String.class);
+        CoroutineUtils.requireSetClass(this, Activity.class);
+        CoroutineUtils.requireSetClass(couponId, Long.class);
+        CoroutineUtils.requireSetClass(couponSlaveID, Long.class);
+        CoroutineUtils.requireSetClass(this, BrightnessManager.class);
+        CoroutineUtils.requireSetClass(disposables, DisposableHolder.class);
+        CoroutineUtils.requireSetClass(from, String.class);
+        CoroutineUtils.requireSetClass(couponType, String.class);
 
         // The offline-use view is created once and shared by the presenter and the layout container
         Factory<Activity> activityFactory = InstanceFactory.create(this);
