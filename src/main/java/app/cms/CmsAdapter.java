@@ -396,10 +396,10 @@ public class CmsAdapter extends CmsItemAdapter {
     public static void openSalePage(Context context, CmsProduct option) {
         if (SalePageKindDef.Hidden.toString().equals(option.getStatusDef())) {
             if (option.getSalePageCode() != null) {
-                ((ActivityRoute) CoroutineUtils.hiddenSalePageRoute(option.getSalePageCode())).onAttach(context);
+                ((ActivityRoute) CoroutineUtils.createHiddenSalePageByCode(option.getSalePageCode())).onAttach(context);
             }
         } else if (option.getSalePageId() != null) {
-            ((ActivityRoute) CoroutineUtils.salePageRoute(option.getSalePageId())).onAttach(context);
+            ((ActivityRoute) CoroutineUtils.createNormalSalePageRequest(option.getSalePageId())).onAttach(context);
         }
     }
 

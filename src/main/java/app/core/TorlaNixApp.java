@@ -234,9 +234,9 @@ public class TorlaNixApp implements FeatureSource {
                 // The cookie is read from CoroutineUtils only while the cached value is empty.
                 // Once it is set, later changes are only picked up when something else assigns
                 // cookieHeader, as AuthCookieInterceptor does.
-                if (!cookieHeader.isEmpty() || !CoroutineUtils.getCookieHeader(application).isEmpty()) {
+                if (!cookieHeader.isEmpty() || !CoroutineUtils.buildCookieHeader(application).isEmpty()) {
                     if (cookieHeader.isEmpty()) {
-                        cookieHeader = CoroutineUtils.getCookieHeader(application);
+                        cookieHeader = CoroutineUtils.buildCookieHeader(application);
                     }
 
                     // addHeader appends rather than replaces, so a request that already has a
@@ -256,7 +256,7 @@ public class TorlaNixApp implements FeatureSource {
                 Request original = chain.request();
                 // The user agent is fetched on every request, on the OkHttp thread that runs the
                 // call.
-                String userAgent = CoroutineUtils.getUserAgentSynchronized(application);
+                String userAgent = CoroutineUtils.buildUserAgent(application);
                 Request userAgentRequest = original.newBuilder()
                         .addHeader("User-Agent", userAgent)
                         .build();

@@ -127,7 +127,7 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
                 workId,
                 null
             )
-            (CoroutineUtils.salePageRoute(ixroRixSingleItem.salePageId) as ActivityRoute).navigate(context)
+            (CoroutineUtils.createNormalSalePageRequest(ixroRixSingleItem.salePageId) as ActivityRoute).navigate(context)
         }
     }
 

@@ -357,7 +357,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 attach = Navigator.couponDestinationRoute("store")
             }
             className == StoreListFragment::class.java.name -> {
-                attach = CoroutineUtils.storeListRoute(AppConfig.maxListItems)
+                attach = CoroutineUtils.createO2oShopListRequest(AppConfig.maxListItems)
             }
             className == BrivaNorFragment::class.java.name -> {
                 attach = CoroutineUtils.brivaNorRoute()

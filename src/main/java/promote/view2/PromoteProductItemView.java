@@ -116,9 +116,9 @@ public class PromoteProductItemView extends RelativeLayout {
                     // Opening from the cart uses a separate path so the sale page knows it came
                     // from the cart.
                     if (fragment.fromShoppingCart) {
-                       CoroutineUtils.openSalePageFromCart(fragment.getActivity(), salePage.SalePageId);
+                       CoroutineUtils.startShoppingCartSalePage(fragment.getActivity(), salePage.SalePageId);
                     } else {
-                        CoroutineUtils.openSalePage(fragment.getActivity(), salePage.SalePageId);
+                        CoroutineUtils.startSalePage(fragment.getActivity(), salePage.SalePageId);
                     }
                 }
             }

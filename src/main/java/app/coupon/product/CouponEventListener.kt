@@ -39,7 +39,7 @@ internal class CouponEventListener(private val fragment: CouponProductFragment) 
     override fun onProductClick(item: SalePage2, position: Int) {
         // From the shopping cart the sale page opens as a full page, otherwise as a dialog.
         if (fragment.isFromShoppingCartCytero) {
-            CoroutineUtils.openSalePage(fragment.activity, item.salePageId)
+            CoroutineUtils.startSalePage(fragment.activity, item.salePageId)
         } else {
             CoroutineUtils.openSalePageDialog(fragment.activity, item.salePageId)
         }

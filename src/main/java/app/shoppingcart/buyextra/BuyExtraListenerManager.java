@@ -27,7 +27,7 @@ public class BuyExtraListenerManager {
 
     public void openSalePage(Activity activity, SalePage salePage) {
         // salePage must be non-null; its id, code and kind choose the route.
-        ActivityRoute route = (ActivityRoute) CoroutineUtils.salePageRoute(
+        ActivityRoute route = (ActivityRoute) CoroutineUtils.createSalePageRequest(
                 salePage.getId(),
                 salePage.getCode(),
                 salePage.getSalePageKindDef());

@@ -341,7 +341,7 @@ public class ShopBrandO2OView extends ConstraintLayout implements CustomBrandVie
 
             ((ContentRoute) CoroutineUtils.createRoute(ExternalLinkFragment.class, bundle)).onAttach(context);
         } else {
-            CoroutineUtils.openWebPage(getContext(), url, false);
+            CoroutineUtils.startWebView(getContext(), url, false);
         }
     }
 

@@ -48,7 +48,7 @@ public class ProductCardViewHolder extends InfoModuleItemViewHolder {
                 if (listener == null || productData == null) {
                     return;
                 }
-                CoroutineUtils.openSalePage(
+                CoroutineUtils.startSalePage(
                         ((InfoWebViewClient) listener).host.getActivity(),
                         productData.getSalePageId());
 

@@ -197,7 +197,7 @@ class PxTelreMexFragment : Fragment() {
                 null,
                 null
             )
-            CoroutineUtils.openSalePage(
+            CoroutineUtils.startSalePage(
                 activity,
                 id
             )

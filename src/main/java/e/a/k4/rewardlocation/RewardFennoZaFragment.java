@@ -111,7 +111,7 @@ public class RewardFennoZaFragment extends DisposableFragment {
                 FragmentActivity activity = getActivity();
                 // The route is built from the activity id and attached to the current activity to
                 // navigate away.
-                ContentRoute route = (ContentRoute) CoroutineUtils.createRoute(0, activityId);
+                ContentRoute route = (ContentRoute) CoroutineUtils.createRewardPointRequest(0, activityId);
                 route.onAttach(activity);
             }
         });
