@@ -326,7 +326,7 @@ public class FanPageFragment extends RefreshableFragment {
         } else {
             bundle.putString("com.torlanix.extra.url", "http://www.facebook.com/" + fbData.id);
         }
-        WebViewRoute attach = (WebViewRoute) CoroutineUtils.createRoute(WebViewFragment.class, bundle);
+        WebViewRoute attach = (WebViewRoute) CoroutineUtils.createContentRedirectRequest(WebViewFragment.class, bundle);
         attach.onAttach(activity);
     }
 
@@ -334,7 +334,7 @@ public class FanPageFragment extends RefreshableFragment {
         FragmentActivity activity = getActivity();
         Bundle bundle = new Bundle();
         bundle.putString("com.torlanix.extra.url", url);
-        WebViewRoute attach = (WebViewRoute) CoroutineUtils.createRoute(WebViewFragment.class, bundle);
+        WebViewRoute attach = (WebViewRoute) CoroutineUtils.createContentRedirectRequest(WebViewFragment.class, bundle);
         attach.onAttach(activity);
     }
 

@@ -910,7 +910,7 @@ public class BrivaNorFragment extends DisposableFragment {
         if (AppConfig.INSTANCE.isLoginRequired()) {
             Navigator.openLoginPage(getActivity(), null, "", null);
         } else {
-            CoroutineUtils.goToHome(getActivity());
+            CoroutineUtils.startMainActivity(getActivity());
         }
     }
 
@@ -952,7 +952,7 @@ public class BrivaNorFragment extends DisposableFragment {
             // The order matters here: user data is cleared, the app goes home, and the login page
             // then opens on top.
             TorlaNixApp.instance.getServiceComponent().clearUserData();
-            CoroutineUtils.goToHome(getActivity());
+            CoroutineUtils.startMainActivity(getActivity());
             Navigator.openLoginPage(getActivity(), null, "", null);
         }
     }

@@ -109,7 +109,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	{
 		@Override public void onClick(View v)
 		{
-			CoroutineUtils.goHome(getActivity());
+			CoroutineUtils.startMainActivity(getActivity());
 		}
 	};
 
