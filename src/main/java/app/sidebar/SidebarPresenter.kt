@@ -625,7 +625,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                             // The message format takes the location name first and the referee
                             // name second.
                             val format = String.format(msg, *arrayOf(locationName, info.name))
-                            CoroutineUtils.showAlertDialog(
+                            CoroutineUtils.showConfirmDialog(
                                     context, title, format, null,
                                     NoOpDialogClickListener, null,
                                     null, null

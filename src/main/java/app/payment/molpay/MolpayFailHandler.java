@@ -24,7 +24,7 @@ public class MolpayFailHandler implements UrlHandler {
     public void handle(final FragmentActivity activity, Fragment targetFragment, WebView webView, @NonNull String url) throws Exception {
         // Only the positive button is given; the remaining nulls leave out the other dialog
         // options.
-        CoroutineUtils.showAlertDialog(activity, null, activity.getString(StringRes2.molpay_fail_error_message), activity.getString(ResourceIds2.ok), new DialogInterface.OnClickListener() {
+        CoroutineUtils.showConfirmDialog(activity, null, activity.getString(StringRes2.molpay_fail_error_message), activity.getString(ResourceIds2.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The exit transition is applied after leaving, as in PayFinishHandler.

@@ -326,7 +326,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
             } else if (!(webView.url != null && webView.url!!.contains(AppConfig.webServer2))) {
                 val activity = activity
                 if (activity != null) {
-                    CoroutineUtils.showAlertDialog(activity,
+                    CoroutineUtils.showConfirmDialog(activity,
                             null,
                             activity.getString(StringRes.molpay_fail_error_message),
                             activity.getString(ResourceIds.ok),
