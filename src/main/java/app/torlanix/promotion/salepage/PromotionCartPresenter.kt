@@ -7,8 +7,8 @@ import app.core.category.data.model.CategoryWrapper
 import app.settings.AppConfig
 import app.rx.DisposableHolder
 import app.view.utils.promoinfo.PromoInfoType
-import app.core.feature.promotion.engine.salepage.store.SalePageStore
-import app.core.feature.promotion.engine.target.TargetType
+import promotion.engine.salepage.list.SalePageStore
+import com.torlanix.data.model.shoppingcart.promotion.promocode.TargetType
 import app.ui.dialog.IoToMainThreadTransformer
 import app.util.StringUtils
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
@@ -80,7 +80,7 @@ class PromotionCartPresenter(
      * Only sets flags to true; callers clear old selections first, as loadCartSalePages does.
      */
     fun markSelectedSalePages(calculateSalePages: List<PromotionEngineCalculateSalePage>) {
-        salePageStore.getAll().forEach { wrapper ->
+        salePageStore.getAllSalePages().forEach { wrapper ->
             calculateSalePages.forEach {
                 if (it.getSalePageId() == wrapper.mPromoteSalePage.salePageId) {
                     wrapper.selected = true
@@ -90,10 +90,10 @@ class PromotionCartPresenter(
     }
 
     fun loadCartSalePages() {
-        view.showLoading()
+        view.showProgress()
         // Clears every selection before the cart reloads, so pages removed from the cart do not
         // stay marked.
-        salePageStore.getAll().forEach {
+        salePageStore.getAllSalePages().forEach {
             it.selected = false
         }
         // Filled inside flatMap and read again in the observer, which relies on both running in
@@ -140,7 +140,7 @@ class PromotionCartPresenter(
                         }
                         // Runs even when the list is empty, so loading always ends.
                         view.showContent()
-                        view.hideLoading()
+                        view.hideProgress()
                     }
                 )
         )

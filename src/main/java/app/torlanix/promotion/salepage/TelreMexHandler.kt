@@ -44,11 +44,11 @@ class TelreMexHandler(private val presenter: PromotionCartPresenter, private val
             }
             wrapperList.add(wrapper)
         }
-        presenter.salePageStore.putSalePages(presenter.cacheKey, wrapperList)
+        presenter.salePageStore.addSalePages(presenter.cacheKey, wrapperList)
         // Selections are reapplied from the adapter's basket, so newly added pages show their cart
         // state.
         presenter.markSelectedSalePages(presenter.view.adapter().basketItemList)
         presenter.view.showContent()
-        presenter.view.hideLoading()
+        presenter.view.hideProgress()
     }
 }
