@@ -43,8 +43,8 @@ import app.main.modules.promotion.R
 import app.promotion.detail3.PromoteDetailCallback
 import app.promotion.detail.dialog.CategoryDialog
 import app.main.modules.promotion.ui.engine.basket.BasketSellingQtyListener
-import app.main.modules.promotion.ui.engine.page.PromotionPageFragment
-import app.main.modules.promotion.ui.engine.page.PromotionPagerAdapter
+import promotion.engine.salepage.list.PromotionPageFragment
+import promotion.engine.salepage.list.PromotionPagerAdapter
 import app.main.modules.promotion.ui.engine.page.item.CategoryItem
 import app.main.modules.promotion.ui.engine.page.item.SalePageWrapper
 import app.main.modules.promotion.ui.engine.page.listener.PromotionPageListener
@@ -379,11 +379,11 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     }
 
     fun refreshItems(index: Int, tagId: String) {
-        val page = mViewPagerAdapter.pages.firstOrNull { it.tagId == tagId }
+        val page = mViewPagerAdapter.fragments.firstOrNull { it.tagId == tagId }
         if (page != null) {
             val items = mPresenter.itemCache.getItems(tagId)
-            page.items.clear()
-            page.items.addAll(items)
+            page.dataList.clear()
+            page.dataList.addAll(items)
             // Items are replaced even when the page view is not created yet, so the page shows the
             // current cache once it is created; notifying is only done for a live adapter.
             if (page.isViewCreated) {
@@ -395,15 +395,15 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     fun refreshAllPages() {
         // Reaching this with no pages means the init calls finished before any page fragment
         // existed; it is logged rather than thrown, and nothing is refreshed.
-        if (mViewPagerAdapter.pages.size == 0) {
+        if (mViewPagerAdapter.fragments.size == 0) {
             CrashReporter.getInstance().logException(
                 Exception("logPromotionDetailV3NoViewPagerFragmentException: " + "no Fragment when init api calls are done")
             )
         } else {
-            for (page in mViewPagerAdapter.pages) {
+            for (page in mViewPagerAdapter.fragments) {
                 val items = mPresenter.itemCache.getItems(page.tagId)
-                page.items.clear()
-                page.items.addAll(items)
+                page.dataList.clear()
+                page.dataList.addAll(items)
                 if (page.isViewCreated) {
                     page.adapter.notifyDataSetChanged()
                 }
@@ -420,7 +420,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
 
     fun setPromotionGroups(groupList: List<PromotionEngineGroup>) {
         mViewPagerAdapter.tabs = groupList.map { group ->
-            PromotionPagerAdapter.TabInfo(
+            PromotionPagerAdapter.TelreMexFragmentWrapper(
                 group.getTagId(),
                 group.getTitle(),
                 group.getColorCode(),
