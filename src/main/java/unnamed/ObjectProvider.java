@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the object given at construction, cast to ReceiverParameterDescriptor on every call; both modes behave the same.
  */
-public final class ObjectProvider extends Lambda implements Function0<ReceiverParameterDescriptor> {
+public final class ObjectProvider extends Lambda<ReceiverParameterDescriptor> implements Function0<ReceiverParameterDescriptor> {
     public final int mode;
     public final Object value;
 
