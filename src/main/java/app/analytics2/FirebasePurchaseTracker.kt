@@ -12,12 +12,12 @@ class FirebasePurchaseTracker {
 
     /**
      * Created on first use. The member code is set as the user ID once, only when
-     * StringUtils.shouldSetUserId() holds at that moment, and later calls never re-check it.
+     * StringUtils.isLoggedIn() holds at that moment, and later calls never re-check it.
      */
     val analytics: FirebaseAnalytics by lazy {
         FirebaseAnalytics.getInstance(TorlaNixApp.application).apply {
 
-            if (StringUtils.shouldSetUserId()) {
+            if (StringUtils.isLoggedIn()) {
                 val appPreferences = AppPreferences()
                 setUserId(appPreferences.memberCode)
             }
