@@ -39,7 +39,7 @@ import app.expand.ExpandableHeader
 import app.expand.LayoutPositionListener
 import app.expand.TouchHideListener
 import app.menu.callback.ActionCallback
-import app.navigation4.AddToCartResult
+import app.navigation4.Shareable
 import app.prefs.misc.RetailStorePrefs
 import app.productcard.ProductCardEntity
 import app.promotion.PromotionTypeChecker
@@ -164,8 +164,8 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             .subscribeWith(NoOpSubscriber()))
     }
 
-    override fun showShareDialog(addToCartResult: AddToCartResult) {
-        addToCartResult.show(this.activity)
+    override fun showShareDialog(share: Shareable) {
+        share.show(this.activity)
     }
 
     override fun onUpdate() {
@@ -364,19 +364,18 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         brandViewState = ExpandState()
         brandViewHelper = ExpandableHeader()
         itemDecoration = SalePageItemDecoration()
-        // Without a context the retail store config cannot be read, so the presenter is built with
-        // null grouping and curation settings.
+        // Without a context the retail store prefs cannot be read, so the presenter is built with
+        // no location and no shipping types.
         presenter = if (this.context != null) {
-            val groupByShopId = RetailStorePrefs.ConfigProvider.getInstance(this.context!!).groupByShopId
-            val storeCurationConfig =
-                RetailStorePrefs.ConfigProvider.getInstance(this.context!!).storeCurationConfig
+            val locationId = RetailStorePrefs.getInstance(this.context!!).locationId
+            val shippingTypes = RetailStorePrefs.getInstance(this.context!!).getShippingTypes()
             TelreMexPresenter(
                 this,
                 shopId,
                 categoryId,
                 orderBy,
-                groupByShopId,
-                storeCurationConfig,
+                locationId,
+                shippingTypes,
                 SalePageMappers()
             )
         } else {
@@ -649,7 +648,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
 
     private val orderListener = OrderTypeListener { orderType ->
         this@TelreMexFragment.onOrderChanged(
-            orderType
+            orderType as SalePageOrderType
         )
     }
 }
