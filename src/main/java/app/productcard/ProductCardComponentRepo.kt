@@ -28,7 +28,7 @@ class ProductCardComponentRepo {
 
     suspend fun addToCart(salePageId: Int, skuId: Int): AddToCartResult {
         // Always requests a quantity of one.
-        val response = ShoppingCartApiClient.getService().getAddToShoppingCartCoroutine(shopId, salePageId, skuId, 1, "", 0)
+        val response = ShoppingCartApiClient.getService().getAddToShoppingCartCoroutine(shopId, salePageId.toLong(), skuId.toLong(), 1, "", 0)
         val body = response.body()
         if (body != null) {
             // Points are refreshed whenever a body arrives, even if the add failed.
