@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.categorytree.v2.wrapper.IWrapper
+import app.category.tree.item.CategoryWrapper
 import app.theme.ThemeColorManager
 import app.timer.TickRegistry
 import app.salepage.list2.ProductCardAttribute
-import com.app.data.bffmodel.shopcategory.SalePage
+import app.salepage.list2.SalePage2
 import app.home.ui.CouponProductAddToCartAction
 import com.app.module.coupon.R
 import app.coupon.model.CouponData
@@ -24,7 +24,7 @@ import app.coupon.product.holder.ActionClickListener
 import app.coupon.product.holder.BaseViewHolder
 import app.coupon.product.holder.CategoryClickListener
 import app.coupon.product.holder.CategoryViewHolder
-import com.app.module.coupon.ui.product.holder.CouponClickListener
+import app.coupon.product.holder.CouponClickListener
 import app.coupon.product.holder.CouponViewHolder
 import app.coupon.product.holder.ProductItemViewHolder
 import app.coupon.product.holder.ProductViewHolder
@@ -37,7 +37,7 @@ import com.torlanix.category.ui.SmallProductCardComponentView
  * The from value is passed into each coupon holder as its source name, which decides whether the
  * use button is hidden.
  */
-class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<BaseViewHolder>() {
+class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<BaseViewHolder<*>>() {
     var items: ArrayList<TypedItem<*>> = arrayListOf()
     var listener: Listener? = null
     var categoryTag: String = ""
@@ -49,8 +49,8 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
     interface Listener {
         fun onCouponUse(coupon: CouponData)
         fun onCouponClick(coupon: CouponData)
-        fun onCategoryClick(category: IWrapper)
-        fun onProductClick(salePage: SalePage, position: Int)
+        fun onCategoryClick(category: CategoryWrapper)
+        fun onProductClick(salePage: SalePage2, position: Int)
         fun onSeeStoreClick()
     }
 
@@ -59,7 +59,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
      * empty-state holder.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
     override fun getItemCount(): Int {
@@ -70,12 +70,12 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
      * Each holder casts the item data to the type its view type implies; an item whose data does
      * not match throws a ClassCastException.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         when (holder) {
             is CouponViewHolder -> {
                 val couponViewHolder = holder
                 val coupon =
-                    items[position].getItemData() as CouponData
+                    items[position].itemData as CouponData
                 // Recycled holders still contain the previous card, so it is removed before a new
                 // one is added.
                 if (couponViewHolder.background.childCount > 0) {
@@ -173,7 +173,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
             is CategoryViewHolder -> {
                 val categoryViewHolder = holder
                 val categoryWrapper =
-                    items[position].getItemData() as IWrapper
+                    items[position].itemData as CategoryWrapper
                 // A null or empty category name hides the label rather than showing a blank line.
                 if (categoryWrapper.category.name == null || categoryWrapper.category.name.isEmpty()) {
                     categoryViewHolder.content.visibility = View.GONE
@@ -195,7 +195,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
             }
             is ProductItemViewHolder -> {
                 val productItemViewHolder = holder
-                val salePage = items[position].getItemData() as SalePage
+                val salePage = items[position].itemData as SalePage2
                 productItemViewHolder.item = salePage
                 // Product holders are always built with SmallProductCardComponentView, so this
                 // cast holds for views from onCreateViewHolder.
@@ -210,7 +210,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
             is ProductViewHolder -> {
                 val productViewHolder = holder
                 val coupon =
-                    items[position].getItemData() as CouponData
+                    items[position].itemData as CouponData
                 val context = productViewHolder.itemView.context
                 // Offline-only coupons get a see-store prompt and button; all other coupons get
                 // the no-usable-coupon state with the button hidden.
@@ -249,8 +249,8 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder: BaseViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val holder: BaseViewHolder<*>
         when (viewType) {
             ViewType.COUPON_VIEW.position ->  //couponBlock
                 holder = CouponViewHolder(

@@ -217,7 +217,7 @@ class CouponProductPresenter(
         }
     }
 
-    inner class CouponData(
+    inner class CouponDetailWithStatus(
         var detail: CyteRoDetail,
         var memberStatus: CyteRoMemberCyteRoStatusList
     )
