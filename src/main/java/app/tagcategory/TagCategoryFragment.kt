@@ -33,7 +33,7 @@ import app.common.ui.placeholder.MenuType
 import app.expand.ExpandableHeader
 import app.menu.callback.ActionCallback
 import app.navigation4.Shareable
-import app.core.share.dispatcher.ShareDispatcher
+import app.navigation4.ShareContent.ShareDispatcher
 import app.salepage.ListLayoutType
 import app.salepage.decoration.SalePageItemDecoration
 import app.theme.ColorResources
@@ -96,9 +96,9 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
                 val tags = tagCategoryKeys.joinToString(",")
                 // The share step reads shareable once the link arrives through orderType, so it
                 // must be assigned here, before createDynamicLink is called.
-                shareable = Shareable.Tag(query, tags)
+                shareable = Shareable.ShareTagCategory(query, tags)
                 val dynamicLinkParameters = DynamicLinkParameters(
-                    link = shareable.createLink(),
+                    targetUrl = shareable.url,
                     analyticsInfo = AnalyticsInfo(
                         getString(R.string.fa_utm_app_sharing),
                         getString(R.string.fa_utm_cpc),
@@ -160,7 +160,7 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
         with(textView) {
             setTextColor(ThemeColorManager.instance.getSubThemeColor(ColorResources.getNaviFontColor(), R.color.default_sub_theme_color))
             setText(R.string.salepage_category)
-            CoroutineUtils.setTitleView(this)
+            CoroutineUtils.setTitleContentDescription(this)
         }
 
         // The custom action bar view is only set while the fragment is attached to an activity.
@@ -232,8 +232,8 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
                 // A null link is ignored, so nothing is shared until a URL is produced.
                 linkUrl?.let { url ->
                     val shareDispatcher = ShareDispatcher()
-                    shareDispatcher.url = url
-                    shareDispatcher.content = shareable.getContent()
+                    shareDispatcher.title = shareable.title
+                    shareDispatcher.content = url
                     shareDispatcher.build().share(activity)
                 }
             }
