@@ -53,7 +53,7 @@ class CouponProductPresenter(
 
     fun collectCoupon(coupon: CouponData) {
         this.view?.showDialog()
-        val type = CouponFilterType.fromType(coupon.discountType) ?: CouponFilterType.CYTERO
+        val type = CouponFilterType.fromString(coupon.discountType) ?: CouponFilterType.CYTERO
         val disposable = repo.collectCyteRo(this.couponId, coupon.isUnlimited, type).flatMapSingle {
             if (!"".equals(it)) {
                 this.view?.showMessage(it)
@@ -83,13 +83,13 @@ class CouponProductPresenter(
         }
     }
 
-    fun fetchCouponDetail(): Single<CouponData> {
+    fun fetchCouponDetail(): Single<CouponDetailWithStatus> {
         return repo.getCyteRoDetail(this.couponId, this.sellerId).flatMap { cyteRoDetail ->
-            val type = CouponFilterType.fromType(cyteRoDetail.discountTypeDef) ?: CouponFilterType.CYTERO
+            val type = CouponFilterType.fromString(cyteRoDetail.discountTypeDef) ?: CouponFilterType.CYTERO
             repo.getMemberCyteRoStatus(this.couponId, this.sellerId, type)
                 .zipWith(
                     Single.just(cyteRoDetail),
-                    SalePageViewModel<CyteRoMemberCyteRoStatusList, CyteRoDetail, CouponData>(this)
+                    SalePageViewModel<CyteRoMemberCyteRoStatusList, CyteRoDetail, CouponDetailWithStatus>(this)
                 )
         }
     }
@@ -116,7 +116,7 @@ class CouponProductPresenter(
         compositeDisposableHelper.compositeDisposable.add(disposable)
     }
 
-    private fun handleCouponData(data: CouponData, loadCategories: Boolean, shouldCollect: Boolean) {
+    private fun handleCouponData(data: CouponDetailWithStatus, loadCategories: Boolean, shouldCollect: Boolean) {
         val coupon = manager.buildCouponModel(data.detail, data.memberStatus, Date(), this.from)
         if (CyteRoUtils.isGift(coupon.discountType)) {
             this.view?.setLoading(coupon.isLimitedTime)
