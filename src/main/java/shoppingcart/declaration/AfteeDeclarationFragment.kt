@@ -47,6 +47,6 @@ internal class AfteeDeclarationFragment : BaseFragment() {
         super.onStart()
         // The title is set in onStart so it is reapplied each time the fragment becomes visible
         // again.
-        setTitle2(getString(StringRes2.shoppingcart_declaration_title))
+        setTitle(getString(StringRes2.shoppingcart_declaration_title))
     }
 }

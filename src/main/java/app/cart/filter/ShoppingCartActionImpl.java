@@ -39,7 +39,7 @@ import app.shoppingcart.activityhelpers.ShoppingCartLogoutCallback;
 import app.shoppingcart.activityhelpers.ShoppingCartRetryListener;
 import app.support.PropertyReferenceFactory;
 import app.ui.dialog.AppUtils;
-import app.ui.loading.AlertDialogFragment;
+import app.ui.loading.ConfigurableDialogFragment;
 import app.util.StringUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -116,7 +116,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
                         DismissDialogListener dismissListener = new DismissDialogListener(callback);
                         String cancelText = activity.getString(ResourceIds2.cancel);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        AlertDialogFragment dialog = new AlertDialogFragment();
+                        ConfigurableDialogFragment dialog = new ConfigurableDialogFragment();
                         Bundle bundle = PropertyReferenceFactory.bundleOf("title", null, "message", dialogMessage);
                         bundle.putBoolean("cancelable", false);
                         bundle.putString("positiveButtonText", reloadText);

@@ -84,7 +84,7 @@ class CouponSelectorFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        setTitle2(getString(R.string.shoppingcart_coupon_selector_title))
+        setTitle(getString(R.string.shoppingcart_coupon_selector_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ import app.theme.ThemeColorManager
 import app.ui.dialog.CoroutineUtils
 import app.ui.dialog.UrlMatcher
 import app.ui.helper.SupportChecker
-import app.ui.loading.AlertDialogFragment
+import app.ui.loading.ConfigurableDialogFragment
 import app.util.StringUtils
 import app.web.link.handler.BrowserViewClearTopHandler
 import app.web.link.handler.ErrorMessageHandler
@@ -307,7 +307,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                 val negativeBtnText = activity.getString(negativeId)
                 val fragmentManager = activity.supportFragmentManager
 
-                val dialog = AlertDialogFragment().apply {
+                val dialog = ConfigurableDialogFragment().apply {
                     arguments = Bundle().apply {
                         putString("title", null)
                         putString("message", finalAlertMsg)
@@ -317,8 +317,8 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                         putString("positiveButtonText", positiveBtnText)
                         putString("negativeButtonText", negativeBtnText)
                     }
-                    this.positiveClickListener = positiveClickListener
-                    this.negativeClickListener = negativeClickListener
+                    this.positiveListener = positiveClickListener
+                    this.negativeListener = negativeClickListener
                 }
 
                 dialog.show(fragmentManager, "com.torlanix.dialogs.alertDialog")

@@ -9,7 +9,7 @@ import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 import app.cart.filter.StringRes2;
 import app.core.ResourceIds2;
 import app.module.api.config.CartEventListener;
-import app.ui.loading.AlertDialogFragment;
+import app.ui.loading.ConfigurableDialogFragment;
 
 /**
  * Shows a dialog when sending to the cart fails.
@@ -30,7 +30,7 @@ public class ShoppingCartAlertCallback implements CartEventListener {
         String title = activity.getString(StringRes2.send_to_cart_fail);
         String positiveText = activity.getString(ResourceIds2.ok);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        AlertDialogFragment dialog = new AlertDialogFragment();
+        ConfigurableDialogFragment dialog = new ConfigurableDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("message", message);

@@ -14,7 +14,7 @@ import app.core.ResourceIds2;
 import app.module.api.config.CartResponseListener;
 import app.navigation2.Navigator;
 import app.ui.dialog.CoroutineUtils;
-import app.ui.loading.AlertDialogFragment;
+import app.ui.loading.ConfigurableDialogFragment;
 
 /**
  * Handles cart responses that report a busy system or an ended login.
@@ -38,7 +38,7 @@ public class ShoppingCartLogoutCallback implements CartResponseListener {
             DialogInterface.OnClickListener listener = ShoppingCartLogoutCallback.this::backHome;
             String positiveText = activity.getString(ok);
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            AlertDialogFragment dialog = new AlertDialogFragment();
+            ConfigurableDialogFragment dialog = new ConfigurableDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title", null);
             bundle.putString("message", busyText);

@@ -141,7 +141,7 @@ public class ReachQtyFragment extends ShoppingCartFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.setTitle2(getString(ResourceIds2.shoppingcart_select_coupon_combination));
+        this.setTitle(getString(ResourceIds2.shoppingcart_select_coupon_combination));
     }
 
     @Override

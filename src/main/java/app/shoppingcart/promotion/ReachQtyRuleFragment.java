@@ -125,6 +125,6 @@ public class ReachQtyRuleFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.setTitle2(getString(StringRes2.shoppingcart_reachqty_rule_title));
+        this.setTitle(getString(StringRes2.shoppingcart_reachqty_rule_title));
     }
 }

@@ -52,7 +52,7 @@ class OfflinePayDeclarationFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        setTitle2(getString(StringRes2.shopping_cart_payment_description_title))
+        setTitle(getString(StringRes2.shopping_cart_payment_description_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

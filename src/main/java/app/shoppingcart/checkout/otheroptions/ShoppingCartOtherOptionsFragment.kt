@@ -73,9 +73,9 @@ class ShoppingCartOtherOptionsFragment : BaseFragment() {
                             // name is blank.
                             if (type != ShippingType.Unknown) {
                                 if (StringUtils.isNullOrEmpty(currentShipping.name)) {
-                                    title2 = type.getWording(activity)
+                                    setTitle(type.getWording(activity))
                                 } else {
-                                    title2 = currentShipping.name
+                                    setTitle(currentShipping.name)
                                 }
                             }
                         }

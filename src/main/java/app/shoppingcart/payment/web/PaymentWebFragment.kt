@@ -48,7 +48,7 @@ import app.ui.dialog.CoroutineUtils
 import app.ui.dialog.UrlMatcher
 import app.ui.helper.LocaleManager
 import app.ui.helper.SupportChecker
-import app.ui.loading.AlertDialogFragment
+import app.ui.loading.ConfigurableDialogFragment
 import app.util.normalizeUrl
 import app.webview.WebViewFragment
 import app.web.link.handler.ActivityViewHandler
@@ -473,17 +473,20 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                     // case-sensitive.
                     if (!(lowerUrl.contains("/choose") && lowerUrl.contains("/pay/finish"))) {
                         activity!!.let { activity ->
-                            AlertDialogFragment.getInstance(
-                                (null),
-                                activity.getString(R.string.PayReady_msg),
-                                DialogInterface.OnClickListener { _, _ ->
+                            ConfigurableDialogFragment().apply {
+                                arguments = Bundle().apply {
+                                    putString("title", null)
+                                    putString("message", activity.getString(R.string.PayReady_msg))
+                                    putBoolean("cancelable", false)
+                                    putString("positiveButtonText", activity.getString(R.string.PayReady_backToHome))
+                                    putString("negativeButtonText", activity.getString(AppR.string.cancel))
+                                }
+                                positiveListener = DialogInterface.OnClickListener { _, _ ->
                                     startActivity(Intent(activity, MainActivity::class.java).apply {
                                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                                     })
-                                },
-                                activity.getString(R.string.PayReady_backToHome), DialogInterface.OnClickListener { _, _ -> },
-                                activity.getString(AppR.string.cancel), false
-                            ).apply {
+                                }
+                                negativeListener = DialogInterface.OnClickListener { _, _ -> }
                                 show(activity.supportFragmentManager, "com.torlanix.dialogs.alertDialog")
                                 return true
                             }

@@ -268,7 +268,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         itemTouchHelper.attachToRecyclerView(mRecyclerView)
 
         // The item count request starts before the progress view is shown. Its disposable goes
-        // into disposableManager, so it is tied to this fragment's disposables.
+        // into disposables, so it is tied to this fragment's disposables.
         fetchCartData()
         presenter.showProgress()
 
@@ -354,7 +354,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     private fun fetchCartData() {
         val disposable = TorlaNixApiClient.getShoppingCartItemCount(shopIdValue)
             .subscribeWith(CartStringSubscriber(this) { })
-        disposableManager.disposables.add(disposable)
+        disposables.compositeDisposable.add(disposable)
     }
 
     // The loaded buy-extra data can be shown directly unless a preview shipping type is set
@@ -660,7 +660,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // The sold-out count is formatted into the message as a string. Continue hands the cart
         // and the sold-out list to CheckSaleItemsClickListener, while cancel only closes the
         // dialog.
-        AlertDialog.Builder(context)
+        AlertDialog.Builder(requireContext())
             .setMessage(getString(R.string.shoppingcart_has_soldout, soldOutList.size.toString()))
             .setPositiveButton(getString(R.string.shoppingcart_continue), CheckSaleItemsClickListener(this, shoppingCart, soldOutList))
             .setNeutralButton(getString(R.string.shoppingcart_cancel), null)
@@ -760,7 +760,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             optionalTypeDef,
             optionalTypeId
         ).subscribeWith(DetailStringSubscriber(this, callback))
-        disposableManager.disposables.add(disposable)
+        disposables.compositeDisposable.add(disposable)
     }
 
     override fun showSalePageMessage(wrapper: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int) {
@@ -815,7 +815,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 optionalTypeId
             )
         ).subscribeWith(SuccessSubscriber(this, listener))
-        disposableManager.disposables.add(disposable)
+        disposables.compositeDisposable.add(disposable)
     }
 
     override fun showCheckoutOptions() {
@@ -825,7 +825,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun showTwoButtonDialog(message: String, positiveClick: DialogInterface.OnClickListener, neutralClick: DialogInterface.OnClickListener) {
         UiHelper.showMessageWithHomeDialog(
-            context,
+            requireContext(),
             message,
             positiveClick,
             neutralClick
@@ -845,7 +845,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun hideProgress() {
         UiHelper.showMessageWithSingleButton(
-            context,
+            requireContext(),
             getString(R.string.shoppingcart_step1_api_error_message),
             false,
             getString(R.string.ok),
@@ -900,7 +900,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // ShoppingCartUpdateQtyValue set the JSON keys.
         val json = ApiUrls.gson.toJson(value)
         val disposable = ShoppingCartApi.updateItemQty(json).subscribeWith(ReturnCodeSubscriber(this, callback))
-        disposableManager.disposables.add(disposable)
+        disposables.compositeDisposable.add(disposable)
     }
 
     internal fun refreshItemIfNeeded(typeId: Int, position: Int) {
@@ -920,7 +920,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun updateSalePageQuantity(wrapper: ShoppingCartItem, typeId: Int, position: Int) {
         UiHelper.showSalePageOptionDialog(
-            context,
+            requireContext(),
             wrapper.title,
             getString(R.string.shoppingcart_delete),
             SaleItemActionListener(0, typeId, this, wrapper),
@@ -984,7 +984,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun showConfirmDialog(message: String, listener: DialogInterface.OnClickListener?) {
         UiHelper.showMessageWithOkDialog(
-            context,
+            requireContext(),
             message,
             listener
         )

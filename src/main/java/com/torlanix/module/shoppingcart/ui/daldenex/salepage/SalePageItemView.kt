@@ -31,7 +31,7 @@ import shoppingcart.salepage.shipping.items.ShippingAreaDisplayItem
 import shoppingcart.salepage.shipping.items.ShippingTypeItem
 import app.kit.core.ext.displayText
 import app.kit.core.ext.hideCancelButton
-import app.kit.core.ext.layoutInflater
+import app.util.android.ext.layoutInflater
 import com.torlanix.data.model.salepagev2info.SalePageKindDef
 import com.torlanix.data.model.shoppingcart.v4.SaleProductShippingTypeDef
 import com.torlanix.module.shoppingcart.ui.view.MaskImageViewV2
