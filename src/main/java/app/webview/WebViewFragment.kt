@@ -43,7 +43,7 @@ open class WebViewFragment : DisposableFragment(),
     SupportChecker,
     Refreshable {
 
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
     private var html: String? = null
     var url: String? = null
     private var modifyTitle = true

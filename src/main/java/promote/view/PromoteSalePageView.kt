@@ -26,7 +26,6 @@ import app.theme.ColorResources
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.util.StringUtils.bindView
-import app.ui.ext.show
 import app.ui.helper.ImageLoader
 import com.torlanix.data.model.promotion.v3.SalePage
 import promote.wrapper.PromoteSalePageWrapper
@@ -75,7 +74,7 @@ class PromoteSalePageView @JvmOverloads constructor(
 
     fun setAddWordingListener(data: SalePage, listener: OnClickListener) {
         // Sold-out items get no add listener, so taps on the add text do nothing.
-        if (data.isSoldOut) {
+        if (data.IsSoldOut) {
             mPromoteSalePageAddWording.setOnClickListener(null)
         } else {
             mPromoteSalePageAddWording.setOnClickListener(listener)
@@ -85,13 +84,13 @@ class PromoteSalePageView @JvmOverloads constructor(
     fun setData(wrapper: PromoteSalePageWrapper) {
         val salePage = wrapper.mPromoteSalePage
         val rank = wrapper.rankIndex
-        val isSoldOut = salePage.isSoldOut
+        val isSoldOut = salePage.IsSoldOut
         // Every view changed in one branch is reset in the other, because recycled cards keep old
         // state.
         if (isSoldOut) {
             mPromoteMask.visibility = VISIBLE
             mMaskView.visibility = VISIBLE
-            mMaskTextView.show()
+            mMaskTextView.visibility = VISIBLE
             mPromoteSalePageAddWording.isEnabled = false
             val grayColor = Color.parseColor("#dddddd")
             mPromoteSalePageAddWording.setTextColor(grayColor)
@@ -133,7 +132,7 @@ class PromoteSalePageView @JvmOverloads constructor(
             mPromoteCheck.visibility = GONE
             mPromoteSelectedItem.visibility = GONE
         }
-        val rankNumber = salePage.rank
+        val rankNumber = salePage.Rank
         // Only ranks 1 to 9 show a badge, and the icon is picked by rankIndex, not by rank.
         if (rankNumber < 1 || rankNumber > 9) {
             mPromoteRank.visibility = GONE
@@ -149,11 +148,11 @@ class PromoteSalePageView @JvmOverloads constructor(
         }
         ImageLoader
             .getInstance(context)
-            .loadImage("https:" + salePage.salePageImageUrl, mPromoteProductImg)
-        mPromoteProductTitle.text = salePage.title
+            .loadImage("https:" + salePage.SalePageImageUrl, mPromoteProductImg)
+        mPromoteProductTitle.text = salePage.Title
         PriceViewBinder(mPromoteProductPrice, mPromoteProductSuggestPrice).bindPrices(
-            salePage.price,
-            salePage.suggestPrice,
+            salePage.Price,
+            salePage.SuggestPrice,
             null
         )
     }

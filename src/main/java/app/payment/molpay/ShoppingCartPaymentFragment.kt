@@ -25,7 +25,8 @@ import app.cart.filter.ViewIds
 import app.common.ui.PointsManager
 import app.config.model.PaymentMethod
 import app.core.TorlaNixApp
-import app.core.ResourceIds
+import app.core.ResourceIds2
+import app.theme.UiHelper
 import app.module.api.config.ShoppingCartView
 import app.prefs.misc.PromoCodePrefs
 import app.prefs.misc.ShoppingCartPrefs
@@ -165,7 +166,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
             // The GlobalPay page is the payment form. Its screen event fires on every load, while
             // the screen-view event fires once per fragment instance.
             if (UrlMatcher.equalsIgnoreCase(url, "/GlobalPay?k=")) {
-                AnalyticsEvents.trackScreen(getString(ResourceIds.ga_fillin_shoppingcart_data))
+                AnalyticsEvents.trackScreen(getString(ResourceIds2.ga_fillin_shoppingcart_data))
                 if (!payTracked) {
                     payTracked = true
                     AnalyticsEvents.trackScreenView(getString(StringRes.fa_pay), null, null, false)
@@ -180,7 +181,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                     val cart = shoppingCart
                     if (cart != null) {
 
-                        AnalyticsEvents.trackScreen(getString(ResourceIds.ga_shoppingcart_pay_finish))
+                        AnalyticsEvents.trackScreen(getString(ResourceIds2.ga_shoppingcart_pay_finish))
 
                         if (!payFinishTracked) {
                             payFinishTracked = true
@@ -265,7 +266,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // Build UI
         val view = inflater.inflate(LayoutIds.shoppingcart_write_info, null)
@@ -300,7 +301,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                 val activity = activity!!
                 val finalAlertMsg = activity.getString(StringRes.PayReady_msg)
                 val positiveId = StringRes.PayReady_backToHome
-                val negativeId = ResourceIds.cancel
+                val negativeId = ResourceIds2.cancel
                 val positiveClickListener = HomeClickListener(this)
                 val negativeClickListener = NoOpClickListener
                 val positiveBtnText = activity.getString(positiveId)
@@ -326,10 +327,10 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
             } else if (!(webView.url != null && webView.url!!.contains(AppConfig.webServer2))) {
                 val activity = activity
                 if (activity != null) {
-                    CoroutineUtils.showAlertDialog(activity,
+                    UiHelper.showAlertDialog(activity,
                             null,
                             activity.getString(StringRes.molpay_fail_error_message),
-                            activity.getString(ResourceIds.ok),
+                            activity.getString(ResourceIds2.ok),
                             FinishActivityClickListener(activity),
                             null, null, null)
                 }

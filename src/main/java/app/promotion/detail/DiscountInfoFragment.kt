@@ -57,30 +57,30 @@ class DiscountInfoFragment : Fragment() {
             view.findViewById<TextView>(ViewIds.promotion_engine_detail_notes)
 
         promotionData?.let {
-            titleView.text = it.name
+            titleView.text = it.Name
             // A missing start or end time is passed as 0 and a missing extra text as an empty
             // string.
             timeBetweenView.text = DateRangeFormatter.formatDateRange(
                 view.context,
-                promotionData?.startDateTime?.timeLong ?: 0,
-                promotionData?.endDateTime?.timeLong ?: 0,
+                promotionData?.StartDateTime?.timeLong ?: 0,
+                promotionData?.EndDateTime?.timeLong ?: 0,
                 promotionData?.extraDateTimeText ?: "",
                 true
             )
-            descView.text = it.description
+            descView.text = it.Description
 
 //            rules
-            if (promotionData?.rule?.isNotEmpty() == true) {
+            if (promotionData?.Rule?.isNotEmpty() == true) {
                 ruleHeadView.visibility = View.VISIBLE
                 rulesView.visibility = View.VISIBLE
-                rulesView.text = PriceFormatHelper.parseWordingPrice(promotionData?.rule ?: "")
+                rulesView.text = PriceFormatHelper.parseWordingPrice(promotionData?.Rule ?: "")
             } else {
                 ruleHeadView.visibility = View.GONE
                 rulesView.visibility = View.GONE
             }
 
 //           discount description(may be empty)
-            val description = it.discountDescription
+            val description = it.DiscountDescription
             // When present, the description is prefixed with the calculation-description string
             // resource and its price wording is parsed.
             if (description.isEmpty()) {
@@ -94,7 +94,7 @@ class DiscountInfoFragment : Fragment() {
 
 //           notes (multi text)
             notesView.text = BulletTextBuilder().buildBulletText(
-                it.noteList.map { n -> BulletColorfulText(n) },
+                it.NoteList.map { n -> BulletColorfulText(n) },
                 resources.getColor(ColorRes.cms_color_black, null),
                 resources.displayMetrics
             )

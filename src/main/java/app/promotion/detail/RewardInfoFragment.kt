@@ -60,18 +60,18 @@ class RewardInfoFragment : Fragment() {
         )
 
         promotionData?.let {
-            titleView.text = it.name
+            titleView.text = it.Name
             timeBetweenView.text = DateRangeFormatter.formatDateRange(
                 view.context,
-                promotionData?.startDateTime?.timeLong ?: 0,
-                promotionData?.endDateTime?.timeLong ?: 0,
+                promotionData?.StartDateTime?.timeLong ?: 0,
+                promotionData?.EndDateTime?.timeLong ?: 0,
                 promotionData?.extraDateTimeText ?: "",
                 true
             )
-            descView.text = it.description
+            descView.text = it.Description
 
 //            rules
-            val ruleList = it.ruleList.map { s ->
+            val ruleList = it.RuleList.map { s ->
                 PriceFormatHelper.parseWordingPrice(s)
             }.map { s ->
                 BulletColorfulText(s)
@@ -96,7 +96,7 @@ class RewardInfoFragment : Fragment() {
 
 //           notes (multi text)
             qualificationView.text = BulletTextBuilder().buildBulletText(
-                it.noteList.map { n -> BulletColorfulText(n) },
+                it.NoteList.map { n -> BulletColorfulText(n) },
                 resources.getColor(ColorRes.cms_color_black, null),
                 resources.displayMetrics
             )

@@ -12,7 +12,7 @@ import app.settings.AppConfig
 import app.promotion.PromotionStringRes
 import com.torlanix.data.model.promotion.PromotionTab
 import com.torlanix.data.model.promotion.PromotionTabType
-import core.util.ext.logException
+import app.util.StringUtils
 
 /**
  * Hosts the promotion list tabs. The two fixed tabs always come first, and server-provided tabs
@@ -33,13 +33,13 @@ class PromoteTabFragment : PromotionTabFragment() {
         try {
             val promotionTabListData = TorlaNixApiClientCoroutines
                 .getPromotionTabList(AppConfig.maxListItems)
-                .data
+                ?.data
             // A missing data or tab list becomes an empty list, so only the two fixed tabs are
             // shown.
             val tabList = promotionTabListData?.tabList.orEmpty()
             emit(tabList)
         } catch (e: Exception) {
-            e.logException()
+            StringUtils.logException(e)
         } finally {
             progressBar.visibility = View.GONE
         }

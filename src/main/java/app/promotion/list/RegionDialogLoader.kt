@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.api.client.TorlaNixApiClientCoroutines
-import core.util.ext.logException
+import app.util.StringUtils
 
 /**
  * Fetches the prompt message for a promotion and hides the given view once the request finishes.
@@ -22,11 +22,11 @@ class RegionDialogLoader(
                 shopId
             )
             // A missing prompt gives an empty message, which is still emitted.
-            val message = response.data?.prompt?.message ?: ""
+            val message = response?.data?.prompt?.message ?: ""
             emit(message)
         } catch (e: Exception) {
             // On failure nothing is emitted, so observers receive no value.
-            if (logErrors) e.logException()
+            if (logErrors) StringUtils.logException(e)
         } finally {
             view.visibility = View.GONE
         }

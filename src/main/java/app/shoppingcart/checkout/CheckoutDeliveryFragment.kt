@@ -498,7 +498,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
                     }
                 }
 
-                UiHelper.showAlertDialogWithOptions(getContext(), null, message,
+                UiHelper.showAlertDialogWithOptions(requireContext(), null, message,
                     positiveBtn, listener,
                     negativeBtn, CancelDialogClickListener, false, null)
 
@@ -589,7 +589,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
     }
 
     override fun dismissDialog() {
-        UiHelper.showMessageWithSingleButton(getContext(), getString(StringRes2.shoppingcart_step2_api_error_message), false, getString(StringRes2.dialog_back_btn), DialogInterface.OnClickListener { dialog, which
+        UiHelper.showMessageWithSingleButton(requireContext(), getString(StringRes2.shoppingcart_step2_api_error_message), false, getString(StringRes2.dialog_back_btn), DialogInterface.OnClickListener { dialog, which
             ->
             showToast("")
         })

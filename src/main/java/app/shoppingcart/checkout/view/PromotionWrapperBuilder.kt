@@ -326,8 +326,8 @@ class PromotionWrapperBuilder(
 
         run {
             var promotionItems = mutableListOf<ItemAmountProvider>()
-            var promotionReachList = mutableListOf<PromotionList>()
-            var promotionUnReachList = mutableListOf<PromotionList>()
+            var promotionReachList = arrayListOf<PromotionList>()
+            var promotionUnReachList = arrayListOf<PromotionList>()
 
             helper.run {
                 shoppingCartV4?.shoppingCartData?.promotionList?.let { data ->
@@ -400,9 +400,9 @@ class PromotionWrapperBuilder(
                     it.isMatched == true
                 }?.let {
                     CouponUsageWrapper(
-                            type = UsageCouponType.PromoCode,
+                            usageCouponType = UsageCouponType.PromoCode,
                             title = context?.getString(R.string.shoppingcart_used_referral_code, it.promoCode ?: "") ?: "",
-                            description = PriceFormatHelper.parse(it.discountPrice ?: BigDecimal.ZERO).also {
+                            content = PriceFormatHelper.parse(it.discountPrice ?: BigDecimal.ZERO).also {
                                 it.withoutSymbol = true
                                 it.makeNegative()
                             }.toString()
@@ -424,9 +424,9 @@ class PromotionWrapperBuilder(
                 }?.let { shippingCyteRoDetail ->
                     listOf(
                             CouponUsageWrapper(
-                                    type = UsageCouponType.ShippingCoupon,
+                                    usageCouponType = UsageCouponType.ShippingCoupon,
                                     title = context?.getString(R.string.shoppingcart_used_shipping_coupon) ?: "",
-                                    description = ShippingCouponDiscountType.from(shippingCyteRoDetail.discountTypeDef)?.let {
+                                    content = ShippingCouponDiscountType.from(shippingCyteRoDetail.discountTypeDef)?.let {
                                         // By-price shows a negative amount and by-percent shows a
                                         // formatted percent. FreeShipping shows fixed text, and an
                                         // unknown type shows "".
@@ -452,9 +452,9 @@ class PromotionWrapperBuilder(
                 val discountAmount: BigDecimal = data.cyteRoDiscount ?: BigDecimal.ZERO
 
                 val childItem: CouponUsageWrapper? = CouponUsageWrapper(
-                        type = UsageCouponType.CyteRo,
+                        usageCouponType = UsageCouponType.CyteRo,
                         title = context?.getString(R.string.shoppingcart_used_cytero) ?: "",
-                        description = PriceFormatHelper.parse(discountAmount).also {
+                        content = PriceFormatHelper.parse(discountAmount).also {
                             it.withoutSymbol = true
                             it.makeNegative()
                         }.toString()
@@ -477,9 +477,9 @@ class PromotionWrapperBuilder(
                     it.isSelected == true
                 }.size.let { count ->
                     CouponUsageWrapper(
-                            type = UsageCouponType.CyteRo,
+                            usageCouponType = UsageCouponType.CyteRo,
                             title = context?.getString(R.string.shoppingcart_used_gift_coupon) ?: "",
-                            description = context?.getString(R.string.shoppingcart_used_gift_coupon_unit, count.toString()) ?: ""
+                            content = context?.getString(R.string.shoppingcart_used_gift_coupon_unit, count.toString()) ?: ""
                     ).takeIf {
                         count > 0
                     }?.let {
@@ -545,8 +545,8 @@ class PromotionWrapperBuilder(
             }
 
             val couponBlockWrapper = CouponBlockWrapper(
-                    isSectionEnabled = isAnyCouponAvailable,
-                    couponItems = couponUsageItems
+                    hasUsableCoupon = isAnyCouponAvailable,
+                    couponUsages = couponUsageItems
             )
 
             cartItems.add(couponBlockWrapper)
@@ -649,7 +649,7 @@ class PromotionWrapperBuilder(
                     itemList.add(
                             LoyaltyPointItem(
                                     box,
-                                    iconId = helper.getResourceString(14)
+                                    helper.getResourceString(14)
                             )
                     )
                 }
@@ -681,11 +681,11 @@ class PromotionWrapperBuilder(
                 if (promotionSalePage != null) {
                     val isSelected = promotionSalePage.isPromotionReward ?: false
 
-                    item.selected = isSelected
+                    item.isSelected = isSelected
 
                     // The gift flag is only ever set here, never cleared.
                     if (promotionSalePage.isAppOnlyPromotion == true) {
-                        item.giftSelected = true
+                        item.isGiftMode = true
                     }
                 }
             }

@@ -391,8 +391,8 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
         tagId: String,
         listener: QuantityListener
     ) {
-        val salePageId = wrapper.mPromoteSalePage.salePageId
-        val photo = wrapper.mPromoteSalePage.salePageImageUrl
+        val salePageId = wrapper.mPromoteSalePage.SalePageId
+        val photo = wrapper.mPromoteSalePage.SalePageImageUrl
         if (basketItemList.isEmpty() && mCollapseView.visibility == GONE) {
             setBasketState(BasketState.OpenBasket)
         }

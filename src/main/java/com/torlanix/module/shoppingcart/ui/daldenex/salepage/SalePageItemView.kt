@@ -495,7 +495,7 @@ class SalePageItemView : RelativeLayout {
             tagId?.let { productTagList.add(context.getString(it)) }
         }
 
-        if (shoppingCartItem.selected) {
+        if (shoppingCartItem.isSelected) {
             addTagIfAvailable(R.string.product_tags_reward_points_promotion)
         }
         if (shoppingCartItem.isPointsPayPair) {
