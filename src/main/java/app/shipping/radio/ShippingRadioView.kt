@@ -497,8 +497,8 @@ class ShippingRadioView(
 
         tagText.background = UiHelper.createTintedDrawable(
             resId = R.drawable.shipping_bg_radio_is_lowest,
-            fillColor = colorStateList,
-            strokeColor = colorStateList
+            color1 = colorStateList,
+            color2 = colorStateList
         )
 
         tagMsgText.setTextColor(colorStateList)
@@ -519,8 +519,8 @@ class ShippingRadioView(
         if (promoteTagBackgroundColor.isHexColor()) {
             tagText.background = UiHelper.createTintedDrawable(
                 resId = R.drawable.shipping_bg_radio_is_lowest,
-                fillColor = Color.parseColor(promoteTagBackgroundColor),
-                strokeColor = Color.parseColor(promoteTagBackgroundColor)
+                color1 = Color.parseColor(promoteTagBackgroundColor),
+                color2 = Color.parseColor(promoteTagBackgroundColor)
             )
             tagMsgText.setTextColor(Color.parseColor(promoteTagBackgroundColor))
         }

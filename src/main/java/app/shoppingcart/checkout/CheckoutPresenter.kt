@@ -3,7 +3,7 @@ package app.shoppingcart.checkout
 import androidx.annotation.VisibleForTesting
 import app.api.ApiCode
 import app.api.client.ShoppingCartApiClient
-import app.api.pagetype.PaymentType
+import e.a.q3.pagetype.PaymentType
 import app.config.model.PaymentMethod
 import app.module.api.config.ShoppingCartView.CartAction.FromJson
 import app.module.api.config.ShoppingCartView.CartAction.GetShoppingCart as Cart

@@ -11,7 +11,7 @@ class ShippingSheetClickListener(
      * Acts as a toggle: a second click closes the open sheet.
      */
     override fun onClick(v: View?) {
-        if (footer.sheetDialog.isShowing) {
+        if (footer.sheetDialog.isShowing()) {
             footer.sheetDialog.hideSheet()
         } else {
             // Data is pushed into the picker before it becomes the sheet content, so it shows

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiCode
 import app.ui.BaseFragment
-import base.util.handleException
+import app.util.StringUtils
 import com.torlanix.ContentFragmentHolderActivity
 import app.cart.filter.LayoutIds
 import app.cart.filter.StringRes2
@@ -78,7 +78,7 @@ class OfflinePayDeclarationFragment : BaseFragment() {
                     viewModel.mutableItems.postValue(viewModel.toDeclarationItems(response.data))
                 }
             } catch (ex: Exception) {
-                ex.handleException()
+                StringUtils.handleException(ex)
             } finally {
                 // The finally block hides the progress bar after success, failure or an exception
                 // alike.

@@ -355,7 +355,7 @@ class SummaryLayout(context: Context, set: AttributeSet?) : RelativeLayout(conte
         val designateDiscount = shoppingCartData.designatePaymentPromotionDiscount ?: BigDecimal.ZERO
         // A promotion id of 0 means no designated payment promotion is selected. A missing
         // discount amount is shown as zero.
-        if (designatePromotionId != 0L) {
+        if (designatePromotionId != 0) {
             mDesignatePromotionDiscountRoot.visibility = View.VISIBLE
             mDesignatePromotionDiscount.text = PriceFormatHelper.create(designateDiscount).let {
                 it.withoutSymbol = true

@@ -100,7 +100,7 @@ import app.main.api.ShoppingCartApi
 import app.cms.action.ActivityRoute
 import e.a.shipping.ShippingType
 import app.util.StringUtils
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 
 import java.math.BigDecimal
 
@@ -113,7 +113,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     private var purchaseExtraController: BuyExtraComponent2? = null
 
     lateinit var presenter: CheckoutViewListener
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var mShoppingCartBottomNextStep: Button
@@ -254,8 +254,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         buyExtraController?.view = this
 
         purchaseExtraController = cartHost?.cartSyncPresenter
-        purchaseExtraController?.dispatcher?.listeners?.add(this)
-        purchaseExtraController?.view = this
+        purchaseExtraController?.router?.listeners?.add(this)
+        purchaseExtraController?.cart = this
 
         // The adapter must be created after the controllers are read from the host, because it is
         // built with whatever they hold at this point, possibly null.
@@ -290,13 +290,13 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     }
 
     internal fun applyPromotionAction(pos: Int, type: String) {
-        val promotionType = PromotionTypeDef.from(type)
+        val promotionType = PromotionTypeDef.values().firstOrNull { it.name == type }
 
         promotionType?.let {
             // This dispatches on the enum ordinal, not on named constants, so reordering
             // PromotionTypeDef changes which page opens. Ordinal 0 opens the promotion page, 1 to
-            // 3 the promotion detail, and 4 the reward detail. A type string that from() cannot
-            // resolve gives null and nothing opens.
+            // 3 the promotion detail, and 4 the reward detail. A type string that names no constant
+            // gives null and nothing opens.
             when (it.ordinal) {
                 0 -> {
                     Navigator.openPromotionPage(activity, pos)
@@ -402,8 +402,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         }
 
         purchaseExtraController?.let {
-            if (it.dispatcher.listeners.contains(this)) {
-                it.dispatcher.listeners.remove(this)
+            if (it.router.listeners.contains(this)) {
+                it.router.listeners.remove(this)
             }
         }
     }
@@ -433,7 +433,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     override fun onStart() {
         super.onStart()
 
-        setTitle2(getString(AppR.string.actionbar_title_cart))
+        setTitle(getString(AppR.string.actionbar_title_cart))
         AnalyticsEvents.trackScreen(getString(AppR.string.ga_shoppingcart_check_salepage))
         AnalyticsEvents.trackScreenView(getString(R.string.fa_shopping_cart), null, null, false)
 
@@ -459,13 +459,13 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
                 // GA
                 if (isMatched) {
-                    AnalyticsEvents.trackEvent(
+                    AnalyticsEvents.trackEventWithLabel(
                         context?.getString(AppR.string.ga_category_shoppingcart),
                         context?.getString(AppR.string.ga_btn_press),
                         context?.getString(AppR.string.ga_lable_shoppingcart_promotion_match)
                     )
                 } else {
-                    AnalyticsEvents.trackEvent(
+                    AnalyticsEvents.trackEventWithLabel(
                         context?.getString(AppR.string.ga_category_shoppingcart),
                         context?.getString(AppR.string.ga_btn_press),
                         context?.getString(AppR.string.ga_lable_shoppingcart_promotion_non_match)
@@ -519,7 +519,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 val itemPosition = viewHolder.adapterPosition
                 val item = mAdapter.items[itemPosition]
 
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_shoppingcart_swipe_remove)
@@ -579,7 +579,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             override fun onItemFavorite(wrapper: ShoppingCartItem) {
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_saleitem)
@@ -594,7 +594,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
                 // GA
                 showProgressView()
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_change_saleitem_number)
@@ -606,7 +606,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             override fun onItemSelect(wrapper: ShoppingCartItem) {
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_cancel_btn)
@@ -621,7 +621,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             override fun onCouponApply(tradeId: Int, promotionType: String) {
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     context?.getString(AppR.string.ga_category_shoppingcart),
                     context?.getString(AppR.string.ga_btn_press),
                     context?.getString(AppR.string.ga_lable_shoppingcart_activity_word_mention)
@@ -631,7 +631,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             }
 
             override fun onCouponClear() {
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_shipping)
@@ -643,7 +643,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 // GA
                 showProgressView()
 
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_change_saleitem_number)
@@ -735,7 +735,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 fetchCartData()
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_data_category_shopingcart),
                     getString(AppR.string.ga_data_action_shoppingcart_delete),
                     wrapper.salePageId.toString()
@@ -774,7 +774,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 fetchCartData()
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_data_category_favorite_shoppingcart),
                     getString(SharedR.string.ga_data_action_favorite_add_trace),
                     wrapper.salePageId.toString()
@@ -1069,10 +1069,10 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // Returns true when the shipping sheet was open. In that case the sheet is hidden and the
         // preview type is kept. When the sheet is closed, the stored preview type is cleared and
         // false is returned.
-        val isShowing = shippingFooterController.sheetDialog.isShowing
+        val isShowing = shippingFooterController.sheetDialog.isShowing()
 
         if (isShowing) {
-            shippingFooterController.sheetDialog.hide()
+            shippingFooterController.sheetDialog.hideSheet()
         } else {
             ShoppingCartPrefs.getInstance(mContext).setCurrentPreviewType(null)
         }
@@ -1132,7 +1132,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun onSubmitOrderSuccess(shoppingCart: ShoppingCartV4) {
 
-        AnalyticsEvents.trackEvent(
+        AnalyticsEvents.trackEventWithLabel(
             getString(AppR.string.ga_category_shoppingcart),
             getString(AppR.string.ga_btn_press),
             getString(AppR.string.ga_lable_shoppingcart_next_step)
