@@ -26,7 +26,6 @@ import app.common.ui.PointsManager
 import app.config.model.PaymentMethod
 import app.core.TorlaNixApp
 import app.core.ResourceIds2
-import app.theme.UiHelper
 import app.module.api.config.ShoppingCartView
 import app.prefs.misc.PromoCodePrefs
 import app.prefs.misc.ShoppingCartPrefs
@@ -327,7 +326,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
             } else if (!(webView.url != null && webView.url!!.contains(AppConfig.webServer2))) {
                 val activity = activity
                 if (activity != null) {
-                    UiHelper.showAlertDialog(activity,
+                    CoroutineUtils.showConfirmDialog(activity,
                             null,
                             activity.getString(StringRes.molpay_fail_error_message),
                             activity.getString(ResourceIds2.ok),
