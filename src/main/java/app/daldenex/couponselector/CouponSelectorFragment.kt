@@ -76,8 +76,8 @@ class CouponSelectorFragment : BaseFragment() {
                 null,
                 false
             )
-            AnalyticsEvents.ga_screen(
-                pageContext.getString(app.main.module.resources.R.string.ga_shoppingcart_my_cytero)
+            AnalyticsEvents.trackScreen(
+                pageContext.getString(R.string.ga_shoppingcart_my_cytero)
             )
         }
     }

@@ -6,8 +6,8 @@ class DeferredAction(val kind: Int, val layout: Any) : Runnable {
         // layout must be a PromotionBasketLayout for kinds 0 and 1, or the cast throws
         // ClassCastException.
         when (kind) {
-            0 -> (layout as PromotionBasketLayout).recyclerView.invalidateItemDecorations()
-            1 -> (layout as PromotionBasketLayout).updateBasketState(PromotionBasketLayout.BasketState.CloseBasket)
+            0 -> (layout as PromotionBasketLayout).mRecyclerView.invalidateItemDecorations()
+            1 -> (layout as PromotionBasketLayout).setBasketState(PromotionBasketLayout.BasketState.CloseBasket)
             else -> throw NullPointerException()
         }
     }

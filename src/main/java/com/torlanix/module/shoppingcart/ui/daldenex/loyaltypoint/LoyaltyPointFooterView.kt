@@ -24,8 +24,8 @@ class LoyaltyPointFooterView(context: Context, set: AttributeSet?) :
      * Callback arguments are (shouldCalculateFinalTotalPayment, exchangePoint,
      * getCheckExchangePoint); it stays null until setOnDataChanged is called.
      */
-    private var onDataChanged: ((shouldCalculateFinalTotalPayment: Boolean, exchangePoint: BigDecimal, getCheckExchangePoint: BigDecimal) -> Unit)? = null
-    private var dividerView: View? = null
+    internal var onDataChanged: ((shouldCalculateFinalTotalPayment: Boolean, exchangePoint: BigDecimal, getCheckExchangePoint: BigDecimal) -> Unit)? = null
+    internal var dividerView: View? = null
 
     fun setDividerView(view: View) {
         this.dividerView = view
