@@ -35,7 +35,7 @@ object BottomNavigationHelper {
     fun getInstance() = this
 
     /** The fragment shown in the activity's content frame, if it has one. */
-    private fun Activity.getCurrentFragment(): Fragment? =
+    fun Activity.getCurrentFragment(): Fragment? =
         (this as? FragmentActivity)?.supportFragmentManager?.findFragmentById(ResourceIds.content_frame)
 
     private fun Activity.getActivityName(): String = javaClass.name

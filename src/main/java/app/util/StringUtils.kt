@@ -236,6 +236,10 @@ object StringUtils {
      */
     @JvmStatic
     fun isLoggedIn(): Boolean = LoginTypeStore(AppConfig.context).getLoginType() != LoginType.None
+
+    /** The new member zone is on when the shop's settings order its features. */
+    @JvmStatic
+    fun isNewBrivaNorEnabled(): Boolean = AppConfig.memberMenuKeys.value.isNotEmpty()
 }
 
 /** Opens the soft keyboard for the view, which should hold the focus. */

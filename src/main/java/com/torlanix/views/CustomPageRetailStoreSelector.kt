@@ -19,8 +19,8 @@ import app.livedata.ConsumableLiveData
 import app.navigation2.Navigator
 import app.prefs.misc.RetailStorePrefs
 import app.retailstore.select.RetailStoreManager
-import app.retailstore.select.ui.SelectStoreTabFragment
-import app.shipping.ShippingProfileDef
+import app.retailstore.select.ui.TabType
+import e.a.shipping.ShippingType
 import app.theme.UiHelper
 import app.util.StringUtils
 import com.torlanix.base.views.custom.IconTextView
@@ -92,8 +92,8 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
             // Must run before any click, since the click handler reads currentMode and lateinit
             // throws if it was never set.
             currentMode =
-                ShippingProfileDef.from(RetailStorePrefs.getInstance(context).selectedShippingType)
-            val storeName = StringUtils.normalizeText(
+                ShippingType.from(RetailStorePrefs.getInstance(context).selectedShippingType)
+            val storeName = StringUtils.toDisplayText(
                 context.getString(
                     ResourceIds2.custom_page_retail_store_name,
                     RetailStorePrefs.getInstance(context).locationStoreName
@@ -102,7 +102,7 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
 
             // Only delivery and pickup are shown; any other shipping type hides the view.
             when (currentMode) {
-                ShippingProfileDef.Delivery -> {
+                ShippingType.RetailStoreDelivery -> {
                     iconView.text =
                         context.getString(ResourceIds2.icon_delivery_scooter_frame)
                     UiHelper.setIconFontTypeface(iconView)
@@ -120,7 +120,7 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
                     )
                     setBubbleHintMessage(bubbleHint)
                 }
-                ShippingProfileDef.PickupAtStore -> {
+                ShippingType.RetailStorePickup -> {
                     iconView.text = context.getString(ResourceIds2.icon_store_frame)
                     UiHelper.setIconFontTypeface(iconView)
                     val message = context.getString(
@@ -140,19 +140,19 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private lateinit var currentMode: ShippingProfileDef
+    private lateinit var currentMode: ShippingType
 
     private fun setOnClickListenerForLaunchingNavigationUri(context: Context) {
         val modeList =
-            listOf(SelectStoreTabFragment.TabType.Delivery, SelectStoreTabFragment.TabType.Pickup)
-                .map { it.type }
+            listOf(TabType.Delivery, TabType.Pickup)
+                .mapTo(ArrayList()) { it.type }
         // Tab index follows modeList order: 0 for delivery, 1 for pickup.
-        val isPickupMode = currentMode == ShippingProfileDef.PickupAtStore
+        val isPickupMode = currentMode == ShippingType.RetailStorePickup
         Navigator.retailStoreSelectRoute(
             modeList,
             if (isPickupMode) 1 else 0,
             RetailStoreManager.NavigationTarget.Back.value
-        ).navigate(context)
+        ).onAttach(context)
     }
 
     /**
