@@ -108,6 +108,7 @@ import app.core.ecoupon.share.ECouponListObserver;
 import cytero.CyteRoPrefs;
 import app.favorite.trace.FavoriteTraceFragment;
 import app.ui.dialog.CoroutineUtils;
+import app.common.base.utils.AppUtils;
 import app.ui.dialog.IoToMainThreadTransformer;
 import app.brand.home.ShopMainFragment;
 import app.zenmetix.BrivaNorFragment;
@@ -292,7 +293,7 @@ public class MainActivity extends DisposableActivity
      */
     public void onForceLogout(ShowForceLogout event) {
         VersionChecker checker = forceLogoutChecker;
-        new AlertDialog.Builder(checker.activity)
+        new AlertDialog.Builder(checker.context)
                 .setMessage(event.message)
                 .setPositiveButton(ResourceIds2.force_logout_confirm, new ConfirmClickListener(checker))
                 .setCancelable(false)
@@ -341,13 +342,13 @@ public class MainActivity extends DisposableActivity
      * at once, so the queue does not stall.
      */
     public final void checkCyteroShare() {
-        if (CoroutineUtils.isNetworkAvailable(TorlaNixApp.appContext)) {
+        if (AppUtils.isNetworkAvailable(TorlaNixApp.appContext)) {
             CyteRoDialogPresenter presenter = this.cyteRoDialogPresenter;
             // Both loaded flags are reset right here, so the two guards below are always true on
             // this path.
-            presenter.isCyteRoLoaded = false;
-            presenter.isCouponLoaded = false;
-            CyteRoPrefs cyteRoPrefs = presenter.cyteRoPrefs;
+            presenter.hasCyteRoData = false;
+            presenter.hasCouponData = false;
+            CyteRoPrefs cyteRoPrefs = presenter.cyteroPrefs;
             // A missing last-trigger key counts as 0, which makes the elapsed time huge and passes
             // the 24-hour check on the first run.
             long elapsed = System.currentTimeMillis() - (cyteRoPrefs.prefs.contains("com.ecouponshare.last.trigger")
@@ -769,7 +770,7 @@ public class MainActivity extends DisposableActivity
 
                         if (result.logoutVersions.size() > 0) {
                             forceLogoutChecker = new VersionChecker(MainActivity.this,
-                                                                    TorlaNixApp.appComponent.getServiceComponent(),
+                                                                    TorlaNixApp.instance.getServiceComponent(),
                                                                     MainActivity.this.eventDispatcher,
                                                                     show -> {
                                                                         if (show) {
@@ -784,8 +785,8 @@ public class MainActivity extends DisposableActivity
                             ArrayList<VersionEntry> entries = new ArrayList<>();
                             for (ForceLogoutVersion logoutVersion : logoutVersions) {
                                 VersionEntry entry = new VersionEntry();
-                                String versionString = entry.version = logoutVersion.Version;
-                                entry.message = logoutVersion.Message;
+                                String versionString = entry.versionName = logoutVersion.Version;
+                                entry.versionText = logoutVersion.Message;
                                 entry.versionParts = checker.parseVersion(versionString);
                                 entries.add(entry);
                             }
@@ -796,7 +797,7 @@ public class MainActivity extends DisposableActivity
                             }
 
                             String appVersion = AppConfig.getRedirectUrl();
-                            String loginVersion = checker.serviceComponent.getLoginAppVersion();
+                            String loginVersion = checker.logger.getLoginAppVersion();
                             List<Integer> appVersionParts = checker.parseVersion(appVersion);
                             List<Integer> loginVersionParts = checker.parseVersion(loginVersion);
 
@@ -842,8 +843,8 @@ public class MainActivity extends DisposableActivity
                             if (matchedEntry != null) {
                                 // The message is stored in a static field, which the dialog later
                                 // reads.
-                                if (checker.eventDispatcher != null) {
-                                    EventDispatcher.forceLogoutMessage = matchedEntry.message;
+                                if (checker.state != null) {
+                                    EventDispatcher.forceLogoutMessage = matchedEntry.versionText;
                                 }
                             } else {
                                 shouldForceLogout = false;
@@ -904,7 +905,7 @@ public class MainActivity extends DisposableActivity
     public void onPause() {
         // Cancels pending coupon loads, so their callbacks cannot fire while the activity is
         // paused. The check reruns in onResume.
-        this.cyteRoDialogPresenter.disposables.compositeDisposable.clear();
+        this.cyteRoDialogPresenter.subscriptions.compositeDisposable.clear();
         super.onPause();
     }
 
@@ -946,7 +947,7 @@ public class MainActivity extends DisposableActivity
 
         // The adult-censor dialog is queued only on the first resume, and only when no dialog is
         // already showing. The coupon check then waits until that dialog closes.
-        if (isFirstResume && AdultCensorConfig.INSTANCE.shouldShowAdultCensor() && AdultCensorConfig.INSTANCE.isCancelable() && !this.isDialogShowing) {
+        if (isFirstResume && AdultCensorConfig.instance.shouldShowAdultCensor() && AdultCensorConfig.instance.isCancelable() && !this.isDialogShowing) {
             this.isDialogShowing = true;
 
             this.eventDispatcher.isAdReady = true;
