@@ -300,13 +300,13 @@ public class NyApp extends Application
         if (memberIdentity.getMemberId().longValue() != -1L) {
             CrashReporter reporter = CrashReporter.getInstance();
             String userId = memberIdentity.getUserId();
-            if (reporter.enabled) {
+            if (reporter.getEnabled()) {
                 reporter.getCrashlytics().setUserId(userId);
             }
         }
 
         CrashReporter crashReporter = CrashReporter.getInstance();
-        if (crashReporter.enabled) {
+        if (crashReporter.getEnabled()) {
             crashReporter.getCrashlytics().setCustomKey("NyConfig.SHOP_ID", AppConfig.INSTANCE.getShopId());
             crashReporter.getCrashlytics().setCustomKey("NyConfig.API_SERVER_HOST_NAME", AppConfig.INSTANCE.getApiServerHostName());
             crashReporter.getCrashlytics().setCustomKey("NyConfig.API2_SERVER_HOST_NAME", AppConfig.INSTANCE.getApi2ServerHostName());
@@ -354,7 +354,7 @@ public class NyApp extends Application
         ShopHomeTemplateHolder templateHolder = ShopHomeTemplateHolder.getInstance();
         Gson gson = AppConfig.INSTANCE.getGson();
         InputStream stream;
-        if (AppConfig.INSTANCE.getThemeType().equals(ThemeKeys.CURRENT)) {
+        if (AppConfig.INSTANCE.getThemeType().equals(ThemeKeys.A)) {
             stream = TorlaNixApp.application.getResources().openRawResource(RawResourceIds.theme_json);
         } else {
             stream = TorlaNixApp.application.getResources().openRawResource(RawResourceIds.theme_json_old);
