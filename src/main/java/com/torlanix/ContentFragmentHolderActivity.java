@@ -42,7 +42,7 @@ public class ContentFragmentHolderActivity
     public IntentTargetHelper intentHelper;
 
     public void setToolbarBackListener() {
-        setNavigationClickListener(view -> onBackPressed());
+        setBackNavigation(view -> onBackPressed());
     }
 
     @Override
