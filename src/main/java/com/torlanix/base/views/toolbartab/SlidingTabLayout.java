@@ -101,7 +101,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     static {
         unselectedTextColor =
-                ThemeColorManager.getInstance().getColor(ThemeColorKey.regularColor.name(),
+                ThemeColorManager.getInstance().getCmsColor(ThemeColorKey.regularColor.name(),
                         0xffb2b2b2, ColorResIds.cms_color_black_20_alpha_50);
         defaultTabColors = new TabTextColors(selectedTextColor, unselectedTextColor);
         defaultIndicatorHeight = DimenResIds.indicatorHeight;
@@ -301,7 +301,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * and divider.
      */
     public void setCustomTabColorizer(IndicatorColorizer customTabColorizer) {
-        tabStrip.customTabColorizer = customTabColorizer;
+        tabStrip.tabColorizer = customTabColorizer;
         tabStrip.invalidate();
     }
 
@@ -310,8 +310,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
      */
     public void setDividerColors(int... colors) {
         // Setting plain divider colors drops any custom colorizer.
-        tabStrip.customTabColorizer = null;
-        tabStrip.defaultTabColorizer.dividerColors = colors;
+        tabStrip.tabColorizer = null;
+        tabStrip.defaultColorizer.dividerColors = colors;
         tabStrip.invalidate();
     }
 
@@ -327,15 +327,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setSelectedIndicatorBottomBorderThinkness(int indicatorLineThickness) {
-        tabStrip.bottomBorderThickness = indicatorLineThickness;
+        tabStrip.indicatorHeight = indicatorLineThickness;
     }
 
     /**
      * Set the colors to be used for the draw line of indicator tab.
      */
     public void setSelectedIndicatorColors(int... colors) {
-        tabStrip.customTabColorizer = null;
-        tabStrip.defaultTabColorizer.indicatorColors = colors;
+        tabStrip.tabColorizer = null;
+        tabStrip.defaultColorizer.indicatorColors = colors;
         tabStrip.invalidate();
     }
 
@@ -349,7 +349,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     public void setSelectedIndicatorWidth(IndicatorWidthMode indicatorWidthMode) {
-        tabStrip.indicatorWidthMode = indicatorWidthMode;
+        tabStrip.indicatorMode = indicatorWidthMode;
         tabStrip.invalidate();
     }
 
@@ -507,7 +507,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             // positionOffset is the 0 to 1 fraction toward the next page, so the indicator slides
             // between tabs.
             tabStrip.selectedPosition = position;
-            tabStrip.selectionOffset = positionOffset;
+            tabStrip.positionOffset = positionOffset;
             tabStrip.invalidate();
 
 
@@ -541,7 +541,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             // positions it.
             if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
                 tabStrip.selectedPosition = position;
-                tabStrip.selectionOffset = 0f;
+                tabStrip.positionOffset = 0f;
                 tabStrip.invalidate();
                 scrollToTab(position, 0);
             }
