@@ -115,7 +115,7 @@ public class FavoritePopBox extends FrameLayout implements View.OnClickListener,
     public void bindItem(int itemId, boolean isCompatVersion) {
         this.itemId = itemId;
         if (mode == MODE_AUTOMATIC) {
-            this.updateSelection(this.favoriteManager.favoriteIds.contains(String.valueOf(this.itemId)), isCompatVersion, true);
+            this.updateSelection(this.favoriteManager.preferences.contains(String.valueOf(this.itemId)), isCompatVersion, true);
         }
     }
 
@@ -281,8 +281,8 @@ public class FavoritePopBox extends FrameLayout implements View.OnClickListener,
                     int salePageId = listener.fragment.salePageWrapper.getSalePageId();
                     String salePageTitle = listener.fragment.salePageWrapper.getTitle();
                     String category = listener.fragment.getString(ResourceIds2.ga_category_product_page);
-                    FacebookEvents.logAddToWishlist(activity, salePrice, salePageId, salePageTitle, AnalyticsEvents.currency);
-                    AnalyticsEvents.sendEvent(category, TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_product_page_add_to_trace));
+                    FacebookEvents.trackAddToWishlist(activity, salePrice, salePageId, salePageTitle, AnalyticsEvents.currency);
+                    AnalyticsEvents.trackEvent(category, TorlaNixApp.getAppContext().getString(ResourceIds2.ga_action_product_page_add_to_trace));
                 }
             }
         }
@@ -296,11 +296,11 @@ public class FavoritePopBox extends FrameLayout implements View.OnClickListener,
                 // The id is captured at click time, so the observer gets it even if bindItem
                 // rebinds the view.
                 final int itemId = this.itemId;
-                TorlaNixApiClient.addFavoriteSalePage(itemId, ResourceProvider.getInstance().getAppConfig().shopId)
+                TorlaNixApiClient.addFavoriteSalePage(itemId, ResourceProvider.getInstance().getApiConfig().shopId)
                         .subscribeWith(new FavoriteAddObserver(this, itemId));
             } else {
                 final int itemId = this.itemId;
-                TorlaNixApiClient.removeFavoriteSalePage(itemId, ResourceProvider.getInstance().getAppConfig().shopId)
+                TorlaNixApiClient.removeFavoriteSalePage(itemId, ResourceProvider.getInstance().getApiConfig().shopId)
                         .subscribeWith(new FavoriteRemoveObserver(this, itemId));
             }
         }

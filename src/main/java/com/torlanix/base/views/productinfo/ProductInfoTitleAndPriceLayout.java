@@ -84,7 +84,7 @@ public class ProductInfoTitleAndPriceLayout extends ConstraintLayout {
 
     private void setFavCheckedWithId(int id) {
         if (favoriteBtn != null) {
-            favoriteBtn.setCheckedWithId(id, false);
+            favoriteBtn.bindItem(id, false);
         }
     }
 
@@ -130,8 +130,8 @@ public class ProductInfoTitleAndPriceLayout extends ConstraintLayout {
             String productTitle = data.getTitle();
             double productPrice = data.getPrice().doubleValue();
             if (favoriteBtn != null) {
-                favoriteBtn.productTitle = productTitle;
-                favoriteBtn.productPrice = productPrice;
+                favoriteBtn.title = productTitle;
+                favoriteBtn.price = productPrice;
             }
         }
 
