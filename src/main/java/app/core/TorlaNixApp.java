@@ -234,9 +234,9 @@ public class TorlaNixApp implements FeatureSource {
                 // The cookie is read from CoroutineUtils only while the cached value is empty.
                 // Once it is set, later changes are only picked up when something else assigns
                 // cookieHeader, as AuthCookieInterceptor does.
-                if (!cookieHeader.isEmpty() || !CoroutineUtils.getCookieHeader(application).isEmpty()) {
+                if (!cookieHeader.isEmpty() || !CoroutineUtils.buildCookieHeader(application).isEmpty()) {
                     if (cookieHeader.isEmpty()) {
-                        cookieHeader = CoroutineUtils.getCookieHeader(application);
+                        cookieHeader = CoroutineUtils.buildCookieHeader(application);
                     }
 
                     // addHeader appends rather than replaces, so a request that already has a
@@ -256,7 +256,7 @@ public class TorlaNixApp implements FeatureSource {
                 Request original = chain.request();
                 // The user agent is fetched on every request, on the OkHttp thread that runs the
                 // call.
-                String userAgent = CoroutineUtils.getUserAgentSynchronized(application);
+                String userAgent = CoroutineUtils.buildUserAgent(application);
                 Request userAgentRequest = original.newBuilder()
                         .addHeader("User-Agent", userAgent)
                         .build();
@@ -335,7 +335,7 @@ public class TorlaNixApp implements FeatureSource {
         // get a non-null TrackService.
         if (AppConfig.INSTANCE.getTrackingEnabled()) {
             track = CdnServiceFactory.configureBuilder(
-                    new Retrofit.Builder().baseUrl("https://" + apiConfig.getTrackServerHostName()),
+                    new Retrofit.Builder().baseUrl("https://" + apiConfig.trackServerHostName),
                     commonClient)
                     .build().create(TrackService.class);
         } else {
@@ -344,7 +344,7 @@ public class TorlaNixApp implements FeatureSource {
 
         WebApiService webService =
                 CdnServiceFactory.configureBuilder(
-                        new Retrofit.Builder().baseUrl("https://" + apiConfig.getApiServerHostName()),
+                        new Retrofit.Builder().baseUrl("https://" + apiConfig.apiServerHostName),
                         commonClient)
                 .build().create(WebApiService.class);
 
@@ -352,7 +352,7 @@ public class TorlaNixApp implements FeatureSource {
         final WebApiServiceKt webApiServiceKt =
                 CdnServiceFactory.configureBuilder(
                         new Retrofit.Builder()
-                                .baseUrl("https://" + apiConfig.getApiServerHostName()),
+                                .baseUrl("https://" + apiConfig.apiServerHostName),
                         commonClient)
                         .build()
                         .create(WebApiServiceKt.class);
@@ -361,7 +361,7 @@ public class TorlaNixApp implements FeatureSource {
         ShoppingCartApiClient.init(
                 CdnServiceFactory.configureBuilder(
                         new Retrofit.Builder()
-                                .baseUrl("https://" + apiConfig.getApiServerHostName()),
+                                .baseUrl("https://" + apiConfig.apiServerHostName),
                         commonClient)
                         .build()
                         .create(NyShoppingCartApiService.class));
@@ -376,14 +376,14 @@ public class TorlaNixApp implements FeatureSource {
         // When HTTPS is off, EmptyApi2Service is used instead of a network-backed Api2Service.
         if (AppConfig.INSTANCE.isHttpsEnabled()) {
             api2 = CdnServiceFactory.configureBuilder(
-                    new Retrofit.Builder().baseUrl("https://" + apiConfig.getApi2ServerHostName()), commonClient)
+                    new Retrofit.Builder().baseUrl("https://" + apiConfig.api2ServerHostName), commonClient)
                     .build().create(Api2Service.class);
         } else {
             api2 = new EmptyApi2Service();
         }
 
         CyteRoService cytero =
-                CdnServiceFactory.configureBuilder(new Retrofit.Builder().baseUrl("https://" + apiConfig.getCyteroServerHostName()), commonClient).build().create(CyteRoService.class);
+                CdnServiceFactory.configureBuilder(new Retrofit.Builder().baseUrl("https://" + apiConfig.cyteroServerHostName), commonClient).build().create(CyteRoService.class);
 
         CdnService cdnService = CdnServiceFactory.createCdnService(commonClient);
 
@@ -403,7 +403,7 @@ public class TorlaNixApp implements FeatureSource {
 
         CmsService cmsService =
                 CdnServiceFactory.configureBuilder(
-                        new Retrofit.Builder().baseUrl("https://" + apiConfig.getCmsServerHostName()),
+                        new Retrofit.Builder().baseUrl("https://" + apiConfig.cmsServerHostName),
                         commonClient)
                 .build().create(CmsService.class);
 
@@ -415,7 +415,7 @@ public class TorlaNixApp implements FeatureSource {
         this.loginOkHttpClient = loginApiClient;
         LoginApiService loginApi =
                 CdnServiceFactory.configureBuilder(
-                        new Retrofit.Builder().baseUrl("https://" + apiConfig.getApiServerHostName()),
+                        new Retrofit.Builder().baseUrl("https://" + apiConfig.apiServerHostName),
                         loginApiClient)
                 .build()
                 .create(LoginApiService.class);
@@ -426,10 +426,10 @@ public class TorlaNixApp implements FeatureSource {
 
         // A null host name here would throw a NullPointerException, since isEmpty is called on it
         // directly.
-        if (!apiConfig.getGraphQLHostName().isEmpty()) {
+        if (!apiConfig.graphQLHostName.isEmpty()) {
 
             clientA = ApolloClient.builder()
-                    .serverUrl("https://" + apiConfig.getGraphQLHostName() + "/pythia/graphql")
+                    .serverUrl("https://" + apiConfig.graphQLHostName + "/pythia/graphql")
                     .okHttpClient(commonClient)
                     .enableAutoPersistedQueries(true)
                     .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
@@ -437,7 +437,7 @@ public class TorlaNixApp implements FeatureSource {
                     .build();
 
             clientB = ApolloClient.builder()
-                    .serverUrl("https://" + apiConfig.getGraphQLHostName() + "/pythia-cdn/graphql")
+                    .serverUrl("https://" + apiConfig.graphQLHostName + "/pythia-cdn/graphql")
                     .okHttpClient(commonClient)
                     .enableAutoPersistedQueries(true)
                     .addCustomTypeAdapter(CustomType.TIMESTAMP, CdnServiceFactory.dataConverterFactory)
@@ -445,7 +445,7 @@ public class TorlaNixApp implements FeatureSource {
                     .build();
 
             clientC = ApolloClient.builder()
-                    .serverUrl("https://" + apiConfig.getGraphQLHostName() + "/pythia/graphql")
+                    .serverUrl("https://" + apiConfig.graphQLHostName + "/pythia/graphql")
                     .okHttpClient(commonClient)
                     .useHttpGetMethodForQueries(true)
                     .useHttpGetMethodForPersistedQueries(true)
@@ -455,7 +455,7 @@ public class TorlaNixApp implements FeatureSource {
                     .build();
 
             clientD = ApolloClient.builder()
-                    .serverUrl("https://" + apiConfig.getGraphQLHostName() + "/pythia-cdn/graphql")
+                    .serverUrl("https://" + apiConfig.graphQLHostName + "/pythia-cdn/graphql")
                     .okHttpClient(commonClient)
                     .useHttpGetMethodForQueries(true)
                     .useHttpGetMethodForPersistedQueries(true)
