@@ -25,7 +25,7 @@ public abstract class ActionBarActivity extends BaseActivity implements TitleHos
     public ActionBarHelper actionBarHelper = new ActionBarHelper();
 
     public void logEvent(String screen) {
-        AnalyticsTracker.getInstance().tracker.trackScreen(screen);
+        AnalyticsTracker.getInstance().logScreen(screen);
     }
 
     public void setActionBarTitle2(@NonNull String title) {
@@ -54,7 +54,7 @@ public abstract class ActionBarActivity extends BaseActivity implements TitleHos
 
     public void setActionBarWithCustomView(View view) {
         this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-        this.actionBarHelper.setCustomView2(view, this);
+        this.actionBarHelper.setCustomView(view, this);
     }
 
     public void setActionBarWithCustomViewMatchParent(View view) {

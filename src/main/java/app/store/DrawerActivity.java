@@ -186,9 +186,9 @@ public abstract class DrawerActivity extends ActionBarActivity {
 
         // Refreshed on every resume to match the notification flag.
         if (this.drawerHelper.hasNewNotifyMessage()) {
-            this.menuIconDrawable.showBadge = true;
+            this.menuIconDrawable.selected = true;
         } else {
-            this.menuIconDrawable.showBadge = false;
+            this.menuIconDrawable.selected = false;
         }
     }
 

@@ -54,8 +54,8 @@ public abstract class FragmentHostActivity extends DrawerActivity {
                 FragmentNavigation navigation = new FragmentNavigation();
                 navigation.fragment = fragment;
                 navigation.containerId = IdResources.content_frame;
-                navigation.replace();
-                navigation.go(this);
+                navigation.mode = FragmentNavigation.BackStackMode.PopStackAndReplace;
+                navigation.onAttach(this);
             }
         }
     }
