@@ -15,6 +15,6 @@ public class AppInitCallback implements Initializer {
 
     @Override
     public void initialize() {
-        app.cookieHeader = CoroutineUtils.createCookieHeader(TorlaNixApp.application);
+        app.cookieHeader = CoroutineUtils.buildCookieHeader(TorlaNixApp.application);
     }
 }

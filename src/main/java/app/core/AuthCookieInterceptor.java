@@ -42,7 +42,7 @@ public class AuthCookieInterceptor implements Interceptor {
                                     .putString("com.torlanix.cookie.auth", cookie.getValue()).commit();
                             // Refreshes the cached header so the common client sends the new
                             // cookie without reading the preferences again.
-                            appBootstrap.cookieHeader = CoroutineUtils.getCookieHeader(TorlaNixApp.application);
+                            appBootstrap.cookieHeader = CoroutineUtils.buildCookieHeader(TorlaNixApp.application);
 
                             break;
                         }

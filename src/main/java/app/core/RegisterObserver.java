@@ -75,7 +75,7 @@ public class RegisterObserver extends SafeSubscriber {
             if (nineYiapp == null) {
                 throw null;
             }
-            nineYiapp.cookieHeader = CoroutineUtils.getCookieHeader(TorlaNixApp.application);
+            nineYiapp.cookieHeader = CoroutineUtils.buildCookieHeader(TorlaNixApp.application);
 
             // Set before tryNavigate so that navigation can see the fetch is done.
             activity.mIsGetGCM = true;

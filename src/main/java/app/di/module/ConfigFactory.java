@@ -19,7 +19,7 @@ public final class ConfigFactory
         }
         // New presenter per call; the component caches one through DoubleCheck.
         ToastPresenter toastPresenter = new ToastPresenter();
-        CoroutineUtils.checkNotNull(toastPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(toastPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return toastPresenter;
     }
 }

@@ -24,7 +24,7 @@ public final class ContextFactory
         Context context = TorlaNixApp.appContext;
         // Fails if the static context has not been set yet, so this must not run before it is
         // assigned.
-        CoroutineUtils.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 }

@@ -20,7 +20,7 @@ public final class DefaultsFactory
         // Each call builds a new AppPreferences; sharing relies on the DoubleCheck wrapper in
         // DaggerAppComponent.
         AppPreferences preferences = new AppPreferences();
-        CoroutineUtils.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 }

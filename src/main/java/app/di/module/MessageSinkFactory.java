@@ -21,7 +21,7 @@ public final class MessageSinkFactory
         // A new sink is created per call; DaggerAppComponent wraps this in DoubleCheck so one
         // instance is shared.
         MessageSink messageSink = new MessageSink(module);
-        CoroutineUtils.checkNotNull(messageSink, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(messageSink, "Cannot return null from a non-@Nullable @Provides method");
         return messageSink;
     }
 }

@@ -19,7 +19,7 @@ public final class SingletonFactory
         }
         // Returns the shared instance from getInstance rather than building one.
         MigrationPreferences preferences = MigrationPreferences.getInstance();
-        CoroutineUtils.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 }

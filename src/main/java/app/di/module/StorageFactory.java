@@ -29,7 +29,7 @@ public final class StorageFactory
             throw null;
         }
         CyteRoPrefs prefs = new CyteRoPrefs(context);
-        CoroutineUtils.checkNotNull(prefs, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(prefs, "Cannot return null from a non-@Nullable @Provides method");
         return prefs;
     }
 }

@@ -19,7 +19,7 @@ public final class StringFactory
         }
         String apiUrl = AppConfig.getApiUrl();
         // A null URL fails here instead of later inside CouponApi.
-        CoroutineUtils.checkNotNull(apiUrl, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(apiUrl, "Cannot return null from a non-@Nullable @Provides method");
         return apiUrl;
     }
 }

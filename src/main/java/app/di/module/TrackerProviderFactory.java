@@ -22,7 +22,7 @@ public final class TrackerProviderFactory
         }
         TrackerProvider trackerProvider = new TrackerProvider(module);
         // Check kept for the provides contract, though a fresh object from new cannot be null.
-        CoroutineUtils.checkNotNull(trackerProvider, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(trackerProvider, "Cannot return null from a non-@Nullable @Provides method");
         return trackerProvider;
     }
 }
