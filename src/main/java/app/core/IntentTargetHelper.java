@@ -169,7 +169,7 @@ public class IntentTargetHelper {
                 if (attachListener != null) {
                     attachListener.onAttach(activity);
                 } else {
-                    CoroutineUtils.openWebView(activity, deepLink, false);
+                    CoroutineUtils.startWebView(activity, deepLink, false);
                 }
             }
 

@@ -200,10 +200,6 @@ public class ThemeColorManager {
         return hexColor;
     }
 
-    public int getBadgeColor(@ColorInt int hexColor) {
-        return hexColor;
-    }
-
     public int getBadgeTextColor(@ColorInt int hexColor) {
         return hexColor;
     }
