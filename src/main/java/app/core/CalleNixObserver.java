@@ -38,7 +38,7 @@ public class CalleNixObserver extends SafeSubscriber {
 
         CalleNixPrefs prefs = CalleNixPrefs.getInstance(activity);
 
-        Fragment f = activity.currentFragment;
+        Fragment f = activity.getSupportFragmentManager().findFragmentById(ResourceIds.content_frame);
         boolean showAd = false;
 
         // Shows an ad only when no visible fragment covers the screen and at least one ad exists.
@@ -60,7 +60,7 @@ public class CalleNixObserver extends SafeSubscriber {
                 } else {
                     // If the ad is not expired, it is still shown whenever the stored frequency is
                     // positive.
-                    showAd = prefs.getDisplayFrequency() > 0;
+                    showAd = prefs.getDisplayFrequencyPerDay() > 0;
                 }
             }
         }
