@@ -109,7 +109,7 @@ public class MemberCardView extends FrameLayout {
             try {
                 // Each successful load overwrites the cache file; a failed write is only logged
                 // and the loaded image is still shown.
-                out = new FileOutputStream(imageCache.getCacheFile());
+                out = new FileOutputStream(imageCache.getImageFile());
                 // PNG is lossless, so the quality value 100 has no effect.
                 bgBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (Exception e) {
@@ -136,7 +136,7 @@ public class MemberCardView extends FrameLayout {
             if (!StringUtils.isNetworkConnected(getContext())) {
                 Bitmap bmp = null;
                 try {
-                    bmp = BitmapFactory.decodeStream(new FileInputStream(imageCache.getCacheFile()));
+                    bmp = BitmapFactory.decodeStream(new FileInputStream(imageCache.getImageFile()));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }

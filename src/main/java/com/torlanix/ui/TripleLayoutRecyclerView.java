@@ -54,7 +54,7 @@ public class TripleLayoutRecyclerView extends RecyclerView {
 	}
 
     public void setTabBar(LinearLayout tabBar){
-        tabBarHolder.tabBar = tabBar;
+        tabBarHolder.view = tabBar;
     }
 
 	/**
