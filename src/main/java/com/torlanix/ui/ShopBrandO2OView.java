@@ -18,6 +18,7 @@ import com.torlanix.data.model.brand.CustomizeBrandData;
 import com.torlanix.data.model.brand.OuterPoint;
 
 import app.core.TorlaNixApp;
+import app.util.StringUtils;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -73,7 +74,7 @@ public class ShopBrandO2OView extends ConstraintLayout implements CustomBrandVie
     }
 
     private MemberStatus getMemberStatus() {
-        if (!TorlaNixApp.loginComponent.loginManager().isLoggedIn()) {
+        if (!StringUtils.isLoggedIn()) {
             return MemberStatus.NotLogin;
         } else if (memberInfo.isLocationVip()) {
             return MemberStatus.LocationVip;
