@@ -141,7 +141,7 @@ public class AddShoppingCartButton extends AppCompatButton implements DialogInte
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Clears pending subscriptions so results that arrive after detach do not touch this view.
-        presenter.state.disposableManager.disposables.clear();
+        presenter.state.disposables.compositeDisposable.clear();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class AddShoppingCartButton extends AppCompatButton implements DialogInte
 
 
     public void setSalePageWrapper(SalePageWrapper salePageWrapper) {
-        presenter.state.salePageWrapper = salePageWrapper;
+        presenter.state.wrapper = salePageWrapper;
     }
 
 }
