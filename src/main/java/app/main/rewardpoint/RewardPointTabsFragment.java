@@ -105,12 +105,12 @@ public class RewardPointTabsFragment extends BaseTabPagerFragment implements Rew
     }
 
     @Override
-    public void refreshMemberRewardPoint() {
+    public void onCallback() {
         loadMemberRewardPoint();
     }
 
     /**
-     * Called from onResume and refreshMemberRewardPoint, so points are fetched again each time the
+     * Called from onResume and onCallback, so points are fetched again each time the
      * screen returns.
      */
     public final void loadMemberRewardPoint() {
