@@ -52,9 +52,9 @@ public class SearchActionProvider extends ActionProvider implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker.getInstance().eventLogger.trackEvent(
+        AnalyticsTracker.getInstance().logEvent(
                 getContext().getString(StringIds.ga_category_navibar),
-                getContext().getString(StringIds.ga_navibar_action_search));
+                getContext().getString(StringIds.ga_navibar_action_search), null);
         Navigator.openSearch(v.getContext());
     }
 }

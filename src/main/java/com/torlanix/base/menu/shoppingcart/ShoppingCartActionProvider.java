@@ -83,9 +83,9 @@ public class ShoppingCartActionProvider extends ActionProvider implements View.O
 
     @Override
     public void onClick(View v) {
-        AnalyticsTracker.getInstance().eventLogger.trackEvent(
+        AnalyticsTracker.getInstance().logEvent(
                 getContext().getString(StringIds.ga_category_navibar),
-                getContext().getString(StringIds.ga_navibar_action_shoppingcart));
+                getContext().getString(StringIds.ga_navibar_action_shoppingcart), null);
         Navigator.openShoppingCart(getContext());
     }
 
