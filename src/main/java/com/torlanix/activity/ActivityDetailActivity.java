@@ -201,14 +201,14 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
                 AnalyticsEvents.selectContent(ActivityDetailActivity.this.getString(Strings.fa_share_button), null, null, ActivityDetailActivity.this.getString(Strings.fa_activity), ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId(), null);
                 final Content content = new Content(ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityName(), ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId());
                 ActivityDetailActivity.this.shareDialog.show(ActivityDetailActivity.this.getSupportFragmentManager(), "");
-                DisposableHolder disposableHolder = ActivityDetailActivity.this.disposableHolder;
+                DisposableHolder disposableHolder = ActivityDetailActivity.this.disposables;
                 // throttleFirst drops repeat taps within one second, so one share sheet is built
                 // per burst. The link is built on the io thread and delivered on the main thread,
                 // because shareLink touches the dialog and starts an intent. The progress dialog
                 // shown above is dismissed on both success and error.
                 Disposable disposable = StringUtils.buildDynamicLink(new DynamicLinkParameters(content.getUrl(), new AnalyticsInfo(ActivityDetailActivity.this.getString(Strings.fa_utm_app_sharing), ActivityDetailActivity.this.getString(Strings.fa_utm_cpc), ActivityDetailActivity.this.getString(Strings.fa_activity) + "[-" + ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId() + "]", null, null), null)).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(link -> shareLink(content, link), throwable -> ActivityDetailActivity.this.shareDialog.dismiss());
                 // Kept in the holder so the request can be disposed together with the activity.
-                disposableHolder.disposables.add(disposable);
+                disposableHolder.compositeDisposable.add(disposable);
             }
 
             // Dismisses the progress dialog before launching the share intent, so the dialog does
