@@ -16,7 +16,7 @@ import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.config.model.ModuleKind;
 import app.settings.AppConfig;
-import app.core.common.list.holder.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.view.utils.format.DateUtils;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
