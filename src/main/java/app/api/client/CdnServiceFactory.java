@@ -8,7 +8,7 @@ import app.settings.AppConfig;
 
 import com.google.gson.Gson;
 import com.torlanix.retrofit.apiservice.CdnService;
-import com.torlanix.retrofit.calladapter.NyRxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -31,7 +31,7 @@ public class CdnServiceFactory {
         b = b.addConverterFactory(new GsonConverterFactory(gson));
 
         // Adds the RxJava2 call adapter so service methods can return reactive types.
-        b = b.addCallAdapterFactory(NyRxJava2CallAdapterFactory.create());
+        b = b.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return b;
     }
 
