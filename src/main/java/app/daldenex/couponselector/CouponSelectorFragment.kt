@@ -76,15 +76,15 @@ class CouponSelectorFragment : BaseFragment() {
                 null,
                 false
             )
-            AnalyticsEvents.ga_screen(
-                pageContext.getString(app.main.module.resources.R.string.ga_shoppingcart_my_cytero)
+            AnalyticsEvents.trackScreen(
+                pageContext.getString(R.string.ga_shoppingcart_my_cytero)
             )
         }
     }
 
     override fun onStart() {
         super.onStart()
-        setTitle2(getString(R.string.shoppingcart_coupon_selector_title))
+        setTitle(getString(R.string.shoppingcart_coupon_selector_title))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import shoppingcart.salepage.shipping.items.ShippingAreaDisplayItem
 import shoppingcart.salepage.shipping.items.ShippingTypeItem
 import app.kit.core.ext.displayText
 import app.kit.core.ext.hideCancelButton
-import app.kit.core.ext.layoutInflater
+import app.util.android.ext.layoutInflater
 import com.torlanix.data.model.salepagev2info.SalePageKindDef
 import com.torlanix.data.model.shoppingcart.v4.SaleProductShippingTypeDef
 import com.torlanix.module.shoppingcart.ui.view.MaskImageViewV2
@@ -495,7 +495,7 @@ class SalePageItemView : RelativeLayout {
             tagId?.let { productTagList.add(context.getString(it)) }
         }
 
-        if (shoppingCartItem.selected) {
+        if (shoppingCartItem.isSelected) {
             addTagIfAvailable(R.string.product_tags_reward_points_promotion)
         }
         if (shoppingCartItem.isPointsPayPair) {
