@@ -1731,7 +1731,7 @@ object UiHelper {
                  * 當 condition.totalPrice 大於最小金額單位 滿 $XX，打 x 折
                  * 否則 滿 1 元，打 x 折
                  */
-                if (condition.totalPrice > BigDecimal.valueOf(Math.pow(10.0, -PriceFormatHelper.getInstance().currencyFormat.amount.toDouble()))) {
+                if (condition.totalPrice > BigDecimal.valueOf(Math.pow(10.0, -PriceFormatHelper.getInstance().currencyFormat.fractionDigits.toDouble()))) {
                     descBuilder.append(
                         context.getString(
                             PromotionStringRes
