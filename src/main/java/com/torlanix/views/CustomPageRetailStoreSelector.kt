@@ -75,7 +75,7 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
     @SuppressLint("StringFormatInvalid")
     fun bindPageCode(pageCode: String) {
         val retailStorePrefs = lazy { RetailStorePrefs.getInstance(context) }
-        val channel = retailStorePrefs.value.getChannels().find { it.pageCode == pageCode }
+        val channel = retailStorePrefs.value.retailStoreChannels.find { it.pageCode == pageCode }
         // Hidden or unconfigured channels return early and leave visibility untouched.
         if (channel?.isShowAddress != true) {
             return
@@ -83,7 +83,7 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
             visibility = View.VISIBLE
 
             val currentLocationId =
-                RetailStorePrefs.getInstance(context).getLocationId()
+                RetailStorePrefs.getInstance(context).locationId
             // Posts only when the stored location differs from the last value, so observers are
             // not notified again for the same location.
             if (_retailStoreLocationId.value == null || currentLocationId != _retailStoreLocationId.value) {
@@ -92,11 +92,11 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
             // Must run before any click, since the click handler reads currentMode and lateinit
             // throws if it was never set.
             currentMode =
-                ShippingProfileDef.from(RetailStorePrefs.getInstance(context).getSelectedShippingType())
+                ShippingProfileDef.from(RetailStorePrefs.getInstance(context).selectedShippingType)
             val storeName = StringUtils.normalizeText(
                 context.getString(
                     ResourceIds2.custom_page_retail_store_name,
-                    RetailStorePrefs.getInstance(context).getLocationStoreName()
+                    RetailStorePrefs.getInstance(context).locationStoreName
                 )
             )
 
@@ -107,7 +107,7 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
                         context.getString(ResourceIds2.icon_delivery_scooter_frame)
                     UiHelper.setIconFontTypeface(iconView)
                     val deliveryAddress =
-                        RetailStorePrefs.getInstance(context).getDeliveryAddress()
+                        RetailStorePrefs.getInstance(context).deliveryAddress
                     val message = context.getString(
                         ResourceIds2.custom_page_retail_store_selection_delivery_address,
                         storeName,
