@@ -44,6 +44,7 @@ import e.a.q3.pagetype.ListMode
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
 import app.toolbox.ToolboxCallback
+import com.torlanix.graphql.api.Android_nununiDataQuery
 
 class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
     
@@ -159,7 +160,7 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
         with(textView) {
             setTextColor(ThemeColorManager.instance.getSubThemeColor(ColorResources.getNaviFontColor(), R.color.default_sub_theme_color))
             setText(R.string.salepage_category)
-            CoroutineUtils.setTitleView(this)
+            CoroutineUtils.setTitleContentDescription(this)
         }
 
         // The custom action bar view is only set while the fragment is attached to an activity.
@@ -216,8 +217,8 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
             }
         })
 
-        viewModel.tagList.observe(viewLifecycleOwner, object : Observer<List<AwooTagCategoryRes>>{
-            override fun onChanged(categoryResList: List<AwooTagCategoryRes>) {
+        viewModel.tagList.observe(viewLifecycleOwner, object : Observer<List<Android_nununiDataQuery.Tag>>{
+            override fun onChanged(categoryResList: List<Android_nununiDataQuery.Tag>) {
                 // While a pull-to-refresh is running, incoming tag lists are not pushed to the tag
                 // view.
                 if (!refreshing) {
