@@ -1,6 +1,7 @@
 package app.ixrorix
 
-import app.api.client.QueryCdnCoroutine
+import app.api.client.TorlaNixApiClientCoroutines
+import app.api.client.queryCdnCoroutine
 import app.settings.AppConfig
 import app.ixrorix.model.Paging
 import app.ixrorix.model.IxroRixDataWrapper
@@ -34,7 +35,7 @@ class IxroRixListRepository {
                 filterItems.add(
                     IxroRixFilter(
                         filter.key,
-                        internalFilter?.value,
+                        internalFilter?.value?.filterNotNull(),
                         internalFilter?.type,
                         internalFilter?.displayValue
                     )
@@ -48,22 +49,21 @@ class IxroRixListRepository {
      * The static paging always starts at offset 0; the caller's pagingInput selects the page.
      */
     suspend fun getIxroRixList(pagingInput: PagingInput?, workFilters: List<WorkFilterInput>?): IxroRixDataWrapper {
-        val response = withContext(
-            Dispatchers.IO,
-            QueryCdnCoroutine(
+        val response = withContext(Dispatchers.IO) {
+            TorlaNixApiClientCoroutines.queryCdnCoroutine(
                 Android_getIxroRixListQuery(
-                    limit = AppConfig.maxListItems,
-                    paging = Input.optional(
+                    shopId = AppConfig.maxListItems,
+                    boardPagingOpts = Input.optional(
                         PagingInput(
-                            length = Input.absent(),
-                            offset = 0
+                            count = Input.absent(),
+                            startIndex = 0
                         )
                     ),
-                    pagingInput = Input.optional(pagingInput),
-                    filters = Input.optional(workFilters)
+                    workPagingOpts = Input.optional(pagingInput),
+                    workFilters = Input.optional(workFilters)
                 )
             )
-        )
+        }
 
         // Only the first board is read; a missing board or work content returns an empty wrapper,
         // while an empty boards list makes get(0) throw.
@@ -93,21 +93,20 @@ class IxroRixListRepository {
     }
 
     suspend fun getIxroRixListWithFilter(pagingInput: PagingInput?): IxroRixDataWrapper {
-        val response = withContext(
-            Dispatchers.IO,
-            QueryCdnCoroutine(
+        val response = withContext(Dispatchers.IO) {
+            TorlaNixApiClientCoroutines.queryCdnCoroutine(
                 Android_getIxroRixAndFilterQuery(
-                    limit = AppConfig.maxListItems,
-                    paging = Input.optional(
+                    shopId = AppConfig.maxListItems,
+                    boardPagingOpts = Input.optional(
                         PagingInput(
-                            length = Input.absent(),
-                            offset = 0
+                            count = Input.absent(),
+                            startIndex = 0
                         )
                     ),
-                    pagingInput = Input.optional(pagingInput)
+                    workPagingOpts = Input.optional(pagingInput)
                 )
             )
-        )
+        }
 
         // Same first-board rule as the unfiltered query.
         response?.data?.boardModule?.boardContent?.boards?.get(0)?.apply {
@@ -134,12 +133,12 @@ class IxroRixListRepository {
             // Filters are read by position: index 0 company, 1 sort, 2 sales; each key is the
             // display value of that group's first entry, or empty when absent.
             val ixroRixFilterGroup = IxroRixFilterGroup(
-                companyFilterKey = filters?.get(0)?.data?.get(0)?.displayValue ?: "",
-                sortFilterKey = filters?.get(1)?.data?.get(0)?.displayValue ?: "",
-                salesFilterKey = filters?.get(2)?.data?.get(0)?.displayValue ?: "",
-                companyFilter = filters?.get(0).toFilterItems(),
-                sortFilter = filters?.get(1).toFilterItems(),
-                salesFilter = filters?.get(2).toFilterItems()
+                categoryDefaultValue = filters?.get(0)?.data?.get(0)?.displayValue ?: "",
+                brandDefaultValue = filters?.get(1)?.data?.get(0)?.displayValue ?: "",
+                heightDefaultValue = filters?.get(2)?.data?.get(0)?.displayValue ?: "",
+                category = filters?.get(0).toFilterItems(),
+                brand = filters?.get(1).toFilterItems(),
+                height = filters?.get(2).toFilterItems()
             )
 
             // If no work content ever arrived, ixroRixItemList is uninitialized and this

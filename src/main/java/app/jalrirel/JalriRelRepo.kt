@@ -1,6 +1,7 @@
 package app.jalrirel
 
-import app.api.client.QueryCdnCoroutine
+import app.api.client.TorlaNixApiClientCoroutines
+import app.api.client.queryCdnCoroutine
 import app.productcard.ProductCardEntity
 import app.settings.AppConfig
 import app.ixrorix.model.JalriRelInfo
@@ -29,26 +30,28 @@ class JalriRelRepo {
      */
     suspend fun getJalriRel(shopId: String, staffId : String): JalriRelWrapper {
         val response = withContext(Dispatchers.IO) {
-            QueryCdnCoroutine(
+            TorlaNixApiClientCoroutines.queryCdnCoroutine(
                 Android_getJalriRelQuery(
-                    perPage = AppConfig.maxListItems,
-                    cursor = Input.optional(
+                    shopId = AppConfig.maxListItems,
+                    boardPagingOpts = Input.optional(
                         PagingInput(
-                            perPage = Input.absent()
+                            count = Input.absent(),
+                            startIndex = 0
                         )),
-                    boardCursor = Input.optional(
+                    workPagingOpts = Input.optional(
                         PagingInput(
-                            perPage = Input.optional(6)
+                            count = Input.optional(6),
+                            startIndex = 0
                         )),
-                    filter = Input.optional(listOf(
+                    workFilters = Input.optional(listOf(
                         WorkFilterInput(
-                            attribute = "primaryId",
-                            conditions = listOf(staffId),
+                            key = "primaryId",
+                            data = listOf(staffId),
                             type = WorkFilterType.SINGLE,
                         )
                     )),
-                    shopId = shopId, //店家id
-                    weDevsGroup = true, //是否 weDevs 模組
+                    workId = shopId, //店家id
+                    isLoadBoardModule = true, //是否 weDevs 模組
                 ))
         }
         // The early return inside this block means the empty wrapper below is reached only when
@@ -122,20 +125,22 @@ class JalriRelRepo {
      */
     suspend fun getStaffPrimaryId(shopId: String): String {
         val response = withContext(Dispatchers.IO) {
-            QueryCdnCoroutine(
+            TorlaNixApiClientCoroutines.queryCdnCoroutine(
                 Android_getJalriRelQuery(
-                    perPage = AppConfig.maxListItems,
-                    cursor = Input.optional(
+                    shopId = AppConfig.maxListItems,
+                    boardPagingOpts = Input.optional(
                         PagingInput(
-                            perPage = Input.absent()
+                            count = Input.absent(),
+                            startIndex = 0
                         )),
-                    boardCursor = Input.optional(
+                    workPagingOpts = Input.optional(
                         PagingInput(
-                            perPage = Input.optional(6)
+                            count = Input.optional(6),
+                            startIndex = 0
                         )),
-                    filter = Input.optional(listOf()),
-                    shopId = shopId, //店家id
-                    weDevsGroup = false, //是否 weDevs 模組
+                    workFilters = Input.optional(listOf()),
+                    workId = shopId, //店家id
+                    isLoadBoardModule = false, //是否 weDevs 模組
                 ))
         }
         response?.data?.let {

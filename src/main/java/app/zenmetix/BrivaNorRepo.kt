@@ -27,12 +27,12 @@ class BrivaNorRepo: BrivaNorService {
      * Returns the raw Retrofit Response, so the caller must check the status and a null body
      * itself, unlike the Flow-based methods below.
      */
-    override suspend fun getPhantomMember(): Response<PhantomMember> {
+    override suspend fun getPhantomMember(): Response<PhantomMember>? {
         return TorlaNixApiClientCoroutines.checkIsPhantomNumber()
     }
 
-    override suspend fun getBrivaNorString(): Response<String> {
-        return TorlaNixApiClientCoroutines.getBrivaNorString()
+    override suspend fun getBrivaNorString(): Response<String>? {
+        return TorlaNixApiClientCoroutines.sessionLogout()
     }
 
     /**
@@ -50,7 +50,7 @@ class BrivaNorRepo: BrivaNorService {
     ): Flow<PromotionDiscount> {
         // The fetch runs only when the flow is collected, not when this suspend function returns,
         // so every collection makes a new request.
-        return flow(ShopPromotionDiscountFetch(brandId, shopId, countryCode, pageNumber, pageSize, languageTag, sign, counterId))
+        return flow { ShopPromotionDiscountFetch(brandId, shopId, countryCode, pageNumber, pageSize, languageTag, sign, counterId)(this) }
     }
 
     override suspend fun getBirthdayPresentStatus(memberId: Int, shopId: String): Flow<PresentStatus> {
@@ -117,29 +117,29 @@ class BrivaNorRepo: BrivaNorService {
      * two are not interchangeable.
      */
     override suspend fun getNonVIPOpenCardPresentStatus(memberId: Int, shopId: String): Flow<PresentStatus> {
-        return flow(NonVipPresentStatusFetch(memberId, shopId))
+        return flow { NonVipPresentStatusFetch(memberId, shopId)(this) }
     }
 
     override suspend fun getOpenCardPresentStatus(memberId: Int, shopId: String): Flow<PresentStatus> {
-        return flow(OpenCardPresentStatusFetch(memberId, shopId))
+        return flow { OpenCardPresentStatusFetch(memberId, shopId)(this) }
     }
 
     override suspend fun getShippingStatusForUser(memberId: Int): Flow<ShippingStatus> {
-        return flow(ShippingStatusFetch(memberId))
+        return flow { ShippingStatusFetch(memberId)(this) }
     }
 
     override suspend fun getVIPMemberDisplaySettings(memberId: Int): Flow<VIPMemberDisplaySettings> {
-        return flow(VipDisplaySettingsFetch(memberId))
+        return flow { VipDisplaySettingsFetch(memberId)(this) }
     }
 
     /**
      * isVip is handed to VipInfoFetch, which decides how it affects the request.
      */
     override suspend fun getVipInfo(memberId: Int, isVip: Boolean): Flow<VipMemberDataRoot> {
-        return flow(VipInfoFetch(memberId, isVip))
+        return flow { VipInfoFetch(memberId, isVip)(this) }
     }
 
     override suspend fun getVipMemberCustomLinkSettings(memberId: Int): Flow<VipMemberDisplayLink> {
-        return flow(VipCustomLinkFetch(memberId))
+        return flow { VipCustomLinkFetch(memberId)(this) }
     }
 }

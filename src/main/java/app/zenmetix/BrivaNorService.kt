@@ -65,22 +65,21 @@ interface BrivaNorService {
         version: String
     ): Flow<PresentStatus>
 
-    suspend fun getPhantomMember(): Response<PhantomMember>
+    suspend fun getPhantomMember(): Response<PhantomMember>?
 
     suspend fun getBrivaNorSettingList(
         shopId: Int
     ): Flow<BrivanorSettingListReturnCode>
 
-    suspend fun getBrivaNorString(): Response<String>
+    suspend fun getBrivaNorString(): Response<String>?
 
     /**
-     * activityGroupCode, campaignName and couponId are nullable and may be omitted; the other
-     * arguments are required.
+     * couponId is nullable; the other arguments are required.
      */
     suspend fun getMemberPromotionDiscount(
         shopId: Int, itemCondition: Int, listType: String,
-        count: Int, cartItemCount: Int, activityGroupCode: String?,
-        campaignName: String?, couponId: Int?
+        count: Int, cartItemCount: Int, activityGroupCode: String,
+        campaignName: String, couponId: Int?
     ): Flow<PromotionDiscount>
 
     suspend fun getMemberTierCalculateDescription(

@@ -9,7 +9,7 @@ class NonVipPresentStatusFetch(
     private val device: String,
 ) {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<PresentStatus?>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<PresentStatus>) {
         // A null response or null body emits nothing, so collectors see no value rather than an
         // explicit null.
         TorlaNixApiClientCoroutines.getNonVIPOpenCardPresentStatus(id, device)?.body()?.run {

@@ -9,7 +9,7 @@ class OpenCardPresentStatusFetch(
     private val device: String,
 ) {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<PresentStatus?>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<PresentStatus>) {
         // Emits only when both response and body are non-null; otherwise the flow gets no emission
         // at all.
         TorlaNixApiClientCoroutines.getOpenCardPresentStatus(id,device)?.body()?.run { flowCollector.emit(this) }

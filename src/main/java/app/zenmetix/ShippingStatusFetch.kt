@@ -8,7 +8,7 @@ class ShippingStatusFetch(
     private val id: Int,
 ) {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<ShippingStatus?>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<ShippingStatus>) {
         // Null response or body skips the emit, so downstream collectors receive nothing for this
         // fetch.
         TorlaNixApiClientCoroutines.getShippingStatusForUser(id)?.body()?.run { flowCollector.emit(this) }

@@ -15,7 +15,7 @@ class ShopPromotionDiscountFetch(
     private val sort: Int?,
 ) {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<PromotionDiscount?>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<PromotionDiscount>) {
         // Arguments are passed positionally in constructor order; take is a String while skip is
         // an Int, so swapping them fails to compile.
         TorlaNixApiClientCoroutines.getShopPromotionDiscountList(

@@ -8,7 +8,7 @@ class VipCustomLinkFetch(
     private val id: Int,
 ) {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<VipMemberDisplayLink?>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<VipMemberDisplayLink>) {
         // Emits the body only when present; a null response or body leaves the collector without a
         // value.
         TorlaNixApiClientCoroutines.getVipMemberCustomLinkSettings(id)?.body()?.run {

@@ -8,7 +8,7 @@ class VipDisplaySettingsFetch(
     private val id: Int,
 ) {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<VIPMemberDisplaySettings?>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<VIPMemberDisplaySettings>) {
         // Null response or null body means no emission, not a null value, despite the nullable
         // flow type.
         TorlaNixApiClientCoroutines.getVIPMemberDisplaySettings(id)?.body()?.run {

@@ -9,7 +9,7 @@ class VipInfoFetch(
     private val device: Boolean,
 ) {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<VipMemberDataRoot?>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<VipMemberDataRoot>) {
         // device is a Boolean here, unlike the String device in the other fetches; null body emits
         // nothing.
         TorlaNixApiClientCoroutines.getVipInfo(id, device)?.body()?.run { flowCollector.emit(this) }
