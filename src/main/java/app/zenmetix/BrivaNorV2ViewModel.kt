@@ -14,8 +14,10 @@ import app.theme.UiHelper
 import com.torlanix.data.model.brivanor.CrmMemberTierData
 import com.torlanix.data.model.brivanor.MemberTierCalculateDescription
 import com.torlanix.data.model.brivanor.MemberTierCalculateDescriptionData
-import common.util.handleException
-import common.util.withAction
+import app.util.StringUtils
+import com.torlanix.data.model.brivanor.CrmShopMemberCard
+import com.torlanix.data.model.brivanor.FullCostGift
+import kotlinx.coroutines.flow.flatMapConcat as withAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -54,11 +56,11 @@ class BrivaNorV2ViewModel (
                 response?.let {
                     messageLiveData.value = PhantomMessage(
                         message = it.Message,
-                        header = it.Data
+                        isPhantom = it.Data
                     )
                 }
             } catch (ex: Exception) {
-                ex.handleException()
+                StringUtils.handleException(ex)
                 // Set to true here and never reset in this class, so observers see the flag stay
                 // true.
                 errorLiveData.value = true
@@ -135,7 +137,7 @@ class BrivaNorV2ViewModel (
 
             // This reads the field assigned a few lines earlier, so it stores the same value as
             // the VIP member data just received.
-            memberHelper.saveMemberDataRoot(brivaNorState.vipMemberDataRoot)
+            memberHelper.onVipDataLoaded(brivaNorState.vipMemberDataRoot)
             // The card may be null along the safe-call chain; null is passed through to both
             // barcode saves.
             memberHelper.saveBarcode(_VipMemberData?.datum?.vipShopMemberCard)
@@ -162,25 +164,21 @@ class BrivaNorV2ViewModel (
         viewModelScope.launch(block = FullCostGiftLoadJob(true, this, context))
     }
 
-    companion object {
-        /**
-         * The actions wrap the source in this order: member status, member and status, then total
-         * balance points.
-         */
-        internal fun withErrorHandling(
-            viewModel: BrivaNorV2ViewModel,
-            source: Flow<BrivanorData>,
-        ): Flow<BrivanorData> =
-            source
-                .withAction(MemberStatusInfo(viewModel))
-                .withAction(MemberAndStatusInfo(viewModel))
-                .withAction(TotalBalancePoint(viewModel))
+    /**
+     * The actions wrap the source in this order: member status, member and status, then total
+     * balance points.
+     */
+    internal fun withErrorHandling(
+        source: Flow<CrmShopMemberCard>,
+    ): Flow<FullCostGift> =
+        source
+            .withAction(BalanceStatusJob(this)::run)
+            .withAction(BalanceAndStatusInfoCoroutine(this)::invoke)
+            .withAction(TotalBalancePointCoroutine(this)::invoke)
 
-        internal fun collectWithContext(
-            viewModel: BrivaNorV2ViewModel,
-            source: Flow<BrivanorData>,
-            context: Context,
-        ) = PromotionList(source.withAction(DisplayLinkPromotion(viewModel)), viewModel)
-            .withAction(VipDisplayLink(viewModel, context))
-    }
+    internal fun collectWithContext(
+        source: Flow<BrivanorData>,
+        context: Context,
+    ) = PromotionFlowMapper(source.withAction(DisplayLinkPromotionCoroutine(this)::invoke), this)
+        .withAction(VipDisplayLinkMapper(this, context)::getPromotionAndMapToDisplayLink)
 }

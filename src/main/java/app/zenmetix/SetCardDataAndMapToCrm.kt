@@ -4,7 +4,6 @@ import app.api.ApiUrls
 import app.config.model.ModuleKind
 import app.settings.AppConfig
 import app.theme.UiHelper
-import app.ui.dialog.Utils
 import com.torlanix.data.model.brivanor.CrmShopMemberCard
 import com.torlanix.data.model.brivanor.PresentStatus
 import com.torlanix.data.model.brivanor.VipMemberDisplayLink
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 class SetCardDataAndMapToCrm(private val viewModel: BrivaNorV2ViewModel) {
 
     private val statusTypeDef
-        get() = viewModel.mMemberWrapper.vipMemberDataRootData.vipMember.statusTypeDef
+        get() = viewModel.brivaNorState.vipMemberDataRoot.datum.vipMember.statusTypeDef
 
     // Location members always query the repository; otherwise only member-module shops
     // whose member status check matches the requested value do.
@@ -34,9 +33,8 @@ class SetCardDataAndMapToCrm(private val viewModel: BrivaNorV2ViewModel) {
      * built, so both hold it even if the returned flow is never collected.
      */
     suspend operator fun invoke(vipMemberDisplayLink: VipMemberDisplayLink): Flow<CrmShopMemberCard> {
-        viewModel.mMemberWrapper.vipMemberDisplayLink = vipMemberDisplayLink
-        setString(
-            viewModel.dataSaver,
+        viewModel.brivaNorState.vipMemberDisplayLink = vipMemberDisplayLink
+        viewModel.dataSaver.saveString(
             "com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink",
             ApiUrls.gson.toJson(vipMemberDisplayLink)
         )
@@ -45,19 +43,19 @@ class SetCardDataAndMapToCrm(private val viewModel: BrivaNorV2ViewModel) {
         // birthday queries below run when it is false, so outside the location-member case only
         // one side hits the repository.
         val nonVipPresentFlow = if (isRepoPath(true)) {
-            viewModel.repo.getNonVIPOpenCardPresentStatus(AppConfig.maxListItems, Utils.getAppVersionName())
+            viewModel.repo.getNonVIPOpenCardPresentStatus(AppConfig.maxListItems, AppConfig.versionName)
         } else {
             // An empty PresentStatus stands in for a skipped query, so combine still receives one
             // value from each source and emits.
             flow { emit(PresentStatus()) }
         }
         val openCardPresentFlow = if (isRepoPath(false)) {
-            viewModel.repo.getOpenCardPresentStatus(AppConfig.maxListItems, Utils.getAppVersionName())
+            viewModel.repo.getOpenCardPresentStatus(AppConfig.maxListItems, AppConfig.versionName)
         } else {
             flow { emit(PresentStatus()) }
         }
         val birthdayPresentFlow = if (isRepoPath(false)) {
-            viewModel.repo.getBirthdayPresentStatus(AppConfig.maxListItems, Utils.getAppVersionName())
+            viewModel.repo.getBirthdayPresentStatus(AppConfig.maxListItems, AppConfig.versionName)
         } else {
             flow { emit(PresentStatus()) }
         }
@@ -77,26 +75,23 @@ class SetCardDataAndMapToCrm(private val viewModel: BrivaNorV2ViewModel) {
         }.flatMapLatest {
             // Non-open status goes to the bonus field, open status to coupon and birthday status
             // to gift.
-            viewModel.mMemberWrapper.bonusPresentStatus = it.nonOpenStatus
-            viewModel.mMemberWrapper.couponPresentStatus = it.openStatus
-            viewModel.mMemberWrapper.giftPresentStatus = it.birthdayStatus
+            viewModel.brivaNorState.bonusPresentStatus = it.nonOpenStatus
+            viewModel.brivaNorState.couponPresentStatus = it.openStatus
+            viewModel.brivaNorState.giftPresentStatus = it.birthdayStatus
 
             // Each status is saved as JSON under its own key, overwriting the previous value on
             // every emission.
-            setString(
-                viewModel.dataSaver,
+            viewModel.dataSaver.saveString(
                 "com.torlanix.brivanor.v2.memberzonedatasaver.nonvipopencardpresentstatus",
                 ApiUrls.gson.toJson(it.nonOpenStatus)
             )
 
-            setString(
-                viewModel.dataSaver,
+            viewModel.dataSaver.saveString(
                 "com.torlanix.brivanor.v2.memberzonedatasaver.opencardpresentstatus",
                 ApiUrls.gson.toJson(it.openStatus)
             )
 
-            setString(
-                viewModel.dataSaver,
+            viewModel.dataSaver.saveString(
                 "com.torlanix.brivanor.v2.memberzonedatasaver.birthdaypresentstatus",
                 ApiUrls.gson.toJson(it.birthdayStatus)
             )
