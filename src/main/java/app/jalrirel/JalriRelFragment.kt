@@ -202,7 +202,7 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
             // is shared and outlives view recreation.
             if(viewModel.loadingLiveData.value != true){
                 viewModel.viewModelScope.launch {
-                    viewModel.fetchJalriRel(primaryId, workId)
+                    FetchJalriRelCoroutine(viewModel, primaryId, workId).fetch()
                 }
             }
         }

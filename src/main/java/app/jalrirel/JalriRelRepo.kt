@@ -63,7 +63,7 @@ class JalriRelRepo {
                     primaryTitle = work.primaryTitle ?: "",
                     secondaryTitle = work.secondaryTitle ?: "",
                     information = work.information ?: "",
-                    image = work.resizedMainImages?.origin ?: "",
+                    imageUrl = work.resizedMainImages?.origin ?: "",
                 )
             }
 
@@ -75,12 +75,12 @@ class JalriRelRepo {
             // empty.
             boardItems = worksContent?.works?.filterNotNull()?.map { item ->
                 CmsIxroRixItem(
-                    boardId = item.workId ?: "",
-                    id = item.primaryId ?: "",
-                    primaryTitle = "",
-                    secondaryTitle = "",
-                    information = "",
-                    thumbnail = item.resizedMainImages?.m ?: ""
+                    workId = item.workId ?: "",
+                    primaryId = item.primaryId ?: "",
+                    staffName = "",
+                    brandName = "",
+                    modelHeight = "",
+                    imageUrl = item.resizedMainImages?.m ?: ""
                 )
             } ?: emptyList()
 
@@ -88,31 +88,31 @@ class JalriRelRepo {
             // returned.
             products = it.work?.products?.filterNotNull()?.filter { pro -> pro.info?.skuId != null}?.map { w ->
                 ProductCardEntity(
-                    id = w.info?.salePageId ?: 0,
+                    salePageId = w.info?.salePageId ?: 0,
                     title = w.info?.name ?: "",
-                    allImageUrls = listOf(w.info?.imageUrl ?: ""),
-                    imageUrl = w.info?.imageUrl ?: "",
+                    multiplePicUrls = listOf(w.info?.imageUrl ?: ""),
+                    singlePicUrl = w.info?.imageUrl ?: "",
                     price = w.info?.price?.let { v ->
                         BigDecimal(v.toString())
                     } ?: BigDecimal.ZERO,
-                    showSuggestPrice = w.info?.suggestPrice?.let { v ->
+                    suggestPrice = w.info?.suggestPrice?.let { v ->
                         BigDecimal(v.toString())
                     } ?: BigDecimal.ZERO,
-                    showBasePrice = w.info?.isSoldOut ?: false,
-                    isMarketingShopSalePage = w.info?.isComingSoon ?: false,
-                    showSKUPrice = true,
-                    showAddCartBtn = true,
+                    isSoldOut = w.info?.isSoldOut ?: false,
+                    isComingSoon = w.info?.isComingSoon ?: false,
+                    isFavButtonVisible = true,
+                    isShoppingCartButtonVisible = true,
                     skuTitle = w.info?.skuTitle ?: "",
                     skuText = w.info?.skuText ?: "",
-                    categoryName = w.info?.labelName ?: ""
+                    brandName = w.info?.labelName ?: ""
                 )
             } ?: emptyList()
 
             // info may still be null here when the response had no work.
             return JalriRelWrapper(
-                info = workInfo,
-                listData = products,
-                boardListData = boardItems
+                ixroRixInFo = workInfo,
+                singleItemList = products,
+                relatedWorks = boardItems
             )
         }
 
@@ -120,7 +120,7 @@ class JalriRelRepo {
     }
 
     /**
-     * Same query with an empty filter and weDevsGroup false, used only to read the work's
+     * Same query with an empty filter and isLoadBoardModule false, used only to read the work's
      * primaryId; returns an empty string when nothing comes back.
      */
     suspend fun getStaffPrimaryId(shopId: String): String {
