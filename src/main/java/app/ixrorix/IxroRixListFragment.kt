@@ -59,7 +59,7 @@ class IxroRixListFragment :
      * Scoped to the activity, so filters, page offset and the loaded list outlive this fragment's
      * view and are shared with any other fragment using the same activity.
      */
-    private val viewModel: IxroRixListViewModel by activityViewModels { IxroRixRepositoryFactory }
+    private val viewModel: IxroRixListViewModel by activityViewModels(factoryProducer = IxroRixRepositoryFactory)
 
     val tabBar: LinearLayout by lazy { root.findViewById(R2.id.layout_ixrorix_list_tab) }
     private val recyclerView: IxroRixRecyclerView by lazy { root.findViewById(R2.id.rv_ixrorix_list) }
@@ -226,7 +226,7 @@ class IxroRixListFragment :
                     ),
                 )
                 viewModel.viewModelScope.launch {
-                    app.ixrorix.ShareIxroRixJob(parameters)
+                    viewModel.shareIxroRix(parameters)
                 }
             }
         }
@@ -271,7 +271,7 @@ class IxroRixListFragment :
         // Load the list and filters unless a load is already running
         if (viewModel.isLoading.value != true && viewModel.pageOffset >= 0) {
             viewModel.viewModelScope.launch {
-                app.ixrorix.FetchIxroRixListAndFilterJob()
+                viewModel.fetchIxroRixListAndFilter()
             }
         }
 
