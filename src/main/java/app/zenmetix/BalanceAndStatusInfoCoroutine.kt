@@ -16,7 +16,7 @@ class BalanceAndStatusInfoCoroutine(private val viewModel: BrivaNorV2ViewModel) 
         // The shipping status is stored in state and in the saver even when the points lookup is
         // skipped.
         viewModel.brivaNorState.shippingStatus = shippingStatus
-        viewModel.dataSaver["com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus"] = ApiUrls.gson.toJson(shippingStatus)
+        viewModel.dataSaver.saveString("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus", ApiUrls.gson.toJson(shippingStatus))
         // When loyalty point info is hidden, this emits an empty result and makes no request.
         if (!viewModel.brivaNorState.displaySettings.Data.IsShowLoyaltyPointInfo) {
             return flow { emit(TotalBalancePointReturnCode()) }

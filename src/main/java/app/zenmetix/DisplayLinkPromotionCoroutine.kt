@@ -21,7 +21,7 @@ class DisplayLinkPromotionCoroutine(private val viewModel: BrivaNorV2ViewModel) 
                 30,
                 "All",
                 "AndroidApp",
-                memberCardInfo.crmMemberTier.Data.MemberCardId,
+                memberCardInfo.crmMemberTierData.Data.MemberCardId,
             )
         } else {
             flow { emit(PromotionDiscount()) }

@@ -14,7 +14,7 @@ class TotalBalancePointCoroutine(private val viewModel: BrivaNorV2ViewModel) {
             // The points are saved to state and the saver before the purchase gift request starts.
             viewModel.brivaNorState.totalBalancePointData = returnCode.data
             val data = ApiUrls.gson.toJson(returnCode.data)
-            viewModel.dataSaver["com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint"] = data
+            viewModel.dataSaver.saveString("com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint", data)
             viewModel.repo
                 .getMemberPresentWithPurchase(AppConfig.maxListItems)
         }.catch {
