@@ -100,7 +100,7 @@ import app.main.api.ShoppingCartApi
 import app.cms.action.ActivityRoute
 import e.a.shipping.ShippingType
 import app.util.StringUtils
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 
 import java.math.BigDecimal
 
@@ -113,7 +113,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     private var purchaseExtraController: BuyExtraComponent2? = null
 
     lateinit var presenter: CheckoutViewListener
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var mShoppingCartBottomNextStep: Button
@@ -254,8 +254,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         buyExtraController?.view = this
 
         purchaseExtraController = cartHost?.cartSyncPresenter
-        purchaseExtraController?.dispatcher?.listeners?.add(this)
-        purchaseExtraController?.view = this
+        purchaseExtraController?.router?.listeners?.add(this)
+        purchaseExtraController?.cart = this
 
         // The adapter must be created after the controllers are read from the host, because it is
         // built with whatever they hold at this point, possibly null.
@@ -268,7 +268,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         itemTouchHelper.attachToRecyclerView(mRecyclerView)
 
         // The item count request starts before the progress view is shown. Its disposable goes
-        // into disposableManager, so it is tied to this fragment's disposables.
+        // into disposables, so it is tied to this fragment's disposables.
         fetchCartData()
         presenter.showProgress()
 
@@ -290,13 +290,13 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     }
 
     internal fun applyPromotionAction(pos: Int, type: String) {
-        val promotionType = PromotionTypeDef.from(type)
+        val promotionType = PromotionTypeDef.values().firstOrNull { it.name == type }
 
         promotionType?.let {
             // This dispatches on the enum ordinal, not on named constants, so reordering
             // PromotionTypeDef changes which page opens. Ordinal 0 opens the promotion page, 1 to
-            // 3 the promotion detail, and 4 the reward detail. A type string that from() cannot
-            // resolve gives null and nothing opens.
+            // 3 the promotion detail, and 4 the reward detail. A type string that names no constant
+            // gives null and nothing opens.
             when (it.ordinal) {
                 0 -> {
                     Navigator.openPromotionPage(activity, pos)
@@ -354,7 +354,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     private fun fetchCartData() {
         val disposable = TorlaNixApiClient.getShoppingCartItemCount(shopIdValue)
             .subscribeWith(CartStringSubscriber(this) { })
-        disposableManager.disposables.add(disposable)
+        disposables.compositeDisposable.add(disposable)
     }
 
     // The loaded buy-extra data can be shown directly unless a preview shipping type is set
@@ -402,8 +402,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         }
 
         purchaseExtraController?.let {
-            if (it.dispatcher.listeners.contains(this)) {
-                it.dispatcher.listeners.remove(this)
+            if (it.router.listeners.contains(this)) {
+                it.router.listeners.remove(this)
             }
         }
     }
@@ -433,7 +433,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     override fun onStart() {
         super.onStart()
 
-        setTitle2(getString(AppR.string.actionbar_title_cart))
+        setTitle(getString(AppR.string.actionbar_title_cart))
         AnalyticsEvents.trackScreen(getString(AppR.string.ga_shoppingcart_check_salepage))
         AnalyticsEvents.trackScreenView(getString(R.string.fa_shopping_cart), null, null, false)
 
@@ -459,13 +459,13 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
                 // GA
                 if (isMatched) {
-                    AnalyticsEvents.trackEvent(
+                    AnalyticsEvents.trackEventWithLabel(
                         context?.getString(AppR.string.ga_category_shoppingcart),
                         context?.getString(AppR.string.ga_btn_press),
                         context?.getString(AppR.string.ga_lable_shoppingcart_promotion_match)
                     )
                 } else {
-                    AnalyticsEvents.trackEvent(
+                    AnalyticsEvents.trackEventWithLabel(
                         context?.getString(AppR.string.ga_category_shoppingcart),
                         context?.getString(AppR.string.ga_btn_press),
                         context?.getString(AppR.string.ga_lable_shoppingcart_promotion_non_match)
@@ -519,7 +519,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 val itemPosition = viewHolder.adapterPosition
                 val item = mAdapter.items[itemPosition]
 
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_shoppingcart_swipe_remove)
@@ -579,7 +579,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             override fun onItemFavorite(wrapper: ShoppingCartItem) {
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_saleitem)
@@ -594,7 +594,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
                 // GA
                 showProgressView()
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_change_saleitem_number)
@@ -606,7 +606,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             override fun onItemSelect(wrapper: ShoppingCartItem) {
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_cancel_btn)
@@ -621,7 +621,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             override fun onCouponApply(tradeId: Int, promotionType: String) {
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     context?.getString(AppR.string.ga_category_shoppingcart),
                     context?.getString(AppR.string.ga_btn_press),
                     context?.getString(AppR.string.ga_lable_shoppingcart_activity_word_mention)
@@ -631,7 +631,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             }
 
             override fun onCouponClear() {
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_shipping)
@@ -643,7 +643,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 // GA
                 showProgressView()
 
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_category_shoppingcart),
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_change_saleitem_number)
@@ -660,7 +660,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // The sold-out count is formatted into the message as a string. Continue hands the cart
         // and the sold-out list to CheckSaleItemsClickListener, while cancel only closes the
         // dialog.
-        AlertDialog.Builder(context)
+        AlertDialog.Builder(requireContext())
             .setMessage(getString(R.string.shoppingcart_has_soldout, soldOutList.size.toString()))
             .setPositiveButton(getString(R.string.shoppingcart_continue), CheckSaleItemsClickListener(this, shoppingCart, soldOutList))
             .setNeutralButton(getString(R.string.shoppingcart_cancel), null)
@@ -735,7 +735,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 fetchCartData()
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_data_category_shopingcart),
                     getString(AppR.string.ga_data_action_shoppingcart_delete),
                     wrapper.salePageId.toString()
@@ -760,7 +760,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             optionalTypeDef,
             optionalTypeId
         ).subscribeWith(DetailStringSubscriber(this, callback))
-        disposableManager.disposables.add(disposable)
+        disposables.compositeDisposable.add(disposable)
     }
 
     override fun showSalePageMessage(wrapper: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int) {
@@ -774,7 +774,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 fetchCartData()
 
                 // GA
-                AnalyticsEvents.trackEvent(
+                AnalyticsEvents.trackEventWithLabel(
                     getString(AppR.string.ga_data_category_favorite_shoppingcart),
                     getString(SharedR.string.ga_data_action_favorite_add_trace),
                     wrapper.salePageId.toString()
@@ -815,7 +815,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 optionalTypeId
             )
         ).subscribeWith(SuccessSubscriber(this, listener))
-        disposableManager.disposables.add(disposable)
+        disposables.compositeDisposable.add(disposable)
     }
 
     override fun showCheckoutOptions() {
@@ -825,7 +825,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun showTwoButtonDialog(message: String, positiveClick: DialogInterface.OnClickListener, neutralClick: DialogInterface.OnClickListener) {
         UiHelper.showMessageWithHomeDialog(
-            context,
+            requireContext(),
             message,
             positiveClick,
             neutralClick
@@ -845,7 +845,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun hideProgress() {
         UiHelper.showMessageWithSingleButton(
-            context,
+            requireContext(),
             getString(R.string.shoppingcart_step1_api_error_message),
             false,
             getString(R.string.ok),
@@ -900,7 +900,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // ShoppingCartUpdateQtyValue set the JSON keys.
         val json = ApiUrls.gson.toJson(value)
         val disposable = ShoppingCartApi.updateItemQty(json).subscribeWith(ReturnCodeSubscriber(this, callback))
-        disposableManager.disposables.add(disposable)
+        disposables.compositeDisposable.add(disposable)
     }
 
     internal fun refreshItemIfNeeded(typeId: Int, position: Int) {
@@ -920,7 +920,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun updateSalePageQuantity(wrapper: ShoppingCartItem, typeId: Int, position: Int) {
         UiHelper.showSalePageOptionDialog(
-            context,
+            requireContext(),
             wrapper.title,
             getString(R.string.shoppingcart_delete),
             SaleItemActionListener(0, typeId, this, wrapper),
@@ -984,7 +984,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun showConfirmDialog(message: String, listener: DialogInterface.OnClickListener?) {
         UiHelper.showMessageWithOkDialog(
-            context,
+            requireContext(),
             message,
             listener
         )
@@ -1069,10 +1069,10 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // Returns true when the shipping sheet was open. In that case the sheet is hidden and the
         // preview type is kept. When the sheet is closed, the stored preview type is cleared and
         // false is returned.
-        val isShowing = shippingFooterController.sheetDialog.isShowing
+        val isShowing = shippingFooterController.sheetDialog.isShowing()
 
         if (isShowing) {
-            shippingFooterController.sheetDialog.hide()
+            shippingFooterController.sheetDialog.hideSheet()
         } else {
             ShoppingCartPrefs.getInstance(mContext).setCurrentPreviewType(null)
         }
@@ -1132,7 +1132,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun onSubmitOrderSuccess(shoppingCart: ShoppingCartV4) {
 
-        AnalyticsEvents.trackEvent(
+        AnalyticsEvents.trackEventWithLabel(
             getString(AppR.string.ga_category_shoppingcart),
             getString(AppR.string.ga_btn_press),
             getString(AppR.string.ga_lable_shoppingcart_next_step)
