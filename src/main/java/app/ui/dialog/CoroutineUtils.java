@@ -952,16 +952,6 @@ public class CoroutineUtils {
         }
     }
 
-    /** The constant of values whose name is value, or null when none is. */
-    public static <T extends Enum<T>> T findEnumByValue(String value, T[] values) {
-        for (T constant : values) {
-            if (constant.name().equals(value)) {
-                return constant;
-            }
-        }
-        return null;
-    }
-
     public static final void setItemContentDescription(View item, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
 
