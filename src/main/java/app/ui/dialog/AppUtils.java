@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.view.Display;
@@ -9,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.core.TorlaNixApp;
+import app.navigation2.ActivityNavigation;
 import app.resources.ResourceProvider;
 import app.util.StringUtils;
 
@@ -96,5 +98,13 @@ public class AppUtils {
         // Surrounding whitespace is removed first, so " 42 " gives 42, while an empty or
         // non-numeric value throws NumberFormatException.
         return Integer.parseInt(rawInt.trim());
+    }
+
+    /**
+     * On low memory the home page is reopened over a cleared stack, as Navigator does, so the
+     * screens above it are released.
+     */
+    public static void releaseMemory(Context context) {
+        context.startActivity(new ActivityNavigation(new Intent()).buildHomeIntent(context));
     }
 }
