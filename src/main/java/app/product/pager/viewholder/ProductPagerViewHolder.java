@@ -289,8 +289,8 @@ public class ProductPagerViewHolder extends BaseViewHolder {
         this.titleText.setText(StringUtils.formatTitle(product.title));
 
         if (product.stringList != null && !product.stringList.isEmpty()) {
-            // mask 30: colors and text size use their defaults
-            ProductTagView.setTagsWithDefaults(this.tagLayout, product.stringList, 0, 0f, 0, 0, 30);
+            // The colours and text size are the defaults.
+            this.tagLayout.setTags(product.stringList);
             this.tagLayout.setVisibility(View.VISIBLE);
         }
         else {
