@@ -39,12 +39,12 @@ import app.expand.ExpandableHeader
 import app.expand.LayoutPositionListener
 import app.expand.TouchHideListener
 import app.menu.callback.ActionCallback
-import app.navigation4.Shareable
+import app.navigation4.ShareContent
 import app.prefs.misc.RetailStorePrefs
 import app.productcard.ProductCardEntity
-import app.promotion.PromotionTypeChecker
+import app.common.ui.PromotionUtils
 import app.promotion.model.ShopCategoryPromotion
-import app.provider.AppProvider
+import app.deeplink.DeepLinkResolver
 import app.rx.NoOpSubscriber
 import app.salepage.category.LayoutBannerItem
 import app.salepage.category.SalePageCategoryAdapter
@@ -70,6 +70,7 @@ import app.ui.custom.FragmentScrollBinder
 import app.ui.dialog.CoroutineUtils
 import app.ui.helper.ShopType
 import de.greenrobot.event.EventBus
+import tracker.SerialTracker
 
 /**
  * Product list for one sale page category. It works as a top-level screen (no parent fragment, own
@@ -164,8 +165,8 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             .subscribeWith(NoOpSubscriber()))
     }
 
-    override fun showShareDialog(share: Shareable) {
-        share.show(this.activity)
+    override fun showShareDialog(share: ShareContent) {
+        share.share(requireActivity())
     }
 
     override fun onUpdate() {
@@ -273,8 +274,8 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
     }
 
     override fun showCategories(categories: List<ShopCategoryPromotion>) {
-        brandViewHelper.badgeVisible = categories.any { PromotionTypeChecker.isDiscountType(it.conditionType, it.conditionDiscountType) || PromotionTypeChecker.isPriceType(it.conditionType, it.conditionDiscountType) }
-        brandViewHelper.freeGiftVisible = categories.any { PromotionTypeChecker.isFreeGiftType(it.conditionType, it.conditionDiscountType) }
+        brandViewHelper.badgeVisible = categories.any { PromotionUtils.isTotalQtyDiscount(it.conditionType, it.conditionDiscountType) || PromotionUtils.isTotalPriceDiscount(it.conditionType, it.conditionDiscountType) }
+        brandViewHelper.freeGiftVisible = categories.any { PromotionUtils.isTotalPriceFreeGift(it.conditionType, it.conditionDiscountType) }
         // Header visibility is decided only on the first category load after the view is created;
         // onDestroyView resets firstLoadDone so a recreated view decides again.
         if (!firstLoadDone) {
@@ -304,7 +305,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
                 tabBarVisible = false
             }
         }
-        shopBrandView!!.bindPromotions(categories, categoryId)
+        shopBrandView!!.showPromotions(categories, categoryId)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -358,7 +359,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         // instead.
         listMode = requireArguments().getSerializable("com.torlanix.extra.listMode") as ListMode?
         val serId = getString(ResourceIds2.salepage_list_serial) + categoryId
-        h1.a.a().b(activity, serId)
+        SerialTracker.getInstance().track(activity, serId)
         orderBy = requireArguments().getSerializable("com.torlanix.extra.orderBy") as? SalePageOrderType
         fromMainTab = requireArguments().getBoolean("com.torlanix.extra.fromMainTab", false)
         brandViewState = ExpandState()
@@ -389,9 +390,13 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         // Tabs on the main screen get no share action.
         if (!fromMainTab) {
             val activity = requireActivity()
-            val callback = ActionCallback { presenter.share() }
-            val actionProvider = MenuItemFactory.addMenuItem(activity, menu, MenuType.Share).actionProvider as ShareActionProvider
-            actionProvider.shareClickListener = callback
+            val callback = object : ActionCallback {
+                override fun execute() {
+                    presenter.share()
+                }
+            }
+            val actionProvider = MenuItemFactory.createMenuItem(activity, menu, MenuType.Share).actionProvider as ShareActionProvider
+            actionProvider.shareListener = callback
         }
     }
 
@@ -399,7 +404,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         val view = inflater.inflate(LayoutRes.salepage_list_main, container, false)
         emptyView = view.findViewById(ResourceIds.telremex_empty_img)
         emptyView!!.setMarginTopWithGravityTop(70)
-        emptyView!!.initView()
+        emptyView!!.clear()
         radioBanner = view.findViewById(ResourceIds.salepage_list_radiogroup)
         radioBanner!!.setRadioBannerOnClickListener(this::switchLayout)
         progressBar = view.findViewById(ResourceIds.progressbar)
@@ -470,7 +475,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
         val provider = UiHelper.getAppProvider(this.activity)
         val layoutTemplateData = event.mLayoutTemplateData
         val shopId = AppConfig.instance.shopId
-        val attachment = (provider as AppProvider).getAttachListener(layoutTemplateData, shopId)
+        val attachment = (provider as DeepLinkResolver).resolveLayoutTarget(layoutTemplateData, shopId)
         if (attachment != null) {
             attachment.onAttach(this.activity)
         }

@@ -232,9 +232,9 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
             awooKeyword?.also {
                 bundle.putString("search", it)
             }
-            AnalyticsEvents.firebase.getFirebaseAnalytics().logEvent("search_filter", bundle)
+            AnalyticsEvents.firebaseTracker.analytics.logEvent("search_filter", bundle)
 
-            val eventTracker = AnalyticsEvents.eventTracker
+            val eventTracker = AnalyticsEvents.gaTracker
             val builder = eventTracker.EventBuilder()
             if (payment.isNotBlank()) {
                 builder.put("payment", payment)
@@ -258,7 +258,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 builder.put("search", it)
             }
             builder.setEventName("search_filter")
-            eventTracker.client.send(builder.build())
+            eventTracker.tracker.send(builder.build())
 
             onRefresh()
         }
@@ -271,10 +271,10 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         decoration.layoutType = type
         decoration.setSpacing(R.dimen.xsmall_space)
         decoration.hasHeader = true
-        // `topSpacing` becomes null when there is no context, because the resource lookup is
+        // `topSpacing` is left as it is when there is no context, because the resource lookup is
         // skipped.
-        decoration.topSpacing = context?.resources?.getDimension(
-            R.dimen.salepage_list_tabbar_height)?.toInt()
+        decoration.setTopSpacing(context?.resources?.getDimension(
+            R.dimen.salepage_list_tabbar_height)?.toInt())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -450,7 +450,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         // The title is set only while attached, because the action bar helper needs the host
         // activity.
         if (isAdded) {
-            actionBarHelper.setTitle(title, toolbar)
+            actionBarHelper.setTitleText(title, activity)
         }
 
         val scrollBinder = FragmentScrollBinder(
@@ -520,14 +520,14 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 // action. Every later item shares the "other" action.
                 if (index < 4) {
 
-                    AnalyticsEvents.trackGaEvent(
+                    AnalyticsEvents.trackEventWithLabel(
                         getString(R.string.ga_category_search),
                         getString(R.string.ga_action_click_4),
                         getString(R.string.ga_label_sale_click_search_4)
                     )
                 } else {
 
-                    AnalyticsEvents.trackGaEvent(
+                    AnalyticsEvents.trackEventWithLabel(
                         getString(R.string.ga_category_search),
                         getString(R.string.ga_action_click_other),
                         getString(R.string.ga_label_ga_label_sale_click_search_other)
@@ -624,7 +624,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         // The adapter and the paging state are reset before loading, so the next load-more starts
         // after the first page of the new query. Otherwise the old items would stay mixed in.
         salePageAdapter.clear()
-        pagingController?.resetPaging()
+        pagingController?.reset()
 
         searchViewModel.handleAction(LoadMode.NORMAL)
         searchViewModel.loadFilters()
@@ -670,9 +670,9 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                     bundle.putInt("number_of_result", it)
                 }
                 bundle.putString("search_type", type)
-                AnalyticsEvents.firebase.getFirebaseAnalytics().logEvent("search", bundle)
+                AnalyticsEvents.firebaseTracker.analytics.logEvent("search", bundle)
 
-                val eventTracker = AnalyticsEvents.eventTracker
+                val eventTracker = AnalyticsEvents.gaTracker
                 val builder = eventTracker.EventBuilder()
                 builder.put("search_term", keyword)
                 builder.put("search_type", type)
@@ -680,7 +680,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                     builder.put("number_of_result", it)
                 }
                 builder.setEventName("search")
-                eventTracker.client.send(builder.build())
+                eventTracker.tracker.send(builder.build())
 
                 searchViewModel.handleAction(LoadMode.NORMAL)
                 searchViewModel.loadFilters()
@@ -758,6 +758,21 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         const val SEARCH_TYPE = "com.torlanix.extra.searchType"
     }
 
+
+    /**
+     * Applies the picked list layout once the dropdown is closed. The index tells the filter
+     * dropdown (0) from the order dropdown (1); both apply the same layout.
+     */
+    internal class SearchDropdownListener(
+        private val index: Int,
+        private val fragment: SearchResultFragment,
+        private val type: ListLayoutType,
+    ) : DropdownLayout.OnItemClickListener {
+
+        override fun onItemClick() {
+            applyLayoutMode(fragment, type)
+        }
+    }
 
     /**
      * Supplies the hosting activity's store, so view models obtained through it outlive this

@@ -1,7 +1,9 @@
 package app.tagcategory
 
 import e.a.dynamiclink.DynamicLinkParameters
-import app.util.StringUtils
+import e.a.dynamiclink.ShortLinkObservable
+import io.reactivex.Observable
+import kotlinx.coroutines.rx2.awaitFirst
 
 class CreateLinkCoroutine(
     private val viewModel: TagCategoryViewModel,
@@ -16,7 +18,7 @@ class CreateLinkCoroutine(
         viewModel.createLinkStatus.postValue(true)
         val buttonValue = viewModel.orderTypeSource
         try {
-            val result = StringUtils.createShortLink(req)
+            val result = Observable.create(ShortLinkObservable<String>(req)).awaitFirst()
             // The short link goes into orderTypeSource, which is the same LiveData exposed as
             // orderType.
             buttonValue.postValue(result)

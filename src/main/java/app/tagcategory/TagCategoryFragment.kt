@@ -88,7 +88,7 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
         val menuItem = MenuItemFactory.createMenuItem(activity as Activity, menu, MenuType.Share)
         val shareActionProvider = menuItem.actionProvider as ShareActionProvider
 
-        shareActionProvider.actionCallback = object : ActionCallback {
+        shareActionProvider.shareListener = object : ActionCallback {
             override fun execute() {
                 // The keys are joined with nothing for the query but with commas for the tag list.
                 // For example, ["a","b"] gives "ab" and "a,b".

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import kotlinx.coroutines.launch
+import e.a.dynamiclink.DynamicLinkParameters
 import e.a.q3.pagetype.ListMode
 import app.productcard.ProductCardEntity
 import app.salepage.SalePageOrderType
@@ -71,6 +73,15 @@ class TagCategoryViewModel(
 
     fun setInput(listMode: ListMode) {
         inputState.value = listMode
+    }
+
+    /**
+     * Asks for the short link in this view model's scope; it arrives through orderType.
+     */
+    fun createDynamicLink(parameters: DynamicLinkParameters) {
+        viewModelScope.launch {
+            CreateLinkCoroutine(this@TagCategoryViewModel, parameters).createLink()
+        }
     }
 
     val createLinkStatus = MutableLiveData(false)

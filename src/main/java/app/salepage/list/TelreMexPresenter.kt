@@ -1,17 +1,17 @@
 package app.salepage.list
 
-import app.category.tree.CategoryTreeHelper
-import app.category.tree.CategoryTreeSubscriber
-import app.salepage.list.data.TelreMexRepository
 import app.settings.AppConfig
 import app.settings.CmsPreferences
+import e.a.category.tree.CategoryListObserver
+import e.a.category.tree.CategoryRepository
 import e.a.dynamiclink.DynamicLinkParameters
+import e.a.dynamiclink.ShortLinkObservable
 import app.theme.mapApolloErrorsWithDefault
 import app.theme.toPythiaResponse
 import app.rx.DisposableHolder
 import app.rx.NoOpSubscriber
 import app.salepage.list2.ProductCardAttribute
-import app.navigation4.Shareable
+import app.navigation4.ShareContent
 import app.navigation4.Shareable.ShareableLink
 import app.salepage.SalePageOrderType
 import app.productcard.ProductCardEntity
@@ -25,10 +25,10 @@ import com.torlanix.graphql.api.type.NununiInput
 import com.torlanix.graphql.api.type.PageType
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import lib.core.dynamiclink.toDynamicUrl
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +43,7 @@ class TelreMexPresenter(
     initialOrderBy: SalePageOrderType?,
     val locationId: Int?,
     val shippingType: List<String>?,
-    private val mRepo: TelreMexRepository
+    private val mRepo: SalePageMappers
 ) {
 
     /**
@@ -86,27 +86,27 @@ class TelreMexPresenter(
     internal val curatorableFlow: Flowable<Boolean>
     
     /**
-     * When the category tree is already loaded, the shop category list is fetched and
-     * isCuratorable is read after the result arrives. Otherwise the helper's current answer is
+     * When the category tree is not loaded yet, the shop category list is fetched and
+     * isCuratorable is read after the result arrives. Otherwise the repository's current answer is
      * used at once.
      */
     init {
         curatorableFlow = isCuratorable?.let {
             Flowable.just(it)
-        } ?: if (CategoryTreeHelper.getInstance().isLoaded) {
+        } ?: if (CategoryRepository.getInstance().isEmpty) {
 
             // The tree subscriber is attached to this flowable on its own, apart from the mapped
             // chain below.
             TorlaNixApiClient.instance.cdnService.getShopCategoryList(AppConfig.maxListItems).apply {
-                subscribeWith(CategoryTreeSubscriber(CategoryTreeHelper.getInstance()))
+                subscribeWith(CategoryListObserver(CategoryRepository.getInstance()))
             }.map {
-                isCuratorable = CategoryTreeHelper.getInstance().isCuratorable(categoryId)
-                isCuratorable ?: CategoryTreeHelper.getInstance().isCuratorable(categoryId)
+                isCuratorable = CategoryRepository.getInstance().isSelectable(categoryId)
+                isCuratorable ?: CategoryRepository.getInstance().isSelectable(categoryId)
             }
         } else {
 
-            Flowable.just(CategoryTreeHelper.getInstance().isCuratorable(categoryId).also {
-                isCuratorable = it
+            Flowable.just(CategoryRepository.getInstance().isSelectable(categoryId).also { selectable ->
+                isCuratorable = selectable
             })
         }
     }
@@ -247,16 +247,15 @@ class TelreMexPresenter(
 
             // Kept in the shared composite, so the next loadTelreMex cancels a pending share.
             disposables.compositeDisposable.add(
-                DynamicLinkParameters(url)
-                    .toDynamicUrl()
+                Observable.create(ShortLinkObservable<String>(DynamicLinkParameters(url)))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ url ->
                         view.showShareDialog(
-                            Shareable.Builder().also {
-                                it.description = this.description
-                                it.url = url
+                            ShareContent.ShareDispatcher().also {
+                                it.title = title
+                                it.content = url
                             }.build()
                         )
                         view.hideLoading()

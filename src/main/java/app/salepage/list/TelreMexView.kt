@@ -1,7 +1,7 @@
 package app.salepage.list
 
 import app.promotion.model.ShopCategoryPromotion
-import app.navigation4.Shareable
+import app.navigation4.ShareContent
 import app.salepage.SalePageOrderType
 import app.productcard.ProductCardEntity
 import com.torlanix.data.model.layout.LayoutTemplateData
@@ -13,7 +13,7 @@ import com.torlanix.graphql.api.Android_nununiDataQuery
 interface TelreMexView {
     fun showLoading()
     fun hideLoading()
-    fun showShareDialog(share: Shareable)
+    fun showShareDialog(share: ShareContent)
 
     fun showPageInfo(
         shopCategoryName: String,

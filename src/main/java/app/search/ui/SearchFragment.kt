@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
@@ -101,6 +102,13 @@ class SearchFragment : DisposableFragment() {
             SearchViewModelFactory(application, SearchRepository(), logPresenter)
         }
     )
+
+    /**
+     * This layout brings its own toolbar, which becomes the host activity's action bar.
+     */
+    private fun setupToolbar(toolbar: Toolbar) {
+        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,

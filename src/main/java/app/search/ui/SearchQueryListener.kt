@@ -4,8 +4,7 @@ import android.app.Application
 import androidx.appcompat.widget.SearchView
 import app.analytics2.AnalyticsEvents
 import app.core.TorlaNixApp
-import app.ui.dialog.CoroutineUtils
-import app.util.StringUtils
+import app.store.DrawerActivity
 import io.reactivex.processors.PublishProcessor
 
 class SearchQueryListener(private val fragment: SearchFragment): SearchView.OnQueryTextListener {
@@ -65,8 +64,9 @@ class SearchQueryListener(private val fragment: SearchFragment): SearchView.OnQu
             }
         }
 
-        if (StringUtils.shouldHideKeyboard()) {
-            CoroutineUtils.hideSoftKeyboard(fragment.activity)
+        val activity = fragment.activity
+        if (activity is DrawerActivity) {
+            DrawerActivity.hideKeyboardFrom(activity)
         }
         // Returning false lets SearchView go on with its default submit handling through the
         // searchable info.

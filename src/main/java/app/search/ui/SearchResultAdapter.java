@@ -62,6 +62,15 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         return inflater.inflate(layoutRes, parent, false);
     }
 
+    /**
+     * Replaces the rows and tells the list only what changed.
+     */
+    public void items(List<TypedValue2<?>> newItems) {
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallback(newItems, items));
+        items = new ArrayList<>(newItems);
+        result.dispatchUpdatesTo(this);
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty instead of throwing.

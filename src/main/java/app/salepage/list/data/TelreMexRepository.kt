@@ -3,7 +3,6 @@ package app.salepage.list.data
 import android.content.Context
 import app.api.client.TorlaNixApiClientCoroutines
 import app.api.client.queryCoroutine
-import app.curator.CuratorHelper
 import app.json.Timestamp
 import app.layout.model.LayoutTemplateItem
 import app.prefs.misc.RetailStorePrefs
@@ -13,6 +12,7 @@ import app.salepage.list2.ProductCardAttribute
 import app.salepage.list2.SalePage2
 import app.salepage.list2.TelreMexData
 import com.apollographql.apollo.api.Input
+import e.a.category.tree.CategoryRepository
 import com.torlanix.data.model.layout.LayoutTemplateData
 import com.torlanix.graphql.api.telreMex.Android_getSalePageCategoryListQuery
 import com.torlanix.graphql.api.telreMex.Android_getSalePagePagingQuery
@@ -53,18 +53,18 @@ class TelreMexRepository(private val shopId: Int, val context: Context) {
     }
 
     suspend fun getIsCuratorable(categoryId: Int): Boolean {
-        val curatorHelper = CuratorHelper.getInstance()
-        // When curation is enabled the helper's category list is refreshed from the shop first;
-        // otherwise the check uses whatever list the helper already holds.
-        return if (curatorHelper.isEnabled) {
+        val categoryRepository = CategoryRepository.getInstance()
+        // While no category list is held, it is fetched from the shop first; otherwise the check
+        // uses the list the repository already holds.
+        return if (categoryRepository.isEmpty) {
             val response = TorlaNixApiClientCoroutines.getShopCategoryList(shopId)
             response?.body()?.List?.let {
-                curatorHelper.categoryList = it
+                categoryRepository.categories = it
             }
-            CuratorHelper.getInstance().isCuratorable(categoryId)
+            CategoryRepository.getInstance().isSelectable(categoryId)
         } else {
-            CuratorHelper.getInstance()
-                .isCuratorable(categoryId)
+            CategoryRepository.getInstance()
+                .isSelectable(categoryId)
         }
     }
 
