@@ -4,7 +4,7 @@ import android.view.View
 import app.prefs.misc.RetailStorePrefs
 import app.navigation2.Navigator
 import app.retailstore.select.RetailStoreManager
-import app.retailstore.select.ui.TabType
+import app.retailstore.select.ui.SelectStoreTabFragment.TabType
 
 class StoreSelectorClickListener(val selectorView: RetailStoreSelectorView) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -17,7 +17,7 @@ class StoreSelectorClickListener(val selectorView: RetailStoreSelectorView) : Vi
 
         // The selector opens with a single Area tab, so the tab index passed below is 0.
         val list = arrayListOf<String>().also {
-            it.add(TabType.Area.getType())
+            it.add(TabType.Area.type)
         }
 
         // The Back target is passed as the navigation target of the store selection route.

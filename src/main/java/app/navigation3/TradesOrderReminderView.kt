@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.core.LayoutRes
-import app.core.ReminderLiveDataProvider
+import app.core.AppMainView
 import app.theme.ThemeColorManager
 import app.core.databinding.TradesOrderReminderViewBinding
 import com.torlanix.px.tradesorder.reminder.ReminderDataObserver
@@ -67,10 +67,10 @@ class TradesOrderReminderView(
             this.viewModel.addressLiveData.observe(activity, ReminderTextObserver<Any>(1, this))
             this.viewModel.timeLiveData.observe(activity, ReminderExpandObserver(this))
             this.viewModel.titleLiveData.observe(activity, ReminderTextObserver<Any>(2, this))
-            // Reminder data is only observed when the activity implements ReminderLiveDataProvider
+            // Reminder data is only observed when the activity implements AppMainView
             // and returns live data.
             this.viewModel.progressLiveData.observe(activity, ReminderProcessObserver(this))
-            (this.activity as? ReminderLiveDataProvider)?.provideReminderLiveData()
+            (this.activity as? AppMainView)?.liveData
                 ?.observe(activity, ReminderDataObserver(this))
             // The controller is registered as a lifecycle observer of the same owner that the live
             // data observers use.
