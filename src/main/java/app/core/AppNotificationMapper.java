@@ -61,7 +61,7 @@ public class AppNotificationMapper implements Function<AppNotificationData, Flow
                 }
             }
 
-            flowable = Flowable.just(TorlaNixApp.instance.getServiceComponent().isLegacy());
+            flowable = Flowable.just(TorlaNixApp.instance.getServiceComponent().isLoggedIn());
         } else {
             DialogHost host = activity.mainRouter;
             String message = data.OfflineMessage;

@@ -65,7 +65,7 @@ public class WelcomePageSubscriber extends SafeSubscriber<WelcomeComposeData> {
         }
 
         MemberIdentity memberIdentity = new MemberIdentity();
-        if (TorlaNixApp.instance.getServiceComponent().isLegacy() && "".equals(memberIdentity.getUserId())) {
+        if (TorlaNixApp.instance.getServiceComponent().isLoggedIn() && "".equals(memberIdentity.getUserId())) {
             // The member code loads on its own thread while the rest of this method goes on.
             new Thread(new MemberCodeLoader(welcomeActivity)).start();
         }

@@ -83,7 +83,7 @@ class LoginSession(
         PointsManager.pointsLiveData.postValue(0)
         TorlaNixApp.getAppContext().let { FavoriteStore(it) }.replaceAll(emptyList())
 
-        // The stored auth cookie goes first, so isLegacy reports logged out from here on.
+        // The stored auth cookie goes first, so isLoggedIn reports logged out from here on.
         cookieStore.prefs.edit().remove("com.torlanix.cookie.auth").commit()
         // An empty AUTH value with an expiry date makes the WebView drop its copy of the cookie;
         // both roots need it because the cookie may be held under either.
@@ -150,7 +150,7 @@ class LoginSession(
         return loginPrefs.prefs.getString("torlaNixCellPhone", "") ?: ""
     }
 
-    override fun isLegacy(): Boolean {
+    override fun isLoggedIn(): Boolean {
         // Logged in when an auth cookie is stored.
         return cookieStore.authCookie != null
     }

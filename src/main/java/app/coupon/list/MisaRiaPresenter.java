@@ -71,7 +71,7 @@ public class MisaRiaPresenter implements CouponPresenter {
 
     @Override
     public boolean isLoggedIn() {
-        return accountManager.isLegacy();
+        return accountManager.isLoggedIn();
     }
 
     @Override

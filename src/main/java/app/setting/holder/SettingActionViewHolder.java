@@ -90,7 +90,7 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                             e.printStackTrace();
                         }
                         if (activity != null) {
-                            UiHelper.showMessage(fragment.appContext, fragment.getString(ResourceIds2.setting_clear_temp_msg));
+                            UiHelper.showMessage(activity, fragment.getString(ResourceIds2.setting_clear_temp_msg));
                         }
                         break;
                     }

@@ -50,7 +50,7 @@ public class SettingEmailViewHolder<T extends DebugMenuItem> extends SettingView
         // Enabled and clickable are set again on every bind because recycled rows keep their last
         // state.
         checkBox.setClickable(false);
-        if (accountStatus.isLegacy()) {
+        if (accountStatus.isLoggedIn()) {
             checkBox.setEnabled(true);
         } else {
             checkBox.setEnabled(false);
@@ -63,11 +63,11 @@ public class SettingEmailViewHolder<T extends DebugMenuItem> extends SettingView
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // On accounts that are not legacy the check state never changes here, but the
+                // For users who are not logged in the check state never changes here, but the
                 // preference and update logic below still run.
                 boolean isChecked = checkBox.isChecked();
 
-                if (accountStatus.isLegacy()) {
+                if (accountStatus.isLoggedIn()) {
                     item.setChecked(!isChecked);
                     checkBox.setChecked(!isChecked);
                 }

@@ -21,7 +21,7 @@ import app.debugmenu.items.DebugMenuItem;
 
 /**
  * Binds one debug menu item to a row: icon, title, subtitle and checkbox. A click on the row flips
- * the check only when the module config is legacy.
+ * the check only when the user is logged in.
  */
 public class SettingItemViewHolder<T extends DebugMenuItem> extends SettingBaseAdapter.SettingViewHolder<T> {
     public ImageView imageView;
@@ -49,9 +49,9 @@ public class SettingItemViewHolder<T extends DebugMenuItem> extends SettingBaseA
         // item and the box change together.
         checkBox.setClickable(false);
 
-        // Only a legacy config shows the checkbox as enabled. Otherwise it is drawn disabled and
+        // Only a logged-in user gets the checkbox enabled. Otherwise it is drawn disabled and
         // row clicks leave its state alone.
-        if (permissionChecker.isLegacy()) {
+        if (permissionChecker.isLoggedIn()) {
             checkBox.setEnabled(true);
         } else {
             checkBox.setEnabled(false);
@@ -69,7 +69,7 @@ public class SettingItemViewHolder<T extends DebugMenuItem> extends SettingBaseA
                 // inverse of the same value.
                 boolean isChecked = checkBox.isChecked();
 
-                if (permissionChecker.isLegacy()) {
+                if (permissionChecker.isLoggedIn()) {
                     item.setChecked(!isChecked);
                     checkBox.setChecked(!isChecked);
                 }

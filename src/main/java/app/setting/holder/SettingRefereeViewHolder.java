@@ -66,7 +66,7 @@ public class SettingRefereeViewHolder<T extends DebugMenuItem> extends SettingVi
                     }
                     case 15: {
                         NotifySettingPresenter presenter = ((SettingFragmentListener) listener).fragment.presenter;
-                        boolean isLegacy = TorlaNixApp.instance.getServiceComponent().isLegacy();
+                        boolean isLegacy = TorlaNixApp.instance.getServiceComponent().isLoggedIn();
                         // A logged-out user gets no navigation; the hint appears in the subtitle
                         // and the list is redrawn.
                         if (!presenter.userSession.isLoggedIn()) {
@@ -89,7 +89,7 @@ public class SettingRefereeViewHolder<T extends DebugMenuItem> extends SettingVi
                             return;
                         }
                         // A user without a referee always goes to referee setting; with a referee,
-                        // accounts that are not legacy launch a screen for a result under request
+                        // users who are not logged in launch a screen for a result under request
                         // code 9998.
                         if (!TextUtils.isEmpty(presenter.userSession.prefs.preferences.getString("newrefereeStore", null))) {
                             if (isLegacy) {

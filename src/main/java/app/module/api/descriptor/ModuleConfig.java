@@ -14,10 +14,9 @@ public interface ModuleConfig {
     boolean isEnabled();
 
     /**
-     * Kept only for existing callers.
+     * Logged in when an auth cookie is stored.
      */
-    @Deprecated
-    boolean isLegacy();
+    boolean isLoggedIn();
 
     boolean isVisible();
 
