@@ -10,17 +10,17 @@ public class CityAreaDataAreaList {
     private int id;
 
     @SerializedName("Type")
-    private String type;
+    private int type;
 
     public int getId() {
         return id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String value) {
+    public void setType(int value) {
         this.type = value;
     }
 

@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CityAreaListDataList {
     @SerializedName("CityAreaDataAreaLists")
-    private java.util.List<Object> cityAreaDataAreaLists;
+    private java.util.List<CityAreaDataAreaList> cityAreaDataAreaLists;
 
     @SerializedName("Id")
     private int id;
 
     @SerializedName("Type")
-    private String type;
+    private int type;
 
-    public java.util.List<Object> getCityAreaDataAreaLists() {
+    public java.util.List<CityAreaDataAreaList> getCityAreaDataAreaLists() {
         return cityAreaDataAreaLists;
     }
 
@@ -23,7 +23,7 @@ public class CityAreaListDataList {
         return id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -42,7 +42,7 @@ public class CityAreaListDataList {
         this.title = value;
     }
 
-    public void setType(String value) {
+    public void setType(int value) {
         this.type = value;
     }
 
