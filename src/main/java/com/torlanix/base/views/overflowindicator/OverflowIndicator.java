@@ -14,11 +14,11 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.ui.views.pager.CountablePagerAdapter;
-import app.core.ui.views.overflow.Indicator;
-import app.core.ui.views.overflow.OverflowDot;
-import app.core.ui.views.overflow.OverflowModel;
+import app.pager.overflow.FloatHolder;
+import app.pager.overflow.OverflowListener;
 import app.pager.overflow.OverflowPageListener;
+import app.pager.overflow.OverflowState;
+import app.ui.custom.InfiniteAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,19 +27,19 @@ import java.util.List;
  * Page indicator that keeps about a window of dots around the current page and shrinks dots toward
  * the edges, scrolling the row as the page changes.
  */
-public class OverflowIndicator extends View implements Indicator {
+public class OverflowIndicator extends View implements OverflowListener {
 
     /**
      * Dot radii in pixels, converted from dp with system metrics. Integer truncation can make
      * neighbouring sizes equal on low-density screens.
      */
-    public static final int DOT_SIZE_MIN = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, Resources.getSystem().getDisplayMetrics());
+    public static final int DOT_SIZE_XXS = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, Resources.getSystem().getDisplayMetrics());
     public static final int DOT_SIZE_XS = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, Resources.getSystem().getDisplayMetrics());
     public static final int DOT_SIZE_S = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.9f, Resources.getSystem().getDisplayMetrics());
     public static final int DOT_SIZE_M = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, Resources.getSystem().getDisplayMetrics());
     public static final int DOT_SIZE_L = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5f, Resources.getSystem().getDisplayMetrics());
     public static int visibleRange = 10;
-    public List<OverflowDot> dots;
+    public List<FloatHolder> dots;
     /**
      * The actual width of the view
      */
@@ -52,7 +52,7 @@ public class OverflowIndicator extends View implements Indicator {
     public int dotDiameter;
     public int dotGap;
 
-    public OverflowModel model;
+    public OverflowState overflowState;
     public Paint activePaint;
     public Paint inactivePaint;
     public ValueAnimator scrollAnimator;
@@ -67,14 +67,14 @@ public class OverflowIndicator extends View implements Indicator {
 
     private int getDrawRangeEnd() {
         // The end is exclusive in onDraw, so it is capped at the number of sizes.
-        return Math.min(model.sizes.size(), model.currentIndex + visibleRange);
+        return Math.min(overflowState.markers.size(), overflowState.selectedIndex + visibleRange);
     }
 
     private int getDrawRangeStart() {
-        return Math.max(0, model.currentIndex - visibleRange);
+        return Math.max(0, overflowState.selectedIndex - visibleRange);
     }
 
-    public final void updateDotAnimations() {
+    public final void refreshDots() {
         final int drawRangeEnd = getDrawRangeEnd();
         // The loop runs to drawRangeEnd inclusive; the bounds check below stops it at the end of
         // the list.
@@ -84,9 +84,9 @@ public class OverflowIndicator extends View implements Indicator {
                 return;
             }
 
-            final OverflowDot dot = dots.get(i);
-            float current = dots.get(i).radius;
-            float target = model.sizes.get(i);
+            final FloatHolder dot = dots.get(i);
+            float current = dots.get(i).value;
+            float target = overflowState.markers.get(i);
             if (current != target) {
                 // Stops any running size change on this dot so two animators never write its
                 // radius at once.
@@ -99,7 +99,7 @@ public class OverflowIndicator extends View implements Indicator {
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(final ValueAnimator animation) {
-                        dot.radius = (float) animation.getAnimatedValue();
+                        dot.value = (float) animation.getAnimatedValue();
                         invalidate();
                     }
                 });
@@ -127,9 +127,9 @@ public class OverflowIndicator extends View implements Indicator {
             viewPager.removeOnPageChangeListener(pageChangeListener);
         }
         viewPager.addOnPageChangeListener(pageChangeListener = new OverflowPageListener(this, viewPager));
-        if (viewPager.getAdapter() instanceof CountablePagerAdapter) {
+        if (viewPager.getAdapter() instanceof InfiniteAdapter) {
             // Infinite adapters report a larger count, so the real page count is used for those.
-            setCount(((CountablePagerAdapter) viewPager.getAdapter()).getRealCount());
+            setCount(((InfiniteAdapter) viewPager.getAdapter()).getRealCount());
         } else {
             setCount(viewPager.getAdapter().getCount());
         }
@@ -148,8 +148,8 @@ public class OverflowIndicator extends View implements Indicator {
         scrollAnimator = new ValueAnimator();
         dotDiameter = DOT_SIZE_L * 2;
         dotGap = (int) (DOT_SIZE_L * 1.5f);
-        // The model width covers four dot slots minus one trailing gap.
-        model = new OverflowModel(dotDiameter, dotGap, 4 * (dotDiameter + dotGap) - dotGap, this);
+        // The state width covers four dot slots minus one trailing gap.
+        overflowState = new OverflowState(dotDiameter, dotGap, 4 * (dotDiameter + dotGap) - dotGap, this);
         // Room for seven dot slots. With an L radius of 5 px the diameter is 10, the gap 7 and the
         // width is 7 * 17 = 119 px.
         indicatorWidth = 7 * (dotDiameter + dotGap);
@@ -207,9 +207,9 @@ public class OverflowIndicator extends View implements Indicator {
             if (i < 0 || i >= dots.size()) {
                 return;
             }
-            Paint paint = i == model.currentIndex ? activePaint : inactivePaint;
+            Paint paint = i == overflowState.selectedIndex ? activePaint : inactivePaint;
             // Circles are centered vertically in a view that is one diameter tall.
-            canvas.drawCircle(x - scrollOffset, dotDiameter / 2, dots.get(i).radius, paint);
+            canvas.drawCircle(x - scrollOffset, dotDiameter / 2, dots.get(i).value, paint);
             x += dotDiameter + dotGap;
         }
     }
@@ -222,32 +222,32 @@ public class OverflowIndicator extends View implements Indicator {
 
     public void setCount(int count) {
         // Rebuilds every dot; the current page goes back to the first.
-        model.sizes.clear();
-        model.currentIndex = 0;
+        overflowState.markers.clear();
+        overflowState.selectedIndex = 0;
         // Up to five pages: the first dot is large and the rest medium. This runs even when count
         // is 0.
         if (count <= 5) {
-            model.sizes.add(0, DOT_SIZE_L);
+            overflowState.markers.add(0, DOT_SIZE_L);
             for (int i = 1; i < count; i++) {
-                model.sizes.add(DOT_SIZE_M);
+                overflowState.markers.add(DOT_SIZE_M);
             }
         } else if (count > 5) {
             // More than five pages: sizes fall off from the sixth dot, and every dot after it
             // starts at the smallest size.
-            model.sizes.add(0, DOT_SIZE_L);
-            model.sizes.add(1, DOT_SIZE_M);
-            model.sizes.add(2, DOT_SIZE_M);
-            model.sizes.add(3, DOT_SIZE_M);
-            model.sizes.add(4, DOT_SIZE_S);
-            model.sizes.add(5, DOT_SIZE_XS);
+            overflowState.markers.add(0, DOT_SIZE_L);
+            overflowState.markers.add(1, DOT_SIZE_M);
+            overflowState.markers.add(2, DOT_SIZE_M);
+            overflowState.markers.add(3, DOT_SIZE_M);
+            overflowState.markers.add(4, DOT_SIZE_S);
+            overflowState.markers.add(5, DOT_SIZE_XS);
             for (int i = 6; i < count; i++) {
-                model.sizes.add(i, DOT_SIZE_MIN);
+                overflowState.markers.add(i, DOT_SIZE_XXS);
             }
         }
         this.count = count;
         dots.clear();
-        for (Integer size : model.sizes) {
-            dots.add(new OverflowDot(size.intValue()));
+        for (Integer size : overflowState.markers) {
+            dots.add(new FloatHolder(size.intValue()));
             // One animator slot per dot. The list is not cleared, so it only grows across calls.
             animators.add(new ValueAnimator());
         }
