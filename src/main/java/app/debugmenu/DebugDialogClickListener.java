@@ -14,7 +14,7 @@ import debug.ShopHomePageArrangeActivty;
 import app.core.ResourceIds2;
 import app.memory.MemoryHelper;
 import app.retailstore.select.RetailStoreManager;
-import app.retailstore.select.ui.TabType;
+import app.retailstore.select.ui.SelectStoreTabFragment.TabType;
 import app.navigation2.Navigator;
 import app.util.StringUtils;
 

@@ -199,8 +199,7 @@ public class NotifySettingPresenter {
 
     public final void updateEmailSetting() {
         NotifyProfileRepository repository = this.settingRepository;
-        NotifyProfileRepository.PriceDropCallback callback = new NotifyProfileRepository.PriceDropCallback() {
-        };
+        NotifyProfileRepository.PriceDropCallback callback = new PriceDropCallbackImpl(this);
         // No upload happens when the model has no email data to send.
         EmailNotificationData data = repository.profileCache.getNotifyData();
         if (data != null) {
@@ -243,6 +242,17 @@ public class NotifySettingPresenter {
         final NotifySettingPresenter presenter;
 
         PresenterRefereeCallback(NotifySettingPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
+
+    /**
+     * Email update callback that gives the observer access to this presenter.
+     */
+    static class PriceDropCallbackImpl implements NotifyProfileRepository.PriceDropCallback {
+        final NotifySettingPresenter presenter;
+
+        PriceDropCallbackImpl(NotifySettingPresenter presenter) {
             this.presenter = presenter;
         }
     }

@@ -9,9 +9,9 @@ import app.setting.holder.SettingCheckViewHolder;
 import app.setting.holder.SettingDividerViewHolder;
 import app.setting.holder.SettingEmailLangViewHolder;
 import app.setting.holder.SettingEmailViewHolder;
+import app.setting.holder.SettingItemViewHolder;
 import app.setting.holder.SettingPlaceholderViewHolder;
 import app.setting.holder.SettingRefereeViewHolder;
-import app.debugmenu.holder.SettingSwitchViewHolder;
 import app.debugmenu.items.DebugMenuItem;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class SettingAdapter extends SettingBaseAdapter {
                 return new SettingActionViewHolder<>(inflater.inflate(LayoutRes.setting_item_function_single_line, viewGroup, false), listener);
 
             case 20:
-                return new SettingSwitchViewHolder<>(inflater.inflate(LayoutRes.setting_item_checkbox_preference, viewGroup, false), listener);
+                return new SettingItemViewHolder<>(inflater.inflate(LayoutRes.setting_item_checkbox_preference, viewGroup, false), listener);
             case 21:
                 return new SettingEmailLangViewHolder<>(inflater.inflate(LayoutRes.setting_item_email_lang, viewGroup, false), listener);
 

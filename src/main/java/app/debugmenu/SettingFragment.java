@@ -67,6 +67,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
         // The action listener gives the rows this fragment; its own action reopens the settings
         // page with an empty bundle.
         adapter.listener = new SettingFragmentListener(this) {
+            @Override
             public void onAction() {
                 Context context = ((SettingFragment) SettingFragment.this.presenter.view).getContext();
                 Bundle bundle = new Bundle();
@@ -310,11 +311,13 @@ public class SettingFragment extends DisposableFragment implements SettingView {
     /**
      * What the rows of the settings list are given to reach this fragment and its presenter.
      */
-    public static class SettingFragmentListener implements SettingAdapter.SettingActionListener {
+    public abstract static class SettingFragmentListener implements SettingAdapter.SettingActionListener {
         public final SettingFragment fragment;
 
         public SettingFragmentListener(SettingFragment fragment) {
             this.fragment = fragment;
         }
+
+        public abstract void onAction();
     }
 }

@@ -69,7 +69,7 @@ public class LicensesFragment extends BaseFragment {
         String title = c.getResources().getString(ResourceIds2.setting_3rd_party_sorfware_notice);
         // The title is set only while the fragment is attached.
         if (isAdded()) {
-            actionBarHelper.setTitle(title, hostActivity);
+            actionBarHelper.setTitleText(title, activity);
         }
         return view;
     }
