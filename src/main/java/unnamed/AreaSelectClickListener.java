@@ -11,6 +11,7 @@ import selectarea.ShowRetailStoreList;
 import selectarea.ShowTitleArea;
 import selectarea.ShowTitleCity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,26 +27,26 @@ public final class AreaSelectClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                ((CityAreaAdapter) this.adapter).level = CityAreaAdapter.AreaLevel.Area;
-                ((CityAreaAdapter) this.adapter).areas = g0.s.f.U(((CityAreaWrapper) this.item).areaList);
+                ((CityAreaAdapter) this.adapter).setLevel(CityAreaAdapter.AreaLevel.Area);
+                ((CityAreaAdapter) this.adapter).setAreas(CollectionsKt.toList(((CityAreaWrapper) this.item).getAreaList()));
                 ((CityAreaAdapter) this.adapter).notifyDataSetChanged();
-                SelectAreaViewModel selectAreaViewModel = ((CityAreaAdapter) this.adapter).viewModel;
-                String name = ((CityAreaWrapper) this.item).name;
+                SelectAreaViewModel selectAreaViewModel = ((CityAreaAdapter) this.adapter).getViewModel();
+                String name = ((CityAreaWrapper) this.item).getName();
                 // A null view model throws instead of silently dropping the title event.
                 if (selectAreaViewModel != null) {
                     Intrinsics.checkNotNullParameter(name, "cityName");
-                    ((ConsumableLiveData) selectAreaViewModel.titleCityEvent.getValue()).postValue(new ShowTitleCity(name));
+                    ((ConsumableLiveData) selectAreaViewModel.getTitleCityEvent()).postValue(new ShowTitleCity(name));
                     return;
                 }
                 throw null;
             case 1:
-                SelectAreaViewModel selectAreaViewModel2 = ((CityAreaAdapter) this.adapter).viewModel;
-                int areaId = ((AreaWrapper) this.item).areaId;
-                String name2 = ((AreaWrapper) this.item).name;
+                SelectAreaViewModel selectAreaViewModel2 = ((CityAreaAdapter) this.adapter).getViewModel();
+                int areaId = ((AreaWrapper) this.item).getAreaId();
+                String name2 = ((AreaWrapper) this.item).getName();
                 if (selectAreaViewModel2 != null) {
                     Intrinsics.checkNotNullParameter(name2, "areaName");
-                    ((ConsumableLiveData) selectAreaViewModel2.storeListEvent.getValue()).postValue(new ShowRetailStoreList(areaId));
-                    ((ConsumableLiveData) selectAreaViewModel2.titleAreaEvent.getValue()).postValue(new ShowTitleArea(name2));
+                    ((ConsumableLiveData) selectAreaViewModel2.getStoreListEvent()).postValue(new ShowRetailStoreList(areaId));
+                    ((ConsumableLiveData) selectAreaViewModel2.getTitleAreaEvent()).postValue(new ShowTitleArea(name2));
                     return;
                 }
                 throw null;

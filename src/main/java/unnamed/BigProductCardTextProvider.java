@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 returns the price view, 1 the suggested price, 2 the title; findViewById results are
  * returned without a null check.
  */
-public final class BigProductCardTextProvider extends Lambda implements Function0<TextView> {
+public final class BigProductCardTextProvider extends Lambda<TextView> implements Function0<TextView> {
     public final int mode;
     public final Object cardView;
 

@@ -13,10 +13,13 @@ import app.config.model.ReferrerBindingStore;
 import app.theme.UiHelper;
 import app.login.checksum.LoginChecksumFragment;
 import app.login.checksum.LoginChecksumPresenter;
-import app.login.checksum.VerifyChecksumCodeCoroutine;
+import app.login.checksum.VerifyChecksumCodeCoroutineKt;
 import app.login.checksum.VisibleOnStartListener;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 hides the keyboard and slides the verify board in; mode 1 hides the keyboard and submits
@@ -107,7 +110,9 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
                     // Loading is shown before the verify coroutine starts on the presenter's
                     // scope, so it is tied to that scope's life.
                     presenter2.view.showLoading();
-                    g0.a.a.a.u0.m.l1.a.k0(presenter2.scope, null, null, new VerifyChecksumCodeCoroutine(true, null, presenter2, text, referrerBindingStore), 3, null);
+                    LoginChecksumPresenter verifyPresenter = presenter2;
+                    String verifyCode = text;
+                    BuildersKt.launch(presenter2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyChecksumCodeCoroutineKt.verifyChecksumCodeCoroutine(verifyPresenter, true, verifyCode, referrerBindingStore, continuation));
                     return;
                 }
                 throw null;

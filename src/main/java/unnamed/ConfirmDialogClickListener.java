@@ -5,9 +5,12 @@ import android.content.DialogInterface;
 import androidx.lifecycle.ViewModelKt;
 
 import app.px.selectstore.address.DeliveryAddressSelectFragment;
-import app.px.selectstore.address.RemoveAddressBookCoroutine;
+import app.px.selectstore.address.RemoveAddressBookCoroutineKt;
 import app.px.selectstore.address.RetailStoreDeliveryRepoViewModel;
 import app.webview.EditType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog button handler for an address-book entry; owner must be a DeliveryAddressSelectFragment
@@ -31,7 +34,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 1: {
                 RetailStoreDeliveryRepoViewModel retailStoreDeliveryRepoViewModel = ((DeliveryAddressSelectFragment)this.owner).getDeliveryViewModel();
                 long id = this.itemId;
-                g0.a.a.a.u0.m.l1.a.k0(ViewModelKt.getViewModelScope(retailStoreDeliveryRepoViewModel), null, null, new RemoveAddressBookCoroutine(true, null, retailStoreDeliveryRepoViewModel, id), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(retailStoreDeliveryRepoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveAddressBookCoroutineKt.removeAddressBook(retailStoreDeliveryRepoViewModel, true, id, continuation));
                 break;
             }
             default:

@@ -29,7 +29,7 @@ public final class ErrorConsumer<T> implements Consumer {
                     PagingState pagingState = (PagingState) this.presenter;
                     // Setting the loaded count to the total makes hasMore false, so a failed page
                     // ends paging instead of retrying forever.
-                    pagingState.loadedCount = pagingState.totalCount;
+                    pagingState.setLoadedCount(pagingState.getTotalCount());
                     ((PagingState.SidebarViewCallback) this.callback).hideLoading();
                     return;
                 }
@@ -41,7 +41,7 @@ public final class ErrorConsumer<T> implements Consumer {
                 crashReporter2.recordException((Throwable) obj);
                 if (PagingState.hasMore((PagingState) this.presenter)) {
                     PagingState pagingState2 = (PagingState) this.presenter;
-                    pagingState2.loadedCount = pagingState2.totalCount;
+                    pagingState2.setLoadedCount(pagingState2.getTotalCount());
                     ((PagingState.SidebarViewCallback) this.callback).hideLoading();
                     return;
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 returns the price view, 1 the suggested price, 2 the title, from the grid card root.
  */
-public final class GridProductCardTextProvider extends Lambda implements Function0<TextView> {
+public final class GridProductCardTextProvider extends Lambda<TextView> implements Function0<TextView> {
     public final int mode;
     public final Object cardView;
 

@@ -22,11 +22,11 @@ public final class IntentClickListener implements View.OnClickListener {
             // Mode 0 opens a mail composer addressed to target, using a mailto URI built from its
             // parts.
             case 0:
-                ((CustomerItemViewHolder) this.host).context.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", (String) this.target, null)));
+                ((CustomerItemViewHolder) this.host).getContext().startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", (String) this.target, null)));
                 break;
             // Mode 1 opens target as a URI with a VIEW intent.
             case 1:
-                ((CustomerItemViewHolder) this.host).context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) this.target)));
+                ((CustomerItemViewHolder) this.host).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse((String) this.target)));
                 break;
             default:
                 // Any other mode throws a NullPointerException on click.

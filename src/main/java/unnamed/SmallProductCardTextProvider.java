@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up one of three text views on the small card root; mode 0 is price, 1 suggested price, 2
  * title.
  */
-public final class SmallProductCardTextProvider extends Lambda implements Function0<TextView> {
+public final class SmallProductCardTextProvider extends Lambda<TextView> implements Function0<TextView> {
     public final int mode;
     public final Object cardView;
 
