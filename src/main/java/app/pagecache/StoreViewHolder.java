@@ -133,7 +133,7 @@ public abstract class StoreViewHolder<T extends LocationListDataList> extends Re
             if (StringUtils.isNullOrEmpty(store.getCityName())) {
                 distance.setText("");
             } else {
-                if (StringUtils.isLocationEnabled(itemView.getContext())) {
+                if (StringUtils.isGpsEnabled(itemView.getContext())) {
                     if (myLocation != null) {
                         if (store.getDistance() != null) {
                             // A server distance is taken as km and scaled by 1000*100, so "1.5"
@@ -145,8 +145,8 @@ public abstract class StoreViewHolder<T extends LocationListDataList> extends Re
                             double storeLat = Double.parseDouble(store.getLatitude());
                             double storeLon = Double.parseDouble(store.getLongitude());
 
-                            double boundsTop = myLocation.latitude;
-                            double boundsLeft = myLocation.longitude;
+                            double boundsTop = myLocation.getLatitude();
+                            double boundsLeft = myLocation.getLongitude();
 
                             float results[] = new float[1];
                             Location.distanceBetween(storeLat, storeLon, boundsTop, boundsLeft, results);

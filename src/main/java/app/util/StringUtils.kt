@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.net.Uri
 import android.util.Log
 import android.view.View
@@ -149,6 +150,11 @@ object StringUtils {
 
     @JvmStatic
     fun isMemoryLow(): Boolean = isLowMemory()
+
+    /** True when the GPS location provider is switched on. */
+    @JvmStatic
+    fun isGpsEnabled(context: Context): Boolean =
+        (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
 
     /** The colour a fraction (0 to 1) of the way from start to end, each ARGB channel apart. */
     @JvmStatic
