@@ -80,6 +80,8 @@ public final class LayoutRes {
     public static final int notify_list = com.torlanix.R.layout.notify_list;
     public static final int notify_list_item = com.torlanix.R.layout.notify_list_item;
     public static final int o2o_store_detail = com.torlanix.R.layout.o2o_store_detail;
+    public static final int o2o_store_list_fragment = com.torlanix.R.layout.o2o_store_list_fragment;
+    public static final int o2o_store_list_item = com.torlanix.R.layout.o2o_store_list_item;
     public static final int open_card_gift_dialog = com.torlanix.R.layout.open_card_gift_dialog;
     public static final int opencarditem_layout = com.torlanix.R.layout.opencarditem_layout;
     public static final int product_card_component_big = com.torlanix.R.layout.product_card_component_big;
