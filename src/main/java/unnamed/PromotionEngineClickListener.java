@@ -32,7 +32,7 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
                     String string = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
                     // A null product title is passed as an empty string so the listener always
                     // gets a non-null title.
-                    basketItemClickListener.onRemoveLastItem(l, l2, string != null ? string : "", ((BasketItemViewHolder)this.holder).getAdapterPosition());
+                    basketItemClickListener.onItemSelected(l, l2, string != null ? string : "", ((BasketItemViewHolder)this.holder).getAdapterPosition());
                     break;
                 }
                 PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).listener;
@@ -44,7 +44,7 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
                 BigDecimal bigDecimal = ((PromotionEngineCalculateSalePage)this.salePage).getPrice();
                 String string2 = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageImageUrl();
                 String string3 = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
-                basketItemClickListener.onDecreaseQty(n, n2, string, bigDecimal, string2, string3 != null ? string3 : "", ((PromotionEngineCalculateSalePage)this.salePage).getMaxQty());
+                basketItemClickListener.onItemUpdateRequested(n, n2, string, bigDecimal, string2, string3 != null ? string3 : "", ((PromotionEngineCalculateSalePage)this.salePage).getMaxQty());
                 break;
             }
             // Mode 1 is the plus button.
@@ -59,11 +59,11 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
                     BigDecimal bigDecimal = ((PromotionEngineCalculateSalePage)this.salePage).getPrice();
                     String string4 = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageImageUrl();
                     String string5 = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
-                    basketItemClickListener.onIncreaseQty(n, n2, string, bigDecimal, string4, string5 != null ? string5 : "", ((PromotionEngineCalculateSalePage)this.salePage).getMaxQty());
+                    basketItemClickListener.onItemAddRequested(n, n2, string, bigDecimal, string4, string5 != null ? string5 : "", ((PromotionEngineCalculateSalePage)this.salePage).getMaxQty());
                     break;
                 }
                 BasketItemViewHolder basketItemViewHolder = (BasketItemViewHolder)this.holder;
-                basketItemViewHolder.listener.onMaxQtyReached(basketItemViewHolder.maxQty);
+                basketItemViewHolder.listener.onItemRemovedAt(basketItemViewHolder.maxQty);
                 break;
             }
             // Mode 2 deletes the row, passing long ids, the adapter position and a non-null title.
@@ -73,7 +73,7 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
                 long l3 = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
                 int n = ((BasketItemViewHolder)this.holder).getAdapterPosition();
                 String string = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
-                basketItemClickListener.onDeleteItem(l, l3, n, string != null ? string : "");
+                basketItemClickListener.onItemChanged(l, l3, n, string != null ? string : "");
                 break;
             }
             default:

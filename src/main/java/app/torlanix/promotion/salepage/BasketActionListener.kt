@@ -14,25 +14,25 @@ class BasketActionListener(private val owner: PromotionEngineFragment) :
     PromotionBasketLayout.BasketItemClickListener {
 
     /**
-     * The tag id and quantity are passed where openSalePageDetail takes its id arguments.
+     * The delete button of a row: asks whether to delete the line or move it to favourites.
      */
-    override fun onItemClick(tagId: Long, quantity: Long, maxQuantity: Int, title: String) {
-        owner.openSalePageDetail(title, tagId, quantity, maxQuantity)
+    override fun onItemChanged(itemId: Long, skuId: Long, qty: Int, skuProperty: String) {
+        owner.showBasketItemDialog(skuProperty, itemId, skuId, qty)
     }
 
-    override fun onError(errMsg: String) {
-        UiHelper.showMessageWithOkDialog(owner.context, errMsg,
+    override fun onShowMessage(message: String) {
+        UiHelper.showMessageWithOkDialog(owner.requireContext(), message,
             { dialog, which ->
                 owner.activity?.finish()
             })
     }
 
-    override fun onGiftClick(salePageId: Long, saleProductSkuId: Long, title: String, skuQuantity: Int) {
-        // Gifts pass the sku id and sku quantity into the same slots used by onItemClick.
-        owner.openSalePageDetail(title, salePageId, saleProductSkuId, skuQuantity)
+    override fun onItemSelected(itemId: Long, skuId: Long, skuProperty: String, index: Int) {
+        // Minus on a line of quantity 1 asks the same question as the delete button.
+        owner.showBasketItemDialog(skuProperty, itemId, skuId, index)
     }
 
-    override fun onPromotionDetailClick() {
+    override fun onLoadStarted() {
         val id = owner.presenter.promotionId
         val args = Bundle()
         // Keys must match the ones the promotion page argument provider reads.
@@ -45,22 +45,22 @@ class BasketActionListener(private val owner: PromotionEngineFragment) :
                 args)
     }
 
-    override fun onPlusClick(salePageId: Int, saleProductSkuId: Int, skuProperty: String, price: BigDecimal, imgUrl: String,
-        title: String, tagId: Int) {
+    override fun onItemAddRequested(itemId: Int, skuId: Int, skuProperty: String, price: BigDecimal, photo: String,
+        title: String, qty: Int) {
         // Plus and minus change quantity by exactly one unit per click.
-        owner.basketViewModel.updateQty(salePageId, saleProductSkuId, 1)
+        owner.basketViewModel.updateQty(itemId, skuId, 1)
     }
 
-    override fun onRemoveClick(tagId: Long) {
-        owner.removeBasketItem(tagId)
+    override fun onItemRemoved(itemId: Long) {
+        owner.removeBasketItem(itemId)
     }
 
-    override fun onMinusClick(salePageId: Int, saleProductSkuId: Int, skuProperty: String, price: BigDecimal,
-            imgUrl: String, title: String, tagId: Int) {
-        owner.basketViewModel.updateQty(salePageId, saleProductSkuId, -1)
+    override fun onItemUpdateRequested(itemId: Int, skuId: Int, skuProperty: String, price: BigDecimal,
+            photo: String, title: String, qty: Int) {
+        owner.basketViewModel.updateQty(itemId, skuId, -1)
     }
 
-    override fun onCalculateStart() {
+    override fun onCartReady() {
         owner.resetSelection()
     }
 
@@ -92,16 +92,16 @@ class BasketActionListener(private val owner: PromotionEngineFragment) :
         owner.pagerAdapter.notifyDataSetChanged()
     }
 
-    override fun onCalculateEnd() {
+    override fun onOrderSucceeded() {
         owner.closeBasket()
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun onQtyLimitReached(maxQuantity: Int) {
+    override fun onItemRemovedAt(position: Int) {
         AppUtils.showShortToast(owner.context,
-            owner.getString(PromotionStringRes.promote_selling_qty_message, maxQuantity.toString()))
+            owner.getString(PromotionStringRes.promote_selling_qty_message, position.toString()))
     }
 
-    override fun onTypeChanged(type: String) {
+    override fun onTrackEvent(event: String) {
     }
 }
