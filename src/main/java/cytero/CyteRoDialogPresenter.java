@@ -296,15 +296,14 @@ public class CyteRoDialogPresenter {
         dialogHelper.subTitleView.setText(subTitle);
         dialogHelper.buttonText = button;
         long finalCouponId = cyteRoId;
-        dialogHelper.callback = new CouponDialogHelper.Callback() {
-        };
+        dialogHelper.callback = new CouponClickState(this, type, finalCouponId);
 
-        Context context = dialogHelper.context;
-        View contentView = dialogHelper.view;
+        Context context = dialogHelper.activity;
+        View contentView = dialogHelper.dialogView;
         String positiveText = dialogHelper.buttonText;
         // Both buttons hand off to the helper, which decides what confirm and cancel do.
         DialogInterface.OnClickListener positiveListener = dialogHelper::onConfirmClick;
-        String negativeText = dialogHelper.context.getResources().getString(ResourceIds2.shop_home_dialog_left_btn);
+        String negativeText = dialogHelper.activity.getResources().getString(ResourceIds2.shop_home_dialog_left_btn);
         DialogInterface.OnClickListener negativeListener = dialogHelper::onCancelClick;
         AlertDialog dialog = new AlertDialog.Builder(context).setView(contentView).setCancelable(true)
                 .setPositiveButton(positiveText, positiveListener)
@@ -320,6 +319,21 @@ public class CyteRoDialogPresenter {
 
     public interface CyteRoDialogCallback {
         void onResult(boolean isShownDialog);
+    }
+
+    /**
+     * What the dialog's confirm button acts on: the coupon shown (-1 for none) and its kind.
+     */
+    public static class CouponClickState implements CouponDialogHelper.Callback {
+        public final CyteRoDialogPresenter presenter;
+        public final DialogType dialogType;
+        public final long couponId;
+
+        public CouponClickState(CyteRoDialogPresenter presenter, DialogType dialogType, long couponId) {
+            this.presenter = presenter;
+            this.dialogType = dialogType;
+            this.couponId = couponId;
+        }
     }
 
 }

@@ -22,7 +22,7 @@ public class CouponDialogHelper {
     public TextView titleView;
     public TextView bigTitleView;
     public TextView subTitleView;
-    public String message;
+    public String buttonText;
     public Callback callback;
 
     public CouponDialogHelper(Activity activity,
