@@ -3,7 +3,7 @@ package unnamed;
 import app.coupon.model.CouponData;
 import app.coupon.ui.list.CouponClickListener;
 import app.coupon.product.holder.CouponViewHolder;
-import app.core.module.coupon.ui.product.listener.CouponItemListener;
+import app.coupon.product.CouponProductAdapter;
 
 /**
  * Forwards a coupon click to the holder's listener; all six modes behave the same.
@@ -17,39 +17,39 @@ public final class EventForwarder implements CouponClickListener {
         switch (this.mode) {
             case 0: {
                 // The listener may be unset; then the click is ignored.
-                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                CouponProductAdapter.Listener couponItemListener = ((CouponViewHolder)this.holder).getListener();
                 if (couponItemListener == null) break;
-                couponItemListener.onItemClick(couponData);
+                couponItemListener.onCouponClick(couponData);
                 break;
             }
             case 1: {
-                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                CouponProductAdapter.Listener couponItemListener = ((CouponViewHolder)this.holder).getListener();
                 if (couponItemListener == null) break;
-                couponItemListener.onItemClick(couponData);
+                couponItemListener.onCouponClick(couponData);
                 break;
             }
             case 2: {
-                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                CouponProductAdapter.Listener couponItemListener = ((CouponViewHolder)this.holder).getListener();
                 if (couponItemListener == null) break;
-                couponItemListener.onItemClick(couponData);
+                couponItemListener.onCouponClick(couponData);
                 break;
             }
             case 3: {
-                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                CouponProductAdapter.Listener couponItemListener = ((CouponViewHolder)this.holder).getListener();
                 if (couponItemListener == null) break;
-                couponItemListener.onItemClick(couponData);
+                couponItemListener.onCouponClick(couponData);
                 break;
             }
             case 4: {
-                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                CouponProductAdapter.Listener couponItemListener = ((CouponViewHolder)this.holder).getListener();
                 if (couponItemListener == null) break;
-                couponItemListener.onItemClick(couponData);
+                couponItemListener.onCouponClick(couponData);
                 break;
             }
             case 5: {
-                CouponItemListener couponItemListener = ((CouponViewHolder)this.holder).listener;
+                CouponProductAdapter.Listener couponItemListener = ((CouponViewHolder)this.holder).getListener();
                 if (couponItemListener == null) break;
-                couponItemListener.onItemClick(couponData);
+                couponItemListener.onCouponClick(couponData);
                 break;
             }
             default:

@@ -6,8 +6,8 @@ import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
 import app.navigation2.Navigator;
 import app.promotion.list.DiscountAdapterListener;
-import app.promotion.list.Listener;
-import app.core.module.promotion.ui.discount.model.PromotionDiscountItem;
+import app.promotion.list.PromotionDiscountAdapter;
+import promotion.discount.model.PromotionDiscountItem2;
 import promotion.discount.model.PromotionDiscountSaleItemWrapper;
 import promotion.discount.viewholder.PromotionDiscountItemViewHolder;
 
@@ -22,37 +22,37 @@ public final class PromotionItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Listener listener;
+        PromotionDiscountAdapter.Listener listener;
         switch (this.mode) {
             case 0:
-                listener = ((PromotionDiscountItemViewHolder) this.presenterHolder).listener;
+                listener = ((PromotionDiscountItemViewHolder) this.presenterHolder).getListener();
                 // With no listener attached, the click does nothing and no event is tracked.
                 if (listener != null) {
-                    PromotionDiscountSaleItemWrapper item2 = (PromotionDiscountSaleItemWrapper) ((PromotionDiscountItem) this.item);
+                    PromotionDiscountSaleItemWrapper item2 = (PromotionDiscountSaleItemWrapper) ((PromotionDiscountItem2) this.item);
                     // Promotion-engine items open a different screen from plain promotions, using
                     // the same promotion id.
-                    if (item2.isPromotionEngine) {
-                        Navigator.openPromotionEngine(((DiscountAdapterListener) listener).fragment.getActivity(), item2.promotionId, false);
+                    if (item2.isPromotionEngine()) {
+                        Navigator.openNewPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item2.getPromotionId(), false);
                     } else {
-                        Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item2.promotionId, false);
+                        Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item2.getPromotionId(), false);
                     }
                     // Mode 0 sends the "other" click label; mode 1 sends the "picture" label, so
                     // the two tap areas are counted apart.
-                    AnalyticsEvents.trackEvent(((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_category_promotion_discount_list), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_action_promotion_discount_list_click_item), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_label_promotion_discount_list_click_item_other));
+                    AnalyticsEvents.trackEventWithLabel(((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_category_promotion_discount_list), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_action_promotion_discount_list_click_item), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_label_promotion_discount_list_click_item_other));
                     return;
                 }
                 return;
             case 1:
-                listener = ((PromotionDiscountItemViewHolder) this.presenterHolder).listener;
+                listener = ((PromotionDiscountItemViewHolder) this.presenterHolder).getListener();
                 if (listener != null) {
-                    PromotionDiscountSaleItemWrapper item3 = (PromotionDiscountSaleItemWrapper) ((PromotionDiscountItem) this.item);
-                    if (item3.isPromotionEngine) {
-                        Navigator.openPromotionEngine(((DiscountAdapterListener) listener).fragment.getActivity(), item3.promotionId, false);
+                    PromotionDiscountSaleItemWrapper item3 = (PromotionDiscountSaleItemWrapper) ((PromotionDiscountItem2) this.item);
+                    if (item3.isPromotionEngine()) {
+                        Navigator.openNewPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item3.getPromotionId(), false);
                     } else {
-                        Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item3.promotionId, false);
+                        Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item3.getPromotionId(), false);
                     }
                     // Same category and action as mode 0; only the picture label differs.
-                    AnalyticsEvents.trackEvent(((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_category_promotion_discount_list), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_action_promotion_discount_list_click_item), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_label_promotion_discount_list_click_item_picture));
+                    AnalyticsEvents.trackEventWithLabel(((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_category_promotion_discount_list), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_action_promotion_discount_list_click_item), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_label_promotion_discount_list_click_item_picture));
                     return;
                 }
                 return;
