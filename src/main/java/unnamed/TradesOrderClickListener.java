@@ -21,36 +21,36 @@ public final class TradesOrderClickListener implements View.OnClickListener {
         switch (this.mode) {
             // Mode 0 collapses the reminder and tracks the collapse label.
             case 0: {
-                TradesOrderReminderController.onModeChanged((TradesOrderReminderController)this.controller, ReminderDisplayMode.Collapse);
+                ((TradesOrderReminderController)this.controller).onModeChanged(ReminderDisplayMode.Collapse);
                 TradesOrderReminderController tradesOrderReminderController = (TradesOrderReminderController)this.controller;
-                String string = tradesOrderReminderController.activity.getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_collapse);
-                TradesOrderReminderController.trackOrderClick(tradesOrderReminderController, string);
+                String string = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_collapse);
+                tradesOrderReminderController.trackOrderClick(string);
                 break;
             }
             // Mode 1 expands the reminder and tracks the expand label.
             case 1: {
-                TradesOrderReminderController.onModeChanged((TradesOrderReminderController)this.controller, ReminderDisplayMode.Expand);
+                ((TradesOrderReminderController)this.controller).onModeChanged(ReminderDisplayMode.Expand);
                 TradesOrderReminderController tradesOrderReminderController = (TradesOrderReminderController)this.controller;
-                String string = tradesOrderReminderController.activity.getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_expand);
-                TradesOrderReminderController.trackOrderClick(tradesOrderReminderController, string);
+                String string = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_expand);
+                tradesOrderReminderController.trackOrderClick(string);
                 break;
             }
             // Mode 2 opens the trades order list from the controller's activity, then tracks the
             // list label.
             case 2: {
-                NavUtils.openTradesOrderList(((TradesOrderReminderController)this.controller).activity);
+                NavUtils.openTradesOrderList(((TradesOrderReminderController)this.controller).getActivity());
                 TradesOrderReminderController tradesOrderReminderController = (TradesOrderReminderController)this.controller;
-                String string = tradesOrderReminderController.activity.getString(ResourceIds2.fa_retail_store_delivery_trades_order_list);
-                TradesOrderReminderController.trackOrderClick(tradesOrderReminderController, string);
+                String string = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_list);
+                tradesOrderReminderController.trackOrderClick(string);
                 break;
             }
             // Mode 3 also collapses the reminder, like mode 0, but tracks the confirm label so the
             // two clicks stay distinguishable in analytics.
             case 3: {
-                TradesOrderReminderController.onModeChanged((TradesOrderReminderController)this.controller, ReminderDisplayMode.Collapse);
+                ((TradesOrderReminderController)this.controller).onModeChanged(ReminderDisplayMode.Collapse);
                 TradesOrderReminderController tradesOrderReminderController = (TradesOrderReminderController)this.controller;
-                String string = tradesOrderReminderController.activity.getString(ResourceIds2.fa_retail_store_delivery_trades_order_confirm);
-                TradesOrderReminderController.trackOrderClick(tradesOrderReminderController, string);
+                String string = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_confirm);
+                tradesOrderReminderController.trackOrderClick(string);
                 break;
             }
             default:

@@ -27,18 +27,18 @@ public final class TradesOrderReminderClickListener implements View.OnClickListe
             case 0:
                 // The display mode is changed before the click is tracked; the tracked label names
                 // the action taken.
-                TradesOrderReminderController.onModeChanged(((ReminderTitleObserver) this.controller).reminderController, ReminderDisplayMode.Dismiss);
-                TradesOrderReminderController tradesOrderReminderController = ((ReminderTitleObserver) this.controller).reminderController;
-                String string = tradesOrderReminderController.activity.getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_close);
+                ((ReminderTitleObserver<?>) this.controller).getController().onModeChanged(ReminderDisplayMode.Dismiss);
+                TradesOrderReminderController tradesOrderReminderController = ((ReminderTitleObserver<?>) this.controller).getController();
+                String string = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_close);
                 Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str\u2026des_order_click_to_close)");
-                TradesOrderReminderController.trackOrderClick(tradesOrderReminderController, string);
+                tradesOrderReminderController.trackOrderClick(string);
                 return;
             case 1:
-                TradesOrderReminderController.onModeChanged(((ReminderTitleObserver) this.controller).reminderController, ReminderDisplayMode.Expand);
-                TradesOrderReminderController tradesOrderReminderController2 = ((ReminderTitleObserver) this.controller).reminderController;
-                String string2 = tradesOrderReminderController2.activity.getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_expand);
+                ((ReminderTitleObserver<?>) this.controller).getController().onModeChanged(ReminderDisplayMode.Expand);
+                TradesOrderReminderController tradesOrderReminderController2 = ((ReminderTitleObserver<?>) this.controller).getController();
+                String string2 = tradesOrderReminderController2.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_expand);
                 Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.str\u2026es_order_click_to_expand)");
-                TradesOrderReminderController.trackOrderClick(tradesOrderReminderController2, string2);
+                tradesOrderReminderController2.trackOrderClick(string2);
                 return;
             case 2:
                 Bundle bundle2 = new Bundle();
@@ -49,7 +49,7 @@ public final class TradesOrderReminderClickListener implements View.OnClickListe
                 create.extras = bundle2;
                 // The route is attached to the controller's activity, so it needs a live activity
                 // at click time.
-                create.onAttach(((ReminderTitleObserver) this.controller).reminderController.activity);
+                create.onAttach(((ReminderTitleObserver<?>) this.controller).getController().getActivity());
                 return;
             default:
                 throw null;

@@ -36,7 +36,7 @@ import app.ui.helper.CrashReporter
  * Shows the trades-order reminder either as an expanded panel or as a collapsed chip, and polls
  * status only while resumed.
  */
-class TradesOrderReminderController(internal val activity: FragmentActivity, private val lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
+class TradesOrderReminderController(val activity: FragmentActivity, private val lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
 
     internal val viewModel by lazy {
         val factory = TradesOrderReminderViewModelFactory(
@@ -57,12 +57,12 @@ class TradesOrderReminderController(internal val activity: FragmentActivity, pri
 
     lateinit var viewFrom: String
 
-    internal fun trackOrderClick(trackingId: String) {
+    fun trackOrderClick(trackingId: String) {
         val faTypeString = activity.getString(StringIds.fa_retail_store_delivery_trades_order)
         AnalyticsEvents.selectContent(faTypeString, null, trackingId, viewFrom, null, null)
     }
 
-    internal fun onModeChanged(mode: ReminderDisplayMode) {
+    fun onModeChanged(mode: ReminderDisplayMode) {
         if (!animating) {
             animating = true
             // The mode is stored in the view model even when the view is already in that state.

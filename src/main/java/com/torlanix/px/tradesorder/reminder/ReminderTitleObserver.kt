@@ -10,7 +10,7 @@ import unnamed.TradesOrderReminderClickListener
  * 更新 Remind status 標題
  */
 class ReminderTitleObserver<T>(
-    private val controller: TradesOrderReminderController
+    val controller: TradesOrderReminderController
 ) : Observer<T> {
     override fun onChanged(value: T) {
         val status = value as TradesOrderStatus
