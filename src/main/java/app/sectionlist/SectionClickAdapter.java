@@ -104,7 +104,7 @@ public class SectionClickAdapter extends SectionAdapter implements SectionClickH
     }
 
     private void openHotSaleItem(HotSaleItem item, int position) {
-        int salepageId = item.salePageId;
+        int salepageId = item.getSalePageId();
         Navigator.openProductPage(activity, salepageId, null);
     }
 

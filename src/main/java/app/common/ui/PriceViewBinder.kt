@@ -13,13 +13,14 @@ import java.math.BigDecimal
  */
 class PriceViewBinder(
         /** The view for presenting primary price. */
-        private val priceView: TextView?,
+        @JvmField val priceView: TextView?,
         /** The view for presenting original price. */
-        private val originalPriceView: TextView?
+        @JvmField val originalPriceView: TextView?
 ) {
 
     /** The visibility when original price should be hided. */
-    private var hiddenVisibility = View.INVISIBLE
+    @JvmField
+    var hiddenVisibility = View.INVISIBLE
 
     /**
      * Binding POJO prices to priceView and originalPriceView

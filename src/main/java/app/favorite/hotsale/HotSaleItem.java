@@ -14,22 +14,22 @@ public class HotSaleItem implements PriceInfo {
 
     @Override
     public BigDecimal getSuggestPrice() {
-        return data.suggestPrice;
+        return data.getSuggestPrice();
     }
 
     @Override
     public BigDecimal getPrice() {
-        return data.price;
+        return data.getPrice();
     }
 
     @Override
     public int getSalePageId() {
-        return data.salePageId;
+        return data.getSalePageId();
     }
 
     @Override
     public String getTitle() {
-        return data.salePageTitle;
+        return data.getSalePageTitle();
     }
 
     /**

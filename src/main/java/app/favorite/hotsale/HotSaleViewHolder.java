@@ -38,7 +38,7 @@ public class HotSaleViewHolder extends BaseViewHolder {
         HotSaleItem item = (HotSaleItem) data;
 
         // The picture URL is stored without a scheme, so "https:" is prefixed before loading.
-        ImageLoader.getInstance(itemView.getContext()).loadImage("https:"+item.data.picUrl, itemImage);
+        ImageLoader.getInstance(itemView.getContext()).loadImage("https:"+item.data.getPicUrl(), itemImage);
         infoLayout.setData(item);
         infoLayout.setFrom(itemView.getResources().getString(IdRes.ga_data_category_favorite_hot_sale));
         infoLayout.setViewType(itemView.getResources().getString(IdRes.fa_sale_page_category));

@@ -148,7 +148,7 @@ public class FavoriteTraceFragment extends DisposableFragment {
 
         // 刪除伺服器資料
         fragment.addDisposable(
-                TorlaNixApiClient.deleteItem(item.salePageId, item.shopId)
+                TorlaNixApiClient.deleteItem(item.getSalePageId(), item.getShopId())
                         .subscribeWith(new TraceRemoveObserver(fragment, label, item))
         );
     }

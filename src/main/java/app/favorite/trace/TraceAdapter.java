@@ -46,15 +46,15 @@ public class TraceAdapter extends RecyclerView.Adapter {
         final FavoriteItem item = items.get(position);
         // Listeners are reset on every bind because view holders are recycled across items.
         viewHolder.itemView.setOnClickListener(v -> viewHolder.onItemClick(item, v));
-        viewHolder.cartButton.setSalePageId(item.salePageId);
+        viewHolder.cartButton.setSalePageId(item.getSalePageId());
         ImageLoader.getInstance(viewHolder.itemView.getContext())
-                .loadImage("https:" + item.picUrl, viewHolder.picture);
-        viewHolder.titleView.setText(item.title);
+                .loadImage("https:" + item.getPicUrl(), viewHolder.picture);
+        viewHolder.titleView.setText(item.getTitle());
 
         PriceViewBinder priceViewBinder = new PriceViewBinder(
                 viewHolder.priceView, viewHolder.suggestPriceView);
 
-        priceViewBinder.bindPrices(item.price, item.suggestPrice, null);
+        priceViewBinder.bindPrices(item.getPrice(), item.getSuggestPrice(), null);
 
         // Set a line for suggest price to make a discounted price suggestion.
         viewHolder.suggestPriceView.setPaintFlags(viewHolder.suggestPriceView.getPaintFlags()
@@ -100,16 +100,16 @@ public class TraceAdapter extends RecyclerView.Adapter {
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Items match on salePageId, so two entries with the same id are treated as one.
-            return oldItems.get(oldItemPosition).salePageId
-                    .equals(newItems.get(newItemPosition).salePageId);
+            return oldItems.get(oldItemPosition).getSalePageId()
+                    .equals(newItems.get(newItemPosition).getSalePageId());
         }
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // Contents compare only the id too, so a price or title change alone is not reported
             // as a change.
-            return oldItems.get(oldItemPosition).salePageId
-                    .equals(newItems.get(newItemPosition).salePageId);
+            return oldItems.get(oldItemPosition).getSalePageId()
+                    .equals(newItems.get(newItemPosition).getSalePageId());
         }
     }
 }

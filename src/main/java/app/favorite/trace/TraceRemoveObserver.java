@@ -47,12 +47,12 @@ public class TraceRemoveObserver extends SafeSubscriber {
         AnalyticsEvents.trackEventWithLabel(
                 fragment.getString(ResourceIds2.ga_data_category_favorite_trace),
                 label,
-                String.valueOf(salePage.salePageId)
+                String.valueOf(salePage.getSalePageId())
         );
 
         // track data
         AnalyticsEvents
-                .removeFromWishlist(String.valueOf(salePage.salePageId), salePage.title,
-                        salePage.price.doubleValue());
+                .removeFromWishlist(String.valueOf(salePage.getSalePageId()), salePage.getTitle(),
+                        salePage.getPrice().doubleValue());
     }
 }

@@ -99,7 +99,7 @@ public class TraceViewHolder extends RecyclerView.ViewHolder {
         getAdapterPosition();
         FavoriteTraceFragment.FragmentItemListener listener =
                 (FavoriteTraceFragment.FragmentItemListener) ((TraceItemActions) actions).adapter.itemListener;
-        Navigator.openProductPage(listener.fragment.getActivity(), item.salePageId, null);
+        Navigator.openProductPage(listener.fragment.getActivity(), item.getSalePageId(), null);
     }
 
     public void onDeleteClick(FavoriteItem item, View view) {

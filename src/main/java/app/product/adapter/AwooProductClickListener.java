@@ -29,12 +29,12 @@ public class AwooProductClickListener implements RankingItemBinder {
             // Uses the click-action string as the content category for this selection event.
             AnalyticsEvents.selectContent(
                     fragment.getContext().getString(ResourceIds2.ga_action_product_page_click_awoo_product),
-                    String.valueOf(awooModel.salePage.salePageId),
-                    awooModel.salePage.title,
+                    String.valueOf(awooModel.getSalePage().getSalePageId()),
+                    awooModel.getSalePage().getTitle(),
                     fragment.getContext().getString(ResourceIds2.fa_sale_page),
                     String.valueOf(fragment.salePageId),
                     null);
-            Navigator.openProductPage(activity, awooModel.salePage.salePageId, null);
+            Navigator.openProductPage(activity, awooModel.getSalePage().getSalePageId(), null);
         }
     }
 

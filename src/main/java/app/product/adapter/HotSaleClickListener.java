@@ -31,13 +31,13 @@ public class HotSaleClickListener implements RankingItemBinder {
             // as the source.
             AnalyticsEvents.selectContent(
                     fragment.getString(ResourceIds2.fa_category_hot_sale_ranking),
-                    String.valueOf(hotSaleModel.rankingItem.salePageId),
-                    hotSaleModel.rankingItem.title,
+                    String.valueOf(hotSaleModel.rankingItem.getSalePageId()),
+                    hotSaleModel.rankingItem.getTitle(),
                     fragment.getString(ResourceIds2.fa_sale_page),
                     String.valueOf(fragment.salePageId),
                     null);
             // Navigation happens only while the fragment is attached to an activity.
-            Navigator.openProductPage(activity, hotSaleModel.rankingItem.salePageId, null);
+            Navigator.openProductPage(activity, hotSaleModel.rankingItem.getSalePageId(), null);
         }
     }
 }

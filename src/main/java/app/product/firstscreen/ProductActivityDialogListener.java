@@ -28,16 +28,16 @@ public class ProductActivityDialogListener implements RankingItemBinder {
 
 
     @Override
-    public void bind(Object placeholderItem, int position) {
+    public void onItemClick(Object placeholderItem, int position) {
         // The previous dialog is dismissed first, so at most one stays on screen. The field is
         // then replaced below.
-        if (fragment.activityDialog != null) {
-            fragment.activityDialog.dismiss();
+        if (fragment.dialog != null) {
+            fragment.dialog.dismiss();
         }
         FragmentActivity activity = fragment.getActivity();
         // The list is copied into the adapter at build time. Later changes to the fragment list
         // are not reflected in an open dialog.
-        ArrayList<ProductApplicableActivityDetailModel> activityModels = fragment.activityModels;
+        ArrayList<ProductApplicableActivityDetailModel> activityModels = fragment.promotionList;
         ActivityDialog dialog = new ActivityDialog(activity);
         ActivityListView view = new ActivityListView(activity);
 
@@ -56,7 +56,7 @@ public class ProductActivityDialogListener implements RankingItemBinder {
         dialog.setContentView(view);
 
         // The dialog is stored before show(), so the next bind can dismiss it.
-        fragment.activityDialog = dialog;
-        fragment.activityDialog.show();
+        fragment.dialog = dialog;
+        fragment.dialog.show();
     }
 }

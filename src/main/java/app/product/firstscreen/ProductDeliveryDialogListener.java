@@ -24,10 +24,10 @@ public class ProductDeliveryDialogListener implements RankingItemBinder {
     }
 
     @Override
-    public void bind(Object model, int position) {
+    public void onItemClick(Object model, int position) {
         // Any open delivery dialog is closed first, so two are never stacked.
-        if (fragment.deliveryDialog != null) {
-            fragment.deliveryDialog.dismiss();
+        if (fragment.secondDialog != null) {
+            fragment.secondDialog.dismiss();
         }
         FragmentActivity activity = fragment.getActivity();
         SalePageWrapper wrapper = fragment.salePageWrapper;
@@ -36,8 +36,8 @@ public class ProductDeliveryDialogListener implements RankingItemBinder {
         // The wrapper is set before the view is attached to the dialog.
         view.salePageWrapper = wrapper;
         dialog.setContentView(view);
-        fragment.deliveryDialog = dialog;
-        fragment.deliveryDialog.show();
+        fragment.secondDialog = dialog;
+        fragment.secondDialog.show();
         // getContext() is used without a null check, so this must run while the fragment is
         // attached.
         AnalyticsEvents.trackEvent(fragment.getContext().getString(ResourceIds2.ga_category_product_page),

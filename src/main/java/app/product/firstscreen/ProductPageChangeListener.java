@@ -16,7 +16,7 @@ public class ProductPageChangeListener implements RankingItemBinder {
     }
 
     @Override
-    public void bind(Object pullUpModel, int position) {
+    public void onItemClick(Object pullUpModel, int position) {
         // Without a loading view, neither the loading state nor the analytics event happens.
         if (fragment.loadingView != null) {
             fragment.loadingView.showLoading();

@@ -15,7 +15,7 @@ public class ProductReviewListener implements RankingItemBinder {
     }
 
     @Override
-    public void bind(Object applicableModelHolder, int position) {
+    public void onItemClick(Object applicableModelHolder, int position) {
         // Any model of another type throws ClassCastException.
         fragment.onActivityClick(((ApplicableModelHolder) applicableModelHolder).model);
     }

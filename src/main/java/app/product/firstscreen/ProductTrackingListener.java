@@ -19,14 +19,14 @@ public class ProductTrackingListener implements RankingItemBinder {
     }
 
     @Override
-    public void bind(Object model, int position) {
+    public void onItemClick(Object model, int position) {
         // Only enabled models are tracked. Any model that is not a SkuTitleModel throws
         // ClassCastException.
         if (((SkuTitleModel) model).enabled) {
             ShopSettingsProvider provider;
             // The fragment flag picks which provider supplies the event category and action. The
             // label is always the sale page id.
-            if (fragment.isAddToCartAction) {
+            if (fragment.isShoppingCart) {
                 provider = new AddToCartAction();
             } else {
                 provider = new ProductPageAddToCartTrack();

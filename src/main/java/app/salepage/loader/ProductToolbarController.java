@@ -67,7 +67,7 @@ public class ProductToolbarController {
     public void loadHeaderImage(ImageLoader imageLoader, String imgUrl) {
         // While the adult censor applies, the header stays INVISIBLE so it keeps its layout space,
         // and no image is loaded.
-        if (AdultCensorConfig.getInstance().shouldShowAdultCensor()) {
+        if (AdultCensorConfig.instance.shouldShowAdultCensor()) {
             headerImage.setVisibility(View.INVISIBLE);
         } else {
             imageLoader.displayImage(imgUrl, headerImage);

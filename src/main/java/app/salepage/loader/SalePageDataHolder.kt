@@ -37,6 +37,7 @@ data class SalePageDataHolder(
      */
     companion object {
         /** 是否已批量抓完復用資料了 */
+        @JvmField
         var isLoaded = false
     }
 }

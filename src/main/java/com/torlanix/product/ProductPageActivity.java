@@ -64,7 +64,7 @@ import app.prefs.misc.NonGooglePlayPrefs;
 import app.common.ui.PointsManager;
 import app.common.ui.PromotionUtils;
 import app.rx.DisposableHolder;
-import app.core.base.ui.dialog.AlertDialogFragment;
+import app.ui.loading.ConfigurableDialogFragment;
 import app.ui.loading.ProgressDialogFragment;
 import app.ui.helper.CrashReporter;
 import app.ui.helper.ImageLoader;
@@ -95,9 +95,11 @@ import app.salepage.list2.ServiceType;
 import e.a.q3.pagetype.StockStatus;
 import app.navigation4.PageType2;
 import app.navigation4.UrlBuilder;
-import app.core.share.dispatch.ShareDispatcher;
-import app.core.share.info.ShareInfo;
-import app.core.util.ActivityUtils;
+import app.navigation4.ShareContent.ShareDispatcher;
+import app.navigation4.Shareable.ShareSalePage;
+import app.ui.dialog.AppUtils;
+import app.ui.dialog.CoroutineUtils;
+import app.facebook.FacebookManager;
 import app.ui.dialog.DontShowAgainListener;
 import app.ui.dialog.DontShowAgainStartListener;
 import app.ui.dialog.ResetLaunchCountListener;
@@ -285,7 +287,7 @@ public class ProductPageActivity extends SalePagePresenter
             startIntent.putExtras(arguments);
 
             if (StringUtils.isLowMemory()) {
-                ActivityUtils.releaseMemory(this);
+                AppUtils.releaseMemory(this);
                 Toast.makeText(this, getString(R.string.low_memory), Toast.LENGTH_SHORT).show();
                 startActivity(startIntent);
             } else {
@@ -384,16 +386,16 @@ public class ProductPageActivity extends SalePagePresenter
             // discount promotions are kept. Anything else is kept only if it is a gift or buy-more
             // promotion, and all other types are dropped.
             for (Promotion promotion : promotions) {
-                if (DateUtils.isWithinRange(promotion.getStartDateTime().getTimeLong(), promotion.getEndDateTime().getTimeLong())) {
+                if (DateUtils.isInDateRange(promotion.getStartDateTime().getTimeLong(), promotion.getEndDateTime().getTimeLong())) {
                     if (promotion.isPromotionEngine()) {
                         normalPromotions.add(promotion);
-                    } else if (PromotionUtils.isDiscountPromotion(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())) {
+                    } else if (PromotionUtils.isCrmMemberTierDiscountRate(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())) {
                         normalPromotions.add(promotion);
-                    } else if (!PromotionUtils.isReachPricePromotion(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())
-                            && !PromotionUtils.isReachQtyPromotion(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())) {
-                        if (PromotionUtils.isGiftPromotion(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())) {
+                    } else if (!PromotionUtils.isTotalPriceDiscount(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())
+                            && !PromotionUtils.isTotalQtyDiscount(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())) {
+                        if (PromotionUtils.isTotalPriceFreeGift(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())) {
                             normalPromotions.add(promotion);
-                        } else if (PromotionUtils.isBuyMorePromotion(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())) {
+                        } else if (PromotionUtils.isReachQtyFixedPrice(promotion.getTypeDef().name(), promotion.getDiscountTypeDef().name())) {
                             normalPromotions.add(promotion);
                         }
                     } else {
@@ -433,8 +435,8 @@ public class ProductPageActivity extends SalePagePresenter
             if (eCoupons != null && (coupon = CollectionsKt.firstOrNull(eCoupons)) != null
                     && (couponDetails = coupon.CyteRoList) != null) {
                 couponModels = SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(
-                        CollectionsKt.asSequence(couponDetails), CyteRoFilter.VALID_COUPON),
-                        CyteRoFilter.APPLICABLE_COUPON), CyteRoDetailToModel.INSTANCE));
+                        CollectionsKt.asSequence(couponDetails), CyteRoFilter.dateFilter),
+                        CyteRoFilter.typeFilter), CyteRoDetailToModel.INSTANCE));
             } else {
                 couponModels = CollectionsKt.emptyList();
             }
@@ -449,13 +451,13 @@ public class ProductPageActivity extends SalePagePresenter
         if ((firstPromotionPointsPayPair != null ? firstPromotionPointsPayPair.getPairsPoints() : 0) > 0) {
             if (normalPromotionList != null) {
                 promotionModels = SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(normalPromotionList),
-                        FreeGiftPromotionFilter.INSTANCE), PromotionToDetailModelMapper.POINTS_PAY_PROMOTION);
+                        FreeGiftPromotionFilter.INSTANCE), PromotionToDetailModelMapper.labelMapper);
             } else {
                 promotionModels = null;
             }
         } else if (normalPromotionList != null) {
             promotionModels = SequencesKt.map(CollectionsKt.asSequence(normalPromotionList),
-                    PromotionToDetailModelMapper.NORMAL_PROMOTION);
+                    PromotionToDetailModelMapper.defaultMapper);
         } else {
             promotionModels = null;
         }
@@ -558,11 +560,11 @@ public class ProductPageActivity extends SalePagePresenter
 
         this.progressDialog.dismiss();
         try {
-            ActivityUtils.startIntent(this, Intent.ACTION_EDIT, salePageWrapper, productTitle, photo);
+            CoroutineUtils.addSalePageEvent(this, Intent.ACTION_EDIT, salePageWrapper, productTitle, photo);
 
         } catch (Exception e) {
             try {
-                ActivityUtils.startIntent(this, Intent.ACTION_INSERT, salePageWrapper, productTitle, photo);
+                CoroutineUtils.addSalePageEvent(this, Intent.ACTION_INSERT, salePageWrapper, productTitle, photo);
 
             } catch (Exception e2) {
 
@@ -576,10 +578,10 @@ public class ProductPageActivity extends SalePagePresenter
 
     }
 
-    public void onShareUrlReady(ShareInfo shareInfo, String shortUrl) throws Exception {
+    public void onShareUrlReady(ShareSalePage shareInfo, String shortUrl) throws Exception {
         ShareDispatcher ssd = new ShareDispatcher();
-        ssd.title = shareInfo.title;
-        ssd.url = shortUrl;
+        ssd.title = shareInfo.getTitle();
+        ssd.content = shortUrl;
         ssd.build().share(this);
 
         progressBar.setVisibility(View.GONE);
@@ -672,10 +674,10 @@ public class ProductPageActivity extends SalePagePresenter
                 null
         );
 
-        ShareInfo shareInfo = new ShareInfo(salePageModel.title, salePageModel.salePageId);
+        ShareSalePage shareInfo = new ShareSalePage(salePageModel.title, salePageModel.salePageId);
         Disposable dynamicLinkSubscription = StringUtils.createDynamicLinkObservable(
                 new DynamicLinkParameters(
-                        shareInfo.buildShareUrl(),
+                        shareInfo.getUrl(),
                         new AnalyticsInfo(
                                 resources.getString(R.string.fa_utm_app_sharing),
                                 resources.getString(R.string.fa_utm_cpc),
@@ -815,7 +817,7 @@ public class ProductPageActivity extends SalePagePresenter
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(url -> {
                             progressDialog.dismiss();
-                            ActivityUtils.shareToFacebook(ProductPageActivity.this, url);
+                            FacebookManager.getInstance().helper.shareLink(ProductPageActivity.this, url);
                         },
                         throwable -> {
                             progressDialog.dismiss();
@@ -825,7 +827,7 @@ public class ProductPageActivity extends SalePagePresenter
                 sharedToFacebook = true;
             }
         };
-        ShoppingCartAddShoppingCartBtn.OnAddShoppingCartListener addShoppingCartListener = ProductPageActivity::requestShoppingCart;
+        ShoppingCartAddShoppingCartBtn.AddShoppingCartListener addShoppingCartListener = ProductPageActivity::requestShoppingCart;
         if (bottomButton.bottomButton != null) {
             bottomButton.bottomButton.setOnButtonClickListener(buttonClickListener);
         }
@@ -844,7 +846,7 @@ public class ProductPageActivity extends SalePagePresenter
             if (salePageWrapper != null && salePageWrapper.getMainImageList() != null) {
                 for (SalePageImage image : salePageWrapper.getMainImageList())
                     urlStrings.add(new StringBuilder("https:").append(image.PicUrl).append(".png").toString());
-                ActivityUtils.showImageGallery(this, urlStrings, 0, null, -1);
+                CoroutineUtils.startLargePicture(this, urlStrings, 0, null, -1);
             }
         });
 
@@ -919,7 +921,7 @@ public class ProductPageActivity extends SalePagePresenter
         if (AppConfig.INSTANCE.isAnalyticsEnabled()) {
             // The first emission is skipped. onResume already refreshes the overlay, so only later
             // points changes trigger another refresh.
-            PointsManager.pointsLiveData.observe(this, integer -> {
+            PointsManager.INSTANCE.getPointsLiveData().observe(this, integer -> {
                 if (this.skipNextUpdate) {
                     this.skipNextUpdate = false;
                     return;
@@ -1188,7 +1190,7 @@ public class ProductPageActivity extends SalePagePresenter
 
         String leaveText = getString(leaveTextResource);
 
-        AlertDialogFragment fragment = new AlertDialogFragment();
+        ConfigurableDialogFragment fragment = new ConfigurableDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putString("title", null);
         arguments.putString("message", errorMessage);
@@ -1247,7 +1249,7 @@ public class ProductPageActivity extends SalePagePresenter
 
             String positiveText = getString(positiveStringResource);
 
-            AlertDialogFragment fragment = new AlertDialogFragment();
+            ConfigurableDialogFragment fragment = new ConfigurableDialogFragment();
             Bundle arguments = new Bundle();
             arguments.putString("title", null);
             arguments.putString("message", message);

@@ -2,6 +2,7 @@ package com.torlanix.ui;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -282,6 +283,7 @@ public class ProductBottomButton extends LinearLayout {
     }
 
     public interface OnButtonClickListener {
+        void onButtonClicked(DialogInterface dialogInterface, int i);
     }
 
     /**

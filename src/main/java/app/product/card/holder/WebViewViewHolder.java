@@ -92,7 +92,7 @@ public class WebViewViewHolder extends BaseViewHolder {
      * Exactly one of the blur image and the web view is visible at a time.
      */
     public void refreshVisibility() {
-        if (AdultCensorConfig.INSTANCE.shouldShowAdultCensor()) {
+        if (AdultCensorConfig.instance.shouldShowAdultCensor()) {
             blurImage.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
         } else {

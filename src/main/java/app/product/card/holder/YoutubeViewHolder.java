@@ -36,7 +36,7 @@ public class YoutubeViewHolder extends BaseViewHolder {
         ImageLoader.getInstance(itemView.getContext()).loadImage(thumbnailUrl, thumbnail);
 
         // Only the play icon is hidden; the thumbnail still loads under the censor.
-        if (AdultCensorConfig.INSTANCE.shouldShowAdultCensor()) {
+        if (AdultCensorConfig.instance.shouldShowAdultCensor()) {
             playIcon.setVisibility(View.GONE);
         } else {
             playIcon.setVisibility(View.VISIBLE);

@@ -54,7 +54,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         ProductGalleryAdapter.GalleryPageListener callback = owner.imageClickListener;
         if (callback != null) {
-            ((ProductPagerEventCallback) callback).fragment.currentPosition = position;
+            ((ProductPagerEventCallback) callback).fragment.pageIndex = position;
         }
     }
 }

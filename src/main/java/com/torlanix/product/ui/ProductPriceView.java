@@ -82,24 +82,24 @@ public class ProductPriceView extends LinearLayout {
             // Intrinsics.areEqual uses BigDecimal.equals, so scale counts: 100 and 100.00 are not
             // equal and the original price would show.
             if (Intrinsics.areEqual(currentPrice, orgPrice)) {
-                TextView binderSuggestView = binder.suggestPriceView;
+                TextView binderSuggestView = binder.originalPriceView;
                 if (binderSuggestView != null) {
                     binderSuggestView.setVisibility(binder.hiddenVisibility);
                 }
             } else {
-                TextView binderSuggestView = binder.suggestPriceView;
+                TextView binderSuggestView = binder.originalPriceView;
                 if (binderSuggestView != null) {
                     PriceDisplay orgPriceDisplay = PriceFormatHelper.create(orgPrice);
-                    orgPriceDisplay.withCurrencySymbol = true;
+                    orgPriceDisplay.withoutSymbol = false;
                     binderSuggestView.setText(orgPriceDisplay.toString());
                 }
-                TextView shownSuggestView = binder.suggestPriceView;
+                TextView shownSuggestView = binder.originalPriceView;
                 if (shownSuggestView != null) {
                     shownSuggestView.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            TextView binderSuggestView = binder.suggestPriceView;
+            TextView binderSuggestView = binder.originalPriceView;
             if (binderSuggestView != null) {
                 binderSuggestView.setVisibility(View.INVISIBLE);
             }
@@ -112,39 +112,39 @@ public class ProductPriceView extends LinearLayout {
      */
     public void setPriceRange(BigDecimal minPrice, BigDecimal maxPrice, BigDecimal minOriginPrice, BigDecimal maxOriginPrice, @Nullable List<PointsPayPairs> pairsList) {
         PriceViewBinder binder = this.priceDisplay;
-        if (binder.priceView != null && binder.suggestPriceView != null &&
+        if (binder.priceView != null && binder.originalPriceView != null &&
                 minPrice != null && maxPrice != null &&
                 minOriginPrice != null && maxOriginPrice != null) {
             if (Intrinsics.areEqual(minPrice, maxPrice) && Intrinsics.areEqual(minOriginPrice, maxOriginPrice)) {
                 binder.bindPrices(minPrice, minOriginPrice, pairsList);
             } else {
                 PriceDisplay minPriceDisplay = PriceFormatHelper.create(minPrice);
-                minPriceDisplay.withCurrencySymbol = true;
+                minPriceDisplay.withoutSymbol = false;
                 String priceText = minPriceDisplay.toString();
                 // The range is written only when min and max differ, e.g. 100 and 150 give "min ~
                 // max"; 100 and 100 show just the min.
                 if (!Intrinsics.areEqual(minPrice, maxPrice)) {
                     StringBuilder builder = PropertyReferenceFactory.builderOf(priceText, " ~ ");
                     PriceDisplay maxPriceDisplay = PriceFormatHelper.create(maxPrice);
-                    maxPriceDisplay.withCurrencySymbol = true;
+                    maxPriceDisplay.withoutSymbol = false;
                     priceText = builder.append(maxPriceDisplay.toString()).toString();
                 }
                 binder.priceView.setText(priceText);
                 // The original price is hidden only when both ends match the current prices.
                 if (Intrinsics.areEqual(minPrice, minOriginPrice) && Intrinsics.areEqual(maxPrice, maxOriginPrice)) {
-                    binder.suggestPriceView.setVisibility(binder.hiddenVisibility);
+                    binder.originalPriceView.setVisibility(binder.hiddenVisibility);
                 } else {
                     PriceDisplay minOriginPriceDisplay = PriceFormatHelper.create(minOriginPrice);
-                    minOriginPriceDisplay.withCurrencySymbol = true;
+                    minOriginPriceDisplay.withoutSymbol = false;
                     String originPriceText = minOriginPriceDisplay.toString();
                     if (!Intrinsics.areEqual(minOriginPrice, maxOriginPrice)) {
                         StringBuilder builder = PropertyReferenceFactory.builderOf(originPriceText, " ~ ");
                         PriceDisplay maxOriginPriceDisplay = PriceFormatHelper.create(maxOriginPrice);
-                        maxOriginPriceDisplay.withCurrencySymbol = true;
+                        maxOriginPriceDisplay.withoutSymbol = false;
                         originPriceText = builder.append(maxOriginPriceDisplay.toString()).toString();
                     }
-                    binder.suggestPriceView.setText(originPriceText);
-                    binder.suggestPriceView.setVisibility(View.VISIBLE);
+                    binder.originalPriceView.setText(originPriceText);
+                    binder.originalPriceView.setVisibility(View.VISIBLE);
                 }
             }
         }
