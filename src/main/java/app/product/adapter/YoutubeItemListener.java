@@ -54,7 +54,7 @@ public class YoutubeItemListener implements RankingItemBinder {
         FragmentActivity activity = fragment.getActivity();
         // Playback is suppressed while the adult censor is shown.
         if (activity != null && !TextUtils.isEmpty(videoId) && !AdultCensorConfig.instance.shouldShowAdultCensor()) {
-            CoroutineUtils.loadYoutubeVideo(activity, videoId);
+            CoroutineUtils.startFanPageVideo(activity, videoId);
         }
     }
 }

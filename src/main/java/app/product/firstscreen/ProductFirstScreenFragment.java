@@ -253,22 +253,22 @@ public class ProductFirstScreenFragment extends BaseFragment implements Activity
         isShareToBuy = salePageWrapper.isShareToBuy();
 
         // viewholders
-        adapter.itemAdapterHelper.addViewHolder(SalePageModel.class, ProductPagerViewHolder.class, LayoutRes.viewholder_product_pager, null);
-        adapter.itemAdapterHelper.addViewHolder(SkuTitleModel.class, SkuTitleViewHolder.class, LayoutRes.viewholder_product_sku, new ProductTrackingListener(this));
-        adapter.itemAdapterHelper.addViewHolder(IntModel.class, EmptyViewHolder.class, LayoutRes.viewholder_product_applicable_activity_header, null);
-        adapter.itemAdapterHelper.addViewHolder(ApplicableModelHolder.class, ApplicableActivityViewHolder.class, LayoutRes.viewholder_product_applicable_activity_detail, new ProductReviewListener(this));
-        adapter.itemAdapterHelper.addViewHolder(PlaceholderItem.class, PlaceholderViewHolder.class, LayoutRes.viewholder_product_applicable_activity_footer,
+        adapter.itemAdapterHelper.register(SalePageModel.class, ProductPagerViewHolder.class, LayoutRes.viewholder_product_pager, null);
+        adapter.itemAdapterHelper.register(SkuTitleModel.class, SkuTitleViewHolder.class, LayoutRes.viewholder_product_sku, new ProductTrackingListener(this));
+        adapter.itemAdapterHelper.register(IntModel.class, EmptyViewHolder.class, LayoutRes.viewholder_product_applicable_activity_header, null);
+        adapter.itemAdapterHelper.register(ApplicableModelHolder.class, ApplicableActivityViewHolder.class, LayoutRes.viewholder_product_applicable_activity_detail, new ProductReviewListener(this));
+        adapter.itemAdapterHelper.register(PlaceholderItem.class, PlaceholderViewHolder.class, LayoutRes.viewholder_product_applicable_activity_footer,
                                                 new ProductActivityDialogListener(this));
 
-        adapter.itemAdapterHelper.addViewHolder(DeliveryModel.class, DeliveryViewHolder.class, LayoutRes.viewholder_product_delivery, new ProductDeliveryDialogListener(this));
-        adapter.itemAdapterHelper.addViewHolder(TextModel.class, TextViewHolder.class, LayoutRes.viewholder_product_ad, null);
-        adapter.itemAdapterHelper.addViewHolder(NameHolder.class, SimpleHeaderViewHolder.class, LayoutRes.viewholder_product_simple_header, null);
-        adapter.itemAdapterHelper.addViewHolder(NonNullValueHolder.class, DottedTextHolder.class, LayoutRes.viewholder_product_dotted_textview, null);
-        adapter.itemAdapterHelper.addViewHolder(IxroRixRelatedItem.class, IxroRixRelatedViewHolder.class, LayoutRes.viewholder_product_board_module, null);
-        adapter.itemAdapterHelper.addViewHolder(ProductTagsItem.class, ProductTagsViewHolder.class, LayoutRes.viewholder_product_awoo_tag_module, null);
+        adapter.itemAdapterHelper.register(DeliveryModel.class, DeliveryViewHolder.class, LayoutRes.viewholder_product_delivery, new ProductDeliveryDialogListener(this));
+        adapter.itemAdapterHelper.register(TextModel.class, TextViewHolder.class, LayoutRes.viewholder_product_ad, null);
+        adapter.itemAdapterHelper.register(NameHolder.class, SimpleHeaderViewHolder.class, LayoutRes.viewholder_product_simple_header, null);
+        adapter.itemAdapterHelper.register(NonNullValueHolder.class, DottedTextHolder.class, LayoutRes.viewholder_product_dotted_textview, null);
+        adapter.itemAdapterHelper.register(IxroRixRelatedItem.class, IxroRixRelatedViewHolder.class, LayoutRes.viewholder_product_board_module, null);
+        adapter.itemAdapterHelper.register(ProductTagsItem.class, ProductTagsViewHolder.class, LayoutRes.viewholder_product_awoo_tag_module, null);
 
-        adapter.itemAdapterHelper.addViewHolder(PullUpModel.class, PullUpViewHolder.class, LayoutRes.viewholder_product_please_pull_up, new ProductPageChangeListener(this));
-        adapter.itemAdapterHelper.addViewHolder(SpacerHeightModel.class, SpacerViewHolder.class, LayoutRes.viewholder_product_empty, null);
+        adapter.itemAdapterHelper.register(PullUpModel.class, PullUpViewHolder.class, LayoutRes.viewholder_product_please_pull_up, new ProductPageChangeListener(this));
+        adapter.itemAdapterHelper.register(SpacerHeightModel.class, SpacerViewHolder.class, LayoutRes.viewholder_product_empty, null);
 
         // data
         SalePageModel model = SalePageModel.create(salePageId, salePageWrapper, tags);

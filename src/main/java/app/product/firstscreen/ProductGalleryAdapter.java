@@ -15,7 +15,7 @@ import app.LayoutRes;
 import app.core.ResourceIds;
 import app.ui.helper.ImageLoader;
 import app.util.PropertyReferenceFactory;
-import app.gallery.GalleryNavigator;
+import app.ui.dialog.CoroutineUtils;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class ProductGalleryAdapter extends PagerAdapter {
                     if (activity != null) {
                         // Request code 1 is the one ProductFirstScreenFragment.onActivityResult
                         // checks for.
-                        GalleryNavigator.openImageViewer(activity, data, position, null, 1);
+                        CoroutineUtils.startLargePicture(activity, data, position, null, 1);
                     }
                 }
             });

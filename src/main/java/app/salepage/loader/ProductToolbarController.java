@@ -15,14 +15,14 @@ import com.torlanix.base.menu.shareview.ProductPageShareActionProvider;
 
 import app.common.ui.AdultCensorConfig;
 import app.core.R;
-import app.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import app.menu.shareview.ProductShareMenu;
 import app.menu.shareview.ShareListenerBase;
 import app.theme.ColorResources;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
 import app.ui.helper.ImageLoader;
-import app.util.CollectionUtils;
+import java.util.Collections;
 
 /**
  * Drives a transparent-to-solid toolbar and header image as the page scrolls.
@@ -91,7 +91,7 @@ public class ProductToolbarController {
         // ProductShareMenu or the cast fails.
         if (null != shareProvider) {
             ProductShareMenu shareMenu = (ProductShareMenu) shareProvider;
-            for (View iconView : CollectionUtils.listOf((View) shareMenu.iconView.getValue())) {
+            for (View iconView : Collections.singletonList((View) shareMenu.iconView.getValue())) {
                 // With no icon view yet, the fraction is stored on the action provider for it to
                 // use.
                 if (iconView == null) {
@@ -99,7 +99,7 @@ public class ProductToolbarController {
                     continue;
                 }
                 GradientDrawable shapeDrawable = (GradientDrawable) iconView.getBackground().mutate();
-                shapeDrawable.setColor(ColorUtils.blend(scrollFraction, startColor, endColor));
+                shapeDrawable.setColor(ColorUtils.blendARGB(startColor, endColor, scrollFraction));
             }
 
             // The fraction maps to an alpha from 0 to 255; for example, 0.5 gives 127.
@@ -120,16 +120,17 @@ public class ProductToolbarController {
             shapeDrawable = (GradientDrawable) ((LayerDrawable) naviIconColorDrawable1).getDrawable(0);
             outlineDrawable = ((LayerDrawable) naviIconColorDrawable1).getDrawable(1);
         }
-        shapeDrawable.setColor(ColorUtils.blend(scrollFraction, startColor, endColor));
+        shapeDrawable.setColor(ColorUtils.blendARGB(startColor, endColor, scrollFraction));
         UiHelper.tintDrawable(outlineDrawable,
                 ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getNaviIconColor(), R.color.default_sub_theme_color),
                 ThemeColorManager.getInstance().getSubThemeColor(ColorResources.getNaviIconColor(), R.color.default_sub_theme_color)
         );
         // The toolbar background and title fade in with the same fraction.
         toolbar.setBackgroundColor(
-                ColorUtils.applyAlpha(scrollFraction,
-                        ThemeColorManager.getInstance().getMainThemeColorOr(ColorResources.getNaviBgColor(), R.color.default_main_theme_color)));
-        toolbar.setTitleTextColor(ColorUtils.applyAlpha(scrollFraction, naviFontColor));
+                ColorUtils.setAlphaComponent(
+                        ThemeColorManager.getInstance().getMainThemeColorOr(ColorResources.getNaviBgColor(), R.color.default_main_theme_color),
+                        (int) (scrollFraction * 255)));
+        toolbar.setTitleTextColor(ColorUtils.setAlphaComponent(naviFontColor, (int) (scrollFraction * 255)));
         headerImage.setImageAlpha((int) (scrollFraction * 255));
     }
 }

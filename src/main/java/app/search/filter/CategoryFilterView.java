@@ -73,7 +73,7 @@ public class CategoryFilterView extends LinearLayout {
                 // A new tree is built each time, so listeners must be attached again below.
                 categoryAdapter = new CategoryTreeView(context, getWrappers(), true);
                 cardView.removeAllViews();
-                cardView.addView(categoryAdapter.view);
+                cardView.addView(categoryAdapter.rootView);
                 CategoryItemListener listener = new CategoryItemListener(CategoryFilterView.this);
                 categoryAdapter.listener = listener;
                 categoryAdapter.adapter.listener = listener;
@@ -113,6 +113,6 @@ public class CategoryFilterView extends LinearLayout {
      * Throws if called before the first category list has built the tree.
      */
     public void setSelectedItem(int shopCategoryId) {
-        categoryAdapter.selectItem(shopCategoryId);
+        categoryAdapter.selectCategory(shopCategoryId);
     }
 }

@@ -80,7 +80,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // The kind must match a branch in onCreateViewHolder.
-        return items.get(position).getKind();
+        return items.get(position).getType();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
 
     public ProductTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        unselectedTextColor = ThemeColorManager.getInstance().getColor("regularColor",
+        unselectedTextColor = ThemeColorManager.getInstance().getCmsColor("regularColor",
                 Color.WHITE, ColorResources.cms_color_black_20_alpha_50);
         selectedTextColor = ThemeColorManager.getInstance().getBlack20Color(Color.WHITE);
         LayoutInflater.from(getContext()).inflate(LayoutRes.layout_product_tab, this, true);
