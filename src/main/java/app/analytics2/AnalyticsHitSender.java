@@ -67,7 +67,7 @@ public class AnalyticsHitSender {
      *
      * @param params hit params
      */
-    public void sendHit(HashMap<String, String> params ) {
+    public void send(HashMap<String, String> params ) {
         // The order of puts sets precedence: caller params override the common ones, and the
         // timestamp, client, shop, channel and locale fields written afterwards override both.
         HashMap<String, String> hitParams = new HashMap<>();

@@ -13,7 +13,8 @@ class CbdEventTracker(
     advertisingIdProvider: AdvertisingIdProvider
 ) {
 
-    private val eventSender =
+    @JvmField
+    val tracker =
         AnalyticsHitSender(
             context,
             idManager,
@@ -30,7 +31,7 @@ class CbdEventTracker(
         val map = HashMap<String, String>()
         map[hitType] = "?$queryString"
 
-        eventSender.sendHit(map)
+        tracker.send(map)
     }
 
     fun sendPurchase(
@@ -42,9 +43,9 @@ class CbdEventTracker(
         coupon: String?,
         shoppingCartV4: ShoppingCartV4
     ) {
-        // Null value and shipping are skipped here, and toMap also drops any other null, so only
+        // Null value and shipping are skipped here, and build also drops any other null, so only
         // non-null parameters are numbered.
-        val builder = EventParamsBuilder().apply {
+        val builder = EventBuilder().apply {
             put(FirebaseAnalytics.Param.CURRENCY, currency)
             if (value != null) {
                 put(FirebaseAnalytics.Param.VALUE, value)
@@ -56,9 +57,9 @@ class CbdEventTracker(
             put(FirebaseAnalytics.Param.COUPON, coupon)
             setEventName(HitTypes.ECOMMERCE_PURCHASE)
 
-            // toMap returns the builder's own map, so the item entries added below land in the
+            // build returns the builder's own map, so the item entries added below land in the
             // same map that is sent.
-            val map = toMap()
+            val map = build()
 
             val shoppingCartData = shoppingCartV4.shoppingCartData
 
@@ -66,7 +67,7 @@ class CbdEventTracker(
                 putItemParams(map, it)
             }
 
-            eventSender.sendHit(map)
+            tracker.send(map)
         }
     }
 
@@ -103,7 +104,7 @@ class CbdEventTracker(
      * Flattens typed parameters into numbered string pairs. For example, a String in slot 1 gives
      * evtk1 -> key and evtvs1 -> value.
      */
-    inner class EventParamsBuilder {
+    inner class EventBuilder {
         private val eventNameKey = "evtn"
         private val keyPattern = "evtk%d"
         private val stringValuePattern = "evtvs%d"
@@ -124,7 +125,7 @@ class CbdEventTracker(
          * Slot numbers follow HashMap iteration order, so which parameter gets slot 1 is not
          * fixed. Numbers stay contiguous because nulls are skipped before the counter advances.
          */
-        fun toMap(): HashMap<String, String> {
+        fun build(): HashMap<String, String> {
             var index = 1
 
             customValues.forEach { (key, value) ->
