@@ -243,7 +243,7 @@ public class ProductSecondScreenFragment extends BaseFragment {
             if (activity instanceof ProductPageActivity) {
                 ((ProductPageActivity) activity).hiddenSaleLiveData.observe(getViewLifecycleOwner(), new BottomMarginObserver(this));
             }
-            zoomButton.setOnClickListener(new ZoomButtonClickListener(this, activity));
+            zoomButton.setOnClickListener(new ZoomClickListener(this, activity));
         } else {
             zoomButton.setVisibility(View.INVISIBLE);
         }

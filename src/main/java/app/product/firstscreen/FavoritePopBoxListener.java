@@ -5,7 +5,7 @@ import com.torlanix.base.views.custom.FavoritePopBox;
 /**
  * Holds the fragment so favorite pop-box callbacks can reach it.
  */
-public class FavoritePopBoxListener implements FavoritePopBox.FavoriteListener {
+public class FavoritePopBoxListener implements FavoritePopBox.OnFavoriteClickListener {
 
     public final ProductFirstScreenFragment fragment;
 

@@ -60,11 +60,10 @@ import app.product.pager.viewholder.PullUpViewHolder;
 import app.product.pager.viewholder.SkuTitleViewHolder;
 import app.product.pager.viewholder.SpacerViewHolder;
 import app.product.pager.viewholder.IxroRixRelatedViewHolder;
-import app.product.firstscreen.viewholder.TextViewHolder;
+import app.product.pager.viewholder.TextViewHolder;
 import app.product.holder.NameHolder;
 import app.product.holder.NonNullValueHolder;
 import e.a.h4.viewholder.DottedTextHolder;
-import app.product.simpletext.SimpleHeaderViewHolder;
 import e.a.q3.pagetype.StockStatus;
 
 import java.util.ArrayList;
@@ -212,11 +211,11 @@ public class ProductFirstScreenFragment extends BaseFragment implements Activity
             }
             break;
 
-        case FreeGift:
+        case Gift:
             Navigator.openPromotionFreeGiftDetail(activity, (int) item.id);
             break;
 
-        case TorlanixHotCoupon:
+        case CyteRo:
             Navigator.openCouponProduct(activity, item.id, 0L, "arg_from_other");
             break;
         }
@@ -262,7 +261,7 @@ public class ProductFirstScreenFragment extends BaseFragment implements Activity
 
         adapter.itemAdapterHelper.register(DeliveryModel.class, DeliveryViewHolder.class, LayoutRes.viewholder_product_delivery, new ProductDeliveryDialogListener(this));
         adapter.itemAdapterHelper.register(TextModel.class, TextViewHolder.class, LayoutRes.viewholder_product_ad, null);
-        adapter.itemAdapterHelper.register(NameHolder.class, SimpleHeaderViewHolder.class, LayoutRes.viewholder_product_simple_header, null);
+        adapter.itemAdapterHelper.register(NameHolder.class, e.a.h4.viewholder.TextViewHolder.class, LayoutRes.viewholder_product_simple_header, null);
         adapter.itemAdapterHelper.register(NonNullValueHolder.class, DottedTextHolder.class, LayoutRes.viewholder_product_dotted_textview, null);
         adapter.itemAdapterHelper.register(IxroRixRelatedItem.class, IxroRixRelatedViewHolder.class, LayoutRes.viewholder_product_board_module, null);
         adapter.itemAdapterHelper.register(ProductTagsItem.class, ProductTagsViewHolder.class, LayoutRes.viewholder_product_awoo_tag_module, null);

@@ -24,7 +24,7 @@ public class ProductPageAdapter extends GenericRecyclerAdapter {
     public ProductPagerViewHolder.PagerListener productViewListener;
     public boolean hasPager;
     public ProductGalleryAdapter.GalleryPageListener headerListener;
-    public FavoritePopBox.FavoriteListener popBoxListener;
+    public FavoritePopBox.OnFavoriteClickListener popBoxListener;
 
     @NonNull
     @Override

@@ -33,11 +33,12 @@ import app.analytics2.AnalyticsEvents;
 import app.common.ui.AdultCensorConfig;
 import app.view.utils.format.DateFormatter;
 import app.theme.UiHelper;
-import app.base.util.price.FormattedPrice;
+import app.price.PriceDisplay;
 import app.price.PriceFormatHelper;
 import app.price.PriceFormatter;
 import app.ui.viewholder.BaseViewHolder;
 import app.navigation.Navigator;
+import app.ui.dialog.CoroutineUtils;
 import app.product.firstscreen.ProductGalleryAdapter;
 import app.product.firstscreen.ProductSectionListener;
 import app.productlist.item.SalePageModel;
@@ -162,16 +163,16 @@ public class ProductPagerViewHolder extends BaseViewHolder {
         });
 
         youtubeButton.setOnClickListener(v -> {
-            // Requires a non-empty URL, a gallery click config and no active click throttle. Once
+            // Requires a non-empty URL, a gallery click config and no adult censor showing. Once
             // these pass, pagerListener is cast without a null check.
             if (!TextUtils.isEmpty(youtubeUrl)
                     && adapterConfig != null
-                    && !AdultCensorConfig.clickThrottle.isThrottled()) {
+                    && !AdultCensorConfig.instance.shouldShowAdultCensor()) {
                 String url = youtubeUrl;
                 ProductSectionListener listener = (ProductSectionListener) pagerListener;
                 FragmentActivity activity = listener.fragment.getActivity();
                 if (activity != null) {
-                    AnalyticsEvents.sendEvent(listener.fragment.getString(R.string.ga_category_product_page),
+                    AnalyticsEvents.trackEvent(listener.fragment.getString(R.string.ga_category_product_page),
                             listener.fragment.getString(R.string.ga_action_product_page_click_youtube));
                     // extract the video id from watch, embed or short links
                     Uri uri = Uri.parse(url);
@@ -193,7 +194,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
                         // "/abc" gives "abc".
                         videoId = uri.getPath().replace("/", "");
                     }
-                    Navigator.openYoutubeVideo(activity, videoId);
+                    CoroutineUtils.startFanPageVideo(activity, videoId);
                 }
             }
         });
@@ -205,7 +206,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
     @Nullable
     public String shareUrl;
 
-    public FavoritePopBox.ExternalOnClickListener favoriteClickListener;
+    public FavoritePopBox.OnFavoriteClickListener favoriteClickListener;
 
     @Override
     @SuppressLint("StringFormatInvalid")
@@ -246,7 +247,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
     private static String getDisplayValue(ScheduleMode scheduleMode, int offsetDays, TorlanixDate startDate, TorlanixDate endDate) {
         switch (scheduleMode) {
             case RANGE:
-                return new DateFormatter(startDate, endDate).toString();
+                return new DateFormatter(startDate.getTimeLong(), endDate.getTimeLong()).toString();
             case EARLY:
                 return String.valueOf(offsetDays);
             default:
@@ -276,7 +277,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
             this.imageAdapter.images.addAll(product.getSalePageImages());
             this.imageAdapter.notifyDataSetChanged();
             this.imagePager.setAdapter(this.imageAdapter);
-            this.imagePager.addOnPageChangeListener(new ImagePageChangeListener(this));
+            this.imagePager.addOnPageChangeListener(new PageChangeListener(this));
         }
         // The indicator is 1-based, e.g. index 0 of 5 images shows "1/5"; the total comes from the
         // pager's adapter, not from the product passed in.
@@ -315,7 +316,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
             );
         }
         else {
-            this.priceView.priceLayout.setPrice(
+            this.priceView.priceDisplay.bindPrices(
                     product.price,
                     product.suggestPrice,
                     product.pointsPayPairs
@@ -337,18 +338,18 @@ public class ProductPagerViewHolder extends BaseViewHolder {
         this.favoritePopBox.setMode(0);
         this.favoritePopBox.setFrom(itemView.getContext().getString(R.string.ga_data_category_favorite_product_page));
         this.favoritePopBox.setViewType(itemView.getContext().getString(R.string.fa_sale_page));
-        this.favoritePopBox.productTitle = product.title;
+        this.favoritePopBox.title = product.title;
         // product.price must be non-null because it is unboxed to a double.
-        this.favoritePopBox.productPrice = product.price.doubleValue();
-        this.favoritePopBox.bindSalePage(product.salePageId, false);
+        this.favoritePopBox.price = product.price.doubleValue();
+        this.favoritePopBox.bindItem(product.salePageId, false);
         this.favoritePopBox.setExternalOnClickListener(this.favoriteClickListener);
 
         // The threshold row appears only for purchase-extra products with a threshold, and it is
         // not hidden in the else case.
         if (product.purchaseExtra && product.purchaseExtraAmountThreshold != null) {
-            FormattedPrice thresholdPrice = PriceFormatHelper.create(product.purchaseExtraAmountThreshold);
+            PriceDisplay thresholdPrice = PriceFormatHelper.create(product.purchaseExtraAmountThreshold);
             // Marks the threshold price as plain before it is converted to text.
-            thresholdPrice.plainPrice = true;
+            thresholdPrice.withoutSymbol = true;
             String threshold = itemView.getContext().getString(R.string.product_annotation_purchase_extra_threshold, thresholdPrice.toString());
             extraThresholdLayout.setVisibility(View.VISIBLE);
             extraThresholdText.setText(threshold);
@@ -407,7 +408,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
             // Each points/price pair becomes one tag. pointsPayPairs must be non-null for
             // points-pay products.
             for (PointsPayPairs pointsPayPairs : product.pointsPayPairs) {
-                pointsPayTypeListText.add(PriceFormatter.formatPointAndPrice(pointsPayPairs.getPairsPoints(),
+                pointsPayTypeListText.add(PriceFormatter.INSTANCE.formatPointAndPrice(pointsPayPairs.getPairsPoints(),
                         itemView.getContext().getString(R.string.points),
                         pointsPayPairs.getPairsPrice()));
             }
