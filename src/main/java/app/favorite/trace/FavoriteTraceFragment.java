@@ -25,7 +25,7 @@ import app.analytics2.AnalyticsEvents;
 import app.settings.AppConfig;
 import app.ui.DisposableFragment;
 import app.favorite.model.FavoriteItem;
-import app.graphql.client.api.ApiResponse;
+import com.apollographql.apollo.api.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,13 +111,13 @@ public class FavoriteTraceFragment extends DisposableFragment {
      * Returns null when the response has no data or no favourites; observers must allow a null
      * list.
      */
-    public static List parseFavorites(ApiResponse<FavoriteListQuery.Data> response)
+    public static List parseFavorites(Response<FavoriteListQuery.Data> response)
             throws Exception {
         List favorites = null;
 
-        if (response.data != null
-                && response.data.getFavorite() != null) {
-            favorites = FavoriteItem.fromFavorites(response.data.getFavorite());
+        if (response.getData() != null
+                && response.getData().getFavorite() != null) {
+            favorites = FavoriteItem.fromFavorites(response.getData().getFavorite());
         }
 
         return favorites;

@@ -8,7 +8,7 @@ import app.common.ui.FavoriteStore;
 import app.rx.SafeSubscriber;
 import app.favorite.model.FavoriteItem;
 
-import bus.event.core.MessageBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class TraceRemoveObserver extends SafeSubscriber {
             fragment.emptyView.setVisibility(View.VISIBLE);
         }
 
-        MessageBus.getDefault().post("onTraceItemAddOrRemoveSuccess");
+        EventBus.getDefault().post("onTraceItemAddOrRemoveSuccess");
 
         // report google analytics event
         AnalyticsEvents.trackEventWithLabel(

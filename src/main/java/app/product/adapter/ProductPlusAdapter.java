@@ -23,8 +23,9 @@ public class ProductPlusAdapter extends GenericRecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Holders are built by the second screen fragment; only web view holders get the HTML.
-        BaseViewHolder holder = ProductSecondScreenFragment.createViewHolder(parent, viewType);
+        // Holders are built from the types the second screen fragment registered; only web view
+        // holders get the HTML.
+        BaseViewHolder holder = super.onCreateViewHolder(parent, viewType);
 
         if (holder instanceof WebViewViewHolder) {
             WebViewViewHolder webViewViewHolder = (WebViewViewHolder) holder;

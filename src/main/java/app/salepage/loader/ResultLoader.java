@@ -2,7 +2,7 @@ package app.salepage.loader;
 
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.network.ApiFlowables;
+import app.util.PropertyReferenceFactory;
 import app.salepage.loader.SalePagePresenter.LoadResult;
 
 import io.reactivex.Flowable;
@@ -46,17 +46,17 @@ public class ResultLoader implements Function<LoadResult, Flowable<LoadResult>> 
 
             data = Flowable.zip(
                     //* <SalePageAdditionalInfo>
-                    ApiFlowables.wrap(TorlaNixApiClient.instance.salePageService.getSalePageAdditionalInfo(
+                    PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.salePageService.getSalePageAdditionalInfo(
                             shopId, salePageId)),
                     //* <SalePageRealTimeData>
-                    ApiFlowables.wrap(TorlaNixApiClient.instance.realTimeService.getSalePageRealTimeData(salePageId)),
+                    PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.webApiService.getSalePageRealTimeData(salePageId)),
 
                     //* <SalePageLayoutInfo>
                     TorlaNixApiClient
                         .getMobileHomeLayoutTemplate(shopId,
                             "SpItemAd_ShopCategory_" + shopCategoryId),
                     //* <SalePageHotList>
-                    ApiFlowables.wrap(TorlaNixApiClient.instance.salePageService.getSalePageHotListByShopCategoryId(shopCategoryId,
+                    PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.salePageService.getSalePageHotListByShopCategoryId(shopCategoryId,
                             "c",
                             salePageId)),
                     new SalePageCombiner(this, parentResult));

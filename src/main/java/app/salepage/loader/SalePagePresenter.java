@@ -46,10 +46,10 @@ public abstract class SalePagePresenter extends DrawerActivity {
      */
     public static void loadSalePage(final SalePagePresenter presenter, int shopId, String salePageId) {
         presenter.addDisposable(
-                Flowable.zip(
+                (Disposable) Flowable.zip(
                         Flowable.just(new LoadResult()),
                         TorlaNixApiClient.getSalePageInfo(shopId, salePageId,
-                                AppConfig.getInstance().getMaxPageCount(), "AndroidApp"),
+                                AppConfig.INSTANCE.getMaxPageCount(), "AndroidApp"),
                         new SalePageInfoCombiner(presenter)
                 )
                         .flatMap(new ResultLoader(presenter, shopId))

@@ -89,6 +89,13 @@ public class WebViewViewHolder extends BaseViewHolder {
     }
 
     /**
+     * Shows the sale page's HTML description in the web view.
+     */
+    public void loadData(String html) {
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+    }
+
+    /**
      * Exactly one of the blur image and the web view is visible at a time.
      */
     public void refreshVisibility() {

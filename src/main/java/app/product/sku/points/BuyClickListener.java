@@ -8,7 +8,7 @@ import com.torlanix.event.BasketSkuEvent;
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FacebookEvents;
-import app.product.api.cart.ShoppingCartApiClient;
+import app.api.client.ShoppingCartApiClient;
 import app.ui.helper.DebouncedClickListener;
 import app.ui.dialog.AppUtils;
 import de.greenrobot.event.EventBus;
@@ -194,7 +194,7 @@ public class BuyClickListener extends DebouncedClickListener {
 
         // The request is held by the view's disposables, so clearing them cancels a pending add.
         parentView.disposables.compositeDisposable.add(ShoppingCartApiClient
-            .addSalePageToCart(parentView.salePage.getShopId(), parentView.salePage.getSalePageId(), parentView.skuHelper.getSkuId(
+            .addToCart(parentView.salePage.getShopId(), parentView.salePage.getSalePageId(), parentView.skuHelper.getSkuId(
                 parentView.selectedProp), qty, payType, payId)
             .subscribeWith(new AddCartSubscriber(parentView, qty)));
     }

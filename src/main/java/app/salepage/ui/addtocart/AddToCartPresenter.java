@@ -9,7 +9,7 @@ import app.core.ResourceIds2;
 import e.a.q3.pagetype.StockStatus;
 import app.rx.DisposableHolder;
 import app.settings.AppConfig;
-import app.core.shoppingcart.api.ShoppingCartApiClient;
+import app.api.client.ShoppingCartApiClient;
 import app.home.ui.ShopSettingsProvider;
 import app.ui.dialog.CoroutineUtils;
 

@@ -25,7 +25,7 @@ public class RealTimeDataFunction implements Function
         } else {
             int salePageId = salePageWrapper.getSalePageId();
             return PropertyReferenceFactory.wrapFlowable(
-                TorlaNixApiClient.INSTANCE.salePageService.getSalePageRealTimeData(salePageId));
+                TorlaNixApiClient.instance.webApiService.getSalePageRealTimeData(salePageId));
         }
     }
 }
