@@ -475,6 +475,14 @@ object AppConfig {
     @JvmStatic
     val isCouponEnabled: Boolean get() = isServerFeatureEnabled(ModuleKind.CyteRo)
 
+    /** The discount event type that the home page's coupon and promotion flipper asks for. */
+    @JvmField
+    val discountEventType = 0
+
+    /** The O2O coupon feature: coupons taken in the physical stores. */
+    @JvmStatic
+    val hasStoreCoupon: Boolean by lazy { globalizationSettingData.o2oFeatureo2oCouponisEnable }
+
     @JvmStatic
     val isNewFeatureEnabled: Boolean by lazy { globalizationSettingData.isNewPaymentTypeisEnable }
 

@@ -58,6 +58,19 @@ object StringUtils {
     fun matchesRegex(text: String?, regex: String): Boolean =
         text != null && Pattern.compile(regex).matcher(text).matches()
 
+    /**
+     * The link to share for [params]. The short-link service (Firebase Dynamic Links) can't be had
+     * here, so the target link itself is the link: it opens the same page.
+     */
+    @JvmStatic
+    fun createShortLink(params: e.a.dynamiclink.DynamicLinkParameters): String = params.targetUrl
+
+    /** The first item the predicate accepts, or null. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> find(items: Iterable<T>?, predicate: app.ui.helper.Predicate2<*>): T? =
+        items?.firstOrNull { (predicate as app.ui.helper.Predicate2<T>).evaluate(it) }
+
     @JvmStatic
     fun joinList(items: List<String?>?): String = items?.filterNotNull()?.joinToString(", ") ?: ""
 

@@ -7,18 +7,18 @@ import com.google.gson.annotations.SerializedName;
  */
 public class InfoModuleClientOfficial {
     @SerializedName("InfoModuleId")
-    public int InfoModuleId;
+    public String InfoModuleId;
 
     @SerializedName("InfoModuleType")
     public String InfoModuleType;
 
     @SerializedName("Order")
-    public String Order;
+    public int Order;
 
     @SerializedName("TargetInfo")
     private String targetInfo;
 
-    public String getOrder() {
+    public int getOrder() {
         return Order;
     }
 
