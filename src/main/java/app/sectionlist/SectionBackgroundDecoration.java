@@ -28,8 +28,8 @@ public class SectionBackgroundDecoration extends RecyclerView.ItemDecoration {
 
   public class SectionGroup {
     public class GroupRange {
-      public int start = -1;
-      public int end = -1;
+      public int viewType = -1;
+      public int position = -1;
     }
 
     public GroupRange first;
@@ -49,15 +49,15 @@ public class SectionBackgroundDecoration extends RecyclerView.ItemDecoration {
 
   public final void markGroupPositions(SectionGroup section) {
     SectionGroup.GroupRange first = section.first;
-    // Marks rows from first.end upward and last.end downward; the count comes from UiHelper
-    // applied to start.
-    for(int i = 0; i < UiHelper.mapErrorCodeToCategory(first.start); i++) {
-      positions.put(first.end + i, 1);
+    // Marks rows from first.position upward and last.position downward; the count comes from
+    // UiHelper applied to viewType.
+    for(int i = 0; i < UiHelper.mapErrorCodeToCategory(first.viewType); i++) {
+      positions.put(first.position + i, 1);
     }
 
     SectionGroup.GroupRange last = section.last;
-    for(int i = 0; i < UiHelper.mapErrorCodeToCategory(last.start); i++) {
-      positions.put(last.end - i, 99);
+    for(int i = 0; i < UiHelper.mapErrorCodeToCategory(last.viewType); i++) {
+      positions.put(last.position - i, 99);
     }
   }
 

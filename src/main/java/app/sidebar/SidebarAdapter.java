@@ -1184,8 +1184,8 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             if (items.get(0) instanceof SideBarState) {
                 SidebarTopAreaView topAreaView = this.topAreaView;
                 SideBarState state = (SideBarState) items.get(0);
-                topAreaView.setBadge(topAreaView.couponBadge, state.getCouponCount());
-                topAreaView.setBadge(topAreaView.announceBadge, state.getAnnounceCount());
+                topAreaView.updateBadge(topAreaView.getCouponBadge(), state.isChecked());
+                topAreaView.updateBadge(topAreaView.getAnnounceBadge(), state.isVisible());
             }
         }
     }

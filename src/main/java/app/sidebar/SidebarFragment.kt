@@ -78,7 +78,7 @@ import app.api.client.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import notify.ui.NotifyTab
-import notify.ui.NotifyTabFragment
+import notify.ui.NotifyTabsFragment
 
 class SidebarFragment : Fragment(), SideBarCallbacks {
 
@@ -95,6 +95,9 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
 
     lateinit var linearLayoutManager: LinearLayoutManager
     var adapter: SidebarAdapter = SidebarAdapter()
+
+    /** The progress dialog shown while the share link is made. */
+    val lazyValue = lazy { app.ui.loading.ProgressDialogFragment() }
 
     private val sideBarModelFactory by lazy {
         SideBarModelFactory()
@@ -144,8 +147,8 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                     navigateToFragment(it, Bundle())
                 }
             }
-            text == NotifyTabFragment::class.java.name -> {
-                navigateToFragment(NotifyTabFragment::class.java.name, Bundle())
+            text == NotifyTabsFragment::class.java.name -> {
+                navigateToFragment(NotifyTabsFragment::class.java.name, Bundle())
             }
             text == TelreMexHistoryFragment::class.java.name -> {
                 navigateToFragment(TelreMexHistoryFragment::class.java.name, Bundle())
@@ -258,9 +261,9 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 // on and server settings are non-empty. In that case those settings supply the
                 // host.
                 qrcodeUrl = if (!AppConfig.isSingleSignOn || AppConfig.serverSettings.isEmpty())
-                    "http://" + AppConfig.webServer2 + ApiUrls.getRefPath()
+                    "http://" + AppConfig.webServer2 + ApiUrls.refPath()
                 else
-                    "http://" + AppConfig.serverSettings + ApiUrls.getRefPath()
+                    "http://" + AppConfig.serverSettings + ApiUrls.refPath()
 
                 val display = windowManager.defaultDisplay
                 val size = Point()
@@ -305,10 +308,10 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                             // when it is not.
                             attachListener?.apply {
                                 onAttach(context)
-                            } ?: if (CoroutineUtils.isDeepLinkUrl(customlinkUrl, false)) {
-                                CoroutineUtils.openInActivity(context as FragmentActivity, customlinkUrl)
+                            } ?: if (CoroutineUtils.isReferralUrl(customlinkUrl, false)) {
+                                CoroutineUtils.startWebView(context, customlinkUrl, false)
                             } else {
-                                CoroutineUtils.openExternalUrl(context, customlinkUrl, false)
+                                CoroutineUtils.openUrl(context as Activity, customlinkUrl)
                             }
 
                             closeDrawer()
@@ -336,14 +339,14 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         // call is a no-op.
         when {
             className == TelreMexFragment::class.java.name -> {
-                attach = CoroutineUtils.telreMexRoute(bundle)
+                attach = CoroutineUtils.createCategoryBundleRequest(bundle)
             }
             className == SettingFragment::class.java.name -> {
                 attach = ContentRoute.create(SettingFragment::class.java)
                 attach.extras = bundle
             }
-            className == app.webview.WebContentFragment::class.java.name -> {
-                attach = CoroutineUtils.contentRoute(app.webview.WebContentFragment::class.java, bundle)
+            className == app.webview.FanPageFragment::class.java.name -> {
+                attach = CoroutineUtils.createContentRedirectRequest(app.webview.FanPageFragment::class.java, bundle)
             }
             className == FanPageFragment::class.java.name -> {
                 attach = ContentRoute.create(FanPageFragment::class.java)
@@ -360,18 +363,18 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 attach = CoroutineUtils.createO2oShopListRequest(AppConfig.maxListItems)
             }
             className == BrivaNorFragment::class.java.name -> {
-                attach = CoroutineUtils.brivaNorRoute()
+                attach = CoroutineUtils.createAccountRequest()
             }
             className == FavoriteTraceFragment::class.java.name -> {
                 val traceBundle = PropertyReferenceFactory.newBundle("com.torlanix.extra.loadHomeBtn", false)
                 attach = ContentRoute.create(FavoriteTraceFragment::class.java)
                 attach.extras = traceBundle
             }
-            className == NotifyTabFragment::class.java.name -> {
-                attach = CoroutineUtils.notifyTabsRoute(NotifyTab.NormalMessage)
+            className == NotifyTabsFragment::class.java.name -> {
+                attach = CoroutineUtils.createNotifyTabRequest(NotifyTab.NormalMessage)
             }
             className == TelreMexHistoryFragment::class.java.name -> {
-                attach = CoroutineUtils.salePageHistoryRoute()
+                attach = CoroutineUtils.createHistoryShopRequest()
             }
             className == ShopInformationFragment::class.java.name -> {
                 attach = ContentRoute.create(ShopInformationFragment::class.java)
@@ -408,7 +411,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 attach.extras = bundle
             }
             className == IxroRixListFragment::class.java.name -> {
-                attach = CoroutineUtils.ixroRixRoute()
+                attach = CoroutineUtils.collectionList()
             }
         }
         attach?.onAttach(fragment)
@@ -559,7 +562,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                     getString(ResourceIds2.ga_action_notify_announcement)
                 )
                 // Announcement
-                navigate(this@SidebarFragment, NotifyTabFragment::class.java.name, Bundle(), 0)
+                navigate(this@SidebarFragment, NotifyTabsFragment::class.java.name, Bundle(), 0)
 
                 closeDrawer()
             }
@@ -696,9 +699,9 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         if (arguments?.containsKey("bundle.key.top.padding") == true) {
             val i = arguments?.getInt("bundle.key.top.padding", 0)
             ConstraintSet().apply {
-                clone(binding.root)
+                clone(binding.rootView)
                 connect(toolbar.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, i ?: 0)
-                applyTo(binding.root)
+                applyTo(binding.rootView)
             }
         }
 

@@ -9,7 +9,7 @@ import app.core.TorlaNixApp
 import app.R
 import app.api.ApiCode
 import app.salepage.list2.ServiceType
-import app.base.util.createShortLink
+import app.util.StringUtils
 import app.ui.dialog.AppUtils
 import e.a.category.CategoryCache
 import app.cms.action.ContentRoute
@@ -29,14 +29,15 @@ import app.prefs.misc.RetailStorePrefs
 import e.a.promotion.PromotionStateResolver
 import app.retailstore.select.StoreTypeHolder
 import app.rewardpoint.RewardPointListFragment
-import app.setting.RefereePrefs
+import app.debugmenu.NotifyPrefs
 import app.debugmenu.SettingFragment
 import app.referee2.RefereeLocationFragment
 import app.settings.AppConfig
 import app.settings.CmsPreferences
 import app.config.model.ModuleKind
-import app.share.dispatch.ShareDispatcher
-import app.share.source.AppShareable
+import app.navigation4.ShareContent.ShareDispatcher
+import app.navigation4.Shareable
+import app.coupon.CouponModule
 import app.lansavio.ShopInformationFragment
 import app.sidebar.item.ActionSideBarItem
 import app.sidebar.item.AddLineItem
@@ -104,7 +105,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
 
     val sideBarList = ArrayList<SideBarItem2>()
 
-    private val refereeStore = RefereePrefs(TorlaNixApp.application)
+    private val refereeStore = NotifyPrefs(TorlaNixApp.application)
 
     private val promotionGroups = PromotionStateResolver()
 
@@ -315,7 +316,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
             // The badge is set only if the coupon is enabled, its count limit is positive and
             // above its usage limit, and the helper reports it usable.
             if (!couponAvailability.isCouponFirstDownloadPicked) {
-                val couponCache = TorlaNixApp.iApplication.couponModule?.couponHelper
+                val couponCache = (TorlaNixApp.appComponent.fifthFeature as? CouponModule)?.repository
                 couponCache?.findCoupon(feed)?.takeIf {
                     val coupons = it.coupon
                     coupons.isEnabled && coupons.count_limit > coupons.usage_limit && coupons.count_limit > 0
@@ -411,21 +412,21 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
 
         val context: Context = TorlaNixApp.appContext
 
-        val shareSource = AppShareable(context)
+        val shareSource = Shareable.ShareHome(context)
         try {
-            val deepLink = shareSource.createLink()
+            val deepLink = shareSource.url
 
             val linkParam = DynamicLinkParameters(deepLink)
 
-            val endPoint = linkParam.createShortLink()
+            val endPoint = StringUtils.createShortLink(linkParam)
 
             progressDialog.dismiss()
 
-            val title = shareSource.createDescription()
+            val title = shareSource.title
 
             ShareDispatcher().apply {
-                shareTitle = title
-                shareLink = endPoint
+                this.title = title
+                content = endPoint
             }.build().share((sidebarView as SidebarFragment).context)
         } catch (e: Exception) {
             progressDialog.dismiss()
@@ -520,7 +521,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     // If login is required and the user is logged out, login opens first and the
                     // referee check is not run here.
                     if (locationRefereeSetting.isRequireLogin) {
-                        if (TorlaNixApp.instance.loginManager.isLogin) {
+                        if (AppUtils.isLoggedIn(TorlaNixApp.appContext)) {
                             loadRefereeInfo();
                         } else {
                             // 1233: request code of the login started for the referee check
@@ -722,11 +723,11 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     sideBarList.add(ResourceSideBarItem(getStringRes(R.string.sidebar_item_couponlist), "CouponListDestinationStore", Bundle()))
                     hasItem = true
                 }
-                if (AppConfig.hasStoreInfo) {
+                if (AppConfig.hasModule(ModuleKind.LocationMember)) {
                     sideBarList.add(ResourceSideBarItem(getStringRes(R.string.sidebar_item_physicalstore_info), StoreListFragment::class.java.name, Bundle()))
                     hasItem = true
                 }
-                if (AppConfig.isMemberBarcodeEnabled) {
+                if (AppConfig.hasModule(ModuleKind.MemberCard)) {
                     sideBarList.add(ActionSideBarItem(getStringRes(R.string.sidebar_item_member_barcode), "BarcodeDialog", Bundle()))
                     hasItem = true
                 }
@@ -747,7 +748,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         sideBarList.add(ResourceSideBarItem(getStringRes(R.string.sidebar_item_settings), SettingFragment::class.java.name, Bundle()))
         // The language and currency rows appear only when there is more than one option to switch
         // to.
-        if (LocaleUtils.isSwitchLanguageEnabled(TorlaNixApp.appContext) && LocaleUtils.getLangMap(TorlaNixApp.appContext).size > 1) {
+        if (LocaleUtils.isLangSwitchEnabled(TorlaNixApp.appContext) && LocaleUtils.getLangMap(TorlaNixApp.appContext).size > 1) {
             sideBarList.add(SideBarLinkItem(getStringRes(R.string.sidebar_language), SwitchLanguageFragment::class.java.name))
         }
         // 0 is Context.MODE_PRIVATE.

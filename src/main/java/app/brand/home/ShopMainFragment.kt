@@ -315,7 +315,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
 
         // The store name is refreshed once now and again after the member location has loaded.
         if (AppConfig.isAnalyticsEnabled && AppUtils.isLoggedIn(context)) {
-            RetailStoreManager(context).loadMemberLocation(disposables4) {
+            RetailStoreManager(requireContext()).loadMemberLocation(disposables4.compositeDisposable) {
                 loadingView?.updateStoreName()
             }
         }

@@ -7,11 +7,11 @@ import com.torlanix.data.model.cms.model.data.CmsTitle;
  * Pairs a blog entry with its section title; item type 8. marginWidth is not kept.
  */
 public class BlogItemData implements CmsItem<CmsBlogItem> {
-    public CmsBlogItem blogItem;
+    public CmsBlogItem model;
     public CmsTitle title;
 
     public BlogItemData(CmsBlogItem blogItem, CmsTitle title, String marginWidth) {
-        this.blogItem = blogItem;
+        this.model = blogItem;
         this.title = title;
     }
 

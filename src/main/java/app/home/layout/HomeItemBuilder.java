@@ -24,43 +24,43 @@ import java.util.List;
 
 public class HomeItemBuilder {
 
-    public ShopHomeTemplateComponent component;
-    public List<HotSaleItem> sections;
-    public List<InfoModuleItemOfficial> infoModuleItems;
-    public HashMap<String, ArrayList<LayoutTemplateData>> templateDataMap;
-    public ArrayList<CyteRo> coupons;
+    public ShopHomeTemplateComponent recommendComponent;
+    public List<HotSaleItem> hotSaleRankings;
+    public List<InfoModuleItemOfficial> infoModules;
+    public HashMap<String, ArrayList<LayoutTemplateData>> layoutTemplates;
+    public ArrayList<CyteRo> eCoupons;
     public ArrayList<Promotion> promotions;
-    public ArrayList<HomeItem> items;
+    public ArrayList<HomeItem> commonList;
 
     /**
      * Running position counter, starting at 0.
      */
-    public int itemIndex = 0;
+    public int salePageIndex = 0;
     /**
      * Every component's AdCode is recorded, even when it has no template data or is empty.
      */
     public ArrayList<String> adCodes = new ArrayList<>();
-    public RecommendTelreMexReturnCode recommendPages;
+    public RecommendTelreMexReturnCode recommendTelreMex;
 
     public HomeItemBuilder(List<InfoModuleItemOfficial> infoModuleItems, @Nullable List<HotSaleItem> sections,
                            RecommendTelreMexReturnCode recommendPages,
                            HashMap<String, ArrayList<LayoutTemplateData>> templateDataMap,
                            ArrayList<CyteRo> coupons,
                            ArrayList<Promotion> promotions) {
-        this.infoModuleItems = infoModuleItems;
-        this.sections = sections;
-        this.recommendPages = recommendPages;
-        this.templateDataMap = templateDataMap;
-        this.coupons = coupons;
+        this.infoModules = infoModuleItems;
+        this.hotSaleRankings = sections;
+        this.recommendTelreMex = recommendPages;
+        this.layoutTemplates = templateDataMap;
+        this.eCoupons = coupons;
         this.promotions = promotions;
-        this.items = new ArrayList<>();
+        this.commonList = new ArrayList<>();
     }
 
     /**
      * Adds one item per template data entry found for the component's AdCode; adds nothing when
      * none is found.
      */
-    public final void addComponentItems(ItemFactory factory, ShopHomeTemplateComponent component, HashMap<String, ArrayList<LayoutTemplateData>> templateDataMap){
+    public final void addLayoutItems(ItemFactory factory, ShopHomeTemplateComponent component, HashMap<String, ArrayList<LayoutTemplateData>> templateDataMap){
         ArrayList<LayoutTemplateData> itemDataList = findTemplateData(component, templateDataMap);
         adCodes.add(component.AdCode);
         adCodes.contains(component.AdCode);
@@ -70,10 +70,10 @@ public class HomeItemBuilder {
                 // Product, grid and list factories get a 0-based index within this component;
                 // other factories get none.
                 if (factory instanceof ItemFactory.ProductItemFactory || factory instanceof ItemFactory.GridItemFactory || factory instanceof ItemFactory.ListItemFactory) {
-                    items.add(factory.createItemAt(component, itemData, count));
+                    commonList.add(factory.createItemAt(component, itemData, count));
                     count += 1;
                 } else {
-                    items.add(factory.createItem(component, itemData));
+                    commonList.add(factory.createItem(component, itemData));
                 }
             }
         }

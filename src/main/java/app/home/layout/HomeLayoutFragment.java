@@ -19,12 +19,12 @@ import com.torlanix.data.model.shopapp.home.ShopHomeTemplateComponent;
 import com.torlanix.graphql.api.hotsale.HotSaleRankingListQuery;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.ApplicationHolder;
+import app.core.TorlaNixApp;
 import app.R;
 import app.settings.AppConfig;
 import app.common.ui.PromotionUtils;
 import app.ui.helper.ShopHomeTemplateHolder;
-import app.ui.helper.theme.ThemeColors;
+import app.theme.ColorResources;
 import app.view.utils.format.DateUtils;
 import app.ui.RefreshableFragment;
 import app.ui.custom.FragmentScrollBinder;
@@ -52,8 +52,8 @@ import app.shop.items.InfoModuleItemWrapper;
 import app.shop.items.LayoutTemplateListItem;
 import app.shop.items.GenericItemWrapper;
 import app.shop.items.SalePageItemWrapper;
-import common.rx.FlowableHelper;
-import common.util.CollectionUtils;
+import app.util.PropertyReferenceFactory;
+import app.util.StringUtils;
 import com.apollographql.apollo.api.Response;
 
 import io.reactivex.Flowable;
@@ -126,7 +126,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                     // below. It relies on eCoupons starting as an empty list and on the response
                     // always carrying a list.
                     for (CyteRo coupon : cyteRoList) {
-                        if (DateUtils.isInPeriod(coupon.getStartDateTime().getTimeLong(),
+                        if (DateUtils.isInDateRange(coupon.getStartDateTime().getTimeLong(),
                                 coupon.getEndDateTime().getTimeLong())) {
                             inPeriodCoupons.add(coupon);
                         }
@@ -136,21 +136,21 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                     HashMap<String, ArrayList<Promotion>> promotionMap = new HashMap<>();
                     if (promotionList != null) {
                         for (Promotion promotion : promotionList) {
-                            if (DateUtils.isInPeriod(promotion.getStartDateTime().getTimeLong(),
+                            if (DateUtils.isInDateRange(promotion.getStartDateTime().getTimeLong(),
                                     promotion.getEndDateTime().getTimeLong())) {
                                 // Only in-period promotions that are engine promotions, or that
                                 // are one of the five listed condition types, go into the flipper;
                                 // all others are dropped.
                                 if (promotion.getIsPromotionEngine()
-                                        || PromotionUtils.isDiscountPriceType(promotion.getPromotionConditionType(),
+                                        || PromotionUtils.isTotalPriceDiscount(promotion.getPromotionConditionType(),
                                         promotion.getPromotionConditionDiscountType())
-                                        || PromotionUtils.isQuantityDiscountType(promotion.getPromotionConditionType(),
+                                        || PromotionUtils.isTotalQtyDiscount(promotion.getPromotionConditionType(),
                                         promotion.getPromotionConditionDiscountType())
-                                        || PromotionUtils.isBundleType(promotion.getPromotionConditionType(),
+                                        || PromotionUtils.isReachQtyFixedPrice(promotion.getPromotionConditionType(),
                                         promotion.getPromotionConditionDiscountType())
-                                        || PromotionUtils.isFreeShippingType(promotion.getPromotionConditionType(),
+                                        || PromotionUtils.isCrmMemberTierDiscountRate(promotion.getPromotionConditionType(),
                                         promotion.getPromotionConditionDiscountType())
-                                        || PromotionUtils.isGiftType(promotion.getPromotionConditionType(),
+                                        || PromotionUtils.isTotalPriceFreeGift(promotion.getPromotionConditionType(),
                                         promotion.getPromotionConditionDiscountType())) {
                                     normalPromotions.add(promotion);
                                 }
@@ -173,8 +173,8 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                 } else if (componentName.equals("SpBlog")) {
                     List<InfoModuleItemOfficial> infoModuleItems = homeData.infoModules;
                     if (infoModuleItems != null && infoModuleItems.size() > 0) {
-                        int titleColor = ThemeColors.getTitleColor();
-                        String title = ApplicationHolder.getContext().getString(R.string.sidebar_recommendation);
+                        int titleColor = ColorResources.getHeaderBgColor();
+                        String title = TorlaNixApp.appContext.getString(R.string.sidebar_recommendation);
                         // The final flag is true here and for the hot sale title, but false for
                         // the recommended sale page title.
                         SectionHeaderItem titleComponent = new SectionHeaderItem(component, title, titleColor, true);
@@ -188,8 +188,8 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                 } else if (componentName.equals("HotSaleRank")) {
                     List<HotSaleItem> rankings = homeData.hotSaleRankings;
                     if (rankings != null && !rankings.isEmpty()) {
-                        int titleColor = ThemeColors.getTitleColor();
-                        String title = ApplicationHolder.context.getString(R.string.ranking_mall_home_title);
+                        int titleColor = ColorResources.getHeaderBgColor();
+                        String title = TorlaNixApp.appContext.getString(R.string.ranking_mall_home_title);
                         SectionHeaderItem titleComponent = new SectionHeaderItem(component, title, titleColor, true);
                         homeData.commonList.add(new PlaceholderItem(null, titleComponent));
                         int size = rankings.size();
@@ -206,9 +206,9 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                     // The component is kept even when no recommendations are present, so later
                     // pages from onLoadMore can attach items to it.
                     homeData.recommendComponent = component;
-                    int titleColor = ThemeColors.getTitleColor();
+                    int titleColor = ColorResources.getHeaderBgColor();
                     if (recommend != null && recommend.Data != null && !recommend.Data.isEmpty()) {
-                        String title = ApplicationHolder.getContext().getString(R.string.rcmd_sale_page);
+                        String title = TorlaNixApp.appContext.getString(R.string.rcmd_sale_page);
                         SectionHeaderItem titleComponent = new SectionHeaderItem(component, title, titleColor, false);
                         homeData.commonList.add(new PlaceholderItem(null, titleComponent));
                         for (SalePageShort salePage : recommend.Data) {
@@ -220,7 +220,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                         }
                     }
                 } else if (componentName.equals("SpCarousel")) {
-                    ArrayList carouselList = homeData.createCarouselList(component, homeData.layoutTemplates);
+                    ArrayList carouselList = homeData.findTemplateData(component, homeData.layoutTemplates);
                     if (carouselList != null && !carouselList.isEmpty()) {
                         CouponComponentItem carouselComponent = new CouponComponentItem(component);
                         int shopId = AppConfig.INSTANCE.getShopId();
@@ -228,17 +228,17 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                         homeData.commonList.add(new TemplateItem(carousel, carouselComponent));
                     }
                 } else if (componentName.matches("SpTheme\\wAd")) {
-                    homeData.addLayoutItems(new ItemFactory.ThemeAd(), component, homeData.layoutTemplates);
+                    homeData.addLayoutItems(new ItemFactory.VideoItemFactory(), component, homeData.layoutTemplates);
                 } else if (componentName.matches("SpTheme\\wPd")) {
-                    homeData.addLayoutItems(new ItemFactory.ThemeProduct(), component, homeData.layoutTemplates);
+                    homeData.addLayoutItems(new ItemFactory.ProductItemFactory(), component, homeData.layoutTemplates);
                 } else if (componentName.matches("SpHotSpot\\wAd")) {
-                    homeData.addLayoutItems(new ItemFactory.HotSpotAd(), component, homeData.layoutTemplates);
+                    homeData.addLayoutItems(new ItemFactory.GridItemFactory(), component, homeData.layoutTemplates);
                 } else if (componentName.matches("SpHotSpot\\wText")) {
-                    homeData.addLayoutItems(new ItemFactory.HotSpotText(), component, homeData.layoutTemplates);
+                    homeData.addLayoutItems(new ItemFactory.ListItemFactory(), component, homeData.layoutTemplates);
                 } else if (componentName.equals("SpBanner")) {
-                    homeData.addLayoutItems(new ItemFactory.Banner(), component, homeData.layoutTemplates);
+                    homeData.addLayoutItems(new ItemFactory.ImageItemFactory(), component, homeData.layoutTemplates);
                 } else if (componentName.equals("SpImage")) {
-                    homeData.addLayoutItems(new ItemFactory.Image(), component, homeData.layoutTemplates);
+                    homeData.addLayoutItems(new ItemFactory.TextItemFactory(), component, homeData.layoutTemplates);
                 }
             }
         }
@@ -250,8 +250,8 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
         SectionItemDecoration spacingDecoration = homeV2Fragment.spacingDecoration;
         // Positions are cleared before regrouping. Without this, marks from the previous list
         // would stay on shifted positions after a rebuild.
-        spacingDecoration.seatAssigner.positions.clear();
-        spacingDecoration.groupAssigner.positions.clear();
+        spacingDecoration.seatAssigner.seatMap.clear();
+        spacingDecoration.groupAssigner.seatMap.clear();
         homeV2Fragment.dividerDecoration.positions.clear();
 
         SectionBackgroundDecoration dividerDecoration = homeV2Fragment.dividerDecoration;
@@ -292,7 +292,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
         // NullPointerException.
         ViewPager pager = (ViewPager) homeV2Fragment.getActivity().findViewById(R.id.shop_main_pager);
         adapter.activity = activity;
-        adapter.viewPager = pager;
+        adapter.pager = pager;
         homeV2Fragment.adapter.items = commonList;
         homeV2Fragment.adapter.notifyDataSetChanged();
     }
@@ -341,14 +341,14 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
         // Requests run in sequence: layout templates, then blog info modules, hot sale ranking,
         // recommended sale pages and discount events. Each step stores its result in a field that
         // updateHomeItems reads.
-        Flowable<ArrayList<InfoModuleItemOfficial>> flowable = FlowableHelper
+        Flowable<ArrayList<InfoModuleItemOfficial>> flowable = PropertyReferenceFactory
                 .wrap(TorlaNixApiClient.instance.webApiService.getShopAllHomeLayoutTemplate(shopId))
                 .flatMap(new Function<ArrayList<LayoutTemplateCodeAndData>, Flowable<ArrayList<InfoModuleItemOfficial>>>() {
                     @Override
                     public Flowable<ArrayList<InfoModuleItemOfficial>> apply(@NonNull ArrayList<LayoutTemplateCodeAndData> layoutTemplateCodeAndData) throws Exception {
                         layoutTemplates = layoutTemplateCodeAndData;
                         if (layoutTemplateCodeAndData != null) {
-                            LayoutTemplateCodeAndData spRcmd = CollectionUtils.find(layoutTemplateCodeAndData, new SpRcmdCatOfficialFilter(HomeLayoutFragment.this));
+                            LayoutTemplateCodeAndData spRcmd = StringUtils.find(layoutTemplateCodeAndData, new SpRcmdCatOfficialFilter(HomeLayoutFragment.this));
                             // Cleared on every load, so a refresh does not append category ids to
                             // the previous ones.
                             targetIds.clear();
@@ -364,7 +364,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                                 }
                             }
 
-                            LayoutTemplateCodeAndData spBlog = CollectionUtils.find(layoutTemplates, new SpBlogOfficialFilter(HomeLayoutFragment.this));
+                            LayoutTemplateCodeAndData spBlog = StringUtils.find(layoutTemplates, new SpBlogOfficialFilter(HomeLayoutFragment.this));
                             if (spBlog != null && spBlog.Data != null && !spBlog.Data.isEmpty()) {
                                 InfoModuleOfficialValues infoModuleOfficialValues = createInfoModuleRequest(spBlog.Data);
                                 // LinkedHashMap keeps insertion order, so the indexed infos[i]
@@ -378,7 +378,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                                     params.put("infos[" + i + "].InfoModuleType", client.InfoModuleType);
                                     params.put("infos[" + i + "].Order", String.valueOf(client.Order));
                                 }
-                                return FlowableHelper.wrap(TorlaNixApiClient.instance.webApiService
+                                return PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.webApiService
                                         .getInfoModuleOfficial(infoModuleOfficialValues.shopId, params));
                             }
                         }
@@ -422,7 +422,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
 
                         int shopId = AppConfig.INSTANCE.getShopId();
                         int discountEventType = AppConfig.discountEventType;
-                        return FlowableHelper.wrap(TorlaNixApiClient.instance.webApiService
+                        return PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.webApiService
                                 .getDiscountEventList(
                                         shopId,
                                         discountEventType,

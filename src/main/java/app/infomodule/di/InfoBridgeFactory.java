@@ -1,7 +1,7 @@
 package app.infomodule.di;
 
 import app.infomodule.ui.InfoAdapter;
-import app.shop.util.Helpers;
+import app.ui.dialog.CoroutineUtils;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class InfoBridgeFactory implements Factory {
     }
     InfoAdapter instance = new InfoAdapter();
     // A constructor never returns null, so this check cannot fail here.
-    Helpers.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 }

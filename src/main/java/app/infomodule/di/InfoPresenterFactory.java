@@ -2,7 +2,7 @@ package app.infomodule.di;
 
 import app.infomodule.recommend.RecommendPresenter;
 import app.infomodule.recommend.RecommendRepo;
-import app.shop.util.Helpers;
+import app.ui.dialog.CoroutineUtils;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class InfoPresenterFactory implements Factory {
     }
     // Each call builds a new presenter unless the caller wraps this factory in a caching provider.
     RecommendPresenter instance = new RecommendPresenter(repo);
-    Helpers.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 }

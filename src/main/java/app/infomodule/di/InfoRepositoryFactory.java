@@ -2,7 +2,7 @@ package app.infomodule.di;
 
 import app.rx.DisposableHolder;
 import app.infomodule.recommend.RecommendRepo;
-import app.shop.util.Helpers;
+import app.ui.dialog.CoroutineUtils;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class InfoRepositoryFactory implements Factory {
       throw new NullPointerException();
     }
     RecommendRepo instance = new RecommendRepo(disposables);
-    Helpers.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    CoroutineUtils.requireNonNullMessage(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 }

@@ -7,7 +7,7 @@ import app.api.ApiCode;
 import app.rx.SafeSubscriber;
 import app.infomodule.model.AlbumModuleItem;
 import app.infomodule.model.InfoModuleRecommend;
-import app.shop.util.Helpers;
+import app.ui.dialog.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class AlbumListSubscriber extends SafeSubscriber {
     @Override
     public void onNext(Object o) {
         AlbumModule module = (AlbumModule) o;
-        ApiCode code = Helpers.enumFromCode(module.getReturnCode(), ApiCode.values());
+        ApiCode code = CoroutineUtils.findByName(module.getReturnCode(), ApiCode.values());
         // Return codes that match no ApiCode are dropped, and ordinals other than 1 and 2 are
         // ignored.
         if (code != null) {

@@ -7,7 +7,7 @@ import app.api.ApiCode;
 import app.rx.SafeSubscriber;
 import app.infomodule.model.ArticleModuleItem;
 import app.infomodule.model.InfoModuleRecommend;
-import app.shop.util.Helpers;
+import app.ui.dialog.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class ArticleListSubscriber extends SafeSubscriber {
     @Override
     public void onNext(Object o) {
         ArticleModule module = (ArticleModule) o;
-        ApiCode code = Helpers.enumFromCode(module.getReturnCode(), ApiCode.values());
+        ApiCode code = CoroutineUtils.findByName(module.getReturnCode(), ApiCode.values());
         // Return codes that match no ApiCode are dropped without any callback.
         if (code != null) {
             // ApiCode ordinal 1 delivers the list, ordinal 2 an error message.

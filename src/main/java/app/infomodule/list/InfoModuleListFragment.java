@@ -31,7 +31,7 @@ import app.shop.modules.infomodule.ui.list.di.InfoListModule;
 import app.shop.modules.infomodule.ui.list.di.InfoListPresenterFactory;
 import app.shop.modules.infomodule.ui.list.di.InfoListRepositoryFactory;
 import app.infomodule.model.InfoModuleRecommend;
-import app.shop.util.Helpers;
+import app.ui.dialog.CoroutineUtils;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -88,7 +88,7 @@ public class InfoModuleListFragment extends DisposableFragment implements
         }
         // The holder comes from DisposableFragment, so requests added to it are tied to this
         // fragment.
-        Helpers.checkBuilderRequirement(holder, DisposableHolder.class);
+        CoroutineUtils.requireSetClass(holder, DisposableHolder.class);
         InfoListModule module = new InfoListModule();
         Factory holderFactory = InstanceFactory.create(holder);
         Provider repositoryProvider = DoubleCheck.provider(new InfoListRepositoryFactory(module, holderFactory));

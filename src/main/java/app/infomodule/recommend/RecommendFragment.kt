@@ -8,13 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics2.AnalyticsEvents
-import app.brand.home.MainTabsHelper
+import app.brand.home.TabPages
 import app.infomodule.DimenResources
 import app.infomodule.IdResources
-import app.infomodule.InfoModuleComponentHolder
 import app.infomodule.LayoutResources
 import app.infomodule.StringResources
-import app.infomodule.di.DaggerInfoComponent
+import app.infomodule.di.InfoBridgeFactory
+import app.infomodule.di.InfoPresenterFactory
+import app.infomodule.di.InfoRepositoryFactory
+import app.infomodule.di.RecommendModule
 import app.infomodule.model.InfoModuleRecommend
 import app.infomodule.ui.InfoAdapter
 import app.infomodule.ui.InfoItemDecoration
@@ -44,10 +46,9 @@ internal class RecommendFragment : RefreshableFragment(), RecommendView {
      */
     val title: String
         get() {
-            val title = if (parentFragment != null &&
-                MainTabsHelper.getInfoModuleTabTitle().isNotEmpty()
-            ) {
-                MainTabsHelper.getInfoModuleTabTitle()
+            val tabTitle = TabPages.getTabTitle(TabPages.TabType.InfoModule.name)
+            val title = if (parentFragment != null && !tabTitle.isNullOrEmpty()) {
+                tabTitle
             } else {
                 getString(StringResources.infomodule_recommandation)
             }
@@ -65,7 +66,7 @@ internal class RecommendFragment : RefreshableFragment(), RecommendView {
         if (parentFragment == null) {
             val title = this.title
             if (this.isAdded) {
-                actionBarHelper.setTitle(title, this.activity)
+                actionBarHelper.setTitleText(title, this.activity)
             }
         }
         recyclerView.setOnScrollListener(ScrollTracker(null))
@@ -79,11 +80,10 @@ internal class RecommendFragment : RefreshableFragment(), RecommendView {
 
         // Injection must run before presenter and adapter are touched below, since both are
         // lateinit.
-        DaggerInfoComponent.builder()
-            .infoModuleComponent(InfoModuleComponentHolder.getInstance().component)
-            .disposables(disposables)
-            .build()
-            .inject(this)
+        val module = RecommendModule()
+        val repo = InfoRepositoryFactory(module) { disposables }.get() as RecommendRepo
+        presenter = InfoPresenterFactory(module) { repo }.get() as RecommendPresenter
+        adapter = InfoBridgeFactory(module).get() as InfoAdapter
 
         val refreshLayout =
             inflater.inflate(
@@ -92,7 +92,7 @@ internal class RecommendFragment : RefreshableFragment(), RecommendView {
                 false
             ) as SwipeRefreshLayout
         // Assigned before setupSwipeRefresh so that call finds the refresh layout.
-        this.refreshLayoutField = refreshLayout
+        this.refreshLayout = refreshLayout
         val layout = inflater.inflate(
             LayoutResources.infomodule_recommandation_layout,
             refreshLayout,
@@ -155,7 +155,7 @@ internal class RecommendFragment : RefreshableFragment(), RecommendView {
             override fun onItemClick(item: InfoModuleRecommend?) {
 
                 item?.apply {
-                    Navigator.infoModuleDetailRoute(type, id, this@RecommendFragment.title).navigate(activity)
+                    Navigator.infoModuleDetailRoute(type, id, this@RecommendFragment.title).onAttach(activity)
                 }
             }
         }

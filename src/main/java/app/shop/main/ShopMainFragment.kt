@@ -278,7 +278,7 @@ class ShopMainFragment : Fragment() {
 					val context3 = view.context
 					val manager = RetailStoreManager(context3)
 					if (manager.canShowRetailStoreEntry(hashCode2)) {
-						Navigator.retailStoreEntryRoute(manager.resolveBackTarget(hashCode2)).navigate(activity)
+						Navigator.retailStoreEntryRoute(manager.resolveBackTarget(hashCode2)).onAttach(activity)
 					} else {
 						this.selectTab(i)
 					}

@@ -3,19 +3,19 @@ package app.shop.home.item;
 import com.torlanix.data.model.shopapp.home.ShopHomeTemplateComponent;
 
 /**
- * Header shown above a section, with its title, index and divider flag.
+ * Header shown above a section, with its title, background colour and see-more flag.
  */
 public class SectionHeaderItem extends HomeComponentItem {
 
-    public String sectionTitle;
-    public int sectionIndex;
-    public boolean showDivider;
+    public String title;
+    public int backgroundColor;
+    public boolean showMore;
 
-    public SectionHeaderItem(ShopHomeTemplateComponent component, String sectionTitle, int sectionIndex, boolean showDivider) {
+    public SectionHeaderItem(ShopHomeTemplateComponent component, String title, int backgroundColor, boolean showMore) {
         super(component);
-        this.sectionTitle = sectionTitle;
-        this.showDivider = showDivider;
-        this.sectionIndex = sectionIndex;
+        this.title = title;
+        this.showMore = showMore;
+        this.backgroundColor = backgroundColor;
     }
 
     @Override

@@ -157,10 +157,10 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
             val deepLinkResolver = UiHelper.getAppProvider(activity) as DeepLinkResolver?
             val listener = deepLinkResolver?.resolveUrl(newURL)
             listener?.onAttach(context)
-                ?: if (CoroutineUtils.isAppScheme(newURL, false)) {
-                    CoroutineUtils.openAppLink(activity, newURL)
+                ?: if (CoroutineUtils.isReferralUrl(newURL, false)) {
+                    CoroutineUtils.startWebView(activity, newURL, false)
                 } else {
-                    CoroutineUtils.openWebLink(activity, newURL, false)
+                    CoroutineUtils.openUrl(activity, newURL)
                 }
         }
     }
@@ -199,7 +199,7 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
             ToolboxItemType.STORE_INFO -> imageView.setImageResource(R.drawable.icon_floatingtoolbox_storeinfo)
             else ->
                 if (imageUrl != null) {
-                    ImageLoader.getInstance(imageView.context).loadImageWithDefaultColor(
+                    ImageLoader.getInstance(imageView.context).loadImage(
                         imageUrl,
                         imageView
                     )

@@ -20,8 +20,8 @@ class SidebarTopAreaView(context: Context, attributeSet: AttributeSet?) :
     private lateinit var ixroRix: View
     private lateinit var announce: View
     private lateinit var history: View
-    private var couponBadge: Badge? = null
-    private var announceBadge: Badge? = null
+    var couponBadge: Badge? = null
+    var announceBadge: Badge? = null
 
     /**
      * The badge argument must actually be a QBadgeView instance, or the cast throws ClassCastException.
