@@ -30,7 +30,7 @@ public class InfoModule implements VersionedModuleInitializer {
     public static InfoModule getInstance() {
 
         if (instance == null) {
-            TorlaNixApp.appComponent.initModules();
+            TorlaNixApp.appComponent.getThirdFeature();
         }
 
         return instance;

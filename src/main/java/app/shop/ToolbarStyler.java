@@ -38,6 +38,6 @@ public class ToolbarStyler implements ToolbarHelper {
 		}
 
 		// The background is always set, even when tinting the icon failed.
-		toolbar.setBackgroundColor(ThemeColorManager.getInstance().getMainThemeColorOr(ColorResources.getMainColor(), ColorRes2.default_main_theme_color));
+		toolbar.setBackgroundColor(ThemeColorManager.getInstance().getMainThemeColorOr(ColorResources.getNaviBgColor(), ColorRes2.default_main_theme_color));
 	}
 }

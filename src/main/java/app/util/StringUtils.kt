@@ -65,6 +65,11 @@ object StringUtils {
     @JvmStatic
     fun createShortLink(params: e.a.dynamiclink.DynamicLinkParameters): String = params.targetUrl
 
+    /** [createShortLink] as one Rx emission, for the callers that subscribe on a scheduler. */
+    @JvmStatic
+    fun createDynamicLinkObservable(params: e.a.dynamiclink.DynamicLinkParameters): io.reactivex.Observable<String> =
+        io.reactivex.Observable.fromCallable { createShortLink(params) }
+
     /** The first item the predicate accepts, or null. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ public class PriceItem implements HomeItem, PriceInfo {
 
     @Override
     public BigDecimal getSuggestPrice() {
-        return data.item.suggestPrice;
+        return data.item.getSuggestPrice();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PriceItem implements HomeItem, PriceInfo {
 
     @Override
     public BigDecimal getPrice() {
-        return data.item.price;
+        return data.item.getPrice();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PriceItem implements HomeItem, PriceInfo {
      */
     @Override
     public int getSalePageId() {
-        return (data.item.salePageId != null) ? data.item.salePageId : 0;
+        return (data.item.getSalePageId() != null) ? data.item.getSalePageId() : 0;
     }
 
     @Override
@@ -67,6 +67,6 @@ public class PriceItem implements HomeItem, PriceInfo {
 
     @Override
     public String getTitle() {
-        return data.item.title;
+        return data.item.getSalePageTitle();
     }
 }

@@ -69,7 +69,7 @@ public class HomeV2Fragment extends HomeLayoutFragment implements PageSubjectRec
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The swipe refresh widget is inflated first and stored in the inherited field, then the
         // page layout is attached into it, so the returned view is the refresh layout itself.
-        View inflatedView = inflater.inflate(LayoutRes.shop_homepage_v2, swipeRefreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutRes2.swipe_refresh_widget, container, false), true);
+        View inflatedView = inflater.inflate(LayoutRes.shop_homepage_v2, refreshLayout = (SwipeRefreshLayout) inflater.inflate(LayoutRes2.swipe_refresh_widget, container, false), true);
         this.setupSwipeRefresh();
         iconsView = inflatedView.findViewById(ResourceIds.shop_home_icons_viewgroup);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

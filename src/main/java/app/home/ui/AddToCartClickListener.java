@@ -20,6 +20,6 @@ public class AddToCartClickListener extends DebouncedClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        button.presenter.addToShoppingCart();
+        button.presenter.onAddToCartClicked();
     }
 }

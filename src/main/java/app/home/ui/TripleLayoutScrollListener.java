@@ -17,9 +17,9 @@ public class TripleLayoutScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         if (dy > 0) {
-            this.recyclerView.tabBarHolder.onScrollDown(this.recyclerView.getContext());
+            this.recyclerView.tabBarHolder.hide(this.recyclerView.getContext());
         } else {
-            this.recyclerView.tabBarHolder.onScrollUp(this.recyclerView.getContext());
+            this.recyclerView.tabBarHolder.show(this.recyclerView.getContext());
         }
     }
 }

@@ -47,10 +47,10 @@ public class HotSaleRankViewHolder extends SectionAdapter.SectionViewHolder impl
         this.position = position;
         PriceItem rankItem = (PriceItem) item;
         itemPosition = rankItem.position;
-        HotSaleItem hotSale = rankItem.data.hotSaleItem;
+        HotSaleItem hotSale = rankItem.data.item;
 
         // picUrl is taken to have no scheme, so "https:" is put in front of it.
-        ImageLoader.getInstance(itemView.getContext()).loadImage("https:" + hotSale.picUrl, itemImage);
+        ImageLoader.getInstance(itemView.getContext()).loadImage("https:" + hotSale.getPicUrl(), itemImage);
 
         // Only rank 1 shows the rank image. INVISIBLE rather than GONE keeps its space, so the
         // text lines up across ranks.

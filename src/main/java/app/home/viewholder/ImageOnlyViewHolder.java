@@ -35,7 +35,7 @@ public class ImageOnlyViewHolder extends SectionAdapter.SectionViewHolder implem
 
         // Any pending load for this view is dropped first, so a recycled view does not show the
         // previous image.
-        ImageLoader.getInstance(imageView.getContext()).picasso.b(imageView);
+        ImageLoader.getInstance(imageView.getContext()).picasso.cancelRequest(imageView);
 
         ImageLoader.getInstance(imageView.getContext())
                 .loadImage("https:" + AppUtils.toProductionUrl(imageUrl), imageView);

@@ -12,7 +12,7 @@ import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.home.item.HomeItem;
 import app.home.item.LinkItem;
-import app.infomodule.InfoModuleType;
+import app.link.type.LinkType;
 import app.sectionlist.SectionAdapter;
 import app.sectionlist.SectionClickHandler;
 import app.templatelabel.TemplateLabels;
@@ -38,20 +38,20 @@ public class RecommendationViewHolder extends SectionAdapter.SectionViewHolder i
     public void bind(HomeItem homeItem, int position) {
         item = (LinkItem) homeItem;
         this.position = position;
-        InfoModuleItemOfficial infoModule = ((LinkItem) item).data.infoModule;
+        InfoModuleItemOfficial infoModule = ((LinkItem) item).data.item;
         titleView.setText(infoModule.ModuleTitle);
 
         String mainImageUrl = infoModule.MainPicURL;
 
-        // The type is matched against the InfoModuleType enum names, ignoring case. A null
+        // The type is matched against the LinkType names, ignoring case. A null
         // InfoModuleTypeDesc throws here.
-        if (infoModule.InfoModuleTypeDesc.toLowerCase().equals(InfoModuleType.Video.name().toLowerCase())) {
+        if (infoModule.InfoModuleTypeDesc.toLowerCase().equals(LinkType.Video.name().toLowerCase())) {
             // Only video URLs get the "https:" prefix. Album and article URLs are loaded as given.
             mainImageUrl = "https:" + mainImageUrl;
             typeImageView.setImageResource(DrawableRes2.icon_common_video);
-        } else if (infoModule.InfoModuleTypeDesc.toLowerCase().equals(InfoModuleType.Album.name().toLowerCase())) {
+        } else if (infoModule.InfoModuleTypeDesc.toLowerCase().equals(LinkType.Album.name().toLowerCase())) {
             typeImageView.setImageResource(DrawableRes2.icon_common_album);
-        } else if (infoModule.InfoModuleTypeDesc.toLowerCase().equals(InfoModuleType.Article.name().toLowerCase())) {
+        } else if (infoModule.InfoModuleTypeDesc.toLowerCase().equals(LinkType.Article.name().toLowerCase())) {
             typeImageView.setImageResource(DrawableRes2.icon_common_article);
         }
 

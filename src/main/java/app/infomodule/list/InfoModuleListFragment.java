@@ -126,7 +126,7 @@ public class InfoModuleListFragment extends DisposableFragment implements
 
         // Only a top-level screen sets the title; when embedded, the parent owns the action bar.
         if (getParentFragment() == null) {
-            setTitle2(actionBarTitle);
+            setTitle(actionBarTitle);
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.common.reactive.helper.RxHelper;
+import app.util.PropertyReferenceFactory;
 import app.settings.AppConfig;
 import app.link.type.LinkType;
 import app.rx.DisposableHolder;
@@ -87,19 +87,19 @@ public class InfoModulePresenter {
             // owner.
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
-            Disposable disposable = (Disposable) RxHelper.wrap(TorlaNixApiClient.instance.service.getArticleList(shopId, offset, 100))
+            Disposable disposable = (Disposable) PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.service.getArticleList(shopId, offset, 100))
                     .subscribeWith(new ArticleListSubscriber(repository, callback, append));
             disposables.compositeDisposable.add(disposable);
         } else if (LinkType.Album.name().equalsIgnoreCase(source)) {
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
-            Disposable disposable = (Disposable) RxHelper.wrap(TorlaNixApiClient.instance.service.getAlbumList(shopId, offset, 100))
+            Disposable disposable = (Disposable) PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.service.getAlbumList(shopId, offset, 100))
                     .subscribeWith(new AlbumListSubscriber(repository, callback, append));
             disposables.compositeDisposable.add(disposable);
         } else if (LinkType.Video.name().equalsIgnoreCase(source)) {
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
-            Disposable disposable = (Disposable) RxHelper.wrap(TorlaNixApiClient.instance.service.getVideoList(shopId, offset, 100))
+            Disposable disposable = (Disposable) PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.service.getVideoList(shopId, offset, 100))
                     .subscribeWith(new VideoListSubscriber(repository, callback, append));
             // An unknown or null source starts no request, and the callback is never called.
             disposables.compositeDisposable.add(disposable);

@@ -23,6 +23,6 @@ public class ItemClickHandler implements InfoAdapter.OnItemClickListener {
         FragmentActivity activity = fragment.getActivity();
         Navigator.infoModuleDetailRoute(item.getType(), item.getId(),
                 fragment.actionBarTitle)
-                .navigate(activity);
+                .onAttach(activity);
     }
 }

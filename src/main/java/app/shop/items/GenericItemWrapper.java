@@ -8,11 +8,11 @@ import app.hotsale.model.HotSaleItem;
 public class GenericItemWrapper<T extends HotSaleItem> implements DisplayItem {
 
     public HotSaleItem item;
-    public int viewType;
+    public int rank;
 
-    public GenericItemWrapper(T value, int viewType) {
+    public GenericItemWrapper(T value, int rank) {
         this.item = value;
-        this.viewType = viewType;
+        this.rank = rank;
     }
 
     @Override

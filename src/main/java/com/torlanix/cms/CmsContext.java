@@ -48,9 +48,9 @@ public class CmsContext implements ServicePagerAdapter {
                 // becomes a theme colour. Anything else, like "#FFF" or an unknown key, goes to
                 // the defaults.
                 if (isExistedColorKey && Pattern.compile("#([A-F]|[a-f]|[0-9]){6}").matcher(value).matches()) {
-                    ThemeColorManager.themeColors.put(key, value);
+                    ThemeColorManager.colorCache.put(key, value);
                 } else {
-                    ThemeColorManager.defaultValues.put(key, value);
+                    ThemeColorManager.defaultColors.put(key, value);
                 }
 
                 // cache

@@ -33,23 +33,23 @@ import app.ui.loading.ProgressDialogFragment;
 import app.ui.DisposableFragment;
 import app.infomodule.InfoModule;
 import app.infomodule.R;
-import app.infomodule.repository.DefaultInfoRepository;
-import app.infomodule.ui.detail.di.AdapterProvider;
+import app.infomodule.repository.InfoRepository;
+import app.infomodule.detail.di.BasketProvider;
 import app.infomodule.detail.di.DetailModule;
-import app.infomodule.ui.detail.di.LoaderProvider;
+import app.infomodule.detail.di.ControllerProvider;
 import app.infomodule.detail.di.PresenterProvider;
 import app.infomodule.detail.item.DetailItem;
 import app.infomodule.detail.viewholder.AlbumViewHolder;
-import app.share.ShareDispatcher;
+import app.navigation4.ShareContent.ShareDispatcher;
 import app.navigation4.Shareable;
 import app.ui.dialog.AppUtils;
 import app.ui.dialog.CoroutineUtils;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
-import ext.rx.RxHelper;
-import lib.dynamiclink.ShortLinkHelper;
-import reporter.MessageReporter;
+import app.ui.helper.CrashReporter;
+import app.util.PropertyReferenceFactory;
+import app.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -143,7 +143,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
         // The detail id is appended to the resolved string, for example a prefix plus 42 gives
         // "...42".
         String apiErrorMessage = getString(strId) + infomoduleDetailId;
-        MessageReporter.getInstance().report(getActivity(), apiErrorMessage);
+        CrashReporter.getInstance().logScreenName(getActivity().getClass().getSimpleName(), apiErrorMessage);
     }
 
     public void showError(String message) {
@@ -157,7 +157,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
             apiErrorMessage = defaultMessage;
         }
         AppUtils.showShortToast(getContext(), apiErrorMessage);
-        CoroutineUtils.finishActivity(getActivity());
+        getActivity().finish();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
      */
     private void injectModule() {
         InfoModule infoModule = InfoModule.getInstance();
-        DefaultInfoRepository infoRepository = infoModule.repository;
+        InfoRepository infoRepository = infoModule.repository;
         if (infoRepository == null) {
             // The module repository must be set up before this screen opens.
             throw new NullPointerException();
@@ -200,11 +200,11 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
         // DoubleCheck memoises each provider, so each get() below yields a single shared instance
         // per fragment.
         Provider<InfoModuleDetailLoader> loaderProvider =
-                DoubleCheck.provider(new LoaderProvider(detailModule, holderFactory));
+                DoubleCheck.provider(new ControllerProvider(detailModule, holderFactory));
         Provider<InfoModuleDetailPresenter> presenterProvider =
                 DoubleCheck.provider(new PresenterProvider(detailModule, loaderProvider));
         Provider<InfoDetailAdapter> adapterProvider =
-                DoubleCheck.provider(new AdapterProvider(detailModule));
+                DoubleCheck.provider(new BasketProvider(detailModule));
 
         presenter = presenterProvider.get();
         adapter = adapterProvider.get();
@@ -245,7 +245,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
                 MenuItemFactory.createMenuItem(getActivity(), menu, MenuType.Share).getActionProvider();
         if (actionProvider instanceof ShareActionProvider) {
             ShareActionProvider shareActionProvider = (ShareActionProvider) actionProvider;
-            shareActionProvider.shareListener = new ShareActionHandler(this);
+            shareActionProvider.setShareListener(new ShareActionHandler(this));
         }
     }
 
@@ -263,7 +263,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
                 (InfoBasketLayout) rootView.findViewById(R.id.info_detail_basket_layout);
 
         // Runs before layout setup, using the title read from the arguments in onCreate.
-        setTitle2(title);
+        setTitle(title);
 
         // RecyclerView Grid Layout Manager
         layoutManager = new GridLayoutManager(getActivity(), 2);
@@ -273,7 +273,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.clickListener = new InfoWebViewClient(this);
+        adapter.listener = new InfoWebViewClient(this);
         basketLayout.setOnInfoBasketAnimateListener(new InfoBasketCallback(this));
         return rootView;
     }
@@ -304,7 +304,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
         AlbumViewHolder albumViewHolder = findDetailViewHolder(recyclerView, adapter);
         if (albumViewHolder != null) {
             InfiniteAutoScrollViewPager viewPager = albumViewHolder.viewPager;
-            if (viewPager != null && viewPager.isAutoScrollEnabled()) {
+            if (viewPager != null && viewPager.isLoopable()) {
                 // Auto-scroll is stopped here and restarted in onResume, so pausing does not leave
                 // the pager running.
                 viewPager.stopAutoScroll();
@@ -352,7 +352,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
                 InfoModuleDetailLoader model = detailPresenter.model;
                 ArticleDetailCallback callback = new ArticleDetailCallback(detailPresenter);
                 DisposableHolder disposableHolder = model.disposableHolder;
-                Disposable disposable = (Disposable) RxHelper.applySchedulers(
+                Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(
                         TorlaNixApiClient.instance.service.getArticleDetail(detailId))
                         .subscribeWith(new ArticleDetailSubscriber(model, callback));
                 // The request is tied to the fragment's holder, so clearing it cancels the pending
@@ -363,7 +363,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
                 InfoModuleDetailLoader model = detailPresenter.model;
                 AlbumDetailCallback callback = new AlbumDetailCallback(detailPresenter);
                 DisposableHolder disposableHolder = model.disposableHolder;
-                Disposable disposable = (Disposable) RxHelper.applySchedulers(
+                Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(
                         TorlaNixApiClient.instance.service.getAlbumDetail(detailId))
                         .subscribeWith(new AlbumDetailSubscriber(model, callback));
                 disposableHolder.compositeDisposable.add(disposable);
@@ -372,7 +372,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
                 InfoModuleDetailLoader model = detailPresenter.model;
                 VideoDetailCallback callback = new VideoDetailCallback(detailPresenter);
                 DisposableHolder disposableHolder = model.disposableHolder;
-                Disposable disposable = (Disposable) RxHelper.applySchedulers(
+                Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(
                         TorlaNixApiClient.instance.service.getVideoDetail(detailId))
                         .subscribeWith(new VideoDetailSubscriber(model, callback));
                 disposableHolder.compositeDisposable.add(disposable);
@@ -395,7 +395,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
         AlbumViewHolder albumViewHolder = findDetailViewHolder(recyclerView, adapter);
         if (albumViewHolder != null) {
             InfiniteAutoScrollViewPager viewPager = albumViewHolder.viewPager;
-            if (viewPager != null && viewPager.isAutoScrollEnabled()) {
+            if (viewPager != null && viewPager.isLoopable()) {
                 viewPager.startAutoScroll();
             }
         }
@@ -436,10 +436,10 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
         // otherwise it stays open.
         loadingDialog.show(getParentFragmentManager(), "");
 
-        DynamicLinkParameters linkParameters = new DynamicLinkParameters(item.getTargetUrl(), null, null);
+        DynamicLinkParameters linkParameters = new DynamicLinkParameters(item.getUrl(), null, null);
 
         // throttleFirst keeps only the first short link emitted within each second.
-        Disposable s = ShortLinkHelper.createShortLink(linkParameters)
+        Disposable s = StringUtils.createDynamicLinkObservable(linkParameters)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -454,9 +454,9 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
      */
     public void handleShareData(Shareable item, String shortLink) throws Exception {
         loadingDialog.dismiss();
-        ShareDispatcher.Builder builder = new ShareDispatcher.Builder();
-        builder.subject = item.subject;
-        builder.link = shortLink;
+        ShareDispatcher builder = new ShareDispatcher();
+        builder.title = item.getTitle();
+        builder.content = shortLink;
         builder.build().share(getContext());
     }
 }
