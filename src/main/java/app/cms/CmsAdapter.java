@@ -205,10 +205,22 @@ public class CmsAdapter extends CmsItemAdapter {
     }
 
     /**
-     * Stubs that ignore the click.
+     * The item listener of the blog rows: it ignores the click itself and gives the YouTube opener
+     * the adapter's context and page name.
      */
-    public ItemListener itemListener = url -> {
-    };
+    public static class VideoClickCallback implements ItemListener {
+        public final CmsAdapter adapter;
+
+        public VideoClickCallback(CmsAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onItemClick(String url) {
+        }
+    }
+
+    public ItemListener itemListener = new VideoClickCallback(this);
 
     public interface BlogListener {
         void onBlogClick(BlogItemData item);
@@ -218,15 +230,15 @@ public class CmsAdapter extends CmsItemAdapter {
      * The media type is compared as "video", so a null media type throws here.
      */
     public BlogListener blogListener = item -> {
-        final String url = item.media.getLinkUrl();
+        final String url = item.model.getLinkUrl();
         if (url != null) {
             String decodeUrl = decodeUrl(url);
             if (!isTelUrl(decodeUrl)) {
-                if (item.media.getMediaType().equals("video")) {
+                if (item.model.getMediaType().equals("video")) {
                     AnalyticsEvents.selectContent(
                             context.getString(Strings.fa_cms_blog001_video),
                             null,
-                            Objects.toString(item.article.getTitle(), ""),
+                            Objects.toString(item.title.getTitle(), ""),
                             pageName,
                             null,
                             decodeUrl);
@@ -234,7 +246,7 @@ public class CmsAdapter extends CmsItemAdapter {
                     AnalyticsEvents.selectContent(
                             context.getString(Strings.fa_cms_blog001_image),
                             null,
-                            Objects.toString(item.article.getTitle(), ""),
+                            Objects.toString(item.title.getTitle(), ""),
                             pageName,
                             null,
                             decodeUrl);

@@ -9,4 +9,5 @@ public final class LayoutResources {
     }
 
     public static final int infomodule_recommandation_layout = com.torlanix.R.layout.infomodule_recommandation_layout;
+    public static final int infomodule_list_main = com.torlanix.R.layout.infomodule_list_main;
 }

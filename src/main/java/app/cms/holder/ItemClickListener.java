@@ -2,11 +2,10 @@ package app.cms.holder;
 
 import android.view.View;
 
-import app.cms.CmsAdapter.ItemClickCallback;
 import app.cms.item.BlogItemData;
 
 /**
- * Forwards a blog item tap; the owner's blogListener must implement ItemClickCallback.
+ * Forwards a blog item tap to the owner's blogListener.
  */
 public class ItemClickListener implements View.OnClickListener {
     public final BlogViewHolder owner;
@@ -19,6 +18,6 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((ItemClickCallback) owner.blogListener).onItemClick(item);
+        owner.blogListener.onBlogClick(item);
     }
 }

@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsEvents;
 import app.cms.CmsAdapter.VideoClickCallback;
 import app.cms.item.BlogItemData;
 import app.common.ui.AdultCensorConfig;
-import app.youtube.YouTubeLauncher;
+import app.ui.dialog.CoroutineUtils;
 
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -36,12 +36,12 @@ public class YouTubeVideoClickListener implements View.OnClickListener {
             // the launch cast.
             VideoClickCallback callback = (VideoClickCallback) owner.textListener;
             String eventName = callback.adapter.context.getString(StringIds.fa_cms_blog001_video);
-            String title = item.header.getTitle();
+            String title = item.title.getTitle();
             String videoId = "";
             // The event fires before parsing, so it is logged even when no id is found.
             AnalyticsEvents.sendEvent(eventName, null, Objects.toString(title, ""), callback.adapter.pageName, null,
-                    item.data.getVideoInfo().getVideoUrl());
-            String videoUrl = item.data.getVideoInfo().getVideoUrl();
+                    item.model.getVideoInfo().getVideoUrl());
+            String videoUrl = item.model.getVideoInfo().getVideoUrl();
             Uri uri = Uri.parse(videoUrl);
             // Extract the video id from watch, embed or short youtu.be links
             if (uri.getHost() != null && videoUrl.matches("(https|http)://www.youtube.com/watch\\?v=(.*[^/])/{0,1}")) {
@@ -58,7 +58,7 @@ public class YouTubeVideoClickListener implements View.OnClickListener {
             }
             // Unrecognised URLs leave the id empty and nothing is launched.
             if (!TextUtils.isEmpty(videoId)) {
-                YouTubeLauncher.launch((Activity) callback.adapter.context, videoId);
+                CoroutineUtils.startFanPageVideo((Activity) callback.adapter.context, videoId);
             }
         }
     }

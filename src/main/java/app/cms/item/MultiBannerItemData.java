@@ -7,10 +7,10 @@ import com.torlanix.data.model.cms.model.data.CmsHeaderB;
  */
 public class MultiBannerItemData implements CmsItem<CmsHeaderB> {
 
-    public CmsHeaderB headerB;
+    public CmsHeaderB model;
 
     public MultiBannerItemData(CmsHeaderB cmsHeaderB) {
-        this.headerB = cmsHeaderB;
+        this.model = cmsHeaderB;
     }
 
     @Override

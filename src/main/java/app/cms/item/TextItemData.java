@@ -7,11 +7,11 @@ import com.torlanix.data.model.cms.model.data.CmsTitle;
  * Pairs a text block detail with its section title; item type 9. marginWidth is not kept.
  */
 public class TextItemData implements CmsItem<CmsBlogBDetail> {
-    public CmsBlogBDetail blogDetail;
+    public CmsBlogBDetail model;
     public CmsTitle title;
 
     public TextItemData(CmsBlogBDetail detail, CmsTitle title, String marginWidth) {
-        this.blogDetail = detail;
+        this.model = detail;
         this.title = title;
     }
 

@@ -7,10 +7,10 @@ import com.torlanix.data.model.cms.model.data.CmsActivityADetail;
  */
 public class TimerData implements CmsItem<CmsActivityADetail> {
 
-    public CmsActivityADetail activityDetail;
+    public CmsActivityADetail timer;
 
     public TimerData(CmsActivityADetail activityDetail) {
-        this.activityDetail = activityDetail;
+        this.timer = activityDetail;
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.torlanix.data.model.cms.model.data.CmsTitle;
  */
 public class TitleItemData implements CmsItem<CmsTitle> {
 
-    public CmsTitle title;
+    public CmsTitle model;
 
     public TitleItemData(CmsTitle title) {
-        this.title = title;
+        this.model = title;
     }
 
     @Override

@@ -16,6 +16,9 @@ public class AdultCensorConfig {
 
     public static AdultCensorConfig instance;
 
+    /** Shared by the openers of videos and large pictures, so a double tap opens one screen. */
+    public static final ClickThrottle clickThrottle = new ClickThrottle(1000);
+
     public static Boolean cachedCancelable;
     public static Integer cachedExpireTime;
     public static Integer cachedVersionCode;

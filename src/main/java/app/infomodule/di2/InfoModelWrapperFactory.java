@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class InfoModelWrapperFactory implements Provider {
 
   public final InfoModule module;
-  public final j1.a.a<InfoModuleRepository> modelProvider;
+  public final Provider<InfoModuleRepository> modelProvider;
 
-  public InfoModelWrapperFactory(InfoModule module, j1.a.a<InfoModuleRepository> modelProvider) {
+  public InfoModelWrapperFactory(InfoModule module, Provider<InfoModuleRepository> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }

@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class InfoModuleDataFactory implements Provider {
   public final InfoModule module;
-  public final j1.a.a<DisposableHolder> modelProvider;
+  public final Provider<DisposableHolder> modelProvider;
 
-  public InfoModuleDataFactory(InfoModule module, j1.a.a<DisposableHolder> modelProvider) {
+  public InfoModuleDataFactory(InfoModule module, Provider<DisposableHolder> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }

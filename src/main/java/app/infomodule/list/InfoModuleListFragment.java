@@ -17,19 +17,18 @@ import app.ui.DisposableFragment;
 import app.ui.ScrollTracker;
 import app.ui.custom.FragmentScrollBinder;
 import app.theme.UiHelper;
-import app.shop.modules.infomodule.DimenResources;
-import app.shop.modules.infomodule.DrawableResources;
+import app.infomodule.DimenResources;
+import app.infomodule.InfoDrawableRes;
 import app.infomodule.IdResources;
-import app.shop.modules.infomodule.InfoModule;
-import app.shop.modules.infomodule.LayoutResources;
-import app.shop.modules.infomodule.StringResources;
+import app.infomodule.InfoModule;
+import app.infomodule.LayoutResources;
+import app.infomodule.StringResources;
 import app.infomodule.repository.DefaultInfoRepository;
 import app.infomodule.ui.InfoAdapter;
 import app.infomodule.ui.InfoItemDecoration;
-import app.shop.modules.infomodule.ui.list.di.InfoListAdapterFactory;
-import app.shop.modules.infomodule.ui.list.di.InfoListModule;
-import app.shop.modules.infomodule.ui.list.di.InfoListPresenterFactory;
-import app.shop.modules.infomodule.ui.list.di.InfoListRepositoryFactory;
+import app.infomodule.di2.InfoModelWrapperFactory;
+import app.infomodule.di2.InfoModuleDataFactory;
+import app.infomodule.di2.InfoModuleFactory;
 import app.infomodule.model.InfoModuleRecommend;
 import app.ui.dialog.CoroutineUtils;
 
@@ -89,11 +88,11 @@ public class InfoModuleListFragment extends DisposableFragment implements
         // The holder comes from DisposableFragment, so requests added to it are tied to this
         // fragment.
         CoroutineUtils.requireSetClass(holder, DisposableHolder.class);
-        InfoListModule module = new InfoListModule();
+        app.infomodule.di2.InfoModule module = new app.infomodule.di2.InfoModule();
         Factory holderFactory = InstanceFactory.create(holder);
-        Provider repositoryProvider = DoubleCheck.provider(new InfoListRepositoryFactory(module, holderFactory));
-        Provider presenterProvider = DoubleCheck.provider(new InfoListPresenterFactory(module, repositoryProvider));
-        Provider adapterProvider = DoubleCheck.provider(new InfoListAdapterFactory(module));
+        Provider repositoryProvider = DoubleCheck.provider(new InfoModuleDataFactory(module, holderFactory));
+        Provider presenterProvider = DoubleCheck.provider(new InfoModelWrapperFactory(module, repositoryProvider));
+        Provider adapterProvider = DoubleCheck.provider(new InfoModuleFactory(module));
         presenter = (InfoModulePresenter) presenterProvider.get();
         adapter = (InfoAdapter) adapterProvider.get();
         // With no arguments an empty bundle is used, leaving type and title null; no content type
@@ -117,11 +116,11 @@ public class InfoModuleListFragment extends DisposableFragment implements
 
         // Type names are compared ignoring case; an unknown type keeps the default empty image.
         if (LinkType.Article.name().equalsIgnoreCase(type)) {
-            emptyView.setEmptyImage(DrawableResources.bg_null_infocontent);
+            emptyView.setEmptyImage(InfoDrawableRes.bg_null_infocontent);
         } else if (LinkType.Album.name().equalsIgnoreCase(type)) {
-            emptyView.setEmptyImage(DrawableResources.bg_null_album);
+            emptyView.setEmptyImage(InfoDrawableRes.bg_null_album);
         } else if (LinkType.Video.name().equalsIgnoreCase(type)) {
-            emptyView.setEmptyImage(DrawableResources.bg_null_info_video);
+            emptyView.setEmptyImage(InfoDrawableRes.bg_null_info_video);
         }
 
         // Only a top-level screen sets the title; when embedded, the parent owns the action bar.

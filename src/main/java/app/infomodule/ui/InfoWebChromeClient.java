@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.torlanix.fanpage.FanPageYouTubeActivity;
 import com.torlanix.module.infomodule.ui.view.VideoEnabledWebView;
 
-import app.infomodule.detail.viewholder.VideoFullscreenListener;
+import app.infomodule.detail.viewholder.WebViewHolder;
 
 /**
  * Web chrome client that routes a video's full-screen request to a separate YouTube activity
@@ -38,9 +38,9 @@ public class InfoWebChromeClient extends WebChromeClient implements MediaPlayer.
 
             if(listener != null) {
                 // open the video in the full-screen YouTube activity
-                VideoFullscreenListener fullscreenListener = (VideoFullscreenListener) listener;
+                WebViewHolder fullscreenListener = (WebViewHolder) listener;
                 Intent intent = new Intent(fullscreenListener.holder.itemView.getContext(), FanPageYouTubeActivity.class);
-                intent.putExtra("videoName", fullscreenListener.holder.videoName);
+                intent.putExtra("videoName", fullscreenListener.holder.clipId);
                 fullscreenListener.holder.itemView.getContext().startActivity(intent);
             }
         }

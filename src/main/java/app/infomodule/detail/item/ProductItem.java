@@ -2,15 +2,15 @@ package app.infomodule.detail.item;
 
 import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList;
 
-import app.shop.common.view.product.CustomSettingItem;
+import app.ui.customsetting.PriceInfo;
 
 import java.math.BigDecimal;
 
 /**
  * Wraps one product row so that it serves both the detail list and the shared product views
- * through CustomSettingItem.
+ * through PriceInfo.
  */
-public class ProductItem implements DetailItem, CustomSettingItem {
+public class ProductItem implements DetailItem, PriceInfo {
 
     public InfoModuleCommonDetailDataItemList itemData;
 

@@ -45,7 +45,7 @@ public class ArticleViewHolder extends InfoModuleItemViewHolder {
         ImageLoader.getInstance(itemView.getContext()).loadImage(articleItem.articleData.getImageUrl(), mainImageView);
 
         // When the adult censor is active, the HTML body is hidden, but it is still loaded below.
-        if (AdultCensorConfig.INSTANCE.shouldShowAdultCensor()) {
+        if (AdultCensorConfig.instance.shouldShowAdultCensor()) {
             webView.setVisibility(View.GONE);
         } else {
             webView.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class ArticleViewHolder extends InfoModuleItemViewHolder {
                 "UTF-8", null);
         webView.setWebViewClient(new ContentWebViewClient(this));
         webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        StringUtils.applyWebViewSettings(webView);
+        StringUtils.setupWebView(webView);
 
         // The focus is briefly enabled and requested on the main image. This pulls focus away from
         // the WebView, and the image cannot keep focus afterwards.

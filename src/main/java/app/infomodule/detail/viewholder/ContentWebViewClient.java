@@ -5,7 +5,7 @@ import android.os.Build;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.shop.module.infomodule.ui.detail.InfoWebViewClient;
+import app.infomodule.ui.detail.InfoWebViewClient;
 
 public class ContentWebViewClient extends WebViewClient {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.torlanix.product.LargePicturePagerActivity;
 
 import app.home.banner.BannerPagerAdapter;
-import app.shop.module.infomodule.ui.detail.InfoWebViewClient;
+import app.infomodule.ui.detail.InfoWebViewClient;
 import app.infomodule.detail.item.AlbumItem;
 
 import java.util.ArrayList;

@@ -5,11 +5,10 @@ import android.os.Build;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.shop.modules.infomodule.ui.detail.UrlLoadingHandler;
 
 /**
- * Routes every URL load through the holder's listener, which must implement UrlLoadingHandler or
- * the cast throws ClassCastException.
+ * Routes every URL load through the holder's listener, which must be the detail screen's
+ * InfoWebViewClient or the cast throws ClassCastException.
  */
 public class InfoWebViewClient extends WebViewClient {
 
@@ -23,6 +22,6 @@ public class InfoWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The handler's return value decides whether the WebView skips loading the URL itself.
-        return ((UrlLoadingHandler) holder.listener).handleUrlLoading(view, url);
+        return ((app.infomodule.ui.detail.InfoWebViewClient) holder.listener).handleUrlLoading(view, url);
     }
 }

@@ -10,7 +10,7 @@ import app.json.Timestamp;
 import app.shop.module.infomodule.R;
 import app.infomodule.ui.detail.InfoDetailAdapter;
 import app.infomodule.ui.detail.InfoModuleItemViewHolder;
-import app.shop.module.infomodule.ui.detail.InfoWebViewClient;
+import app.infomodule.ui.detail.InfoWebViewClient;
 import app.infomodule.detail.item.DetailItem;
 import app.infomodule.detail.item.ProductItem;
 import app.productcard.ProductCardEntity;
@@ -20,6 +20,8 @@ import app.home.ui.InfoModuleVideoAddToCartTrack;
 import app.ui.dialog.CoroutineUtils;
 
 import kotlin.collections.CollectionsKt;
+
+import com.torlanix.data.model.cms.model.data.CmsProductCardEdge;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -96,8 +98,7 @@ public class ProductCardViewHolder extends InfoModuleItemViewHolder {
         BigDecimal suggestPriceOrZero = suggestPrice == null ? BigDecimal.ZERO : suggestPrice;
         BigDecimal price = data.getPrice();
         BigDecimal priceOrZero = price == null ? BigDecimal.ZERO : price;
-        // the last argument is the bit mask of the parameters left at their default values
         productCardView.setup(new ProductCardEntity(salePageId, name, picUrls, picUrl, priceOrZero, suggestPriceOrZero,
-                false, false, true, false, timestamp, false, 0, null, null, null, null, 129024));
+                false, false, true, false, timestamp, false, 0, new CmsProductCardEdge(1.0), "", "", ""));
     }
 }

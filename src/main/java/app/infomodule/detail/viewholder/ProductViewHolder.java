@@ -10,7 +10,7 @@ import com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList;
 import app.ui.helper.ImageLoader;
 import app.theme.ThemeColorManager;
 import app.common.ui.PriceViewBinder;
-import app.shop.common.view.holder.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.shop.module.infomodule.R;
 import app.infomodule.detail.item.ProductItem;
 
@@ -36,7 +36,7 @@ public class ProductViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(final Object mData, final int position) {
+    public void bind(final Object mData, final int position) {
         bindProduct((ProductItem) mData);
     }
 

@@ -79,7 +79,7 @@ public class VideoViewHolder extends InfoModuleItemViewHolder implements Lifecyc
         titleView.setText(StringUtils.toDisplayText(videoItem.videoData.getTitle()));
         dateView.setText(StringUtils.toDisplayText(videoItem.videoData.getPublishedDate()));
 
-        if (AdultCensorConfig.INSTANCE.shouldShowAdultCensor()) {
+        if (AdultCensorConfig.instance.shouldShowAdultCensor()) {
             webView.setVisibility(View.GONE);
         } else {
             webView.setVisibility(View.VISIBLE);
@@ -91,8 +91,8 @@ public class VideoViewHolder extends InfoModuleItemViewHolder implements Lifecyc
         webView.loadDataWithBaseURL(null,
                 StringUtils.toDisplayText(videoItem.videoData.getIntroduction()), "text/html",
                 "UTF-8", null);
-        webView.setWebViewClient(new VideoContentWebViewClient(this));
-        StringUtils.applyWebViewSettings(webView);
+        webView.setWebViewClient(new InfoWebViewClient(this));
+        StringUtils.setupWebView(webView);
 
         // clipId keeps its previous value when the new link is null, so a recycled holder can show
         // the earlier clip.
@@ -107,14 +107,14 @@ public class VideoViewHolder extends InfoModuleItemViewHolder implements Lifecyc
         } else {
 
             // Under the censor, the frame shows a blurred placeholder and the player is hidden.
-            if (AdultCensorConfig.INSTANCE.shouldShowAdultCensor()) {
+            if (AdultCensorConfig.instance.shouldShowAdultCensor()) {
                 frameImageView.setVisibility(View.VISIBLE);
                 frameImageView.setBackgroundColor(frameImageView.getContext().getResources().getColor(R.color.blur_background));
                 frameImageView.setImageDrawable(frameImageView.getContext().getResources().getDrawable(R.drawable.blur));
                 videoWebView.setVisibility(View.GONE);
             } else {
 
-                chromeClient.listener = new VideoChromeListener(this);
+                chromeClient.listener = new WebViewHolder(this);
                 videoWebView.setWebChromeClient(chromeClient);
                 videoWebView.setWebViewClient(new VideoWebViewClient());
                 // The YouTube embed is sized with the dp values computed above and uses autoplay.

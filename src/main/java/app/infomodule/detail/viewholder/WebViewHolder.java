@@ -1,6 +1,6 @@
 package app.infomodule.detail.viewholder;
 
-import app.infomodule.ui.FullscreenListener;
+import app.infomodule.ui.InfoWebChromeClient.FullscreenListener;
 
 /**
  * Keeps the VideoViewHolder it was built for and adds no members of its own.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.RankingAdapter;
-import app.util.DisplayUtils;
+import app.util.PropertyReferenceFactory;
 
 /**
  * Horizontal spacing for a linear list: 10dp end margin on every item and 10dp start margin only
@@ -24,8 +24,8 @@ public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         final int firstPosition = parent.getChildAdapterPosition(view);
         final int maxPosition = adapter.getItemCount()-1;
         final int lastPosition = layoutManager.findLastVisibleItemPosition();
-        final int end = DisplayUtils.dpToPx(10.0F);
-        final int start = firstPosition == 0 ? DisplayUtils.dpToPx(10.0F) : 0;
+        final int end = PropertyReferenceFactory.dpToPx(10.0F);
+        final int start = firstPosition == 0 ? PropertyReferenceFactory.dpToPx(10.0F) : 0;
 
         outRect.set(start, 0, end, 0);
     }

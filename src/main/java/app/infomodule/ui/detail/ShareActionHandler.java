@@ -4,7 +4,7 @@ import app.infomodule.InfoStringRes;
 import app.infomodule2.InfoModuleItem;
 import app.link.type.LinkType;
 import app.menu.callback.ActionCallback;
-import app.navigation4.ShareContent;
+import app.navigation4.Shareable;
 
 /**
  * Share menu action that picks an analytics category from the detail fragment's type string.
@@ -22,12 +22,12 @@ public class ShareActionHandler implements ActionCallback {
 
         final InfoModuleDetailPresenter presenter = host.presenter;
         final String type = host.infomoduleType;
-        final InfoModuleItem item = presenter.model.item;
+        final InfoModuleItem item = presenter.model.lastData;
 
         // Nothing is shared until the presenter's model has an item.
         if (item != null) {
 
-            final ShareContent shareContent = new ShareContent(item.listener,
+            final Shareable.ShareInfo shareContent = new Shareable.ShareInfo(item.listener,
                     item.title, item.id);
 
             // The type is compared case-insensitively with the link type names; other types share

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  */
 public class InfoModuleCommonDetailDataItemList {
     @SerializedName("PicList")
-    private Iterable<String> picList;
+    private java.util.List<String> picList;
 
     @SerializedName("PicUrl")
     private String picUrl;
@@ -25,7 +25,7 @@ public class InfoModuleCommonDetailDataItemList {
     @SerializedName("Title")
     private String title;
 
-    public Iterable<String> getPicList() {
+    public java.util.List<String> getPicList() {
         return picList;
     }
 

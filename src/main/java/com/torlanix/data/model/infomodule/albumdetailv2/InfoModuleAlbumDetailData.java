@@ -10,7 +10,7 @@ public class InfoModuleAlbumDetailData {
     private String clipLink;
 
     @SerializedName("GalleryList")
-    private java.util.List<Object> galleryList;
+    private java.util.List<String> galleryList;
 
     @SerializedName("Id")
     private int id;
@@ -19,7 +19,7 @@ public class InfoModuleAlbumDetailData {
     private String imageUrl;
 
     @SerializedName("Shop")
-    private String shop;
+    private com.torlanix.data.model.infomodule.InfoModuleShop shop;
 
     @SerializedName("Subtitle")
     private String subtitle;
@@ -34,7 +34,7 @@ public class InfoModuleAlbumDetailData {
         return clipLink;
     }
 
-    public java.util.List<Object> getGalleryList() {
+    public java.util.List<String> getGalleryList() {
         return galleryList;
     }
 
@@ -46,7 +46,7 @@ public class InfoModuleAlbumDetailData {
         return imageUrl;
     }
 
-    public String getShop() {
+    public com.torlanix.data.model.infomodule.InfoModuleShop getShop() {
         return shop;
     }
 
@@ -67,5 +67,12 @@ public class InfoModuleAlbumDetailData {
 
     public String getPublishedDate() {
         return publishedDate;
+    }
+
+    @SerializedName("ItemList")
+    private java.util.List<com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList> itemList;
+
+    public java.util.List<com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList> getItemList() {
+        return itemList;
     }
 }

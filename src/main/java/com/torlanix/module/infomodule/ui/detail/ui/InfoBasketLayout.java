@@ -25,8 +25,8 @@ import app.infomodule.ui.detail.InfoBasketCallback;
 import app.theme.ColorResources;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.core.base.ui.adapter.RankingAdapter;
-import app.core.base.ui.adapter.RankingItemBinder;
+import app.ui.adapter.RankingAdapter;
+import app.ui.viewholder.RankingItemBinder;
 import app.ui.dialog.CoroutineUtils;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class InfoBasketLayout extends RelativeLayout {
         adapter.notifyDataSetChanged();
         // The binder is registered again on each call. The switch listener is also only set here,
         // so the toggle does nothing until data has been supplied.
-        adapter.registerItemType(
+        adapter.register(
                 ProductItem.class,
                 ProductViewHolder.class,
                 InfoLayoutRes.info_basket_list_item,
