@@ -23,6 +23,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -59,17 +60,14 @@ object StringUtils {
     fun matchesRegex(text: String?, regex: String): Boolean =
         text != null && Pattern.compile(regex).matcher(text).matches()
 
-    /**
-     * The link to share for [params]. The short-link service (Firebase Dynamic Links) can't be had
-     * here, so the target link itself is the link: it opens the same page.
-     */
-    @JvmStatic
-    fun createShortLink(params: e.a.dynamiclink.DynamicLinkParameters): String = params.targetUrl
-
-    /** [createShortLink] as one Rx emission, for the callers that subscribe on a scheduler. */
+    /** The short link of [params], made by Firebase Dynamic Links (e.a.dynamiclink.ShortLinkObservable). */
     @JvmStatic
     fun createDynamicLinkObservable(params: e.a.dynamiclink.DynamicLinkParameters): io.reactivex.Observable<String> =
-        io.reactivex.Observable.fromCallable { createShortLink(params) }
+        io.reactivex.Observable.create(e.a.dynamiclink.ShortLinkObservable<String>(params))
+
+    /** [createDynamicLinkObservable]'s link, for coroutines. */
+    suspend fun createShortLink(params: e.a.dynamiclink.DynamicLinkParameters): String =
+        createDynamicLinkObservable(params).awaitFirst()
 
     /** The first item the predicate accepts, or null. */
     @JvmStatic
