@@ -66,7 +66,7 @@ public class SectionClickAdapter extends SectionAdapter implements SectionClickH
       case 1012:
         // Section headers navigate only for these two component names; any other header click does
         // nothing.
-        String modelName = item.getConfig().layoutConfig.ComponentName;
+        String modelName = item.getConfig().component.ComponentName;
         if ("HotSaleRank".equals(modelName)) {
           AnalyticsEvents.trackResultWay(
                   TorlaNixApp.appContext.getString(ResourceIds2.fa_home),
@@ -97,7 +97,7 @@ public class SectionClickAdapter extends SectionAdapter implements SectionClickH
 
     private void openRecommended(InfoModuleItemOfficial item, int position) {
         String subTitle =  TorlaNixApp.getAppResources().getString(ResourceIds2.sidebar_recommendation);
-        AttachListener listener = (AttachListener) CoroutineUtils.createInfoModuleRoute(
+        AttachListener listener = Navigator.infoModuleDetailRoute(
                 item.InfoModuleTypeDesc,
                 item.ModuleId, subTitle);
         listener.onAttach(activity);

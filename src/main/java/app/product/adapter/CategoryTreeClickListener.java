@@ -16,8 +16,8 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import app.analytics2.AnalyticsEvents;
 import app.categorytree.CategoryTreeDialog;
 import app.categorytree.CategoryTreeHomeClickListener;
-import app.categorytree.core.CategoryListObserver;
-import app.categorytree.core.CategoryManager;
+import e.a.category.tree.CategoryListObserver;
+import e.a.category.tree.CategoryRepository;
 import e.a.category.tree.CategoryTreeView;
 import app.category.tree.item.CategoryDataWrapper;
 import app.category.tree.item.CategoryWrapper;
@@ -57,13 +57,13 @@ public class CategoryTreeClickListener implements RankingItemBinder {
             // The selector starts with the fragment's shopCategoryId preselected.
             CategoryTreeDialog selector = new CategoryTreeDialog(activity, fragment.shopCategoryId);
 
-            // This branch only requests the list and shows no dialog; the dialog is built only in
-            // the else branch from categories already held by CategoryManager.
-            if (CategoryManager.getInstance().hasCategories()) {
+            // While no categories are held, this branch only requests the list and shows no dialog;
+            // the dialog is built only in the else branch from the categories the repository holds.
+            if (CategoryRepository.getInstance().isEmpty()) {
                 // fetch the shop's category list from the API
-                CategoryManager categoryManager = CategoryManager.getInstance();
+                CategoryRepository categoryManager = CategoryRepository.getInstance();
                 int shopId = AppConfig.INSTANCE.getShopId();
-                PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.INSTANCE.apiService.getShopCategoryList(shopId))
+                PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getShopCategoryList(shopId))
                         .subscribeWith(new CategoryListObserver(categoryManager));
             } else {
                 Context context = selector.context;
@@ -80,7 +80,7 @@ public class CategoryTreeClickListener implements RankingItemBinder {
                 RelativeLayout categoryTreeLayout = (RelativeLayout) view.findViewById(ResourceIds.category_tree_layout);
 
                 Context context2 = selector.context;
-                CategoryManager categoryManager = CategoryManager.getInstance();
+                CategoryRepository categoryManager = CategoryRepository.getInstance();
                 ArrayList<CategoryWrapper> categoryList = new ArrayList<>();
                 // Each category is wrapped so the tree view gets CategoryWrapper items; an empty
                 // manager list yields an empty tree.
@@ -96,7 +96,7 @@ public class CategoryTreeClickListener implements RankingItemBinder {
                 // The window's content can be replaced only after show(), which is why this
                 // follows dialog.show().
                 window.setContentView(view);
-                selector.categoryTreeView.setSelectedCategoryId(selector.selectedCategoryId);
+                selector.categoryTreeView.selectCategory(selector.selectedCategoryId);
 
 
                 final TextView homeTitleView = (TextView) window.findViewById(ResourceIds.category_tree_title_home_layout);
@@ -113,8 +113,8 @@ public class CategoryTreeClickListener implements RankingItemBinder {
             // The tree view exists only when the dialog was built; in the fetch branch no listener
             // is attached.
             if (selector.categoryTreeView != null) {
-                selector.categoryTreeView.selectListener = listener;
-                selector.categoryTreeView.categoryAdapter.selectListener = listener;
+                selector.categoryTreeView.listener = listener;
+                selector.categoryTreeView.adapter.listener = listener;
             }
 
         }

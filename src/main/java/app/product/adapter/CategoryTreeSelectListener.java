@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics2.AnalyticsEvents;
 import app.categorytree.CategoryTreeDialog;
-import app.categorytree.core.listener.CategorySelectCallback;
 import app.category.tree.item.CategoryWrapper;
 import app.core.ResourceIds2;
+import e.a.category.tree.CategoryAdapter;
 import app.ui.dialog.CoroutineUtils;
 
 /**
  * Handles a pick in the category tree dialog: logs the selection, opens the shop category list,
  * then closes the shared dialog.
  */
-public class CategoryTreeSelectListener implements CategorySelectCallback {
+public class CategoryTreeSelectListener implements CategoryAdapter.CategoryListener {
     public final CategoryTreeClickListener parent;
     public final CategoryTreeDialog selector;
 
@@ -26,7 +26,7 @@ public class CategoryTreeSelectListener implements CategorySelectCallback {
     }
 
     @Override
-    public void onCategorySelected(CategoryWrapper category, int position) {
+    public void onItemExpand(CategoryWrapper category, int position) {
 
         // Logged before the activity check, so the event is recorded even when the fragment is
         // detached.
@@ -57,6 +57,6 @@ public class CategoryTreeSelectListener implements CategorySelectCallback {
     }
 
     @Override
-    public void onCategoryDismiss(int shopCategoryId) {
+    public void onItemClick(int position) {
     }
 }

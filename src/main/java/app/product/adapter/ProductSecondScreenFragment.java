@@ -27,7 +27,6 @@ import app.theme.ColorResources;
 import app.theme.ElevationLevel;
 import app.theme.UiHelper;
 import app.ui.BaseFragment;
-import app.core.common.ui.recycler.adapter.ViewTypeInfo;
 import app.productcard.ProductCardEntity;
 import app.salepage.loader.ErrorMessageListener;
 import app.salepage.loader.OffsetDecoration;
@@ -402,10 +401,9 @@ public class ProductSecondScreenFragment extends BaseFragment {
         int infoEndPosition = this.adapter.indexOfItemType(NameHolder.class);
         int recommendEndPosition = this.adapter.indexOfItemType(SectionTitleModel.class);
 
-        ViewTypeInfo webViewViewTypeInfo = this.adapter.itemAdapterHelper.typeMap.get(WebViewModel.class);
         // The result is -1 when no WebViewModel type is registered. In that case the pool keeps no
         // special holder, since view types are not expected to be negative.
-        final int webViewViewType = webViewViewTypeInfo != null ? webViewViewTypeInfo.viewType : -1;
+        final int webViewViewType = this.adapter.itemAdapterHelper.viewTypeOf(WebViewModel.class);
 
         // The web view holder is kept in the pool rather than recycled normally, so its loaded
         // page can be handed back instead of being built again.

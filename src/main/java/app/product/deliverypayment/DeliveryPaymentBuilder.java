@@ -191,7 +191,7 @@ public class DeliveryPaymentBuilder {
     }
 
     public void openShippingHelp(View view) {
-        Navigator.openCouponList(context, "shipping");
+        Navigator.openCouponMainStopByList(context, "shipping");
     }
 
     /**

@@ -219,7 +219,7 @@ public class DeliveryPaymentView extends LinearLayout {
                     CyteRoDetail shippingCouponDetail = null;
                     if (shopCyteRo.CyteRoList != null) {
                         for (CyteRoDetail couponDetail : shopCyteRo.CyteRoList) {
-                            if (CyteRoUtils.isShippingCoupon(couponDetail.DiscountTypeDef)) {
+                            if (CyteRoUtils.isShippingCouponDiscountType(couponDetail.DiscountTypeDef)) {
                                 shippingCouponDetail = couponDetail;
                                 break;
                             }
@@ -314,7 +314,7 @@ public class DeliveryPaymentView extends LinearLayout {
         super.onAttachedToWindow();
         // A new request starts on every attach, and the holder is cleared on detach, so a reply
         // that arrives after detach never populates a view that is off screen.
-        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.service.getShopPayShippingTypeDisplaySettingList(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl()))
+        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getShopPayShippingTypeDisplaySettingList(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl()))
                 .subscribeWith(new SafeSubscriber() {
                     @Override
                     public void onNext(Object item) {

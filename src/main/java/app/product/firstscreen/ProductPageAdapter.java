@@ -42,7 +42,7 @@ public class ProductPageAdapter extends GenericRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @Nullable List<Object> payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @Nullable List payloads) {
         // A null or empty payload list means a full rebind.
         if (payloads == null || payloads.isEmpty()) {
             BaseViewHolder baseViewHolder = (BaseViewHolder) holder;

@@ -159,7 +159,7 @@ public abstract class ProductPlusWebActivity2 extends DisposableActivity impleme
 					AppUtils.logCaller("---> webview fadeIn");
 
 					fadeAnimator = ObjectAnimator.ofFloat(scaleLayout, "alpha", 0.0F, 1.0F);
-					fadeAnimator.addListener(new FadeInAnimatorListener(this));
+					fadeAnimator.addListener(new FadeAnimatorListener(this));
 					fadeAnimator.setDuration(300);
 					fadeAnimator.start();
 

@@ -1,12 +1,12 @@
 package app.search.filter;
 
-import app.core.category.tree.listener.OnCategoryItemListener;
+import e.a.category.tree.CategoryAdapter;
 import app.category.tree.item.CategoryWrapper;
 
 /**
  * Copies the chosen category's name and id onto the filter view.
  */
-public class CategoryItemListener implements OnCategoryItemListener {
+public class CategoryItemListener implements CategoryAdapter.CategoryListener {
     public final CategoryFilterView categoryFilterView;
 
     public CategoryItemListener(CategoryFilterView categoryFilterView) {
@@ -14,17 +14,17 @@ public class CategoryItemListener implements OnCategoryItemListener {
     }
 
     @Override
-    public void onItemSelected(CategoryWrapper categoryWrapper, int level) {
+    public void onItemExpand(CategoryWrapper categoryWrapper, int position) {
         categoryFilterView.categoryNameView.setText(categoryWrapper.getCategory().getName());
         // Only this field changes; the query options are updated later on confirm.
         categoryFilterView.selectedCategoryId = categoryWrapper.getCategory().getCategoryId();
     }
 
     /**
-     * Deselection leaves the last selection in place.
+     * A row click alone leaves the last selection in place.
      */
     @Override
-    public void onItemDeselected(int level) {
+    public void onItemClick(int position) {
         // do nothing
     }
 }

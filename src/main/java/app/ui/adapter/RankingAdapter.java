@@ -35,6 +35,13 @@ public class RankingAdapter<Base> extends RecyclerView.Adapter<BaseViewHolder> {
         binders.add(binder);
     }
 
+    /**
+     * The view type of the rows of the given item class, or -1 when it is not registered.
+     */
+    public int viewTypeOf(Class<?> itemClass) {
+        return itemClasses.indexOf(itemClass);
+    }
+
     @Override
     public int getItemViewType(int position) {
         Class<?> itemClass = items.get(position).getClass();

@@ -49,7 +49,7 @@ public class DeliveryViewHolder extends BaseViewHolder {
         if (typeList != null) {
             ProductDeliveryLayout layout = deliveryLayout;
             // Clears old icons first so a recycled row does not stack them.
-            layout.iconContainer.removeAllViews();
+            layout.deliveryLayout.removeAllViews();
             int size = typeList.size();
             int shownCount = 0;
             // Loops over the whole list even after five icons; later entries are just skipped.
@@ -145,7 +145,7 @@ public class DeliveryViewHolder extends BaseViewHolder {
                             break;
                     }
                     if (added) {
-                        layout.iconContainer.addView(icon);
+                        layout.deliveryLayout.addView(icon);
                         shownCount++;
                     }
                 }

@@ -44,7 +44,7 @@ public class AddCartSuccessCallback implements PointsManager.PointsCallback {
             basketItemProvider instanceof AddToCartAction ||
             basketItemProvider instanceof ShoppingCartAddTrack ||
             basketItemProvider instanceof PromotionDetailTrack) {
-            TorlaNixApp.instance.getRepositoryComponent().refresh(ShoppingCartView.CartAction.GetShoppingCart);
+            TorlaNixApp.instance.getRepositoryComponent().refresh();
         }
 
         String gaAction = subscriber.owner.getContext().getString(ResourceIds2.ga_addshoppingcart_label);

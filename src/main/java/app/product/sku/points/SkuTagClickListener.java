@@ -34,7 +34,7 @@ public class SkuTagClickListener implements View.OnClickListener {
             placeView.setPropName(title);
             placeView.setClicked(true);
             placeView.selected = true;
-            placeView.refreshState();
+            placeView.notifyChanged();
         }
 
         owner.selectedProp = owner.getSelectedProp();

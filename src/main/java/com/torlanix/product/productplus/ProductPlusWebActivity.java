@@ -14,7 +14,7 @@ public class ProductPlusWebActivity extends ProductPlusWebActivity2 {
 
     @Override
     public void setupToolbar() {
-        setActionBarTitle(getString(ResourceIds2.product_plus_web_actionbar_title));
+        setActionBarTitle2(getString(ResourceIds2.product_plus_web_actionbar_title));
     }
 
     @Override

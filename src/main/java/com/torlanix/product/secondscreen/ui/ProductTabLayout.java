@@ -96,6 +96,7 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
     }
 
     public interface OnTabClickListener {
+        void onTabClick(int position);
     }
 
     @Nullable
