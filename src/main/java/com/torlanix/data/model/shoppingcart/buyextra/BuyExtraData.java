@@ -1,26 +1,27 @@
 package com.torlanix.data.model.shoppingcart.buyextra;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.shoppingcart.v4.TelreMex;
+import java.math.BigDecimal;
+import java.util.List;
 
 /**
  * BuyExtraData as the server sends it (Gson).
  */
 public class BuyExtraData {
     @SerializedName("AmountThreshold")
-    private String amountThreshold;
+    private BigDecimal amountThreshold;
 
     @SerializedName("TelreMex")
-    private TelreMex telreMex;
+    private List<SalePage> telreMex;
 
     @SerializedName("Title")
     private String title;
 
-    public String getAmountThreshold() {
+    public BigDecimal getAmountThreshold() {
         return amountThreshold;
     }
 
-    public TelreMex getTelreMex() {
+    public List<SalePage> getTelreMex() {
         return telreMex;
     }
 
