@@ -15,6 +15,9 @@ public class DisplayShippingType {
     @SerializedName("IsRecommand")
     public boolean isRecommand;
 
+    @SerializedName("ShippingAreaId")
+    public Long shippingAreaId;
+
     @SerializedName("PayShippingPromotionList")
     public java.util.List<PayShippingPromotion> payShippingPromotionList;
 

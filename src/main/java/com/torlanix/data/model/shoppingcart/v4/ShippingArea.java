@@ -18,6 +18,9 @@ public class ShippingArea {
     @SerializedName("Name")
     public String name;
 
+    @SerializedName("IsLocal")
+    public boolean local;
+
     @SerializedName("IsDisplayDeliveryType")
     public boolean isDisplayDeliveryType;
 

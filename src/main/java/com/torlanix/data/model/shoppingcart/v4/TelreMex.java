@@ -78,6 +78,9 @@ public class TelreMex implements Parcelable {
     @SerializedName("PayShippingIntersectionStatus")
     public String payShippingIntersectionStatus;
 
+    @SerializedName("TemperatureTypeDef")
+    public String temperatureTypeDef;
+
     @SerializedName("PointsPayPair")
     public com.torlanix.data.model.salepagev2info.PointsPayPairs pointsPayPair;
 
