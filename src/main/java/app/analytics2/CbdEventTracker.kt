@@ -70,6 +70,20 @@ class CbdEventTracker(
         }
     }
 
+    /** The begin-checkout hit of the whole cart: its subtotal and every item, as in sendPurchase. */
+    fun trackBeginCheckout(shoppingCartV4: ShoppingCartV4, currency: String?) {
+        val builder = EventParamsBuilder().apply {
+            put(FirebaseAnalytics.Param.CURRENCY, currency)
+            put(FirebaseAnalytics.Param.VALUE, shoppingCartV4.shoppingCartData.subTotalPayment?.toDouble())
+            setEventName(HitTypes.BEGIN_CHECKOUT)
+            val map = toMap()
+            shoppingCartV4.shoppingCartData.salePageGroupList.forEach {
+                putItemParams(map, it)
+            }
+            eventSender.sendHit(map)
+        }
+    }
+
     fun putItemParams(map: HashMap<String, String>, group: SalePageGroupList) {
         // Keys are 1-based per group, for example the second item gets item_id_2. Numbering
         // restarts for each group passed in.
@@ -150,6 +164,7 @@ class CbdEventTracker(
     object HitTypes {
         const val DEEP_LINK = "dl"
         const val ECOMMERCE_PURCHASE = "ecommerce_purchase"
+        const val BEGIN_CHECKOUT = "begin_checkout"
     }
 
     private object Constants {

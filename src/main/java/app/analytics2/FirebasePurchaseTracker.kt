@@ -94,5 +94,25 @@ class FirebasePurchaseTracker {
         analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
     }
 
-
+    /** One begin_checkout event for a sale page of the cart being checked out. */
+    fun logBeginCheckout(
+        itemId: String?,
+        itemName: String?,
+        skuId: String?,
+        skuName: String?,
+        quantity: Long,
+        price: Double,
+        currency: String?
+    ) {
+        val bundle = Bundle().apply {
+            putString(FirebaseAnalytics.Param.ITEM_ID, itemId)
+            putString(FirebaseAnalytics.Param.ITEM_NAME, itemName)
+            putString("sku_id", skuId)
+            putString("sku_name", skuName)
+            putLong(FirebaseAnalytics.Param.QUANTITY, quantity)
+            putDouble(FirebaseAnalytics.Param.PRICE, price)
+            putString(FirebaseAnalytics.Param.CURRENCY, currency)
+        }
+        analytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, bundle)
+    }
 }

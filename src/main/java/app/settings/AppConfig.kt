@@ -454,6 +454,10 @@ object AppConfig {
     @JvmField
     val preciseSearchDefault: Lazy<Boolean> = lazy { globalizationSettingData.isPreciseSearch }
 
+    /** NTD pay: the shop hides the currency note of the cart summary. */
+    @JvmField
+    val EnableNtdPay: Lazy<Boolean> = lazy { globalizationSettingData.isHideCurrencyDescriptionisEnable }
+
     @JvmField
     val adultCensorTypeLazy: Lazy<Int> = lazy { shopProperties.isCensor }
 

@@ -247,3 +247,6 @@ fun showSoftInput(context: Context, view: View) {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
         .showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** A URL without a scheme ("//host/path") gets https; any other URL is returned as it is. */
+fun String.normalizeUrl(): String = if (startsWith("//")) "https:$this" else this

@@ -1,7 +1,7 @@
 package promote.wrapper
 
 class PromoteCategoryWrapper(
-    var category: app.promotion.v3.shop.CategoryWrapper?)
+    var category: app.category.tree.item.CategoryWrapper?)
     : ItemWrapper<PromoteCategoryWrapper> {
 
     /**

@@ -1,6 +1,8 @@
 package app.api.client
 
 import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.buyextra.BuyExtra
+import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateReturnCode
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionRequest
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionResponse
 import com.torlanix.data.model.shoppingcart.v4.LocationListForPickup
@@ -53,4 +55,21 @@ object ShoppingCartApiClient {
         optionalTypeId: Int,
     ): Flowable<ReturnCode> =
         getService().getAddToShoppingCartRx(shopId, salePageId, saleProductSKUId, qty, optionalTypeDef, optionalTypeId)
+
+    /** Sets one cart line's quantity; qty is the Gson JSON of a ShoppingCartUpdateQtyValue. */
+    @JvmStatic
+    fun updateItemQty(qty: String): Flowable<ReturnCode> =
+        getService().updateShoppingCartQty(qty)
+
+    @JvmStatic
+    fun getBuyExtra(shopId: Int, storeId: Int): Flowable<BuyExtra> =
+        getService().getBuyExtra(shopId, storeId)
+
+    @JvmStatic
+    fun getThresholdBuyExtra(shopId: Int, storeId: Int): Flowable<BuyExtra> =
+        getService().getThresholdBuyExtra(shopId, storeId)
+
+    @JvmStatic
+    fun calculatePromotionEngine(request: String): Flowable<PromotionEngineCalculateReturnCode> =
+        getService().calculatePromotionEngine(request)
 }

@@ -1,7 +1,6 @@
 package app.cart.filter
 
 import app.module.api.config.ShoppingCartItem
-import app.ui.dialog.CoroutineUtils
 import com.google.gson.JsonElement
 
 // ✅ Match only if the TelreMex is empty after passing the item filter over it
@@ -15,10 +14,9 @@ class SaleListPresenceFilter(
     override fun invoke(e: JsonElement): Boolean {
         val saleList = e.asJsonObject.getAsJsonArray("TelreMex")
         if (saleList != null) {
-            CoroutineUtils.forEachElement(saleList, SaleItemMatchFilter(saleInfo))
+            saleList.removeAll(SaleItemMatchFilter(saleInfo))
         }
-        // True only when the array has no elements; the forEachElement call above does not affect
-        // the result.
+        // True only when no element is left after the matching items were removed.
         return saleList.size() == 0
     }
 }

@@ -22,10 +22,10 @@ import app.checkout.radio.promotion.DesignatePaymentPromotionItemWrapper
 import app.price.PriceFormatHelper
 import app.shoppingcart.checkout.PayTypeItem
 import app.theme.ColorResources
-import app.theme.AppCompatTintUtil
+import app.theme.UiHelper
 import app.util.StringUtils
 import app.view.utils.format.DateFormatter
-import app.view.utils.format.TimeUtils
+import app.view.utils.format.DateUtils
 import com.torlanix.data.model.shoppingcart.v4.PayShippingPromotion
 import com.torlanix.data.model.shoppingcart.v4.ShopPayTypeDisplaySettingDetail
 import com.torlanix.data.model.shoppingcart.v4.StatisticsTypeDef
@@ -168,7 +168,7 @@ class CheckoutRadioView @JvmOverloads constructor(
                 if (wrapper.displayPayType.payPromotionEndDateTime != null) {
                     val startDate = wrapper.displayPayType.payPromotionStartDateTime
                     val endDate = wrapper.displayPayType.payPromotionEndDateTime
-                    val dateRange = DateFormatter(startDate, endDate)
+                    val dateRange = DateFormatter(startDate.timeLong, endDate.timeLong)
                     dateRange.withTime()
                     val dateRangeString = dateRange.toString()
                     setPromotionDate(dateRangeString)
@@ -195,7 +195,7 @@ class CheckoutRadioView @JvmOverloads constructor(
                     ?.run {
                         // The tag is added only while the setting's display end time is still in
                         // the future.
-                        if (this.displayEndDateTime.timeLong > TimeUtils.getCurrentTimeMillis()) {
+                        if (this.displayEndDateTime.timeLong > DateUtils.currentTimeMillis()) {
                             var tagText = ""
                             var tagMsgText = ""
 
@@ -254,7 +254,7 @@ class CheckoutRadioView @JvmOverloads constructor(
         if (ColorResources.isHexColor(tagBgColor)) {
             // Tints the tag's existing background from the layout with the same color passed for
             // both arguments.
-            tagText.background = AppCompatTintUtil.tintDrawable(tagText.background,
+            tagText.background = UiHelper.tintDrawable(tagText.background,
                     Color.parseColor(tagBgColor), Color.parseColor(tagBgColor))
         }
 
@@ -284,7 +284,7 @@ class CheckoutRadioView @JvmOverloads constructor(
         if (ColorResources.isHexColor(promoteTagBackgroundColor)) {
             // One color is used for both the tag background and the message text color. If the
             // color is not valid hex, the layout's default styling stays.
-            tagText.background = AppCompatTintUtil.createTintedDrawable(
+            tagText.background = UiHelper.createTintedDrawable(
                     DrawableRes.shipping_bg_radio_is_lowest,
                     Color.parseColor(promoteTagBackgroundColor), Color.parseColor(promoteTagBackgroundColor))
 

@@ -1,18 +1,18 @@
 package app.daldenex.couponselector
 
 import android.content.DialogInterface
-import app.ui.dialog.CoroutineUtils
+import app.navigation2.Navigator
 
 class CancelClickListener(
     private val observer: DialogChoiceObserver
 ) : DialogInterface.OnClickListener {
 
     /**
-     * Cancel only dismisses through the activity and skips the positive action; a detached
-     * fragment passes null.
+     * The home button opens the home page through the activity and skips the positive action; a
+     * detached fragment passes null.
      */
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
-        CoroutineUtils.dismiss(
+        Navigator.openHomepage(
             observer.fragment.activity
         )
     }

@@ -116,7 +116,7 @@ class CouponSelectorFragment : BaseFragment() {
             adapter = CouponSelectorAdapter(listener).also { adapter ->
                 viewModel.coupons.observe(
                     this@CouponSelectorFragment.viewLifecycleOwner,
-                    ItemsObserver(adapter)
+                    ItemsObserver<Any>(adapter)
                 )
             }
             // Runs only when the recycler view is found, and again after any resume-triggered

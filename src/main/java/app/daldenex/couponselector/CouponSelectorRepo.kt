@@ -76,7 +76,7 @@ class CouponSelectorRepo(
         // shopId and promoCodeType come from AppConfig.maxListItems and AppConfig.maxPageCount.
         // The literal 4 is passed as the fourth argument as it stands.
         val shopId = AppConfig.maxListItems
-        val dispatchKey = AppPreferences().getDispatchKey()
+        val dispatchKey = AppPreferences().getGuid()
         val promoCodeType = AppConfig.maxPageCount
         return TorlaNixApiClientCoroutines.dispatchPromoCode(
             shopId,

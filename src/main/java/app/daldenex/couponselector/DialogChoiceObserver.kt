@@ -8,11 +8,11 @@ class DialogChoiceObserver(
 ) : Observer<DialogWithPositiveAction> {
 
     /**
-     * Uses the fragment's context, which is null when detached, unlike the view-based observers.
+     * Uses the fragment's context, which throws when detached, unlike the view-based observers.
      */
     override fun onChanged(dialogMessage: DialogWithPositiveAction) {
         UiHelper.showMessageWithHomeDialog(
-            fragment.context,
+            fragment.requireContext(),
             dialogMessage.dialogMessage,
             ConfirmBackClickListener(
                 this,

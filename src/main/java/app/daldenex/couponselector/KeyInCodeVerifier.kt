@@ -2,7 +2,7 @@ package app.daldenex.couponselector
 
 import app.api.ApiCode
 import app.cart.filter.StringRes2
-import app.util2.showErrorToast
+import app.util.StringUtils
 import com.torlanix.data.model.cytero.DispatchCodeType
 
 class KeyInCodeVerifier(
@@ -32,7 +32,7 @@ class KeyInCodeVerifier(
             }
         } catch (e: Exception) {
             if (logErrors) {
-                showErrorToast(e)
+                StringUtils.logError(e)
             }
             viewModel.messageEvent.postValue(
                 ToastMessage(

@@ -27,8 +27,8 @@ public class MolpayFailHandler implements UrlHandler {
         CoroutineUtils.showConfirmDialog(activity, null, activity.getString(StringRes2.molpay_fail_error_message), activity.getString(ResourceIds2.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The exit transition is applied after leaving, as in PayFinishHandler.
-                CoroutineUtils.leaveActivity(activity);
+                // The exit transition is applied after finishing, as in PayFinishHandler.
+                activity.finish();
                 CoroutineUtils.applyExitTransition(activity);
             }
         }, null, null, null);

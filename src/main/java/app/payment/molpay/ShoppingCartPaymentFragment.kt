@@ -41,6 +41,7 @@ import app.ui.dialog.UrlMatcher
 import app.ui.helper.SupportChecker
 import app.ui.loading.ConfigurableDialogFragment
 import app.util.StringUtils
+import app.util.normalizeUrl
 import app.web.link.handler.BrowserViewClearTopHandler
 import app.web.link.handler.ErrorMessageHandler
 import app.web.link.handler.HomeActivityHandler
@@ -76,10 +77,10 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
         // The cart is read again here, after onCreate, so analytics uses whatever cart the data
         // manager holds once the activity exists.
         shoppingCart = shoppingCartDataManager.shoppingCart
-        AnalyticsEvents.trackCheckoutStep(3, getString(StringRes.fa_payment_shipment))
+        AnalyticsEvents.trackCheckoutProgress(3, getString(StringRes.fa_payment_shipment))
         shoppingCart?.let {
-            AnalyticsEvents.trackPaymentType(it.shoppingCartData.selectedCheckoutPayTypeGroup.statisticsTypeDef)
-            AnalyticsEvents.trackShippingType(it.shoppingCartData.selectedCheckoutShippingTypeGroup.shippingProfileTypeDef)
+            AnalyticsEvents.trackPaymentMethod(it.shoppingCartData.selectedCheckoutPayTypeGroup.statisticsTypeDef)
+            AnalyticsEvents.trackShippingMethod(it.shoppingCartData.selectedCheckoutShippingTypeGroup.shippingProfileTypeDef)
         }
     }
 
@@ -95,7 +96,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val cartListener = activityCallback
-            val message = StringUtils.normalizeUrl(url)
+            val message = url.normalizeUrl()
             val uri = Uri.parse(message)
             val query = uri.query ?: ""
             val allowedUrl = UrlMatcher.isAllowedUrl(message)
@@ -114,7 +115,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                         // With the preview page enabled, a CartPreview query means the user backed
                         // out to the preview, so it is treated as a cancel. Any other query is
                         // treated as a result.
-                        if (ShoppingCartPrefs.factory.getInstance(TorlaNixApp.getAppContext()).isPreviewPageEnable2()) {
+                        if (ShoppingCartPrefs.getInstance(TorlaNixApp.getAppContext()).isPreviewPageEnable) {
                             if (query.contains("CartPreview", ignoreCase = true)) {
                                 urlHandler = PayCancelHandler(cartListener)
                             } else {
@@ -187,7 +188,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                             AnalyticsEvents.trackScreenView(getString(StringRes.fa_pay_finish), null, null, false)
                         }
                         PointsManager.fetchPoints(null)
-                        val hashMap = CoroutineUtils.parseUrlParams(url)
+                        val hashMap = CoroutineUtils.parseQueryParams(url)
 
                         // Purchase events are sent only when the finish URL carries
                         // TradesOrderCode. Without it, nothing is reported as a purchase.
@@ -224,13 +225,13 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
         // Reversing the order would wipe the freshly set trace-fr cookie.
         CookieManager.getInstance().removeAllCookie()
 
-        CoroutineUtils.cleanWebViewCache(hostActivity)
+        CoroutineUtils.clearWebData(hostActivity)
 
         // write the ad tracking source as a cookie, "direct" when there is no valid one
         if (adtrackHelper.hasAdtrackId()) {
             if (adtrackHelper.isAdtrackValid()) {
-                CoroutineUtils.setCookie4Adtrack(
-                        ApiUrls.getAppRoot(),
+                CoroutineUtils.setCookieForDomain(
+                        ApiUrls.appRootSlashUrl(),
                         "trace-fr",
                         adtrackHelper.adtrackId,
                         AppConfig.webServer2,
@@ -239,8 +240,8 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                 )
             } else {
                 adtrackHelper.saveAdtrackId("direct")
-                CoroutineUtils.setCookie4Adtrack(
-                        ApiUrls.getAppRoot(),
+                CoroutineUtils.setCookieForDomain(
+                        ApiUrls.appRootSlashUrl(),
                         "trace-fr",
                         "direct",
                         AppConfig.webServer2,
@@ -250,8 +251,8 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
             }
         } else {
             adtrackHelper.saveAdtrackId("direct")
-            CoroutineUtils.setCookie4Adtrack(
-                    ApiUrls.getAppRoot(),
+            CoroutineUtils.setCookieForDomain(
+                    ApiUrls.appRootSlashUrl(),
                     "trace-fr",
                     "direct",
                     AppConfig.webServer2,

@@ -28,7 +28,7 @@ class CountDownViewHolder(itemView: View, val onCountDownFinish: () -> Unit) {
 
     fun updateCountDown() {
         // A null end time counts as 0, which gives a negative remainder and so the FINISH state.
-        val millisUntilFinished = (promotionData?.endDateTime?.timeLong ?: 0) - DateUtils.getCurrentTime()
+        val millisUntilFinished = (promotionData?.EndDateTime?.timeLong ?: 0) - DateUtils.currentTimeMillis()
         // Split the remaining time into days, hours, minutes and seconds
         val timeLeft = if (millisUntilFinished < 0) {
             TimeLeft(0, 0, 0, 0)
@@ -53,8 +53,8 @@ class CountDownViewHolder(itemView: View, val onCountDownFinish: () -> Unit) {
         val countDownStatus = timeLeft.resolveStatus()
         timeBetweenView.text = DateRangeFormatter.formatDateRange(
             timeBetweenView.context,
-            promotionData?.startDateTime?.timeLong ?: 0,
-            promotionData?.endDateTime?.timeLong ?: 0,
+            promotionData?.StartDateTime?.timeLong ?: 0,
+            promotionData?.EndDateTime?.timeLong ?: 0,
             promotionData?.extraDateTimeText ?: "",
             true
         )

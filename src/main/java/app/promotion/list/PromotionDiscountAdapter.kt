@@ -18,13 +18,17 @@ import promotion.discount.viewholder.PromotionDiscountClickListener
 import promotion.discount.viewholder.PromotionDiscountItemViewHolder
 import com.torlanix.data.model.promotion.helper.PromotionDiscountUtils
 import com.torlanix.product.firstscreen.ui.ProductTagView
+import unnamed.PromotionItemClickListener
 
 /**
  * Binds promotion discount items. Every holder is created as a PromotionDiscountItemViewHolder.
  */
 class PromotionDiscountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface Listener
+    interface Listener {
+        /** The header link of a discount row; by default it does nothing. */
+        fun onClickDiscountTypeListener(promotionId: Int) {}
+    }
 
     /**
      * Direct changes to this list are not reported to the adapter. The caller must notify it.

@@ -11,6 +11,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.DynamicDrawableSpan
+import android.text.style.ImageSpan
 import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.Gravity
@@ -36,7 +37,6 @@ import app.api.ApiUrls
 import e.a.shipping.ShippingType
 import app.navigation2.Navigator
 import app.settings.AppConfig
-import app.settings.ConfigDefaults
 import app.shoppingcart.R
 import app.shoppingcart.checkout.ShippingTypeItem
 import app.shoppingcart.checkout.storelist.StoreListType
@@ -44,12 +44,11 @@ import app.price.PriceFormatHelper
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.theme.isHexColor
-import app.ui.custom.AlignedImageSpan
-import app.ui.custom.RoundedBackgroundSpan
-import app.ui.dialog.dialogWithCancelAction
-import app.view.utils.format.TimeUtils
+import app.ui.custom.TagSpan
+import app.ui.dialog.CoroutineUtils
+import app.view.utils.format.DateUtils
 import app.util.StringUtils.bindView
-import base.ext.isNullOrNull
+import app.prefs.misc.RetailStorePrefs
 
 import java.math.BigDecimal
 
@@ -248,7 +247,7 @@ class ShippingRadioView(
             }?.let {
                 // The promote tag shows only while its display end time is still in the future; an
                 // expired setting adds nothing, even though it was the first match.
-                if (it.displayEndDateTime.timeLong > TimeUtils.getCurrentTimeMillis()) {
+                if (it.displayEndDateTime.timeLong > DateUtils.currentTimeMillis()) {
                     holder.view.addPromoteTag(
                         if (it.displayText.size >= 1) it.displayText[0] else "",
                         it.colorCode,
@@ -381,7 +380,7 @@ class ShippingRadioView(
             val hint = context.getString(R.string.shoppingcart_can_book_pickup_date)
             val spannable = SpannableStringBuilder(hint + text)
             spannable.setSpan(
-                RoundedBackgroundSpan(
+                TagSpan(
                     Paint.Style.FILL_AND_STROKE,
                     ContextCompat.getColor(context, strokeColor),
                     ContextCompat.getColor(context, fillColor),
@@ -403,10 +402,9 @@ class ShippingRadioView(
             spannable.append("   ")
             val drawableRes: StateListDrawable = UiHelper.createTextIconStateDrawable(
                 context = context,
-                icon = AppR.string.icon_info_outline,
-                iconTextSize = 11f,
-                paddingDp = 1,
-                color = ContextCompat.getColor(
+                normalTextRes = AppR.string.icon_info_outline,
+                xpPixel = 11f,
+                roundDefaultColor = ContextCompat.getColor(
                     context,
                     AppR.color.cms_color_black
                 )
@@ -419,18 +417,18 @@ class ShippingRadioView(
             UiHelper.appendWithSpan(
                 spannable,
                 "icon",
-                AlignedImageSpan(drawableRes, DynamicDrawableSpan.ALIGN_CENTER)
+                ImageSpan(drawableRes, DynamicDrawableSpan.ALIGN_CENTER)
             )
 
             deliveryDescription.setOnClickListener {
-                dialogWithCancelAction(
+                CoroutineUtils.startWebView(
                     context,
-                    url = ApiUrls.shopShippingWeightProfileUrl(
+                    ApiUrls.shopShippingWeightProfileUrl(
                         AppConfig.maxListItems,
                         shippingRadioWeightData.shippingId,
                         shippingRadioWeightData.isOversea
                     ),
-                    isShowActionBar = true
+                    true
                 )
             }
         }
@@ -529,9 +527,9 @@ class ShippingRadioView(
 
     fun resolveDisplayName(name: String?, shippingProfileDef: ShippingType): String {
         return when {
-            // isNullOrNull is checked before the plain null case, so the second branch only covers
-            // what the first does not match.
-            name.isNullOrNull() -> shippingProfileDef.getWording(context)
+            // isNullOrEmpty is checked before the plain null case, so the second branch is never
+            // reached.
+            name.isNullOrEmpty() -> shippingProfileDef.getWording(context)
             name == null -> ""
             else -> name
         }
@@ -681,12 +679,12 @@ class ShippingRadioView(
     }
 
     fun setRetailStorePickupDisplayName(isWithBoldSpan: Boolean) {
-        // Retail store pickup ignores the server name and builds it from the configured location
-        // name, or an empty string when none is set.
+        // Retail store pickup ignores the server name and builds it from the selected retail store
+        // name, which is empty when none is set.
         mDisplayName.text = decorateName(
             context.getString(
                 R.string.shoppingcart_delivery_retail_store_pickup_store_name,
-                ConfigDefaults.locationName ?: ""
+                RetailStorePrefs.getInstance(context).locationStoreName
             ),
             isWithBoldSpan
         )

@@ -9,6 +9,8 @@ import com.torlanix.data.model.shoppingcart.buyextra.SalePage;
 
 import app.home.ui.ShopSettingsProvider;
 import app.home.ui.ThresholdBuyExtraTrack;
+import app.api.client.ShoppingCartApiClient;
+import app.settings.AppConfig;
 
 import java.math.BigDecimal;
 
@@ -84,6 +86,16 @@ public class BuyExtraComponent2 implements BuyExtraComponent {
      */
     public BuyExtraViewCallback cart;
     public BuyExtraView2 buyExtraView;
+
+    /**
+     * Fetches the threshold buy-extra sale pages of the cart's store; BuyExtraComponentListener
+     * stores the result and refreshes the cart and view when it matched.
+     */
+    public void getThresholdBuyExtra() {
+        listener.retailStoreRepo.compositeDisposable.add(
+                ShoppingCartApiClient.getThresholdBuyExtra(AppConfig.INSTANCE.getMaxListItems(), listener.getStoreId())
+                        .subscribeWith(new BuyExtraSubscriber(listener, new BuyExtraComponentListener(this))));
+    }
 
     @Override
     public void onClose() {

@@ -7,6 +7,8 @@ import com.torlanix.data.model.shoppingcart.buyextra.SalePage;
 
 import app.home.ui.ShopSettingsProvider;
 import app.home.ui.ShoppingCartAddAction;
+import app.api.client.ShoppingCartApiClient;
+import app.settings.AppConfig;
 
 /**
  * Presenter for Co-Purchase.
@@ -79,6 +81,16 @@ public class BuyExtraPresenter implements BuyExtraComponent {
 	@Override
     public boolean isSelected() {
         return hasBuyExtra;
+    }
+
+    /**
+     * Fetches the buy-extra sale pages of the cart's store; BuyExtraPresenterCallback stores the
+     * result and refreshes the view when it matched.
+     */
+    public void getBuyExtra() {
+        listenerManager.retailStoreRepo.compositeDisposable.add(
+                ShoppingCartApiClient.getBuyExtra(AppConfig.INSTANCE.getMaxListItems(), listenerManager.getStoreId())
+                        .subscribeWith(new BuyExtraSubscriber(listenerManager, new BuyExtraPresenterCallback(this))));
     }
 
     @Override

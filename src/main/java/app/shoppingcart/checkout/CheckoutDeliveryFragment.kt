@@ -70,7 +70,7 @@ import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ui.BaseFragment
 import app.analytics2.AnalyticsEvents
-import app.util2.PackageUtils
+import app.util.StringUtils
 import java.math.BigDecimal
 
 class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
@@ -535,7 +535,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
 
     override fun confirmAction(packageName: String, fixVersion: Int): Boolean {
         // True only when the installed package's version is at least fixVersion.
-        return PackageUtils.isPackageVersionAtLeast(getContext(), packageName, fixVersion)
+        return StringUtils.isAppInstalled(requireContext(), packageName, fixVersion)
     }
 
     override fun showApiError(returnCode: ReturnCode, statisticsTypeDef: String, payClickTimes: Int, deliveryClickTimes: Int) {
@@ -554,7 +554,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
 
         // The config flag picks the payment screen; only the web fragment gets the cookie re-init
         // flag.
-        if (AppConfig.useShoppingCartPaymentFragment) {
+        if (AppConfig.isNewFeatureEnabled) {
             fragment = ShoppingCartPaymentFragment()
         } else {
             fragment = PaymentWebFragment()
@@ -618,7 +618,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
                     }
 
                     val activity = fragment.activity
-                    Navigator.openShoppingCartProductListActivity(activity)
+                    Navigator.openShoppingCart(activity)
                 }
                 1 -> {
                     // The dialog can outlive the fragment's attachment; finishing is skipped once

@@ -1,7 +1,6 @@
 package app.shoppingcart.checkout
 
 import android.content.DialogInterface
-import app.ui.dialog.CoroutineUtils
 
 class CheckoutDialogClickListener(private val type: Int, private val owner: Any) :
     DialogInterface.OnClickListener {
@@ -12,7 +11,7 @@ class CheckoutDialogClickListener(private val type: Int, private val owner: Any)
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (type) {
             0 -> (owner as CheckoutDeliveryFragment).showToast("")
-            1 -> CoroutineUtils.removeUrlPrefix((owner as CheckoutDeliveryFragment).activity)
+            1 -> (owner as CheckoutDeliveryFragment).activity?.finish()
             else -> throw NullPointerException()
         }
     }

@@ -506,6 +506,27 @@ public class CoroutineUtils {
         return route;
     }
 
+    /** Clears the WebView cache and the form data WebViews stored. */
+    public static void clearWebData(Context context) {
+        new android.webkit.WebView(context).clearCache(true);
+        android.webkit.WebViewDatabase.getInstance(context).clearFormData();
+    }
+
+    /** The query parameters of the url, name to value; a name given twice keeps its first value. */
+    public static HashMap<String, String> parseQueryParams(String url) {
+        HashMap<String, String> map = new HashMap<>();
+        Uri uri = Uri.parse(url);
+        for (String name : uri.getQueryParameterNames()) {
+            map.put(name, uri.getQueryParameter(name));
+        }
+        return map;
+    }
+
+    /** Plays no animation for the activity that is closing. */
+    public static void applyExitTransition(Activity activity) {
+        activity.overridePendingTransition(app.resources.string.AnimIds.none_anim, app.resources.string.AnimIds.none_anim);
+    }
+
     /** Dismisses the loading dialog that the activity shows, if any. */
     public static void dismissProgressDialog(Activity activity) {
         if (activity instanceof androidx.fragment.app.FragmentActivity) {

@@ -27,12 +27,14 @@ class CustomOfflinePaymentDeclarationViewModel(val repo: CustomOfflinePaymentDec
                 info.forEachIndexed { index, paymentInfo ->
                     val isDisplayDivider = index != info.lastIndex
                     when (PaymentInfoType.from(paymentInfo.type)) {
-                        PaymentInfoType.TEXT -> add(DeclarationItem.TextItem(paymentInfo.title, paymentInfo.value, isDisplayDivider))
-                        PaymentInfoType.IMAGE_URL -> add(DeclarationItem.ImageItem(paymentInfo.title, "https://" + paymentInfo.value, isDisplayDivider))
-                        // Phone numbers are shown as plain text rows, the same as TEXT.
-                        PaymentInfoType.PHONE_NO -> {
+                        PaymentInfoType.Text -> add(DeclarationItem.TextItem(paymentInfo.title, paymentInfo.value, isDisplayDivider))
+                        PaymentInfoType.Image -> add(DeclarationItem.ImageItem(paymentInfo.title, "https://" + paymentInfo.value, isDisplayDivider))
+                        // Notes are shown as plain text rows, the same as Text.
+                        PaymentInfoType.Note -> {
                             add(DeclarationItem.TextItem(paymentInfo.title, paymentInfo.value, isDisplayDivider))
                         }
+                        // An unknown type adds no row.
+                        null -> {}
                     }
                 }
             }

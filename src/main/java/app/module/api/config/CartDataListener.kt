@@ -5,6 +5,6 @@ import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
 /**
  * Receives the cart once it has loaded, through CartCallbacks.onStart.
  */
-interface CartDataListener {
+fun interface CartDataListener {
     fun onCartLoaded(data: ShoppingCartV4)
 }

@@ -21,7 +21,7 @@ internal class GiftCouponSalePageViewHolder(
     }
 
     init {
-        salePageItemView.setOnItemClickListener(listener)
+        salePageItemView.onItemClickListener = listener
     }
 
     override fun bindItem(item: ItemAmountProvider) {

@@ -126,7 +126,7 @@ internal class SummaryViewHolder(
         }
 
         // member tier name
-        if (item.shoppingCartData.hasCrmShopContract()) {
+        if (item.shoppingCartData.crmMemberTier != null) {
             memberLevelView.visibility = View.VISIBLE
             memberLevelView.text = item.shoppingCartData.crmMemberTier.crmShopMemberCardName
         } else {

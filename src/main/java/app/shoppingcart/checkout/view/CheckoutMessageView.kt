@@ -14,6 +14,13 @@ class CheckoutMessageView {
     lateinit var decoView: View
     lateinit var messageView: TextView
 
+    /** The message text is the bar's line view, which serves as both the decoration and the text. */
+    fun bind(container: FrameLayout, messageView: TextView) {
+        this.container = container
+        this.decoView = messageView
+        this.messageView = messageView
+    }
+
     fun showContainer() {
         container.visibility = View.VISIBLE
         decoView.visibility = View.VISIBLE

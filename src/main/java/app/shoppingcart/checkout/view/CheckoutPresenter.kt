@@ -84,7 +84,7 @@ class CheckoutPresenter(
 
     override fun showErrorMessage(errorCode: Int) {
         checkoutView.showProgressView()
-        cartView.page = errorCode
+        cartView.setPage(errorCode)
         onReloadRequested()
     }
 
@@ -208,8 +208,8 @@ class CheckoutPresenter(
                     // selected. A missing delivery period list blocks checkout.
                     shouldCheckoutSubTotalPayment =
                         shoppingCartData.getSelectedDeliveryPeriodList()?.any {
-                            it.getSaleProductSkuId() == salePageItem.getSaleProductSKUId()?.toLong() &&
-                                it.getPeriodValue() != 0
+                            it.saleProductSkuId.toLong() == salePageItem.getSaleProductSKUId()?.toLong() &&
+                                (it.periodValue?.toIntOrNull() ?: 0) != 0
                         } ?: false
                     break
                 }
@@ -407,20 +407,20 @@ class CheckoutPresenter(
             checkoutView.updateShippingFee(if (checkoutType.getIsTotalPriceOverPayTypeLimit()) checkoutType.getMaxOverLimitPayTypePrice() else checkoutType.getShippingMaxPriceLimit())
         }
 
-        // A disabled next-step button shows its message when one is given. An empty message falls
-        // back to the promotion view, and a null one shows nothing.
+        // A disabled next-step button shows its message when one is given. An empty message hides
+        // the bubble hint, and a null one shows nothing.
         if (shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.isEnable == false) {
             val disableMessage = shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.disableMessage
             if (disableMessage != null) {
                 if (disableMessage.isNotEmpty()) {
                     checkoutView.showToastMessage(disableMessage)
                 } else {
-                    checkoutView.showPromotion()
+                    checkoutView.hideBubbleHintPanel()
                 }
             }
             checkoutView.hideLoadingView()
         } else {
-            checkoutView.showPromotion()
+            checkoutView.hideBubbleHintPanel()
             // The loading view stays hidden when the subtotal is missing or not above zero and
             // there are no gift e-coupon groups.
             if ((shoppingCart?.getShoppingCartData()?.getSubTotalPayment()?: BigDecimal.ZERO) <= BigDecimal.ZERO && shoppingCart?.getShoppingCartData()?.getSalePageGiftCyteRoGroupList().isNullOrEmpty()) {

@@ -280,7 +280,7 @@ class PromotionWrapperBuilder(
                         // Pages with no payment/shipping intersection overseas show the selected
                         // area's name. When delivery type display is on, the name becomes
                         // "name(deliveryTypeName)".
-                        if (salePage.payShippingIntersectionStatus == PayShippingIntersectionStatus.OverseaNoIntersection) {
+                        if (salePage.payShippingIntersectionStatus == PayShippingIntersectionStatus.OverseaNoIntersection.name) {
                             var title = ""
 
                             helper.run {
@@ -435,7 +435,7 @@ class PromotionWrapperBuilder(
                                                 it.makeNegative()
                                                 it.withoutSymbol = true
                                             }.toString()
-                                            ShippingCouponDiscountType.FreeShippingByPercent -> context?.getString(R.string.shop_home_cytero_discount, CyteRoUtils.formatDiscount(context, shippingCyteRoDetail.discountPercent ?: 0.0)) ?: ""
+                                            ShippingCouponDiscountType.FreeShippingByPercent -> context?.getString(R.string.shop_home_cytero_discount, CyteRoUtils.getDiscountPercentText(context, shippingCyteRoDetail.discountPercent ?: 0.0)) ?: ""
                                             ShippingCouponDiscountType.FreeShipping -> context?.getString(R.string.shoppingcart_used_shipping_coupon_free_shipping) ?: ""
                                             else -> ""
                                         }

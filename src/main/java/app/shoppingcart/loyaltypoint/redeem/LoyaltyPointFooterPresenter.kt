@@ -34,7 +34,7 @@ internal class LoyaltyPointFooterPresenter(private val footerView: LoyaltyPointF
                 object : DialogInterface.OnClickListener {
                     override fun onClick(dialogInterface: DialogInterface?,
                                          i: Int) {
-                        (CoroutineUtils.getAttachListener() as WebViewRoute).onAttach(context)
+                        (CoroutineUtils.createDefaultWebRequest() as WebViewRoute).onAttach(context)
                     }
                 }
         )

@@ -25,7 +25,7 @@ import app.cart.filter.ViewIds
 import app.price.PriceFormatHelper
 import app.theme.ThemeColorManager
 import app.ui.helper.LocaleUtils
-import app.ui.helper.toWholeString
+import app.ui.helper.PriceFormatter
 import com.torlanix.base.views.custom.IconTextView
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -117,7 +117,7 @@ internal class RedeemDialog(context: Context,
 
         confirmButton.setOnClickListener(RedeemDialogClickListener(ClickType.ConfirmRedeem, this))
         myPointText.text = context.getString(StringRes2.shoppingcart_loyalty_point_remaining_point,
-                data.totalPoints.subtract(data.usedPoints).toWholeString()
+                PriceFormatter.formatWhole(data.totalPoints.subtract(data.usedPoints))
         )
         atMostText.text = context.getString(StringRes2.shoppingcart_loyalty_point_atmost_point,
                 PriceFormatHelper.createForCurrentLocale(data.maxDiscountPrice).also { it.withoutSymbol = true }
@@ -127,7 +127,7 @@ internal class RedeemDialog(context: Context,
         // toInt drops any fraction, so the field always starts with a whole number.
         redeemPriceEditText.setText(data.editableDiscountPrice.toInt().toString())
 
-        currencyText.text = LocaleUtils.getCurrentCurrencyItem().displayText
+        currencyText.text = LocaleUtils.getCurrentCurrencyItem().display
         detailText.text = data.promptDescription
         // The dialog size and the initial validation both need measured container dimensions, so
         // they are deferred to the first pre-draw.
@@ -270,12 +270,12 @@ internal class RedeemDialog(context: Context,
                 redeemHintText.visibility = View.VISIBLE
                 redeemHintText.text = this@RedeemDialog.context.getString(
                         StringRes2.shoppingcart_loyalty_point_converted_point,
-                        discountAmount.toWholeString()
+                        PriceFormatter.formatWhole(discountAmount)
                 )
             }
             // When the device currency differs from the shop currency, the alarm line also shows
             // the amount formatted without a symbol.
-            if (LocaleUtils.getCurrencyName(context) != LocaleUtils.getCurrentCurrencyItem().currencyName) {
+            if (LocaleUtils.getCurrencyName(context) != LocaleUtils.getCurrentCurrencyItem().display) {
                 redeemAlarmText.run {
                     redeemAlarmText.visibility = View.VISIBLE
                     redeemAlarmText.text = this@RedeemDialog.context.getString(

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.cart.filter.ColorRes2
 import app.cart.filter.ViewIds
+import app.shoppingcart.loyaltypoint.redeem.DisplayType
 import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
 import app.price.PriceFormatHelper
 import app.util.StringUtils.bindView
@@ -27,9 +28,9 @@ class LoyaltyPointCheckBoxHolder(itemView: View, private val listener: LoyaltyPo
         // listener.
         footerCheckBox.setOnCheckedChangeListener(null)
         when (data.displayType) {
-            // Only the editable type updates title, price and check state; other types leave these
+            // Only the redeem-all type updates title, price and check state; other types leave these
             // views as previously bound.
-            LoyaltyPointFooterDisplayType.EDITABLE -> {
+            DisplayType.RedeemAllPoints -> {
                 descriptionIconView.visibility = View.VISIBLE
                 titleView.text = data.ruleDescription
                 // The discount is shown negated and without the currency symbol.

@@ -11,9 +11,10 @@ import androidx.core.content.ContextCompat
 import app.cart.filter.ColorRes2
 import app.cart.filter.StringRes2
 import app.cart.filter.ViewIds
+import app.shoppingcart.loyaltypoint.redeem.DisplayType
 import app.shoppingcart.loyaltypoint.redeem.LoyaltyPointFooterData
 import app.ui.helper.PriceFormatter
-import app.ui.helper.span.appendWithSpan
+import app.theme.appendWithSpan
 import app.util.StringUtils.bindView
 
 class LoyaltyPointFooterHolder(itemView: View, private val listener: LoyaltyPointListener) :
@@ -31,7 +32,7 @@ class LoyaltyPointFooterHolder(itemView: View, private val listener: LoyaltyPoin
         when (data.displayType) {
             // The used-points text and the bracketed total-points text get separate colour spans,
             // so they can differ in emphasis.
-            LoyaltyPointFooterDisplayType.ONLY_TITLE -> {
+            DisplayType.RedeemedPoints -> {
                 iconView.visibility = View.GONE
                 val title = context.getString(
                     StringRes2.shoppingcart_loyalty_point_footer_used_point,
@@ -61,9 +62,9 @@ class LoyaltyPointFooterHolder(itemView: View, private val listener: LoyaltyPoin
                     )
                 )
             }
-            // Only this type shows the description icon; ONLY_TITLE hides it, and other types
+            // Only this type shows the description icon; RedeemedPoints hides it, and other types
             // leave its visibility unchanged.
-            LoyaltyPointFooterDisplayType.ONLY_DESCRIPTION -> {
+            DisplayType.Unavailable -> {
                 iconView.visibility = View.VISIBLE
                 spannableStringBuilder.appendWithSpan(
                     data.ruleDescription, ForegroundColorSpan(

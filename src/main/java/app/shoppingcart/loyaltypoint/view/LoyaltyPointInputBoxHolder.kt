@@ -30,7 +30,7 @@ class LoyaltyPointInputBoxHolder(itemView: View, private val listener: LoyaltyPo
         // Cleared before isChecked is set below, so rebinding does not fire onPointCheckedChanged.
         footerCheckBox.setOnCheckedChangeListener(null)
         // The minus sign sits in the currency label, so the input shows the amount without a sign.
-        currencyTextView.text = "-${PriceFormatHelper.getInstance().currencyFormat.symbol}"
+        currencyTextView.text = "-${PriceFormatHelper.getInstance().currencyFormat.currencySymbol}"
         inputView.text = PriceFormatHelper.create(data.editableDiscountPrice).toString()
         // Shows editablePointsToBeUsed as a whole number, the same value sent with the discount on
         // toggle.

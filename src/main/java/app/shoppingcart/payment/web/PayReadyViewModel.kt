@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiCode
-import app.api.TorlaNixWSConfig
+import app.api.ApiUrls
 import app.livedata.ConsumableLiveData
 import app.settings.AppConfig
-import app.util.showErrorToast
+import app.util.StringUtils
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.net.URL
@@ -45,7 +45,7 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
                 mutablePayResult.setValue(url)
 
             } catch (ex: Exception) {
-                ex.showErrorToast()
+                StringUtils.logError(ex)
                 // on failure, still lead to the finish page with the unique key and no return code
                 val url = buildPayFinishUrl(this@PayReadyViewModel, uniqueKey, AppConfig.maxListItems.toString(), "", "")
                 mutablePayResult.postValue(url)
@@ -72,7 +72,7 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
                     AppConfig.webServer2
                 }
             }
-            return TorlaNixWSConfig.payErrorRedirectUrl(domainUrl, orderId, siteId, returnCode, message)
+            return ApiUrls.payErrorRedirectUrl(domainUrl, orderId, siteId, returnCode, message)
         }
     }
 }

@@ -46,7 +46,7 @@ import app.theme.UiHelper
 import app.ui.dialog.AppUtils.logCaller
 import app.ui.dialog.CoroutineUtils
 import app.ui.dialog.UrlMatcher
-import app.ui.helper.LocaleManager
+import app.ui.helper.LocaleUtils
 import app.ui.helper.SupportChecker
 import app.ui.loading.ConfigurableDialogFragment
 import app.util.normalizeUrl
@@ -180,7 +180,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                                         query.contains("locationId", true) && AppConfig.isAnalyticsEnabled -> {
                                             PayRetryHandler(host)
                                         }
-                                        ShoppingCartPrefs.factory.getInstance(TorlaNixApp.getAppContext())
+                                        ShoppingCartPrefs.getInstance(TorlaNixApp.getAppContext())
                                                 .isPreviewPageEnable -> {
                                             when {
                                                 query.contains("CartPreview", true) -> {
@@ -280,7 +280,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
             override fun onError(message: String) {
                 logCaller("onRequestPaymentResult onFailure = $message")
                 UiHelper.showAlertDialogWithOptions(
-                        context,
+                        requireContext(),
                         null,
                         context?.getString(R.string.shoppingcart_google_pay_not_available),
                         context?.getString(R.string.shoppingcart_google_pay_not_available_positive_title),
@@ -341,7 +341,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
             // This keeps the printed value, e.g. 199.9, instead of the binary expansion that
             // BigDecimal(199.9) would give.
             val totalPayment = shoppingCartV2.getDouble("TotalPayment")
-            provider.requestPayment(BigDecimal(totalPayment.toString()), LocaleManager.getTorraRio(context))
+            provider.requestPayment(BigDecimal(totalPayment.toString()), LocaleUtils.getBaseCurrency(context))
         }
     }
 
@@ -368,14 +368,14 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                         when {
                             // check adtrack id is valid
                             adTrackingHelper.isAdtrackValid -> {
-                                CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl(), "trace-fr",
+                                CoroutineUtils.setCookieForDomain(ApiUrls.appRootSlashUrl(), "trace-fr",
                                     adTrackingHelper.adtrackId, AppConfig.webServer2, "/", context)
                             }
 
                             // set default direct
                             else -> {
                                 adTrackingHelper.saveAdtrackId("direct")
-                                CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl(), "trace-fr",
+                                CoroutineUtils.setCookieForDomain(ApiUrls.appRootSlashUrl(), "trace-fr",
                                     "direct", AppConfig.webServer2, "/", context)
                             }
                         }
@@ -383,7 +383,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
 
                     else -> {
                         adTrackingHelper.saveAdtrackId("direct")
-                        CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl(), "trace-fr",
+                        CoroutineUtils.setCookieForDomain(ApiUrls.appRootSlashUrl(), "trace-fr",
                             "direct", AppConfig.webServer2, "/", context)
                     }
                 }

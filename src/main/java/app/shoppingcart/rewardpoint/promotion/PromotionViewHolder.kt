@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import app.price.PriceFormatHelper
 import app.shoppingcart.R
-import app.shoppingcart.checkout.view.BaseItemViewHolder
+import app.shoppingcart.checkout.view.BaseItemAdapter
 import app.shoppingcart.checkout.view.ShoppingCartAdapter
 import app.util.StringUtils.bindView
 
 class PromotionViewHolder(
     view: View,
     val listener: ShoppingCartAdapter.ShoppingCartListener
-) : BaseItemViewHolder<RewardPointPromotionWrapper>(view) {
+) : BaseItemAdapter.BaseItemViewHolder<RewardPointPromotionWrapper>(view) {
     private val promotionTypeTag by bindView<TextView>(view, R.id.promotion_type_tag)
     private val promotionDescription by bindView<TextView>(view, R.id.promotion_description)
     val promotionSubDescription by bindView<TextView>(view, R.id.promotion_sub_description)

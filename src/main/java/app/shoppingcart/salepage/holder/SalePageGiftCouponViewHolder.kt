@@ -2,7 +2,6 @@ package app.shoppingcart.salepage.holder
 
 import android.view.View
 import app.cart.filter.ViewIds
-import app.common.extension.findViewLazy
 import app.module.api.config.ItemAmountProvider
 import app.shoppingcart.checkout.view.BaseItemViewHolder
 import app.shoppingcart.checkout.item.SalePageShippingItem
@@ -15,12 +14,12 @@ class SalePageGiftCouponViewHolder(itemView: View, listener: ShoppingCartListene
      * The view is looked up lazily, but the init block reads it at once, so the lookup happens
      * when the holder is built.
      */
-    private val lazyView: Lazy<SalePageGiftCouponItemView> = itemView.findViewLazy<SalePageGiftCouponItemView>(ViewIds.shoppingcart_salepage_item_view)
+    private val lazyView: Lazy<SalePageGiftCouponItemView> = lazy { itemView.findViewById<SalePageGiftCouponItemView>(ViewIds.shoppingcart_salepage_item_view) }
 
     init {
         // The click listener is set once per holder, so it stays in place when the holder is
         // rebound.
-        lazyView.value.setOnItemClickListener(listener)
+        lazyView.value.onItemClickListener = listener
     }
 
     override fun bindItem(wrapper: ItemAmountProvider) {

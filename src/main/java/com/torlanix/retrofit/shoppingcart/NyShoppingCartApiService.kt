@@ -2,6 +2,8 @@ package com.torlanix.retrofit.shoppingcart
 
 import app.apiclient.annotation.Timeout
 import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.shoppingcart.buyextra.BuyExtra
+import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateReturnCode
 import com.torlanix.data.model.shoppingcart.SendTradeOrderResult
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionRequest
 import com.torlanix.data.model.shoppingcart.promotion.ShoppingCartPromotionResponse
@@ -83,6 +85,27 @@ interface NyShoppingCartApiService {
     fun getSendToCart(
         @Field("sendToCartCode") sendToCartCode: String
     ): Flowable<SendToCartReturnCode>
+
+    /** The promotion engine's result for a basket; request is a PromotionEngineCalculateRequest as JSON. */
+    @FormUrlEncoded
+    @POST("/webapi/PromotionEngine/Calculate?source=AndroidApp")
+    fun calculatePromotionEngine(
+        @Field("request") request: String
+    ): Flowable<PromotionEngineCalculateReturnCode>
+
+    /** The add-on ("buy extra") sale pages offered in the cart of the given store (0: no store). */
+    @GET("/webapi/ShoppingCartV4/GetBuyExtra")
+    fun getBuyExtra(
+        @Query("shopId") shopId: Int,
+        @Query("storeId") storeId: Int
+    ): Flowable<BuyExtra>
+
+    /** The add-on sale pages that unlock once the cart reaches their amount threshold. */
+    @GET("/webapi/ShoppingCartV4/GetThresholdBuyExtra")
+    fun getThresholdBuyExtra(
+        @Query("shopId") shopId: Int,
+        @Query("storeId") storeId: Int
+    ): Flowable<BuyExtra>
 
     /**
      * Fixed source, channel and device parameters are baked into the path; a null promoCode drops

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.torlanix.module.promotion.ui.v3.telremex.PromoteTelreMexFragmentSetAdapterLayoutClosure
-import com.torlanix.base.views.custom.NewLoadMoreScrollListener
+import app.ui.custom.FragmentScrollBinder
 import app.ui.ScrollTracker
 import promotion.R
 import app.promotion.detail3.HeaderSpacingDecoration
@@ -27,7 +27,7 @@ class PromotionPageFragment : Fragment() {
         rootView.findViewById<View>(R.id.promote_engine_sale_page_recycler_view) as RecyclerView
     }
 
-    private var loadMoreHelper: NewLoadMoreScrollListener? = null
+    private var loadMoreHelper: FragmentScrollBinder? = null
 
     private val decoration: HeaderSpacingDecoration = HeaderSpacingDecoration()
     private var isInitialized: Boolean = false
@@ -40,10 +40,10 @@ class PromotionPageFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A null parent, or one that is not Loadable, leaves loadMoreHelper null.
+        // A null parent, or one that is not a ListPresenterHost, leaves loadMoreHelper null.
         parentFragment.let {
-            if (it is NewLoadMoreScrollListener.Loadable) {
-                loadMoreHelper = NewLoadMoreScrollListener(it)
+            if (it is FragmentScrollBinder.ListPresenterHost) {
+                loadMoreHelper = FragmentScrollBinder(it)
             }
         }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.extension.android.view.bindView
 import app.core.BottomNavigationHelper
 import app.core.ResourceIds
 import app.store.DrawerActivity
@@ -21,14 +20,14 @@ import app.torlanix.promotion.salepage.PromotionEngineFragment
 import com.torlanix.ui.NYAppBarLayout
 
 class PromoteActivity : DrawerActivity(), PromoteDetailCallback {
-    private val toolbarRoot by bindView<NYAppBarLayout>(ViewIds.promote_toolbar_root)
-    private val toolbarView by bindView<Toolbar>(ResourceIds.toolbar)
+    private val toolbarRoot by lazy { findViewById<NYAppBarLayout>(ViewIds.promote_toolbar_root) }
+    private val toolbarView by lazy { findViewById<Toolbar>(ResourceIds.toolbar) }
     private var isShoppingCart: Boolean = false
     private val subscriptions = DisposableHolder()
     private var promotionId: Int = 0
 
     override fun setColor(@ColorInt color: Int) {
-        toolbar.setBackgroundColor(color)
+        toolbarView.setBackgroundColor(color)
     }
 
     override fun setDisplayMode(elevation: ElevationLevel) {
@@ -65,13 +64,13 @@ class PromoteActivity : DrawerActivity(), PromoteDetailCallback {
             0
         )
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(toolbarView)
         // An empty title keeps the action bar from showing its default label on the toolbar.
-        toolbar.setTitle("")
+        toolbarView.setTitle("")
 
         // The custom back click listener is set only for shopping-cart promotions.
         if (isShoppingCart) {
-            setBackClickListener(BackClickListener(this))
+            setBackNavigation(BackClickListener(this))
         }
 
         val args = Bundle()
@@ -99,6 +98,6 @@ class PromoteActivity : DrawerActivity(), PromoteDetailCallback {
     override fun onStop() {
         super.onStop()
         // Subscriptions are cleared when the activity stops, so none stay active after onStop.
-        subscriptions.disposables.clear()
+        subscriptions.compositeDisposable.clear()
     }
 }

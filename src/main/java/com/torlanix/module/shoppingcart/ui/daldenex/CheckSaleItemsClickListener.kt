@@ -5,6 +5,7 @@ import app.shoppingcart.activityhelpers.CompleteSubscriber
 import app.shoppingcart.activityhelpers.SalePageFlatMapFunction
 import app.shoppingcart.activityhelpers.TelreMexFunction
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import com.torlanix.data.model.shoppingcart.v4.TelreMex
 import io.reactivex.Flowable
 
 /**
@@ -14,7 +15,7 @@ import io.reactivex.Flowable
 internal class CheckSaleItemsClickListener(
     val fragment: ShoppingCartDaldeNexFragment,
     val cart: ShoppingCartV4,
-    private val list: List<Any>,
+    private val list: List<TelreMex>,
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         fragment.run {

@@ -1,10 +1,9 @@
 package com.torlanix.module.shoppingcart.ui.daldenex
 
 import android.content.DialogInterface
-import app.core.TorlaNixApp
-import app.main.base.data.cart.ShoppingCartRequest
+import app.module.api.config.ShoppingCartView
+import app.retailstore.select.RetailStoreManager
 import app.navigation2.Navigator
-import app.main.config.NavigationConfig
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity
 
 /**
@@ -18,11 +17,10 @@ internal class DaldeNexClickListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
             0 -> {
-                val app = TorlaNixApp.getInstance()
-                // Invalidate before navigating so the cart is fetched again instead of read from
-                // cache.
-                app.repositoryComponent.invalidate(ShoppingCartRequest.Type.GetShoppingCart)
-                Navigator.retailStoreEntryRoute(NavigationConfig.NavigationTarget.Back.value).onAttach(fragment.mContext)
+                // Marked before navigating so the cart is fetched again instead of read from the
+                // stored JSON.
+                fragment.cartRepository.addItem(ShoppingCartView.CartAction.GetShoppingCart)
+                Navigator.retailStoreEntryRoute(RetailStoreManager.NavigationTarget.Back.value).onAttach(fragment.mContext)
             }
             1 -> {
                 (fragment.activity as? ShoppingCartActivity)?.onDismiss()

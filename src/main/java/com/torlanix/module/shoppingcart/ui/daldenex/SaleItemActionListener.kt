@@ -30,7 +30,7 @@ internal class SaleItemActionListener(
                 )
 
                 // Position is passed with the item so the presenter can address that row.
-                fragment.presenter.removeSaleItem(item, position)
+                fragment.presenter.onSalePageChanged(item, position)
             }
             1 -> {
                 fragment.showProgressView()
@@ -43,7 +43,7 @@ internal class SaleItemActionListener(
 
                 // Same order as removal: refresh, track, then hand the item and position to the
                 // presenter.
-                fragment.presenter.moveSaleItemToFavorite(item, position)
+                fragment.presenter.updateSalePageSelection(item, position)
             }
             else -> throw NullPointerException()
         }

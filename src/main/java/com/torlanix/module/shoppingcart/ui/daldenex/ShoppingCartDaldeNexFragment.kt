@@ -96,7 +96,7 @@ import app.analytics2.FacebookEvents
 import app.ui.dialog.CoroutineUtils
 import app.api.ApiCode
 import app.api.ApiUrls
-import app.main.api.ShoppingCartApi
+import app.api.client.ShoppingCartApiClient
 import app.cms.action.ActivityRoute
 import e.a.shipping.ShippingType
 import app.util.StringUtils
@@ -223,7 +223,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     // of the list; every other row takes the spacing its own item declares. This
                     // reads mAdapter.items, so it assumes the adapter items and the layout
                     // positions agree when offsets are computed.
-                    val topHeight = if (dataPosition == 0) 0 else mAdapter.items[parent.getChildAdapterPosition(view)].topSpacing
+                    val topHeight = if (dataPosition == 0) 0 else mAdapter.items[parent.getChildAdapterPosition(view)].deliveryType
                     val bottomHeight: Int
 
                     // Only the last row gets a 10dp bottom gap. Because it compares against
@@ -299,15 +299,15 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             // gives null and nothing opens.
             when (it.ordinal) {
                 0 -> {
-                    Navigator.openPromotionPage(activity, pos)
+                    Navigator.openNewPromotion(activity, pos, true)
                 }
 
                 1, 2, 3 -> {
-                    Navigator.openPromotionDetail(activity, pos, true)
+                    Navigator.openPromotion(activity, pos, true)
                 }
 
                 4 -> {
-                    Navigator.openPromotionRewardDetail(activity, pos, true)
+                    Navigator.openPromotion(activity, pos, true)
                 }
 
                 else -> {
@@ -329,7 +329,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             // Loaded threshold data is reused only when canUseLoadedBuyExtra allows it. Otherwise
             // a fresh threshold request is made, and no margin row is added here.
             if (canUseLoadedBuyExtra(it)) {
-                it.thresholdListener?.onDataReady(it.buyExtraData, it.totalAmount)
+                it.buyExtraView?.updateView(it.buyExtraData, it.totalAmount)
                 onRefreshRequested()
             } else {
                 it.getThresholdBuyExtra()
@@ -352,7 +352,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     }
 
     private fun fetchCartData() {
-        val disposable = TorlaNixApiClient.getShoppingCartItemCount(shopIdValue)
+        val disposable = TorlaNixApiClient.getShoppingCartItemCount(shopId)
             .subscribeWith(CartStringSubscriber(this) { })
         disposables.compositeDisposable.add(disposable)
     }
@@ -362,8 +362,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // All three conditions must hold: data exists, it is marked ready, and no preview type is
         // stored in ShoppingCartPrefs. isSupported clears that preview type when the sheet is not
         // showing, which lets later calls reuse the data again.
-        if (component.hasBuyExtraData() && component.isDataReady()) {
-            if (!ShoppingCartPrefs.getInstance(mContext).hasCurrentPreviewType()) {
+        if (component.hasData() && component.isSelected()) {
+            if (ShoppingCartPrefs.getInstance(mContext).getCurrentPreviewType() == null) {
                 return true
             }
         }
@@ -387,7 +387,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
         // The presenter is built in onCreate, after onAttach has stored cartHost, so it receives
         // the host when one exists.
-        presenter = CheckoutPresenter(this, mIShoppingCartDataManager, cartHost)
+        presenter = CheckoutPresenter(this, cartRepository, cartHost)
     }
 
     override fun onDestroyView() {
@@ -419,7 +419,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             val pos = selectedPosition + 1
 
             if (selectedPosition != -1) {
-                AnalyticsEvents.trackViewEvent(it.activity.getString(AppR.string.ga_navibar_action_shoppingcart), it.activity.getString(AppR.string.ga_action_buy_extra_view, pos, it.buyExtraData.telreMex.size))
+                AnalyticsEvents.trackEvent(it.activity.getString(AppR.string.ga_navibar_action_shoppingcart), it.activity.getString(AppR.string.ga_action_buy_extra_view, pos, it.buyExtraData.telreMex.size))
             }
         }
     }
@@ -437,7 +437,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         AnalyticsEvents.trackScreen(getString(AppR.string.ga_shoppingcart_check_salepage))
         AnalyticsEvents.trackScreenView(getString(R.string.fa_shopping_cart), null, null, false)
 
-        AnalyticsEvents.trackCartView(1, getString(R.string.fa_view_cart))
+        AnalyticsEvents.trackCheckoutProgress(1, getString(R.string.fa_view_cart))
     }
 
     override fun onStop() {
@@ -477,7 +477,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
             override fun onTelreMexChanged(salePageItem: TelreMex) {
                 UiHelper.showAlertDialogWithOptions(
-                    context,
+                    requireContext(),
                     context?.getString(R.string.move_to_fav_and_delete_item_dialog_title),
                     salePageItem.title,
                     context?.getString(R.string.shoppingcart_delete),
@@ -498,7 +498,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             }
 
             override fun onSalePageRemoved(salePageItem: TelreMex) {
-                Navigator.openSalePage(context, salePageItem.salePageId)
+                Navigator.openProductPage(context, salePageItem.salePageId, null)
             }
 
             override fun onRefresh() {
@@ -506,11 +506,11 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 // tagged with this fragment's class name.
                 val fragment = CouponSelectorFragment()
                 val navigation = FragmentNavigation()
-                navigation.mode = FragmentNavigation.Mode.AddStack
+                navigation.mode = FragmentNavigation.BackStackMode.AddStack
                 navigation.fragment = fragment
                 navigation.tag = ShoppingCartDaldeNexFragment::class.java.simpleName
                 navigation.containerId = R.id.shoppingcart_content_frame
-                navigation.navigate(activity)
+                navigation.onAttach(activity)
             }
 
             override fun onItemMoved(viewHolder: RecyclerView.ViewHolder, direction: Int) {
@@ -556,11 +556,11 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     }
 
                     is SalePageItem -> {
-                        presenter.showErrorMessage(item.salePageItem.salePageId)
+                        presenter.showErrorMessage(item.salePage.salePageId)
                     }
 
                     is SalePageShippingItem -> {
-                        presenter.showErrorMessage(item.salePageItem.salePageId)
+                        presenter.showErrorMessage(item.salePage.salePageId)
                     }
 
                     is PlainSalePageItem -> {
@@ -586,7 +586,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 )
 
                 // The route is cast to ActivityRoute; a route of any other type throws here.
-                val route = CoroutineUtils.getActivityRoute(wrapper.salePageId, wrapper.salePage.code, wrapper.salePage.salePageKindDef) as ActivityRoute
+                val route = CoroutineUtils.createSalePageRequest(wrapper.salePageId, null, wrapper.salePage.salePageKindDef) as ActivityRoute
                 route.onAttach(activity)
             }
 
@@ -662,7 +662,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // dialog.
         AlertDialog.Builder(requireContext())
             .setMessage(getString(R.string.shoppingcart_has_soldout, soldOutList.size.toString()))
-            .setPositiveButton(getString(R.string.shoppingcart_continue), CheckSaleItemsClickListener(this, shoppingCart, soldOutList))
+            .setPositiveButton(getString(R.string.shoppingcart_continue), CheckSaleItemsClickListener(this, shoppingCart!!, soldOutList))
             .setNeutralButton(getString(R.string.shoppingcart_cancel), null)
             .show()
     }
@@ -742,7 +742,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 )
 
                 // FA
-                AnalyticsEvents.trackRemoveFromCart(
+                AnalyticsEvents.removeFromCart(
                     wrapper.salePageId.toString(),
                     wrapper.title,
                     wrapper.totalPayment?.toDouble(), wrapper.saleProductSKUId.toString(), wrapper.skuPropertyDisplay, wrapper.qty.toLong()
@@ -750,7 +750,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             }
         }
 
-        // This uses AppConfig.shopId directly, while showSalePageMessage uses shopIdValue.
+        // This uses AppConfig.shopId directly, while showSalePageMessage uses shopId.
         val shopId = AppConfig.shopId
         val disposable = TorlaNixApiClient.removeShoppingCartItem(
             shopId,
@@ -781,13 +781,13 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 )
 
                 // FA
-                AnalyticsEvents.trackAddToWishlist(
+                AnalyticsEvents.addToWishlist(
                     wrapper.salePageId.toString(),
                     wrapper.title,
                     wrapper.totalPayment?.toDouble(),
                     getString(R.string.fa_shopping_cart)
                 )
-                AnalyticsEvents.trackRemoveFromCart(
+                AnalyticsEvents.removeFromCart(
                     wrapper.salePageId.toString(),
                     wrapper.title,
                     wrapper.totalPayment?.toDouble(),
@@ -797,7 +797,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             }
         }
 
-        val shopId = shopIdValue
+        val shopId = shopId
         // The item is traced as a favourite first. SalePageRequestFunction is chained after it, so
         // the cart removal happens only when the trace call emits. The success listener therefore
         // runs after both steps.
@@ -899,7 +899,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // The request body is the Gson JSON of the value object, so the field names of
         // ShoppingCartUpdateQtyValue set the JSON keys.
         val json = ApiUrls.gson.toJson(value)
-        val disposable = ShoppingCartApi.updateItemQty(json).subscribeWith(ReturnCodeSubscriber(this, callback))
+        val disposable = ShoppingCartApiClient.updateItemQty(json).subscribeWith(ReturnCodeSubscriber(this, callback))
         disposables.compositeDisposable.add(disposable)
     }
 
@@ -947,7 +947,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun showRetryView() {
         // Retrying restarts the whole activity rather than reloading only this fragment.
-        CoroutineUtils.restartActivity(activity)
+        activity?.recreate()
     }
 
     override fun showContent() {
@@ -1139,12 +1139,12 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         )
 
         // Facebook
-        val salePageIds = AnalyticsEvents.getSalePageIdList(shoppingCart)
-        val salePageValues = AnalyticsEvents.getSalePageValueList(shoppingCart)
-        FacebookEvents.logBeginCheckout(
+        val salePageIds = AnalyticsEvents.getSalePageIds(shoppingCart)
+        val salePageValues = AnalyticsEvents.getSalePageTitles(shoppingCart)
+        FacebookEvents.trackInitiatedCheckout(
             this.context,
-            AnalyticsEvents.joinSalePageIds(salePageIds),
-            AnalyticsEvents.buildContents(salePageValues, salePageIds),
+            AnalyticsEvents.toJsonArray(salePageIds),
+            AnalyticsEvents.buildProductList(salePageValues, salePageIds),
             AnalyticsEvents.currency,
             shoppingCart.shoppingCartData.totalQty,
             shoppingCart
@@ -1166,16 +1166,16 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             }
         }
 
-        AnalyticsEvents.eventTracker.trackBeginCheckout(shoppingCart, AnalyticsEvents.currency)
+        AnalyticsEvents.gaTracker.trackBeginCheckout(shoppingCart, AnalyticsEvents.currency)
 
         // The delivery step is pushed onto the back stack in the same container, so pressing back
         // returns to this cart page.
         val fragment = CheckoutDeliveryFragment()
         val navigation = FragmentNavigation()
-        navigation.mode = FragmentNavigation.Mode.AddStack
+        navigation.mode = FragmentNavigation.BackStackMode.AddStack
         navigation.fragment = fragment
         navigation.tag = ShoppingCartDaldeNexFragment::class.java.simpleName
         navigation.containerId = R.id.shoppingcart_content_frame
-        navigation.navigate(activity)
+        navigation.onAttach(activity)
     }
 }

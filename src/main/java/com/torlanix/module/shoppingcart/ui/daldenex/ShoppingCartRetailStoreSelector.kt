@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.theme.UiHelper
+import app.cart.coupon.status.RetailStoreShippingWrapper
 import app.cart.filter.LayoutIds
 import app.cart.filter.ViewIds
 import e.a.shipping.ShippingType
@@ -36,6 +37,21 @@ internal class ShoppingCartRetailStoreSelector : ConstraintLayout {
 
     fun hideBubbleHint() {
         bubbleHint.visibility = View.GONE
+    }
+
+    /**
+     * Shows the row; the shipping-time line shows the nearest available time, or is hidden when
+     * there is none.
+     */
+    fun updateView(wrapper: RetailStoreShippingWrapper) {
+        visibility = View.VISIBLE
+        val message = wrapper.nearestAvailableTimeMessage
+        if (message != null) {
+            shippingTimeText.text = message
+            shippingTimeGroup.visibility = View.VISIBLE
+        } else {
+            shippingTimeGroup.visibility = View.GONE
+        }
     }
 
     /**

@@ -20,9 +20,10 @@ import androidx.lifecycle.viewModelScope
 import app.core.ResourceIds2
 import app.prefs.misc.ShoppingCartPrefs
 import app.ui.helper.ImageLoader
-import app.core.common.helper.route.RouteHelper
+import app.navigation2.Navigator
 import app.ui.BaseFragment
-import app.core.config.NavigationKeys
+import app.retailstore.select.RetailStoreManager
+import app.settings.AppConfig
 import app.cart.filter.LayoutIds
 import app.core.module.shoppingcart.StringRes2
 import app.cart.filter.ViewIds
@@ -32,7 +33,6 @@ import app.shoppingcart.preview.PreviewImageTarget
 import app.shoppingcart.preview.PreviewType
 import app.shoppingcart.preview.ShoppingCartPreviewViewModel
 import app.shoppingcart.preview.ShowProgressBar
-import app.util.android.ext.isRetailStoreRouteEnabled
 import app.util.android.ext.layoutInflater
 import com.torlanix.views.TorlanixEmptyView
 import kotlinx.coroutines.launch
@@ -246,8 +246,8 @@ class ShoppingCartPreviewFragment : BaseFragment() {
                     // onConfirm always runs before navigating. When the retail-store route is
                     // disabled, the flow is cancelled instead.
                     context.onConfirm()
-                    if (isRetailStoreRouteEnabled()) {
-                        RouteHelper.toRetailStore(NavigationKeys.ReturnType.Back.value).navigate(context)
+                    if (AppConfig.isRetailStoreEnabled) {
+                        Navigator.retailStoreEntryRoute(RetailStoreManager.NavigationTarget.Back.value).onAttach(context)
                     } else {
                         context.onCancel()
                     }
@@ -259,7 +259,7 @@ class ShoppingCartPreviewFragment : BaseFragment() {
         // not open the stored preview again.
         if (needsInitialLoad) {
             needsInitialLoad = false
-            val currentPreviewType = ShoppingCartPrefs.getInstance(view.context).currentPreviewType
+            val currentPreviewType = ShoppingCartPrefs.getInstance(view.context).getCurrentPreviewType()
             // When no preview type has been saved in prefs, nothing is opened automatically.
             currentPreviewType?.let {
                 viewModel.openPreview(view.context, it)

@@ -34,7 +34,9 @@ import com.torlanix.module.promotion.ui.v3.ui.MaxHeightRecyclerView
 import app.core.TorlaNixApp
 import app.analytics2.AnalyticsEvents
 import app.api.ApiCode
-import app.core.api.NineYiWSConfig
+import app.api.ApiUrls
+import app.cart.filter.ShoppingCartModule
+import app.shoppingcart.pricing.PromotionStore
 import app.module.api.config.ShoppingCartView
 import app.common.ui.PointsManager
 import app.navigation2.Navigator
@@ -53,7 +55,8 @@ import promotion.basket.adapter.QuantityListener
 import promotion.basket.adapter.RequestContext
 import promotion.basket.adapter.SalePageMatcher
 import promote.wrapper.PromoteSalePageWrapper
-import app.core.util.parseReturnCode
+import promotion.basket.adapter.getSellingQty
+import promotion.basket.adapter.removeUnselectedItems
 import unnamed.PromotionBasketClickListener
 import unnamed.PromotionBasketToggleListener
 
@@ -77,7 +80,7 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
     private val mGoToShoppingCartBtn by lazy { findViewById<TextView>(R.id.basket_go_to_shopping_cart_btn) }
     internal val mCalculateShadow by lazy { findViewById<View>(R.id.calculate_view_shadow) }
     private val mSwitchBtnArrow by lazy { findViewById<ImageView>(R.id.basket_switch_btn) }
-    private val mTag by lazy { findViewById<TextView>(R.id.basket_promotion_tag) }
+    private val mPromotionTag by lazy { findViewById<TextView>(R.id.basket_promotion_tag) }
     private val mLogin by lazy { findViewById<TextView>(R.id.basket_promotion_login) }
     private val mCollapseView by lazy { findViewById<View>(R.id.basket_collapse_view) }
 
@@ -157,7 +160,7 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
         get() = mItemManager.request.telreMex.mapTo(HashSet()) { it.salePageId }
 
     fun setOnBasketItemClickListener(listener: BasketItemClickListener) {
-        mAdapter.listener = listener
+        mAdapter.mListener = listener
         mListener = listener
     }
 
@@ -213,7 +216,7 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
                             it.qty.toLong(),
                             it.salePageId.toString(),
                             it.saleProductTitle,
-                            it.price.toDouble(),
+                            it.price?.toDouble(),
                             it.saleProductSKUId.toString(),
                             it.skuDisplayTitle,
                             context.getString(R.string.fa_promotion_detail)
@@ -246,7 +249,7 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
         // Opened with finishOnClose: a shopping cart refresh is queued and the host activity
         // finishes. Otherwise the cart screen is opened over it.
         if (finishOnClose) {
-            TorlaNixApp.getInstance().shoppingCartDataManager.addItem(ShoppingCartView.CartAction.GetShoppingCart)
+            (ShoppingCartModule.getInstance().component as PromotionStore).apiClient.addItem(ShoppingCartView.CartAction.GetShoppingCart)
             mFragmentActivity.finish()
         } else {
             Navigator.openShoppingCart(context)
@@ -274,9 +277,9 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
                 it.salePageId.toInt(),
                 it.saleProductSKUId.toInt(),
                 it.qty,
-                it.price,
-                it.salePageImageUrl,
-                it.skuDisplayTitle,
+                it.price ?: BigDecimal.ZERO,
+                it.salePageImageUrl ?: "",
+                it.skuDisplayTitle ?: "",
                 it.saleProductTitle ?: "",
                 it.maxQty,
                 tagId ?: ""
@@ -328,22 +331,22 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
         // Round-trips the request through Gson to make a detached copy, so later basket edits
         // cannot change what is serialized for this call.
         val request =
-            NineYiWSConfig.sGson.fromJson(
-                NineYiWSConfig.sGson.toJson(
+            ApiUrls.gson.fromJson(
+                ApiUrls.gson.toJson(
                     mItemManager.request
                 ),
                 PromotionEngineCalculateRequest::class.java
             )
-        val data = NineYiWSConfig.sGson.toJson(request)
+        val data = ApiUrls.gson.toJson(request)
         val returnCalculateFromBasket: CalculateCallback = object : CalculateCallback {
             override fun onCalculated(basket: PromotionEngineCalculateReturnCode) {
-                val code = parseReturnCode(basket.returnCode, ApiCode.values())
+                val code = ApiCode.from(basket.returnCode)
                 // The basket slides in whether the code is a success or not, and also in onFailed,
                 // so a failed call still reveals the switch bar.
                 if (isShowBasket) {
                     animateBasketIn()
                 }
-                // Unknown return codes parse to null and are ignored, as is any code other than
+                // Unknown return codes parse to Unknown and are ignored, as is any code other than
                 // these two.
                 code?.let {
                     when (it) {
@@ -536,10 +539,10 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
         val recommendSubTitle = PriceFormatHelper.formatPrices(data?.recommendConditionTitle.orEmpty())
         val tags = data?.tags
         if (tags.isNullOrBlank()) {
-            mTag.visibility = GONE
+            mPromotionTag.visibility = GONE
         } else {
-            mTag.text = tags
-            mTag.visibility = VISIBLE
+            mPromotionTag.text = tags
+            mPromotionTag.visibility = VISIBLE
         }
         val spannableString = SpannableStringBuilder()
         if (title.isNullOrEmpty()) {
@@ -561,7 +564,7 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
         // nothing visible after the two spaces.
         val originPrice = if (data?.totalPrice != data?.totalOriginalPrice) {
             PriceFormatHelper.parse(data?.totalOriginalPrice)
-                .withoutCurrencySymbol()
+                .withoutSymbol()
                 .toString()
         } else {
             ""
@@ -617,7 +620,10 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
             groupFooterPositions.add(items.size - 1)
         }
 
-        mItemDecoration.setSpacedPositions(groupFooterPositions)
+        mItemDecoration.spacedPositions.apply {
+            clear()
+            addAll(groupFooterPositions)
+        }
 
         mAdapter.items.apply {
             clear()

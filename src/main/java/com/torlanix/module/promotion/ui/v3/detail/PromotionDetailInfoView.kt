@@ -16,7 +16,7 @@ import app.ui.helper.BulletColorfulText
 import app.ui.helper.BulletTextBuilder
 import app.ui.helper.ImageLoader
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
-import com.torlanix.ui.PromotionAdImageView
+import com.torlanix.ui.FitImageView
 import app.util.StringUtils.bindView
 
 class PromotionDetailInfoView(context: Context, attrs: AttributeSet?) :
@@ -24,7 +24,7 @@ class PromotionDetailInfoView(context: Context, attrs: AttributeSet?) :
 
     private val topBlockLayout by bindView<ConstraintLayout>(this, ViewIds.promotion_engine_detail_top_block)
     private val topBlockTitleText by bindView<TextView>(this, ViewIds.promotion_detail_header_title)
-    private val imageView by bindView<PromotionAdImageView>(this, ViewIds.promotion_engine_image)
+    private val imageView by bindView<FitImageView>(this, ViewIds.promotion_engine_image)
     private val memberLevelLayout by bindView<LinearLayout>(this, ViewIds.promotion_engine_member_info_layout)
     private val memberLevelText by bindView<TextView>(this, ViewIds.promotion_engine_member_level)
     private val titleText by bindView<TextView>(this, ViewIds.promotion_engine_title)
@@ -97,9 +97,8 @@ class PromotionDetailInfoView(context: Context, attrs: AttributeSet?) :
         // bullets use the regular red.
         val list = rules.map {
             BulletColorfulText(
-                text = PriceFormatHelper.parseWordingPrice(it),
-                color = null,
-                headGap = false
+                Text = PriceFormatHelper.parseWordingPrice(it),
+                Color = null
             )
         }
         val color = resources.getColor(ColorRes.cms_color_regularRed, null)

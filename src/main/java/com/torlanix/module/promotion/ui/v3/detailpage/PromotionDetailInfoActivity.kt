@@ -13,18 +13,17 @@ import app.promotion.detail.RewardInfoFragment
 import app.store.DrawerActivity
 import app.view.utils.promoinfo.PromoInfoType
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
-import viewbinder.bindActivityView
 
 class PromotionDetailInfoActivity : DrawerActivity() {
 
-    private val toolbar6: Toolbar by bindActivityView<Toolbar>(ResourceIds.toolbar)
+    private val toolbar6: Toolbar by lazy { findViewById<Toolbar>(ResourceIds.toolbar) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.promotion_engine_detail_info_activity_layout)
         setSupportActionBar(toolbar6)
-        actionBarTitle2 = resources.getString(PromotionStringRes.strings_promote_promote_activity_infp)
-        setBackClickListener(BackClickListener(this))
+        setActionBarTitle2(resources.getString(PromotionStringRes.strings_promote_promote_activity_infp))
+        setBackNavigation(BackClickListener(this))
         // Missing extras fall back to an empty bundle, so the lookups below give null instead of
         // throwing.
         val argumentProvider = intent.extras?:Bundle()
@@ -34,7 +33,7 @@ class PromotionDetailInfoActivity : DrawerActivity() {
         val info = bundle?.getParcelable<PromotionEngineDetailData>("com.torlanix.promoteinfo.activity.data")
         (bundle?.getSerializable("com.torlanix.promoteinfo.activity.data.infotype") as? PromoInfoType)?.let {
             when(it){
-                PromoInfoType.DISCOUNT -> {
+                PromoInfoType.Discount -> {
                     val fragment = DiscountInfoFragment()
                     val discountBundle = Bundle().apply {
                         // Both fragments read their data under this same "discount" key, even for
@@ -46,7 +45,7 @@ class PromotionDetailInfoActivity : DrawerActivity() {
                     // asynchronously.
                     supportFragmentManager.beginTransaction().replace(ViewIds.content_frame, fragment).commit()
                 }
-                PromoInfoType.REWARD -> {
+                PromoInfoType.RewardPoint -> {
                     val fragment = RewardInfoFragment()
                     val discountBundle = Bundle().apply {
                         putParcelable("com.torlanix.module.promotion.ui.v3.detail.discount", info)

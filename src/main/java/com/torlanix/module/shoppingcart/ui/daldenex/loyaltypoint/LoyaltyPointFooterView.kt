@@ -56,9 +56,9 @@ class LoyaltyPointFooterView(context: Context, set: AttributeSet?) :
         this.removeAllViews()
         val holder =
             when (data.displayType) {
-                DisplayType.CheckBoxUnChecked, DisplayType.CheckBoxChecked -> {
-                    // Checked and unchecked share one layout; the holder tells them apart from the
-                    // bound data.
+                DisplayType.RedeemedPoints, DisplayType.Unavailable -> {
+                    // Redeemed and unavailable share one layout; the holder tells them apart from
+                    // the bound data.
                     val view =
                         inflate(
                             this.context,
@@ -71,7 +71,7 @@ class LoyaltyPointFooterView(context: Context, set: AttributeSet?) :
                     )
                 }
 
-                DisplayType.CheckBoxHide -> {
+                DisplayType.RedeemAllPoints -> {
                     val view =
                         inflate(
                             this.context,
@@ -84,7 +84,7 @@ class LoyaltyPointFooterView(context: Context, set: AttributeSet?) :
                     )
                 }
 
-                DisplayType.InputBoxEnable -> {
+                DisplayType.RedeemPartialOrAllPoints -> {
                     val view =
                         inflate(
                             this.context,

@@ -29,8 +29,9 @@ import app.shoppingcart.salepage.SalePageItemFavoriteListener
 import app.shoppingcart.salepage.SalePageItemDetailListener
 import shoppingcart.salepage.shipping.items.ShippingAreaDisplayItem
 import shoppingcart.salepage.shipping.items.ShippingTypeItem
-import app.kit.core.ext.displayText
-import app.kit.core.ext.hideCancelButton
+import app.util.StringUtils
+import app.cart.filter.ShoppingCartModule
+import app.shoppingcart.pricing.PromotionStore
 import app.util.android.ext.layoutInflater
 import com.torlanix.data.model.salepagev2info.SalePageKindDef
 import com.torlanix.data.model.shoppingcart.v4.SaleProductShippingTypeDef
@@ -193,7 +194,7 @@ class SalePageItemView : RelativeLayout {
             }
             4 -> {
                 mPic.soldOutLayout.visibility = View.VISIBLE
-                hideCancelButton(mPic.itemSoldOutText)
+                StringUtils.setSoldOutText(mPic.itemSoldOutText)
             }
             27 -> {
                 mPic.soldOutLayout.visibility = View.VISIBLE
@@ -372,7 +373,7 @@ class SalePageItemView : RelativeLayout {
             // RetailStorePrefs rather than from the item.
             mSoldOutTxt.text = context.getString(
                 R.string.shoppingcart_non_retail_same_cart_hint,
-                displayText(RetailStorePrefs.getInstance(context).getLocationStoreName())
+                StringUtils.toDisplayText(RetailStorePrefs.getInstance(context).locationStoreName)
             )
             mTitle.setTextColor(ContextCompat.getColor(context, R.color.shoppingcart_sold_out_salepage_title))
             mSku.visibility = INVISIBLE
@@ -435,12 +436,12 @@ class SalePageItemView : RelativeLayout {
                 // A new presenter and dropdown are created on every bind in gift mode, and they
                 // are attached to the shared mRegularPurchaseLayout.
                 val presenter = DeliveryPeriodPresenterImpl(
-                    TorlaNixApp.getInstance().shoppingCartDataManager,
+                    (ShoppingCartModule.getInstance().component as PromotionStore).apiClient,
                     wrapper,
                     EmptyDeliveryPeriodListener()
                 )
                 val periodView = DeliveryPeriodDropdownView(presenter, mRegularPurchaseLayout)
-                presenter.attachView(periodView)
+                presenter.view = periodView
             } else {
                 setEnabledRecursive(mRegularPurchaseLayout, false)
             }
