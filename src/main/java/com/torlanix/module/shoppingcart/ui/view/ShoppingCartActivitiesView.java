@@ -3,15 +3,12 @@ package com.torlanix.module.shoppingcart.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.torlanix.data.model.shoppingcart.v4.SalePagePromotionList;
 
 import app.common.ui.PromotionUtils;
-import app.shoppingcart.checkout.view.ShoppingCartAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 這個類別會處理購物車商品顯示活動類型的部分
@@ -47,26 +44,6 @@ public class ShoppingCartActivitiesView extends LinearLayout{
                     PromotionUtils.isCrmMemberTierDiscountRate(mConditionType, mDisCountType)) {
                 filteredPromotions.add(promotionItem);
             }
-        }
-    }
-
-    /**
-     * Shows one row per promotion that filterPromotions keeps, its title as the text. A click
-     * reports the promotion id, its type (PromotionEngine or the condition type) and whether its
-     * condition is met. mutuallyExclusive changes nothing in the rows.
-     */
-    public final void bindActivities(boolean mutuallyExclusive, List<SalePagePromotionList> promotions,
-                                     final ShoppingCartAdapter.ShoppingCartListener listener) {
-        removeAllViews();
-        filteredPromotions = new ArrayList<>();
-        filterPromotions(new ArrayList<>(promotions));
-        for (final SalePagePromotionList promotion : filteredPromotions) {
-            TextView row = new TextView(getContext());
-            row.setText(promotion.getTitle());
-            row.setOnClickListener(v -> listener.onSalePageAction(promotion.getPromotionId(),
-                    promotion.isPromotionEngine() ? "PromotionEngine" : promotion.getPromotionConditionTypeDef(),
-                    promotion.getIsConditionMatched()));
-            addView(row);
         }
     }
 }

@@ -37,6 +37,7 @@ import com.torlanix.data.model.salepagev2info.SalePageKindDef
 import com.torlanix.data.model.shoppingcart.v4.SaleProductShippingTypeDef
 import com.torlanix.module.shoppingcart.ui.view.MaskImageViewV2
 import com.torlanix.module.shoppingcart.ui.view.ShoppingCartActivitiesView
+import com.torlanix.module.shoppingcart.ui.view.bindActivities
 import com.torlanix.module.shoppingcart.ui.view.ShoppingCartSalePageGiftViewV2
 import com.torlanix.product.firstscreen.ui.ProductTagView
 import java.math.BigDecimal
