@@ -17,7 +17,6 @@ import promotion.discount.viewholder.PromotionDiscountBaseViewHolder
 import promotion.discount.viewholder.PromotionDiscountClickListener
 import promotion.discount.viewholder.PromotionDiscountItemViewHolder
 import com.torlanix.data.model.promotion.helper.PromotionDiscountUtils
-import com.torlanix.product.firstscreen.ui.ProductTagView
 import unnamed.PromotionItemClickListener
 
 /**
@@ -100,7 +99,7 @@ class PromotionDiscountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     tagView.visibility = View.GONE
                 } else {
                     tagView.visibility = View.VISIBLE
-                    ProductTagView.bindTags(tagView, tagList, 0, 0f, 0, 0, 30)
+                    tagView.setTags(tagList)
                 }
                 startEndTimeView.text = DateRangeFormatter.formatDateRange(
                     itemView.context,
