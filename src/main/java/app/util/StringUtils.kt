@@ -23,6 +23,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -58,6 +59,21 @@ object StringUtils {
     @JvmStatic
     fun matchesRegex(text: String?, regex: String): Boolean =
         text != null && Pattern.compile(regex).matcher(text).matches()
+
+    /** The short link of [params], made by Firebase Dynamic Links (e.a.dynamiclink.ShortLinkObservable). */
+    @JvmStatic
+    fun createDynamicLinkObservable(params: e.a.dynamiclink.DynamicLinkParameters): io.reactivex.Observable<String> =
+        io.reactivex.Observable.create(e.a.dynamiclink.ShortLinkObservable<String>(params))
+
+    /** [createDynamicLinkObservable]'s link, for coroutines. */
+    suspend fun createShortLink(params: e.a.dynamiclink.DynamicLinkParameters): String =
+        createDynamicLinkObservable(params).awaitFirst()
+
+    /** The first item the predicate accepts, or null. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> find(items: Iterable<T>?, predicate: app.ui.helper.Predicate2<*>): T? =
+        items?.firstOrNull { (predicate as app.ui.helper.Predicate2<T>).evaluate(it) }
 
     @JvmStatic
     fun joinList(items: List<String?>?): String = items?.filterNotNull()?.joinToString(", ") ?: ""
