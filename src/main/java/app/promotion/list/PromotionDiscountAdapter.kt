@@ -17,14 +17,17 @@ import promotion.discount.viewholder.PromotionDiscountBaseViewHolder
 import promotion.discount.viewholder.PromotionDiscountClickListener
 import promotion.discount.viewholder.PromotionDiscountItemViewHolder
 import com.torlanix.data.model.promotion.helper.PromotionDiscountUtils
-import com.torlanix.product.firstscreen.ui.ProductTagView
+import unnamed.PromotionItemClickListener
 
 /**
  * Binds promotion discount items. Every holder is created as a PromotionDiscountItemViewHolder.
  */
 class PromotionDiscountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface Listener
+    interface Listener {
+        /** The header link of a discount row; by default it does nothing. */
+        fun onClickDiscountTypeListener(promotionId: Int) {}
+    }
 
     /**
      * Direct changes to this list are not reported to the adapter. The caller must notify it.
@@ -96,7 +99,7 @@ class PromotionDiscountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     tagView.visibility = View.GONE
                 } else {
                     tagView.visibility = View.VISIBLE
-                    ProductTagView.bindTags(tagView, tagList, 0, 0f, 0, 0, 30)
+                    tagView.setTags(tagList)
                 }
                 startEndTimeView.text = DateRangeFormatter.formatDateRange(
                     itemView.context,
