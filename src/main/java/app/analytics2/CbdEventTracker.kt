@@ -73,15 +73,15 @@ class CbdEventTracker(
 
     /** The begin-checkout hit of the whole cart: its subtotal and every item, as in sendPurchase. */
     fun trackBeginCheckout(shoppingCartV4: ShoppingCartV4, currency: String?) {
-        val builder = EventParamsBuilder().apply {
+        val builder = EventBuilder().apply {
             put(FirebaseAnalytics.Param.CURRENCY, currency)
             put(FirebaseAnalytics.Param.VALUE, shoppingCartV4.shoppingCartData.subTotalPayment?.toDouble())
             setEventName(HitTypes.BEGIN_CHECKOUT)
-            val map = toMap()
+            val map = build()
             shoppingCartV4.shoppingCartData.salePageGroupList.forEach {
                 putItemParams(map, it)
             }
-            eventSender.sendHit(map)
+            tracker.send(map)
         }
     }
 
