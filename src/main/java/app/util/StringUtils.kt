@@ -17,11 +17,16 @@ import app.settings.AppConfig
 import app.settings.LoginType
 import app.core.ResourceIds2
 import app.ui.helper.LambdaClickListener
+import app.ext.firebase.dynamiclink.buildShortDynamicLink
+import e.a.dynamiclink.DynamicLinkParameters
 import io.reactivex.subscribers.DisposableSubscriber
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -240,6 +245,13 @@ object StringUtils {
     /** The new member zone is on when the shop's settings order its features. */
     @JvmStatic
     fun isNewBrivaNorEnabled(): Boolean = AppConfig.memberMenuKeys.value.isNotEmpty()
+
+    /** Builds the short dynamic link to the parameters' target; a failure is thrown. */
+    suspend fun createShortLink(parameters: DynamicLinkParameters): String = suspendCancellableCoroutine { cont ->
+        parameters.buildShortDynamicLink()
+            .addOnSuccessListener { cont.resume(it.shortLink.toString()) }
+            .addOnFailureListener { cont.resumeWithException(it) }
+    }
 }
 
 /** Opens the soft keyboard for the view, which should hold the focus. */
