@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LayoutRes
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
-import lib.view.ViewUtils
+import android.view.LayoutInflater
 
 /**
  * Lists retail stores and reacts to retailStoreListData changes from the shared view model.
@@ -46,7 +46,7 @@ class RetailStoreAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val view: View = ViewUtils.getInflater(parent.context)
+        val view: View = LayoutInflater.from(parent.context)
             .inflate(LayoutRes.select_area_retail_store_list_item, parent, false)
         return RetailStoreViewHolder(view)
     }

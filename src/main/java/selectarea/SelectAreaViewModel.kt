@@ -22,7 +22,7 @@ class SelectAreaViewModel : ViewModel() {
 
     val storeListEvent: ConsumableLiveData<ShowRetailStoreList> by lazy { ConsumableLiveData<ShowRetailStoreList>() }
 
-    val cityListEvent: ConsumableLiveData<Any> by lazy { ConsumableLiveData<Any>() }
+    val cityListEvent: ConsumableLiveData<SelectAreaPlaceholder> by lazy { ConsumableLiveData<SelectAreaPlaceholder>() }
 
     val cityListData: NonNullMutableLiveData<MutableList<CityAreaWrapper>> =
         NonNullMutableLiveData(ArrayList())

@@ -2,12 +2,9 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.px.selectstore.address.DeliveryAddressSelectFragment;
-import app.px.selectstore.address.RemoveAddressBookCoroutine;
 import app.px.selectstore.address.RetailStoreDeliveryRepoViewModel;
-import app.webview.EditType;
+import app.webview.AddressEditFragment.EditType;
 
 /**
  * Dialog button handler for an address-book entry; owner must be a DeliveryAddressSelectFragment
@@ -30,8 +27,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             // work is cancelled when that view model is cleared.
             case 1: {
                 RetailStoreDeliveryRepoViewModel retailStoreDeliveryRepoViewModel = ((DeliveryAddressSelectFragment)this.owner).getDeliveryViewModel();
-                long id = this.itemId;
-                g0.a.a.a.u0.m.l1.a.k0(ViewModelKt.getViewModelScope(retailStoreDeliveryRepoViewModel), null, null, new RemoveAddressBookCoroutine(true, null, retailStoreDeliveryRepoViewModel, id), 3, null);
+                retailStoreDeliveryRepoViewModel.deleteAddressBook(this.itemId);
                 break;
             }
             default:

@@ -43,7 +43,7 @@ import app.salepage.ListLayoutType
 import app.salepage.decoration.SalePageItemDecoration
 import app.salepage.scroll.ViewHidingScrollListener
 import app.navigation4.Shareable
-import app.core.share.dispatch.ShareDispatcher
+import app.navigation4.ShareContent.ShareDispatcher
 import app.ixrorix.list.IxroRixAdapter
 import app.toolbox.ToolboxCallback
 import app.ui.dialog.AppUtils
@@ -208,21 +208,21 @@ class IxroRixListFragment :
             MenuType.Share,
         )
         val shareActionProvider = menuItem.actionProvider as ShareActionProvider
-        shareActionProvider.actionCallback = object : ActionCallback {
+        shareActionProvider.shareListener = object : ActionCallback {
             override fun execute() {
                 // Built on each share tap, so shareable is only set once the share action has been
                 // used at least once.
                 shareable = Shareable.ShareableText(
-                    title = getString(R.string.staff_board_list_title),
+                    getString(R.string.staff_board_list_title),
                 )
                 val parameters = DynamicLinkParameters(
-                    link = shareable.createLink(),
+                    targetUrl = shareable.url,
                     analyticsInfo = AnalyticsInfo(
-                        analyticSource = getString(R.string.fa_utm_app_sharing),
-                        analyticMedium = getString(R.string.fa_utm_cpc),
-                        analyticCampaign = getString(R.string.fa_staff_board_list),
-                        analyticContent = null,
-                        analyticTerm = null,
+                        source = getString(R.string.fa_utm_app_sharing),
+                        medium = getString(R.string.fa_utm_cpc),
+                        campaign = getString(R.string.fa_staff_board_list),
+                        content = null,
+                        term = null,
                     ),
                 )
                 viewModel.viewModelScope.launch {
@@ -257,9 +257,9 @@ class IxroRixListFragment :
             hasHeader = true
             // Reserves space above the first row equal to the tab bar height so the grid starts
             // below the overlaid tab bar; it stays null if the fragment has no context.
-            topSpacing = context?.resources?.getDimension(
+            setTopSpacing(context?.resources?.getDimension(
                 DimenResources.salepage_list_tabbar_height,
-            )?.toInt()
+            )?.toInt())
         }
         recyclerView.addItemDecoration(decoration)
 
@@ -295,7 +295,7 @@ class IxroRixListFragment :
         // Runs on every page result; filter layouts are rebound and reset to their first option
         // each time, and a new pre-draw listener is added to the tab bar on each call.
         viewModel.pageResult.observe(viewLifecycleOwner) { pageResult ->
-            pageResult?.run {
+            pageResult?.run group@{
                 // Initial filter group
                 categoryOrderLayout.setToggleListener(toggleListener)
                 brandOrderLayout.setToggleListener(toggleListener)
@@ -325,17 +325,17 @@ class IxroRixListFragment :
                 val brandFilterLayout = brandOrderLayout.content as IxroRixFilterLayout
                 val heightFilterLayout = heightOrderLayout.content as IxroRixFilterLayout
                 categoryFilterLayout.run {
-                    setView(category)
+                    setView(this@group.category)
                     setItemClickListener(categoryFilterListener)
                     checkFirstButton()
                 }
                 brandFilterLayout.run {
-                    setView(brand)
+                    setView(this@group.brand)
                     setItemClickListener(brandFilterListener)
                     checkFirstButton()
                 }
                 heightFilterLayout.run {
-                    setView(height)
+                    setView(this@group.height)
                     setItemClickListener(heightFilterListener)
                     checkFirstButton()
                 }
@@ -362,12 +362,12 @@ class IxroRixListFragment :
                         ),
                     )
                     text = this@IxroRixListFragment.context?.getString(R.string.staff_board_list_title)
-                    CoroutineUtils.animateView(this)
+                    CoroutineUtils.setTitleContentDescription(this)
                 }
                 // The custom header is only attached while the fragment is added, since the host
                 // activity may be gone by the time the result arrives.
                 if (isAdded) {
-                    actionBarHelper.setCustomView(headerView, hostActivity)
+                    actionBarHelper.setCustomView(headerView, activity)
                 }
             }
         }
@@ -395,11 +395,10 @@ class IxroRixListFragment :
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             if (errorMessage != null) {
                 val shareDispatcher = ShareDispatcher().apply {
-                    subject = shareable.title
-                    text = errorMessage
+                    title = shareable.title
+                    content = errorMessage
                 }
-                val shareIntent = shareDispatcher.createIntent()
-                shareIntent.send(activity)
+                shareDispatcher.build().share(activity)
             }
         }
 

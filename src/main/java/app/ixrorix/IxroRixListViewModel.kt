@@ -71,7 +71,7 @@ class IxroRixListViewModel(
 
                 val data = repository.getIxroRixList(
                     pagingInput = PagingInput(Input.optional(20), pageOffset),
-                    filters = filters
+                    workFilters = filters
                 )
 
                 // A missing paging.next resets the offset to 0, so the next LOAD_MORE requests the

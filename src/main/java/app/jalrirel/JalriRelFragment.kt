@@ -28,7 +28,7 @@ import app.productcard.ProductCardEntity
 import app.cms.action.ActivityRoute
 import app.cms.action.ContentRoute
 import app.navigation4.Shareable
-import app.core.share.dispatcher.ShareDispatcher
+import app.navigation4.ShareContent.ShareDispatcher
 import app.toolbox.ToolboxCallback
 import app.ui.dialog.CoroutineUtils
 import com.torlanix.base.menu.shareview.ShareActionProvider
@@ -110,7 +110,7 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
                 workId,
                 null
             )
-            (CoroutineUtils.jalriRelRoute(relatedWork.workId, relatedWork.primaryId) as ContentRoute).navigate(context)
+            CoroutineUtils.createWorkRequest(relatedWork.workId, relatedWork.primaryId).onAttach(context)
         }
     }
 
@@ -127,7 +127,7 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
                 workId,
                 null
             )
-            (CoroutineUtils.createNormalSalePageRequest(ixroRixSingleItem.salePageId) as ActivityRoute).navigate(context)
+            CoroutineUtils.createNormalSalePageRequest(ixroRixSingleItem.salePageId).onAttach(context)
         }
     }
 
@@ -143,16 +143,16 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
         // ShareActionProvider.
         val shareItem = MenuItemFactory.createMenuItem(activity as Activity, menu, MenuType.Share)
         val shareActionProvider = shareItem.actionProvider as ShareActionProvider
-        shareActionProvider.actionCallback = object : ActionCallback {
+        shareActionProvider.shareListener = object : ActionCallback {
             override fun execute() {
                 val tagTitle = getString(R.string.staff_board_detail_title)
                 // shareable is assigned here, before the link request starts, because the
                 // shareLiveData observer reads it when the link arrives. workId must be numeric,
                 // or toLong throws.
-                shareable = Shareable.Detail(tagTitle, workId.toLong())
+                shareable = Shareable.ShareBoardDetail(tagTitle, workId.toLong())
                 // The campaign tag embeds the work id, for example "[-123]" for work 123.
                 DynamicLinkParameters(
-                    shareable.createLink(),
+                    shareable.url,
                     AnalyticsInfo(
                         getString(R.string.fa_utm_app_sharing),
                         getString(R.string.fa_utm_cpc),
@@ -164,7 +164,7 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
                     viewModel.viewModelScope.launch {
                         // Runs in the view model scope, so the request is not cancelled when the
                         // view is destroyed. The result comes back through shareLiveData.
-                        viewModel.createDynamicLink(dynamicLinkParameters)
+                        ShareIxroRixCoroutine(viewModel, dynamicLinkParameters).share()
                     }
                 }
             }
@@ -215,8 +215,8 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
 
             val brandingHelper = ExpandableHeader()
             // theme lookup kept ahead of building the action bar view
-            ColorResources.getToBeConfirmedColor()
-            val actionBarView = brandingHelper.createActionBarView(
+            ColorResources.getNaviTriangleColor()
+            val actionBarView = brandingHelper.inflateItem(
                 R.layout.actionbar_text_toggle,
                 R.id.actionbar_toggle_btn
             )
@@ -232,14 +232,14 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
 
             shopName.text = context?.getString(R.string.staff_board_detail_title)
 
-            CoroutineUtils.styleTitleText(shopName)
+            CoroutineUtils.setTitleContentDescription(shopName)
 
             // Only sets the action bar while the fragment is attached, since the helper needs the
             // owning activity.
             if (this@JalriRelFragment.isAdded) {
                 this@JalriRelFragment.actionBarHelper.setCustomView(
                     actionBarView,
-                    this@JalriRelFragment.ownerActivity
+                    this@JalriRelFragment.activity
                 )
             }
 
@@ -310,10 +310,10 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
         viewModel.shareLiveData.observe(viewLifecycleOwner) {
             it?.also { dynamicLink ->
                 ShareDispatcher().also { share ->
-                    share.mShareItem = shareable.createShareItem()
-                    share.mDynamicLink = dynamicLink
+                    share.title = shareable.title
+                    share.content = dynamicLink
                 }.build()
-                    .shareTo(activity)
+                    .share(activity)
             }
         }
 

@@ -1,7 +1,7 @@
 package app.jalrirel
 
 import e.a.dynamiclink.DynamicLinkParameters
-import app.sharelink.ShareLinkHelper
+import app.util.StringUtils
 
 class ShareIxroRixCoroutine(
     private val viewModel: JalriRelViewModel,
@@ -14,7 +14,7 @@ class ShareIxroRixCoroutine(
         try {
             viewModel.loadingLiveData.value = true
             val shortLinkUrl =
-                ShareLinkHelper.share(shareRequest)
+                StringUtils.createShortLink(shareRequest)
             viewModel.shareLiveData.value = shortLinkUrl
         } catch (e: Exception) {
             // errors are swallowed; only the loading flag is reset

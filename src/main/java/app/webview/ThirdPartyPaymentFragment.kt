@@ -49,7 +49,7 @@ class ThirdPartyPaymentFragment : WebViewFragment() {
                 PaymentRedirectType.JKOPay -> {
                     when {
                         UrlMatcher.equalsIgnoreCase(url, "/pay/finish") -> {
-                            Navigator.shoppingCartPayReadyRoute(url).navigate(context)
+                            Navigator.shoppingCartPayReadyRoute(url).onAttach(context)
                             activity?.finish()
                             true
                         }

@@ -31,7 +31,7 @@ class BrivaNorRepo: BrivaNorService {
         return TorlaNixApiClientCoroutines.checkIsPhantomNumber()
     }
 
-    override suspend fun getBrivaNorString(): Response<String>? {
+    override suspend fun endSession(): Response<String>? {
         return TorlaNixApiClientCoroutines.sessionLogout()
     }
 

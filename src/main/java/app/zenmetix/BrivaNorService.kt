@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 /**
- * Most calls return a Flow, but getPhantomMember and getBrivaNorString return a raw Response
+ * Most calls return a Flow, but getPhantomMember and endSession return a raw Response
  * that callers must check themselves.
  */
 interface BrivaNorService {
@@ -71,7 +71,7 @@ interface BrivaNorService {
         shopId: Int
     ): Flow<BrivanorSettingListReturnCode>
 
-    suspend fun getBrivaNorString(): Response<String>?
+    suspend fun endSession(): Response<String>?
 
     /**
      * couponId is nullable; the other arguments are required.

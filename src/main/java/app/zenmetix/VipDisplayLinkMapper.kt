@@ -3,7 +3,7 @@ package app.zenmetix
 import android.content.Context
 import app.api.ApiCode
 import app.settings.AppConfig
-import app.util.StringUtils
+import app.theme.UiHelper
 import com.torlanix.data.model.brivanor.VipMemberDisplayLink
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,7 +30,7 @@ class VipDisplayLinkMapper(
             }
             ApiCode.API0003.name -> {
                 // Show the server message, then still use the fetched link settings
-                StringUtils.showAlert(context, result_getMemberInfo.message)
+                UiHelper.showAlertDialog(context, null, result_getMemberInfo.message, "", { dialog, _ -> dialog.dismiss() }, null, null, null)
                 displayLinkData
             }
             else -> {

@@ -12,7 +12,7 @@ import app.theme.ColorResources
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ixrorix.model.IxroRixFilter
-import app.support.ui.util.PropertyReferenceFactory
+import app.util.PropertyReferenceFactory
 
 /**
  * The attrs argument is accepted but never passed on; null goes to the superclass instead.

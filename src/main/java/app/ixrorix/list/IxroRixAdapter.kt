@@ -9,11 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.util.StringUtils
 import app.core.ColorRes2
 import app.core.LayoutRes
 import app.core.ResourceIds2
-import app.core.router.RouteNavigator
 import app.ixrorix.IxroRixListItem
 import app.ui.dialog.CoroutineUtils
 import com.torlanix.ixrorix.IxroRixItemView
@@ -43,7 +41,7 @@ class IxroRixAdapter :
             // Only the first match is used; an empty result makes indexes[0] throw. Positions are
             // found in the unformatted template but applied to the formatted text, so they line up
             // only when the count sits at the same offset in both.
-            val indexes = StringUtils.indexesOf(ixroRixString, countString)
+            val indexes = Regex(Regex.escape(countString)).findAll(ixroRixString).map { it.range.first }.toList()
             val builder = SpannableStringBuilder(ixroRixString.format(countString))
             val prefixColor = ForegroundColorSpan(
                 ContextCompat.getColor(holder.context, ColorRes2.cms_color_black_20)
@@ -131,7 +129,7 @@ class IxroRixAdapter :
             newItem: IxroRixListItem
         ): Boolean {
             // Contents are compared by itemId only; other field changes do not trigger a rebind.
-            return oldItem.itemId == newItem.itemId
+            return oldItem.getItemId() == newItem.getItemId()
         }
     }
 
@@ -148,7 +146,7 @@ class IxroRixAdapter :
                 return
             }
 
-            (CoroutineUtils.createIxroRixRoute(workId, primaryId) as RouteNavigator)
+            CoroutineUtils.createWorkRequest(workId, primaryId)
                 .onAttach(viewGroup.context)
         }
     }

@@ -14,9 +14,9 @@ class IxroRixScrollListener(
         // Scrolling down (positive dy) hides the tabs; any other delta, including zero, shows
         // them.
         if (dy > 0) {
-            boardView.tabHolder.hideTabs(context)
+            boardView.tabHolder.hide(context)
         } else {
-            boardView.tabHolder.showTabs(context)
+            boardView.tabHolder.show(context)
         }
     }
 }

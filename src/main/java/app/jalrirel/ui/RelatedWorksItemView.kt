@@ -43,9 +43,9 @@ class RelatedWorksItemView @JvmOverloads constructor(
     }
 
     fun setStaffInfo(staffName: String, brandName: String, staffHeight: String) {
-        imageView.staffName = staffName
-        imageView.brandName = brandName
-        imageView.staffHeight = staffHeight
+        imageView.setStaffName(staffName)
+        imageView.setBrandName(brandName)
+        imageView.setStaffHeight(staffHeight)
     }
 
     fun setImage(url: String) {

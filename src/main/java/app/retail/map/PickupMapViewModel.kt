@@ -64,7 +64,7 @@ class PickupMapViewModel : ViewModel() {
     fun selectStore(storeId: Int?) {
         storeList.value.forEach {
             // A null id clears the selection, but selectedStore still holds the previous store.
-            it.isSelected = storeId != null && (it.storeId == storeId)
+            it.isSelected = storeId != null && (it.id == storeId)
         }
         publishSelectedStore()
     }

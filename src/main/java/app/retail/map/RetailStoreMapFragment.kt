@@ -146,7 +146,7 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                             tag = retailStoreWrapper.id
                             // Markers are appended to the view model list without clearing it, so
                             // earlier markers stay in the list after the map is cleared.
-                            viewModel.markers.add(this)
+                            viewModel.markers.value.add(this)
                         }
                     }
                 }
@@ -281,7 +281,7 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     //Reset the selected icon from list in items to unselected icon
     fun resetSelectedMarkerIcon() {
         viewModel.findSelectedStore()?.let {
-            viewModel.markers.find { marker ->
+            viewModel.markers.value.find { marker ->
                 marker.tag.toString().toIntOrNull() == it.id
             }?.setIcon(createMarkerIcon(false, it.isFullOrder))
         }
@@ -453,7 +453,7 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                     }
 
                     viewModel.viewModelScope.launch {
-                        if (StringUtils.shouldSyncLocation()) {
+                        if (StringUtils.isLoggedIn()) {
                             // If the location sync throws, the marker event is skipped, so markers
                             // only refresh after a successful sync.
                             viewModel.viewModelScope.launch {

@@ -26,6 +26,8 @@ class IxroRixItemView : ConstraintLayout {
     private val staffHeight: TextView by StringUtils.bindView(this, ResourceIds.tv_ixrorix_item_height)
     private val textViewGroup: ConstraintLayout by StringUtils.bindView(this, ResourceIds.cs_text_view_group)
 
+    constructor(context: Context) : this(context, null)
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {

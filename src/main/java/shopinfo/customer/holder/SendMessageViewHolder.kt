@@ -1,10 +1,10 @@
 package shopinfo.customer.holder
 
 import android.view.View
-import app.core.util.toBundleArgs
-import app.core.util.toRoute
+import app.cms.action.ContentRoute
+import app.navigation2.Navigator
+import app.util.StringUtils
 import app.webview.QuestionInsertFragment
-import app.support.ui.ext.isNewRouteEnabled
 
 /**
  * The whole row is clickable and opens the question form.
@@ -20,10 +20,10 @@ internal class SendMessageViewHolder(view: View): BaseViewHolder(view) {
         override fun onClick(v: View?) {
             // Both branches open the same form with no arguments; only the routing mechanism
             // differs.
-            if (isNewRouteEnabled()) {
-                QuestionInsertFragment::class.toRoute(null).onAttach(view.context)
+            if (StringUtils.useRouteNavigation()) {
+                ContentRoute.create(QuestionInsertFragment::class.java).onAttach(view.context)
             } else {
-                QuestionInsertFragment::class.java.name.toBundleArgs(null).onAttach(view.context)
+                Navigator.fragmentRoute(QuestionInsertFragment::class.java.name, "", null).onAttach(view.context)
             }
         }
     }

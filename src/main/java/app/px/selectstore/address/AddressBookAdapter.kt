@@ -28,7 +28,7 @@ class AddressBookAdapter(
     private class ItemsObserver(
         private val kind: Int,
         private val owner: AddressBookAdapter
-    ) : Observer<Any> {
+    ) : Observer<Any?> {
 
         @Suppress("UNCHECKED_CAST")
         override fun onChanged(it: Any?) {

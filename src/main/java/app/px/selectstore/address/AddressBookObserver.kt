@@ -9,6 +9,7 @@ import app.retailstore.model.AddressBookWrapper
 import app.retailstore.pickup.main.PickupListPlaceholder
 import app.retailstore.pickup.main.ShowNearbyPickupStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import unnamed.ConfirmDialogClickListener
 
 // One observer class for several events of DeliveryAddressSelectFragment; type picks the event handled.
 class AddressBookObserver<T>(val type: Int, val fragment: Any) : Observer<T> {

@@ -30,7 +30,6 @@ import app.theme.UiHelper
 import app.ui.BaseFragment
 import app.ui.dialog.CoroutineUtils
 import app.ui.helper.SupportChecker
-import app.ui.helper.display.DisplayUtils
 import app.webview.AddressEditFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torlanix.base.views.appcompat.ClearableEditText
@@ -178,7 +177,7 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
             } else {
                 // Losing focus clears the suggestion list, so old suggestions do not flash when
                 // the field is focused again.
-                autoFillViewModel.mutableStoreList.value = emptyList()
+                autoFillViewModel.mutableStoreList.setValue(emptyList())
             }
             hasAddressFocus = b
         }
@@ -219,7 +218,7 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
         autoFillRecyclerView.adapter = AutoFillAddressAdapter(viewLifecycleOwner, autoFillViewModel, deliveryViewModel)
         autoFillRecyclerView.layoutManager = LinearLayoutManager(context)
         emptyView.clearAnimation()
-        bottomSheetDialog.elevation = DisplayUtils.dpToPx(2f, resources.displayMetrics)
+        bottomSheetDialog.elevation = UiHelper.dpToPx(2f, resources.displayMetrics).toFloat()
         setHasOptionsMenu(true)
         return rootView
     }
@@ -257,7 +256,7 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
         // The saved address is restored into the field, which runs afterTextChanged and fills
         // address before the check below.
         addressEditText.setText(
-            RetailStorePrefs.factory.getInstance(view.context).deliveryAddress2
+            RetailStorePrefs.getInstance(view.context).deliveryAddress
         )
         addAddressBook.isVisible = UiHelper.isAddressBookEnabled()
 
@@ -302,12 +301,12 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
         super.onDestroyView()
     }
 
-    private fun openAddressBookPage(type: AddressEditFragment.EditType, addressBookId: Long? = null) {
+    fun openAddressBookPage(type: AddressEditFragment.EditType, addressBookId: Long? = null) {
         // When the address book is off, the route goes through the login fragment with
         // AddressEditFragment as its target and no arguments.
         val fragment = if (UiHelper.isAddressBookEnabled()) {
-            CoroutineUtils.fragmentRoute(
-                AddressEditFragment::class.java,
+            CoroutineUtils.createFragmentRoute(
+                AddressEditFragment::class.java.name,
                 Bundle().apply {
                     putString("arg_page_type", type.value)
                     // The id is added only when given; the Add flow passes none.

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 
 import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 
 import app.core.ResourceIds2
 import app.livedata.ConsumableLiveData
@@ -25,8 +26,24 @@ class PlacesViewModel(
         if (!Places.isInitialized()) {
             Places.initialize(getApplication<Application>().baseContext, getApplication<Application>().getString(ResourceIds2.map_api_key))
         }
-        // lazy holders whose values are never read
-        lazy(PlacesClientProvider(application))
-        lazy(SessionTokenProvider)
+    }
+
+    private val placesClient by lazy(PlacesClientProvider(application))
+
+    private val sessionToken by lazy(SessionTokenProvider)
+
+    /** Looks up address suggestions for the typed text; an empty text clears them. */
+    fun onQuery(query: String) {
+        if (query.isEmpty()) {
+            mutableStoreList.setValue(emptyList())
+            return
+        }
+        val request = FindAutocompletePredictionsRequest.builder()
+            .setSessionToken(sessionToken)
+            .setQuery(query)
+            .build()
+        placesClient.findAutocompletePredictions(request).addOnSuccessListener { response ->
+            mutableStoreList.setValue(response.autocompletePredictions.map { AutoFillAddressItem(it.getFullText(null).toString()) })
+        }
     }
 }

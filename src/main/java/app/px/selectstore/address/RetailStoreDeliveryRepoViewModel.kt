@@ -1,6 +1,7 @@
 package app.px.selectstore.address
 
 import android.app.Application
+import app.common.ui.NyLocation
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -77,7 +78,7 @@ class RetailStoreDeliveryRepoViewModel(
 
                     // Set directly, because viewModelScope runs on the main thread, so observers
                     // see it at once.
-                    eventLiveData.value = this
+                    eventLiveData.setValue(this)
                 }
             } catch (e: Exception) {
                 // Any failure only hides the spinner; no error event is sent and locationLiveData
@@ -85,5 +86,19 @@ class RetailStoreDeliveryRepoViewModel(
                 progressEvent.postValue(ShowProgressBar(false))
             }
         }
+    }
+
+    /** Puts the device's current position at the top of the address items. */
+    fun addNowPosition(location: NyLocation) {
+        addressItems.add(0, NowPositionItem(location))
+        addressItemsState.value = addressItems
+    }
+
+    fun collectAddress(showErrors: Boolean) {
+        viewModelScope.launch { loadAddressBooks(showErrors) }
+    }
+
+    fun deleteAddressBook(addressBookId: Long) {
+        viewModelScope.launch { removeAddressBook(true, addressBookId) }
     }
 }

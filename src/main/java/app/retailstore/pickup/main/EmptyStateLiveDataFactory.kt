@@ -5,6 +5,6 @@ import app.livedata.ConsumableLiveData
 /**
  * Used as a lazy initializer, so the empty state live data is created on first access.
  */
-object EmptyStateLiveDataFactory : () -> ConsumableLiveData<Any> {
-    override fun invoke() = ConsumableLiveData<Any>()
+object EmptyStateLiveDataFactory : () -> ConsumableLiveData<ShowEmptyView> {
+    override fun invoke() = ConsumableLiveData<ShowEmptyView>()
 }

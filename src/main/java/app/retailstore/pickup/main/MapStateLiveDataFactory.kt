@@ -5,6 +5,6 @@ import app.livedata.ConsumableLiveData
 /**
  * Used as a lazy initializer, so the map state live data is created on first access.
  */
-object MapStateLiveDataFactory : () -> ConsumableLiveData<Any> {
-    override fun invoke() = ConsumableLiveData<Any>()
+object MapStateLiveDataFactory : () -> ConsumableLiveData<GoToRetailStoreMapEvent> {
+    override fun invoke() = ConsumableLiveData<GoToRetailStoreMapEvent>()
 }

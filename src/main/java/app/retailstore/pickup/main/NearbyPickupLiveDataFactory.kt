@@ -5,6 +5,6 @@ import app.livedata.ConsumableLiveData
 /**
  * Used as a lazy initializer, so nearby pickup live data is created on first access.
  */
-object NearbyPickupLiveDataFactory : () -> ConsumableLiveData<Any> {
-    override fun invoke() = ConsumableLiveData<Any>()
+object NearbyPickupLiveDataFactory : () -> ConsumableLiveData<ShowNearbyPickupStore> {
+    override fun invoke() = ConsumableLiveData<ShowNearbyPickupStore>()
 }

@@ -5,6 +5,6 @@ import app.livedata.ConsumableLiveData
 /**
  * Used as a lazy initializer, so pickup list live data is created on first access.
  */
-object PickupListLiveDataFactory : () -> ConsumableLiveData<Any> {
-    override fun invoke() = ConsumableLiveData<Any>()
+object PickupListLiveDataFactory : () -> ConsumableLiveData<ShowPickupList> {
+    override fun invoke() = ConsumableLiveData<ShowPickupList>()
 }

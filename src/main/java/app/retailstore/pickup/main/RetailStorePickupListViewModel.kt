@@ -1,8 +1,10 @@
 package app.retailstore.pickup.main
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.livedata2.NonNullMutableLiveData
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
+import kotlinx.coroutines.launch
 
 class RetailStorePickupListViewModel : ViewModel() {
     val repo = RetailStorePickupListRepo()
@@ -21,6 +23,19 @@ class RetailStorePickupListViewModel : ViewModel() {
      * Callers use this after every fetch to drive list and empty view visibility.
      */
     fun isPickupListEmpty() = pickupStores.value.isEmpty()
+
+    fun fetchRetailStorePickupList(latitude: Double? = null, longitude: Double? = null) {
+        viewModelScope.launch { FetchRetailStorePickupListCoroutine(this, this@RetailStorePickupListViewModel, latitude, longitude).fetch() }
+    }
+
+    fun searchRetailStore(keyword: String) {
+        viewModelScope.launch { SearchRetailStoreListCoroutine(this, this@RetailStorePickupListViewModel, keyword).search() }
+    }
+
+    /** Loads the pickup stores that deliver to the given address. */
+    fun fetchDistributionStores(keyword: String) {
+        viewModelScope.launch { FetchNearbyRetailStorePickupListCoroutine(this, this@RetailStorePickupListViewModel, keyword).fetch() }
+    }
 
     companion object {
         @JvmStatic

@@ -60,7 +60,7 @@ class IxroRixFilterLayout(
     fun setDefaultCheck(defaultTypeCheck: String) {
         for (i in 0..<radioGroup.childCount) {
             val v = radioGroup.getChildAt(i) as FilterRadioButton
-            val data = v.data
+            val data = v.getData()
             if (data?.displayValue == defaultTypeCheck) {
                 v.isChecked = true
                 break
@@ -90,9 +90,9 @@ class IxroRixFilterLayout(
             val btn = FilterRadioButton(
                 context, null, StyleRes.OrderRadioButtonStyle
             ).also {
-                it.data = item
+                it.setData(item)
                 // A null displayValue shows as empty text.
-                it.buttonText = item.displayValue.orEmpty()
+                it.setButtonText(item.displayValue.orEmpty())
                 it.setOnClickListener(clickListener)
             }
             radioGroup.addView(btn)

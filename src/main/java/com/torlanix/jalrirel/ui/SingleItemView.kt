@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.util.StringUtils
-import app.common.extension.view.showSoldOutText
 import app.core.LayoutRes
 import app.core.ResourceIds
 import app.ui.helper.ImageLoader
@@ -77,7 +76,7 @@ class SingleItemView(
         comingSoonLabel.visibility = View.GONE
     }
 
-    override fun resetPriceState() {
+    override fun resetDisabledState() {
         soldOutImageCover.visibility = View.GONE
     }
 
@@ -87,14 +86,14 @@ class SingleItemView(
         if (picList.isNotEmpty()) {
             ImageLoader.getInstance(context).loadImage(picList.first(), imageView)
         }
-        imageView.customSetting = CustomSetting().also {
+        imageView.setCustomSetting(CustomSetting().also {
             it.scaleType = ImageView.ScaleType.CENTER_CROP
-        }
+        })
     }
 
     override fun showDisabledState() {
         soldOutImageCover.visibility = View.VISIBLE
-        soldOutTextView.showSoldOutText()
+        StringUtils.setSoldOutText(soldOutTextView)
     }
 
     override fun showSoldOutState() {

@@ -153,7 +153,7 @@ class TradesOrderReminderController(internal val activity: FragmentActivity, pri
                             colorFlowAnimator.addUpdateListener(ProgressUpdateListener(colorFlowAnimator, clip))
                             colorFlowAnimator.repeatCount = ObjectAnimator.INFINITE
                         } catch (e: Exception) {
-                            CrashReporter.getInstance()?.recordException2(e)
+                            CrashReporter.getInstance()?.recordException(e)
                         }
 
                         AnimatorSet().apply {

@@ -27,7 +27,7 @@ class NyBottomSheetDialog(context: Context, attrs: AttributeSet?) : CoordinatorL
 
     private val containerView: FrameLayout by StringUtils.bindView<FrameLayout>(this, IdResources.contentContainer)
     private var scrimView: ScrimView? = null
-    private val bottomSheetBehavior: BottomSheetBehavior<View>
+    val bottomSheetBehavior: BottomSheetBehavior<View>
     private var isTransitioning = false
 
     private var onHiddenListener: (() -> Unit)? = null

@@ -76,6 +76,9 @@ public class LocationListDataList {
     @SerializedName("Wifi")
     private int wifi;
 
+    @SerializedName("IsEnableRetailStore")
+    private boolean isEnableRetailStore;
+
     @SerializedName("AcceptTravelCard")
     private boolean acceptTravelCard;
 
@@ -169,6 +172,10 @@ public class LocationListDataList {
 
     public int getWifi() {
         return wifi;
+    }
+
+    public boolean isEnableRetailStore() {
+        return isEnableRetailStore;
     }
 
     public boolean isAcceptTravelCard() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
-import core.app.graphics.theme.cms.CmsColor
+import app.theme.ThemeColorManager
 
 class RetailStoreConfirmButton constructor(
     context: Context,
@@ -16,9 +16,9 @@ class RetailStoreConfirmButton constructor(
      * primary-button style.
      */
     init {
-        val themeColor = CmsColor.getInstance()
+        val themeColor = ThemeColorManager.getInstance()
         setTextColor(themeColor.primaryBtnTextColor)
-        background = CmsColor.getInstance().createPrimaryBtnBackground(context)
+        background = ThemeColorManager.getInstance().createPrimaryBtnBackground(context)
         gravity = Gravity.CENTER
     }
 }

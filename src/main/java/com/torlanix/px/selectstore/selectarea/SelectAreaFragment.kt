@@ -34,7 +34,6 @@ import selectarea.SelectAreaViewModel
 import selectarea.ShowRetailStoreList
 import selectarea.ShowTitleArea
 import selectarea.ShowTitleCity
-import app.core.utils.PlaceholderUtils
 
 class SelectAreaFragment : BaseFragment(), SupportChecker {
 
@@ -258,7 +257,7 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
                 showSelectedArea(it.area)
             })
             cityListEvent.observe(this@SelectAreaFragment, Observer<SelectAreaPlaceholder> {
-                PlaceholderUtils.showPlaceholder(this@SelectAreaFragment.context)
+                switchMode(CityAreaAdapter.AreaLevel.City)
             })
             mapEvent.observe(this@SelectAreaFragment, Observer<GoToRetailStoreMapEvent> {
                 val fragmentNavigation = FragmentNavigation()
@@ -268,7 +267,7 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
                 fragmentNavigation.mode = FragmentNavigation.BackStackMode.AddStack
                 // Inside run, this is retailStoreEnableMode and it is the lambda's event.
                 fragmentNavigation.fragment = retailStoreEnableMode.run {
-                    RetailStoreMapFragment.newInstance(this, it.retailStores)
+                    RetailStoreMapFragment.newInstance(this, it.retailStorePickupList)
                 }
                 fragmentNavigation.onAttach(this@SelectAreaFragment.context)
             })
