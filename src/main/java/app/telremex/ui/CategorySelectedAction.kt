@@ -20,7 +20,7 @@ internal class CategorySelectedAction(private val fragment: PxTelreMexMainFragme
             .firstOrNull { it.categoryId == categoryId }
 
         if (selected != null) {
-            AnalyticsEvents.trackCategorySelection(
+            AnalyticsEvents.selectContent(
                 fragment.getString(ResourceIds2.fa_sale_page_main_category),
                 categoryId.toString(),
                 selected.name,

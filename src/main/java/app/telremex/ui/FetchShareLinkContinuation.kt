@@ -1,7 +1,7 @@
 package app.telremex.ui
 
 import e.a.dynamiclink.DynamicLinkParameters
-import app.navigation4.shareable.ShareableLink
+import app.navigation4.Shareable.ShareableLink
 import app.util.StringUtils
 
 /**
@@ -10,10 +10,10 @@ import app.util.StringUtils
  */
 internal suspend fun SalePageViewModel.fetchShareLink(stacktraceFlag: Boolean) {
     try {
-        val sharedLink = ShareableLink(this.selectedSubCategoryName, this.selectedSubCategoryId)
-        val deepLink = sharedLink.createLink()
+        val sharedLink = ShareableLink(this.getSelectedSubCategoryName(), this.getSelectedSubCategoryId())
+        val deepLink = sharedLink.url
         val parameters = DynamicLinkParameters(deepLink)
-        val shortLink = StringUtils.fetchShortLink(parameters)
+        val shortLink = StringUtils.createShortLink(parameters)
         this.titleEvent.postValue(shortLink)
     } catch (e: Exception) {
         if (stacktraceFlag) {

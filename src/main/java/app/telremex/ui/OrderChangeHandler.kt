@@ -15,7 +15,7 @@ internal class OrderChangeHandler(
     private val fragment: PxTelreMexMainFragment
 ) : OrderTypeListener {
 
-    override fun onOrderChanged(orderType: OrderType?) {
+    override fun onOrderTypeSelected(orderType: OrderType?) {
         // Any OrderType that is not a SalePageOrderType becomes null, meaning no explicit order.
         @Suppress("NAME_SHADOWING")
         val orderType = orderType as? SalePageOrderType

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.telremex.ui.SalePageViewModel.LayoutMode
-import app.telremex.ui.adapter.TelreMexAdapter.ItemViewType
+import app.salepage.list3.TelreMexAdapter.ItemViewType
 
 /**
  * Set space between RecyclerView rows
@@ -26,7 +26,7 @@ class SalePageSpacingDecoration(private val spanCount: Int,
      */
     var isFirstOffset  = true
 
-    private var layoutType: LayoutMode = LayoutMode.Grid
+    var layoutType: LayoutMode = LayoutMode.Grid
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
@@ -44,7 +44,7 @@ class SalePageSpacingDecoration(private val spanCount: Int,
 
             val pos = position - firstItemPosition
             when (layoutType) {
-                LayoutMode.Normal -> {
+                LayoutMode.Linear -> {
                     outRect.left = edgeSpacing
                     outRect.right = edgeSpacing
                 }

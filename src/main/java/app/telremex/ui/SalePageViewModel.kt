@@ -18,6 +18,7 @@ import app.salepage.list.data.TelreMexDataSourceFactory
 import app.salepage.list.data.TelreMexRepository
 import app.salepage.list2.ServiceType
 import app.theme.UiHelper
+import app.util.StringUtils
 import category.subcategory.view.SubCategoryWrapper
 import category.wrapper.list.PxCategoryWrapper
 import com.torlanix.px.telremex.data.ServicePageWrapper
@@ -33,8 +34,8 @@ class SalePageViewModel(
     val subCategoryListData = NonNullMutableLiveData<List<SubCategoryWrapper>>(emptyList())
     val subCategoryListLive: NonNullLiveData<List<SubCategoryWrapper>> = subCategoryListData
 
-    private val snackbarEvent by lazy { ConsumableLiveData<ShowToast>() }
-    private val errorEvent by lazy { ConsumableLiveData<CategoryNoMatch>() }
+    internal val snackbarEvent by lazy { ConsumableLiveData<ShowToast>() }
+    internal val errorEvent by lazy { ConsumableLiveData<CategoryNoMatch>() }
     private val loadingEvent by lazy { ConsumableLiveData<Unit>() }
 
     private val layoutModeFactory by lazy { MutableLiveData(LayoutMode.Grid) }
@@ -47,13 +48,13 @@ class SalePageViewModel(
     val pageState = SwitchableLiveData<OrderByDataWrapper>()
     val pageStateLiveData: LiveData<OrderByDataWrapper> = pageState
 
-    private val pageWrapperData = MutableLiveData<List<ServicePageWrapper>>()
+    internal val pageWrapperData = MutableLiveData<List<ServicePageWrapper>>()
     val pageWrapperList: LiveData<List<ServicePageWrapper>> = pageWrapperData
 
     val pageViewStates = hashMapOf<ServicePageWrapper, TelreMexDataSourceFactory>()
     val pagedListsByType = hashMapOf<ServicePageWrapper, SwitchableLiveData<PagedList<ListItem<*>>>>()
 
-    private val titleEvent = ConsumableLiveData<String>()
+    internal val titleEvent = ConsumableLiveData<String>()
     val titleEventData: LiveData<String> = titleEvent
 
     /**
@@ -87,11 +88,11 @@ class SalePageViewModel(
      * Returns null when no factory is registered for this page type.
      */
     fun getLoadingState(type: ServicePageWrapper): LiveData<Boolean>? {
-        return pageViewStates[type]?.getInitialLiveData()
+        return pageViewStates[type]?.loadingSource
     }
 
     fun getEmptyState(type: ServicePageWrapper): LiveData<Boolean>? {
-        return pageViewStates[type]?.getFetchEmptyState()
+        return pageViewStates[type]?.emptyStateSource
     }
 
     fun fetchCategoryList(
@@ -155,7 +156,7 @@ class SalePageViewModel(
                             PxCategoryWrapper(
                                 categoryId = category.categoryId,
                                 name = category.name,
-                                subCategories = it,
+                                subCategoryList = it,
                                 isSelected = selected
                             )
                         }
@@ -229,7 +230,7 @@ class SalePageViewModel(
                 newList.add(category.copy(isSelected = true))
                 // Selecting a top-level category selects its own "all" entry, because that entry
                 // carries the parent's categoryId.
-                selectSubCategory(categoryId, category.subCategories)
+                selectSubCategory(categoryId, category.subCategoryList)
             } else {
                 newList.add(category.copy(isSelected = false))
             }

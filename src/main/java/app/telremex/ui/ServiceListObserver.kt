@@ -32,13 +32,13 @@ internal class ServiceListObserver<T>(
             this.logo.visibility = View.GONE
             val primaryColor = ThemeColorManager.instance
                 .getSubThemeColor(
-                    ColorResources.naviFontColor,
+                    ColorResources.getNaviFontColor(),
                     R.color.default_sub_theme_color
                 )
             this.title.setTextColor(primaryColor)
             this.triangleDown.setTextColor(primaryColor)
 
-            fragment.customTitle = root
+            fragment.setCustomTitle(root)
         }
 
         // -1 is the pager's default limit, so no extra pages are kept off screen.

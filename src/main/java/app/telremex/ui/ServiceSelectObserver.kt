@@ -27,7 +27,7 @@ internal class ServiceSelectObserver<T>(
         observer.fragment.viewModel.fetchCategoryList(
             categoryId = observer.fragment.selectedCategory,
             serviceType = type,
-            isLocationStoreEnable = false
+            showMismatchToast = false
         )
 
         // The first emission skips rebuilding the sub-category view; later ones rebuild it.

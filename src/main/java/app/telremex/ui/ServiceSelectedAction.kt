@@ -28,7 +28,7 @@ internal class ServiceSelectedAction(private val observer: ServiceListObserver<*
         observer.fragment.viewModel.fetchCategoryList(
             categoryId = observer.fragment.selectedCategory,
             serviceType = selectedService.type,
-            isLocationStoreEnable = isLocationStoreEnable
+            showMismatchToast = isLocationStoreEnable
         )
     }
 }

@@ -33,7 +33,7 @@ internal class ServiceTabSetupTask(private val observer: ServiceListObserver<*>,
                 observer.fragment.viewModel.fetchCategoryList(
                     categoryId = observer.fragment.selectedCategory,
                     serviceType = observer.fragment.serviceType,
-                    isLocationStoreEnable = false
+                    showMismatchToast = false
                 )
             }
         })

@@ -48,12 +48,12 @@ internal suspend fun SalePageViewModel.setupSalePageData(
                 fragmentLifecycleScope,
                 repo,
                 TelreMexParams(
-                    selectedSubCategory = selectedSubCategory,
-                    salePageOrderType = salePageOrderType,
-                    isCurator = isCuratorable,
-                    locationId3 = RetailStorePrefs.getInstance(repo.context).locationId3,
-                    shippingTypes = RetailStorePrefs.getInstance(repo.context).shippingTypes,
-                    servicePageType = wrapper.type.value
+                    categoryId = selectedSubCategory,
+                    orderBy = salePageOrderType,
+                    isCuratorable = isCuratorable,
+                    locationId = RetailStorePrefs.getInstance(repo.context).locationId,
+                    shippingType = RetailStorePrefs.getInstance(repo.context).getShippingTypes(),
+                    serviceType = wrapper.type.value
                 )
             )
 

@@ -14,8 +14,8 @@ internal class SortOrderObserver<T>(
 ) : Observer<OrderByDataWrapper> {
 
     override fun onChanged(data: OrderByDataWrapper) {
-        layout.setupOrderTypes(fragment.context, 0, data.isCuratorable)
-        // A null orderBy leaves defaultCheck null, so no option is pre-checked.
-        layout.defaultCheck = data.orderBy?.orderType
+        layout.setup(fragment.context, 0, data.isCuratorable)
+        // A null orderBy sets no default, so no option is pre-checked.
+        data.orderBy?.orderType?.let { layout.setDefaultCheck(it) }
     }
 }

@@ -23,7 +23,7 @@ internal class SendMessageViewHolder(view: View): BaseViewHolder(view) {
             if (StringUtils.useRouteNavigation()) {
                 ContentRoute.create(QuestionInsertFragment::class.java).onAttach(view.context)
             } else {
-                Navigator.fragmentRoute(QuestionInsertFragment::class.java.name, "", null).onAttach(view.context)
+                Navigator.fragmentRoute(QuestionInsertFragment::class.java.name, "", null)?.onAttach(view.context)
             }
         }
     }

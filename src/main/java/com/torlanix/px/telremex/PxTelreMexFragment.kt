@@ -24,7 +24,7 @@ import app.salepage.list2.ServiceType
 import app.retailstore.select.StoreTypeHolder
 import app.telremex.ui.SalePageViewModel
 import app.telremex.ui.SalePageSpacingDecoration
-import app.core.shop.salepagelist.adapter.SalePageAdapter
+import app.salepage.list3.TelreMexAdapter
 import app.salepage.list.data.ListItem
 import com.torlanix.px.telremex.data.ServicePageWrapper
 import com.torlanix.views.TorlanixEmptyView
@@ -39,7 +39,7 @@ class PxTelreMexFragment : Fragment() {
 
     private lateinit var pageType: ServicePageWrapper
 
-    private val adapter: SalePageAdapter = SalePageAdapter()
+    private val adapter: TelreMexAdapter = TelreMexAdapter()
 
     private lateinit var binding: SalepageListPxBinding
     private lateinit var progressBar: ProgressBar
@@ -113,8 +113,8 @@ class PxTelreMexFragment : Fragment() {
         super.onPause()
         viewModel.apply {
             pagedListsByType[pageType]?.removeObserver(pagedListObserver)
-            getLoadingState(pageType)?.removeObserver(emptyViewObserver)
-            getEmptyState(pageType)?.removeObserver(loadingObserver)
+            getLoadingState(pageType)?.removeObserver(loadingObserver)
+            getEmptyState(pageType)?.removeObserver(emptyViewObserver)
         }
     }
 
@@ -130,8 +130,8 @@ class PxTelreMexFragment : Fragment() {
                 viewLifecycleOwner,
                 pagedListObserver,
             )
-            this.getLoadingState(pageType)?.observe(viewLifecycleOwner, emptyViewObserver)
-            this.getEmptyState(pageType)?.observe(viewLifecycleOwner, loadingObserver)
+            this.getLoadingState(pageType)?.observe(viewLifecycleOwner, loadingObserver)
+            this.getEmptyState(pageType)?.observe(viewLifecycleOwner, emptyViewObserver)
         }
         // Rebinds every visible item in case the data or mode changed while the page was paused.
         adapter.notifyDataSetChanged()
@@ -156,10 +156,10 @@ class PxTelreMexFragment : Fragment() {
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (adapter.getItemViewType(position)) {
-                    SalePageAdapter.ItemViewType.PROMOTION.id -> 2
-                    SalePageAdapter.ItemViewType.HEADER.id -> 2
-                    SalePageAdapter.ItemViewType.PRODUCT.id -> {
-                        when (adapter.layoutMode) {
+                    TelreMexAdapter.ItemViewType.PROMOTION.id -> 2
+                    TelreMexAdapter.ItemViewType.HEADER.id -> 2
+                    TelreMexAdapter.ItemViewType.PRODUCT.id -> {
+                        when (adapter.layoutType) {
                             SalePageViewModel.LayoutMode.Linear -> 2
                             SalePageViewModel.LayoutMode.Grid -> 1
                         }
@@ -178,9 +178,9 @@ class PxTelreMexFragment : Fragment() {
 
         itemDecoration = SalePageSpacingDecoration(
             spanCount = 2,
-            spacingLeftRight = ITEM_SPACING,
-            spacingBottom = BOTTOM_ITEM_SPACING,
-            spacingHeader = HEADER_SPACING
+            spacing = ITEM_SPACING,
+            bottomSpacing = BOTTOM_ITEM_SPACING,
+            edgeSpacing = HEADER_SPACING
         )
 
         recyclerView.addItemDecoration(itemDecoration)
@@ -203,7 +203,7 @@ class PxTelreMexFragment : Fragment() {
             )
         }
 
-        adapter.onBannerClick = {
+        adapter.onLayoutClick = {
             AnalyticsEvents.trackResultWay(
                 getString(R.string.fa_sale_page_category),
                 getString(R.string.fa_category_banner),
@@ -212,13 +212,13 @@ class PxTelreMexFragment : Fragment() {
             )
 
             (UiHelper.getAppProvider(activity) as DeepLinkResolver?)?.run {
-                this.resolveLayoutTarget(it, viewModel.pageInfo.targetId)
+                this.resolveLayoutTarget(it, viewModel.getSelectedSubCategoryId())
             }?.onAttach(activity)
         }
 
         emptyView = view.findViewById(R.id.telremex_empty_img)
         emptyView.setMarginTopWithGravityTop(70)
-        emptyView.initView()
+        emptyView.clear()
 
         // Re-attach the adapter so items are laid out for the new mode, then restore the scroll position
         viewModel.layoutModeData.observe(
@@ -231,7 +231,7 @@ class PxTelreMexFragment : Fragment() {
                 // The decoration and the adapter must get the same mode, or the spacing will not
                 // match the span sizes.
                 itemDecoration.layoutType = mode
-                adapter.layoutMode = mode
+                adapter.layoutType = mode
                 adapter.notifyDataSetChanged()
                 recyclerView.scrollToPosition(firstVisiblePosition)
             }
