@@ -8,7 +8,7 @@ import com.torlanix.data.model.cytero.CyteRoDetail;
 import com.torlanix.data.model.cytero.CyteRoShopCyteRo;
 import com.torlanix.data.model.cytero.CyteRoShopCyteRoList;
 
-import app.api.ApiUrls;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public class CyteRoPrefs {
         CyteRoShopCyteRoList shareList = null;
         if (prefs.contains("com.ecouponshare.promotion")) {
             String data = prefs.getString("com.ecouponshare.promotion", "");
-            shareList = ApiUrls.JsonUtils.fromJson(data, CyteRoShopCyteRoList.class);
+            shareList = new Gson().fromJson(data, CyteRoShopCyteRoList.class);
         }
         return shareList;
     }
@@ -57,7 +57,7 @@ public class CyteRoPrefs {
         HashMap<String, Long> couponMap = new HashMap<>();
         for (CyteRoShopCyteRo shopCyteRo: shareList.ShopCyteRoList) {
             for (CyteRoDetail detail : shopCyteRo.CyteRoList) {
-                couponMap.put(String.valueOf(detail.Id), detail.Id);
+                couponMap.put(String.valueOf(detail.Id), (long) detail.Id);
             }
         }
         return couponMap;

@@ -158,6 +158,11 @@ class BrivaNorV2ViewModel (
             ApiCode.API0003.name != brivaNorState.crmMemberTierData?.ReturnCode
     }
 
+    /** Ends the member's session on the server, then asks the screen to refresh. */
+    fun endSession() {
+        viewModelScope.launch { EndSessionJob(true, this@BrivaNorV2ViewModel).run() }
+    }
+
     fun fetchPhantomMemberWithContext(context: Context) {
         // The true argument and this context are handed to the job; the launch is tied to
         // viewModelScope and is cancelled when the ViewModel is cleared.

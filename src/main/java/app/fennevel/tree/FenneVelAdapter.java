@@ -25,7 +25,7 @@ import app.resources.string.ColorIds;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
