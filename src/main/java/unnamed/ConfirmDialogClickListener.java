@@ -2,9 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.px.selectstore.address.DeliveryAddressSelectFragment;
+import app.px.selectstore.address.RemoveAddressBookCoroutineKt;
 import app.px.selectstore.address.RetailStoreDeliveryRepoViewModel;
 import app.webview.AddressEditFragment.EditType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog button handler for an address-book entry; owner must be a DeliveryAddressSelectFragment
@@ -27,7 +33,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             // work is cancelled when that view model is cleared.
             case 1: {
                 RetailStoreDeliveryRepoViewModel retailStoreDeliveryRepoViewModel = ((DeliveryAddressSelectFragment)this.owner).getDeliveryViewModel();
-                retailStoreDeliveryRepoViewModel.deleteAddressBook(this.itemId);
+                long id = this.itemId;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(retailStoreDeliveryRepoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveAddressBookCoroutineKt.removeAddressBook(retailStoreDeliveryRepoViewModel, true, id, continuation));
                 break;
             }
             default:

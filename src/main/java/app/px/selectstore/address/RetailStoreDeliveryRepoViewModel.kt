@@ -97,8 +97,4 @@ class RetailStoreDeliveryRepoViewModel(
     fun collectAddress(showErrors: Boolean) {
         viewModelScope.launch { loadAddressBooks(showErrors) }
     }
-
-    fun deleteAddressBook(addressBookId: Long) {
-        viewModelScope.launch { removeAddressBook(true, addressBookId) }
-    }
 }

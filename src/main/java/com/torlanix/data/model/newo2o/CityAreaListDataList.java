@@ -13,7 +13,7 @@ public class CityAreaListDataList {
     private int id;
 
     @SerializedName("Type")
-    private String type;
+    private int type;
 
     public java.util.List<CityAreaDataAreaList> getCityAreaDataAreaLists() {
         return cityAreaDataAreaLists;
@@ -23,7 +23,7 @@ public class CityAreaListDataList {
         return id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -42,7 +42,7 @@ public class CityAreaListDataList {
         this.title = value;
     }
 
-    public void setType(String value) {
+    public void setType(int value) {
         this.type = value;
     }
 
