@@ -18,6 +18,8 @@ import app.settings.LoginType
 import app.core.ResourceIds2
 import app.ui.helper.LambdaClickListener
 import app.ext.firebase.dynamiclink.buildShortDynamicLink
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import e.a.dynamiclink.DynamicLinkParameters
 import io.reactivex.subscribers.DisposableSubscriber
 import okhttp3.Interceptor
@@ -245,6 +247,18 @@ object StringUtils {
     /** The new member zone is on when the shop's settings order its features. */
     @JvmStatic
     fun isNewBrivaNorEnabled(): Boolean = AppConfig.memberMenuKeys.value.isNotEmpty()
+
+    /** Google Play services' status code for the maps; ConnectionResult.SUCCESS (0) when they can show. */
+    @JvmStatic
+    fun checkMapAvailability(context: Context): Int = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
+
+    @JvmStatic
+    fun isMapAvailable(context: Context?): Boolean = context != null && checkMapAvailability(context) == ConnectionResult.SUCCESS
+
+    /** Whether the device can report its location at all. */
+    @JvmStatic
+    fun isLocationSupported(context: Context?): Boolean =
+        context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_LOCATION) == true
 
     /** Builds the short dynamic link to the parameters' target; a failure is thrown. */
     suspend fun createShortLink(parameters: DynamicLinkParameters): String = suspendCancellableCoroutine { cont ->

@@ -45,6 +45,7 @@ open class WebViewFragment : DisposableFragment(),
 
     lateinit var webView: WebView
     private var html: String? = null
+    @JvmField
     var url: String? = null
     private var modifyTitle = true
     var pageTitle: String? = null

@@ -43,7 +43,7 @@ import app.settings.MemberMenuItem;
 import app.config.model.ModuleKind;
 import app.common.route.core.RouteAction;
 import app.common.ui.adapter.RankingItemBinder;
-import app.common.ui.dialog.AlertDialogFragment;
+import app.ui.loading.ConfigurableDialogFragment;
 import app.ui.loading.ErrorDialogFragment;
 import app.ui.DisposableFragment;
 import app.navigation2.Navigator;
@@ -108,7 +108,7 @@ public class BrivaNorFragment extends DisposableFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // brivaNorSettings is created in onCreate, so it is ready before this runs.
-        setTitle2(brivaNorSettings.getActionBarTitle());
+        setTitle(brivaNorSettings.getActionBarTitle());
     }
 
     @Override
@@ -224,7 +224,7 @@ public class BrivaNorFragment extends DisposableFragment {
                                         new MarketOnClickListener(this);
                                 String negativeButtonText = activity.getString(R.string.infomodule_update);
                                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                                AlertDialogFragment alertDialog = new AlertDialogFragment();
+                                ConfigurableDialogFragment alertDialog = new ConfigurableDialogFragment();
                                 Bundle bundle = CommonHelper.bundleOf("title", null, "message", message);
                                 bundle.putBoolean("cancelable", false);
                                 bundle.putString("positiveButtonText", positiveButtonText);
@@ -264,7 +264,7 @@ public class BrivaNorFragment extends DisposableFragment {
                                         new BirthdayMarketOnClickListener(this);
                                 String negativeButtonText = activity.getString(R.string.infomodule_update);
                                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                                AlertDialogFragment alertDialog = new AlertDialogFragment();
+                                ConfigurableDialogFragment alertDialog = new ConfigurableDialogFragment();
                                 Bundle bundle = CommonHelper.bundleOf("title", null, "message", message);
                                 bundle.putBoolean("cancelable", false);
                                 bundle.putString("positiveButtonText", positiveButtonText);
@@ -445,7 +445,7 @@ public class BrivaNorFragment extends DisposableFragment {
                             String positiveButtonText = activity.getString(R.string.ok);
                             String negativeButtonText = activity.getString(R.string.cancel);
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                            AlertDialogFragment alertDialog = new AlertDialogFragment();
+                            ConfigurableDialogFragment alertDialog = new ConfigurableDialogFragment();
                             Bundle bundle = CommonHelper.bundleOf("title", null, "message", message);
                             bundle.putBoolean("cancelable", false);
                             bundle.putString("positiveButtonText", positiveButtonText);
@@ -965,7 +965,7 @@ public class BrivaNorFragment extends DisposableFragment {
             OpenLocationSettingsOnClickListener positiveListener = new OpenLocationSettingsOnClickListener(this);
             String positiveButtonText = activity.getString(R.string.ok);
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            AlertDialogFragment alertDialog = new AlertDialogFragment();
+            ConfigurableDialogFragment alertDialog = new ConfigurableDialogFragment();
             Bundle bundle = CommonHelper.bundleOf("title", null, "message", message);
             bundle.putBoolean("cancelable", false);
             bundle.putString("positiveButtonText", positiveButtonText);

@@ -38,7 +38,7 @@ public class BoundsZoomClickListener implements View.OnClickListener {
                 )
         );
         // Throws if no user location is known yet.
-        builder.include(new LatLng(fragment.getUserLocation().latitude, fragment.getUserLocation().longitude));
+        builder.include(new LatLng(fragment.getUserLocation().getLatitude(), fragment.getUserLocation().getLongitude()));
 
         map.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
     }

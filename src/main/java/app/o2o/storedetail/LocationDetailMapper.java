@@ -16,7 +16,7 @@ public final class LocationDetailMapper implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        StoreDetailFragment.validateDetailRoot((LocationDetailRoot) obj);
+        StoreDetailFragment.requireDatum((LocationDetailRoot) obj);
         LocationDetailRoot relatedAppDetailRoot = (LocationDetailRoot)obj;
         return relatedAppDetailRoot;
     }

@@ -25,7 +25,7 @@ import app.brand.home.LocationPermissionHelper;
 import app.theme.UiHelper;
 import app.ui.dialog.CoroutineUtils;
 
-import app.permissions.request.PermissionRequest;
+import com.tbruyelle.rxpermissions2.Permission;
 import app.util.StringUtils;
 
 /**
@@ -108,10 +108,10 @@ public class MapReadyCallback implements OnMapReadyCallback {
         fragment.permissionManager.requestPermissions(fragment.getActivity(), new LocationPermissionHelper.PermissionCallback() {
 
             @Override
-            public void onPermissionResult(PermissionRequest request) {
+            public void onPermissionResult(Permission request) {
                 // Location updates start only after fine location is granted; coarse alone does
                 // not start them.
-                if(request.permission.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if(request.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     fragment.locationManager.startLocationUpdates();
                 }
             }

@@ -39,6 +39,7 @@ import app.ui.DisposableFragment;
 import app.rx.SafeSubscriber;
 import app.ui.helper.ImageLoader;
 import app.theme.ColorResources;
+import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
 import app.ui.dialog.CoroutineUtils;
 import app.resources.string.StringIds;
@@ -326,7 +327,7 @@ public class StoreDetailFragment extends DisposableFragment implements View.OnCl
                 CoroutineUtils.openLocationMap(
                         getActivity(),
                         shopLists,
-                        StoreConstants.ShopType.SHOP_TYPE_DETAIL.getDescription());
+                        StoreMapFragment.ShopType.SHOP_TYPE_DETAIL.getDescription());
             }
         }
     }
@@ -344,20 +345,20 @@ public class StoreDetailFragment extends DisposableFragment implements View.OnCl
         TextView businessHours = (TextView) bizHoursSection.findViewById(ResourceIds.o2o_store_detail_section_title);
         businessHours.setText(getResources().getString(StringRes.business_hours));
         UiHelper.setTextColors(businessHours,
-                ColorResources.getThemeColor(),
-                ColorResources.getThemeColor());
+                ThemeColorManager.getInstance().getMainThemeColor(),
+                ThemeColorManager.getInstance().getMainThemeColor());
 
         TextView storeIntro = (TextView) introSection.findViewById(ResourceIds.o2o_store_detail_section_title);
         storeIntro.setText(getResources().getString(StringRes.store_intro));
         UiHelper.setTextColors(storeIntro,
-                ColorResources.getThemeColor(),
-                ColorResources.getThemeColor());
+                ThemeColorManager.getInstance().getMainThemeColor(),
+                ThemeColorManager.getInstance().getMainThemeColor());
 
         TextView noteText = (TextView) noteSection.findViewById(ResourceIds.o2o_store_detail_section_title);
         noteText.setText(getResources().getString(StringRes.note));
         UiHelper.setTextColors(noteText,
-                ColorResources.getThemeColor(),
-                ColorResources.getThemeColor());
+                ThemeColorManager.getInstance().getMainThemeColor(),
+                ThemeColorManager.getInstance().getMainThemeColor());
 
         // Each section shares one layout, so parts a section does not use are hidden here.
         bizHoursSection.findViewById(ResourceIds.o2o_store_detail_section_wv).setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import app.common.ui.LocationCallback2;
 import app.common.ui.NyLocation;
 import app.core.o2o.BaseMapFragment;
 
-import app.permissions.request.LocationProviderClient;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class StoreMapFragment extends BaseMapFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         permissionManager =
-                new LocationPermissionHelper(new LocationProviderClient(getActivity()));
+                new LocationPermissionHelper(new RxPermissions(getActivity()));
         // Takes one fix and then stops updates. The camera is only moved on the first fix, and
         // only for LIST, so later fixes just move the user marker.
         locationManager = new NyLocationManagerV2(permissionManager, new LocationCallback2() {
@@ -204,7 +204,7 @@ public class StoreMapFragment extends BaseMapFragment {
                     initialMarker.getLatLng().longitude, true, 15);
             initialMarker.marker.showInfoWindow();
         } else {
-            updateCamera(googleMap, getUserLocation().latitude, getUserLocation().longitude, false,
+            updateCamera(googleMap, getUserLocation().getLatitude(), getUserLocation().getLongitude(), false,
                     15);
         }
     }
@@ -273,7 +273,7 @@ public class StoreMapFragment extends BaseMapFragment {
             return;
         }
 
-        LatLng latLng = new LatLng(nyLocation.latitude, nyLocation.longitude);
+        LatLng latLng = new LatLng(nyLocation.getLatitude(), nyLocation.getLongitude());
 
         locationMarker = googleMap.addMarker(new MarkerOptions().position(latLng));
         locationMarker.setVisible(true);

@@ -1,12 +1,15 @@
 package com.torlanix.data.model.newo2o;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
  * LocationListDataList as the server sends it (Gson).
  */
-public class LocationListDataList {
+public class LocationListDataList implements Parcelable {
     @SerializedName("Address")
     private String address;
 
@@ -182,4 +185,80 @@ public class LocationListDataList {
         return acceptTravelCard;
     }
 
+    public LocationListDataList() {
+    }
+
+    protected LocationListDataList(Parcel in) {
+        address = in.readString();
+        cityName = in.readString();
+        creditCard = in.readInt();
+        distance = in.readString();
+        domestic = in.readInt();
+        galleryLists = in.createStringArrayList();
+        id = in.readInt();
+        imageUrl = in.readString();
+        introduction = in.readString();
+        isAvailableLocationPickup = in.readByte() != 0;
+        latitude = in.readString();
+        longitude = in.readString();
+        mobile = in.readString();
+        name = in.readString();
+        normalTime = in.readString();
+        operationTime = in.readString();
+        outerLocationCode = in.readString();
+        parking = in.readInt();
+        remark = in.readString();
+        tel = in.readString();
+        telPrepend = in.readString();
+        weekendTime = in.readString();
+        wifi = in.readInt();
+        isEnableRetailStore = in.readByte() != 0;
+        acceptTravelCard = in.readByte() != 0;
+    }
+
+    public static final Creator<LocationListDataList> CREATOR = new Creator<LocationListDataList>() {
+        @Override
+        public LocationListDataList createFromParcel(Parcel in) {
+            return new LocationListDataList(in);
+        }
+
+        @Override
+        public LocationListDataList[] newArray(int size) {
+            return new LocationListDataList[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(address);
+        dest.writeString(cityName);
+        dest.writeInt(creditCard);
+        dest.writeString(distance);
+        dest.writeInt(domestic);
+        dest.writeStringList(galleryLists);
+        dest.writeInt(id);
+        dest.writeString(imageUrl);
+        dest.writeString(introduction);
+        dest.writeByte((byte) (isAvailableLocationPickup ? 1 : 0));
+        dest.writeString(latitude);
+        dest.writeString(longitude);
+        dest.writeString(mobile);
+        dest.writeString(name);
+        dest.writeString(normalTime);
+        dest.writeString(operationTime);
+        dest.writeString(outerLocationCode);
+        dest.writeInt(parking);
+        dest.writeString(remark);
+        dest.writeString(tel);
+        dest.writeString(telPrepend);
+        dest.writeString(weekendTime);
+        dest.writeInt(wifi);
+        dest.writeByte((byte) (isEnableRetailStore ? 1 : 0));
+        dest.writeByte((byte) (acceptTravelCard ? 1 : 0));
+    }
 }
