@@ -10,6 +10,41 @@ import java.util.ArrayList;
  * LocationListDataList as the server sends it (Gson).
  */
 public class LocationListDataList implements Parcelable {
+
+    public LocationListDataList() {
+    }
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    protected LocationListDataList(Parcel in) {
+        address = in.readString();
+        cityName = in.readString();
+        creditCard = in.readInt();
+        distance = in.readString();
+        domestic = in.readInt();
+        galleryLists = in.createStringArrayList();
+        id = in.readInt();
+        imageUrl = in.readString();
+        introduction = in.readString();
+        isAvailableLocationPickup = in.readByte() != 0;
+        latitude = in.readString();
+        longitude = in.readString();
+        mobile = in.readString();
+        name = in.readString();
+        normalTime = in.readString();
+        operationTime = in.readString();
+        outerLocationCode = in.readString();
+        parking = in.readInt();
+        remark = in.readString();
+        tel = in.readString();
+        telPrepend = in.readString();
+        weekendTime = in.readString();
+        wifi = in.readInt();
+        acceptTravelCard = in.readByte() != 0;
+        isEnableRetailStore = in.readByte() != 0;
+    }
+
     @SerializedName("Address")
     private String address;
 
@@ -79,11 +114,11 @@ public class LocationListDataList implements Parcelable {
     @SerializedName("Wifi")
     private int wifi;
 
-    @SerializedName("IsEnableRetailStore")
-    private boolean isEnableRetailStore;
-
     @SerializedName("AcceptTravelCard")
     private boolean acceptTravelCard;
+
+    @SerializedName("IsEnableRetailStore")
+    private boolean isEnableRetailStore;
 
     public String getAddress() {
         return address;
@@ -177,60 +212,12 @@ public class LocationListDataList implements Parcelable {
         return wifi;
     }
 
-    public boolean isEnableRetailStore() {
-        return isEnableRetailStore;
-    }
-
     public boolean isAcceptTravelCard() {
         return acceptTravelCard;
     }
 
-    public LocationListDataList() {
-    }
-
-    protected LocationListDataList(Parcel in) {
-        address = in.readString();
-        cityName = in.readString();
-        creditCard = in.readInt();
-        distance = in.readString();
-        domestic = in.readInt();
-        galleryLists = in.createStringArrayList();
-        id = in.readInt();
-        imageUrl = in.readString();
-        introduction = in.readString();
-        isAvailableLocationPickup = in.readByte() != 0;
-        latitude = in.readString();
-        longitude = in.readString();
-        mobile = in.readString();
-        name = in.readString();
-        normalTime = in.readString();
-        operationTime = in.readString();
-        outerLocationCode = in.readString();
-        parking = in.readInt();
-        remark = in.readString();
-        tel = in.readString();
-        telPrepend = in.readString();
-        weekendTime = in.readString();
-        wifi = in.readInt();
-        isEnableRetailStore = in.readByte() != 0;
-        acceptTravelCard = in.readByte() != 0;
-    }
-
-    public static final Creator<LocationListDataList> CREATOR = new Creator<LocationListDataList>() {
-        @Override
-        public LocationListDataList createFromParcel(Parcel in) {
-            return new LocationListDataList(in);
-        }
-
-        @Override
-        public LocationListDataList[] newArray(int size) {
-            return new LocationListDataList[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
+    public boolean isEnableRetailStore() {
+        return isEnableRetailStore;
     }
 
     @Override
@@ -258,7 +245,24 @@ public class LocationListDataList implements Parcelable {
         dest.writeString(telPrepend);
         dest.writeString(weekendTime);
         dest.writeInt(wifi);
-        dest.writeByte((byte) (isEnableRetailStore ? 1 : 0));
         dest.writeByte((byte) (acceptTravelCard ? 1 : 0));
+        dest.writeByte((byte) (isEnableRetailStore ? 1 : 0));
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<LocationListDataList> CREATOR = new Creator<LocationListDataList>() {
+        @Override
+        public LocationListDataList createFromParcel(Parcel in) {
+            return new LocationListDataList(in);
+        }
+
+        @Override
+        public LocationListDataList[] newArray(int size) {
+            return new LocationListDataList[size];
+        }
+    };
 }
