@@ -18,18 +18,14 @@ import app.settings.AppConfig
 import app.settings.LoginType
 import app.core.ResourceIds2
 import app.ui.helper.LambdaClickListener
-import app.ext.firebase.dynamiclink.buildShortDynamicLink
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import e.a.dynamiclink.DynamicLinkParameters
 import io.reactivex.subscribers.DisposableSubscriber
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -65,6 +61,21 @@ object StringUtils {
     @JvmStatic
     fun matchesRegex(text: String?, regex: String): Boolean =
         text != null && Pattern.compile(regex).matcher(text).matches()
+
+    /** The short link of [params], made by Firebase Dynamic Links (e.a.dynamiclink.ShortLinkObservable). */
+    @JvmStatic
+    fun createDynamicLinkObservable(params: e.a.dynamiclink.DynamicLinkParameters): io.reactivex.Observable<String> =
+        io.reactivex.Observable.create(e.a.dynamiclink.ShortLinkObservable<String>(params))
+
+    /** [createDynamicLinkObservable]'s link, for coroutines. */
+    suspend fun createShortLink(params: e.a.dynamiclink.DynamicLinkParameters): String =
+        createDynamicLinkObservable(params).awaitFirst()
+
+    /** The first item the predicate accepts, or null. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> find(items: Iterable<T>?, predicate: app.ui.helper.Predicate2<*>): T? =
+        items?.firstOrNull { (predicate as app.ui.helper.Predicate2<T>).evaluate(it) }
 
     @JvmStatic
     fun joinList(items: List<String?>?): String = items?.filterNotNull()?.joinToString(", ") ?: ""
@@ -266,12 +277,6 @@ object StringUtils {
     fun isLocationSupported(context: Context?): Boolean =
         context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_LOCATION) == true
 
-    /** Builds the short dynamic link to the parameters' target; a failure is thrown. */
-    suspend fun createShortLink(parameters: DynamicLinkParameters): String = suspendCancellableCoroutine { cont ->
-        parameters.buildShortDynamicLink()
-            .addOnSuccessListener { cont.resume(it.shortLink.toString()) }
-            .addOnFailureListener { cont.resumeWithException(it) }
-    }
 }
 
 /** Opens the soft keyboard for the view, which should hold the focus. */
