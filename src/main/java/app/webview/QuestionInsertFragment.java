@@ -28,7 +28,7 @@ public class QuestionInsertFragment extends WebViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        progressBar.setVisibility(View.GONE);
+        getProgressBar().setVisibility(View.GONE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class QuestionInsertFragment extends WebViewFragment {
             router.nativeLinkEnabled = true;
             UrlHandler h = router.resolveHandler(getActivity(), url);
             if (h != null) {
-                progressBar.setVisibility(View.VISIBLE);
+                getProgressBar().setVisibility(View.VISIBLE);
                 try {
                     h.handle(getActivity(), QuestionInsertFragment.this, view, url);
                     return true;

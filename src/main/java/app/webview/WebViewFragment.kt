@@ -44,7 +44,8 @@ open class WebViewFragment : DisposableFragment(),
     Refreshable {
 
     lateinit var webView: WebView
-    private var html: String? = null
+    @JvmField
+    var html: String? = null
     @JvmField
     var url: String? = null
     private var modifyTitle = true
@@ -557,7 +558,9 @@ open class WebViewFragment : DisposableFragment(),
     }
 
     class ShareInfo(requestUrl: String, splitKeyword: String?) {
+        @JvmField
         var hasSplit = false
+        @JvmField
         var shareText = ""
 
         init {
@@ -572,6 +575,7 @@ open class WebViewFragment : DisposableFragment(),
     }
 
     class ForgetPwdChecker {
+        @JvmField
         var forgetPwdFound = false
 
         fun checkForgetPwd(url: String) {

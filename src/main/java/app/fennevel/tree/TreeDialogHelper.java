@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.torlanix.data.model.newo2o.CityAreaListRoot;
 
-import app.support.DimensionUtils;
+import app.util.PropertyReferenceFactory;
 import app.theme.UiHelper;
 
 /**
@@ -96,7 +96,7 @@ public class TreeDialogHelper {
         // Heights over 400dp are capped at 400dp, and below that the exact pixel sum is used.
         if (UiHelper.pxToDp(tempLayoutHeight, displayMetrics) > 400) {
             float heigth = 400;
-            params.height = DimensionUtils.dpToPx(context, heigth);
+            params.height = PropertyReferenceFactory.dpToPx(context, heigth);
         } else {
             params.height = tempLayoutHeight;
         }

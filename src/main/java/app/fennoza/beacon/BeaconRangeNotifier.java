@@ -6,7 +6,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import app.api.ApiCode;
 import app.rx.SafeSubscriber;
 import app.theme.UiHelper;
-import app.support.reactive.helper.RxHelper;
+import app.util.PropertyReferenceFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -57,7 +57,7 @@ public class BeaconRangeNotifier
                                 if (UiHelper.getBeaconProximityName(nearestBeacon.getDistance()).equals(FennoZaPairFragment.BeaconProximity.Immediate.name()) || UiHelper.getBeaconProximityName(nearestBeacon.getDistance()).equals(FennoZaPairFragment.BeaconProximity.Near.name())) {
 
                                     Observable<FennoZaBeaconInfoRoot> observable = TorlaNixApiClient.instance.webApiService.addLocationMemberRequest(uuid, major, minor, instance, memberCode, "BindMember", 0, 0);
-                                    observable = RxHelper.applySchedulers(observable);
+                                    observable = PropertyReferenceFactory.applySchedulers(observable);
 
                                     Disposable d = observable.subscribeWith(new SafeSubscriber<FennoZaBeaconInfoRoot>(){
                                         @Override
@@ -69,7 +69,7 @@ public class BeaconRangeNotifier
                                         }
                                     });
 
-                                    fragment.disposableHelper.compositeDisposable.add(d);
+                                    fragment.disposables.compositeDisposable.add(d);
                                     // Scanning stops right after the request is sent, before its
                                     // result is known; paired is set later when the reply has code
                                     // API0001, and the timer decides success from that flag.

@@ -37,7 +37,7 @@ import app.theme.ElevationLevel;
 import app.theme.UiHelper;
 import app.salepage.ui.drawable.RoundedBorderDrawable;
 import app.ui.dialog.CoroutineUtils;
-import app.support.reactive.helper.RxHelper;
+import app.util.PropertyReferenceFactory;
 
 import de.greenrobot.event.EventBus;
 
@@ -120,7 +120,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	public final void loadMemberInfo()
 	{
 		Observable<FennoZaMemberInfoRoot> observable = TorlaNixApiClient.instance.webApiService.getMemberInfo();
-		observable = RxHelper.applySchedulers(observable);
+		observable = PropertyReferenceFactory.applySchedulers(observable);
 		Disposable d = observable.subscribeWith(new SafeSubscriber<FennoZaMemberInfoRoot>(){
 
 			@Override
@@ -383,7 +383,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	{
 		super.onStart();
 		EventBus.getDefault().registerSticky(this);
-		this.trackScreen(getString(StringIds.ga_coupon_location_wizard_pair));
+		this.reportMessage(getString(StringIds.ga_coupon_location_wizard_pair));
 		if (this.scanTimer != null && !this.slidingMenuOpen && this.timeoutDialog == null && !this.connected) {
 			this.elapsedSeconds = 0;
 			this.scanActive = true;

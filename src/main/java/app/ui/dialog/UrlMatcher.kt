@@ -11,6 +11,7 @@ object UrlMatcher {
      * The URL must start with http or https, then one of the two configured hosts followed by a
      * slash.
      */
+    @JvmStatic
     fun isAllowedUrl(url: String) =
         Regex("^(http://|https://)(${AppConfig.webServer2}|${AppConfig.domain2})/.*")
             .matches(url)

@@ -41,7 +41,7 @@ public class ErrorDialogHandler implements UrlHandler {
     ErrorDialogFragment dialogFragment = new ErrorDialogFragment();
     // The listener is set on the field, not in the arguments, so it is lost if the dialog is
     // recreated.
-    dialogFragment.okListener = okListener;
+    dialogFragment.listener = okListener;
     Bundle bundle = new Bundle();
     bundle.putString("title", title);
     bundle.putString("message", message);

@@ -30,9 +30,9 @@ public class LineInstallCheckHandler
     {
       // A missing LINE package throws NameNotFoundException, which leads to the install dialog
       // just like a version below minVersionCode.
-      int versionCode = activity.getPackageManager().getPackageInfo(AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.Line).packageName, 0).versionCode;
+      int versionCode = activity.getPackageManager().getPackageInfo(AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.Line).getPackageName(), 0).versionCode;
       // Only versions at or above minVersionCode are launched.
-      if (AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.Line).minVersionCode <= versionCode)
+      if (AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.Line).getMinSupportVersion() <= versionCode)
       {
         CoroutineUtils.prepareExternalLaunch(activity);
         Uri uri = Uri.parse(url);
@@ -63,7 +63,7 @@ public class LineInstallCheckHandler
               @Override
               public void onClick(DialogInterface dialog, int which)
               {
-                String storeUrl = "market://details?id=" + AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.Line).packageName;
+                String storeUrl = "market://details?id=" + AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.Line).getPackageName();
                 CoroutineUtils.prepareExternalLaunch(activity);
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl)));
               }
