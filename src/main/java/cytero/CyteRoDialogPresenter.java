@@ -22,7 +22,7 @@ import app.core.MigrationPreferences;
 import app.core.ResourceIds2;
 import app.api.ApiUrls;
 import app.coupon.check.CouponCheckData;
-import app.core.base.BaseRes;
+import app.resources.string.ColorIds;
 import app.config.model.ModuleKind;
 import app.settings.AppConfig;
 import app.common.ui.feature.plugin.CouponRepository;
@@ -308,8 +308,8 @@ public class CyteRoDialogPresenter {
         AlertDialog dialog = new AlertDialog.Builder(context).setView(contentView).setCancelable(true)
                 .setPositiveButton(positiveText, positiveListener)
                 .setNegativeButton(negativeText, negativeListener).show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ThemeColorManager.getInstance().getThemedColor(context.getResources().getColor(BaseRes.ColorRes2.ui_default)));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ThemeColorManager.getInstance().getThemedColor(context.getResources().getColor(BaseRes.ColorRes2.ui_default)));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ThemeColorManager.getInstance().getThemedColor(context.getResources().getColor(ColorIds.ui_default)));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ThemeColorManager.getInstance().getThemedColor(context.getResources().getColor(ColorIds.ui_default)));
         dialog.setCanceledOnTouchOutside(true);
         Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);

@@ -7,7 +7,7 @@ import com.torlanix.data.model.cytero.IECoupon;
 import com.torlanix.data.model.cytero.ShippingCouponDiscountType;
 
 import app.core.ResourceIds2;
-import app.core.base.BaseRes;
+import app.resources.string.StringIds;
 import app.ui.helper.LocaleUtils;
 import app.view.utils.format.DateUtils;
 import app.price.PriceDisplay;
@@ -106,6 +106,6 @@ public class CyteRoUtils {
     }
 
     public static String formatDate(Context context, Date date) {
-        return DateUtils.formatDate(date.getTime(), context.getString(BaseRes.StringIds.date_format_yyyy_mm_dd));
+        return DateUtils.formatDate(date.getTime(), context.getString(StringIds.date_format_yyyy_mm_dd));
     }
 }

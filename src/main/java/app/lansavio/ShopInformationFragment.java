@@ -18,7 +18,7 @@ import app.core.ResourceIds2;
 import app.ui.DisposableFragment;
 import app.settings.AppConfig;
 import app.theme.ElevationLevel;
-import support.code.helper.CodeHelper;
+import app.util.PropertyReferenceFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -62,7 +62,7 @@ public class ShopInformationFragment extends DisposableFragment {
 
         // The subscription is registered with the fragment so it is disposed with it and the
         // observer never touches views that are gone.
-        Disposable disposable = (Disposable) CodeHelper.prepare(TorlaNixApiClient.instance.webApiService.getShopInformation(shopId, redLink))
+        Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getShopInformation(shopId, redLink))
                 .subscribeWith(new ShopInformationObserver(this));
         this.addDisposable(disposable);
 

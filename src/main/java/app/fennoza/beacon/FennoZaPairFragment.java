@@ -41,7 +41,7 @@ import app.util.PropertyReferenceFactory;
 
 import de.greenrobot.event.EventBus;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Timer;
@@ -119,7 +119,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	 */
 	public final void loadMemberInfo()
 	{
-		Observable<FennoZaMemberInfoRoot> observable = TorlaNixApiClient.instance.webApiService.getMemberInfo();
+		Flowable<FennoZaMemberInfoRoot> observable = TorlaNixApiClient.instance.webApiService.getMemberInfo();
 		observable = PropertyReferenceFactory.applySchedulers(observable);
 		Disposable d = observable.subscribeWith(new SafeSubscriber<FennoZaMemberInfoRoot>(){
 

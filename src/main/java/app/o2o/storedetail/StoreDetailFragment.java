@@ -276,8 +276,8 @@ public class StoreDetailFragment extends DisposableFragment implements View.OnCl
                 String message = getString(StringRes.o2olocation_detail_api_error);
                 String refresh = getString(refreshId);
                 String cancel = getString(backId);
-                UiHelper.showAlertDialog(
-                        context, message, false,
+                UiHelper.showAlertDialogWithOptions(
+                        context, null, message,
                         refresh,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -294,7 +294,7 @@ public class StoreDetailFragment extends DisposableFragment implements View.OnCl
                                 // nothing to show without data.
                                 getActivity().finish();
                             }
-                        });
+                        }, false, null);
             }
 
             @Override

@@ -7,22 +7,22 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ShopInformationData {
     @SerializedName("CustomerServiceList")
-    private java.util.List<Object> customerServiceList;
+    private java.util.ArrayList<CustomerService> customerServiceList;
 
     @SerializedName("ShopFunction")
-    private String shopFunction;
+    private ShopFunction shopFunction;
 
     @SerializedName("ShopIntroduceData")
     private ShopIntroduceData shopIntroduceData;
 
     @SerializedName("ShopShoppingNoticeData")
-    private String shopShoppingNoticeData;
+    private ShopShoppingNoticeData shopShoppingNoticeData;
 
-    public java.util.List<Object> getCustomerServiceList() {
+    public java.util.ArrayList<CustomerService> getCustomerServiceList() {
         return customerServiceList;
     }
 
-    public String getShopFunction() {
+    public ShopFunction getShopFunction() {
         return shopFunction;
     }
 
@@ -30,7 +30,7 @@ public class ShopInformationData {
         return shopIntroduceData;
     }
 
-    public String getShopShoppingNoticeData() {
+    public ShopShoppingNoticeData getShopShoppingNoticeData() {
         return shopShoppingNoticeData;
     }
 
