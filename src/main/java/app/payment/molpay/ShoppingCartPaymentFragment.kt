@@ -139,7 +139,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                 // A disallowed URL is taken over only when it uses the PayMe redirect scheme. Any
                 // other such URL is left to the base client.
                 val info = AppConfig.findRedirectInfo(PaymentMethod.PayMe)
-                if (info != null && message.contains(info.urlScheme, ignoreCase = true)) {
+                if (info?.urlScheme?.let { message.contains(it, ignoreCase = true) } == true) {
                     urlHandler = BrowserViewClearTopHandler()
                 }
             }

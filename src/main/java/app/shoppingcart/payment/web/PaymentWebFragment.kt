@@ -210,18 +210,18 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                     }
                 }
                 // Line is matched by prefix, while JKOPay, ICashPay and PXPay match the scheme
-                // anywhere in the URL. If no redirect info is configured, the branch counts as no
-                // match.
-                AppConfig.findRedirectInfo(ThirdPartyAppType.Line)?.run { normalizedUrl.startsWith(urlScheme, true) } ?: false -> {
+                // anywhere in the URL. If no redirect info or scheme is configured, the branch counts
+                // as no match.
+                AppConfig.findRedirectInfo(ThirdPartyAppType.Line)?.urlScheme?.let { normalizedUrl.startsWith(it, true) } ?: false -> {
                     LineInstallCheckHandler()
                 }
-                AppConfig.findRedirectInfo(ThirdPartyAppType.JKOPay)?.run { normalizedUrl.contains(urlScheme, true) } ?: false -> {
+                AppConfig.findRedirectInfo(ThirdPartyAppType.JKOPay)?.urlScheme?.let { normalizedUrl.contains(it, true) } ?: false -> {
                     ViewFinishHandler()
                 }
-                AppConfig.findRedirectInfo(ThirdPartyAppType.ICashPay)?.run { normalizedUrl.contains(urlScheme, true) } ?: false -> {
+                AppConfig.findRedirectInfo(ThirdPartyAppType.ICashPay)?.urlScheme?.let { normalizedUrl.contains(it, true) } ?: false -> {
                     ExternalBrowserUrlHandler()
                 }
-                AppConfig.findRedirectInfo(ThirdPartyAppType.PXPay)?.run { normalizedUrl.contains(urlScheme, true) } ?: false -> {
+                AppConfig.findRedirectInfo(ThirdPartyAppType.PXPay)?.urlScheme?.let { normalizedUrl.contains(it, true) } ?: false -> {
                     ActivityViewHandler()
                 }
                 UrlMatcher.equalsIgnoreCase(normalizedUrl, "https://access.line.me/") -> {
