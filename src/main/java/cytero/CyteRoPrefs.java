@@ -33,6 +33,11 @@ public class CyteRoPrefs {
         editor.commit();
     }
 
+    /** Whether the coupon list is to be fetched again whole, expired coupons included. */
+    public boolean couponListShouldReFetch() {
+        return prefs.getBoolean("com.coupon.list.should.refetch", false);
+    }
+
     public boolean isCouponFirstDownloadPicked() {
         return prefs.getBoolean("com.coupon.is.firstdownload.picked", false);
     }

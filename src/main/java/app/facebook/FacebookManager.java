@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.facebook.login.LoginManager;
 import com.torlanix.base.facebook.model.FBContainer;
 
 import java.math.BigDecimal;
@@ -40,6 +41,17 @@ public class FacebookManager {
         }
 
         return instance;
+    }
+
+    /** The listener that gets the result of the next facebookLogin. */
+    public void setFacebookCallbackListener(FacebookLoginListener listener) {
+        helper.listener = listener;
+    }
+
+    /** Starts the Facebook sign-in; the result goes to the listener set before. */
+    public void facebookLogin(Activity activity) {
+        LoginManager.getInstance().registerCallback(helper.callbackManager, new FacebookLoginCallback(helper));
+        LoginManager.getInstance().logInWithReadPermissions(activity, FacebookSession.PERMISSIONS);
     }
 
     public String getAccessToken() {

@@ -14,12 +14,12 @@ import app.loginstore.LoginTypeStore
 import app.zenmetix.BrivaNorState
 import app.module.api.descriptor.ModuleConfig
 import app.navigation2.Navigator
-import app.prefs.misc.TorlaNixCookieStore
+import app.prefs.misc.MiscPrefs
 import app.prefs.misc.PromoCodePrefs
 import e.a.promotion.brivanor.BrivaNorStorage
 import app.settings.AppConfig
 import app.settings.LoginType
-import app.ui.dialog.CookieHeaderHelper
+import app.ui.dialog.CoroutineUtils
 import app.view.utils.format.DateUtils
 import com.facebook.login.LoginManager
 import com.torlanix.event.SideBarBrivaNorBadgeEvent
@@ -32,7 +32,7 @@ class LoginSession(
 
     private val loginPrefs = LoginTypeStore(context = context)
     private val memberPrefs = BrivaNorStorage(context)
-    private val cookieStore = TorlaNixCookieStore.from(context)
+    private val cookieStore = MiscPrefs.get(context)
 
     override fun isVisible(): Boolean {
         return loginPrefs.isFacebookLogin
@@ -119,8 +119,8 @@ class LoginSession(
         File(directory, "membercard.png").delete()
 
         // Rebuilt last so the header reflects the cookies already cleared above.
-        LoginModule.getInstance().cookieHeader =
-            CookieHeaderHelper.buildCookieHeader(TorlaNixApp.getApplication())
+        TorlaNixApp.getInstance().cookieHeader =
+            CoroutineUtils.buildCookieHeader(TorlaNixApp.getApplication())
         de.greenrobot.event.EventBus.getDefault().post(SideBarBrivaNorBadgeEvent())
     }
 
@@ -152,7 +152,7 @@ class LoginSession(
 
     override fun isLegacy(): Boolean {
         // Logged in when an auth cookie is stored.
-        return cookieStore.authCookie != null
+        return cookieStore.getAuth() != null
     }
 
     override fun stop() {
@@ -161,12 +161,13 @@ class LoginSession(
 
     override fun apply2(context: Context) {
         // The same route opens in the current task on new navigation and in a new task otherwise.
-        if (StringUtils.isNewNavigation) {
+        if (StringUtils.useRouteNavigation()) {
             Navigator.loginRedirectRoute("/v2/official/" + AppConfig.maxListItems, null)
-                .open(context)
+                .onAttach(context)
         } else {
             Navigator.loginRedirectRoute("/v2/official/" + AppConfig.maxListItems, null)
-                .openInNewTask(context)
+                .apply { intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK) }
+                .onAttach(context)
         }
     }
 }

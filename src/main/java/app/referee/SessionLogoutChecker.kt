@@ -1,5 +1,6 @@
 package app.referee
 
+import app.core.TorlaNixApp
 import android.app.Activity
 import android.content.Context
 import androidx.work.Constraints
@@ -79,11 +80,9 @@ class SessionLogoutChecker constructor(appContext: Context) {
 
         if (isLogout) {
             // The logout handling runs only when the feature and its config are present.
-            StringUtils.getAppFourthFeature()?.run {
-                config?.apply {
-                    reset()
-                    handleLogout(activity)
-                }
+            TorlaNixApp.getInstance()?.serviceComponent?.apply {
+                reset()
+                apply2(activity)
             }
         }
 

@@ -1,6 +1,7 @@
 package app.rx;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Groups subscriptions so they can be disposed together.
@@ -10,5 +11,13 @@ public class DisposableHolder {
 
     public DisposableHolder() {
         this.compositeDisposable = new CompositeDisposable();
+    }
+
+    public void add(Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
+
+    public void clear() {
+        compositeDisposable.clear();
     }
 }

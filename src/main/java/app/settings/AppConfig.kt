@@ -2,6 +2,7 @@ package app.settings
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.torlanix.graphql.api.remoteConfig.Android_getRemoteConfig_welcomePageQuery
 import app.config.model.AppInformation
 import app.config.model.ConfigDelegate
 import app.config.model.Currency
@@ -204,6 +205,11 @@ object AppConfig {
 
     @JvmStatic
     val apiUrl: String get() = "https://$serverName/"
+
+    /** The session check items of the bundled global settings, used while the remote config has none. */
+    @JvmStatic
+    fun getDefaultCheckItems(): Lazy<List<Android_getRemoteConfig_welcomePageQuery.CheckItem>> =
+        lazy { globalizationSettingData.sessionCheckItems ?: emptyList() }
 
     @JvmStatic
     val environments: List<ServerEnv> by lazy { globalizationSettingData.serverEnv ?: emptyList() }

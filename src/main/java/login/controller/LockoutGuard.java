@@ -1,5 +1,8 @@
 package login.controller;
 
+import app.loginstore.LoginTypeStore;
+import app.settings.LoginType;
+
 import app.login.LoginDataHandler;
 import app.login.contract.LockoutSource;
 
@@ -21,6 +24,35 @@ public class LockoutGuard {
     public LockoutSource lockoutSource;
 
     public boolean locked = false;
+
+    /** Set while the member's sign-in is a new registration, which is tracked as a sign-up. */
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    /** The way the member signs in on the open sign-in screen; None while no screen is open. */
+    public LoginType getLoginType() {
+        if (lockoutSource != null) {
+            return new LoginTypeStore(((LoginDataHandler) lockoutSource).activity).getLoginType();
+        }
+        return LoginType.None;
+    }
+
+    public boolean isFacebookLogin() {
+        return getLoginType() == LoginType.Facebook;
+    }
+
+    public boolean isNormalLogin() {
+        return getLoginType() == LoginType.Torlanix;
+    }
+
+    public boolean isThirdPartyLogin() {
+        return getLoginType() == LoginType.ThirdParty;
+    }
 
     public static LockoutGuard getInstance() {
         if (instance == null) {

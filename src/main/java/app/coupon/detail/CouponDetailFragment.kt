@@ -25,7 +25,7 @@ import app.menu.shareview.ProductShareListener
 import app.menu.shareview.ProductShareMenu
 import app.navigation2.FragmentNavigation
 import app.navigation2.Navigator
-import app.navigation4.ProductShareable
+import app.navigation4.Shareable
 import app.resources.ResourceProvider
 import app.resources.string.ColorIds
 import app.resources.string.StringIds
@@ -40,7 +40,6 @@ import app.ui.loading.ErrorDialogFragment
 import app.ui.loading.ProgressDialogFragment
 import com.torlanix.data.model.php.PhpCouponItem
 import com.torlanix.module.coupon.ui.view.ShopCouponDetailBottomButton
-import logging.PageLogger
 
 class CouponDetailFragment : BaseFragment(), CouponDetailView {
 
@@ -97,7 +96,7 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
 
         // The page log name is the localized prefix followed directly by the coupon id, e.g. a
         // prefix plus 0 when no id was passed.
-        PageLogger.getInstance().log(activity, getString(StringRes2.coupon_detail_serial) + presenter.getCouponId())
+        AnalyticsEvents.trackScreen(getString(StringRes2.coupon_detail_serial) + presenter.getCouponId())
     }
 
     override fun onCreateView(inflate: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -203,7 +202,7 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
         ProductShareMenu(
             attachedActivity,
             menu,
-            object : ProductShareListener() {
+            object : ProductShareListener {
                 override fun execute() {
                     // Sharing does nothing until the presenter has a selected item.
                     presenter.getSelectedItem()?.let { couponItem ->
@@ -221,7 +220,7 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
                             null
                         )
 
-                        val shareable = ProductShareable(
+                        val shareable = Shareable.ShareCoupon(
                             context,
                             couponItem.shop.title,
                             couponItem.coupon.name,
@@ -229,8 +228,8 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
                         )
                         presenter.showCodeDialog(
                             attachedActivity,
-                            shareable.createDescription(),
-                            shareable.createLink(),
+                            shareable.getTitle(),
+                            shareable.getUrl(),
                             couponItem.content.id
                         )
                     }
@@ -261,7 +260,7 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
                 }
             }
         }
-        ThemeColorManager.getInstance().applyButtonTheme(takeButton)
+        ThemeColorManager.getInstance().applyPrimaryButton(takeButton)
         // The button is re-enabled here because the limit and qualification states disable it.
         takeButton.setText(ResourceIds2.btn_coupon_take)
         takeButton.isEnabled = true

@@ -58,19 +58,19 @@ internal class DirectGiftClickListener(
                         StringRes2.coupon_detail_no_action_reason_after_time
                     )
                 } else if (view.coupon.remainingCount > 0) {
-                    if (view.coupon.endTime.timeLong < Date().time) {
+                    if (view.coupon.expireDate.timeLong < Date().time) {
                         view.setDisabledButton(
                             view.leftButton,
                             view.rightButton,
                             StringRes2.over_coupon_end_time
                         )
                     } else if (StringUtils.isLoggedIn()) {
-                        // The collect button is enabled only when enabledFlag is false or
-                        // disabledFlag is true; any other combination shows the invalid reason.
-                        if (!view.coupon.enabledFlag || view.coupon.disabledFlag) {
+                        // The collect button is enabled only when the coupon has no member tier or
+                        // the member matches it; otherwise the invalid reason shows.
+                        if (!view.coupon.hasMemberTierLevel || view.coupon.isMatchMemberTierCondition) {
                             view.rightButton.text = view.context.getString(StringRes2.detail_action_collect)
                             view.rightButton.setBackgroundResource(DrawableRes2.coupon_common_button_bg)
-                            ThemeColorManager.getInstance().applyButtonTheme(view.rightButton)
+                            ThemeColorManager.getInstance().applyPrimaryButton(view.rightButton)
                             view.rightButton.isEnabled = true
                             view.rightButton.setOnClickListener { v -> view.onOfflineClick(v) }
                         } else {
@@ -84,7 +84,7 @@ internal class DirectGiftClickListener(
                         // Logged-out users get the same label, but tapping routes to login instead
                         // of collecting.
                         view.rightButton.text = view.context.getString(StringRes2.detail_action_collect)
-                        ThemeColorManager.getInstance().applyButtonTheme(view.rightButton)
+                        ThemeColorManager.getInstance().applyPrimaryButton(view.rightButton)
                         view.rightButton.setOnClickListener { v -> view.onLoginClick(v) }
                     }
                 } else {

@@ -61,7 +61,7 @@ class CouponListCombiner(private val couponSource: CouponMainRepo) :
                     .setDiscountTypeDef(item.DiscountTypeDef)
                     .setDiscountPercent(item.DiscountPercent)
                     .setTicketDisplayText(item.TicketDisplayText)
-                    .setIsApplicableForSomeProducts(item.IsApplicableForSomeProducts)
+                    .setIsApplicableForSomeProducts(item.isApplicableForSomeProducts)
                     .setImageURL(item.ImgUrl)
                     .setCouponCardName(item.CrmShopMemberCardName)
                     .setExchangeLocationId(item.ExchangeLocationId)

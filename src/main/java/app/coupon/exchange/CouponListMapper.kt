@@ -39,7 +39,7 @@ class CouponListMapper(private val repository: CouponMainRepo) : Function<CyteRo
                         .discountPercent(memberData.DiscountPercent.toDouble())
                         .cyteRoTypeDef(memberData.CyteRoTypeDef)
                         .ticketDisplayText(memberData.TicketDisplayText)
-                        .isSomeProductsAvailable(memberData.IsApplicableForSomeProducts)
+                        .isSomeProductsAvailable(memberData.isApplicableForSomeProducts)
                         .imgUrl(memberData.ImgUrl)
                         .customInfo(memberData.CustomInfo)
                         .crmShopMemberCardName(memberData.CrmShopMemberCardName)

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  */
 class CouponMainRepo(
     internal val mCouponManager: MisaRiaManager,
-    private val mPromotionSharePreferenceHelper: CyteRoPrefs,
+    internal val promotionPrefHelper: CyteRoPrefs,
     @JvmField val couponService: CouponApi,
     @JvmField val storeId: Int,
     private val mIdManager: AppPreferences
@@ -146,15 +146,15 @@ class CouponMainRepo(
                     }
 
                     if (ApiCode.API0001.name == response.ReturnCode) {
-                        mPromotionSharePreferenceHelper.markFirstDownloadPicked()
+                        promotionPrefHelper.markFirstDownloadPicked()
                         response.Message ?: ""
                     } else if (ApiCode.API0002.name == response.ReturnCode) {
                         throw CollectCouponException(CollectCouponException.ErrorType.FAIL, response.Message, response.Data)
                     } else if (ApiCode.API0003.name == response.ReturnCode) {
-                        mPromotionSharePreferenceHelper.markFirstDownloadPicked()
+                        promotionPrefHelper.markFirstDownloadPicked()
                         throw CollectCouponException(CollectCouponException.ErrorType.FIRST_DOWNLOAD_INVALID, response.Message, response.Data)
                     } else if (ApiCode.API2001.name == response.ReturnCode) {
-                        mPromotionSharePreferenceHelper.markFirstDownloadPicked()
+                        promotionPrefHelper.markFirstDownloadPicked()
                         throw CollectCouponException(CollectCouponException.ErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED, response.Message, response.Data)
                     } else {
                         throw CollectCouponException(CollectCouponException.ErrorType.UNKNOWN, response.Message, response.Data)

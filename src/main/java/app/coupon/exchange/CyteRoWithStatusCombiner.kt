@@ -12,7 +12,7 @@ class CyteRoWithStatusCombiner(private val repository: CouponMainRepo) : BiFunct
 
     override fun apply(couponList: List<CyteRoListItem>, couponStatusList: CyteRoStatusList): List<CouponData> {
 
-        val statusMap: MutableMap<Long, CyteRoMemberCyteRoStatusList>
+        val statusMap: MutableMap<Int, CyteRoMemberCyteRoStatusList>
         // The empty marker is compared by equality and gives an empty map, so every lookup below
         // just returns null.
         if (couponStatusList == CouponMainRepo.EMPTY_STATUS_LIST) {
@@ -31,7 +31,7 @@ class CyteRoWithStatusCombiner(private val repository: CouponMainRepo) : BiFunct
             // A null status means the member holds no status for this coupon and takes the else
             // branch below.
             val status = statusMap[campaign.CyteRoId]
-            val couponManager = repository.couponManager
+            val couponManager = repository.mCouponManager
 
             val builder = CouponData.Builder()
                     .id(campaign.CyteRoId)

@@ -61,6 +61,8 @@ public class CouponData implements IECoupon {
     public Long expireTimeMillis;
     public int collectCount = 0;
     public String shortDescription = "";
+    public String shippingMethodName;
+    public String type;
 
 
     public int dailyLimit;
@@ -153,6 +155,8 @@ public class CouponData implements IECoupon {
         hasMemberTierLevel = builder.hasMemberTierLevel;
         isMatchMemberTierCondition = builder.isMatchMemberTierCondition;
         isApplicableForSomeProducts = builder.isApplicableForSomeProducts;
+        shippingMethodName = builder.shippingProfileTypeDefDesc;
+        type = builder.typeDef;
         useDurationType = builder.useDurationType;
         useDuringDay = builder.useDuringDay;
         useAfterDay = builder.useAfterDay;

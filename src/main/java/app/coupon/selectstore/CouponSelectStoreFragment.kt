@@ -22,7 +22,7 @@ import app.settings.AppConfig
 import app.theme.UiHelper
 import app.util.StringUtils
 import app.webview.WebViewFragment
-import app.webview.coupon.LocationData
+import app.webview.coupon.CouponPointInfo
 import com.google.gson.Gson
 import com.torlanix.data.model.newo2o.LocationDetailListResponse
 import com.torlanix.web.WebViewContentActivity
@@ -32,7 +32,7 @@ import com.torlanix.web.WebViewContentActivity
  * pick a store or to close.
  */
 class CouponSelectStoreFragment : WebViewFragment() {
-    private val couponApi = CouponApi(AppConfig.getApiClient())
+    private val couponApi = CouponApi(AppConfig.apiUrl)
     private val disposables3 = DisposableHolder()
 
     /**
@@ -57,13 +57,13 @@ class CouponSelectStoreFragment : WebViewFragment() {
     fun SEND_LOCATION_DATA(jsonString: String) {
         // The selected store is looked up again before exchanging, so a store that has since been
         // deleted or hidden is caught.
-        val locationProperty = Gson().fromJson(jsonString, LocationData::class.java)
+        val locationProperty = Gson().fromJson(jsonString, CouponPointInfo::class.java)
         showProgressBar()
         val disposable = couponApi.getLocationDetailList(
             AppConfig.shopId,
             listOf(locationProperty.storeId)
-        ).subscribeWith(object : SafeSubscriber() {
-            override fun onNext(returnData: Any?) {
+        ).subscribeWith(object : SafeSubscriber<LocationDetailListResponse>() {
+            override fun onNext(returnData: LocationDetailListResponse?) {
                 val locationDetailResponse =
                     returnData as LocationDetailListResponse?
                 locationDetailResponse?.let {
@@ -126,7 +126,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Registers this fragment under the name the page scripts call; it must run before the
         // page loads.
@@ -138,7 +138,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         pageTitle = getString(StringRes2.coupon_select_store_title)
         if (isAdded) {
-            actionBarHelper.setTitle(pageTitle, hostActivity)
+            actionBarHelper.setTitleText(pageTitle ?: "", activity)
         }
 
         val activity = context as? WebViewContentActivity
@@ -231,8 +231,8 @@ class CouponSelectStoreFragment : WebViewFragment() {
             couponId: Long,
             pointCost: Int,
             locationRespose: LocationDetailListResponse,
-            userTotalPoint: String,
-            couponCostPoint: String
+            userTotalPoint: String?,
+            couponCostPoint: String?
         ) {
             val locationName = locationRespose.data[0].name
             // A missing outer location code is sent as an empty string.

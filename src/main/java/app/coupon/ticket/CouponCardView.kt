@@ -214,7 +214,7 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
 
         // The row is shown if either the flag is set or a name exists. Without a name, a generic
         // hint is used.
-        if (coupon.showMemberLevel || !coupon.memberLevelName.isNullOrEmpty()) {
+        if (coupon.hasMemberTierLevel || !coupon.memberLevelName.isNullOrEmpty()) {
             getMemberLevel().visibility = View.VISIBLE
             getMemberLevel().text = if (coupon.memberLevelName.isNullOrEmpty()) {
                 getContext().getString(StringRes2.coupon_rule_member_level_hint)
@@ -235,7 +235,7 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
         this.countdownManager = countdownManager
     }
 
-    override fun setOnClickCouponListener(listener: CouponClickListener) {
+    fun setOnClickCouponListener(listener: CouponClickListener) {
         // The lambda reads the coupon field at click time, so it always uses the most recently
         // bound coupon.
         setOnClickListener {

@@ -19,6 +19,7 @@ import app.coupon.model.CouponData
 import app.coupon.ui.list.CouponClickListener
 import app.coupon.ui.list.CouponItemView
 import app.core.ResourceIds
+import app.core.ResourceIds2
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.timer.TickListener
@@ -73,13 +74,13 @@ open class CouponTicketView(context: Context, attrs: AttributeSet?, defStyleAttr
         cardElevation = UiHelper.dpToPx(1f, resources.displayMetrics).toFloat()
         setCardBackgroundColor(ContextCompat.getColor(context, CmsColorRes.cms_color_white))
 
-        val drawable = UiHelper.createTextIconStateDrawable( context, null, ResourceIds.icon_common_select, null, null,  0,
-            ThemeColorManager.getInstance().getMoneyColor(
+        val drawable = UiHelper.createTextIconStateDrawable( context, null, ResourceIds2.icon_common_select,
+            roundDefaultColor = ThemeColorManager.getInstance().getMoneyColor(
                 resources.getColor(
                     CmsColorRes.cms_color_regularRed,
                     null
                 )
-            ) , 0, 186)
+            ))
         mTaken.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         mTaken.setTextColor(
             ThemeColorManager.getInstance().getMoneyColor(
@@ -182,7 +183,7 @@ open class CouponTicketView(context: Context, attrs: AttributeSet?, defStyleAttr
 
         mTagText.setText(MisaRiaManager.getCouponTag(context, coupon))
 
-        mCouponActivityName.text = coupon.activityName
+        mCouponActivityName.text = coupon.title
         // Reads the listener stored so far, so setOnClickCouponListener must be called before bind
         // for the buttons to use it.
         MisaRiaManager.bindCouponViews(

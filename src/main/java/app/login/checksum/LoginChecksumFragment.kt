@@ -292,7 +292,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
         tvNoReceiveSms.setOnClickListener(ChecksumVerifyClickListener(0, this))
         tvNoReceiveSms.isEnabled = false
         etChecksum = rootView.findViewById(R.id.id_et_checksum)
-        etChecksum.initInput()
+        etChecksum.setNumberInputType()
         etChecksum.editText.addTextChangedListener(VerifyCodeTextWatcher(this))
 
         verifyBoard = rootView.findViewById(R.id.oversea_verify_board)
@@ -472,12 +472,12 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
 
     override fun onPause() {
         super.onPause()
-        etChecksum.pause()
+        etChecksum.hideKeyboard()
     }
 
     override fun onResume() {
         super.onResume()
-        etChecksum.resume()
+        etChecksum.showKeyboardDelayed()
     }
 
     override fun setEmail(msg: String) {
@@ -490,7 +490,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
 
     override fun setPhone(msg: String) {
         // The error dialog opens only after the shake animation ends, so the two never overlap.
-        etChecksum.startErrorAnimation(object : AnimatorListenerAdapter() {
+        etChecksum.shake(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 UiHelper.showConfirmProcessDialog(hostActivity, "",
@@ -550,11 +550,11 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
             val fragment = LoginChecksumFragment()
             val args = Bundle()
             args.putString(ARGUMENT_CHECK_SUM_VERIFY_TYPE, checksumVerifyType.value)
-            // The country code and phone number are passed through StringUtils.sanitize before
+            // The country code and phone number are passed through StringUtils.toDisplayText before
             // they are stored, but the token is stored as given.
-            args.putString(ARGUMENT_LOGIN_COUNTRY_CODE, StringUtils.sanitize(countryCode))
+            args.putString(ARGUMENT_LOGIN_COUNTRY_CODE, StringUtils.toDisplayText(countryCode))
             args.putInt(ARGUMENT_LOGIN_COUNTRY_PROFILE_ID, countryProfileId)
-            args.putString(ARGUMENT_LOGIN_CELL_PHONE, StringUtils.sanitize(cellPhone))
+            args.putString(ARGUMENT_LOGIN_CELL_PHONE, StringUtils.toDisplayText(cellPhone))
             args.putBoolean(ARGUMENT_FLAG_FLOW_FROM_RESET, flowFromRest)
             args.putBoolean(ARGUMENT_FLAG_IS_SMS_Out_OF_LIMIT, isSmsOutOfLimit)
             args.putString(ARGUMENT_TOKEN, token)

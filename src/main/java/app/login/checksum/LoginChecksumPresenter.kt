@@ -4,7 +4,6 @@ import app.util.StringUtils
 import app.config.model.ReferrerBindingStore
 import app.rx.DisposableHolder
 import app.zenmetix.BrivanorDataSaver
-import app.shop.module.login.LoginFlowCallbackImpl
 import app.login.verify.LoginType
 import app.login.helper.AfterLoginHelper
 import login.controller.LockoutGuard
@@ -119,7 +118,7 @@ class LoginChecksumPresenter(
      * Starts the request UI, then resends the code via a reCAPTCHA token mapped per login type.
      */
     fun getRecaptchaToken() {
-        view.onRequestStart()
+        view.clearInput()
         view.onLoginSuccess()
         // SMS consent is requested before sending so the incoming code can be read.
         loginMainManager.requestSmsConsent()
@@ -144,7 +143,7 @@ class LoginChecksumPresenter(
      * Requests a voice call carrying the code; the string passed names the login source.
      */
     fun dialNumber() {
-        view.onRequestStart()
+        view.clearInput()
         view.onLoginSuccess()
 
         val obs = when(loginType()) {
@@ -168,14 +167,8 @@ class LoginChecksumPresenter(
     fun loginType(): LoginType {
         return when {
             LockoutGuard.getInstance().isFacebookLogin() -> LoginType.Facebook
-            // The registered flow callback may force the normal login flow
-            LockoutGuard.getInstance().loginFlowCallback.let { callback ->
-                if (callback != null) {
-                    (callback as LoginFlowCallbackImpl).owner.settings.isNormalLogin()
-                } else {
-                    false
-                }
-            } -> LoginType.Normal
+            // The stored login type may force the normal login flow
+            LockoutGuard.getInstance().isNormalLogin() -> LoginType.Normal
             LockoutGuard.getInstance().isThirdPartyLogin() -> LoginType.ThirdParty
             else -> {
                 // With no matching flow this calls onRegister as a side effect on every call and

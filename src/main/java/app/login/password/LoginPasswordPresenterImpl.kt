@@ -100,6 +100,6 @@ class LoginPasswordPresenterImpl(
             )
         // Registering the disposable lets the holder cancel the request when the screen is torn
         // down.
-        mCompositeDisposableHelper.disposables.add(disposable)
+        mCompositeDisposableHelper.add(disposable)
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.login.R
 import app.login.country.CountryListAdapter
 import app.theme.UiHelper
-import app.util.hideSoftInput
 import app.util.showSoftInput
 import com.torlanix.base.views.custom.CustomInputTextLayout
 import com.torlanix.data.model.login.CountryProfile
@@ -53,7 +52,7 @@ class PhoneInputViewImpl(
             }
             false
         })
-        phoneNumberView.setupInput()
+        phoneNumberView.setNumberInputType()
         countryCodeView.setOnClickListener { v: View? ->
             val countryList = presenter.getCountryList()
             // Without a list or selection the tap reloads instead; clicks stay off until the
@@ -73,7 +72,7 @@ class PhoneInputViewImpl(
             MessageDismissListener, null
         )
         // Any presenter message also marks the phone field as errored.
-        phoneNumberView.showErrorStyle()
+        phoneNumberView.setErrorStyle()
     }
 
     override fun getPhoneNumber(): String {
@@ -107,7 +106,7 @@ class PhoneInputViewImpl(
             context.resources.getString(R.string.login_main_cellphone_format_error_tip),
             ErrorDismissListener, null
         )
-        phoneNumberView.showErrorStyle()
+        phoneNumberView.setErrorStyle()
     }
 
     override fun showPhoneError() {
@@ -177,7 +176,7 @@ class PhoneInputViewImpl(
     }
 
     override fun hideKeyboard() {
-        hideSoftInput(context, phoneNumberView)
+        UiHelper.hideSoftInput(context, phoneNumberView)
     }
 
 }

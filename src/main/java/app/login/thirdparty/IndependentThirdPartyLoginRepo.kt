@@ -8,36 +8,36 @@ import com.torlanix.data.model.login.LoginThirdPartyReturnCode
 
 class IndependentThirdPartyLoginRepo {
 
-    suspend fun getThirdPartyMemberRegisterStatusWithTokenKt(
+    suspend fun getThirdPartyMemberRegisterStatus(
         token: String
     ): LoginThirdPartyReturnCode? {
         // The device id and type are fixed strings here, not values read from the device.
-        val response = TorlaNixApiClientCoroutines.getThirdPartyMemberRegisterStatusWithToken(
-            maxListItems = AppConfig.androidAppConfig.maxListItems,
-            thirdPartyToken = token,
-            deviceId = "AndroidApp",
-            deviceType = "Mobile",
-            hsKey = AppConfig.androidAppConfig.hsKey,
+        val response = TorlaNixApiClientCoroutines.getThirdpartyMemberRegisterStatusWithToken(
+            AppConfig.maxListItems,
+            token,
+            "AndroidApp",
+            "Mobile",
+            AppConfig.versionName,
         )
         // A null response yields null, the same result as an absent body, so callers cannot tell a
         // failed call from an empty reply.
         return response?.body()
     }
 
-    suspend fun loginThirdPartyMemberKt(
+    suspend fun loginThirdPartyMember(
         token: String,
-        loginParams: ReferrerBindingStore?,
+        referrerBindingStore: ReferrerBindingStore?,
     ): LoginReturnCode? {
-        val response = TorlaNixApiClientCoroutines.loginThirdPartyMember(
-            thirdPartyToken = token,
-            maxListItems = AppConfig.androidAppConfig.maxListItems,
-            deviceId = "AndroidApp",
-            deviceType = "Mobile",
-            hsKey = AppConfig.androidAppConfig.hsKey,
-            locationId = loginParams?.locationId2,
-            locationEmployeeId = loginParams?.locationEmployeeId2,
-            clickTimeText = loginParams?.clickTimeText,
-            bindingLink = loginParams?.bindingLink,
+        val response = TorlaNixApiClientCoroutines.loginThirdpartyMember(
+            token,
+            AppConfig.maxListItems,
+            "AndroidApp",
+            "Mobile",
+            AppConfig.versionName,
+            referrerBindingStore?.locationId2,
+            referrerBindingStore?.locationEmployeeId2,
+            referrerBindingStore?.clickTimeText,
+            referrerBindingStore?.bindingLink,
         )
         return response?.body()
     }

@@ -9,11 +9,11 @@ class ThirdPartyTogglesErrorMapper(private val context: Context) : Function<Thro
     override fun apply(throwable: Throwable): ShopStaticSetting {
         // Falls back to the stored values when the toggles query fails.
         val prefs = ThirdPartyAuthPrefs.getInstance(context)
-        // The first value comes from isUseThirdPartyLogin2, not from the pref this class's
+        // The first value comes from isUseThirdPartyLogin, not from the pref this class's
         // counterpart writes, so the two sources can differ.
         return ShopStaticSetting(
-            prefs.isUseThirdPartyLogin2,
-            prefs.isThirdPartyAuthEnabledPref
+            prefs.isUseThirdPartyLogin,
+            prefs.isThirdPartyAuthEnable
         )
     }
 }

@@ -15,7 +15,7 @@ class ThirdPartyTogglesMapper(private val context: Context) : Function<Android_t
         val thirdPartyAuthPrefs = ThirdPartyAuthPrefs.getInstance(context)
         // Persisting the SSO flag lets the error mapper fall back to this last good value when a
         // later query fails.
-        thirdPartyAuthPrefs.isThirdPartyAuthEnabledPref = shopStaticSetting.thirdPartyAppSSOEnabled
+        thirdPartyAuthPrefs.isThirdPartyAuthEnable = shopStaticSetting.isThirdPartyAppSSOEnabled
         return shopStaticSetting
     }
 }

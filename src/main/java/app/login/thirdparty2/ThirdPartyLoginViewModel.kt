@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class ThirdPartyLoginViewModel(
     val repo: IndependentThirdPartyLoginRepo,
-    val context: Context?,
+    val context: Context,
     val compositeDisposableHelper: DisposableHolder = DisposableHolder(),
     val afterLoginHelper: AfterLoginHelper = AfterLoginHelper(context, AppConfig.maxListItems, compositeDisposableHelper),
 ) : ViewModel() {

@@ -8,7 +8,7 @@ import app.rx.DisposableHolder
 
 class ThirdPartyLoginViewModelFactory(
     val repo: IndependentThirdPartyLoginRepo,
-    val context: Context?,
+    val context: Context,
     val compositeDisposableHelper: DisposableHolder,
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

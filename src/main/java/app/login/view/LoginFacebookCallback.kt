@@ -8,7 +8,7 @@ internal class LoginFacebookCallback(private val loginFlow: LoginPresenter) : Fa
 
     override fun onProfileReady() {
         val presenter: LoginPresenter = loginFlow
-        val guid = presenter.idManager.guid
+        val guid = presenter.mIdManager.title
         // The toast shows only when a guid and a non-empty access token both exist; otherwise
         // nothing happens.
         if (guid.isNotEmpty()) {
@@ -29,14 +29,14 @@ internal class LoginFacebookCallback(private val loginFlow: LoginPresenter) : Fa
         val presenter: LoginPresenter = loginFlow
         presenter.progressBarManager.hideProgress()
         val errMsg: String = presenter.mContext.getString(R.string.user_login_fb_failed_msg_token)
-        LoginPresenter.showLoginFailed(presenter, errMsg)
+        presenter.showLoginFailedDialog(errMsg)
     }
 
     override fun onError() {
         val presenter: LoginPresenter = loginFlow
         presenter.progressBarManager.hideProgress()
         val errMsg: String = presenter.mContext.getString(R.string.user_login_fb_failed_msg_token)
-        LoginPresenter.showLoginFailed(presenter, errMsg)
+        presenter.showLoginFailedDialog(errMsg)
     }
 
     /**
@@ -44,7 +44,7 @@ internal class LoginFacebookCallback(private val loginFlow: LoginPresenter) : Fa
      */
     override fun onSuccess() {
         val presenter: LoginPresenter = loginFlow
-        presenter.loginFlowController.onToken(
+        presenter.loginFlowController.checkFacebookRegisterStatus(
             presenter.mFbComponent.accessToken,
             presenter.authInfo
         )

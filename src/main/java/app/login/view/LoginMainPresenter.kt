@@ -10,7 +10,7 @@ import app.login.phonecountry.PhoneNumberInputPresenter.PhoneSubmitListener
 import app.login.verify.VerifyType
 import app.zenmetix.BrivaNorState
 import app.rx.DisposableHolder
-import app.settings.AccountSource
+import app.loginstore.LoginTypeStore
 import app.settings.AppConfig
 import app.ui.dialog.IoToMainThreadTransformer
 import app.util.StringUtils
@@ -33,7 +33,7 @@ class LoginMainPresenter(
     val view: LoginView,
     val afterLoginHelper: AfterLoginHelper,
     uiCoroutineDispatcher: CoroutineDispatcher = Dispatchers.Main
-) : FbTokenListener {
+) : LoginFlowController {
     var lastAccount: String? = null
 
     val job = SupervisorJob()
@@ -79,7 +79,7 @@ class LoginMainPresenter(
         )
     }
 
-    override fun checkFacebookRegisterStatus(accessToken: String, loginParam: ReferrerBindingStore) {
+    override fun checkFacebookRegisterStatus(accessToken: String, loginParam: ReferrerBindingStore?) {
         view.showLoading()
         disposables.compositeDisposable.add(
             TorlaNixApiClient.instance.loginApiService.getFacebookMemberRegisterStatus(
@@ -130,7 +130,7 @@ class LoginMainPresenter(
                 AppConfig.shopId
             )
                 .compose(IoToMainThreadTransformer())
-                .subscribeWith(StringUtils.consumerOf(ProductFragment.vipMemberItemHandler))
+                .subscribeWith(StringUtils.consumerOf(RegistrationSettingConsumer))
         )
 
         // The third-party auth info is fetched only when the server enables the LocationMember
@@ -160,13 +160,13 @@ class LoginMainPresenter(
                 // other type fails the cast.
                 LockoutGuard.getInstance().lockoutSource?.let {
                     val loginDataHandler = it as LoginDataHandler
-                    loginDataHandler.loginState.loginSource.source = AccountSource.Torlanix
+                    LoginTypeStore(loginDataHandler.activity).setLoginType(app.settings.LoginType.Torlanix)
                 }
 
                 view.showLoading()
 
                 disposables.compositeDisposable.add(
-                    loginRepository.recaptchaClient.getToken()
+                    loginRepository.recaptchaClient.tokenFlow()
                         .flatMap(
                             MemberRegisterStatusFunction(
                                 loginRepository = loginRepository,
@@ -199,11 +199,11 @@ class LoginMainPresenter(
         view.showPhoneVerify(countryCode, countryId, pn)
     }
 
-    override fun doThirdPartyLogin(loginParam: ReferrerBindingStore) {
+    override fun doThirdPartyLogin(loginParam: ReferrerBindingStore?) {
         view.resetLoginState()
         LockoutGuard.getInstance().lockoutSource?.let {
             val loginDataHandler = it as LoginDataHandler
-            loginDataHandler.loginState.loginSource.source = AccountSource.ThirdParty
+            LoginTypeStore(loginDataHandler.activity).setLoginType(app.settings.LoginType.ThirdParty)
         }
 
         // The cached phone value is sent as the access token; when it is empty no request is made
@@ -241,7 +241,7 @@ class LoginMainPresenter(
                                     // A null token is passed on as an empty string.
                                     val token = it.token ?: ""
                                     view.showLoading()
-                                    scope.launch(block = ThirdPartyLoginCoroutine(true, this@LoginMainPresenter, token, loginParam))
+                                    scope.launch { ThirdPartyLoginCoroutine(true, this@LoginMainPresenter, token, loginParam).run() }
                                 }
                             }
 

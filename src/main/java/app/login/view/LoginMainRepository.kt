@@ -23,7 +23,7 @@ class LoginMainRepository(
         val bindingLink = loginInfo?.bindingLink
         // Argument order must match the loginFacebook signature; the platform and device strings
         // are fixed.
-        val response = TorlaNixApiClientCoroutines.loginFacebook(
+        val response = TorlaNixApiClientCoroutines.loginFacebookMember(
             fbAccessToken,
             versionCode,
             "AndroidApp",
@@ -47,7 +47,7 @@ class LoginMainRepository(
         val defaultTopId0 = loginInfo?.locationEmployeeId2
         val clickTimeText = loginInfo?.clickTimeText
         val bindingLink = loginInfo?.bindingLink
-        val response = TorlaNixApiClientCoroutines.loginThirdParty(
+        val response = TorlaNixApiClientCoroutines.loginThirdpartyMember(
             token,
             versionCode,
             "AndroidApp",

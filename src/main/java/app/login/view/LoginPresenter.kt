@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.analytics2.AnalyticsEvents
 import app.analytics2.FacebookEvents
-import app.common.ui.CensorHelper
+import app.common.ui.AdultCensorConfig
 import app.config.model.ReferrerBindingStore
-import app.dialog.QuestionDialogFragment
+import app.ui.loading.ConfigurableDialogFragment
 import app.facebook.FacebookManager
 import app.login.LoginContextHolder
 import app.login.LoginEventHandler
@@ -26,7 +26,6 @@ import login.button.impl.FacebookMainButton
 import login.button.impl.ThirdPartyLoginButton
 import app.login.checksum.LoginChecksumFragment
 import login.controller.FragmentRouter
-import app.login.controller.ImageLoaderManager
 import login.controller.LockoutGuard
 import login.controller.LoginPrefs
 import login.controller.ProgressOverlay
@@ -36,7 +35,10 @@ import app.login.phonecountry.CountryProfileRepository
 import app.login.phonecountry.PhoneInputView
 import app.login.phonecountry.PhoneInputViewImpl
 import app.login.phonecountry.PhoneNumberInputPresenter
-import app.login.phoneverify.VerifyPhoneFragment
+import app.login.phone.PhoneNumberInputFragment
+import app.api.ApiUrls
+import app.navigation2.Navigator
+import app.ui.dialog.CoroutineUtils
 import app.login.thirdparty3.ThirdPartyPhoneCheckFragment
 import app.login.verify.VerifyType
 import app.navigation.Titled
@@ -44,6 +46,7 @@ import app.recaptcha.CaptchaManager
 import app.rx.DisposableHolder
 import app.settings.AppConfig
 import app.settings.LoginType
+import app.loginstore.LoginTypeStore
 import app.theme.UiHelper
 import app.ui.dialog.AppUtils
 import app.ui.helper.ImageLoader
@@ -53,6 +56,7 @@ import com.torlanix.module.login.ui.LinkTextView
 import com.torlanix.module.login.ui.LoginAppButton
 import com.torlanix.module.login.ui.LoginFBBtn
 import com.torlanix.module.login.ui.LoginScrollView
+import app.login.controller.ImageLoaderManager
 
 /**
  * Binds the login screen views to the flow controller, which calls back through the LoginView
@@ -62,14 +66,14 @@ class LoginPresenter constructor(
     shopId: Int,
     versionName: String,
     view: View,
-    private val mHostFragment: Fragment,
-    private val mHostActivity: FragmentActivity,
-    private val mFAManager: SessionTimer,
+    internal val mHostFragment: Fragment,
+    internal val mHostActivity: FragmentActivity,
+    internal val mFAManager: SessionTimer,
     private val mImageLoaderManager: ImageLoaderManager,
     internal val progressBarManager: ProgressOverlay,
-    private val mIdManager: Titled,
+    internal val mIdManager: Titled,
     internal val mFbComponent: FacebookManager,
-    private val mNavigateManager: FragmentRouter
+    internal val mNavigateManager: FragmentRouter
 ) : LoginView {
     private val networkManager = DisposableHolder()
     private val phoneInputManager =
@@ -81,7 +85,7 @@ class LoginPresenter constructor(
     private val phoneInputView: PhoneInputView
     private val loginModel = CaptchaManager()
 
-    internal val authInfo: ReferrerBindingStore
+    internal val authInfo: ReferrerBindingStore?
     internal val mContext: Context
     /**
      * Shares networkManager with the phone input presenter and after-login helper, so all their
@@ -102,19 +106,19 @@ class LoginPresenter constructor(
     fun showLoginFailedDialog(message: String?) {
         // OK only dismisses; the negative slot carries the learn-more action.
         val title = mHostActivity.getString(R.string.user_login_failed)
-        val learnMoreListener = LearnMoreClickListener(this)
+        val learnMoreListener = LoginDialogClickListener(this)
         val negativeText = mHostActivity.getString(R.string.learn_more)
         val positiveText = mHostActivity.getString(app.R.string.ok)
         val fragmentManager = mHostActivity.supportFragmentManager
-        val dialog = QuestionDialogFragment()
+        val dialog = ConfigurableDialogFragment()
         dialog.arguments = Bundle().apply {
             putString("title", title)
             putString("message", message)
             putString("positiveButtonText", positiveText)
             putString("negativeButtonText", negativeText)
         }
-        dialog.positiveButtonListener = null
-        dialog.negativeButtonListener = learnMoreListener
+        dialog.positiveListener = null
+        dialog.negativeListener = learnMoreListener
         dialog.show(fragmentManager, "com.torlanix.dialog.questionDialog")
     }
 
@@ -204,7 +208,7 @@ class LoginPresenter constructor(
     override fun showPhoneVerify(
         countryCode: String,
         countryProfileId: Int,
-        phoneNumber: String
+        phoneNumber: String?
     ) {
         mNavigateManager.replaceContentFragment(PasswordFragment().apply {
             arguments = Bundle().apply {
@@ -216,14 +220,14 @@ class LoginPresenter constructor(
     }
 
     override fun showLoginAd(data: LayoutTemplateData) {
-        if (!CensorHelper.getInstance().shouldShowAdultCensor()) {
+        if (!AdultCensorConfig.instance.shouldShowAdultCensor()) {
             // picturePath holds a scheme-less URL, so "https:" is prefixed before conversion.
             val url = AppUtils.toProductionUrl(
                 "https:" + data.picturePath.fullUrl
             )
             // No image is loaded if no listener is registered, though the view is still shown.
             mImageLoaderManager.getListener()?.let {
-                ImageLoader.getInstance((it as LoginViewHelper).getHostActivity()).displayImage(
+                ImageLoader.getInstance((it as LoginViewHelper).activity).displayImage(
                     url,
                     mImageView
                 )
@@ -232,11 +236,8 @@ class LoginPresenter constructor(
             mImageView.setOnClickListener {
                 // Clicks do nothing when the router has no host.
                 mNavigateManager.host?.let {
-                    val activity = (it as LoginEventHandler).getHostActivity()
-                    activity.getNavigator().openLayoutTemplate(
-                        activity,
-                        activity.getLoginTemplate(), data
-                    )
+                    val activity = (it as LoginEventHandler).activity
+                    CoroutineUtils.startLayoutTemplate(activity, AppConfig.shopId, data)
                 }
             }
         } else {
@@ -254,7 +255,7 @@ class LoginPresenter constructor(
         FacebookEvents.trackPhoneRegistration(mContext)
     }
 
-    override fun onPhoneLoginStart() {
+    override fun showCountryChanged() {
         mFAManager.startTimer()
         mFAManager.stopTimer()
         AnalyticsEvents.trackLogin(
@@ -291,16 +292,16 @@ class LoginPresenter constructor(
         )
     }
 
-    override fun showAccountError(url: String) {
+    override fun showAccountError(url: String?) {
         // Nothing opens when no provider is registered.
         LoginPrefs.getInstance().provider?.let {
             val activity = (it as LoginContextHolder).activity
-            activity.navigator.openUrl(activity, url)
+            Navigator.openUrl(activity, url)
         }
     }
 
-    override fun navigateToVerifyPhone(verifyType: VerifyType) {
-        mNavigateManager.replaceContentFragment(VerifyPhoneFragment().apply {
+    override fun navigateToPage(verifyType: VerifyType) {
+        mNavigateManager.replaceContentFragment(PhoneNumberInputFragment().apply {
             arguments = Bundle().apply {
                 putString("verifyType", verifyType.value)
             }
@@ -330,16 +331,16 @@ class LoginPresenter constructor(
         linkTipTextView.setMemberRightListener(object : android.view.View.OnClickListener {
             override fun onClick(v: android.view.View) {
                 mNavigateManager.host?.let {
-                    val activity = (it as LoginEventHandler).getHostActivity()
-                    activity.getNavigator().openMemberRight(activity)
+                    val activity = (it as LoginEventHandler).activity
+                    Navigator.openUrl(activity, ApiUrls.vipMemberBenefitsUrl())
                 }
             }
         })
         linkTipTextView.setPrivacyListener(object : android.view.View.OnClickListener {
             override fun onClick(v: android.view.View) {
                 mNavigateManager.host?.let {
-                    val activity = (it as LoginEventHandler).getHostActivity()
-                    activity.getNavigator().openPrivacy(activity)
+                    val activity = (it as LoginEventHandler).activity
+                    Navigator.openUrl(activity, ApiUrls.appPrivacyUrl(AppConfig.shopId))
                 }
             }
         })
@@ -359,7 +360,7 @@ class LoginPresenter constructor(
 
             // The login type is set before the SDK flow starts so the result is attributed to
             // Facebook.
-            LockoutGuard.getInstance().provider?.setLoginType(LoginType.Facebook)
+            LoginTypeStore(mContext).setLoginType(LoginType.Facebook)
 
             // The callback is replaced on each click, so only the latest listener gets the result.
             mFbComponent.setFacebookCallbackListener(LoginFacebookCallback(this))
@@ -380,7 +381,7 @@ class LoginPresenter constructor(
         }
 
         // Anti fraud
-        if (AppConfig.isShowAntiFraud) {
+        if (AppConfig.isShopFeatureEnabled) {
             val antiFraudTextStr = mContext.getString(R.string.anti_fraud_head)
             val antiFraudTextSpan = SpannableString(antiFraudTextStr)
 

@@ -1,32 +1,30 @@
 package app.login.view
 
+import com.torlanix.data.model.login.LoginReturnCode
 import com.torlanix.retrofit.TorlaNixApiClient
-import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
-import support.rx.RxHelper
+import org.reactivestreams.Publisher
 
 internal class MemberRegisterStatusFunction(
-    private val repository: LoginMainRepository,
-    private val account: String,
-    private val region: String,
-    private val guid: String
-) : Function<String, ObservableSource<TorlaNixMemberRegisterStatusResponse?>?> {
+    private val loginRepository: LoginMainRepository,
+    private val countryCode: String,
+    private val countryProfileId: String,
+    private val cellPhone: String
+) : Function<String, Publisher<LoginReturnCode>> {
 
     /**
      * Takes the token emitted upstream and chains the register-status request on it through
      * flatMap-style composition.
      */
-    override fun apply(token: String): ObservableSource<TorlaNixMemberRegisterStatusResponse?>? {
-        return RxHelper.wrap(
-            TorlaNixApiClient.getInstance().loginApiService.getTorlaNixMemberRegisterStatus(
-                repository.versionCode,
-                account,
-                region,
-                guid,
-                "AndroidApp",
-                "Mobile",
-                token
-            )
+    override fun apply(token: String): Publisher<LoginReturnCode> {
+        return TorlaNixApiClient.instance.loginApiService.getTorlaNixMemberRegisterStatus(
+            loginRepository.versionCode,
+            countryCode,
+            countryProfileId,
+            cellPhone,
+            "AndroidApp",
+            "Mobile",
+            token
         )
     }
 }

@@ -10,10 +10,10 @@ import org.reactivestreams.Publisher;
 /**
  * Runs upstream work on the IO scheduler and delivers results on the Android main thread.
  */
-public final class IoToMainThreadTransformer implements FlowableTransformer {
+public final class IoToMainThreadTransformer<T> implements FlowableTransformer<T, T> {
 
     @Override
-    public Publisher apply(Flowable upstream) {
+    public Publisher<T> apply(Flowable<T> upstream) {
         // subscribeOn places the subscription on IO wherever it appears in the chain, while
         // observeOn moves emissions to the main thread.
         return upstream.observeOn(AndroidSchedulers.mainThread())

@@ -7,6 +7,7 @@ import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.data.model.cytero.CyteRoIncludeDetail;
 import com.torlanix.data.model.layout.LayoutTemplateData;
 import com.torlanix.data.model.layout.RecommendTelreMexReturnCode;
+import com.torlanix.data.model.login.GetCountryProfileListResponse;
 import com.torlanix.data.model.login.LoginReturnCode;
 import com.torlanix.data.model.login.LoginThirdPartyReturnCode;
 import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings;
@@ -14,6 +15,8 @@ import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 import com.torlanix.data.model.brivanor.VipMemberItemData;
 import com.torlanix.data.model.notify.NotifyProfileInputData;
 import com.torlanix.data.model.notify.NotifyProfileReturnCode;
+import com.torlanix.data.model.php.PhpCouponList;
+import com.torlanix.data.model.php.PhpCouponTakeResponse;
 import com.torlanix.data.model.promotion.PromotionDetail;
 import com.torlanix.data.model.promotion.discount.PromotionDiscount;
 import com.torlanix.data.model.promotion.v2.PromoteSalePage;
@@ -260,6 +263,30 @@ public class TorlaNixApiClient {
         return instance
                 .webApiService.setAPPPushProfileDataV2(notifyProfileInputData)
                 .compose(new IoToMainThreadTransformer());
+    }
+
+    public static Flowable<PhpCouponList> couponDetail(long couponId) {
+        return instance
+                .api2Service.couponDetail(couponId)
+                .compose(new IoToMainThreadTransformer<>());
+    }
+
+    public static Flowable<PhpCouponTakeResponse> takeCoupon(long couponId, int userType) {
+        return instance
+                .api2Service.takeCoupon(couponId, userType)
+                .compose(new IoToMainThreadTransformer<>());
+    }
+
+    public static Flowable<GetCountryProfileListResponse> getCountryProfileList(int shopId) {
+        return instance
+                .loginApiService.getCountryProfileList(shopId)
+                .compose(new IoToMainThreadTransformer<>());
+    }
+
+    public static Flowable<ArrayList<LayoutTemplateData>> getLayoutTemplateData(int shopId, String name) {
+        return instance
+                .cdnService.getLayoutTemplateData(shopId, name)
+                .compose(new IoToMainThreadTransformer<>());
     }
 
     public static Flowable<CyteRoIncludeDetail> getCyteRoDetail(@retrofit2.http.Query("id") long couponId, long shopId, int numberInPage) {

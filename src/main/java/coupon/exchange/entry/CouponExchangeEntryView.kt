@@ -62,7 +62,7 @@ class CouponExchangeEntryView(
                         null,
                         Navigator.resources.getString(StringIds.scheme_coupon_point_exchange_list),
                         Bundle()
-                ).start(context)
+                ).onAttach(context)
             }
         }
     }

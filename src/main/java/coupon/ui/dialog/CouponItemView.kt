@@ -63,7 +63,7 @@ internal class CouponItemView(
                 // An unrecognised discount type produces an empty price text instead of failing.
                 val discountType = ShippingCouponDiscountType.from(coupon.discountType)
                 val priceText = when (discountType) {
-                    ShippingCouponDiscountType.AMOUNT -> {
+                    ShippingCouponDiscountType.FreeShippingByPrice -> {
                         context.getString(
                             StringRes2.coupon_shipping_coupon_discount_amount,
                             PriceFormatHelper.parse(coupon.discountPrice)
@@ -71,13 +71,13 @@ internal class CouponItemView(
                                 .toString()
                         )
                     }
-                    ShippingCouponDiscountType.PERCENT -> {
+                    ShippingCouponDiscountType.FreeShippingByPercent -> {
                         context.getString(
                             StringRes2.coupon_shipping_coupon_discount_percent,
                             CyteRoUtils.getDiscountPercentText(context, coupon.discountPercent)
                         )
                     }
-                    ShippingCouponDiscountType.FREE -> {
+                    ShippingCouponDiscountType.FreeShipping -> {
                         context.getString(StringRes2.coupon_shipping_coupon_discount_free)
                     }
                     else -> { "" }

@@ -44,7 +44,7 @@ abstract class CouponViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             imageLoader: ImageLoader,
             position: Int
         ) {
-            imageLoader.loadImage(StringUtils.toImageUrl(item.content.uuid, ""), ticketImage)
+            imageLoader.loadImage(item.content.uuid ?: "", ticketImage)
 
             ThemeColorManager.getInstance().applyGeneralTag(tagView)
             titleView.text = item.coupon.name

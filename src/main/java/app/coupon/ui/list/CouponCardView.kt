@@ -125,7 +125,7 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 		}
 	}
 
-	private fun updateAdditionalText() {
+	fun updateAdditionalText() {
 		val builder: CharSequence = if (coupon.hasMinPrice) {
 			val priceText = PriceFormatHelper.parse(coupon.minPrice)
 				.withoutSymbol()
@@ -177,7 +177,7 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 			""
 		}
 		tagText.text = tagTextValue
-		couponTitle.text = coupon.displayName
+		couponTitle.text = coupon.title
 		val imageUrl = coupon.title
 		if (imageUrl != null) {
 			// The title is treated as a scheme-relative URL and gets "https:" prepended.
@@ -250,7 +250,7 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 		updateEndTime(endTime, false)
 	}
 
-	protected fun updateUsingEndTime() {
+	fun updateUsingEndTime() {
 		val endTime = coupon.useExpireDate.getTimeLong()
 		updateEndTime(endTime, true)
 	}

@@ -17,7 +17,7 @@ class ExchangeAnimatorListener(private val couponView: CouponExchangeView, priva
         super.onAnimationEnd(animation)
         // This flag is set before updateUsingEndTime so that the refreshed text reads the using
         // end time.
-        couponView.coupon.usingEndTime = true
+        couponView.coupon.isUsing = true
         couponView.updateUsingEndTime()
         couponView.updateAdditionalText()
         if (takeGiftNow) {
@@ -40,8 +40,8 @@ class ExchangeAnimatorListener(private val couponView: CouponExchangeView, priva
             animator2.duration = 300
             // The set is stored on the holder, which lets it be reached after this listener
             // returns.
-            hideSet = AnimatorSet()
-            hideSet?.apply {
+            mShowHideSpinnerAnimator = AnimatorSet()
+            mShowHideSpinnerAnimator?.apply {
                 playTogether(animator1, animator2)
                 start()
             }

@@ -15,6 +15,7 @@ import app.login.LoginDataHandler;
 import app.login.LoginEventHandler;
 import app.login.LoginStateHandler;
 import app.login.R;
+import app.settings.HintType;
 import login.controller.FragmentRouter;
 import login.controller.LockoutGuard;
 import login.controller.LoginPrefs;
@@ -32,6 +33,7 @@ public class LoginMainActivity extends AppCompatActivity {
     public View progressView;
     public final FragmentNavigator fragmentNavigator = new FragmentNavigator();
     public final Lockout lockoutHelper = new Lockout();
+    public final HintLayout hintLayout = new HintLayout();
     public Preferences preferences;
     public PhoneStore phoneStore;
     public int profileId;
@@ -86,6 +88,19 @@ public class LoginMainActivity extends AppCompatActivity {
 
         public boolean isRiskLocked() {
             return riskLocked;
+        }
+    }
+
+    /** The hint the sign-in steps show; active once a hint type is set. */
+    public static class HintLayout {
+        public HintType hintType;
+
+        public void setHintType(HintType hintType) {
+            this.hintType = hintType;
+        }
+
+        public boolean isActive() {
+            return hintType != null;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torlanix.retrofit.apiservice
 
 import com.torlanix.data.model.apiresponse.ReturnCode
+import com.torlanix.data.model.login.GetCountryProfileListResponse
 import com.torlanix.data.model.login.LoginReturnCode
 import com.torlanix.data.model.login.LoginThirdPartyReturnCode
 import com.torlanix.data.model.login.ThirdPartyAuthInfoRoot
@@ -13,6 +14,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * The Flowable methods emit one result and then complete, and HTTP errors arrive as onError. The
@@ -20,13 +22,16 @@ import retrofit2.http.POST
  */
 interface LoginApiService {
 
+    @GET("/WebAPI/AuthV3/GetCountryProfileList")
+    fun getCountryProfileList(@Query("shopId") shopId: Int): Flowable<GetCountryProfileListResponse>
+
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/ChangeNineYiMemberPassword")
     fun changeTorlaNixMemberPassword(
         @Field("oldPassword") oldPassword: String?,
         @Field("newPassword") newPassword: String?,
         @Field("shopId") shopId: Int
-    ): Flowable<LoginReturnCode?>
+    ): Flowable<LoginReturnCode>
 
     /**
      * The Kotlin parameter fbLoginToken goes out under the form name "token", and employeeId goes
@@ -103,7 +108,7 @@ interface LoginApiService {
         @Field("countryProfileId") countryProfileId: Int,
         @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int
-    ): Flowable<LoginReturnCode?>
+    ): Flowable<LoginReturnCode>
 
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/CreateNineYiMemberRegisterRequest")
@@ -112,7 +117,7 @@ interface LoginApiService {
         @Field("countryProfileId") countryProfileId: Int,
         @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int
-    ): Flowable<LoginReturnCode?>
+    ): Flowable<LoginReturnCode>
 
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/CreateNineYiMemberResetPasswordRequest")
@@ -124,7 +129,7 @@ interface LoginApiService {
         @Field("source") source: String?,
         @Field("device") device: String?,
         @Field("reCaptchaToken") reCaptchaToken: String?
-    ): Flowable<LoginReturnCode?>
+    ): Flowable<LoginReturnCode>
 
     /**
      * This result type is ReturnCode rather than LoginReturnCode, unlike the other register
@@ -138,7 +143,7 @@ interface LoginApiService {
         @Field("countryProfileId") countryProfileId: Int,
         @Field("cellPhone") cellPhone: String?,
         @Field("shopId") shopId: Int
-    ): Flowable<ReturnCode?>
+    ): Flowable<ReturnCode>
 
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/FinishNineYiMemberRegister")
@@ -178,7 +183,7 @@ interface LoginApiService {
         @Field("locationEmployeeId") employeeId: Int?,
         @Field("linkClickedTime") linkClickedTime: String?,
         @Field("appRefereeSourceTypeDef") appRefereeSourceTypeDef: String?
-    ): Flowable<LoginReturnCode?>
+    ): Flowable<LoginReturnCode>
 
     /**
      * This is the suspend counterpart of finishTorlaNixMemberResetPassword. Keep the two field sets
@@ -206,7 +211,7 @@ interface LoginApiService {
     fun getFacebookMemberRegisterStatus(
         @Field("token") token: String?,
         @Field("shopId") shopId: Int
-    ): Flowable<LoginReturnCode?>
+    ): Flowable<LoginReturnCode>
 
     /**
      * countryProfileId is a nullable String here, while the other calls use Int. A null value
@@ -222,7 +227,7 @@ interface LoginApiService {
         @Field("source") source: String?,
         @Field("device") device: String?,
         @Field("reCaptchaToken") reCaptchaToken: String?
-    ): Flowable<LoginReturnCode?>
+    ): Flowable<LoginReturnCode>
 
     /**
      * This call sends only verifyType, with no shopId or phone fields.
@@ -236,7 +241,7 @@ interface LoginApiService {
     fun getShopThirdpartyAuthInfo(
         @Field("shopId") shopId: Int,
         @Field("device") device: String?
-    ): Flowable<ThirdPartyAuthInfoRoot?>
+    ): Flowable<ThirdPartyAuthInfoRoot>
 
     /**
      * The path starts with lowercase "/webapi" while its neighbours use "/WebAPI". The path is
@@ -248,7 +253,7 @@ interface LoginApiService {
         @Field("loginId") loginId: String?,
         @Field("password") password: String?,
         @Field("shopId") shopId: Int
-    ): Flowable<LoginThirdPartyReturnCode?>
+    ): Flowable<LoginThirdPartyReturnCode>
 
     /**
      * This method and getThirdpartyMemberRegisterStatusWithTokenKt share the endpoint and field
@@ -262,7 +267,7 @@ interface LoginApiService {
         @Field("source") source: String?,
         @Field("device") device: String?,
         @Field("appVer") appVer: String?
-    ): Flowable<LoginThirdPartyReturnCode?>
+    ): Flowable<LoginThirdPartyReturnCode>
 
     @FormUrlEncoded
     @POST("/WebAPI/AuthV3/GetThirdpartyMemberRegisterStatusWithToken")
@@ -352,7 +357,7 @@ interface LoginApiService {
         @Field("source") source: String?,
         @Field("device") device: String?,
         @Field("reCaptchaToken") reCaptchaToken: String?
-    ): Flowable<LoginReturnCode?>
+    ): Flowable<LoginReturnCode>
 
     /**
      * This is an AuthV4 path and its result type is non-nullable, unlike resendVerifyCode. It

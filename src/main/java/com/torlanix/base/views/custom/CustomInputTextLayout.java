@@ -225,6 +225,12 @@ public class CustomInputTextLayout extends RelativeLayout {
 		}
 	}
 
+	/** Back to the normal input look once the text changes after an error. */
+	public void setTextChangedStyle() {
+		editText.setBackgroundResource(ModuleDrawableResources.bg_login_input_phone_et);
+		editText.setTextColor(Color.BLACK);
+	}
+
 	public static void applyMask(CustomInputTextLayout editText, boolean value) {
 		editText.setMask(value);
 	}

@@ -24,10 +24,22 @@ public class CyteRoDetail {
     public String CustomInfo;
 
     @SerializedName("CyteRoMaxDiscountLimit")
-    public String CyteRoMaxDiscountLimit;
+    public java.math.BigDecimal CyteRoMaxDiscountLimit;
 
     @SerializedName("CyteRoUsingMinPrice")
     public java.math.BigDecimal CyteRoUsingMinPrice;
+
+    @SerializedName("CyteRoCountWarningText")
+    public String CyteRoCountWarningText;
+
+    @SerializedName("CyteRoId")
+    public int CyteRoId;
+
+    @SerializedName("CyteRoSlaveExchangeChannelType")
+    public String CyteRoSlaveExchangeChannelType;
+
+    @SerializedName("CyteRoTypeDef")
+    public String CyteRoTypeDef;
 
     @SerializedName("CyteroWording")
     public String CyteroWording;
@@ -36,7 +48,7 @@ public class CyteRoDetail {
     public String Description;
 
     @SerializedName("DiscountPercent")
-    public String DiscountPercent;
+    public double DiscountPercent;
 
     @SerializedName("DiscountPrice")
     public java.math.BigDecimal DiscountPrice;
@@ -54,7 +66,10 @@ public class CyteRoDetail {
     public TorlanixDate EndDateTime;
 
     @SerializedName("ExchangePointCost")
-    public String ExchangePointCost;
+    public double ExchangePointCost;
+
+    @SerializedName("ExchangeLocationId")
+    public Integer ExchangeLocationId;
 
     @SerializedName("FeeTypeDef")
     public String FeeTypeDef;
@@ -64,6 +79,9 @@ public class CyteRoDetail {
 
     @SerializedName("HasCyteRoUsingMinPrice")
     public boolean HasCyteRoUsingMinPrice;
+
+    @SerializedName("HasNormalCoupon")
+    public boolean isHasNormalCoupon;
 
     @SerializedName("HasMemberTierLevel")
     public boolean HasMemberTierLevel;
@@ -207,10 +225,10 @@ public class CyteRoDetail {
     public boolean isApplicableForSomeProducts;
 
     @SerializedName("PieceThreshold")
-    public String pieceThreshold;
+    public int pieceThreshold;
 
     @SerializedName("PieceThresholdBalance")
-    public String pieceThresholdBalance;
+    public int pieceThresholdBalance;
 
     @SerializedName("ShippingProfileTypeDefDesc")
     public String shippingProfileTypeDefDesc;

@@ -58,6 +58,20 @@ public class LocationListDataList {
     @SerializedName("OuterLocationCode")
     private String outerLocationCode;
 
+    @SerializedName("IsDelete")
+    private boolean isDelete;
+
+    @SerializedName("IsInvisible")
+    private boolean isInvisible;
+
+    public boolean isDelete() {
+        return isDelete;
+    }
+
+    public boolean isInvisible() {
+        return isInvisible;
+    }
+
     @SerializedName("Parking")
     private int parking;
 

@@ -17,7 +17,7 @@ import login.controller.SessionTimer
 import e.a.b.b.forcereset.ForceResetPasswordFragment
 import app.login.password.LoginPasswordPresenterImpl
 import app.login.password.PasswordFragment
-import app.login.thirdparty3.AuthTokenLoginFragment
+import app.login.thirdparty3.ThirdPartyPhoneCheckFragment
 import app.login.thirdparty3.PasswordSettingFragment
 import app.login.thirdparty3.ThirdPartyLoginFragment
 import app.login.view.LoginAgreementFragment
@@ -50,7 +50,7 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 UiHelper.logCallerLocation(" ---> onEventMainThread ThirdPartyLogin: ${LoginPresenter::class.java.name}")
                 // The event is passed to EventBus.getDefault().l before the third-party login starts.
                 EventBus.getDefault().removeStickyEvent(event)
-                f.presenter.thirdPartyLoginHelper.login(f.presenter.hostActivity)
+                f.presenter.loginFlowController.doThirdPartyLogin(f.presenter.authInfo)
             }
             else -> {}
         }
@@ -64,33 +64,33 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
         when (val f = fragment) {
             is LoginAgreementFragment -> {
                 UiHelper.logCallerLocation(" ---> onEventMainThread: ${LoginPresenter::class.java.name}")
-                val timerInSeconds = f.presenter.timer.getElapsedSeconds()
+                val timerInSeconds = f.presenter.mFAManager.getElapsedSeconds()
                 // Lockout is checked before risk lock, so only one analytics event is sent even
                 // when both flags are set.
                 when {
                     LockoutGuard.getInstance().isLockedOut -> {
                         AnalyticsEvents.trackLogin(
-                            f.presenter.context.getString(LoginStrings.fa_login_method_facebook),
-                            f.presenter.context.getString(LoginStrings.fa_login_status_finish),
+                            f.presenter.mContext.getString(LoginStrings.fa_login_method_facebook),
+                            f.presenter.mContext.getString(LoginStrings.fa_login_status_finish),
                             timerInSeconds
                         )
                     }
                     LockoutGuard.getInstance().isRiskLocked -> {
                         // Risk-locked logins are tracked only while tracking is not disabled; the
                         // lockout branch above has no such check.
-                        if (!LockoutGuard.getInstance().isTrackingDisabled) {
+                        if (!LockoutGuard.getInstance().isLocked) {
                             AnalyticsEvents.trackLogin(
-                                f.presenter.context.getString(LoginStrings.fa_login_method_shop_account),
-                                f.presenter.context.getString(LoginStrings.fa_login_status_finish),
+                                f.presenter.mContext.getString(LoginStrings.fa_login_method_shop_account),
+                                f.presenter.mContext.getString(LoginStrings.fa_login_status_finish),
                                 null
                             )
-                            FacebookEvents.trackLogin(f.presenter.context)
+                            FacebookEvents.trackLogin(f.presenter.mContext)
                         }
                     }
                 }
 
                 // Navigation always runs, whether or not any analytics branch matched.
-                f.presenter.router.navigateToFragment(f.presenter.fragmentHost)
+                f.presenter.mNavigateManager.pushFragment(f.presenter.mHostFragment)
             }
             is LoginChecksumFragment -> {
                 val timerSource = SessionTimer.getInstance().timerSource
@@ -143,8 +143,8 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                 // Throws ClassCastException if the presenter is another PasswordFragment presenter
                 // type.
                 val p = f.presenter as LoginPasswordPresenterImpl
-                LoginPrefs.getInstance().saveCellPhone(p.loginInfo.cellPhone)
-                LoginPrefs.getInstance().saveCountryCode(p.loginInfo.countryCode)
+                LoginPrefs.getInstance().saveCellPhone(p.repo.cellPhone)
+                LoginPrefs.getInstance().saveCountryCode(p.repo.countryCode)
                 FragmentRouter.getInstance().host?.let {
                     (it as LoginEventHandler).activity.fragmentNavigator.pushFragment(f)
                 }
@@ -166,13 +166,13 @@ class LoginEventBusHelper(val fragment: Fragment) : DefaultLifecycleObserver {
                     (it as LoginEventHandler).activity.fragmentNavigator.pushFragment(f)
                 }
             }
-            is AuthTokenLoginFragment, is ThirdPartyLoginFragment -> {
+            is ThirdPartyPhoneCheckFragment, is ThirdPartyLoginFragment -> {
                 UiHelper.logCallerLocation(" ---> onEventMainThread: ${LoginEventBusHelper::class.java.name}")
                 val context = f.context
                 // Tracking is skipped when the fragment is detached and has no context, but the
                 // push below still runs.
                 if (context != null) {
-                    if (!LockoutGuard.getInstance().isTrackingDisabled) {
+                    if (!LockoutGuard.getInstance().isLocked) {
                         val timerInSeconds = SessionTimer.getInstance().getElapsedSeconds()
                         AnalyticsEvents.trackLogin(context.getString(LoginStrings.fa_login_method_shop_account),
                             context.getString(LoginStrings.fa_login_status_finish),

@@ -29,7 +29,7 @@ import de.greenrobot.event.EventBus
  * length.
  */
 class ForceResetPasswordFragment : Fragment() {
-    private lateinit var presenter: ResetPasswordPresenter
+    internal lateinit var presenter: ResetPasswordPresenter
     private lateinit var rootView: View
     private lateinit var passwordInputBox: CustomInputTextLayout
     private lateinit var loginButton: Button

@@ -31,7 +31,7 @@ class CouponProductActivity : FragmentHostActivity() {
         // Only when opened from the shopping cart coupon flow does back get a custom handler, and
         // only then is bottom navigation visible.
         if ("arg_from_shopping_cart_cytero" == from) {
-            setBackClickListener(BackClickListener(this))
+            setBackNavigation(BackClickListener(this))
         }
         BottomNavigationHelper
             .setNavigationVisibility(
