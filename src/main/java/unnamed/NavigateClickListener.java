@@ -6,7 +6,7 @@ import app.navigation2.Navigator;
 import app.coupon.product.CouponProductFragment;
 
 /**
- * Mode 0 reloads the coupon product list; mode 1 navigates away using the fragment's context.
+ * Mode 0 reloads the coupon product list; mode 1 opens the home page.
  */
 public final class NavigateClickListener implements View.OnClickListener {
     public final int mode;
@@ -16,10 +16,10 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.mode) {
             case 0:
-                ((CouponProductFragment) this.host).getPresenter().refresh(false);
+                ((CouponProductFragment) this.host).getPresenter().loadCouponDetail(false);
                 return;
             case 1:
-                Navigator.navigate(((CouponProductFragment) this.host).getContext());
+                Navigator.openHomepage(((CouponProductFragment) this.host).getContext());
                 return;
             default:
                 throw null;

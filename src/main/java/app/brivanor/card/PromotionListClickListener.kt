@@ -8,7 +8,7 @@ import app.core.TorlaNixApp
 import app.navigation2.ActivityNavigation
 import app.navigation2.Navigator
 import app.resources.R
-import app.util.support.helper.buildRoute
+import android.net.Uri
 import com.torlanix.data.model.brivanor.CrmMemberTierData
 
 class PromotionListClickListener(private val holder: PromotionDiscountViewHolder) :
@@ -19,7 +19,7 @@ class PromotionListClickListener(private val holder: PromotionDiscountViewHolder
     override fun onClick(view: View) {
 
         ((TorlaNixApp.application as? FeatureProvider)?.secondFeature)?.let { feature ->
-            feature.childFragmentName?.let { childFragmentName ->
+            feature.promotionDiscountFragmentName?.let { childFragmentName ->
                 val bundle = Bundle()
                 bundle.putString(
                     "com.torlanix.module.promotion.ui.list.PromotionListFragment.childFragmentName",
@@ -30,24 +30,19 @@ class PromotionListClickListener(private val holder: PromotionDiscountViewHolder
                 val dataSaver = holder.linkHelper
                 bundle.putInt(
                     "com.torlanix.module.promotion.ui.list.PromotionDiscountDataFragment.crmMemberCardId",
-                    dataSaver.fromJson(
-                        dataSaver.getString("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"),
+                    dataSaver.fromJsonString(
+                        dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"),
                         CrmMemberTierData::class.java
                     ).Data.MemberCardId
                 )
                 // The promotion list is capped at 30 entries.
                 bundle.putInt("com.torlanix.module.promotion.ui.list.PromotionDiscountDataFragment.maxCount", 30)
-                val scheme = Navigator.appContext.getString(R.string.scheme_promotion_list)
+                val scheme = TorlaNixApp.getAppContext().getString(R.string.scheme_promotion_list)
                 val intent = Intent(Intent.ACTION_VIEW)
-                val navigation = buildRoute(
-                    ActivityNavigation.Companion,
-                    arrayOf<Any>(scheme),
-                    intent,
-                    Intent.CATEGORY_DEFAULT,
-                    bundle,
-                    intent
-                )
-                navigation.navigate(holder.itemView.context)
+                intent.data = Uri.parse(String.format(ActivityNavigation.schemeUriFormat, scheme))
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
+                intent.putExtras(bundle)
+                ActivityNavigation(intent).onAttach(holder.itemView.context)
             }
         }
     }

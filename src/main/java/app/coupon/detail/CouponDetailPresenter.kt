@@ -4,7 +4,9 @@ import android.content.Context
 import app.core.TorlaNixApp
 import app.core.ResourceIds2
 import app.coupon.CouponRules
-import app.share.ShareDispatcher
+import app.navigation4.ShareContent.ShareDispatcher
+import e.a.dynamiclink.ShortLinkObservable
+import io.reactivex.Observable
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
 import app.util.StringUtils
@@ -142,12 +144,12 @@ class CouponDetailPresenter(
                 val halcf = "${context.getString(ResourceIds2.fa_coupon_detail)}[-$index]"
                 val analyticsInfo = AnalyticsInfo(pcf, pmd, halcf)
                 val params = DynamicLinkParameters(link, analyticsInfo)
-                shortLink.set(StringUtils.createShareUrl(params))
+                shortLink.set(Observable.create(ShortLinkObservable<String>(params)).blockingFirst())
                 withContext(Dispatchers.Main) {
                     view.hideShareProgress()
                     val dispatcher = ShareDispatcher()
-                    dispatcher.message = description
-                    dispatcher.url = shortLink.get()
+                    dispatcher.title = description
+                    dispatcher.content = shortLink.get()
                     dispatcher.build().share(context)
                 }
             } catch (e: Exception) {

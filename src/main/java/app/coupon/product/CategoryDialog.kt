@@ -19,6 +19,6 @@ class CategoryDialog(context: Context, categories: List<CategoryWrapper>) {
     }
 
     var dialog: AlertDialog = AlertDialog.Builder(context)
-            .setView(categoryTree.view)
+            .setView(categoryTree.rootView)
             .create()
 }

@@ -38,7 +38,7 @@ internal class CouponEventListener(private val fragment: CouponProductFragment) 
 
     override fun onProductClick(item: SalePage2, position: Int) {
         // From the shopping cart the sale page opens as a full page, otherwise as a dialog.
-        if (fragment.isFromShoppingCartCytero) {
+        if (fragment.isFromShoppingCart()) {
             CoroutineUtils.startSalePage(fragment.activity, item.salePageId)
         } else {
             CoroutineUtils.openSalePageDialog(fragment.activity, item.salePageId)
@@ -46,7 +46,7 @@ internal class CouponEventListener(private val fragment: CouponProductFragment) 
     }
 
     override fun onSeeStoreClick() {
-        CoroutineUtils.toAttachListener(AppConfig.maxListItems).onAttach(fragment.context)
+        CoroutineUtils.createO2oShopListRequest(AppConfig.maxListItems).onAttach(fragment.context)
     }
 
     /**

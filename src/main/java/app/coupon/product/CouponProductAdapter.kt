@@ -40,7 +40,7 @@ import com.torlanix.category.ui.SmallProductCardComponentView
 class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<BaseViewHolder<*>>() {
     var items: ArrayList<TypedItem<*>> = arrayListOf()
     var listener: Listener? = null
-    var categoryTag: String = ""
+    var viewTypeForFA: String = ""
 
     enum class ViewType(val position: Int) {
         COUPON_VIEW(0), CATEGORY(1), PRODUCT(2)
@@ -116,14 +116,14 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                     CouponStatus.COUPON_CANNOT_GET_POINT_INFO,
                     CouponStatus.UNKNOWN -> {
                         InvalidCouponCard(couponViewHolder.itemView.context).apply {
-                            bottomButton.visibility = View.INVISIBLE
+                            goToDetailButton.visibility = View.INVISIBLE
                             setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponUse(coupon1) }
                             bind(coupon)
                         }
                     }
                     CouponStatus.POINT_NOT_ENOUGH -> {
                         PointInvalidCouponCard(couponViewHolder.itemView.context).apply {
-                            pointLabel.visibility = View.GONE
+                            exchangeButton.visibility = View.GONE
                             setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponClick(coupon1) }
                             bind(coupon)
                         }
@@ -184,7 +184,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                 // A zero count leaves the count text untouched, so a recycled holder may keep an
                 // earlier value.
                 if (categoryWrapper.category.count != 0) {
-                    categoryViewHolder.countView.value.text = categoryViewHolder.itemView.context.getString(
+                    categoryViewHolder.countView.text = categoryViewHolder.itemView.context.getString(
                         R.string.coupon_product_total_product_count, categoryWrapper.category.count.toString())
                 }
                 categoryViewHolder.itemView.setOnClickListener(
@@ -202,7 +202,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                 val productCardView: ProductCardComponentView =
                     productItemViewHolder.itemView as SmallProductCardComponentView
                 ProductCardUtils.bindPosition(productCardView, position)
-                productCardView.setTracking(productItemViewHolder.viewType)
+                productCardView.setTracking(productItemViewHolder.viewTypeForFA)
                 // Cards use attributes true, false and a "1:1" image ratio.
                 productCardView.setup(
                     ProductCardEntity.fromProductCard(salePage, ProductCardAttribute(true, false, "1:1")))
@@ -215,12 +215,12 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                 // Offline-only coupons get a see-store prompt and button; all other coupons get
                 // the no-usable-coupon state with the button hidden.
                 if (coupon.offline && !coupon.online) {
-                    productViewHolder.titleView.value.text = context.getString(
+                    productViewHolder.titleView.text = context.getString(
                         R.string.coupon_tag_offline)
                     productViewHolder.subtitle.text = context.getString(
                         R.string.coupon_product_go_to_store)
                     productViewHolder.subtitle.visibility = View.VISIBLE
-                    productViewHolder.emptyImageView.value.setImageResource(
+                    productViewHolder.emptyImageView.setImageResource(
                         R.drawable.coupon_product_empty_invalid)
                     productViewHolder.button.visibility = View.VISIBLE
                     productViewHolder.button.text = context.getString(
@@ -231,10 +231,10 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                         )
                     )
                 } else {
-                    productViewHolder.titleView.value.text = context.getString(
+                    productViewHolder.titleView.text = context.getString(
                         R.string.coupon_product_no_can_use_coupon)
                     productViewHolder.subtitle.visibility = View.GONE
-                    productViewHolder.emptyImageView.value.setImageResource(
+                    productViewHolder.emptyImageView.setImageResource(
                         R.drawable.coupon_product_empty)
                     productViewHolder.button.visibility = View.GONE
                 }
@@ -265,13 +265,13 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.coupon_product_category, parent, false),
                 listener)
-            // Product cards are built in code rather than inflated; categoryTag is read at
+            // Product cards are built in code rather than inflated; viewTypeForFA is read at
             // creation, so changing it later affects only new holders.
             ViewType.PRODUCT.position -> {
                 val itemView = SmallProductCardComponentView(parent.context,
                     null,
                     CouponProductAddToCartAction())
-                holder = ProductItemViewHolder(itemView, listener, categoryTag)
+                holder = ProductItemViewHolder(itemView, listener, viewTypeForFA)
             }
             else -> {
                 //EMPTY

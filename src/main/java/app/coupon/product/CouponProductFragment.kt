@@ -26,12 +26,12 @@ import com.torlanix.floatingtoolbox.view.FloatingToolbox
 import com.torlanix.module.coupon.service.CollectCouponException
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
-import NavigateClickListener
+import unnamed.NavigateClickListener
 import app.R as AppR
 import app.core.BottomNavigationHelper
 import app.analytics2.AnalyticsEvents
 import app.category.tree.item.CategoryWrapper
-import app.category.CategoryListConsumerListener
+import e.a.category.tree.CategoryAdapter
 import app.common.ui.placeholder.MenuActionItem
 import app.common.ui.placeholder.MenuItemFactory
 import app.common.ui.placeholder.MenuType
@@ -54,12 +54,12 @@ import app.ui.loading.ProgressDialogFragment
 import app.util.StringUtils
 import app.view.utils.format.DateFormatter
 
-class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventListener.ListPresenterHost {
+class CouponProductFragment : DisposableFragment(), CouponListView, ProductLoadMoreListener.ListPresenterHost {
     internal var couponId: Long = 0
     internal var fromArg = FragmentArgKey.COUPON_FROM_OTHER
     private var slaveId: Long = 0
     private lateinit var loginDialog: AlertDialog
-    private val scrollListener = CouponEventListener(this, null)
+    private val scrollListener = ProductLoadMoreListener(this)
     internal val items = arrayListOf<TypedItem<*>>(PreLoadCouponItem(), CategoryItem())
     lateinit var presenter: CouponProductPresenter
     private lateinit var adapter: CouponProductAdapter
@@ -118,7 +118,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
             context,
             msg,
             DialogInterface.OnClickListener { _, _ ->
-                presenter.refresh(false)
+                presenter.loadCouponDetail(false)
             }
         ).show()
     }
@@ -131,8 +131,8 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
         context?.let {
             // The dialog is only built and wired up here; nothing in this method shows it.
             categoryDialog = CategoryDialog(it, categoryList)
-            categoryDialog?.setSelectListener(object : CategoryListConsumerListener {
-                override fun onCategoryClick(wrapper: CategoryWrapper, position: Int) {
+            categoryDialog?.categoryTree?.listener = object : CategoryAdapter.CategoryListener {
+                override fun onItemExpand(wrapper: CategoryWrapper, position: Int) {
                     selectedCategory = wrapper
                     categoryDialog?.dialog?.dismiss()
 
@@ -145,12 +145,12 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
                         }
                     }
                     val categoryId = wrapper.category.categoryId
-                    presenter.loadProducts(categoryId)
+                    presenter.onSelectionChanged(categoryId, 0, 0, false)
                 }
 
                 override fun onItemClick(position: Int) {
                 }
-            })
+            }
         }
     }
 
@@ -159,8 +159,8 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
         selectedCategory = category
         // The fixed category position is used here, so the row must still be at its original
         // index.
-        items[CouponProductAdapter.ViewType.CATEGORY.getPosition()] = CategoryItem(category)
-        adapter.notifyItemChanged(CouponProductAdapter.ViewType.CATEGORY.getPosition())
+        items[CouponProductAdapter.ViewType.CATEGORY.position] = CategoryItem(category)
+        adapter.notifyItemChanged(CouponProductAdapter.ViewType.CATEGORY.position)
     }
 
     override fun showList() {
@@ -221,8 +221,8 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
             adapter.viewTypeForFA = getString(R.string.fa_e_coupon_detail)
         }
 
-        items[CouponProductAdapter.ViewType.COUPON_VIEW.getPosition()] = CouponItem(coupon)
-        adapter.notifyItemChanged(CouponProductAdapter.ViewType.COUPON_VIEW.getPosition())
+        items[CouponProductAdapter.ViewType.COUPON_VIEW.position] = CouponItem(coupon)
+        adapter.notifyItemChanged(CouponProductAdapter.ViewType.COUPON_VIEW.position)
 
         // Only price or discount coupons change the title; any other kind keeps the current title.
         if (coupon.isPriceType) {
@@ -272,7 +272,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
             8 -> getString(R.string.coupon_detail_no_action_reason_collected_after_time)
             10 -> getString(R.string.coupon_detail_no_action_reason_after_time)
             // Ordinals 11 and 12 show the coupon's point cost in the label.
-            11, 12 -> getString(R.string.coupon_point_exchange_list_point_exchange, coupon.point.toString())
+            11, 12 -> getString(R.string.coupon_point_exchange_list_point_exchange, coupon.percentValue.toInt().toString())
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -286,7 +286,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
             if (!StringUtils.isLoggedIn() && buttonState == CollectStatus.COLLECT) {
                 loginDialog.show()
             } else {
-                presenter.onUseCouponClick(coupon)
+                presenter.collectCoupon(coupon)
             }
         }
     }
@@ -294,22 +294,22 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
     @SuppressLint("StringFormatInvalid")
     override fun showCollectError(collectCouponException: CollectCouponException) {
         var title = ""
-        val errorMessage: String = when (collectCouponException.type) {
-            CollectCouponException.Type.FirstDownloadNotInDate -> {
+        val errorMessage: String = when (collectCouponException.status) {
+            CollectCouponException.ErrorType.FIRST_DOWNLOAD_INVALID -> {
                 getString(R.string.coupon_collect_first_download_error_not_in_date,
-                    DateFormatter(collectCouponException.firstDownloadData.firstDownloadDateTime).apply { format() }.toString(),
-                    DateFormatter(collectCouponException.firstDownloadData.startDateTime).apply { format() }.toString(),
-                    DateFormatter(collectCouponException.firstDownloadData.endDateTime).apply { format() }.toString())
+                    DateFormatter(collectCouponException.firstDownloadData?.FirstDownloadDateTime).apply { format() }.toString(),
+                    DateFormatter(collectCouponException.firstDownloadData?.StartDateTime).apply { format() }.toString(),
+                    DateFormatter(collectCouponException.firstDownloadData?.EndDateTime).apply { format() }.toString())
             }
 
-            CollectCouponException.Type.FirstDownloadTakeenDateTime -> {
+            CollectCouponException.ErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED -> {
                 getString(R.string.coupon_collect_first_download_error_already_collect,
-                    DateFormatter(collectCouponException.firstDownloadData.firstDownloadDateTime).apply { format() }.toString(),
-                    DateFormatter(collectCouponException.firstDownloadData.takenDateTime).apply { format() }.toString())
+                    DateFormatter(collectCouponException.firstDownloadData?.FirstDownloadDateTime).apply { format() }.toString(),
+                    DateFormatter(collectCouponException.firstDownloadData?.TakenDateTime).apply { format() }.toString())
             }
             else -> {
                 title = getString(R.string.cytero_get_fail_title)
-                collectCouponException.serverMessage
+                collectCouponException.errorMessage ?: ""
             }
         }
 
@@ -323,7 +323,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
                 if (errorMessage.isNotEmpty()) {
                     setMessage(errorMessage)
                 }
-                setPositiveButton(AppR.string.ok) { _, _ -> presenter.refresh(false) }
+                setPositiveButton(AppR.string.ok) { _, _ -> presenter.loadCouponDetail(false) }
                 setCancelable(false)
             }.show()
         }
@@ -338,7 +338,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
             if (items.find { it is CategoryItem } == null) {
                 items.add(CouponInfoItem(coupon))
             } else {
-                items.add(CouponProductAdapter.ViewType.CATEGORY.getPosition(), CouponInfoItem(coupon))
+                items.add(CouponProductAdapter.ViewType.CATEGORY.position, CouponInfoItem(coupon))
             }
             // Scroll-driven loading starts only after coupon info has been shown.
             scrollListener.enabled = true
@@ -363,9 +363,9 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
             if (categoryRemoved) {
                 // Once hideLoading has removed the category row, every later position moves back
                 // by one, so products are inserted one slot earlier.
-                items.addAll(CouponProductAdapter.ViewType.PRODUCT.getPosition() - 1, dataItems)
+                items.addAll(CouponProductAdapter.ViewType.PRODUCT.position - 1, dataItems)
             } else {
-                items.addAll(CouponProductAdapter.ViewType.PRODUCT.getPosition(), dataItems)
+                items.addAll(CouponProductAdapter.ViewType.PRODUCT.position, dataItems)
             }
         }
         adapter.notifyDataSetChanged()
@@ -408,7 +408,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
         // The skip value is the number of product rows already in the adapter, so the next page
         // continues after them. For example, 20 products loaded gives skip = 20.
         val itemCount = adapter.items.filterIsInstance<CouponItemData>().size
-        presenter.loadProducts(categoryId, skip = itemCount, firstLoad = true)
+        presenter.onSelectionChanged(categoryId, 0, itemCount, true)
     }
 
     /**
@@ -425,7 +425,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
         // user returns logged in.
         if (StringUtils.isLoggedIn() && loginPending) {
             loginPending = false
-            presenter.refresh(true)
+            presenter.loadCouponDetail(true)
         }
         // 刷新 PRODUCT_ITEM
         for ((index, item) in items.withIndex()) {
@@ -449,23 +449,23 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
         val appComponent = CouponModule.getInstance().component as DaggerAppComponent
         // These factories wrap values read from the arguments above, so they must be built after
         // the arguments are parsed.
-        val disposableFactory = InstanceFactory.create(mCompositeDisposableHelper)
+        val disposableFactory = InstanceFactory.create(disposables)
         val fromCategory = InstanceFactory.create(fromArg)
         val couponIdFactory = InstanceFactory.create(couponId)
         val slaveIdFactory = InstanceFactory.create(slaveId)
-        val idProvider = appComponent.accountIdProvider
+        val idProvider = appComponent.apiUrlProvider
         val couponViewApiFactory = CouponApiFactory(idProvider)
         val exchangeApiFactory = MisaRiaPresenterFactory.create(
-            appComponent.managerProvider,
-            appComponent.deviceInfoProvider,
+            appComponent.misaRiaManagerProvider,
+            appComponent.cyteRoPrefsProvider,
             couponViewApiFactory,
-            appComponent.idProvider,
-            appComponent.eventProvider
+            appComponent.maxListItemsProvider,
+            appComponent.preferencesProvider
         )
         // DoubleCheck caches the first instance, so get() returns one presenter for this view. A
         // new one is built every time onCreateView runs.
         val presenterProvider = DoubleCheck.provider(CouponUseCaseFactory(
-            appComponent.managerProvider,
+            appComponent.misaRiaManagerProvider,
             disposableFactory,
             fromCategory,
             couponIdFactory,
@@ -479,8 +479,8 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
         presenter = presenterProvider.get() as CouponProductPresenter
         presenter.view = (this)
         adapter = adapterProvider.get() as CouponProductAdapter
-        adapter.setListener(ProductItemClickListener(this))
-        couponManager = appComponent.managerProvider.get()
+        adapter.listener = CouponEventListener(this)
+        couponManager = appComponent.misaRiaManagerProvider.get()
         // Two full turns every 600 ms, restarted forever. showLogin starts it, and showError or
         // showCouponDetail cancel it.
         bottomButtonLoadingAnimator = ObjectAnimator.ofFloat(loadingIcon, View.ROTATION, 720f).apply {
@@ -527,7 +527,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, CouponEventL
             floatingToolbox.visibility = View.GONE
         }
         // The first load happens here, after onCreateView has set up the presenter and adapter.
-        presenter.refresh(isRefreshing = false)
+        presenter.loadCouponDetail(shouldCollect = false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

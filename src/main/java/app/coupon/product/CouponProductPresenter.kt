@@ -12,7 +12,9 @@ import app.coupon.model.CouponData
 import app.core.TorlaNixApp
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
-import app.navigation4.share.ShareDispatcher
+import app.navigation4.ShareContent.ShareDispatcher
+import e.a.dynamiclink.ShortLinkObservable
+import io.reactivex.Observable
 import app.prefs.misc.RetailStorePrefs
 import app.rx.DisposableHolder
 import app.salepage.list2.SalePage2
@@ -106,7 +108,7 @@ class CouponProductPresenter(
                 updateState()
                 this.view?.showEmpty()
             } else if (it is GetCouponDetailException && it.errorType == GetCouponDetailException.ErrorType.MESSAGE) {
-                view?.showToast(it.errorMessage)
+                view?.showToast(it.message ?: "")
             } else {
                 isDetailError = true
                 updateState()
@@ -156,7 +158,7 @@ class CouponProductPresenter(
                     .subscribe(CategoryListConsumer(this), ErrorConsumer(this))
                 this.compositeDisposableHelper.compositeDisposable.add(disposable)
 
-                onSelectionChanged()
+                onSelectionChanged(0, 0, 0, false)
             }
         }
     }
@@ -203,12 +205,12 @@ class CouponProductPresenter(
                     context.getString(R.string.fa_utm_cpc),
                     context.getString(R.string.fa_coupon_detail) + "[-" + couponId + "]"
                 )
-                val url = StringUtils.createShortLink(DynamicLinkParameters(link, analyticsInfo))
+                val url = Observable.create(ShortLinkObservable<String>(DynamicLinkParameters(link, analyticsInfo))).blockingFirst()
                 withContext(Dispatchers.Main) {
                     view?.showSearch()
                     ShareDispatcher().apply {
-                        this.description = description
-                        shareUrl = url
+                        title = description
+                        content = url
                     }.build().share(context)
                 }
             } catch (e: Exception) {

@@ -24,8 +24,8 @@ class ShareCouponAction(private val activity: FragmentActivity,
 
         val coupon = fragment.coupon
         if (coupon != null) {
-            val couponTitle = coupon.subtitle
-            val couponContent = coupon.summary
+            val couponTitle = coupon.title
+            val couponContent = coupon.shortDescription
             // The start time is used as the coupon key here, both in the link and in the event
             // label.
             val couponId = coupon.startTimeMillis
@@ -43,14 +43,14 @@ class ShareCouponAction(private val activity: FragmentActivity,
             if (coupon.isUnlimited) {
                 // Nothing is shared once the fragment is detached and its context is null.
                 fragment.context?.let {
-                    fragment.presenter.share(it,
+                    fragment.presenter.triggerShare(it,
                             activity.getString(ResourceIds2.share_cytero_firstdownload_desc, couponTitle, couponContent),
                             UrlBuilder().buildUrl(PageType2.CyteRoDetail, couponId.toString()),
                             couponId)
                 }
             } else {
                 fragment.context?.let {
-                    fragment.presenter.share(it,
+                    fragment.presenter.triggerShare(it,
                             activity.getString(ResourceIds2.share_cytero_desc, couponTitle, couponContent),
                             UrlBuilder().buildUrl(PageType2.CyteRoDetail, couponId.toString()),
                             couponId)

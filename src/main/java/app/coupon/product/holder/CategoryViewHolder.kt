@@ -12,7 +12,7 @@ import app.coupon.product.CouponProductAdapter
 internal class CategoryViewHolder(itemView: View, val listener: CouponProductAdapter.Listener?) :
     BaseViewHolder<CategoryWrapper>(itemView) {
     private val contentView: TextView by lazy { itemView.findViewById<View>(R.id.coupon_product_category_content) as TextView }
-    private val countView: TextView by lazy { itemView.findViewById<View>(R.id.coupon_product_category_count) as TextView }
+    val countView: TextView by lazy { itemView.findViewById<View>(R.id.coupon_product_category_count) as TextView }
 
     /**
      * Only the content view is exposed; countView has no accessor here.

@@ -8,12 +8,12 @@ import app.coupon.model.CouponData
 import app.coupon.product.CouponProductAdapter
 
 /**
- * The from value is kept but not read by anything in this class.
+ * sourceName is the screen the coupon page was opened from; the adapter reads it.
  */
 internal class CouponViewHolder(
     itemView: View,
     val listener: CouponProductAdapter.Listener?,
-    private val from: String
+    val sourceName: String
 ) : BaseViewHolder<CouponData>(itemView) {
     /**
      * Lazy lookups: the cast fails with ClassCastException on first access if the layout id points

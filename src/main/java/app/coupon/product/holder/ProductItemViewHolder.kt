@@ -7,7 +7,7 @@ import app.salepage.list2.SalePage2
 class ProductItemViewHolder(
     itemView: View,
     private val listener: CouponProductAdapter.Listener?,
-    private val viewTypeForFA: String) : BaseViewHolder<SalePage2>(itemView) {
+    val viewTypeForFA: String) : BaseViewHolder<SalePage2>(itemView) {
     var item: SalePage2? = null
 
     /**

@@ -13,8 +13,8 @@ internal class ProductViewHolder(itemView: View, val listener: CouponProductAdap
      * Views are looked up lazily on first access, so a wrong id or type fails at that access, not
      * at construction.
      */
-    private val emptyImageView: ImageView by lazy { itemView.findViewById<View>(R.id.coupon_product_empty_empty) as ImageView }
-    private val titleView: TextView by lazy { itemView.findViewById<View>(R.id.coupon_product_txv_title) as TextView }
+    val emptyImageView: ImageView by lazy { itemView.findViewById<View>(R.id.coupon_product_empty_empty) as ImageView }
+    val titleView: TextView by lazy { itemView.findViewById<View>(R.id.coupon_product_txv_title) as TextView }
     private val subtitleView: TextView by lazy { itemView.findViewById<View>(R.id.coupon_product_txv_subtitle) as TextView }
     private val buttonView: TextView by lazy { itemView.findViewById<View>(R.id.coupon_product_btn) as TextView }
 

@@ -45,6 +45,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public boolean notifyChildren = false;
 
+    /** Whether each category row shows its item count. */
+    public boolean shouldShowTotalItemCount = false;
+
     public CategoryAdapter(boolean isTree) {
         this.isTree = isTree;
         displayItems = new ArrayList<>();
