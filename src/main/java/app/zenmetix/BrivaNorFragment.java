@@ -187,7 +187,7 @@ public class BrivaNorFragment extends DisposableFragment {
                             RefreshOnClickListener listener = new RefreshOnClickListener(this);
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             ErrorDialogFragment errorDialog = new ErrorDialogFragment();
-                            errorDialog.listener = listener;
+                            errorDialog.clickListener = listener;
                             Bundle bundle = new Bundle();
                             bundle.putString("title", "");
                             bundle.putString("message", message);

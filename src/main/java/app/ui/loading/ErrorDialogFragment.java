@@ -7,24 +7,21 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.core.ResourceIds2;
-
 /**
- * An error notice: the "title" and "message" arguments and one OK button, which runs listener (or
- * only closes the dialog when it is null).
+ * An error message with one OK button; the title and message come from the "title" and "message"
+ * arguments, and clickListener (may be null) gets the OK tap.
  */
-public final class ErrorDialogFragment extends DialogFragment {
+public class ErrorDialogFragment extends DialogFragment {
 
-    /** A plain field, so a dialog the system recreates has it null again. */
-    public DialogInterface.OnClickListener listener;
+    public DialogInterface.OnClickListener clickListener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Bundle args = getArguments();
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setTitle(args.getString("title"));
-        builder.setMessage(args.getString("message"));
-        builder.setPositiveButton(getString(ResourceIds2.ok), listener);
-        return builder.create();
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(args.getString("title"))
+                .setMessage(args.getString("message"))
+                .setPositiveButton(android.R.string.ok, clickListener)
+                .create();
     }
 }
