@@ -13,7 +13,7 @@ import com.torlanix.product.firstscreen.model.ProductApplicableActivityDetailMod
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 
-import app.core.common.list.adapter.RankingItemBinder;
+import app.ui.viewholder.RankingItemBinder;
 
 public class ActivityListView extends FrameLayout implements RankingItemBinder {
     public RecyclerView recyclerView;

@@ -37,7 +37,6 @@ import app.price.PriceDisplay;
 import app.price.PriceFormatHelper;
 import app.price.PriceFormatter;
 import app.ui.viewholder.BaseViewHolder;
-import app.navigation.Navigator;
 import app.ui.dialog.CoroutineUtils;
 import app.product.firstscreen.ProductGalleryAdapter;
 import app.product.firstscreen.ProductSectionListener;
@@ -157,7 +156,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
                 // A detached fragment has no activity, so navigation is skipped instead of
                 // crashing.
                 if (activity != null) {
-                    Navigator.openTradesOrderList(activity, url, listener.fragment.salePageId);
+                    CoroutineUtils.startWebView(activity, url, false);
                 }
             }
         });
