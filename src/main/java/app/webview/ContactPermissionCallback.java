@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.core.ResourceIds2;
 import app.common.ui.PermissionHelper;
 import app.theme.UiHelper;
-import app.core.settings.SettingsLauncher;
+import app.ui.dialog.CoroutineUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public class ContactPermissionCallback implements PermissionHelper.PermissionLis
 
     @Override
     public void onPermissionDenied() {
-        SettingsLauncher.openPermissionSettingsForResult(
+        CoroutineUtils.openAppSettings(
                 fragment.getActivity(),
                 101);
     }
