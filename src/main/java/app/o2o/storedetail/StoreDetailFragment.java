@@ -324,7 +324,7 @@ public class StoreDetailFragment extends DisposableFragment implements View.OnCl
 
                 // Passes a single-element list holding only this store, tagged as the detail shop
                 // type.
-                CoroutineUtils.openLocationMap(
+                CoroutineUtils.startStoreMap(
                         getActivity(),
                         shopLists,
                         StoreMapFragment.ShopType.SHOP_TYPE_DETAIL.getDescription());
