@@ -227,7 +227,7 @@ public class AnalyticsEvents {
         FirebaseAnalytics analytics = firebaseTracker.getAnalytics();
         // Firebase's current screen is set before logging so the view_item event is attributed to
         // viewType.
-        analytics.setCurrentScreen(TorlaNixApp.getInstance().getCurrentActivity(), viewType, null);
+        analytics.setCurrentScreen(TorlaNixApp.currentActivity, viewType, null);
         Bundle bundle = new Bundle();
         bundle.putString("item_name", itemName);
         bundle.putString("item_id", itemId);
@@ -258,7 +258,7 @@ public class AnalyticsEvents {
      */
     public static void trackScreenView(String viewType, String viewTitle, String viewId, boolean isPopup) {
         FirebaseAnalytics analytics = firebaseTracker.getAnalytics();
-        analytics.setCurrentScreen(TorlaNixApp.getInstance().getCurrentActivity(), viewType, null);
+        analytics.setCurrentScreen(TorlaNixApp.currentActivity, viewType, null);
         Bundle bundle = new Bundle();
         bundle.putString("view_type", viewType);
         bundle.putString("view_title", viewTitle);

@@ -9,7 +9,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import app.core.AppPreferences;
 import app.settings.AppConfig;
 import app.ui.helper.LocaleUtils;
-import app.support.base.helpers.CommonHelpers;
+import app.compat.rx.helper.FlowableHelper;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -76,24 +76,24 @@ public class AnalyticsHitSender {
         hitParams.putAll(this.params);
         hitParams.putAll(params);
         hitParams.put("ht", String.valueOf(System.currentTimeMillis()));
-        hitParams.put("cid", this.memberInfo.getClientId());
+        hitParams.put("cid", this.memberInfo.getGuid());
         hitParams.put("ccode", AppConfig.INSTANCE.getShopCode());
         hitParams.put("ch", "android");
-        hitParams.put("ld", LocaleUtils.getLdValue(this.context));
-        hitParams.put("cud", LocaleUtils.getCudValue(this.context));
-        String uid = this.memberInfo.getUserId();
+        hitParams.put("ld", LocaleUtils.getSwitchLang(this.context));
+        hitParams.put("cud", LocaleUtils.getBaseCurrency(this.context));
+        String uid = this.memberInfo.getMemberCode();
         // The user id is sent only when the member has one.
         if (!"".equals(uid)) {
             hitParams.put("uid", uid);
         }
-        if (AppConfig.INSTANCE.getOuterMemberTrackingPrefs().getShouldTrackingOuterMemberCodePref()) {
+        if (AppConfig.INSTANCE.getOuterMemberTrackingPrefs().getShouldTrackingOuterMemberCode()) {
             // A member code of -1 is sent as an empty string rather than left out.
-            hitParams.put("ouid", this.memberInfo.getOuterMemberCode() != -1 ?
-                    this.memberInfo.getOuterMemberCode().toString() : "");
+            hitParams.put("ouid", this.memberInfo.getMemberCardId() != -1 ?
+                    this.memberInfo.getMemberCardId().toString() : "");
         }
 
         // The result and any error are ignored.
-        CommonHelpers.applySchedulers(TorlaNixApiClient.instance.trackService.collectV2(hitParams))
+        FlowableHelper.applySchedulers(TorlaNixApiClient.instance.trackService.collectV2(hitParams))
                 .subscribe(new Subscriber<String>() {
                     @Override
                     public void onSubscribe(Subscription s) {

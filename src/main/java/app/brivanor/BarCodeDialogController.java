@@ -22,6 +22,7 @@ import app.core.ResourceIds2;
 import e.a.promotion.brivanor.BrivaNorStorage;
 import app.theme.ThemeColorManager;
 
+import app.theme.UiHelper;
 import app.util.StringUtils;
 import shared.util.PropertyReferenceFactory;
 
@@ -71,7 +72,7 @@ public class BarCodeDialogController {
         RelativeLayout buttonBarCodeClose = viewBarCode.findViewById(ResourceIds.bar_code_close);
         TextView textViewBarCodeClose = viewBarCode.findViewById(ResourceIds.bar_code_close_textview);
 
-        StringUtils.setBackgroundColors(buttonBarCodeClose,
+        UiHelper.setTintedBackground(buttonBarCodeClose,
                     ThemeColorManager.getInstance().getPrimaryBtnBgColor(), ThemeColorManager.getInstance().getPrimaryBtnBgColor());
 
         textViewBarCodeClose.setTextColor(ThemeColorManager.getInstance().getPrimaryBtnTextColor());

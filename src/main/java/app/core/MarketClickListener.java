@@ -34,7 +34,7 @@ public class MarketClickListener implements DialogInterface.OnClickListener {
             this.updateChecker.requestDownloadPermission();
         } else if (packageName.equals(AppConfig.instance.getRawServerUrl())
                 && AppConfig.instance.getDefaultServerEnum().enabled) {
-            MainActivity.handleUpdate(activity);
+            MainActivity.checkForAppUpdate(activity);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(new StringBuilder("market://details?id=").append(packageName).toString()));

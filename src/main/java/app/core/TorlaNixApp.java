@@ -516,7 +516,7 @@ public class TorlaNixApp implements FeatureSource {
 
         // Keep-alive URLs are matched without regard to case and skip the check, so keep-alive
         // calls cannot schedule further keep-alives.
-        if (UiHelper.isAppProEdition() && StringUtils.isNetworkConnected() && !requestUrl.matches("(?i).*keepalive.*")) {
+        if (UiHelper.isAppProEdition() && app.common.base.utils.AppUtils.isNetworkAvailable(appContext) && !requestUrl.matches("(?i).*keepalive.*")) {
             SessionLogoutChecker sessionLogoutChecker = new SessionLogoutChecker(appContext);
             sessionLogoutChecker.scheduleKeepAlive();
 

@@ -14,7 +14,7 @@ import app.settings.CmsPreferences;
 import app.resources.ResourceProvider;
 import app.ui.helper.CrashReporter;
 import com.shop.resources.R;
-import com.support.ui.helper.DisplayHelper;
+import app.util.PropertyReferenceFactory;
 
 import java.util.HashMap;
 
@@ -272,7 +272,7 @@ public class ThemeColorManager {
 
         secondBtnsDrawable.setShape(GradientDrawable.RECTANGLE);
         // Border is 1dp wide; corners are 5dp like the primary button.
-        secondBtnsDrawable.setStroke(DisplayHelper.dpToPx(context, 1f), getColorOrDefault(ThemeColorKey.secondBtnBorderColor.name(), R.color.cms_color_regularRed));
+        secondBtnsDrawable.setStroke(PropertyReferenceFactory.dpToPx(context, 1f), getColorOrDefault(ThemeColorKey.secondBtnBorderColor.name(), R.color.cms_color_regularRed));
         secondBtnsDrawable.setColor(getColorOrDefault(ThemeColorKey.secondBtnBgColor.name(), R.color.cms_color_white));
         secondBtnsDrawable.setCornerRadius(UiHelper.dpToPx(5f, context.getResources().getDisplayMetrics()));
 

@@ -18,7 +18,7 @@ import app.resources.string.ColorRes;
 import app.theme.ColorResources;
 import app.theme.ElevationLevel;
 import app.theme.ThemeColorManager;
-import app.ui.toolbar.ToolbarManager;
+import app.main.base.delegate.toolbar.ToolbarHelperHolder;
 
 /**
  * Keeps the host AppCompatActivity from onAttach until onDetach so title helpers can reach its
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements TitleHost {
 	public void tintOverflowIcon(@Nullable Toolbar toolbar) {
 		// The toolbar must not be null here even though it is annotated Nullable; getOverflowIcon
 		// would throw.
-		ToolbarManager.getInstance().delegate.applyTint(toolbar);
+		ToolbarHelperHolder.getInstance().helper.setup(toolbar);
 
 		Drawable drawable = toolbar.getOverflowIcon();
 	    if (drawable != null) {

@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.net.Uri
 import android.util.Log
 import android.view.View
@@ -17,6 +18,12 @@ import app.settings.AppConfig
 import app.settings.LoginType
 import app.core.ResourceIds2
 import app.ui.helper.LambdaClickListener
+import app.ui.helper.Predicate2
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import e.a.dynamiclink.DynamicLinkParameters
+import e.a.dynamiclink.ShortLinkObservable
+import io.reactivex.Observable
 import io.reactivex.subscribers.DisposableSubscriber
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -240,6 +247,48 @@ object StringUtils {
     /** The new member zone is on when the shop's settings order its features. */
     @JvmStatic
     fun isNewBrivaNorEnabled(): Boolean = AppConfig.memberMenuKeys.value.isNotEmpty()
+    /** The first item that the predicate accepts, or null. */
+    @JvmStatic
+    fun <T> find(items: Iterable<T>?, predicate: Predicate2<*>): T? {
+        @Suppress("UNCHECKED_CAST")
+        val test = predicate as Predicate2<Any?>
+        return items?.firstOrNull { test.evaluate(it) }
+    }
+
+    /**
+     * Where each argument starts in String.format(format, *args): the arguments are looked for in
+     * order, each after the previous one; -1 for one that is not found.
+     */
+    @JvmStatic
+    fun findArgumentIndices(format: String, vararg args: String): List<Int> {
+        val text = String.format(format, *args)
+        val indices = ArrayList<Int>()
+        var from = 0
+        for (arg in args) {
+            val index = text.indexOf(arg, from)
+            indices.add(index)
+            if (index >= 0) from = index + arg.length
+        }
+        return indices
+    }
+
+    /** The short Firebase Dynamic Link for the parameters, emitted once on subscription. */
+    @JvmStatic
+    fun createDynamicLinkObservable(parameters: DynamicLinkParameters): Observable<String> =
+        Observable.create(ShortLinkObservable<Any>(parameters))
+
+    /** Whether a location provider (GPS or network) is on. */
+    @JvmStatic
+    fun isLocationEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return false
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+            manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
+    /** Whether Google Play services, which the store map needs, are available. */
+    @JvmStatic
+    fun isMapAvailable(context: Context): Boolean =
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
 }
 
 /** Opens the soft keyboard for the view, which should hold the focus. */

@@ -315,10 +315,10 @@ public class MainActivity extends DisposableActivity
      */
     public void onShowAd(ShowAdEvent event) {
         CalleNixPrefs prefs = CalleNixPrefs.getInstance(this);
-        prefs.setUpdateTimestamp(event.calleNixWrapper.updateTimestamp);
+        prefs.setUpdateTimestamp(event.getCalleNixWrapper().updateTimestamp);
         prefs.setLastShowTime(System.currentTimeMillis());
         prefs.setDisplayFrequencyPerDay(prefs.getDisplayFrequencyPerDay() - 1);
-        calleNixDialog = PopupAdDialog.newInstance(event.calleNixWrapper);
+        calleNixDialog = PopupAdDialog.newInstance(event.getCalleNixWrapper());
         calleNixDialog.show(getSupportFragmentManager(), "");
     }
 
@@ -445,7 +445,7 @@ public class MainActivity extends DisposableActivity
      * @param versionNew  新版本號
      * @param notifyProfiles notify profile
      */
-    public final void upgradeNotifyProfiles(int versionOld, int versionNew, ArrayList<NotifyProfile> notifyProfiles) {
+    public final void upgradeNotifyProfiles(int versionOld, int versionNew, List<NotifyProfile> notifyProfiles) {
         // Recurses down to versionOld + 1 first, then applies this level, so every step between
         // the two versions runs in ascending order. For example, (16, 18) applies step 17, then
         // step 18. If versionOld >= versionNew, no step matches and nothing changes.
@@ -729,7 +729,7 @@ public class MainActivity extends DisposableActivity
             }
         }
         int shopId = AppConfig.getShopId();
-        boolean isSupported = StringUtils.isForceLogoutSupported();
+        boolean isSupported = StringUtils.isLoggedIn();
         String osVersion = "Android_" + Build.VERSION.SDK_INT;
         // zip waits for both the announcement and the logout list. When force logout is
         // unsupported, an empty list stands in, so zip still emits once.
@@ -740,7 +740,7 @@ public class MainActivity extends DisposableActivity
                 isSupported
                         ? TorlaNixApiClient.query(new AppForcedLogoutVersionListQuery(shopId)).observeOn(Schedulers.computation())
                         .map(ForceLogoutVersionMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread())
-                        : Flowable.just(new ArrayList()),
+                        : Flowable.just(new ArrayList<ForceLogoutVersion>()),
                 AnnouncementForceLogoutZipper.INSTANCE);
         addDisposable((Disposable) announcementFlowable
                 .subscribeWith(new SafeSubscriber<AnnouncementLogoutConfig>() {
@@ -750,14 +750,14 @@ public class MainActivity extends DisposableActivity
                         MainActivity.this.eventDispatcher.isAnnouncementReady = true;
                         boolean shouldForceLogout = true;
 
-                        if (result.actions.size() > 0) {
+                        if (result.getActions().size() > 0) {
                             announcementChecker = new AnnouncementChecker(MainActivity.this, MainActivity.this.eventDispatcher, show -> {
                                 if (show) {
                                     MainActivity.this.eventDispatcher.addEvent(EventDispatcher.EventType.Announcement);
                                 }
                             });
                             announcementChecker.processAction(
-                                    result.actions,
+                                    result.getActions(),
                                     0);
                         } else {
                             // With no announcements, the stored actions are cleared so stale ones
@@ -768,7 +768,7 @@ public class MainActivity extends DisposableActivity
                             editor.commit();
                         }
 
-                        if (result.logoutVersions.size() > 0) {
+                        if (result.getLogoutVersions().size() > 0) {
                             forceLogoutChecker = new VersionChecker(MainActivity.this,
                                                                     TorlaNixApp.instance.getServiceComponent(),
                                                                     MainActivity.this.eventDispatcher,
@@ -779,7 +779,7 @@ public class MainActivity extends DisposableActivity
                                                                     }
                             );
                             VersionChecker checker = forceLogoutChecker;
-                            List<ForceLogoutVersion> logoutVersions = result.logoutVersions;
+                            List<ForceLogoutVersion> logoutVersions = result.getLogoutVersions();
                             VersionEntry matchedEntry = null;
 
                             ArrayList<VersionEntry> entries = new ArrayList<>();
@@ -797,7 +797,7 @@ public class MainActivity extends DisposableActivity
                             }
 
                             String appVersion = AppConfig.getRedirectUrl();
-                            String loginVersion = checker.logger.getLoginAppVersion();
+                            String loginVersion = checker.logger.getTitle();
                             List<Integer> appVersionParts = checker.parseVersion(appVersion);
                             List<Integer> loginVersionParts = checker.parseVersion(loginVersion);
 
@@ -895,10 +895,10 @@ public class MainActivity extends DisposableActivity
         super.onDestroy();
         // Resets the static sidebar selection so that a new activity does not start with a stale
         // highlight.
-        SideBarSelection.selectedParentItem = new SideBarParentChooseItem();
-        SideBarSelection.selectedGroupIndex = -1;
-        SideBarSelection.selectedChildIndex = -1;
-        SideBarSelection.selectedLevel = 0;
+        SideBarSelection.INSTANCE.setSelectedItem(new SideBarParentChooseItem());
+        SideBarSelection.INSTANCE.setSelectedParentIndex(-1);
+        SideBarSelection.INSTANCE.setSelectedChildIndex(-1);
+        SideBarSelection.INSTANCE.setPendingIndex(0);
     }
 
     @Override
@@ -924,7 +924,7 @@ public class MainActivity extends DisposableActivity
         }
 
         Flowable enableStatusFlowable = TorlaNixApiClient.queryCdn(new AppEnableStatusQuery(AppConfig.getShopId(), "Android"))
-                .observeOn(Schedulers.computation()).map(AppEnableStatusMapper.INSTANCE)
+                .observeOn(Schedulers.computation()).map(AppEnableStatusMapper.Companion.getInstance())
                 .observeOn(AndroidSchedulers.mainThread());
         addDisposable((Disposable) enableStatusFlowable
                               .subscribeWith(new SafeSubscriber<ShopStatus>() {
@@ -983,14 +983,13 @@ public class MainActivity extends DisposableActivity
     @Override
     public void onClose() {
         RetailStorePrefs prefs = RetailStorePrefs.getInstance(this);
-        // Index 6 of the delegated properties is read with shouldShowMainPageBubbleHint, and index
-        // 5 with showMainPageBubbleOnce. The bubble shows only when the hint is enabled and has
+        // The bubble shows only when the hint is enabled and has
         // not been shown once.
-        boolean shouldShowBubbleHint = (Boolean) prefs.shouldShowMainPageBubbleHint.getValue(prefs, RetailStorePrefs.delegatedProperties[6]);
+        boolean shouldShowBubbleHint = prefs.getShouldShowMainPageRetailStoreBubbleHint();
         if (!shouldShowBubbleHint) return;
 
         RetailStorePrefs prefs2 = RetailStorePrefs.getInstance(this);
-        boolean isShowMainPageBubbleOnce = (Boolean) prefs2.showMainPageBubbleOnce.getValue(prefs2, RetailStorePrefs.delegatedProperties[5]);
+        boolean isShowMainPageBubbleOnce = prefs2.isShowMainPageRetailStoreBubbleHintOnce();
         if (isShowMainPageBubbleOnce) return;
 
         View view = findViewById(ResourceIds.retail_store_bubble_hint);
@@ -1000,7 +999,7 @@ public class MainActivity extends DisposableActivity
         view.setTranslationY(-UiHelper.dpToPx(7f, getResources().getDisplayMetrics()));
         view.setOnClickListener(v -> {
             MainActivity.this.onRefresh();
-            RetailStorePrefs.Companion.getInstance(this).setShouldShowMainPageBubbleHint(false);
+            RetailStorePrefs.getInstance(this).setShouldShowMainPageBubbleHint(false);
         });
     }
 

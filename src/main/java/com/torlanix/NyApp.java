@@ -330,7 +330,7 @@ public class NyApp extends Application
         byte[] value2 = AppConfig.INSTANCE.getAesSalt().getValue();
         Builder builder2 = builder1.aesCipher(new RawPayload(value, value1, value2)).logger(new Logger(3))
                 .appVer(AppConfig.INSTANCE.appVersion());
-        Builder overrideHostNameVerify = builder2.enableDataDroidLog(AppConfig.INSTANCE.getDataDroidLogEnabled().getValue())
+        Builder overrideHostNameVerify = builder2.enableDataDroidLog(AppConfig.dataDroidLogEnabled.getValue())
                 .enableSSL(!AppConfig.INSTANCE.isSslDisabled())
                 .isOverrideHostNameVerify(AppConfig.INSTANCE.isOverrideHostNameVerify());
         Builder debug = overrideHostNameVerify.isDebug(false);
@@ -352,7 +352,7 @@ public class NyApp extends Application
 
         // Load the home template from the raw theme json
         ShopHomeTemplateHolder templateHolder = ShopHomeTemplateHolder.getInstance();
-        Gson gson = AppConfig.INSTANCE.getGson();
+        Gson gson = AppConfig.gson;
         InputStream stream;
         if (AppConfig.INSTANCE.getThemeType().equals(ThemeKeys.A)) {
             stream = TorlaNixApp.application.getResources().openRawResource(RawResourceIds.theme_json);

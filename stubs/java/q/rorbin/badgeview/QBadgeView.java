@@ -71,6 +71,10 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    public Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue) {
+        return this;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (badgeText == null || badgeText.isEmpty()) {

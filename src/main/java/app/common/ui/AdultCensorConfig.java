@@ -33,7 +33,7 @@ public class AdultCensorConfig {
 
         // A disabled censor only skips the gate when the stored config allows cancelling, which
         // defaults to true.
-        if (StringUtils.isCensorDisabled() && isCancelable()) {
+        if (AppConfig.INSTANCE.getAdultCensorTypeLazy().getValue() == 0 && isCancelable()) {
             return false;
         }
 

@@ -7,6 +7,7 @@ import com.torlanix.retrofit.TorlaNixApiClient
 
 object PointsManager {
 
+    @JvmField
     val pointsLiveData = MutableLiveData<Int>()
 
     fun fetchPoints(callback: PointsCallback?) {

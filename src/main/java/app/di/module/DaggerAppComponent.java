@@ -21,9 +21,9 @@ import app.coupon.exchange.ResultCallback;
 import app.coupon.exchange.ToastPresenter;
 import app.coupon.filter.CouponFilterType;
 import misaria.MisaRiaLayout;
-import app.coupon.list.ActivityModule;
-import app.coupon.list.ActivityRouter;
-import app.core.feature.coupon.ui.list.CouponListFactory;
+import app.coupon.list.CouponExchangeEntryViewFactory;
+import app.coupon.list.MisaRiaLayoutFactory;
+import app.coupon.list.CouponListViewFactory;
 import app.coupon.list.CouponListView;
 import coupon.exchange.entry.CouponExchangeEntryView;
 import app.coupon.mytabs.CouponPresenterFactory;
@@ -166,19 +166,19 @@ public final class DaggerAppComponent implements AppComponent {
             this.activityProvider = InstanceFactory.create(activity);
             this.misaRiaLayoutProvider =
                     DoubleCheck.provider(
-                            new ActivityRouter(
+                            new MisaRiaLayoutFactory(
                                     activityProvider, DaggerAppComponent.this.toastPresenterProvider));
             this.couponExchangeEntryViewProvider = DoubleCheck.provider(
-                    new ActivityModule(activityProvider)
+                    new CouponExchangeEntryViewFactory(activityProvider)
             );
-            // Handed in as a fixed instance so CouponListFactory can receive it through a
+            // Handed in as a fixed instance so CouponListViewFactory can receive it through a
             // provider.
             this.onCouponListRefreshedListenerProvider =
                     InstanceFactory.create(onCouponListRefreshedListener);
             // Cached per component, so repeated gets return the same list view for this activity.
             this.couponListViewProvider =
                     DoubleCheck.provider(
-                            new CouponListFactory(
+                            new CouponListViewFactory(
                                     activityProvider,
                                     DaggerAppComponent.this.messageSinkProvider,
                                     DaggerAppComponent.this.misaRiaManagerProvider,

@@ -49,7 +49,7 @@ class RetailStorePrefs private constructor(context: Context) {
     var selectedShippingType by PreferenceProperty(prefs, "com.torlanix.px.custom.page.retail.store.selector.shipping.type", "")
 
     var isShowMainPageRetailStoreBubbleHintOnce by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.main.page.is.show.bubble.hint.once", false)
-    private var shouldShowMainPageRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.main.page.should.show.bubble.hint", true)
+    var shouldShowMainPageRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.main.page.should.show.bubble.hint", true)
     private var shouldShowCustomPageRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.custom.page.should.show.bubble.hint", true)
     private var shouldShowShoppingCartRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.shopping.cart.should.show.bubble.hint", true)
 

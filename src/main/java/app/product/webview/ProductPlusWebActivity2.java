@@ -92,7 +92,7 @@ public abstract class ProductPlusWebActivity2 extends DisposableActivity impleme
 		webView.setMyHandler(fadeHandler);
 		webView.setOnGestureListener(this);
 
-		StringUtils.register(webView);
+		StringUtils.setupWebView(webView);
 	}
 
 	@Override

@@ -16,15 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class AppUtils {
-    /**
-     * Login states 0 and 2 count as logged in, and every other state does not.
-     */
     public static boolean isLoggedIn(Context context) {
-        switch (StringUtils.getLoginState(context)) {
-            case 2: return true;
-            case 0: return true;
-            default: return false;
-        }
+        return StringUtils.isLoggedIn();
     }
 
     /**

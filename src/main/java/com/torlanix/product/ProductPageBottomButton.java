@@ -90,7 +90,7 @@ public class ProductPageBottomButton extends FrameLayout{
 
             ViewCompat.setBackground(shoppingCartButton.addShoppingCartButton,
                     UiHelper.soldOutDrawable());
-            StringUtils.applySoldOutStyle(shoppingCartButton.addShoppingCartButton);
+            StringUtils.setSoldOutText(shoppingCartButton.addShoppingCartButton);
         } else if (stockStatus == StockStatus.Normal) {
             shoppingCartButton.setEnabled(true);
             shoppingCartButton.setOnClickListener(null);

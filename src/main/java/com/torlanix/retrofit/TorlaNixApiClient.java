@@ -60,7 +60,7 @@ public class TorlaNixApiClient {
 
     /**
      * Request handlers chosen by sendRequest and sendBackupRequest. The debug ones are used only
-     * while ApiUrls.defaultConfig.debugEnabled is true and the handler is non-null.
+     * while ApiUrls.defaultConfig.debug is true and the handler is non-null.
      */
     public ApolloClient mainHandler;
     public ApolloClient backupHandler;
@@ -88,7 +88,7 @@ public class TorlaNixApiClient {
     public static <T> Flowable<Response<T>> sendRequest(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
         // A debug flag with a null debugHandler falls through to the main handler rather than
         // failing.
-        if (ApiUrls.defaultConfig.debugEnabled && null != instance.debugHandler) {
+        if (ApiUrls.defaultConfig.debug && null != instance.debugHandler) {
             return Rx2Apollo.from(instance.debugHandler.query(request))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -110,7 +110,7 @@ public class TorlaNixApiClient {
      * Same selection as sendRequest, but between debugBackupHandler and backupHandler.
      */
     public static <T> Flowable<Response<T>> sendBackupRequest(Query<? extends Operation.Data, T, ? extends Operation.Variables> request) {
-        if (ApiUrls.defaultConfig.debugEnabled && null != instance.debugBackupHandler) {
+        if (ApiUrls.defaultConfig.debug && null != instance.debugBackupHandler) {
             return Rx2Apollo.from(instance.debugBackupHandler.query(request))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

@@ -133,7 +133,7 @@ public class MemberCardView extends FrameLayout {
             loadingText.setVisibility(GONE);
 
             // if offline, read image from cache
-            if (!StringUtils.isNetworkConnected(getContext())) {
+            if (!app.common.base.utils.AppUtils.isNetworkAvailable(getContext())) {
                 Bitmap bmp = null;
                 try {
                     bmp = BitmapFactory.decodeStream(new FileInputStream(imageCache.getImageFile()));

@@ -35,8 +35,7 @@ import app.home.ui.IntegerObserver;
 import app.home.ui.ProductPageBottomAddToCartTrack;
 import app.home.ui.ShareToBuyClickListener;
 
-import lib.badge.view.BadgeView;
-import shared.common.ext.internal.impl.util.view.ViewHelper;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
  * 商品頁下方按鈕:
@@ -168,15 +167,14 @@ public class ProductBottomButton extends LinearLayout {
         });
 
         // 購物車數量徽章
-        BadgeView badge = new BadgeView(getContext());
+        QBadgeView badge = new QBadgeView(getContext());
         badge.bindTarget(root);
         // Sizes are zero dp and exactMode is off. invalidate is called after each group of
         // property changes so the badge redraws with the latest values.
         badge.setBadgeTextSize(11.0F, true);
-        badge.offsetX = ViewHelper.dpToPx(badge.getContext(), 0.0F);
-        badge.offsetY = ViewHelper.dpToPx(badge.getContext(), 0.0F);
+        badge.setGravityOffset(0.0F, 0.0F, true);
         badge.invalidate();
-        badge.exactMode = false;
+        badge.setExactMode(false);
         badge.invalidate();
         // The badge only follows the points count when hosted in a LifecycleOwner; in any other
         // context it is never updated.
@@ -269,7 +267,7 @@ public class ProductBottomButton extends LinearLayout {
             buyNowButton.setVisibility(View.GONE);
             allStatusButton.setVisibility(View.VISIBLE);
             ViewCompat.setBackground(allStatusButton, UiHelper.soldOutDrawable());
-            StringUtils.applySoldOutStyle(allStatusButton);
+            StringUtils.setSoldOutText(allStatusButton);
             allStatusButton.setEnabled(false);
             // Set after applySoldOutStyle so this grey overrides any text colour the style
             // applied.

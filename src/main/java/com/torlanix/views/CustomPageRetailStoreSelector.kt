@@ -19,7 +19,7 @@ import app.livedata.ConsumableLiveData
 import app.navigation2.Navigator
 import app.prefs.misc.RetailStorePrefs
 import app.retailstore.select.RetailStoreManager
-import app.retailstore.select.ui.TabType
+import app.retailstore.select.ui.SelectStoreTabFragment.TabType
 import e.a.shipping.ShippingType
 import app.theme.UiHelper
 import app.util.StringUtils

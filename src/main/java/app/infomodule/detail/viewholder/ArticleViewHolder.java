@@ -60,7 +60,7 @@ public class ArticleViewHolder extends InfoModuleItemViewHolder {
                 "UTF-8", null);
         webView.setWebViewClient(new ContentWebViewClient(this));
         webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        StringUtils.applyWebViewSettings(webView);
+        StringUtils.setupWebView(webView);
 
         // The focus is briefly enabled and requested on the main image. This pulls focus away from
         // the WebView, and the image cannot keep focus afterwards.

@@ -92,7 +92,7 @@ public class VideoViewHolder extends InfoModuleItemViewHolder implements Lifecyc
                 StringUtils.toDisplayText(videoItem.videoData.getIntroduction()), "text/html",
                 "UTF-8", null);
         webView.setWebViewClient(new VideoContentWebViewClient(this));
-        StringUtils.applyWebViewSettings(webView);
+        StringUtils.setupWebView(webView);
 
         // clipId keeps its previous value when the new link is null, so a recycled holder can show
         // the earlier clip.

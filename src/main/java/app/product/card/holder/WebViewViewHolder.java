@@ -78,7 +78,7 @@ public class WebViewViewHolder extends BaseViewHolder {
         // mixed content
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-        StringUtils.applyWebViewSettings(webView);
+        StringUtils.setupWebView(webView);
     }
 
     @Override

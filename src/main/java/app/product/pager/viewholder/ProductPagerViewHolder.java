@@ -286,7 +286,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
 
         youtubeButton.setVisibility(TextUtils.isEmpty(this.youtubeUrl) ? View.GONE : View.VISIBLE);
 
-        this.titleText.setText(StringUtils.formatTitle(product.title));
+        this.titleText.setText(StringUtils.toDisplayText(product.title));
 
         if (product.stringList != null && !product.stringList.isEmpty()) {
             // mask 30: colors and text size use their defaults

@@ -29,6 +29,7 @@ import app.theme.ThemeColorManager;
 import app.ui.custom.FavoriteAddObserver;
 import app.ui.custom.FavoriteRemoveObserver;
 import app.product.firstscreen.FavoritePopBoxListener;
+import app.theme.UiHelper;
 import app.util.StringUtils;
 
 /**
@@ -104,8 +105,8 @@ public class FavoritePopBox extends FrameLayout implements View.OnClickListener,
 
         int selectedIconColor = ThemeColorManager.getInstance().getRegularRedColor(ResourceProvider.getInstance().getResources().getColor(ColorResIds.btn_item_fav_selected));
         int normalIconColor = ThemeColorManager.getInstance().getRegularRedColor(ResourceProvider.getInstance().getResources().getColor(ColorResIds.btn_item_fav));
-        StringUtils.applyViewLayout(this.selectedIcon, selectedIconColor, selectedIconColor);
-        StringUtils.applyViewLayout(this.normalIcon, normalIconColor, normalIconColor);
+        UiHelper.tintImageViewDrawable(this.selectedIcon, selectedIconColor, selectedIconColor);
+        UiHelper.tintImageViewDrawable(this.normalIcon, normalIconColor, normalIconColor);
     }
 
     /**

@@ -23,7 +23,7 @@ public class ProductInfoSoldOutView extends AppCompatTextView {
     public ProductInfoSoldOutView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        StringUtils.applyDefaultStyle(this);
+        StringUtils.setSoldOutText(this);
         setTextColor(Color.WHITE);
         // A translucent black background so the image under it stays visible but dimmed.
         setBackgroundColor(Color.parseColor("#99000000"));

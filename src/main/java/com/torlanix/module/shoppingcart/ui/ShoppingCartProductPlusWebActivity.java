@@ -109,7 +109,7 @@ public class ShoppingCartProductPlusWebActivity extends DisposableActivity {
         webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         webView.setMyHandler(scaleController);
 
-        StringUtils.configureWebView(webView);
+        StringUtils.setupWebView(webView);
 
         BottomNavigationHelper.INSTANCE.setNavigationVisibility(this, true);
     }

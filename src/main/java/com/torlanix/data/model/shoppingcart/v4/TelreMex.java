@@ -99,6 +99,9 @@ public class TelreMex implements Parcelable {
     @SerializedName("SkuPropertyDisplay")
     public String skuPropertyDisplay;
 
+    @SerializedName("SaleProductSkuOuterId")
+    public String saleProductSkuOuterId;
+
     @SerializedName("Title")
     public String title;
 

@@ -1,0 +1,19 @@
+package com.torlanix.base.retrofit;
+
+import com.google.gson.JsonSyntaxException;
+
+/**
+ * A response body that Gson could not parse, with that body kept beside the cause.
+ */
+public class NyJsonSyntaxException extends JsonSyntaxException {
+
+    public String body;
+
+    public NyJsonSyntaxException(Throwable cause) {
+        super(cause);
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+}
