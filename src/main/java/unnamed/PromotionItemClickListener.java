@@ -32,7 +32,7 @@ public final class PromotionItemClickListener implements View.OnClickListener {
                     // Promotion-engine items open a different screen from plain promotions, using
                     // the same promotion id.
                     if (item2.isPromotionEngine) {
-                        Navigator.openPromotionEngine(((DiscountAdapterListener) listener).fragment.getActivity(), item2.promotionId, false);
+                        Navigator.openNewPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item2.promotionId, false);
                     } else {
                         Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item2.promotionId, false);
                     }
@@ -47,7 +47,7 @@ public final class PromotionItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     PromotionDiscountSaleItemWrapper item3 = (PromotionDiscountSaleItemWrapper) ((PromotionDiscountItem) this.item);
                     if (item3.isPromotionEngine) {
-                        Navigator.openPromotionEngine(((DiscountAdapterListener) listener).fragment.getActivity(), item3.promotionId, false);
+                        Navigator.openNewPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item3.promotionId, false);
                     } else {
                         Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item3.promotionId, false);
                     }

@@ -61,7 +61,7 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                             Intrinsics.checkNotNullParameter(cellPhone, str3);
                             // Work runs on an IO thread with results delivered on the main thread;
                             // the subscription is held so it can be disposed with the presenter.
-                            disposableHolder.compositeDisposable.add((Disposable) TorlaNixApiClient.instance.memberService.createFacebookMemberRegisterRequest(loginParams.accessToken, countryCode, countryId, cellPhone, shopId).compose(new IoToMainThreadTransformer()).doFinally(new DismissAction(loginPresenter)).subscribeWith(StringUtils.toSubscriber(new LoginResultHandler(loginPresenter))));
+                            disposableHolder.compositeDisposable.add((Disposable) TorlaNixApiClient.instance.loginApiService.createFacebookMemberRegisterRequest(loginParams.accessToken, countryCode, countryId, cellPhone, shopId).compose(new IoToMainThreadTransformer()).doFinally(new DismissAction(loginPresenter)).subscribeWith(StringUtils.toSubscriber(new LoginResultHandler(loginPresenter))));
                             return;
                         }
                         throw null;

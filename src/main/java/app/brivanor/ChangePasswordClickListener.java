@@ -70,7 +70,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             int timeout = AppConfig.INSTANCE.getMaxListItems();
 
             Disposable disposable = PropertyReferenceFactory.applySchedulers(
-                    TorlaNixApiClient.INSTANCE.loginApiService.changeTorlaNixMemberPassword(phone,
+                    TorlaNixApiClient.instance.loginApiService.changeTorlaNixMemberPassword(phone,
                             password, timeout)).subscribeWith(new SafeSubscriber<LoginReturnCode>() {
                 @Override
                 public void onError(Throwable e) {

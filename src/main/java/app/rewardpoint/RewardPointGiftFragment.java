@@ -62,7 +62,7 @@ public class RewardPointGiftFragment extends DisposableFragment implements Rewar
     @Override public void onResume() {
         super.onResume();
 
-        Disposable subscription = PropertyReferenceFactory.wrapFlowable(TorlaNixApiClient.instance.apiService.getMemberRewardPoint(activityId))
+        Disposable subscription = PropertyReferenceFactory.wrapFlowable(TorlaNixApiClient.instance.webApiService.getMemberRewardPoint(activityId))
             .subscribeWith(new SafeSubscriber<MemberRewardPointRoot>() {
                 @Override
                 public void onNext(MemberRewardPointRoot root) {

@@ -64,7 +64,7 @@ public class RewardPointListFragment extends DisposableFragment implements Rewar
         // The request starts in onCreateView, before onActivityCreated sets the adapter; the reply
         // is expected to arrive later, since onNext uses the adapter.
         int maxListItems = AppConfig.INSTANCE.getMaxListItems();
-        Disposable subscription = PropertyReferenceFactory.wrapFlowable(TorlaNixApiClient.instance.apiService.getRewardPointList(maxListItems))
+        Disposable subscription = PropertyReferenceFactory.wrapFlowable(TorlaNixApiClient.instance.webApiService.getRewardPointList(maxListItems))
             .subscribeWith(new SafeSubscriber<RewardPointRoot>() {
                 @Override
                 public void onNext(RewardPointRoot root) {

@@ -234,6 +234,9 @@ object AppConfig {
     @JvmStatic
     val clientVersion: String get() = redirectUrl
 
+    /** Set from the member data: whether the member's points can move to the outer account. */
+    var enableAccountPointMove = false
+
     @JvmField
     val appVersionCode: Lazy<Int> = lazy { appInformation?.versionCode ?: shopProperties.androidVersionCode }
 

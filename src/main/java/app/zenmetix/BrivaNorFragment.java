@@ -310,7 +310,7 @@ public class BrivaNorFragment extends DisposableFragment {
                         } else if (type == BrivaNorItemType.LevelDescription) {
 
                             FragmentActivity activity = getActivity();
-                            CoroutineUtils.openLevelDescription(activity, viewData.crmMemberTierData.Data,
+                            CoroutineUtils.startCrmMemberTier(activity, viewData.crmMemberTierData.Data,
                                     viewData.crmShopMemberCard.Data, viewData.title);
 
                         } else if (type == BrivaNorItemType.Question) {
@@ -343,12 +343,12 @@ public class BrivaNorFragment extends DisposableFragment {
                         } else if (type == BrivaNorItemType.ChangePassword) {
 
                             // 更改密碼
-                            if (TorlaNixApp.instance.getServiceComponent().isEmailAccount()) {
+                            if (TorlaNixApp.instance.getServiceComponent().isReady()) {
                                 FragmentActivity activity = getActivity();
                                 ContentRoute route = ContentRoute.create(ChangePasswordFragment.class);
                                 route.extras = new Bundle();
                                 route.onAttach(activity);
-                            } else if (TorlaNixApp.instance.getServiceComponent().isFacebookAccount()) {
+                            } else if (TorlaNixApp.instance.getServiceComponent().isVisible()) {
                                 // Accounts that are neither email, Facebook nor third-party get no
                                 // response to this tap.
                                 new AlertDialog.Builder(getActivity())
@@ -356,7 +356,7 @@ public class BrivaNorFragment extends DisposableFragment {
                                         .setMessage(getString(R.string.brivanor_change_password_fb_alert))
                                         .setPositiveButton(getString(R.string.login_process_confirm), new DismissDialogOnClickListener(this))
                                         .show();
-                            } else if (TorlaNixApp.instance.getServiceComponent().isThirdPartyAccount()) {
+                            } else if (TorlaNixApp.instance.getServiceComponent().isEnabled()) {
                                 new AlertDialog.Builder(getActivity())
                                         .setTitle(getString(R.string.brivanor_cant_change_password))
                                         .setMessage(getString(R.string.brivanor_change_password_thirdparty_alert))
@@ -380,13 +380,13 @@ public class BrivaNorFragment extends DisposableFragment {
                                 String url = ApiUrls.customLinkRelayUrl(groupName);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("com.torlanix.extra.url", url);
-                                ((NavigationRoute) CoroutineUtils.createRoute(ShopWebFragment.class, bundle)).onAttach(activity);
+                                ((ContentRoute) CoroutineUtils.createRoute(ShopWebFragment.class, bundle)).onAttach(activity);
                             } else if (ordinal == 2) {
                                 FragmentActivity activity = getActivity();
                                 String url = ApiUrls.customLinkRelayUrl(groupName);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("com.torlanix.extra.url", url);
-                                ((NavigationRoute) CoroutineUtils.createRoute(ExternalLinkFragment.class, bundle)).onAttach(activity);
+                                ((ContentRoute) CoroutineUtils.createRoute(ExternalLinkFragment.class, bundle)).onAttach(activity);
                             } else if (ordinal == 3) {
                                 FragmentActivity activity = getActivity();
                                 CoroutineUtils.customLinkRoute(ApiUrls.customLinkRelayUrl(groupName)).onAttach(activity);
@@ -401,13 +401,13 @@ public class BrivaNorFragment extends DisposableFragment {
                             String url = ApiUrls.customLinkRelayUrl(groupName);
                             Bundle bundle = new Bundle();
                             bundle.putString("com.torlanix.extra.url", url);
-                            ((NavigationRoute) CoroutineUtils.createRoute(ShopWebFragment.class, bundle)).onAttach(activity);
+                            ((ContentRoute) CoroutineUtils.createRoute(ShopWebFragment.class, bundle)).onAttach(activity);
 
                         } else if (type == BrivaNorItemType.VipMemberOtherInfo) {
 
                             /*會員其他資訊*/
                             BrivaNorItem otherInfoItem = (BrivaNorItem) adapter.items.get(position);
-                            CoroutineUtils.openMemberOtherInfo(getActivity(), otherInfoItem.memberConsumeInfos, null, getString(R.string.brivanor_member_other_info));
+                            CoroutineUtils.startConsumeRecord(getActivity(), otherInfoItem.memberConsumeInfos, null, getString(R.string.brivanor_member_other_info));
 
                         } else if (type == BrivaNorItemType.LoyaltyPoint) {
                             //點數抵用
@@ -885,7 +885,7 @@ public class BrivaNorFragment extends DisposableFragment {
     @Override
     public void onStart() {
         super.onStart();
-        AnalyticsEvents.trackPageView(getString(R.string.ga_member_page));
+        AnalyticsEvents.trackScreen(getString(R.string.ga_member_page));
     }
 
     /**
@@ -904,7 +904,7 @@ public class BrivaNorFragment extends DisposableFragment {
                 getString(R.string.ga_label_logout));
 
         // User data is cleared before navigating, so the next screen sees a logged-out state.
-        TorlaNixApp.instance.getServiceComponent().clearUserData();
+        TorlaNixApp.instance.getServiceComponent().reset();
 
         // Apps that require login go straight to the login page. The others return home.
         if (AppConfig.INSTANCE.isLoginRequired()) {
@@ -951,7 +951,7 @@ public class BrivaNorFragment extends DisposableFragment {
 
             // The order matters here: user data is cleared, the app goes home, and the login page
             // then opens on top.
-            TorlaNixApp.instance.getServiceComponent().clearUserData();
+            TorlaNixApp.instance.getServiceComponent().reset();
             CoroutineUtils.startMainActivity(getActivity());
             Navigator.openLoginPage(getActivity(), null, "", null);
         }

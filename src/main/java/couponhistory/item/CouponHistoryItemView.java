@@ -60,7 +60,7 @@ public class CouponHistoryItemView extends CardView {
                 String type = couponType == null ? null : "Coupon".equalsIgnoreCase(couponType) ? "Coupon" : "ECcoupon";
                 // The cast assumes the listener is a CouponHistoryClickListener; any other
                 // implementation throws ClassCastException when the row is clicked.
-                Navigator.openOfflineCouponUse(((CouponHistoryClickListener) listener).adapter.context, couponId, slaveId,
+                Navigator.openCouponOfflineUse(((CouponHistoryClickListener) listener).adapter.context, couponId, slaveId,
                         "com.torlanix.module.coupon.ui.use.offline.history", type);
             }
         });

@@ -83,10 +83,10 @@ public class NotifyListFragment extends DisposableFragment {
                     ModuleType moduleType = ModuleType.values()[PageType2.valueOf(message.TargetType).ordinal()];
                     message.TargetTypeCode = moduleType.toString();
                 }
-                AnalyticsEvents.sendEvent(getString(ResourceIds2.ga_category_gcm_msg), getString(ResourceIds2.ga_push_click), message.Content);
+                AnalyticsEvents.trackEventWithLabel(getString(ResourceIds2.ga_category_gcm_msg), getString(ResourceIds2.ga_push_click), message.Content);
                 // TargetTypeCode keeps whatever value it already had when TargetType matches no
                 // PageType2 name.
-                AnalyticsEvents.sendNotificationClick(message.Title, message.Content, "notification_center", message.TargetTypeCode, message.Cbd);
+                AnalyticsEvents.trackNotificationOpened(message.Title, message.Content, "notification_center", message.TargetTypeCode, message.Cbd);
                 // resolve may return null when the message has no destination, in which case the
                 // tap only records analytics.
                 AttachListener attachListener = ((DeepLinkResolver) UiHelper.getRouter(getActivity())).resolveMessageTarget(message);

@@ -328,7 +328,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
             int shopId = AppConfig.INSTANCE.getMaxListItems();
 
 
-            Flowable flowable = TorlaNixApiClient.instance.apiService.getShopThirdpartyAuthInfo(shopId,
+            Flowable flowable = TorlaNixApiClient.instance.loginApiService.getShopThirdpartyAuthInfo(shopId,
                     "Mobile").compose(new IoToMainThreadTransformer());
 
             Disposable disposable = (Disposable) flowable.subscribeWith(new SafeSubscriber() {

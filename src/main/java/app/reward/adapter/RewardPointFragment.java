@@ -82,7 +82,7 @@ public class RewardPointFragment extends RefreshableFragment implements
             }
         }
 
-        CoroutineUtils.openRewardGiftList(
+        CoroutineUtils.startRewardPointGiftList(
                 fragment.getActivity(),
                 fragment.memberRewardPoint.getMemberRewardPoint(),
                 searchList,
@@ -143,7 +143,7 @@ public class RewardPointFragment extends RefreshableFragment implements
                 getString(ResourceIds2.ga_category_reward_point),
                 getString(ResourceIds2.ga_action_btn_press),
                 getString(ResourceIds2.ga_label_location_reward_free_gift));
-        CoroutineUtils.openRewardGiftList(
+        CoroutineUtils.startRewardPointGiftList(
                 getActivity(),
                 memberRewardPoint.getMemberRewardPoint(),
                 rewardPointDetail.getRewardPointGiftLists(),

@@ -56,7 +56,7 @@ public class ShoppingCartLogoutCallback implements CartResponseListener {
             String label = activity.getString(ResourceIds2.ga_label_logout);
             // The logout analytics event is sent before the session is cleared.
             AnalyticsEvents.trackEventWithLabel(category, action, label);
-            TorlaNixApp.instance.getServiceComponent().logout();
+            TorlaNixApp.instance.getServiceComponent().reset();
             CoroutineUtils.handleLogout(activity);
             // After logout the login page opens with no extra target.
             Navigator.openLoginPage(activity, null, "", null);

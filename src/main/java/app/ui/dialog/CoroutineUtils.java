@@ -737,6 +737,12 @@ public class CoroutineUtils {
         return route;
     }
 
+    public static AttachListener createRoute(Class<?> cls, Bundle bundle) {
+        ContentRoute route = ContentRoute.create(cls);
+        route.extras = bundle;
+        return route;
+    }
+
     public static boolean isReferralUrl(String url, boolean isReferralCode) {
         Pattern pattern;
         URI uri;

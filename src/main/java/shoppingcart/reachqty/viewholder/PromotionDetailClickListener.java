@@ -25,7 +25,7 @@ public class PromotionDetailClickListener implements View.OnClickListener {
         // Without a listener, taps do nothing.
         if (owner.listener != null) {
             // the listener is the fragment's handler; the detail opens from the fragment's activity
-            Navigator.openPromotionDetail(
+            Navigator.openShoppingCartReachQtyPromoteRule(
                     ((ReachQtyFragment.PromotionClickHandler) owner.listener).this$0.getActivity(),
                     detail);
         }

@@ -1,11 +1,11 @@
 package com.torlanix.base.retrofit;
 
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 
 /**
  * A response body that Gson could not parse, with that body kept beside the cause.
  */
-public class NyJsonSyntaxException extends JsonSyntaxException {
+public class NyJsonSyntaxException extends JsonParseException {
 
     public String body;
 

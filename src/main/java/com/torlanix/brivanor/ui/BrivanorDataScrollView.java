@@ -162,10 +162,10 @@ public class BrivanorDataScrollView extends ScrollView {
                                 // The preferences may not be created yet. They must be initialized
                                 // before edit() is called on them. apply() writes in the
                                 // background and does not wait.
-                                if (store.preferences == null) {
-                                    store.initPreferences();
+                                if (store.prefs == null) {
+                                    store.init();
                                 }
-                                SharedPreferences.Editor editor = store.preferences.edit();
+                                SharedPreferences.Editor editor = store.prefs.edit();
                                 editor.putLong("com.login.member.member.cardid", cardId);
                                 editor.apply();
                                 return TorlaNixApiClient.o(AppConfig.INSTANCE.getMaxListItems(), vipMemberDataRoot.getDatum().getVipShopMemberCard().getId(),
