@@ -1,5 +1,6 @@
 package app.analytics2;
 
+import android.app.Application;
 import android.content.Context;
 
 import app.analytics.AnalyticsApi;
@@ -10,7 +11,7 @@ import app.analytics.AnalyticsApi;
 public class AnalyticsBridge implements AnalyticsApi{
     @Override
     public void init(Context context) {
-        AnalyticsEvents.startSession(context);
+        AnalyticsEvents.init((Application) context.getApplicationContext());
     }
 
     @Override

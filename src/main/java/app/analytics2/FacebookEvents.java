@@ -170,7 +170,7 @@ public class FacebookEvents {
             for(TelreMex s : telreMex) {
                 JSONObject json = new JSONObject();
                 try {
-                    String id = s.getSalePageId().toString();
+                    String id = String.valueOf(s.getSalePageId());
                     String quantity = s.getQty().toString();
                     double itemPrice = s.getAveragePayment().doubleValue();
 

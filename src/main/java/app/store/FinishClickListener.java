@@ -2,21 +2,20 @@ package app.store;
 
 import android.content.DialogInterface;
 
-import com.torlanix.activity.ActivityDetailActivity;
+import android.app.Activity;
 
 /**
- * Dialog button listener that closes the activity held by the callback, whichever button was
- * pressed.
+ * Dialog button listener that closes the activity, whichever button was pressed.
  */
 public class FinishClickListener implements DialogInterface.OnClickListener {
-    public final ActivityDetailActivity.DetailCallback holder;
+    public final Activity activity;
 
-    public FinishClickListener(ActivityDetailActivity.DetailCallback holder) {
-        this.holder = holder;
+    public FinishClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        holder.activity.finish();
+        activity.finish();
     }
 }

@@ -36,8 +36,7 @@ import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.holder.NavigationHolder;
 import app.holder.ValueHolder;
-import app.prefs.misc.AdultCensorPreferences;
-import app.prefs.misc.LoginPreferences;
+import app.prefs.misc.MiscPrefs;
 import app.salepage.loader.SalePageDataHolder;
 import app.settings.AppConfig;
 import app.theme.ElevationLevel;
@@ -193,7 +192,7 @@ public class NotifyTabsFragment extends DisposableFragment {
                 frCookieTimestampDate = simpleDateFormat.format(date);
             }
 
-            LoginPreferences loginPrefs = LoginPreferences.getInstance(getActivity());
+            MiscPrefs loginPrefs = MiscPrefs.get(getActivity());
             String uauth = loginPrefs.prefs.getString("com.torlanix.cookie.uauth", null);
             String auth = loginPrefs.getAuth();
 
@@ -252,9 +251,9 @@ public class NotifyTabsFragment extends DisposableFragment {
             devInfoBuffer.append("Fanpage display name: ").append(AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).getDisplayName()).append("\n\n");
             devInfoBuffer.append("System Notification: ").append(NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()).append("\n\n");
             devInfoBuffer.append("CensorType: ").append(((Number) AppConfig.adultCensorTypeLazy.getValue()).intValue()).append("\n\n");
-            devInfoBuffer.append("Censor expire time: ").append(AdultCensorPreferences.getInstance(TorlaNixApp.appContext).prefs.getInt("com.torlanix.adultcensor.expiretime", 0)).append("\n\n");
+            devInfoBuffer.append("Censor expire time: ").append(MiscPrefs.get(TorlaNixApp.appContext).prefs.getInt("com.torlanix.adultcensor.expiretime", 0)).append("\n\n");
             devInfoBuffer.append("IsNeedToBlur: ").append(AdultCensorConfig.instance.shouldShowAdultCensor()).append("\n\n");
-            devInfoBuffer.append("IsBffSalePageEnabled: ").append(SalePageDataHolder.isLoaded).append("\n\n");
+            devInfoBuffer.append("IsBffSalePageEnabled: ").append(SalePageDataHolder.Companion.isLoaded()).append("\n\n");
             devInfoBuffer.append("\n\n");
 
             Activity activity = getActivity();

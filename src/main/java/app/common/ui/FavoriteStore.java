@@ -39,7 +39,7 @@ public class FavoriteStore {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.clear();
         for (FavoriteItem favoriteItem : favoriteItems) {
-            editor.putInt(String.valueOf(favoriteItem.salePageId), favoriteItem.salePageId);
+            editor.putInt(String.valueOf(favoriteItem.getSalePageId()), favoriteItem.getSalePageId());
         }
         editor.apply();
         refreshCount();

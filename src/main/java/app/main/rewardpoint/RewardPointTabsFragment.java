@@ -24,7 +24,7 @@ import app.reward.adapter.RewardPointCallback;
 import app.reward.adapter.RewardPointFragment;
 import app.store.BaseTabPagerFragment;
 import app.store.TabPagerAdapter;
-import app.shared.helper.outline.Outlines;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -68,7 +68,7 @@ public class RewardPointTabsFragment extends BaseTabPagerFragment implements Rew
         detailLoaded = false;
         memberPointLoaded = false;
         {
-            addDisposable((Disposable) Outlines.applySchedulers(
+            addDisposable((Disposable) FlowableHelper.applySchedulers(
                     TorlaNixApiClient.instance.webApiService.getRewardPointDetail(rewardActivityId))
                     .subscribeWith(new SafeSubscriber<RewardPointDetailRoot>() {
                 @Override
@@ -117,7 +117,7 @@ public class RewardPointTabsFragment extends BaseTabPagerFragment implements Rew
         // Cleared first so a failed refresh leaves the flag false and stale member data is not
         // dispatched.
         memberPointLoaded = false;
-        addDisposable((Disposable) Outlines.applySchedulers(
+        addDisposable((Disposable) FlowableHelper.applySchedulers(
                 TorlaNixApiClient.instance.webApiService.getMemberRewardPoint(rewardActivityId))
                 .subscribeWith(new SafeSubscriber<MemberRewardPointRoot>() {
             @Override

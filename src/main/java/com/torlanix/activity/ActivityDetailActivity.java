@@ -51,16 +51,16 @@ import app.theme.UiHelper;
 import app.product.sku.points.SkuDialog;
 import app.home.ui.ShopSettingsProvider;
 import app.salepage.ui.addtocart.SalePageCartView;
-import app.core.share.content.Content;
-import app.core.share.dispatch.ShareDispatcher;
+import app.navigation4.Shareable.ShareActivity;
+import app.navigation4.ShareContent;
 import app.ui.dialog.AppUtils;
 import app.webview.UrlHandler;
 import app.webview.UrlUtilsKt;
 import app.web.link.handler.CartAddHandler;
 import app.web.link.handler.NaviUrlHandler;
-import app.internal.shared.helper.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.util.StringUtils;
-import tracking.PageTracker;
+import app.analytics.AnalyticsTracker;
 
 import kotlin.text.StringsKt;
 
@@ -199,7 +199,7 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
             public void execute() {
                 AnalyticsEvents.trackEventWithLabel(ActivityDetailActivity.this.getString(Strings.ga_category_share_activity_detail), ActivityDetailActivity.this.getString(Strings.ga_action_share), ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId());
                 AnalyticsEvents.selectContent(ActivityDetailActivity.this.getString(Strings.fa_share_button), null, null, ActivityDetailActivity.this.getString(Strings.fa_activity), ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId(), null);
-                final Content content = new Content(ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityName(), ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId());
+                final ShareActivity content = new ShareActivity(ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityName(), ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId());
                 ActivityDetailActivity.this.shareDialog.show(ActivityDetailActivity.this.getSupportFragmentManager(), "");
                 DisposableHolder disposableHolder = ActivityDetailActivity.this.disposables;
                 // throttleFirst drops repeat taps within one second, so one share sheet is built
@@ -213,12 +213,12 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
 
             // Dismisses the progress dialog before launching the share intent, so the dialog does
             // not stay over the chooser.
-            public void shareLink(Content content, String value) throws Exception {
+            public void shareLink(ShareActivity content, String value) throws Exception {
                 ActivityDetailActivity.this.shareDialog.dismiss();
-                ShareDispatcher shareDispatcher = new ShareDispatcher();
+                ShareContent.ShareDispatcher shareDispatcher = new ShareContent.ShareDispatcher();
                 shareDispatcher.title = content.title;
-                shareDispatcher.link = value;
-                shareDispatcher.createIntent().launch(ActivityDetailActivity.this);
+                shareDispatcher.content = value;
+                shareDispatcher.build().share(ActivityDetailActivity.this);
             }
         }).setItemsVisible(true, true, false);
         return true;
@@ -241,7 +241,7 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
         // The response is stored even when it is an error, so a failed or closed activity is not
         // requested again on the next resume.
         if (this.activityDetail == null) {
-            PageTracker.getInstance().track(this, getString(Strings.activity_detail_serial) + this.activityId);
+            AnalyticsTracker.getInstance().logScreen(getString(Strings.activity_detail_serial) + this.activityId);
             int activityId2 = this.activityId;
             int numsOfItems = AppConfig.INSTANCE.getMaxListItems();
             addDisposable((Disposable) PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.webApiService.getActivityDetail(activityId2, numsOfItems)).subscribeWith(new SafeSubscriber<ActivityDetail>() {
@@ -260,7 +260,7 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
                     } else if ("API0003".equals(ActivityDetailActivity.this.activityDetail.getReturnCode())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ActivityDetailActivity.this);
                         builder.setMessage(ActivityDetailActivity.this.getString(Strings.activity_activity_is_closed));
-                        builder.setPositiveButton(ActivityDetailActivity.this.getString(Strings.ok), new FinishClickListener(this));
+                        builder.setPositiveButton(ActivityDetailActivity.this.getString(Strings.ok), new FinishClickListener(ActivityDetailActivity.this));
                         builder.create().show();
                     }
                 }

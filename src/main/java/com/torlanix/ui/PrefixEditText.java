@@ -53,7 +53,7 @@ public class PrefixEditText extends AppCompatEditText {
             // The tag must be a String, or this cast throws.
             prefix = (String) getTag();
         } else {
-            prefix = PriceFormatHelper.getInstance().currencyFormat.symbol + " ";
+            prefix = PriceFormatHelper.getInstance().currencyFormat.currencySymbol + " ";
         }
         return prefix;
     }

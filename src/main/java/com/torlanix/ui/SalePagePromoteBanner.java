@@ -83,7 +83,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
         for (final ShopCategoryPromotion promotion : shopCategoryPromotions) {
             // Out-of-range promotions are skipped, so the child count can be smaller than the list
             // size.
-            if (!DateUtils.isInRange(promotion.startTime.getTimeLong(), promotion.endTime.getTimeLong())) {
+            if (!DateUtils.isInRange(promotion.getStartTime().getTimestampMillis(), promotion.getEndTime().getTimestampMillis())) {
                 continue;
             }
 
@@ -100,16 +100,16 @@ public class SalePagePromoteBanner extends RelativeLayout {
             // B] give header + "A/B".
             StringBuilder ruleStringBuilder = new StringBuilder("");
             ruleStringBuilder.append(getContext().getString(ResourceIds2.sale_page_section_item));
-            for (int idx = 0; idx < promotion.rules.size(); ++idx) {
-                ruleStringBuilder.append(promotion.rules.get(idx));
-                if (idx < promotion.rules.size() - 1) {
+            for (int idx = 0; idx < promotion.getRules().size(); ++idx) {
+                ruleStringBuilder.append(promotion.getRules().get(idx));
+                if (idx < promotion.getRules().size() - 1) {
                     ruleStringBuilder.append("/");
                 }
             }
             ruleText.setText(PriceFormatHelper.formatPrices(ruleStringBuilder.toString()));
 
             DateFormatter dateFormatter = new DateFormatter(
-                    promotion.startTime.getTimeLong(), promotion.endTime.getTimeLong());
+                    promotion.getStartTime().getTimestampMillis(), promotion.getEndTime().getTimestampMillis());
             dateFormatter.prepare();
             timeText.setText(dateFormatter.toString());
 
@@ -119,12 +119,12 @@ public class SalePagePromoteBanner extends RelativeLayout {
                 public void onClick(View v) {
                     AnalyticsEvents.selectContent(
                             getContext().getString(ResourceIds2.fa_category_gift),
-                            String.valueOf(promotion.id),
-                            promotion.name,
+                            String.valueOf(promotion.getId()),
+                            promotion.getName(),
                             getContext().getString(ResourceIds2.fa_sale_page_category),
                             String.valueOf(categoryId),
                             null);
-                    Navigator.openPromotion(getContext(), promotion.id, false);
+                    Navigator.openPromotion(getContext(), promotion.getId(), false);
                 }
 
             });

@@ -25,7 +25,9 @@ import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
 import app.api.ApiCode;
 import app.brivanor.BarCodeDialogController;
+import app.core.AppPreferences;
 import app.settings.AppConfig;
+import app.settings.ChainType;
 import app.module.api.attach.AttachListener;
 import app.navigation2.Navigator;
 import app.theme.UiHelper;
@@ -302,7 +304,8 @@ public class ShopBrandO2OView extends ConstraintLayout implements CustomBrandVie
     }
 
     public final boolean hasAccountInfo() {
-        if (TextUtils.isEmpty(memberInfo.getMemberCardId()) || TextUtils.isEmpty(memberInfo.getMemberCardCode())) {
+        AppPreferences preferences = new AppPreferences();
+        if (preferences.getMemberCardId() == -1L || TextUtils.isEmpty(preferences.getMemberCode())) {
             return false;
         }
 
@@ -331,10 +334,9 @@ public class ShopBrandO2OView extends ConstraintLayout implements CustomBrandVie
     }
 
     public final void openUrl(String url) {
-        TorlaNixApp.appComponent.appConfig();
         // The family flavor opens the url inside ExternalLinkFragment; other flavors open it as a
         // web page.
-        if ("family".equals((String) AppConfig.shopFlavor.getValue())) {
+        if (AppConfig.INSTANCE.getDefaultServerEnum() == ChainType.FAMILY) {
             Context context = getContext();
 
             Bundle bundle = new Bundle();

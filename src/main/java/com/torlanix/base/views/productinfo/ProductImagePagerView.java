@@ -15,9 +15,9 @@ import app.resources.string.IdResources;
 import app.core.res.values.LayoutRes;
 import app.ui.customsetting.CustomSetting;
 import app.ui.customsetting.CustomSettingHost;
-import app.core.ui.views.productinfo.ImagePagerAdapterListener;
-import app.core.ui.views.productinfo.ImagePagerPageChangeListener;
-import app.core.ui.views.productinfo.ProductImagePagerAdapter;
+import app.ui.customsetting.ProductImageClickBinder;
+import app.ui.customsetting.ProductImagePageListener;
+import app.ui.customsetting.ProductImagePagerAdapter;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ProductImagePagerView extends RelativeLayout {
         // Asks parents not to take touches from the pager, so horizontal swipes reach it.
         viewPager.requestDisallowInterceptTouchEvent(true);
         // Page changes go through this listener, which is given this view.
-        viewPager.addOnPageChangeListener(new ImagePagerPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ProductImagePageListener(this));
         indicator = root.findViewById(IdResources.product_info_image_indicator);
 
         soldOutView = root.findViewById(IdResources.product_info_image_soldout);
@@ -51,7 +51,7 @@ public class ProductImagePagerView extends RelativeLayout {
 
         adapter = new ProductImagePagerAdapter(getContext());
         // The adapter listener also holds this view so it can react to adapter events.
-        adapter.listener = new ImagePagerAdapterListener(this);
+        adapter.clickBinder = new ProductImageClickBinder(this);
         viewPager.setAdapter(adapter);
     }
 
@@ -76,7 +76,7 @@ public class ProductImagePagerView extends RelativeLayout {
     }
 
     public void setDefaultImg(Drawable d) {
-        adapter.defaultImg = d;
+        adapter.placeholder = d;
     }
 
     public void setImagePagerScrollListener(ImagePagerScrollListener listener) {
