@@ -9,7 +9,7 @@ internal suspend fun IxroRixListViewModel.shareIxroRix(
     // Sets isLoading directly, so hasNextPage and isLoadingMore are left as they were.
     isLoading.value = true
     // The created link is published through errorMessage.
-    errorMessage.value = StringUtils.createDynamicLink(request)
+    errorMessage.value = StringUtils.createShortLink(request)
 } catch (_: Exception) {
     // TODO: Need to send exception message
 } finally {

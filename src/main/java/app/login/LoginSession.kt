@@ -161,7 +161,7 @@ class LoginSession(
 
     override fun apply2(context: Context) {
         // The same route opens in the current task on new navigation and in a new task otherwise.
-        if (StringUtils.isNewNavigation) {
+        if (StringUtils.useRouteNavigation()) {
             Navigator.loginRedirectRoute("/v2/official/" + AppConfig.maxListItems, null)
                 .open(context)
         } else {

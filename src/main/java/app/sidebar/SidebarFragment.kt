@@ -258,9 +258,9 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 // on and server settings are non-empty. In that case those settings supply the
                 // host.
                 qrcodeUrl = if (!AppConfig.isSingleSignOn || AppConfig.serverSettings.isEmpty())
-                    "http://" + AppConfig.webServer2 + ApiUrls.getRefPath()
+                    "http://" + AppConfig.webServer2 + ApiUrls.refPath()
                 else
-                    "http://" + AppConfig.serverSettings + ApiUrls.getRefPath()
+                    "http://" + AppConfig.serverSettings + ApiUrls.refPath()
 
                 val display = windowManager.defaultDisplay
                 val size = Point()
@@ -360,7 +360,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 attach = CoroutineUtils.createO2oShopListRequest(AppConfig.maxListItems)
             }
             className == BrivaNorFragment::class.java.name -> {
-                attach = CoroutineUtils.brivaNorRoute()
+                attach = CoroutineUtils.createAccountRequest()
             }
             className == FavoriteTraceFragment::class.java.name -> {
                 val traceBundle = PropertyReferenceFactory.newBundle("com.torlanix.extra.loadHomeBtn", false)

@@ -747,7 +747,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         sideBarList.add(ResourceSideBarItem(getStringRes(R.string.sidebar_item_settings), SettingFragment::class.java.name, Bundle()))
         // The language and currency rows appear only when there is more than one option to switch
         // to.
-        if (LocaleUtils.isSwitchLanguageEnabled(TorlaNixApp.appContext) && LocaleUtils.getLangMap(TorlaNixApp.appContext).size > 1) {
+        if (LocaleUtils.isLangSwitchEnabled(TorlaNixApp.appContext) && LocaleUtils.getLangMap(TorlaNixApp.appContext).size > 1) {
             sideBarList.add(SideBarLinkItem(getStringRes(R.string.sidebar_language), SwitchLanguageFragment::class.java.name))
         }
         // 0 is Context.MODE_PRIVATE.

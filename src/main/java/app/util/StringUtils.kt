@@ -24,6 +24,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import e.a.dynamiclink.DynamicLinkParameters
 import e.a.dynamiclink.ShortLinkObservable
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.awaitFirst
 import io.reactivex.subscribers.DisposableSubscriber
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -276,6 +277,10 @@ object StringUtils {
     @JvmStatic
     fun createDynamicLinkObservable(parameters: DynamicLinkParameters): Observable<String> =
         Observable.create(ShortLinkObservable<Any>(parameters))
+
+    /** The short Firebase Dynamic Link for the parameters, awaited. */
+    suspend fun createShortLink(parameters: DynamicLinkParameters): String =
+        createDynamicLinkObservable(parameters).awaitFirst()
 
     /** Whether a location provider (GPS or network) is on. */
     @JvmStatic

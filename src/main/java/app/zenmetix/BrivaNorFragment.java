@@ -328,7 +328,7 @@ public class BrivaNorFragment extends DisposableFragment {
 
                             // 店家服務
                             FragmentActivity activity = getActivity();
-                            CoroutineUtils.locationBookRoute().onAttach(activity);
+                            CoroutineUtils.createO2oRequest().onAttach(activity);
 
                         } else if (type == BrivaNorItemType.Invoice) {
                             FragmentActivity activity = getActivity();
@@ -422,7 +422,7 @@ public class BrivaNorFragment extends DisposableFragment {
 
                             // 訂閱制購買
                             FragmentActivity activity = getActivity();
-                            ((NavigationRoute) CoroutineUtils.regularOrderRoute()).onAttach(activity);
+                            ((ContentRoute) CoroutineUtils.createFragmentRequest()).onAttach(activity);
 
                         } else if (type == BrivaNorItemType.MemberRight) {
 
@@ -434,7 +434,7 @@ public class BrivaNorFragment extends DisposableFragment {
                             }
 
                             // 會員權益頁
-                            CoroutineUtils.openMemberRightPage(getActivity(), false);
+                            CoroutineUtils.startShowBackWeb(getActivity(), false);
 
                         }  else if (type == BrivaNorItemType.Logout) {
 

@@ -69,7 +69,7 @@ public class ActivityRoute implements AttachListener {
         // Under low memory the warning and cleanup run first, but the launch still happens in both
         // branches.
         if (StringUtils.isLowMemory()) {
-            CoroutineUtils.onLowMemory(context);
+            CoroutineUtils.startMainActivityClearTop(context);
             Toast.makeText(context, context.getString(Strings.low_memory), Toast.LENGTH_SHORT).show();
             context.startActivity(newIntent);
         } else {

@@ -78,7 +78,7 @@ public class ContentRoute implements AttachListener {
 
         // Both branches launch; low memory only adds the cleanup and a toast first.
         if (StringUtils.isLowMemory()) {
-            CoroutineUtils.onLowMemory(context);
+            CoroutineUtils.startMainActivityClearTop(context);
             Toast.makeText(context, context.getText(Strings.low_memory), Toast.LENGTH_SHORT).show();
             context.startActivity(newIntent);
         } else {

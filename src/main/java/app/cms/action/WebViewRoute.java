@@ -74,7 +74,7 @@ public class WebViewRoute implements AttachListener {
 
         // The activity is started whether or not memory is low.
         if (StringUtils.isLowMemory()) {
-            CoroutineUtils.onLowMemory(context);
+            CoroutineUtils.startMainActivityClearTop(context);
             Toast.makeText(context, context.getString(Strings.low_memory), Toast.LENGTH_SHORT).show();
             context.startActivity(newIntent);
         } else {

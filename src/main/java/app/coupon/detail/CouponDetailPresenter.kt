@@ -142,7 +142,7 @@ class CouponDetailPresenter(
                 val halcf = "${context.getString(ResourceIds2.fa_coupon_detail)}[-$index]"
                 val analyticsInfo = AnalyticsInfo(pcf, pmd, halcf)
                 val params = DynamicLinkParameters(link, analyticsInfo)
-                shortLink.set(StringUtils.createShareUrl(params))
+                shortLink.set(StringUtils.createShortLink(params))
                 withContext(Dispatchers.Main) {
                     view.hideShareProgress()
                     val dispatcher = ShareDispatcher()

@@ -10,11 +10,11 @@ internal class LoginDialogClickListener(private val loginFlow: LoginPresenter) :
     override fun onClick(dialog: DialogInterface, which: Int) {
         loginFlow.navigateManager.let {
             // The result of this call is discarded; the URL is fetched again for navigation below.
-            ApiUrls.getLoginInfoUrl()
+            ApiUrls.loginInfoUrl()
             it.host?.let { mainView ->
                 (mainView as LoginEventHandler?)?.let {
                     val activity: LoginMainActivity = it.activity
-                    activity.navigateManager.replaceContentFragment(activity, ApiUrls.getLoginInfoUrl())
+                    activity.navigateManager.replaceContentFragment(activity, ApiUrls.loginInfoUrl())
                 }
             }
         }

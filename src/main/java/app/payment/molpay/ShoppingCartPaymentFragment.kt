@@ -229,8 +229,8 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
         // write the ad tracking source as a cookie, "direct" when there is no valid one
         if (adtrackHelper.hasAdtrackId()) {
             if (adtrackHelper.isAdtrackValid()) {
-                CoroutineUtils.setCookie4Adtrack(
-                        ApiUrls.getAppRoot(),
+                CoroutineUtils.setCookieForDomain(
+                        ApiUrls.appRootSlashUrl(),
                         "trace-fr",
                         adtrackHelper.adtrackId,
                         AppConfig.webServer2,
@@ -239,8 +239,8 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                 )
             } else {
                 adtrackHelper.saveAdtrackId("direct")
-                CoroutineUtils.setCookie4Adtrack(
-                        ApiUrls.getAppRoot(),
+                CoroutineUtils.setCookieForDomain(
+                        ApiUrls.appRootSlashUrl(),
                         "trace-fr",
                         "direct",
                         AppConfig.webServer2,
@@ -250,8 +250,8 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
             }
         } else {
             adtrackHelper.saveAdtrackId("direct")
-            CoroutineUtils.setCookie4Adtrack(
-                    ApiUrls.getAppRoot(),
+            CoroutineUtils.setCookieForDomain(
+                    ApiUrls.appRootSlashUrl(),
                     "trace-fr",
                     "direct",
                     AppConfig.webServer2,

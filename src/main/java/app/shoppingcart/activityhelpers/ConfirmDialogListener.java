@@ -32,7 +32,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
             contentRoute.extras = extras;
             contentRoute.onAttach(holder.activity);
         } else {
-            CoroutineUtils.getMainRoute().onAttach(holder.activity);
+            CoroutineUtils.createMainActivityRequest().onAttach(holder.activity);
         }
 
         // The cart activity closes on both paths, after routing.

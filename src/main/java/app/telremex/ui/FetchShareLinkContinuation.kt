@@ -13,7 +13,7 @@ internal suspend fun SalePageViewModel.fetchShareLink(stacktraceFlag: Boolean) {
         val sharedLink = ShareableLink(this.selectedSubCategoryName, this.selectedSubCategoryId)
         val deepLink = sharedLink.createLink()
         val parameters = DynamicLinkParameters(deepLink)
-        val shortLink = StringUtils.fetchShortLink(parameters)
+        val shortLink = StringUtils.createShortLink(parameters)
         this.titleEvent.postValue(shortLink)
     } catch (e: Exception) {
         if (stacktraceFlag) {

@@ -38,7 +38,7 @@ import com.torlanix.brivanor.models.MemberConsumeInfo;
 import com.torlanix.product.LargePicturePagerActivity;
 import com.torlanix.product.ProductPageActivity;
 import com.torlanix.px.telremex.PxTelreMexMainFragment;
-import com.torlanix.searchview.SearchViewNavContentsActivity;
+import com.torlanix.searchview.SearchPageActivity;
 import com.torlanix.views.NyBottomNavigationView;
 
 import app.api.ApiUrls;
@@ -92,8 +92,8 @@ import app.webview.LocationBookFragment;
 import app.webview.LoginWebFragment;
 import app.webview.QuestionInsertFragment;
 import app.webview.RegularOrderFragment;
-import app.webview.ShowBackWebFragment;
-import app.webview.SimpleWebFragment;
+import app.webview.MemberRightAnnouncementFragment;
+import app.webview.PlainWebFragment;
 import app.webview.SoftInputWebFragment;
 import app.webview.TradeDetailFragment;
 import app.webview.WebViewFragment;
@@ -355,11 +355,11 @@ public class CoroutineUtils {
         Bundle bundle = new Bundle();
         bundle.putString("com.torlanix.extra.url", apiUrl);
         bundle.putBoolean("com.torlanix.extra.is.open.from.shopping.cart", false);
-        TorlaNixApp.appComponent.initNetworkServices();
+        TorlaNixApp.appComponent.getFifthFeature();
         bundle.putString("arg_coupon_select_store_web_view_coupon", selectStoreKey);
-        // The fragment class for this route comes from the network services component, not from
-        // this class.
-        return createContentRedirectRequest(TorlaNixApp.appComponent.initNetworkServices().getTargetClass(), bundle);
+        // The fragment class for this route comes from the coupon plugin module, not from this
+        // class.
+        return createContentRedirectRequest(TorlaNixApp.appComponent.getFifthFeature().getPluginClass(), bundle);
     }
 
     public static AttachListener createDefaultWebRequest() {
@@ -615,7 +615,7 @@ public class CoroutineUtils {
         bundle.putString("com.torlanix.searchview.SEARCH_KEYWORD", keyword);
         bundle.putString("com.torlanix.searchview.SEARCH_TYPE", searchType);
         if (context != null) {
-            Intent intent = new Intent(context, SearchViewNavContentsActivity.class);
+            Intent intent = new Intent(context, SearchPageActivity.class);
             intent.putExtras(bundle);
             if (StringUtils.isMemoryLow()) {
                 startMainActivityClearTop(context);
@@ -643,9 +643,9 @@ public class CoroutineUtils {
 
     public static void startShowBackWeb(Context context, boolean isNeedShowBack) {
         Bundle bundle = new Bundle();
-        bundle.putString("com.torlanix.extra.url", ApiUrls.showBackPageUrl());
+        bundle.putString("com.torlanix.extra.url", ApiUrls.vipMemberBenefitsUrl());
         bundle.putBoolean("com.torlanix.extra.is.need.show.back", isNeedShowBack);
-        ((WebViewRoute) createContentRedirectRequest(ShowBackWebFragment.class, bundle)).onAttach(context);
+        ((WebViewRoute) createContentRedirectRequest(MemberRightAnnouncementFragment.class, bundle)).onAttach(context);
     }
 
     public static AttachListener createWebRequest(String url) {
@@ -788,7 +788,7 @@ public class CoroutineUtils {
     }
 
     public static void openSimpleWebPage(Context context) {
-        ((WebViewRoute) createContentRedirectRequest(SimpleWebFragment.class, new Bundle())).onAttach(context);
+        ((WebViewRoute) createContentRedirectRequest(PlainWebFragment.class, new Bundle())).onAttach(context);
     }
 
     public static void openSettings(Context context) {

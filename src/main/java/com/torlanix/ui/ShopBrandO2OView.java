@@ -381,8 +381,8 @@ public class ShopBrandO2OView extends ConstraintLayout implements CustomBrandVie
     }
 
     public static void openLocationSettings(ShopBrandO2OView customizeBrandView) {
-        AttachListener route = CoroutineUtils.memberSettingRoute();
+        AttachListener route = CoroutineUtils.createFlagEnabledRequest();
         Context context = customizeBrandView.getContext();
-        ((ActivityRoute) route).onAttach(context);
+        route.onAttach(context);
     }
 }

@@ -26,11 +26,11 @@ import app.core.StringRes;
 import app.analytics2.AnalyticsEvents;
 import app.brivanor.BarCodeDialogController;
 import app.settings.AppConfig;
+import app.ui.dialog.CoroutineUtils;
 import app.config.model.PaymentMethod;
 import app.navigation2.Navigator;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.core.link.LinkUtils;
 import e.a.promotion.brivanor.BrivaNorStorage;
 import app.home.ui.NoOpDialogClickListener;
 import app.home.ui.O2oTargetStore;
@@ -126,10 +126,10 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements CustomBrandV
 						3, null);
 				// Installed check uses the redirect info's package and version code; when the app
 				// is missing or too old, the user is offered its store page instead.
-				final String packageName = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).packageName;
-                final int versionCode = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).versionCode;
+				final String packageName = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getPackageName();
+                final int versionCode = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getMinSupportVersion();
                 if (StringUtils.isAppInstalled(getContext(), packageName, versionCode)) {
-					ComponentName cn = new ComponentName(packageName, AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).className);
+					ComponentName cn = new ComponentName(packageName, AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getComponentName());
                     Intent i = new Intent().setComponent(cn)
                             .setAction(Intent.ACTION_VIEW)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -141,7 +141,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements CustomBrandV
 							.setData(Uri.parse("market://details?id=" + packageName));
 					final String message4NotInstall = String.format(
 							getContext().getString(StringRes.shop_brand_o2o_app_not_install_message),
-                            AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).appName);
+                            AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getAppName());
 					UiHelper.showConfirmWithCancel(getContext(),
 							null,
 							message4NotInstall,
@@ -203,7 +203,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements CustomBrandV
         switch (memberStatus) {
             case LocationVip:
                 Context context = getContext();
-	            LinkUtils.createUrlRoute(url).navigate(context);
+	            CoroutineUtils.startWebView(context, url, false);
                 break;
 
             case NotLogin:
@@ -294,7 +294,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements CustomBrandV
                             new BarCodeDialogController().showBarCodeDialog(activity);
                         } else if (pendingTarget.equals("target.url")) {
                             Context context = getContext();
-                            LinkUtils.createUrlRoute(pendingUrl).navigate(context);
+                            CoroutineUtils.startWebView(context, pendingUrl, false);
                         }
                         break;
                 }

@@ -19,6 +19,7 @@ import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
 import app.deeplink.DeepLinkResolver;
 import app.core.link.LinkUtils;
+import app.ui.dialog.CoroutineUtils;
 import app.home.ui.BrandClickListener;
 import app.home.ui.ShopBrandClickListener;
 
@@ -67,11 +68,11 @@ public class ShopBrandView extends ConstraintLayout {
 			} else if (!LinkUtils.shouldOpenInBrowser(url, false)
 					&& !(url.contains("http://wasap") || url.contains("https://wasap"))
 					&& !(url.contains("http://m.me") || url.contains("https://m.me"))) {
-					LinkUtils.openInAppWebView(shopBrandView.getActivity(), url, false);
+					CoroutineUtils.startWebView(shopBrandView.getActivity(), url, false);
 				} else {
                 
 				// Fallback, open by browser!
-				LinkUtils.openInBrowser(shopBrandView.getActivity(), url);
+				CoroutineUtils.openUrl(shopBrandView.getActivity(), url);
 			}
 		}
 	}

@@ -368,14 +368,14 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                         when {
                             // check adtrack id is valid
                             adTrackingHelper.isAdtrackValid -> {
-                                CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl(), "trace-fr",
+                                CoroutineUtils.setCookieForDomain(ApiUrls.appRootSlashUrl(), "trace-fr",
                                     adTrackingHelper.adtrackId, AppConfig.webServer2, "/", context)
                             }
 
                             // set default direct
                             else -> {
                                 adTrackingHelper.saveAdtrackId("direct")
-                                CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl(), "trace-fr",
+                                CoroutineUtils.setCookieForDomain(ApiUrls.appRootSlashUrl(), "trace-fr",
                                     "direct", AppConfig.webServer2, "/", context)
                             }
                         }
@@ -383,7 +383,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
 
                     else -> {
                         adTrackingHelper.saveAdtrackId("direct")
-                        CoroutineUtils.setAdtrackCookie(ApiUrls.appRootSlashUrl(), "trace-fr",
+                        CoroutineUtils.setCookieForDomain(ApiUrls.appRootSlashUrl(), "trace-fr",
                             "direct", AppConfig.webServer2, "/", context)
                     }
                 }

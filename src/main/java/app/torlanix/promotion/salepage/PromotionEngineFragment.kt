@@ -100,7 +100,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val builder = StringBuilder(presenter.currentTagId)
             val wrapper = currentWrapper
             if (wrapper != null) {
-                val shopId = AppConfig.getShopId()
+                val shopId = AppConfig.shopId
                 val salePageId = wrapper.mPromoteSalePage.getSalePageId().toString()
                 val subscriber = TorlaNixApiClient.getSalePage(
                     shopId, salePageId, AppConfig.salePageQueryType, "AndroidApp"
@@ -249,7 +249,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         } else {
             presenter.view.showProgress()
             val id = presenter.promotionId
-            val shopId = AppConfig.getShopId()
+            val shopId = AppConfig.shopId
             val flowable = PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.cdnService.isMatchedUserScopes(shopId, id)
             ).flatMap(UserScopeFunction(id))
