@@ -158,6 +158,11 @@ object StringUtils {
     @JvmStatic
     fun isMemoryLow(): Boolean = isLowMemory()
 
+    /** True when the GPS location provider is switched on. */
+    @JvmStatic
+    fun isGpsEnabled(context: Context): Boolean =
+        (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+
     /** The colour a fraction (0 to 1) of the way from start to end, each ARGB channel apart. */
     @JvmStatic
     fun interpolateColor(fraction: Float, start: Int, end: Int): Int =
