@@ -279,7 +279,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
      * check if gps is enabled
      */
     public final boolean isLocationEnabled() {
-        return StringUtils.isLocationEnabled(getContext());
+        return StringUtils.isGpsEnabled(getContext());
     }
 
     /**

@@ -287,14 +287,6 @@ object StringUtils {
     suspend fun createShortLink(parameters: DynamicLinkParameters): String =
         createDynamicLinkObservable(parameters).awaitFirst()
 
-    /** Whether a location provider (GPS or network) is on. */
-    @JvmStatic
-    fun isLocationEnabled(context: Context): Boolean {
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return false
-        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
-            manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-    }
-
     /** Whether Google Play services, which the store map needs, are available. */
     @JvmStatic
     fun isMapAvailable(context: Context): Boolean =
