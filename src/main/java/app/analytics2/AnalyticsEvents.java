@@ -206,12 +206,12 @@ public class AnalyticsEvents {
         bundle.putBoolean("notification_allow", isNotificationAllow);
         firebaseTracker.getAnalytics().logEvent("app_open", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("open_type", openType);
         builder.put("notification_allow", isNotificationAllow);
         builder.setEventName("app_open");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     public static void trackPhoneRegistration(Context context) {
@@ -237,7 +237,7 @@ public class AnalyticsEvents {
         bundle.putString("view_type", viewType);
         firebaseTracker.getAnalytics().logEvent("view_item", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("item_name", itemName);
         builder.put("item_id", itemId);
         builder.put("currency", currency);
@@ -245,8 +245,8 @@ public class AnalyticsEvents {
         builder.put("view_from", currentScreen);
         builder.put("view_type", viewType);
         builder.setEventName("view_item");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
 
         // Done last, after both trackers have recorded the previous screen.
         currentScreen = viewType;
@@ -270,7 +270,7 @@ public class AnalyticsEvents {
             firebaseTracker.getAnalytics().logEvent("view", bundle);
         }
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("view_type", viewType);
         builder.put("view_title", viewTitle);
         builder.put("view_id", viewId);
@@ -280,8 +280,8 @@ public class AnalyticsEvents {
         } else {
             builder.setEventName("view");
         }
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
         // Popups do not become the screen the next view comes from
         if (!isPopup)
             currentScreen = viewType;
@@ -355,7 +355,7 @@ public class AnalyticsEvents {
         bundle.putString("currency", currency);
         firebaseTracker.getAnalytics().logEvent("remove_from_wishlist", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("item_id", itemId);
         builder.put("item_name", itemName);
         if (price != null) {
@@ -363,8 +363,8 @@ public class AnalyticsEvents {
         }
         builder.put("currency", currency);
         builder.setEventName("remove_from_wishlist");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     public static void addToWishlist(String itemId, String itemName, Double price, String viewType) {
@@ -378,7 +378,7 @@ public class AnalyticsEvents {
         bundle.putString("view_type", viewType);
         firebaseTracker.getAnalytics().logEvent("add_to_wishlist", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("item_id", itemId);
         builder.put("item_name", itemName);
         if (price != null) {
@@ -387,8 +387,8 @@ public class AnalyticsEvents {
         builder.put("currency", currency);
         builder.put("view_type", viewType);
         builder.setEventName("add_to_wishlist");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     public static void removeFromCart(String itemId, String itemName, Double price, String variableId,
@@ -407,7 +407,7 @@ public class AnalyticsEvents {
         }
         firebaseTracker.getAnalytics().logEvent("remove_from_cart", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("item_name", itemName);
         builder.put("item_id", itemId);
         if (price != null) {
@@ -420,8 +420,8 @@ public class AnalyticsEvents {
             builder.put("quantity", quantity);
         }
         builder.setEventName("remove_from_cart");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     public static void addToCart(Long quantity, String itemId, String itemName, Double price,
@@ -441,7 +441,7 @@ public class AnalyticsEvents {
         bundle.putString("view_type", viewType);
         firebaseTracker.getAnalytics().logEvent("add_to_cart", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         if (quantity != null) {
             builder.put("quantity", quantity);
         }
@@ -455,8 +455,8 @@ public class AnalyticsEvents {
         builder.put("sku_name", variableName);
         builder.put("view_type", viewType);
         builder.setEventName("add_to_cart");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     public static void selectContent(String contentType, String itemId, String itemName, String viewType,
@@ -470,7 +470,7 @@ public class AnalyticsEvents {
         bundle.putString("content_link", contentLink);
         firebaseTracker.getAnalytics().logEvent("select_content", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("content_type", contentType);
         builder.put("item_id", itemId);
         builder.put("item_name", itemName);
@@ -478,8 +478,8 @@ public class AnalyticsEvents {
         builder.put("view_id", viewId);
         builder.put("content_link", contentLink);
         builder.setEventName("select_content");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     public static void trackShippingMethod(String method) {
@@ -487,11 +487,11 @@ public class AnalyticsEvents {
         bundle.putString("shipping", method);
         firebaseTracker.getAnalytics().logEvent("shipping_method", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("shipping", method);
         builder.setEventName("shipping_method");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     /**
@@ -507,7 +507,7 @@ public class AnalyticsEvents {
         bundle.putString("title", title);
         firebaseTracker.getAnalytics().logEvent("result_way", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("view_type", viewType);
         builder.put("layout_type", layoutType);
         if (index != null) {
@@ -515,8 +515,8 @@ public class AnalyticsEvents {
         }
         builder.put("title", title);
         builder.setEventName("result_way");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     public static void trackPaymentMethod(String method) {
@@ -524,11 +524,11 @@ public class AnalyticsEvents {
         bundle.putString("payment", method);
         firebaseTracker.getAnalytics().logEvent("payment_method", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("payment", method);
         builder.setEventName("payment_method");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     /**
@@ -543,15 +543,15 @@ public class AnalyticsEvents {
         bundle.putString("status", status);
         firebaseTracker.getAnalytics().logEvent("login", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("method", method);
         builder.put("status", status);
         if (loadTime != null) {
             builder.put("duration", loadTime);
         }
         builder.setEventName("login");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     public static void trackSignUp(String method, String status, Long loadTime) {
@@ -563,15 +563,15 @@ public class AnalyticsEvents {
         }
         firebaseTracker.getAnalytics().logEvent("sign_up", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("method", method);
         builder.put("status", status);
         if (loadTime != null) {
             builder.put("duration", loadTime);
         }
         builder.setEventName("sign_up");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     public static void trackCheckoutProgress(int checkoutProgress, String checkoutTitle) {
@@ -580,12 +580,12 @@ public class AnalyticsEvents {
         bundle.putString("checkout_step_title", checkoutTitle);
         firebaseTracker.getAnalytics().logEvent("checkout_progress", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("checkout_step", checkoutProgress);
         builder.put("checkout_step_title", checkoutTitle);
         builder.setEventName("checkout_progress");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     /**
@@ -600,15 +600,15 @@ public class AnalyticsEvents {
         bundle.putString("landing_page", landingPage);
         firebaseTracker.getAnalytics().logEvent("notification_opened", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("message_title", messageTitle);
         builder.put("content", content);
         builder.put("open_type", openType);
         builder.put("landing_page", landingPage);
         builder.setEventName("notification_opened");
-        HashMap<String, String> event = builder.build();
-        gaTracker.appendCustomParams(event, customParam);
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.putCbdParams(event, customParam);
+        gaTracker.eventSender.sendHit(event);
     }
 
     /**
@@ -707,12 +707,12 @@ public class AnalyticsEvents {
         bundle.putString("view_type", screenLabel);
         firebaseTracker.getAnalytics().logEvent("sort", bundle);
 
-        CbdEventTracker.EventBuilder builder = gaTracker.new EventBuilder();
+        CbdEventTracker.EventParamsBuilder builder = gaTracker.new EventParamsBuilder();
         builder.put("method", type);
         builder.put("view_type", screenLabel);
         builder.setEventName("sort");
-        HashMap<String, String> event = builder.build();
-        gaTracker.tracker.send(event);
+        HashMap<String, String> event = builder.toMap();
+        gaTracker.eventSender.sendHit(event);
     }
 
     /**

@@ -13,7 +13,8 @@ class CbdEventTracker(
     advertisingIdProvider: AdvertisingIdProvider
 ) {
 
-    private val eventSender =
+    @JvmField
+    val eventSender =
         AnalyticsHitSender(
             context,
             idManager,

@@ -232,10 +232,10 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
             awooKeyword?.also {
                 bundle.putString("search", it)
             }
-            AnalyticsEvents.firebase.getFirebaseAnalytics().logEvent("search_filter", bundle)
+            AnalyticsEvents.firebaseTracker.analytics.logEvent("search_filter", bundle)
 
-            val eventTracker = AnalyticsEvents.eventTracker
-            val builder = eventTracker.EventBuilder()
+            val eventTracker = AnalyticsEvents.gaTracker
+            val builder = eventTracker.EventParamsBuilder()
             if (payment.isNotBlank()) {
                 builder.put("payment", payment)
             }
@@ -258,7 +258,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 builder.put("search", it)
             }
             builder.setEventName("search_filter")
-            eventTracker.client.send(builder.build())
+            eventTracker.eventSender.sendHit(builder.toMap())
 
             onRefresh()
         }
@@ -520,14 +520,14 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 // action. Every later item shares the "other" action.
                 if (index < 4) {
 
-                    AnalyticsEvents.trackGaEvent(
+                    AnalyticsEvents.trackEventWithLabel(
                         getString(R.string.ga_category_search),
                         getString(R.string.ga_action_click_4),
                         getString(R.string.ga_label_sale_click_search_4)
                     )
                 } else {
 
-                    AnalyticsEvents.trackGaEvent(
+                    AnalyticsEvents.trackEventWithLabel(
                         getString(R.string.ga_category_search),
                         getString(R.string.ga_action_click_other),
                         getString(R.string.ga_label_ga_label_sale_click_search_other)
@@ -670,17 +670,17 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                     bundle.putInt("number_of_result", it)
                 }
                 bundle.putString("search_type", type)
-                AnalyticsEvents.firebase.getFirebaseAnalytics().logEvent("search", bundle)
+                AnalyticsEvents.firebaseTracker.analytics.logEvent("search", bundle)
 
-                val eventTracker = AnalyticsEvents.eventTracker
-                val builder = eventTracker.EventBuilder()
+                val eventTracker = AnalyticsEvents.gaTracker
+                val builder = eventTracker.EventParamsBuilder()
                 builder.put("search_term", keyword)
                 builder.put("search_type", type)
                 resultCount?.let {
                     builder.put("number_of_result", it)
                 }
                 builder.setEventName("search")
-                eventTracker.client.send(builder.build())
+                eventTracker.eventSender.sendHit(builder.toMap())
 
                 searchViewModel.handleAction(LoadMode.NORMAL)
                 searchViewModel.loadFilters()

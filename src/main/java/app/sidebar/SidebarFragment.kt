@@ -336,14 +336,14 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         // call is a no-op.
         when {
             className == TelreMexFragment::class.java.name -> {
-                attach = CoroutineUtils.telreMexRoute(bundle)
+                attach = CoroutineUtils.createCategoryBundleRequest(bundle)
             }
             className == SettingFragment::class.java.name -> {
                 attach = ContentRoute.create(SettingFragment::class.java)
                 attach.extras = bundle
             }
             className == app.webview.WebContentFragment::class.java.name -> {
-                attach = CoroutineUtils.contentRoute(app.webview.WebContentFragment::class.java, bundle)
+                attach = CoroutineUtils.createRoute(app.webview.WebContentFragment::class.java, bundle)
             }
             className == FanPageFragment::class.java.name -> {
                 attach = ContentRoute.create(FanPageFragment::class.java)
@@ -368,10 +368,10 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 attach.extras = traceBundle
             }
             className == NotifyTabFragment::class.java.name -> {
-                attach = CoroutineUtils.notifyTabsRoute(NotifyTab.NormalMessage)
+                attach = CoroutineUtils.createNotifyTabRequest(NotifyTab.NormalMessage)
             }
             className == TelreMexHistoryFragment::class.java.name -> {
-                attach = CoroutineUtils.salePageHistoryRoute()
+                attach = CoroutineUtils.createHistoryShopRequest()
             }
             className == ShopInformationFragment::class.java.name -> {
                 attach = ContentRoute.create(ShopInformationFragment::class.java)
@@ -408,7 +408,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 attach.extras = bundle
             }
             className == IxroRixListFragment::class.java.name -> {
-                attach = CoroutineUtils.ixroRixRoute()
+                attach = CoroutineUtils.collectionList()
             }
         }
         attach?.onAttach(fragment)

@@ -385,7 +385,7 @@ public class MainActivity extends DisposableActivity
             }
             // Reached when the popup was already shown within 24 hours, or when the launch was a
             // broadcast.
-            CyteRoDialogPresenter.Callback callback = presenter.callback;
+            CyteRoDialogPresenter.CyteRoDialogCallback callback = presenter.callback;
             if (callback != null) {
                 callback.onResult(false);
             }

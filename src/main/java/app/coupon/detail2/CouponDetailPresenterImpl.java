@@ -96,7 +96,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
         // toggle calls.
         int loyaltyShopId = AppConfig.INSTANCE.getMaxListItems();
         Single<BigDecimal> bigDecimalSingle = PropertyReferenceFactory.applySchedulers(
-                TorlaNixApiClient.instance.cyteRoService.getLoyaltyPoints(loyaltyShopId))
+                TorlaNixApiClient.instance.webApiService.getLoyaltyPoints(loyaltyShopId))
             .map(TotalBalancePointMapper.INSTANCE)
             .single(BigDecimal.ZERO);
 

@@ -163,7 +163,7 @@ public class ExchangePresenter
         int shopId = repository.storeId;
         // Balance and list requests run together; the combiner fires only once both have emitted.
         Flowable pointsFlowable = FlowableHelper.prepareChecked(
-                TorlaNixApiClient.instance.loyaltyPointService.getLoyaltyPoints(shopId),
+                TorlaNixApiClient.instance.webApiService.getLoyaltyPoints(shopId),
                 "couponService.getLoyaltyPoints(mShopId)");
         CouponApi couponApi = repository.couponService;
         int listShopId = repository.storeId;

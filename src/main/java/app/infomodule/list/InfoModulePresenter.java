@@ -87,19 +87,19 @@ public class InfoModulePresenter {
             // owner.
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
-            Disposable disposable = (Disposable) RxHelper.wrap(TorlaNixApiClient.instance.service.getArticleList(shopId, offset, 100))
+            Disposable disposable = (Disposable) RxHelper.wrap(TorlaNixApiClient.instance.webApiService.getArticleList(shopId, offset, 100))
                     .subscribeWith(new ArticleListSubscriber(repository, callback, append));
             disposables.compositeDisposable.add(disposable);
         } else if (LinkType.Album.name().equalsIgnoreCase(source)) {
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
-            Disposable disposable = (Disposable) RxHelper.wrap(TorlaNixApiClient.instance.service.getAlbumList(shopId, offset, 100))
+            Disposable disposable = (Disposable) RxHelper.wrap(TorlaNixApiClient.instance.webApiService.getAlbumList(shopId, offset, 100))
                     .subscribeWith(new AlbumListSubscriber(repository, callback, append));
             disposables.compositeDisposable.add(disposable);
         } else if (LinkType.Video.name().equalsIgnoreCase(source)) {
             DisposableHolder disposables = repository.disposables;
             int shopId = AppConfig.instance.getShopId();
-            Disposable disposable = (Disposable) RxHelper.wrap(TorlaNixApiClient.instance.service.getVideoList(shopId, offset, 100))
+            Disposable disposable = (Disposable) RxHelper.wrap(TorlaNixApiClient.instance.webApiService.getVideoList(shopId, offset, 100))
                     .subscribeWith(new VideoListSubscriber(repository, callback, append));
             // An unknown or null source starts no request, and the callback is never called.
             disposables.compositeDisposable.add(disposable);

@@ -76,10 +76,10 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
         // The cart is read again here, after onCreate, so analytics uses whatever cart the data
         // manager holds once the activity exists.
         shoppingCart = shoppingCartDataManager.shoppingCart
-        AnalyticsEvents.trackCheckoutStep(3, getString(StringRes.fa_payment_shipment))
+        AnalyticsEvents.trackCheckoutProgress(3, getString(StringRes.fa_payment_shipment))
         shoppingCart?.let {
-            AnalyticsEvents.trackPaymentType(it.shoppingCartData.selectedCheckoutPayTypeGroup.statisticsTypeDef)
-            AnalyticsEvents.trackShippingType(it.shoppingCartData.selectedCheckoutShippingTypeGroup.shippingProfileTypeDef)
+            AnalyticsEvents.trackPaymentMethod(it.shoppingCartData.selectedCheckoutPayTypeGroup.statisticsTypeDef)
+            AnalyticsEvents.trackShippingMethod(it.shoppingCartData.selectedCheckoutShippingTypeGroup.shippingProfileTypeDef)
         }
     }
 

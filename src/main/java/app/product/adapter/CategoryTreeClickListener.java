@@ -63,7 +63,7 @@ public class CategoryTreeClickListener implements RankingItemBinder {
                 // fetch the shop's category list from the API
                 CategoryManager categoryManager = CategoryManager.getInstance();
                 int shopId = AppConfig.INSTANCE.getShopId();
-                PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.INSTANCE.apiService.getShopCategoryList(shopId))
+                PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getShopCategoryList(shopId))
                         .subscribeWith(new CategoryListObserver(categoryManager));
             } else {
                 Context context = selector.context;

@@ -29,7 +29,7 @@ internal class SubCategorySelectedAction(
             .firstOrNull { it.categoryId == categoryId }
 
         if (selected != null) {
-            AnalyticsEvents.trackCategorySelection(
+            AnalyticsEvents.selectContent(
                 fragment.getString(ResourceIds2.fa_sale_page_sub_category),
                 categoryId.toString(),
                 selected.name,

@@ -50,8 +50,8 @@ public class AppUtils {
     }
 
     public static void logCaller(String tag) {
-        // Does nothing unless debug logging is enabled in the image config.
-        if (ResourceProvider.getInstance().getImageConfig().debugLogEnabled) {
+        // Does nothing unless logging is enabled in the API config.
+        if (ResourceProvider.getInstance().getApiConfig().loggable) {
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
 
             // Index 1 is the immediate caller of this method.

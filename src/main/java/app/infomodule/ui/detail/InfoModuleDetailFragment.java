@@ -353,7 +353,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
                 ArticleDetailCallback callback = new ArticleDetailCallback(detailPresenter);
                 DisposableHolder disposableHolder = model.disposableHolder;
                 Disposable disposable = (Disposable) RxHelper.applySchedulers(
-                        TorlaNixApiClient.instance.service.getArticleDetail(detailId))
+                        TorlaNixApiClient.instance.webApiService.getArticleDetail(detailId))
                         .subscribeWith(new ArticleDetailSubscriber(model, callback));
                 // The request is tied to the fragment's holder, so clearing it cancels the pending
                 // load.
@@ -364,7 +364,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
                 AlbumDetailCallback callback = new AlbumDetailCallback(detailPresenter);
                 DisposableHolder disposableHolder = model.disposableHolder;
                 Disposable disposable = (Disposable) RxHelper.applySchedulers(
-                        TorlaNixApiClient.instance.service.getAlbumDetail(detailId))
+                        TorlaNixApiClient.instance.webApiService.getAlbumDetail(detailId))
                         .subscribeWith(new AlbumDetailSubscriber(model, callback));
                 disposableHolder.compositeDisposable.add(disposable);
                 ((InfoModuleDetailFragment) detailPresenter.view).showMessage(R.string.infomodule_album_serial);
@@ -373,7 +373,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
                 VideoDetailCallback callback = new VideoDetailCallback(detailPresenter);
                 DisposableHolder disposableHolder = model.disposableHolder;
                 Disposable disposable = (Disposable) RxHelper.applySchedulers(
-                        TorlaNixApiClient.instance.service.getVideoDetail(detailId))
+                        TorlaNixApiClient.instance.webApiService.getVideoDetail(detailId))
                         .subscribeWith(new VideoDetailSubscriber(model, callback));
                 disposableHolder.compositeDisposable.add(disposable);
                 ((InfoModuleDetailFragment) detailPresenter.view).showMessage(R.string.infomodule_video_serial);

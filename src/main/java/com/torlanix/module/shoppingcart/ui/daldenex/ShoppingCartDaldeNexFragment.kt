@@ -742,7 +742,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 )
 
                 // FA
-                AnalyticsEvents.trackRemoveFromCart(
+                AnalyticsEvents.removeFromCart(
                     wrapper.salePageId.toString(),
                     wrapper.title,
                     wrapper.totalPayment?.toDouble(), wrapper.saleProductSKUId.toString(), wrapper.skuPropertyDisplay, wrapper.qty.toLong()
@@ -787,7 +787,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     wrapper.totalPayment?.toDouble(),
                     getString(R.string.fa_shopping_cart)
                 )
-                AnalyticsEvents.trackRemoveFromCart(
+                AnalyticsEvents.removeFromCart(
                     wrapper.salePageId.toString(),
                     wrapper.title,
                     wrapper.totalPayment?.toDouble(),
