@@ -18,18 +18,14 @@ import app.settings.AppConfig
 import app.settings.LoginType
 import app.core.ResourceIds2
 import app.ui.helper.LambdaClickListener
-import app.ui.helper.Predicate2
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import e.a.dynamiclink.DynamicLinkParameters
-import e.a.dynamiclink.ShortLinkObservable
-import io.reactivex.Observable
-import kotlinx.coroutines.rx2.awaitFirst
 import io.reactivex.subscribers.DisposableSubscriber
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -65,6 +61,21 @@ object StringUtils {
     @JvmStatic
     fun matchesRegex(text: String?, regex: String): Boolean =
         text != null && Pattern.compile(regex).matcher(text).matches()
+
+    /** The short link of [params], made by Firebase Dynamic Links (e.a.dynamiclink.ShortLinkObservable). */
+    @JvmStatic
+    fun createDynamicLinkObservable(params: e.a.dynamiclink.DynamicLinkParameters): io.reactivex.Observable<String> =
+        io.reactivex.Observable.create(e.a.dynamiclink.ShortLinkObservable<String>(params))
+
+    /** [createDynamicLinkObservable]'s link, for coroutines. */
+    suspend fun createShortLink(params: e.a.dynamiclink.DynamicLinkParameters): String =
+        createDynamicLinkObservable(params).awaitFirst()
+
+    /** The first item the predicate accepts, or null. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> find(items: Iterable<T>?, predicate: app.ui.helper.Predicate2<*>): T? =
+        items?.firstOrNull { (predicate as app.ui.helper.Predicate2<T>).evaluate(it) }
 
     @JvmStatic
     fun joinList(items: List<String?>?): String = items?.filterNotNull()?.joinToString(", ") ?: ""
@@ -253,13 +264,6 @@ object StringUtils {
     /** The new member zone is on when the shop's settings order its features. */
     @JvmStatic
     fun isNewBrivaNorEnabled(): Boolean = AppConfig.memberMenuKeys.value.isNotEmpty()
-    /** The first item that the predicate accepts, or null. */
-    @JvmStatic
-    fun <T> find(items: Iterable<T>?, predicate: Predicate2<*>): T? {
-        @Suppress("UNCHECKED_CAST")
-        val test = predicate as Predicate2<Any?>
-        return items?.firstOrNull { test.evaluate(it) }
-    }
 
     /**
      * Where each argument starts in String.format(format, *args): the arguments are looked for in
@@ -278,15 +282,6 @@ object StringUtils {
         return indices
     }
 
-    /** The short Firebase Dynamic Link for the parameters, emitted once on subscription. */
-    @JvmStatic
-    fun createDynamicLinkObservable(parameters: DynamicLinkParameters): Observable<String> =
-        Observable.create(ShortLinkObservable<Any>(parameters))
-
-    /** The short Firebase Dynamic Link for the parameters, awaited. */
-    suspend fun createShortLink(parameters: DynamicLinkParameters): String =
-        createDynamicLinkObservable(parameters).awaitFirst()
-
     /** Whether Google Play services, which the store map needs, are available. */
     @JvmStatic
     fun isMapAvailable(context: Context): Boolean =
@@ -298,3 +293,6 @@ fun showSoftInput(context: Context, view: View) {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
         .showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** A URL without a scheme ("//host/path") gets https; any other URL is returned as it is. */
+fun String.normalizeUrl(): String = if (startsWith("//")) "https:$this" else this

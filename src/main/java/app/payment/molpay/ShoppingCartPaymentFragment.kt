@@ -41,6 +41,7 @@ import app.ui.dialog.UrlMatcher
 import app.ui.helper.SupportChecker
 import app.ui.loading.ConfigurableDialogFragment
 import app.util.StringUtils
+import app.util.normalizeUrl
 import app.web.link.handler.BrowserViewClearTopHandler
 import app.web.link.handler.ErrorMessageHandler
 import app.web.link.handler.HomeActivityHandler
@@ -95,7 +96,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
          */
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val cartListener = activityCallback
-            val message = StringUtils.normalizeUrl(url)
+            val message = url.normalizeUrl()
             val uri = Uri.parse(message)
             val query = uri.query ?: ""
             val allowedUrl = UrlMatcher.isAllowedUrl(message)
@@ -114,7 +115,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                         // With the preview page enabled, a CartPreview query means the user backed
                         // out to the preview, so it is treated as a cancel. Any other query is
                         // treated as a result.
-                        if (ShoppingCartPrefs.factory.getInstance(TorlaNixApp.getAppContext()).isPreviewPageEnable2()) {
+                        if (ShoppingCartPrefs.getInstance(TorlaNixApp.getAppContext()).isPreviewPageEnable) {
                             if (query.contains("CartPreview", ignoreCase = true)) {
                                 urlHandler = PayCancelHandler(cartListener)
                             } else {
@@ -187,7 +188,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                             AnalyticsEvents.trackScreenView(getString(StringRes.fa_pay_finish), null, null, false)
                         }
                         PointsManager.fetchPoints(null)
-                        val hashMap = CoroutineUtils.parseUrlParams(url)
+                        val hashMap = CoroutineUtils.parseQueryParams(url)
 
                         // Purchase events are sent only when the finish URL carries
                         // TradesOrderCode. Without it, nothing is reported as a purchase.
@@ -224,7 +225,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
         // Reversing the order would wipe the freshly set trace-fr cookie.
         CookieManager.getInstance().removeAllCookie()
 
-        CoroutineUtils.cleanWebViewCache(hostActivity)
+        CoroutineUtils.clearWebData(hostActivity)
 
         // write the ad tracking source as a cookie, "direct" when there is no valid one
         if (adtrackHelper.hasAdtrackId()) {

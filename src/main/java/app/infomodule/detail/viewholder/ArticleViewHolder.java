@@ -45,7 +45,7 @@ public class ArticleViewHolder extends InfoModuleItemViewHolder {
         ImageLoader.getInstance(itemView.getContext()).loadImage(articleItem.articleData.getImageUrl(), mainImageView);
 
         // When the adult censor is active, the HTML body is hidden, but it is still loaded below.
-        if (AdultCensorConfig.INSTANCE.shouldShowAdultCensor()) {
+        if (AdultCensorConfig.instance.shouldShowAdultCensor()) {
             webView.setVisibility(View.GONE);
         } else {
             webView.setVisibility(View.VISIBLE);
