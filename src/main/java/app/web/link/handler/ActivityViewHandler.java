@@ -18,7 +18,7 @@ public class ActivityViewHandler
   public void handle(FragmentActivity activity, Fragment fragment, WebView webView, @NonNull String url)
     throws Exception
   {
-    CoroutineUtils.prepareExternalLaunch(activity);
+    CoroutineUtils.dismissProgressDialog(activity);
     Intent intent = new Intent();
     intent.setAction("android.intent.action.VIEW");
     // NEW_TASK | CLEAR_TOP (0x14000000), the same as BrowserViewClearTopHandler.

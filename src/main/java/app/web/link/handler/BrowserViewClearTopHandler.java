@@ -18,7 +18,7 @@ public class BrowserViewClearTopHandler
   public void handle(FragmentActivity activity, Fragment fragment, WebView webView, @NonNull String url)
     throws Exception
   {
-    CoroutineUtils.prepareExternalLaunch(activity);
+    CoroutineUtils.dismissProgressDialog(activity);
     Intent intent = new Intent();
     intent.setAction("android.intent.action.VIEW");
     intent.setFlags(335544320);

@@ -19,7 +19,7 @@ public class ErrorMessageHandler implements UrlHandler {
         DialogInterface.OnClickListener local = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                CoroutineUtils.prepareExternalLaunch(activity);
+                CoroutineUtils.dismissProgressDialog(activity);
             }
         };
         // Non-cancelable alert with just an OK button and no title.

@@ -18,7 +18,7 @@ public class ViewFinishHandler
   public void handle(FragmentActivity activity, Fragment fragment, WebView webView, @NonNull String url)
     throws Exception
   {
-    CoroutineUtils.prepareViewFinish(activity);
+    CoroutineUtils.dismissProgressDialog(activity);
     Uri uri = Uri.parse(url);
     Intent intent = new Intent("android.intent.action.VIEW", uri);
     // NEW_TASK so the target opens outside this task. The current activity is finished immediately
