@@ -282,10 +282,18 @@ object StringUtils {
         return indices
     }
 
-    /** Whether Google Play services, which the store map needs, are available. */
+    /** Google Play services' status code for the maps; ConnectionResult.SUCCESS (0) when they can show. */
     @JvmStatic
-    fun isMapAvailable(context: Context): Boolean =
-        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+    fun checkMapAvailability(context: Context): Int = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
+
+    @JvmStatic
+    fun isMapAvailable(context: Context?): Boolean = context != null && checkMapAvailability(context) == ConnectionResult.SUCCESS
+
+    /** Whether the device can report its location at all. */
+    @JvmStatic
+    fun isLocationSupported(context: Context?): Boolean =
+        context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_LOCATION) == true
+
 }
 
 /** Opens the soft keyboard for the view, which should hold the focus. */
