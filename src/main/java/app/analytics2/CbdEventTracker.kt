@@ -14,7 +14,7 @@ class CbdEventTracker(
 ) {
 
     @JvmField
-    val tracker =
+    val eventSender =
         AnalyticsHitSender(
             context,
             idManager,
@@ -31,7 +31,7 @@ class CbdEventTracker(
         val map = HashMap<String, String>()
         map[hitType] = "?$queryString"
 
-        tracker.send(map)
+        eventSender.sendHit(map)
     }
 
     fun sendPurchase(
@@ -43,9 +43,9 @@ class CbdEventTracker(
         coupon: String?,
         shoppingCartV4: ShoppingCartV4
     ) {
-        // Null value and shipping are skipped here, and build also drops any other null, so only
+        // Null value and shipping are skipped here, and toMap also drops any other null, so only
         // non-null parameters are numbered.
-        val builder = EventBuilder().apply {
+        val builder = EventParamsBuilder().apply {
             put(FirebaseAnalytics.Param.CURRENCY, currency)
             if (value != null) {
                 put(FirebaseAnalytics.Param.VALUE, value)
@@ -57,9 +57,9 @@ class CbdEventTracker(
             put(FirebaseAnalytics.Param.COUPON, coupon)
             setEventName(HitTypes.ECOMMERCE_PURCHASE)
 
-            // build returns the builder's own map, so the item entries added below land in the
+            // toMap returns the builder's own map, so the item entries added below land in the
             // same map that is sent.
-            val map = build()
+            val map = toMap()
 
             val shoppingCartData = shoppingCartV4.shoppingCartData
 
@@ -67,21 +67,21 @@ class CbdEventTracker(
                 putItemParams(map, it)
             }
 
-            tracker.send(map)
+            eventSender.sendHit(map)
         }
     }
 
     /** The begin-checkout hit of the whole cart: its subtotal and every item, as in sendPurchase. */
     fun trackBeginCheckout(shoppingCartV4: ShoppingCartV4, currency: String?) {
-        val builder = EventBuilder().apply {
+        val builder = EventParamsBuilder().apply {
             put(FirebaseAnalytics.Param.CURRENCY, currency)
             put(FirebaseAnalytics.Param.VALUE, shoppingCartV4.shoppingCartData.subTotalPayment?.toDouble())
             setEventName(HitTypes.BEGIN_CHECKOUT)
-            val map = build()
+            val map = toMap()
             shoppingCartV4.shoppingCartData.salePageGroupList.forEach {
                 putItemParams(map, it)
             }
-            tracker.send(map)
+            eventSender.sendHit(map)
         }
     }
 
@@ -118,7 +118,7 @@ class CbdEventTracker(
      * Flattens typed parameters into numbered string pairs. For example, a String in slot 1 gives
      * evtk1 -> key and evtvs1 -> value.
      */
-    inner class EventBuilder {
+    inner class EventParamsBuilder {
         private val eventNameKey = "evtn"
         private val keyPattern = "evtk%d"
         private val stringValuePattern = "evtvs%d"
@@ -139,7 +139,7 @@ class CbdEventTracker(
          * Slot numbers follow HashMap iteration order, so which parameter gets slot 1 is not
          * fixed. Numbers stay contiguous because nulls are skipped before the counter advances.
          */
-        fun build(): HashMap<String, String> {
+        fun toMap(): HashMap<String, String> {
             var index = 1
 
             customValues.forEach { (key, value) ->

@@ -235,7 +235,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
             AnalyticsEvents.firebaseTracker.analytics.logEvent("search_filter", bundle)
 
             val eventTracker = AnalyticsEvents.gaTracker
-            val builder = eventTracker.EventBuilder()
+            val builder = eventTracker.EventParamsBuilder()
             if (payment.isNotBlank()) {
                 builder.put("payment", payment)
             }
@@ -258,7 +258,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 builder.put("search", it)
             }
             builder.setEventName("search_filter")
-            eventTracker.tracker.send(builder.build())
+            eventTracker.eventSender.sendHit(builder.toMap())
 
             onRefresh()
         }
@@ -673,14 +673,14 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                 AnalyticsEvents.firebaseTracker.analytics.logEvent("search", bundle)
 
                 val eventTracker = AnalyticsEvents.gaTracker
-                val builder = eventTracker.EventBuilder()
+                val builder = eventTracker.EventParamsBuilder()
                 builder.put("search_term", keyword)
                 builder.put("search_type", type)
                 resultCount?.let {
                     builder.put("number_of_result", it)
                 }
                 builder.setEventName("search")
-                eventTracker.tracker.send(builder.build())
+                eventTracker.eventSender.sendHit(builder.toMap())
 
                 searchViewModel.handleAction(LoadMode.NORMAL)
                 searchViewModel.loadFilters()
