@@ -77,7 +77,7 @@ public class SalePage {
     public java.util.List<Object> picList;
 
     @SerializedName("Price")
-    public String price;
+    public java.math.BigDecimal price;
 
     @SerializedName("PurchaseExtraAmountThreshold")
     public String purchaseExtraAmountThreshold;
@@ -156,7 +156,7 @@ public class SalePage {
         return pointsPayPairs;
     }
 
-    public String getPrice() {
+    public java.math.BigDecimal getPrice() {
         return price;
     }
 
