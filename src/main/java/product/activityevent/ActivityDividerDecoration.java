@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.util.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 public class ActivityDividerDecoration extends RecyclerView.ItemDecoration {
     /**

@@ -37,7 +37,7 @@ import app.shoppingcart.activityhelpers.ShoppingCartActivityHolder;
 import app.shoppingcart.activityhelpers.ShoppingCartAlertCallback;
 import app.shoppingcart.activityhelpers.ShoppingCartLogoutCallback;
 import app.shoppingcart.activityhelpers.ShoppingCartRetryListener;
-import app.support.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.ui.dialog.AppUtils;
 import app.ui.loading.ConfigurableDialogFragment;
 import app.util.StringUtils;

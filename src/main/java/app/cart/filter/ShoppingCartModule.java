@@ -10,7 +10,7 @@ import app.module.api.config.ConfigurableModuleInitializer;
 import app.module.api.config.ShoppingCartView;
 import app.shoppingcart.pricing.PromotionSource;
 import app.shoppingcart.pricing.PromotionStore;
-import app.ui.dialog.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity;
 
@@ -30,7 +30,7 @@ public class ShoppingCartModule implements ConfigurableModuleInitializer {
     public static ShoppingCartModule getInstance() {
         if (instance == null) {
             // The module's constructor sets the instance
-            TorlaNixApp.appComponent.shoppingCartModule();
+            TorlaNixApp.appComponent.getSixthFeature();
         }
         return instance;
     }

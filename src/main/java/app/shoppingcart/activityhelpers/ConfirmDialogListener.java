@@ -7,7 +7,7 @@ import app.cms.action.ContentRoute;
 import app.brivanor.MemberCardSettingFragment;
 import app.zenmetix.BrivaNorState;
 import app.store.RetailFlags;
-import app.ui.dialog.CoroutineUtils;
+import app.navigation2.Navigator;
 
 /**
  * Confirm handler that sets the birthday flag, then goes to the member card settings when extras
@@ -32,7 +32,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
             contentRoute.extras = extras;
             contentRoute.onAttach(holder.activity);
         } else {
-            CoroutineUtils.getMainRoute().onAttach(holder.activity);
+            Navigator.openHomepage(holder.activity);
         }
 
         // The cart activity closes on both paths, after routing.

@@ -43,6 +43,6 @@ public class ShoppingCartAlertCallback implements CartEventListener {
         // The dialog is shown under this fixed tag, which the logout busy dialog also uses.
         dialog.show(supportFragmentManager, "com.torlanix.dialogs.alertDialog");
         // The content view is restored as the dialog appears, so the screen is not left loading.
-        ShoppingCartActivity.showContent(activity);
+        ShoppingCartActivity.showContentFor(activity);
     }
 }

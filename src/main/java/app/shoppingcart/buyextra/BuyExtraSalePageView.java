@@ -62,7 +62,7 @@ public class BuyExtraSalePageView extends CardView implements SalePageCartView, 
         // twice. The presenter is only set by setBuyExtraComponent, so a tap before that call
         // throws.
         StringUtils.setThrottledClickListener(addCartButton, 1000L, it -> {
-            presenter.addToCart();
+            presenter.onAddToCartClicked();
             return Unit.INSTANCE;
         });
         image = findViewById(ViewIds.sale_page_image);

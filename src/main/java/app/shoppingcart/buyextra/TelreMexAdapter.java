@@ -43,8 +43,8 @@ public class TelreMexAdapter extends RecyclerView.Adapter {
         buyExtraSalePageView.position = position;
         // The row presenter keeps id, code and kind so the add-to-cart action can use them.
         buyExtraSalePageView.presenter.salePageId = salePage.getId();
-        buyExtraSalePageView.presenter.salePageCode = salePage.getCode();
-        buyExtraSalePageView.presenter.salePageKindDef = salePage.getSalePageKindDef();
+        buyExtraSalePageView.presenter.hiddenCode = salePage.getCode();
+        buyExtraSalePageView.presenter.salePageKind = salePage.getSalePageKindDef();
 
         String uri = PropertyReferenceFactory.stringBuilderOf("https:")
                 .append(salePage.getPicUrl()).toString();

@@ -39,7 +39,7 @@ import app.ui.ScrollTracker;
 import app.ui.custom.FragmentScrollBinder;
 import app.ui.helper.SupportChecker;
 
-import common.util.DisplayUtils;
+import app.util.PropertyReferenceFactory;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
@@ -106,9 +106,9 @@ public class ReachQtyFragment extends ShoppingCartFragment
             }
         });
         SalePageItemDecoration itemDecoration = new SalePageItemDecoration();
-        itemDecoration.leftOffset = DisplayUtils.dpToPx(6);
-        itemDecoration.rightOffset = DisplayUtils.dpToPx(4);
-        itemDecoration.bottomOffset = DisplayUtils.dpToPx(9);
+        itemDecoration.leftOffset = PropertyReferenceFactory.dpToPx(6);
+        itemDecoration.rightOffset = PropertyReferenceFactory.dpToPx(4);
+        itemDecoration.bottomOffset = PropertyReferenceFactory.dpToPx(9);
 
         this.recyclerView.setLayoutManager(mLayoutManager);
         this.recyclerView.addItemDecoration(itemDecoration);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.display.DisplayUtils;
+import app.util.PropertyReferenceFactory;
 
 public class ReachQtyItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -16,10 +16,10 @@ public class ReachQtyItemDecoration extends RecyclerView.ItemDecoration {
         // The first item gets a 16dp left margin as a leading inset. Every item gets a 15dp right
         // gap.
         if (parent.getChildAdapterPosition(view) == 0) {
-            left = DisplayUtils.dpToPx(16);
-            right = DisplayUtils.dpToPx(15);
+            left = PropertyReferenceFactory.dpToPx(16);
+            right = PropertyReferenceFactory.dpToPx(15);
         } else {
-            right = DisplayUtils.dpToPx(15);
+            right = PropertyReferenceFactory.dpToPx(15);
         }
 
         outRect.set(left, 0, right, 0);

@@ -10,7 +10,7 @@ import com.torlanix.data.model.shoppingcart.v4.PromotionTypeDef
  * pass straight through.
  */
 abstract class PromotionItem(
-    val promotionList: PromotionList,
+    @JvmField val promotionList: PromotionList,
 ) : ItemAmountProvider, IPromotionListWrapper {
 
     /**

@@ -1,6 +1,6 @@
 package app.shoppingcart.checkout.item;
 
-import app.common.util.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.module.api.config.ItemAmountProvider;
 
 public class PromotionMatchItem implements ItemAmountProvider {

@@ -2,7 +2,7 @@ package app.shoppingcart.checkout.item;
 
 import android.content.Context;
 
-import app.common.util.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.module.api.config.ItemAmountProvider;
 
 public class SpaceItem implements ItemAmountProvider {

@@ -134,8 +134,8 @@ public class ShoppingCartAdapter extends BaseItemAdapter {
             case 16:
                 buyExtraComponent.buyExtraView = new BuyExtraView2(buyExtraComponent.activity);
                 buyExtraComponent.buyExtraView.setBuyExtraComponent(buyExtraComponent);
-                if (buyExtraComponent.buyExtraData != null && buyExtraComponent.hasBuyExtra) {
-                    buyExtraComponent.buyExtraView.bind(buyExtraComponent.buyExtraData, buyExtraComponent.bindArgument);
+                if (buyExtraComponent.buyExtraData != null && buyExtraComponent.matched) {
+                    buyExtraComponent.buyExtraView.updateView(buyExtraComponent.buyExtraData, buyExtraComponent.totalAmount);
                 }
                 itemViewHolder = new SpacerViewHolder(buyExtraComponent.buyExtraView);
                 break;

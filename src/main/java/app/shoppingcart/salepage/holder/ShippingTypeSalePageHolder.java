@@ -27,7 +27,7 @@ public class ShippingTypeSalePageHolder extends BaseItemViewHolder {
     @Override
     public void bindItem(ItemAmountProvider item) {
         DeliveryPeriodSalePageItem salePageItem = (DeliveryPeriodSalePageItem) item;
-        SaleProductShippingTypeDef def = SaleProductShippingTypeDef.from(salePageItem.salePage.getSaleProductShippingTypeDef());
+        SaleProductShippingTypeDef def = SaleProductShippingTypeDef.from(salePageItem.getSalePage().getSaleProductShippingTypeDef());
         // the shipping type decides which item layout type the sale page is bound with
         switch (def.ordinal()) {
             case 0:

@@ -45,7 +45,7 @@ import app.shoppingcart.activityhelpers.ShoppingCartLogoutCallback;
 import app.shoppingcart.activityhelpers.ShoppingCartRefreshCallback;
 import app.shoppingcart.payment.web.PaymentWebFragment;
 import app.retailstore.select.RetailStoreManager;
-import app.tools.build.outline.SupportHelpers;
+import app.util.PropertyReferenceFactory;
 
 import java.util.List;
 import java.util.Objects;
@@ -226,7 +226,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
 
     @Override
     public void showError(String error) {
-        Bundle bundle = SupportHelpers.createBoolBundle("com.torlanix.shoppingcartv4.nospace", true);
+        Bundle bundle = PropertyReferenceFactory.booleanBundle("com.torlanix.shoppingcartv4.nospace", true);
 
         FragmentNavigation navigation = new FragmentNavigation();
         navigation.mode = FragmentNavigation.BackStackMode.PopStack;
@@ -307,7 +307,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
             }
         };
 
-        disposables.compositeDisposable.add(SupportHelpers.applySchedulers(
+        disposables.compositeDisposable.add(PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.cdnService.getShopPayShippingTypeDisplaySettingList(
                         AppConfig.INSTANCE.getMaxListItems(),
                         AppConfig.INSTANCE.getRedirectUrl()))

@@ -60,7 +60,7 @@ public class ShoppingCartProductPlusWebActivity extends DisposableActivity {
             toolbar.setBackgroundColor(background);
             toolbar.setTitleTextColor(textColor);
 
-            this.setBackListener(new ProductPlusBackListener(this));
+            this.setBackNavigation(new ProductPlusBackListener(this));
 
         }
 
@@ -72,7 +72,7 @@ public class ShoppingCartProductPlusWebActivity extends DisposableActivity {
         String content = extras.getString("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartWebArgumentProvider.content");
 
         LinearLayout linearLayoutScale = findViewById(ResourceIds.id_linear_scale);
-        scaleController.scaleView = linearLayoutScale;
+        scaleController.scaleLayout = linearLayoutScale;
 
         ImageButton imgBtnZoomIn = findViewById(ResourceIds.id_imgbtn_scale_zoomin);
         UiHelper.setLayerDrawableColor(

@@ -14,7 +14,7 @@ import app.cart.filter.LayoutIds;
 import app.cart.filter.StringRes2;
 import app.cart.filter.ViewIds;
 import app.core.ColorRes2;
-import app.util.text.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 import java.util.List;
 

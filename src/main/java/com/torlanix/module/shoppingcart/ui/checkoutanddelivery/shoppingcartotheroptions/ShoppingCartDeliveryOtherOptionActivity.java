@@ -33,7 +33,7 @@ public class ShoppingCartDeliveryOtherOptionActivity extends FragmentHostActivit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(new DeliveryOtherOptionBackListener(this));
+        setBackNavigation(new DeliveryOtherOptionBackListener(this));
         // The bottom navigation stays visible while this screen is shown.
         BottomNavigationHelper.INSTANCE.setNavigationVisibility(this, true);
     }

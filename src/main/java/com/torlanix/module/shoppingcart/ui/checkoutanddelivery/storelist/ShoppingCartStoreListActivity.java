@@ -45,7 +45,7 @@ public class ShoppingCartStoreListActivity extends FragmentHostActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(new StoreListBackListener(this));
+        setBackNavigation(new StoreListBackListener(this));
         BottomNavigationHelper.INSTANCE.setNavigationVisibility(this, true);
     }
 }
