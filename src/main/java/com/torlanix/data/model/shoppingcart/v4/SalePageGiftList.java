@@ -1,19 +1,18 @@
 package com.torlanix.data.model.shoppingcart.v4;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.salepage.SellingQty;
 
 /**
  * SalePageGiftList as the server sends it (Gson).
  */
 public class SalePageGiftList {
     @SerializedName("SellingQty")
-    private SellingQty sellingQty;
+    private int sellingQty;
 
     @SerializedName("Title")
     private String title;
 
-    public SellingQty getSellingQty() {
+    public int getSellingQty() {
         return sellingQty;
     }
 

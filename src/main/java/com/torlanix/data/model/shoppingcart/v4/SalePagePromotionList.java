@@ -10,7 +10,7 @@ public class SalePagePromotionList {
     private String calculateTypeDef;
 
     @SerializedName("EnabledDetailRedirect")
-    private String enabledDetailRedirect;
+    private Boolean enabledDetailRedirect;
 
     @SerializedName("IsConditionMatched")
     private boolean isConditionMatched;
@@ -34,7 +34,7 @@ public class SalePagePromotionList {
         return calculateTypeDef;
     }
 
-    public String getEnabledDetailRedirect() {
+    public Boolean getEnabledDetailRedirect() {
         return enabledDetailRedirect;
     }
 
