@@ -89,7 +89,7 @@ public class FreeGiftAdapter extends BaseAdapter {
         // front.
         ImageLoader.getInstance(context).loadImage("https:" + gift.PicUrl, holder.imageView);
         PriceDisplay price = PriceFormatHelper.create(gift.TotalPrice);
-        price.withSymbol = true;
+        price.withoutSymbol = false;
         holder.titleView.setText(context.getString(ResourceIds2.gift_total_price, price.toString()));
         // Both masks are set in each branch, so a recycled view never carries over the sold-out
         // state from a previous gift.

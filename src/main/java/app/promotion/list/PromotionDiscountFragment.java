@@ -138,11 +138,11 @@ public class PromotionDiscountFragment extends DisposableFragment {
         if (PromotionModule.instance == null) {
             // Runs the global module initializer lazily when this screen is the first user of the
             // promotion module.
-            TorlaNixApp.moduleInitializer.init();
+            TorlaNixApp.appComponent.getSecondFeature();
         }
         // Fails fast when the module is still not usable after initialization, instead of failing
         // later with a less clear error.
-        if (PromotionModule.instance.componentProvider == null) {
+        if (PromotionModule.instance.presenter == null) {
             throw new NullPointerException();
         }
         FragmentActivity activity = getActivity();

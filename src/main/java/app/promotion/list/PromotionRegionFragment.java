@@ -26,7 +26,7 @@ public class PromotionRegionFragment extends PromotionDiscountListFragment {
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         loadDiscounts(PromotionSortType.ComingToEnd.toString(), offset, true, "region");
         // The offset is advanced once the request has been issued. For example, with maxCount 20
         // the pages start at 0, 20, 40.

@@ -359,7 +359,7 @@ public class ReachQtyFragment extends ShoppingCartFragment
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // The offset is the adapter's total row count, header and spacer rows included, not just
         // sale pages. Example: header, spacer, detail, spacer and 50 pages give offset 54.
         disposables.compositeDisposable.add(TorlaNixApiClient.getPromotionDetails(promotionId, adapter.getItemCount(), 50)
