@@ -37,11 +37,11 @@ import app.theme.ElevationLevel;
 import app.theme.UiHelper;
 import app.salepage.ui.drawable.RoundedBorderDrawable;
 import app.ui.dialog.CoroutineUtils;
-import app.support.reactive.helper.RxHelper;
+import app.util.PropertyReferenceFactory;
 
-import g1.a.a.c;
+import de.greenrobot.event.EventBus;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Timer;
@@ -119,8 +119,8 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	 */
 	public final void loadMemberInfo()
 	{
-		Observable<FennoZaMemberInfoRoot> observable = TorlaNixApiClient.instance.webApiService.getMemberInfo();
-		observable = RxHelper.applySchedulers(observable);
+		Flowable<FennoZaMemberInfoRoot> observable = TorlaNixApiClient.instance.webApiService.getMemberInfo();
+		observable = PropertyReferenceFactory.applySchedulers(observable);
 		Disposable d = observable.subscribeWith(new SafeSubscriber<FennoZaMemberInfoRoot>(){
 
 			@Override
@@ -347,7 +347,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	public void onEventMainThread(FennoZaConnectEvent event)
 	{
 		this.scanActive = false;
-		c.c().l(event);
+		EventBus.getDefault().removeStickyEvent(event);
 
 		if (event.mCurrentStatus.equals("bluetoothIsConnect")) {
 			this.connected = true;
@@ -382,8 +382,8 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	public void onStart()
 	{
 		super.onStart();
-		c.c().k(this, true, 0);
-		this.trackScreen(getString(StringIds.ga_coupon_location_wizard_pair));
+		EventBus.getDefault().registerSticky(this);
+		this.reportMessage(getString(StringIds.ga_coupon_location_wizard_pair));
 		if (this.scanTimer != null && !this.slidingMenuOpen && this.timeoutDialog == null && !this.connected) {
 			this.elapsedSeconds = 0;
 			this.scanActive = true;
@@ -395,7 +395,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	public void onStop()
 	{
 		super.onStop();
-		c.c().n(this);
+		EventBus.getDefault().unregister(this);
 		this.stopScanning();
 	}
 

@@ -42,6 +42,7 @@ public class LocationListDataList implements Parcelable {
         weekendTime = in.readString();
         wifi = in.readInt();
         acceptTravelCard = in.readByte() != 0;
+        isEnableRetailStore = in.readByte() != 0;
     }
 
     @SerializedName("Address")
@@ -129,6 +130,9 @@ public class LocationListDataList implements Parcelable {
 
     @SerializedName("AcceptTravelCard")
     private boolean acceptTravelCard;
+
+    @SerializedName("IsEnableRetailStore")
+    private boolean isEnableRetailStore;
 
     public String getAddress() {
         return address;
@@ -226,6 +230,10 @@ public class LocationListDataList implements Parcelable {
         return acceptTravelCard;
     }
 
+    public boolean isEnableRetailStore() {
+        return isEnableRetailStore;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(address);
@@ -252,6 +260,7 @@ public class LocationListDataList implements Parcelable {
         dest.writeString(weekendTime);
         dest.writeInt(wifi);
         dest.writeByte((byte) (acceptTravelCard ? 1 : 0));
+        dest.writeByte((byte) (isEnableRetailStore ? 1 : 0));
     }
 
     @Override
