@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.torlanix.module.promotion.ui.v2.PromoteActivity;
 
-import app.ui.dialog.AppNavigator;
 
 /**
  * Dialog button that restarts the app through the navigator instead of retrying in place.
@@ -21,6 +20,6 @@ public class RetryClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        AppNavigator.relaunch(owner.activity);
+        owner.activity.recreate();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4;
 
 import app.cart.filter.ShoppingCartModule;
-import app.cart.filter.component.PromotionShoppingCartComponent;
+import app.shoppingcart.pricing.PromotionStore;
 import app.module.api.config.ShoppingCartView;
 import app.rx.DisposableHolder;
 import app.ui.BaseFragment;
@@ -23,7 +23,7 @@ public class ShoppingCartFragment extends BaseFragment {
     public void onAttach(Context context) {
         ShoppingCartModule shoppingCartModule = ShoppingCartModule.getInstance();
         // This cast fails unless the module's component is the promotion component.
-        PromotionShoppingCartComponent mPromotionShoppingCartComponent = (PromotionShoppingCartComponent) shoppingCartModule.component;
+        PromotionStore mPromotionShoppingCartComponent = (PromotionStore) shoppingCartModule.component;
         dataSource = mPromotionShoppingCartComponent.apiClient;
         super.onAttach(context);
     }
