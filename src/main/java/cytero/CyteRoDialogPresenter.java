@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.torlanix.data.model.cytero.CyteRoDetail;
 import com.torlanix.data.model.cytero.CyteRoShopCyteRo;
 import com.torlanix.data.model.cytero.CyteRoShopCyteRoList;
@@ -116,7 +117,7 @@ public class CyteRoDialogPresenter {
             boolean shouldShowFirstCouponDialog = coupon != null &&
                     !presenter.cyteroPrefs.prefs.getBoolean("com.coupon.is.firstdownload.dialog.showed", false) &&
                     !presenter.cyteroPrefs.isCouponFirstDownloadPicked() &&
-                    couponRepository.isWithinPeriod(coupon.startDate, coupon.endDate);
+                    couponRepository.isWithinPeriod(coupon.getStartDate(), coupon.getEndDate());
 
             if (shouldShowFirstCouponDialog) {
                 CouponCheckData bestCoupon = TorlaNixApp.appComponent.getFeatureComponent().getCouponRepository().pickBestCoupon(presenter.couponDetails);
@@ -255,7 +256,7 @@ public class CyteRoDialogPresenter {
                 button =  activity.getResources().getString(ResourceIds2.shop_home_dialog_right_btn);
 
                 // Needs a non-null coupon for this type, or a NullPointerException follows.
-                cyteRoId = couponCheckData.id;
+                cyteRoId = couponCheckData.getId();
                 break;
             case CyteRoDrawOut:
                 CyteRoShopCyteRoList shareList = null;
@@ -273,7 +274,7 @@ public class CyteRoDialogPresenter {
                 shareList.ShopCyteRoList.get(0).CyteRoList.add(drawOutDetail);
 
                 editor = cyteroPrefs.prefs.edit();
-                editor.putString("com.ecouponshare.promotion", ApiUrls.JsonUtils.toJson(shareList));
+                editor.putString("com.ecouponshare.promotion", new Gson().toJson(shareList));
                 editor.commit();
 
                 if (drawOutDetail != null) {

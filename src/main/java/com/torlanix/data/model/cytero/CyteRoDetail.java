@@ -7,7 +7,7 @@ import com.torlanix.data.model.gson.TorlanixDate;
 /**
  * CyteRoDetail as the server sends it (Gson).
  */
-public class CyteRoDetail {
+public class CyteRoDetail implements IECoupon {
     @SerializedName("CartonQty")
     public int CartonQty;
 
@@ -267,4 +267,43 @@ public class CyteRoDetail {
      */
     public long SlaveId;
 
+    @Override
+    public java.math.BigDecimal getCyteRoMaxDiscountLimit() {
+        return CyteRoMaxDiscountLimit;
+    }
+
+    @Override
+    public double getDiscountPercent() {
+        return DiscountPercent;
+    }
+
+    @Override
+    public java.math.BigDecimal getDiscountPrice() {
+        return DiscountPrice;
+    }
+
+    @Override
+    public Integer getExchangeLocationId() {
+        return ExchangeLocationId;
+    }
+
+    @Override
+    public boolean isExchangeLocation() {
+        return IsExchangeLocation;
+    }
+
+    @Override
+    public boolean isHasNormalCoupon() {
+        return isHasNormalCoupon;
+    }
+
+    @Override
+    public boolean isOffline() {
+        return IsOffline;
+    }
+
+    @Override
+    public boolean isOnline() {
+        return IsOnline;
+    }
 }
