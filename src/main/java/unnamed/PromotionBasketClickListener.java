@@ -16,17 +16,17 @@ public final class PromotionBasketClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.mode) {
             // Mode 0 tells the layout's listener loading has started; mode 1 closes the basket;
-            // mode 2 submits through the layout's switch handler.
+            // mode 2 sends the basket to the shopping cart.
             case 0: {
-                PromotionBasketLayout.getListener((PromotionBasketLayout)this.layout).onLoadStarted();
+                ((PromotionBasketLayout)this.layout).mListener.onLoadStarted();
                 break;
             }
             case 1: {
-                ((PromotionBasketLayout)this.layout).updateBasketState(PromotionBasketLayout.BasketState.CloseBasket);
+                ((PromotionBasketLayout)this.layout).setBasketState(PromotionBasketLayout.BasketState.CloseBasket);
                 break;
             }
             case 2: {
-                PromotionBasketLayout.submitFromSwitch((PromotionBasketLayout)this.layout);
+                ((PromotionBasketLayout)this.layout).submitBasketItems();
                 break;
             }
             default:

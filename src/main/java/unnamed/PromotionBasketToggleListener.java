@@ -21,17 +21,17 @@ public final class PromotionBasketToggleListener implements View.OnClickListener
     public final void onClick(View it) {
         int i = this.kind;
         if (i == 0) {
-            PromotionBasketLayout.getListener((PromotionBasketLayout) this.layout).onTrackEvent("basketSwitch");
+            ((PromotionBasketLayout) this.layout).mListener.onTrackEvent("basketSwitch");
             // Visibility 8 is View.GONE: a hidden calculate shadow means the basket is closed, so
             // the click opens it, otherwise it closes.
-            if (PromotionBasketLayout.getCalculateShadow((PromotionBasketLayout) this.layout).getVisibility() == 8) {
+            if (((PromotionBasketLayout) this.layout).getMCalculateShadow().getVisibility() == 8) {
                 ((PromotionBasketLayout) this.layout).setBasketState(PromotionBasketLayout.BasketState.OpenBasket);
             } else {
                 ((PromotionBasketLayout) this.layout).setBasketState(PromotionBasketLayout.BasketState.CloseBasket);
             }
         } else if (i == 1) {
-            PromotionBasketLayout.getListener((PromotionBasketLayout) this.layout).onTrackEvent("basketCalculateLayout");
-            if (PromotionBasketLayout.getCalculateShadow((PromotionBasketLayout) this.layout).getVisibility() == 8) {
+            ((PromotionBasketLayout) this.layout).mListener.onTrackEvent("basketCalculateLayout");
+            if (((PromotionBasketLayout) this.layout).getMCalculateShadow().getVisibility() == 8) {
                 ((PromotionBasketLayout) this.layout).setBasketState(PromotionBasketLayout.BasketState.OpenBasket);
             } else {
                 ((PromotionBasketLayout) this.layout).setBasketState(PromotionBasketLayout.BasketState.CloseBasket);

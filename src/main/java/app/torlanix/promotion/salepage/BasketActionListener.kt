@@ -32,6 +32,9 @@ class BasketActionListener(private val owner: PromotionEngineFragment) :
         owner.showBasketItemDialog(skuProperty, itemId, skuId, index)
     }
 
+    /**
+     * The basket's login prompt: opens login, which returns to this promotion page.
+     */
     override fun onLoadStarted() {
         val id = owner.presenter.promotionId
         val args = Bundle()
@@ -39,7 +42,7 @@ class BasketActionListener(private val owner: PromotionEngineFragment) :
         args.putInt("com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.promotionId", id)
         args.putBoolean("com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.isShoppingCart",
             owner.presenter.isShoppingCart)
-        Navigator.openNewPromotionDetailScheme(
+        Navigator.openLoginPage(
                 owner.context,
                 null, owner.getString(StringIds.scheme_new_promotion),
                 args)

@@ -75,7 +75,7 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
     private val mRecommendTitle by lazy { findViewById<TextView>(R.id.basket_promotion_recommend_title) }
     private val mEmptyText by lazy { findViewById<TextView>(R.id.empty_text) }
     private val mGoToShoppingCartBtn by lazy { findViewById<TextView>(R.id.basket_go_to_shopping_cart_btn) }
-    internal val mCalculateShadow by lazy { findViewById<View>(R.id.calculate_view_shadow) }
+    val mCalculateShadow by lazy { findViewById<View>(R.id.calculate_view_shadow) }
     private val mSwitchBtnArrow by lazy { findViewById<ImageView>(R.id.basket_switch_btn) }
     private val mTag by lazy { findViewById<TextView>(R.id.basket_promotion_tag) }
     private val mLogin by lazy { findViewById<TextView>(R.id.basket_promotion_login) }
@@ -191,7 +191,7 @@ class PromotionBasketLayout(context: Context, attr: AttributeSet) : RelativeLayo
      * Sends the current basket to the shopping cart. An empty basket sends nothing, and no
      * listener events fire.
      */
-    internal fun submitBasketItems() {
+    fun submitBasketItems() {
         mBasketApiClient.removeUnselectedItems(mLastTelreMex, basketItemList)
         if (basketItemList.isNotEmpty()) {
             mListener.onTrackEvent("basketGoToShoppingCart")
