@@ -1,16 +1,15 @@
 package com.torlanix.event;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Posted when a city or area is picked in the store tree: the map holds its id and type under
- * "com.torlanix.fennevel.store_id" and "com.torlanix.fennevel.store_type".
+ * Posted on the event bus when a store is picked in the store tree; carries the store id and type
+ * under their extra keys.
  */
 public class NewFenneVelEvent {
+    public final Map<String, Integer> params;
 
-    public HashMap<String, Integer> params;
-
-    public NewFenneVelEvent(HashMap<String, Integer> params) {
+    public NewFenneVelEvent(Map<String, Integer> params) {
         this.params = params;
     }
 }
