@@ -19,11 +19,11 @@ implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                ((ShippingFooterView)this.holder).openSheetIcon.setText(StringRes2.icon_common_down);
+                ((ShippingFooterView)this.holder).getOpenSheetIcon().setText(StringRes2.icon_common_down);
                 break;
             }
             case 1: {
-                ((ShippingFooterView)this.holder).openSheetIcon.setText(StringRes2.icon_common_top);
+                ((ShippingFooterView)this.holder).getOpenSheetIcon().setText(StringRes2.icon_common_top);
                 break;
             }
             default:

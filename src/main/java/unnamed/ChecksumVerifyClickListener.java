@@ -98,21 +98,21 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
                     throw null;
                 }
                 UiHelper.hideSoftInput(hostActivity, checksumLayout);
-                String text = LoginChecksumFragment.getEtChecksum((LoginChecksumFragment) this.presenter).getText();
+                String text = ((LoginChecksumFragment) this.presenter).etChecksum.getText();
                 // An empty field is sent as an empty code instead of null.
                 if (text == null) {
                     text = "";
                 }
-                presenter2 = LoginChecksumFragment.getPresenter((LoginChecksumFragment) this.presenter);
-                ReferrerBindingStore referrerBindingStore = ((LoginChecksumFragment) this.presenter).progressHelper;
+                presenter2 = ((LoginChecksumFragment) this.presenter).presenter;
+                ReferrerBindingStore referrerBindingStore = ((LoginChecksumFragment) this.presenter).getReferrerBindingStore();
                 if (presenter2 != null) {
                     Intrinsics.checkNotNullParameter(text, "checksumCode");
                     // Loading is shown before the verify coroutine starts on the presenter's
                     // scope, so it is tied to that scope's life.
-                    presenter2.view.showLoading();
+                    presenter2.getView().showLoading();
                     LoginChecksumPresenter verifyPresenter = presenter2;
                     String verifyCode = text;
-                    BuildersKt.launch(presenter2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyChecksumCodeCoroutineKt.verifyChecksumCodeCoroutine(verifyPresenter, true, verifyCode, referrerBindingStore, continuation));
+                    BuildersKt.launch(presenter2.getUiScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyChecksumCodeCoroutineKt.verifyChecksumCodeCoroutine(verifyPresenter, true, verifyCode, referrerBindingStore, continuation));
                     return;
                 }
                 throw null;

@@ -26,7 +26,7 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
                 // At quantity 1 a decrease would empty the row, so it is reported as removing the
                 // last item together with the row's adapter position.
                 if (((PromotionEngineCalculateSalePage)this.salePage).getQty() == 1) {
-                    PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).listener;
+                    PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).getMListener();
                     long l = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
                     long l2 = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
                     String string = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
@@ -35,7 +35,7 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
                     basketItemClickListener.onItemSelected(l, l2, string != null ? string : "", ((BasketItemViewHolder)this.holder).getAdapterPosition());
                     break;
                 }
-                PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).listener;
+                PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).getMListener();
                 // Ids are narrowed to int here, unlike the long ids sent on removal; an id above
                 // Integer.MAX_VALUE would wrap, for example 2147483648 becomes -2147483648.
                 int n = (int)((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
@@ -51,8 +51,8 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
             case 1: {
                 // The plus button's activated state is the gate; when not activated, the click
                 // reports the holder's max quantity instead of increasing.
-                if (((BasketItemViewHolder)this.holder).qtyPlusButton.isActivated()) {
-                    PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).listener;
+                if (((BasketItemViewHolder)this.holder).getQtyPlusButton().isActivated()) {
+                    PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).getMListener();
                     int n = (int)((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
                     int n2 = (int)((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
                     String string = ((PromotionEngineCalculateSalePage)this.salePage).getSkuDisplayTitle();
@@ -63,12 +63,12 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
                     break;
                 }
                 BasketItemViewHolder basketItemViewHolder = (BasketItemViewHolder)this.holder;
-                basketItemViewHolder.listener.onItemRemovedAt(basketItemViewHolder.maxQty);
+                basketItemViewHolder.getMListener().onItemRemovedAt(basketItemViewHolder.getMaxQty());
                 break;
             }
             // Mode 2 deletes the row, passing long ids, the adapter position and a non-null title.
             case 2: {
-                PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).listener;
+                PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).getMListener();
                 long l = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
                 long l3 = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
                 int n = ((BasketItemViewHolder)this.holder).getAdapterPosition();

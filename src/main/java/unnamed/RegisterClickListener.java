@@ -7,7 +7,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import app.util.StringUtils;
 import app.rx.DisposableHolder;
 import app.ui.dialog.IoToMainThreadTransformer;
-import app.core.module.login.manager.LoginMainManager;
+import app.settings.AppConfig;
 import login.controller.ProgressOverlay;
 import app.login.phonecountry.PhoneInputPresenter;
 import app.login.phone.DismissAction;
@@ -34,24 +34,22 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                 // The dialog is closed before the request starts, so it is gone while loading
                 // shows.
                 dialog.dismiss();
-                LoginPresenter loginPresenter = ((PhoneNumberInputFragment) this.presenter).registerPresenter;
+                LoginPresenter loginPresenter = ((PhoneNumberInputFragment) this.presenter).mRegisterPresenter;
                 if (loginPresenter != null) {
-                    PhoneInputPresenter phoneInputPresenter = ((PhoneNumberInputFragment) this.presenter).phoneNumberInputPresenter;
+                    PhoneInputPresenter phoneInputPresenter = ((PhoneNumberInputFragment) this.presenter).mPhoneNumberInputPresenter;
                     String str = "mPhoneNumberInputPresenter";
                     if (phoneInputPresenter != null) {
                         String countryCode = phoneInputPresenter.getCountryCode();
-                        int countryId = PhoneNumberInputFragment.getPhoneNumberInput((PhoneNumberInputFragment) this.presenter).getCountryId();
-                        String cellPhone = PhoneNumberInputFragment.getPhoneNumberInput((PhoneNumberInputFragment) this.presenter).getCellPhone();
+                        int countryId = phoneInputPresenter.getSelectedCountryId();
+                        String cellPhone = phoneInputPresenter.getPhoneNumber();
                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                         Intrinsics.checkNotNullParameter(cellPhone, "cellPhone");
                         // Loading is shown before subscribing; DismissAction in doFinally ends it
                         // on success, error or disposal alike.
-                        loginPresenter.view.showLoading();
-                        DisposableHolder disposableHolder = loginPresenter.disposables;
-                        LoginParams loginParams = loginPresenter.repo;
-                        LoginMainManager loginMainManager = LoginMainManager.getInstance();
-                        Intrinsics.checkNotNullExpressionValue(loginMainManager, "LoginMainManager.getInstance()");
-                        int shopId = loginMainManager.getShopId();
+                        loginPresenter.getView().showLoading();
+                        DisposableHolder disposableHolder = loginPresenter.getDisposables();
+                        LoginParams loginParams = loginPresenter.getRepo();
+                        int shopId = AppConfig.INSTANCE.getShopId();
                         // Registration needs the access token from the login params; without them
                         // the click throws.
                         if (loginParams != null) {
@@ -61,7 +59,7 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                             Intrinsics.checkNotNullParameter(cellPhone, str3);
                             // Work runs on an IO thread with results delivered on the main thread;
                             // the subscription is held so it can be disposed with the presenter.
-                            disposableHolder.compositeDisposable.add((Disposable) TorlaNixApiClient.instance.memberService.createFacebookMemberRegisterRequest(loginParams.accessToken, countryCode, countryId, cellPhone, shopId).compose(new IoToMainThreadTransformer()).doFinally(new DismissAction(loginPresenter)).subscribeWith(StringUtils.toSubscriber(new LoginResultHandler(loginPresenter))));
+                            disposableHolder.compositeDisposable.add((Disposable) TorlaNixApiClient.instance.loginApiService.createFacebookMemberRegisterRequest(loginParams.getMAccessToken(), countryCode, countryId, cellPhone, shopId).compose(new IoToMainThreadTransformer()).doFinally(new DismissAction(loginPresenter)).subscribeWith(StringUtils.consumerOf(new LoginResultHandler(loginPresenter))));
                             return;
                         }
                         throw null;
@@ -79,7 +77,7 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                 }
                 // Cancelling hides the shared progress overlay before closing the dialog, so no
                 // spinner is left over.
-                ProgressOverlay.getInstance().hide();
+                ProgressOverlay.getInstance().hideProgress();
                 dialog.dismiss();
                 return;
             default:

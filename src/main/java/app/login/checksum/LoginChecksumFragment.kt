@@ -58,7 +58,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
     internal lateinit var presenter: LoginChecksumPresenter
     internal lateinit var btnNext: LoginChecksumButton
     internal lateinit var etChecksum: CustomInputTextLayout
-    private lateinit var tvNoReceiveSms: TextView
+    lateinit var tvNoReceiveSms: TextView
     internal lateinit var btnDisable: Button
     private lateinit var optInLayout: LinearLayout
     private lateinit var optInCheckBox: AppCompatCheckBox
@@ -68,7 +68,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
     private var isSmsOvertime: Boolean = false
     private lateinit var btnResendVerifyCode: LoginChecksumButton
     private lateinit var btnDialVerify: LoginChecksumButton
-    private lateinit var verifyBoard: View
+    lateinit var verifyBoard: View
     private var flowFromRest: Boolean = false
     private var isOpenFlow: Boolean = false
     internal var optInChecked: Boolean = false
@@ -134,7 +134,7 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
         }
     }
 
-    private var referrerBindingStore: ReferrerBindingStore? = null
+    var referrerBindingStore: ReferrerBindingStore? = null
 
     override fun showToast(msg: String) {
         UiHelper.showConfirmProcessDialog(hostActivity, "", msg, DialogInterface.OnClickListener { dialog, _ ->

@@ -37,7 +37,7 @@ class PhoneNumberInputFragment : LoginBaseFragment(), PhoneNumberInputView {
     private lateinit var mPhoneNumberInput: View
     lateinit var mPhoneNumberInputMvpView: PhoneInputView
     lateinit var mPhoneNumberInputPresenter: PhoneInputPresenter
-    private lateinit var mRegisterPresenter: LoginPresenter
+    lateinit var mRegisterPresenter: LoginPresenter
 
     override fun onAttach(context: Context) {
         // The module's shopId is stored as the country id and passed to CountryProfileRepository.
