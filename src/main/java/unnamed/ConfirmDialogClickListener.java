@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.px.selectstore.address.DeliveryAddressSelectFragment;
 import app.px.selectstore.address.RemoveAddressBookCoroutineKt;
 import app.px.selectstore.address.RetailStoreDeliveryRepoViewModel;
-import app.webview.EditType;
+import app.webview.AddressEditFragment.EditType;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

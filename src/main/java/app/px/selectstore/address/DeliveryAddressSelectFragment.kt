@@ -302,7 +302,7 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
         super.onDestroyView()
     }
 
-    private fun openAddressBookPage(type: AddressEditFragment.EditType, addressBookId: Long? = null) {
+    fun openAddressBookPage(type: AddressEditFragment.EditType, addressBookId: Long? = null) {
         // When the address book is off, the route goes through the login fragment with
         // AddressEditFragment as its target and no arguments.
         val fragment = if (UiHelper.isAddressBookEnabled()) {
