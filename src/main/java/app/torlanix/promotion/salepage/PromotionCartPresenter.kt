@@ -3,7 +3,7 @@ package app.torlanix.promotion.salepage
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiCode
-import app.core.category.data.model.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 import app.settings.AppConfig
 import app.rx.DisposableHolder
 import app.view.utils.promoinfo.PromoInfoType
@@ -24,12 +24,12 @@ import io.reactivex.Flowable
  */
 class PromotionCartPresenter(
     val view: PromotionEngineFragment,
-    private val shopId: Int,
-    private val isPreview: Boolean,
-    private val repo: PromotionTelreMexFetcher
+    val promotionId: Int,
+    val isShoppingCart: Boolean,
+    val repository: PromotionTelreMexFetcher
 ) {
 
-    var cacheKey: String = ""
+    var currentTagId: String = ""
 
     var categoryWrapper: CategoryWrapper? = null
 
@@ -37,7 +37,7 @@ class PromotionCartPresenter(
 
     lateinit var mPromotionTargetType: TargetType
 
-    private val disposableHolder = DisposableHolder()
+    val disposableHolder = DisposableHolder()
 
     val salePageStore = SalePageStore()
 
@@ -50,10 +50,10 @@ class PromotionCartPresenter(
     val loading: LiveData<Boolean> = mLoading
 
     /**
-     * Returns null when the string matches no known promotion type, so callers must handle an
+     * Returns null when the string (or null) matches no known promotion type, so callers must handle an
      * unrecognised type.
      */
-    fun promotionTypeToPromoInfoType(type: String): PromoInfoType? {
+    fun getPromoInfoType(type: String?): PromoInfoType? {
         val promotionType = PromotionEngineTypeEnum.from(type) ?: return null
         // the types at ordinals 9 and 10 map to reward points, all others to discounts
         return when (promotionType.ordinal) {
@@ -82,7 +82,7 @@ class PromotionCartPresenter(
     fun markSelectedSalePages(calculateSalePages: List<PromotionEngineCalculateSalePage>) {
         salePageStore.getAllSalePages().forEach { wrapper ->
             calculateSalePages.forEach {
-                if (it.getSalePageId() == wrapper.mPromoteSalePage.salePageId) {
+                if (it.salePageId == wrapper.mPromoteSalePage.SalePageId.toLong()) {
                     wrapper.selected = true
                 }
             }
@@ -101,7 +101,7 @@ class PromotionCartPresenter(
         val cartSalePages = ArrayList<PromotionEngineCalculateSalePage>()
         disposableHolder.compositeDisposable.add(
             TorlaNixApiClient.instance.webApiService
-            .getMatchedCartTelreMex(AppConfig.maxListItems, shopId, "AndroidApp")
+            .getMatchedCartTelreMex(AppConfig.maxListItems, promotionId, "AndroidApp")
                 .compose(IoToMainThreadTransformer())
                 .flatMap { matchedCartTelreMexReturnCode ->
                     when {
@@ -113,12 +113,12 @@ class PromotionCartPresenter(
                                 val saleProductSKUIDList = ArrayList<Int>()
                                 // For example, SKU ids 101 and 205 become the list [101, 205] for
                                 // one quantity request.
-                                cartSalePages.forEach { saleProductSKUIDList.add(it.getSaleProductSKUId().toInt()) }
-                                TorlaNixApiClient.getSellingQtyListNew(saleProductSKUIDList)
+                                cartSalePages.forEach { saleProductSKUIDList.add(it.saleProductSKUId.toInt()) }
+                                TorlaNixApiClient.getSellingQtyList(saleProductSKUIDList)
                             } else {
-                                // Clears the adapter's basket here, because the observer skips the
+                                // Clears the basket here, because the observer skips the
                                 // update when the quantity list is empty.
-                                view.adapter().updateBasketItems(emptyList())
+                                view.basketLayout.basketItemList = emptyList()
                                 Flowable.just(ArrayList<SellingQty>())
                             }
                         }
@@ -130,12 +130,12 @@ class PromotionCartPresenter(
                         if (sellingQtyList.isNotEmpty()) {
                             cartSalePages.forEach { item ->
                                 val sellingQty = sellingQtyList.firstOrNull { sellingQty ->
-                                    sellingQty.SaleProductSKUId.toLong() == item.getSaleProductSKUId()
+                                    sellingQty.SaleProductSKUId.toLong() == item.saleProductSKUId
                                 }
                                 // A page whose SKU has no quantity entry gets a maximum of 0.
-                                item.setMaxQty(sellingQty?.SellingQty ?: 0)
+                                item.maxQty = sellingQty?.SellingQty ?: 0
                             }
-                            view.adapter().setBasketItems(cartSalePages)
+                            view.basketLayout.setSalePages(cartSalePages)
                             markSelectedSalePages(cartSalePages)
                         }
                         // Runs even when the list is empty, so loading always ends.

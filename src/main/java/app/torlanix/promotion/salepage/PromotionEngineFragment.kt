@@ -30,10 +30,10 @@ import app.base.reactive.subscriber.Subscribers
 import app.main.ShoppingCartModeHelper
 import app.main.R as CoreR
 import app.analytics2.AnalyticsEvents
-import app.main.category.data.tree.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 import app.settings.AppConfig
 import app.ui.BaseFragment
-import app.main.common.ui.list.refresh.ListPresenterHost
+import app.ui.custom.FragmentScrollBinder.ListPresenterHost
 import app.ui.helper.CrashReporter
 import app.main.common.util.view.ColorUtils
 import app.theme.ElevationLevel
@@ -72,7 +72,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     internal lateinit var mContext: Context
     internal lateinit var mView: View
 
-    internal lateinit var mPresenter: PromotionCartPresenter
+    internal lateinit var presenter: PromotionCartPresenter
     private lateinit var mViewPagerAdapter: PromotionPagerAdapter
     internal lateinit var mPromoteCategoryTree: CategoryDialog
     private lateinit var mToolbarController: PromoteDetailCallback
@@ -93,7 +93,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         override fun onAddSalePage(data: SalePageWrapper, position: Int) {
             showProgress()
             currentWrapper = data
-            val presenter = mPresenter
+            val presenter = presenter
             presenter.view.showProgress()
             // The current tag is captured now, so the response is recorded against the tab that
             // was active when the add started.
@@ -126,7 +126,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         }
 
         override fun onSalePageClick(data: SalePage) {
-            val presenter = mPresenter
+            val presenter = presenter
             if (presenter.isShoppingCart) {
                 NavigationUtils.openShoppingCartSalePage(activity, data.getSalePageId())
             } else {
@@ -137,9 +137,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // mPresenter is created in onCreateView, which runs before this callback, so the shopping
+        // presenter is created in onCreateView, which runs before this callback, so the shopping
         // cart mode is known here.
-        ShoppingCartModeHelper.setMode(activity, mPresenter.isShoppingCart)
+        ShoppingCartModeHelper.setMode(activity, presenter.isShoppingCart)
     }
 
     override fun getElevationLevel(): ElevationLevel = ElevationLevel.DontChange
@@ -161,9 +161,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         val isShoppingCartPromotion =
             arguments?.getBoolean("com.torlanix.promotedetail.isshoppingcart", false) ?: false
         // Preferences that remember whether the tab hint was already shown
-        val repository = PromotionRepository()
-        repository.tabHintPreferences = mContext.getSharedPreferences("com.torlanix.promotion.tabhint", 0)
-        mPresenter = PromotionCartPresenter(
+        val repository = PromotionTelreMexFetcher()
+        repository.sharedPreferences = mContext.getSharedPreferences("com.torlanix.promotion.tabhint", 0)
+        presenter = PromotionCartPresenter(
             this,
             promotionId,
             isShoppingCartPromotion,
@@ -172,7 +172,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         ScreenTracker.getInstance()
             .trackScreen(
                 activity,
-                getString(CoreR.string.promote_activity_detail_serial_v2) + mPresenter.promotionId
+                getString(CoreR.string.promote_activity_detail_serial_v2) + presenter.promotionId
             )
         mViewPagerAdapter = PromotionPagerAdapter(
             mView.context,
@@ -204,9 +204,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         appBarLayout.stateListAnimator = stateListAnimator
         setGaScreenName(getString(CoreR.string.ga_promote_detail_page))
 
-        mPresenter.promotionDetail.observe(viewLifecycleOwner, PromotionDetailObserver(this))
+        presenter.promotionDetail.observe(viewLifecycleOwner, PromotionDetailObserver(this))
 
-        mPresenter.loadState.observe(viewLifecycleOwner, LoadStateObserver(this))
+        presenter.loadState.observe(viewLifecycleOwner, LoadStateObserver(this))
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -219,7 +219,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             }
 
             override fun onPageSelected(position: Int) {
-                val presenter = mPresenter
+                val presenter = presenter
                 // Assumes pager positions line up one-to-one with presenter.groups; a position
                 // past the end of groups throws IndexOutOfBoundsException.
                 presenter.currentTagId = presenter.groups[position].getTagId()
@@ -239,9 +239,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         val string = getString(R.string.fa_promotion_detail)
         val string2 = getString(R.string.strings_promote_promote_activity_title)
         AnalyticsEvents.logScreenView(
-            string, string2, mPresenter.promotionId.toString(), false
+            string, string2, presenter.promotionId.toString(), false
         )
-        val presenter = mPresenter
+        val presenter = presenter
         // The first resume checks the user scope before loading the promotion; later resumes only
         // reload the data.
         if (presenter.isDataLoaded) {
@@ -265,16 +265,16 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         // countdown. The task first runs after one second and then every second.
         timer?.cancel()
         Timer().also { timer = it }
-            .schedule(CountdownTimerTask(this), 1000L, 1000L)
-        g1.a.a.c.c().k(this, true, 0)
+            .schedule(HandlerPostTask(this), 1000L, 1000L)
+        de.greenrobot.event.EventBus.getDefault().registerSticky(this)
     }
 
     override fun onStop() {
         super.onStop()
-        g1.a.a.c.c().n(this)
+        de.greenrobot.event.EventBus.getDefault().unregister(this)
         // Clearing the composite disposes in-flight requests, so responses never reach a stopped
         // fragment; the holder stays usable for the next start.
-        mPresenter.disposableHolder.compositeDisposable.clear()
+        presenter.disposableHolder.compositeDisposable.clear()
         timer?.cancel()
     }
 
@@ -317,15 +317,15 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         }
     }
 
-    override fun refreshData() {
+    override fun onLoadMore() {
         showProgress()
-        val presenter = mPresenter
+        val presenter = presenter
         if (presenter.isDataLoaded) {
             // Paging resumes from the next index cached for the current tag and fetches 100 items
             // at a time. Nothing is requested until the first load has completed.
             val startIndex = presenter.itemCache.getNextStartIndex(presenter.currentTagId)
             val disposable: Disposable = presenter.repository.getTelreMex(
-                presenter.promotionId, presenter.selectedCategory?.getCategory()
+                presenter.promotionId, presenter.categoryWrapper?.getCategory()
                     ?.getCategoryId() ?: 0, startIndex, 100, presenter.currentTagId
             ).subscribeWith(Subscribers.wrap(LoadMoreObserver(presenter, startIndex)))
             presenter.disposableHolder.compositeDisposable.add(disposable)
@@ -363,7 +363,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         if (tabHintLayout.visibility == 0) {
             // The flag is written synchronously with commit before hiding, so the hint is not
             // shown again even if the process ends right after.
-            mPresenter.repository.tabHintPreferences?.edit()
+            presenter.repository.sharedPreferences.edit()
                 ?.putBoolean("com.torlanix.promotion.tabhint.haveshown", true)
                 ?.commit()
             hideTabHint()
@@ -372,16 +372,16 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
 
     internal fun showBasketItemDialog(title: String, salePageId: Long, skuId: Long, position: Int) {
         UiHelper.showThreeButtonDialog(
-            context, title, getString(R.string.basket_delete_item),
+            requireContext(), title, getString(R.string.basket_delete_item),
             BasketItemClickListener(0, position, salePageId, skuId, this), getString(R.string.basket_move_to_fav),
-            BasketItemClickListener(1, position, salePageId, skuId, this), getString(R.string.cancel), DismissClickListener, null
+            BasketItemClickListener(1, position, salePageId, skuId, this), getString(R.string.cancel), DismissClickListener.instance, null
         )
     }
 
     fun refreshItems(index: Int, tagId: String) {
         val page = mViewPagerAdapter.fragments.firstOrNull { it.tagId == tagId }
         if (page != null) {
-            val items = mPresenter.itemCache.getItems(tagId)
+            val items = presenter.itemCache.getItems(tagId)
             page.dataList.clear()
             page.dataList.addAll(items)
             // Items are replaced even when the page view is not created yet, so the page shows the
@@ -396,12 +396,12 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         // Reaching this with no pages means the init calls finished before any page fragment
         // existed; it is logged rather than thrown, and nothing is refreshed.
         if (mViewPagerAdapter.fragments.size == 0) {
-            CrashReporter.getInstance().logException(
+            CrashReporter.getInstance().recordException(
                 Exception("logPromotionDetailV3NoViewPagerFragmentException: " + "no Fragment when init api calls are done")
             )
         } else {
             for (page in mViewPagerAdapter.fragments) {
-                val items = mPresenter.itemCache.getItems(page.tagId)
+                val items = presenter.itemCache.getItems(page.tagId)
                 page.dataList.clear()
                 page.dataList.addAll(items)
                 if (page.isViewCreated) {
@@ -434,7 +434,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     }
 
     internal fun applyTabColor(tabIndex: Int) {
-        val presenter = mPresenter
+        val presenter = presenter
         val colorCode = presenter.groups[tabIndex].getColorCode()
         // Color.parseColor throws IllegalArgumentException on a malformed code, so both parses are
         // guarded by this check.
@@ -499,7 +499,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         // A sale page still present in the basket map keeps its added state; only its pages are
         // rebuilt below.
         if (!basketLayout.getBasketMap().contains(salePageId)) {
-            val presenter = mPresenter
+            val presenter = presenter
             var i = -1
             // Clears isAdded on every cached copy of the sale page across all groups, but records
             // an index only when the match is in the current tag, so only that row gets a targeted
@@ -523,7 +523,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             // -1 means no match was found in the current tag, so no single row is refreshed and
             // only the full rebuild below runs.
             if (i != -1) {
-                refreshItems(i, mPresenter.currentTagId)
+                refreshItems(i, presenter.currentTagId)
             }
         }
         refreshAllPages()

@@ -1,7 +1,7 @@
 package app.torlanix.promotion.salepage
 
 import app.category.listener.CategorySelectListener
-import app.category.wrapper.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 import app.util.StringUtils
 import app.core.TorlaNixApp
 import app.torlanix.promotion.salepage.telremex.wrapper.PromotionSalePageHeadWrapper
@@ -20,7 +20,7 @@ class SalePageSelectionListener(private val fragment: PromotionEngineFragment) :
     override fun onCategorySelected(wrapper: CategoryWrapper, position: Int) {
         fragment.bottomSheet.dialog.dismiss()
         fragment.resetSelection()
-        fragment.presenter.pageLoader = wrapper
+        fragment.presenter.categoryWrapper = wrapper
 
         fragment.onCategorySelected(wrapper)
 
@@ -28,13 +28,13 @@ class SalePageSelectionListener(private val fragment: PromotionEngineFragment) :
         val presenter = fragment.presenter
         // Cached head items are repointed at the new category before the tag's item list is
         // cleared.
-        val items = presenter.cache.getItems(presenter.currentTagId)
+        val items = presenter.salePageStore.getItems(presenter.currentTagId)
         for (i in 0 until items.size) {
             if (items[i] is PromotionSalePageHeadWrapper) {
                 (items[i] as PromotionSalePageHeadWrapper).categoryWrapper = wrapper
             }
         }
-        presenter.cache.itemMap[presenter.currentTagId]?.clear()
+        presenter.salePageStore.itemMap[presenter.currentTagId]?.clear()
 
         // Load-more state is reset on every page so paging restarts from page 0.
         for (page in fragment.pagerAdapter.pages) {
@@ -43,12 +43,12 @@ class SalePageSelectionListener(private val fragment: PromotionEngineFragment) :
 
         fragment.refreshTabs()
 
-        presenter.cache.setPage(presenter.currentTagId, 0)
-        presenter.cache.itemMap[presenter.currentTagId]?.clear()
+        presenter.salePageStore.setPage(presenter.currentTagId, 0)
+        presenter.salePageStore.itemMap[presenter.currentTagId]?.clear()
         // Only sale-page promotions filter by category; other target types, or no category,
         // request categoryId 0.
         val categoryId = if (presenter.promotionTargetType == TargetType2.PromotionSalePage) {
-            presenter.pageLoader?.category?.categoryId ?: 0
+            presenter.categoryWrapper?.category?.categoryId ?: 0
         } else {
             0
         }
@@ -56,10 +56,10 @@ class SalePageSelectionListener(private val fragment: PromotionEngineFragment) :
             TorlaNixApp.getAppContext().resources.obtainTypedArray(PromotionResources.rank_icons).length()
         // Requests 100 items for the current tag; the disposable is kept so it can be disposed
         // with the presenter.
-        val disposable = presenter.telreMexFetcher.fetchTelreMex(
+        val disposable = presenter.repository.fetchTelreMex(
             presenter.promotionId,
             categoryId,
-            presenter.cache.getPage(presenter.currentTagId),
+            presenter.salePageStore.getPage(presenter.currentTagId),
             100,
             presenter.currentTagId)
             .subscribeWith(StringUtils.wrapSubscriber(TelreMexSubscriber(presenter, rankIconCount)))

@@ -19,12 +19,12 @@ class SalePageWrapperHandler(
 ) : (SalePageWrapper) -> Unit {
     override fun invoke(salePageWrapper: SalePageWrapper) {
         // The basket is closed before any result, success or error, is handled.
-        presenter.fragment.closeBasket()
+        presenter.view.closeBasket()
         if (salePageWrapper.salePageV2InfoReturnCode == ApiCode.API0001.name) {
             // Products with SKUs open a selection dialog; others are added directly using their
             // first SKU.
             if (salePageWrapper.hasSKU()) {
-                val fragment = presenter.fragment
+                val fragment = presenter.view
                 val selectedId = promotionId
                 val selectedTabId = tabId.toString()
                 val propertyType: SkuBehavior =
@@ -44,7 +44,7 @@ class SalePageWrapperHandler(
                         null)
                 dialog.show()
             } else {
-                val fragment = presenter.fragment
+                val fragment = presenter.view
                 val itemWrapper = promotionItem
                 val selectedId = promotionId
                 val selectedTabId = tabId.toString()
@@ -59,7 +59,7 @@ class SalePageWrapperHandler(
                 fragment.onSalePageSelected(selectedId, selectedTabId)
             }
         } else {
-            val fragment = presenter.fragment
+            val fragment = presenter.view
             // Any return code other than API0001 only shows an error toast.
             AppUtils.showLongToast(
                 fragment.context,
