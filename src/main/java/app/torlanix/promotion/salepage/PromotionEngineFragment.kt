@@ -26,7 +26,6 @@ import com.torlanix.event.ShoppingCartRefreshEvent
 import com.torlanix.module.promotion.ui.v3.basket.PromotionBasketLayout
 import com.torlanix.module.promotion.ui.v3.detail.PromotionDetailInfoView
 import com.torlanix.retrofit.TorlaNixApiClient
-import app.base.reactive.subscriber.Subscribers
 import app.main.ShoppingCartModeHelper
 import app.main.R as CoreR
 import app.analytics2.AnalyticsEvents
@@ -42,14 +41,14 @@ import app.theme.UiHelper
 import app.main.modules.promotion.R
 import app.promotion.detail3.PromoteDetailCallback
 import app.promotion.detail.dialog.CategoryDialog
-import app.main.modules.promotion.ui.engine.basket.BasketSellingQtyListener
 import promotion.engine.salepage.list.PromotionPageFragment
 import promotion.engine.salepage.list.PromotionPagerAdapter
-import app.main.modules.promotion.ui.engine.page.item.CategoryItem
-import app.main.modules.promotion.ui.engine.page.item.SalePageWrapper
-import app.main.modules.promotion.ui.engine.page.listener.PromotionPageListener
+import promote.wrapper.PromoteCategoryWrapper
+import promote.wrapper.PromoteSalePageWrapper
+import promotion.engine.salepage.list.TelreMexAdapter
 import app.main.navigation.NavigationUtils
 import app.util.PropertyReferenceFactory
+import app.util.StringUtils
 import io.reactivex.disposables.Disposable
 import tracking.screen.ScreenTracker
 import java.util.Queue
@@ -76,7 +75,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     private lateinit var mViewPagerAdapter: PromotionPagerAdapter
     internal lateinit var mPromoteCategoryTree: CategoryDialog
     private lateinit var mToolbarController: PromoteDetailCallback
-    private var currentWrapper: SalePageWrapper? = null
+    private var currentWrapper: PromoteSalePageWrapper? = null
     internal var timer: Timer? = null
     val handler = Handler()
 
@@ -89,11 +88,10 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     var tabIndex: Int = 0
 
     private val pagerListener = object :
-        PromotionPageListener {
-        override fun onAddSalePage(data: SalePageWrapper, position: Int) {
+        TelreMexAdapter.PromotionPageListener {
+        override fun onItemClick(data: PromoteSalePageWrapper, position: Int) {
             showProgress()
             currentWrapper = data
-            val presenter = presenter
             presenter.view.showProgress()
             // The current tag is captured now, so the response is recorded against the tab that
             // was active when the add started.
@@ -101,12 +99,12 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val wrapper = currentWrapper
             if (wrapper != null) {
                 val shopId = AppConfig.getShopId()
-                val salePageId = wrapper.mPromoteSalePage.getSalePageId().toString()
+                val salePageId = wrapper.mPromoteSalePage.SalePageId.toString()
                 val subscriber = TorlaNixApiClient.getSalePage(
                     shopId, salePageId, AppConfig.salePageQueryType, "AndroidApp"
-                ).map(SalePageResponseMapper).subscribeWith(
-                    Subscribers.wrap(
-                        SalePageSkuObserver(
+                ).map(SalePageWrapperMapper.instance).subscribeWith(
+                    StringUtils.consumerOf(
+                        SalePageWrapperHandler(
                             wrapper, presenter,
                             position,
                             builder
@@ -119,18 +117,17 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             }
         }
 
-        override fun onCategoryClick(data: CategoryItem) {
+        override fun onHeaderClick(data: PromoteCategoryWrapper) {
             // 0 is passed when the item has no category wrapper or category.
-            mPromoteCategoryTree.categoryTree.setSelectedCategoryId(data.categoryWrapper?.getCategory()?.getCategoryId() ?: 0)
+            mPromoteCategoryTree.categoryTree.setSelectedCategoryId(data.category?.getCategory()?.getCategoryId() ?: 0)
             mPromoteCategoryTree.dialog.show()
         }
 
         override fun onSalePageClick(data: SalePage) {
-            val presenter = presenter
             if (presenter.isShoppingCart) {
-                NavigationUtils.openShoppingCartSalePage(activity, data.getSalePageId())
+                NavigationUtils.openShoppingCartSalePage(activity, data.SalePageId)
             } else {
-                NavigationUtils.openSalePage(activity, data.getSalePageId())
+                NavigationUtils.openSalePage(activity, data.SalePageId)
             }
         }
     }
@@ -219,10 +216,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             }
 
             override fun onPageSelected(position: Int) {
-                val presenter = presenter
                 // Assumes pager positions line up one-to-one with presenter.groups; a position
                 // past the end of groups throws IndexOutOfBoundsException.
-                presenter.currentTagId = presenter.groups[position].getTagId()
+                presenter.currentTagId = presenter.groups[position].tagId
             }
         })
         viewPager.offscreenPageLimit = 3
@@ -230,7 +226,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     }
 
     fun onEventMainThread(event: ShoppingCartRefreshEvent) {
-        currentWrapper?.isAdded = true
+        currentWrapper?.selected = true
         refreshAllPages()
     }
 
@@ -241,7 +237,6 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         AnalyticsEvents.logScreenView(
             string, string2, presenter.promotionId.toString(), false
         )
-        val presenter = presenter
         // The first resume checks the user scope before loading the promotion; later resumes only
         // reload the data.
         if (presenter.isDataLoaded) {
@@ -285,15 +280,14 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     fun onEventMainThread(event: BasketSkuEvent) {
         val wrapper = currentWrapper
         if (wrapper != null) {
-            wrapper.isAdded = true
+            wrapper.selected = true
             hideProgress()
             val skuId = event.skuId
             val qty = event.qty
             val bigDecimal = event.price
             val propertyName = event.skuPropertyName
-            val basketLayout = basketLayout
             val title = event.title
-            basketLayout.addSku(
+            basketLayout.addBasketItem(
                 wrapper,
                 skuId,
                 qty,
@@ -302,14 +296,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
                 true,
                 title,
                 tagId,
-                object : BasketSellingQtyListener {
-                    @SuppressLint("StringFormatInvalid")
-                    override fun onSellingQtyExceeded(qty: Int) {
-                        showSellingQtyMessage(
-                            qty
-                        )
-                    }
-                }
+                PageSelectionListener(this)
             )
             // tabIndex and tagId are fields of this fragment, not values from the event, so the
             // refresh targets whatever they currently hold.
@@ -319,12 +306,11 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
 
     override fun onLoadMore() {
         showProgress()
-        val presenter = presenter
         if (presenter.isDataLoaded) {
             // Paging resumes from the next index cached for the current tag and fetches 100 items
             // at a time. Nothing is requested until the first load has completed.
-            val startIndex = presenter.itemCache.getNextStartIndex(presenter.currentTagId)
-            val disposable: Disposable = presenter.repository.getTelreMex(
+            val startIndex = presenter.salePageStore.getCount(presenter.currentTagId)
+            val disposable: Disposable = presenter.repository.fetchTelreMex(
                 presenter.promotionId, presenter.categoryWrapper?.getCategory()
                     ?.getCategoryId() ?: 0, startIndex, 100, presenter.currentTagId
             ).subscribeWith(Subscribers.wrap(LoadMoreObserver(presenter, startIndex)))
@@ -381,7 +367,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     fun refreshItems(index: Int, tagId: String) {
         val page = mViewPagerAdapter.fragments.firstOrNull { it.tagId == tagId }
         if (page != null) {
-            val items = presenter.itemCache.getItems(tagId)
+            val items = presenter.salePageStore.getWrappers(tagId)
             page.dataList.clear()
             page.dataList.addAll(items)
             // Items are replaced even when the page view is not created yet, so the page shows the
@@ -401,7 +387,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             )
         } else {
             for (page in mViewPagerAdapter.fragments) {
-                val items = presenter.itemCache.getItems(page.tagId)
+                val items = presenter.salePageStore.getWrappers(page.tagId)
                 page.dataList.clear()
                 page.dataList.addAll(items)
                 if (page.isViewCreated) {
@@ -421,9 +407,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     fun setPromotionGroups(groupList: List<PromotionEngineGroup>) {
         mViewPagerAdapter.tabs = groupList.map { group ->
             PromotionPagerAdapter.TelreMexFragmentWrapper(
-                group.getTagId(),
-                group.getTitle(),
-                group.getColorCode(),
+                group.tagId,
+                group.title,
+                group.colorCode,
                 ""
             )
         }
@@ -434,8 +420,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     }
 
     internal fun applyTabColor(tabIndex: Int) {
-        val presenter = presenter
-        val colorCode = presenter.groups[tabIndex].getColorCode()
+        val colorCode = presenter.groups[tabIndex].colorCode
         // Color.parseColor throws IllegalArgumentException on a malformed code, so both parses are
         // guarded by this check.
         if (ColorUtils.isValidColorCode(
@@ -498,8 +483,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     fun removeSalePage(salePageId: Long) {
         // A sale page still present in the basket map keeps its added state; only its pages are
         // rebuilt below.
-        if (!basketLayout.getBasketMap().contains(salePageId)) {
-            val presenter = presenter
+        if (!basketLayout.basketMap.contains(salePageId)) {
             var i = -1
             // Clears isAdded on every cached copy of the sale page across all groups, but records
             // an index only when the match is in the current tag, so only that row gets a targeted
@@ -508,12 +492,12 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             outer@ for (group in presenter.groups) {
                 // The cast assumes the item cache hands back an ArrayList for every group tag; any
                 // other list type throws ClassCastException here.
-                val list = presenter.itemCache.getItems(group.getTagId()) as ArrayList<*>
+                val list = presenter.salePageStore.getWrappers(group.tagId) as ArrayList<*>
                 for (index in 0 until list.size) {
                     val item = list[index]
-                    if (item is SalePageWrapper && item.salePage.getSalePageId() == salePageId) {
-                        item.isAdded = false
-                        if (presenter.currentTagId == group.getTagId()) {
+                    if (item is PromoteSalePageWrapper && item.mPromoteSalePage.SalePageId.toLong() == salePageId) {
+                        item.selected = false
+                        if (presenter.currentTagId == group.tagId) {
                             i = index
                             break@outer
                         }
