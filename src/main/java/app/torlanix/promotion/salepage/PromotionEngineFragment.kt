@@ -34,7 +34,7 @@ import app.settings.AppConfig
 import app.ui.BaseFragment
 import app.ui.custom.FragmentScrollBinder.ListPresenterHost
 import app.ui.helper.CrashReporter
-import app.main.common.util.view.ColorUtils
+import app.theme.ColorResources
 import app.theme.ElevationLevel
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
@@ -98,7 +98,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val builder = StringBuilder(presenter.currentTagId)
             val wrapper = currentWrapper
             if (wrapper != null) {
-                val shopId = AppConfig.getShopId()
+                val shopId = AppConfig.shopId
                 val salePageId = wrapper.mPromoteSalePage.SalePageId.toString()
                 val subscriber = TorlaNixApiClient.getSalePage(
                     shopId, salePageId, AppConfig.salePageQueryType, "AndroidApp"
@@ -119,7 +119,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
 
         override fun onHeaderClick(data: PromoteCategoryWrapper) {
             // 0 is passed when the item has no category wrapper or category.
-            mPromoteCategoryTree.categoryTree.setSelectedCategoryId(data.category?.getCategory()?.getCategoryId() ?: 0)
+            mPromoteCategoryTree.categoryView.setSelectedCategoryId(data.category?.getCategory()?.getCategoryId() ?: 0)
             mPromoteCategoryTree.dialog.show()
         }
 
@@ -178,12 +178,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         viewPager.adapter = mViewPagerAdapter
         // mToolbarController is only set when the host implements PromoteDetailCallback; any other
         // host makes this access throw UninitializedPropertyAccessException.
-        mToolbarController.setToolbarColor(
-            ThemeColorManager.getInstance().getColor(
-                ColorUtils.getThemeColorCode(),
-                R.color.default_main_theme_color
-            )
-        )
+        mToolbarController.setColor(ThemeColorManager.getInstance().getMainThemeColor())
         val stateListAnimator = StateListAnimator()
         // An empty state set matches every state, so the app bar elevation is always animated to
         // 1dp.
@@ -201,9 +196,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         appBarLayout.stateListAnimator = stateListAnimator
         setGaScreenName(getString(CoreR.string.ga_promote_detail_page))
 
-        presenter.promotionDetail.observe(viewLifecycleOwner, PromotionDetailObserver(this))
+        presenter.state.observe(viewLifecycleOwner, PromotionTitleObserver(this))
 
-        presenter.loadState.observe(viewLifecycleOwner, LoadStateObserver(this))
+        presenter.loading.observe(viewLifecycleOwner, BasketLoginObserver(this))
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -244,10 +239,10 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         } else {
             presenter.view.showProgress()
             val id = presenter.promotionId
-            val shopId = AppConfig.getShopId()
+            val shopId = AppConfig.shopId
             val flowable = PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.cdnService.isMatchedUserScopes(shopId, id)
-            ).flatMap(UserScopeFunction(id))
+            ).flatMap(PromotionEngineDetailFetcher(id))
             val subscriber = flowable.flatMap(PromotionLoadFunction(presenter))
                 .subscribeWith(PromotionInitSubscriber(presenter))
             presenter.disposableHolder.compositeDisposable.add(subscriber)
@@ -423,7 +418,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         val colorCode = presenter.groups[tabIndex].colorCode
         // Color.parseColor throws IllegalArgumentException on a malformed code, so both parses are
         // guarded by this check.
-        if (ColorUtils.isValidColorCode(
+        if (ColorResources.isHexColor(
                 colorCode
             )
         ) {
