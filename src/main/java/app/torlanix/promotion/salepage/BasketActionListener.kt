@@ -51,16 +51,16 @@ class BasketActionListener(private val owner: PromotionEngineFragment) :
     override fun onItemAddRequested(itemId: Int, skuId: Int, skuProperty: String, price: BigDecimal, photo: String,
         title: String, qty: Int) {
         // Plus and minus change quantity by exactly one unit per click.
-        owner.basketViewModel.updateQty(itemId, skuId, 1)
+        owner.basketLayout.changeItemQty(itemId, skuId, 1)
     }
 
     override fun onItemRemoved(itemId: Long) {
-        owner.removeBasketItem(itemId)
+        owner.removeSalePage(itemId)
     }
 
     override fun onItemUpdateRequested(itemId: Int, skuId: Int, skuProperty: String, price: BigDecimal,
             photo: String, title: String, qty: Int) {
-        owner.basketViewModel.updateQty(itemId, skuId, -1)
+        owner.basketLayout.changeItemQty(itemId, skuId, -1)
     }
 
     override fun onCartReady() {
@@ -72,8 +72,8 @@ class BasketActionListener(private val owner: PromotionEngineFragment) :
      */
     override fun onBasketChanged() {
         // refresh tab badge number
-        owner.pagerAdapter.items?.forEach {
-            it.badge = ""
+        owner.mViewPagerAdapter.tabs?.forEach {
+            it.badgeNumber = ""
         }
         owner.basketLayout.groupedBasketItemList.keys.forEach {
             // Sums item quantities per tag, e.g. quantities 60 and 45 give 105, shown as "99+"; 0
@@ -83,8 +83,8 @@ class BasketActionListener(private val owner: PromotionEngineFragment) :
                     basketItem.qty
                 } ?: 0
 
-            owner.pagerAdapter.items?.find { tabItem -> tabItem.tagId == it }?.let { item ->
-                item.badge = when {
+            owner.mViewPagerAdapter.tabs?.find { tabItem -> tabItem.tagId == it }?.let { item ->
+                item.badgeNumber = when {
                     saleSkuIdSet > 99 -> "99+"
                     saleSkuIdSet == 0 -> ""
                     else -> saleSkuIdSet.toString()
@@ -92,7 +92,7 @@ class BasketActionListener(private val owner: PromotionEngineFragment) :
             }
         }
         // One adapter refresh after all badges are updated.
-        owner.pagerAdapter.notifyDataSetChanged()
+        owner.mViewPagerAdapter.notifyDataSetChanged()
     }
 
     override fun onOrderSucceeded() {

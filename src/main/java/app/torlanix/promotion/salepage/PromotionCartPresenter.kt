@@ -8,7 +8,7 @@ import app.settings.AppConfig
 import app.rx.DisposableHolder
 import app.view.utils.promoinfo.PromoInfoType
 import promotion.engine.salepage.list.SalePageStore
-import com.torlanix.data.model.shoppingcart.promotion.promocode.TargetType
+import app.promotion.detail3.TargetType2
 import app.ui.dialog.IoToMainThreadTransformer
 import app.util.StringUtils
 import com.torlanix.data.model.promotion.v3.PromotionEngineCalculateSalePage
@@ -35,7 +35,7 @@ class PromotionCartPresenter(
 
     var isRefreshing = false
 
-    lateinit var mPromotionTargetType: TargetType
+    lateinit var promotionTargetType: TargetType2
 
     val disposableHolder = DisposableHolder()
 
@@ -70,10 +70,10 @@ class PromotionCartPresenter(
     }
 
     /**
-     * Throws if called before mPromotionTargetType has been assigned.
+     * Throws if called before promotionTargetType has been assigned.
      */
     fun isShopTarget(): Boolean {
-        return mPromotionTargetType == TargetType.Shop
+        return promotionTargetType == TargetType2.Shop
     }
 
     /**

@@ -72,7 +72,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     internal lateinit var mView: View
 
     internal lateinit var presenter: PromotionCartPresenter
-    private lateinit var mViewPagerAdapter: PromotionPagerAdapter
+    internal lateinit var mViewPagerAdapter: PromotionPagerAdapter
     internal lateinit var mPromoteCategoryTree: CategoryDialog
     private lateinit var mToolbarController: PromoteDetailCallback
     private var currentWrapper: PromoteSalePageWrapper? = null
@@ -84,7 +84,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         Runnable {
             detailInfoView.countdown?.tick()
         }
-    private var tagId: String = ""
+    internal var tagId: String = ""
     var tabIndex: Int = 0
 
     private val pagerListener = object :
@@ -119,7 +119,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
 
         override fun onHeaderClick(data: PromoteCategoryWrapper) {
             // 0 is passed when the item has no category wrapper or category.
-            mPromoteCategoryTree.categoryView.setSelectedCategoryId(data.category?.getCategory()?.getCategoryId() ?: 0)
+            mPromoteCategoryTree.categoryView.selectCategory(data.category?.getCategory()?.getCategoryId() ?: 0)
             mPromoteCategoryTree.dialog.show()
         }
 
@@ -311,6 +311,17 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             ).subscribeWith(Subscribers.wrap(LoadMoreObserver(presenter, startIndex)))
             presenter.disposableHolder.compositeDisposable.add(disposable)
         }
+    }
+
+    /**
+     * Clears every sale page's in-basket mark; the next load marks the basket's pages again.
+     */
+    fun resetSelection() {
+        presenter.salePageStore.getAllSalePages().forEach { it.selected = false }
+    }
+
+    fun closeBasket() {
+        basketLayout.setBasketState(PromotionBasketLayout.BasketState.CloseBasket)
     }
 
     fun hideProgress() {

@@ -1,6 +1,6 @@
 package app.torlanix.promotion.salepage
 
-import app.category.listener.CategorySelectListener
+import e.a.category.tree.CategoryAdapter
 import app.category.tree.item.CategoryWrapper
 import app.util.StringUtils
 import app.core.TorlaNixApp
@@ -8,17 +8,17 @@ import app.torlanix.promotion.salepage.telremex.wrapper.PromotionSalePageHeadWra
 import app.promotion.PromotionResources
 import app.promotion.detail3.TargetType2
 
-class SalePageSelectionListener(private val fragment: PromotionEngineFragment) : CategorySelectListener {
+class SalePageSelectionListener(private val fragment: PromotionEngineFragment) : CategoryAdapter.CategoryListener {
 
-    override fun onItemSelected(position: Int) {
+    override fun onItemClick(position: Int) {
     }
 
     /**
      * Order matters: the sheet closes and selection resets before the new category becomes the
-     * page loader that categoryId is read from below.
+     * presenter's category that categoryId is read from below.
      */
-    override fun onCategorySelected(wrapper: CategoryWrapper, position: Int) {
-        fragment.bottomSheet.dialog.dismiss()
+    override fun onItemExpand(wrapper: CategoryWrapper, position: Int) {
+        fragment.mPromoteCategoryTree.dialog.dismiss()
         fragment.resetSelection()
         fragment.presenter.categoryWrapper = wrapper
 
@@ -28,7 +28,7 @@ class SalePageSelectionListener(private val fragment: PromotionEngineFragment) :
         val presenter = fragment.presenter
         // Cached head items are repointed at the new category before the tag's item list is
         // cleared.
-        val items = presenter.salePageStore.getItems(presenter.currentTagId)
+        val items = presenter.salePageStore.getWrappers(presenter.currentTagId)
         for (i in 0 until items.size) {
             if (items[i] is PromotionSalePageHeadWrapper) {
                 (items[i] as PromotionSalePageHeadWrapper).categoryWrapper = wrapper
@@ -43,7 +43,7 @@ class SalePageSelectionListener(private val fragment: PromotionEngineFragment) :
 
         fragment.refreshTabs()
 
-        presenter.salePageStore.setPage(presenter.currentTagId, 0)
+        presenter.salePageStore.setCount(presenter.currentTagId, 0)
         presenter.salePageStore.itemMap[presenter.currentTagId]?.clear()
         // Only sale-page promotions filter by category; other target types, or no category,
         // request categoryId 0.
@@ -59,10 +59,10 @@ class SalePageSelectionListener(private val fragment: PromotionEngineFragment) :
         val disposable = presenter.repository.fetchTelreMex(
             presenter.promotionId,
             categoryId,
-            presenter.salePageStore.getPage(presenter.currentTagId),
+            presenter.salePageStore.getCount(presenter.currentTagId),
             100,
             presenter.currentTagId)
-            .subscribeWith(StringUtils.wrapSubscriber(TelreMexSubscriber(presenter, rankIconCount)))
+            .subscribeWith(StringUtils.consumerOf(TelreMexHandler(presenter, rankIconCount)))
         presenter.disposableHolder.compositeDisposable.add(disposable)
     }
 }

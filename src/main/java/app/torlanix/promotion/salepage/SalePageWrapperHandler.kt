@@ -32,8 +32,8 @@ class SalePageWrapperHandler(
 
                 // Stored on the fragment so the SKU dialog result can be tied to this promotion
                 // and tab.
-                fragment.selectedSalePageId = selectedId
-                fragment.selectedTagId = selectedTabId
+                fragment.tabIndex = selectedId
+                fragment.tagId = selectedTabId
 
                 val dialog =
                     SkuSelectionDialog.create(
@@ -56,7 +56,7 @@ class SalePageWrapperHandler(
                     itemWrapper, sku, 1, "",
                     (salePageWrapper.skuPropertySetList[0] as SKUPropertySet).Price, false, salePageWrapper.title,
                     selectedTabId, PageSelectionListener(fragment))
-                fragment.onSalePageSelected(selectedId, selectedTabId)
+                fragment.refreshItems(selectedId, selectedTabId)
             }
         } else {
             val fragment = presenter.view
