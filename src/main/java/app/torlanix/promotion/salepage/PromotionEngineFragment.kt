@@ -50,7 +50,6 @@ import app.main.navigation.NavigationUtils
 import app.util.PropertyReferenceFactory
 import app.util.StringUtils
 import io.reactivex.disposables.Disposable
-import tracking.screen.ScreenTracker
 import java.util.Queue
 import java.util.Timer
 
@@ -166,11 +165,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             isShoppingCartPromotion,
             repository
         )
-        ScreenTracker.getInstance()
-            .trackScreen(
-                activity,
-                getString(CoreR.string.promote_activity_detail_serial_v2) + presenter.promotionId
-            )
+        AnalyticsEvents.trackScreen(
+            getString(CoreR.string.promote_activity_detail_serial_v2) + presenter.promotionId
+        )
         mViewPagerAdapter = PromotionPagerAdapter(
             mView.context,
             childFragmentManager
@@ -194,7 +191,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             )
         )
         appBarLayout.stateListAnimator = stateListAnimator
-        setGaScreenName(getString(CoreR.string.ga_promote_detail_page))
+        reportMessage(getString(CoreR.string.ga_promote_detail_page))
 
         presenter.state.observe(viewLifecycleOwner, PromotionTitleObserver(this))
 
@@ -229,7 +226,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         super.onResume()
         val string = getString(R.string.fa_promotion_detail)
         val string2 = getString(R.string.strings_promote_promote_activity_title)
-        AnalyticsEvents.logScreenView(
+        AnalyticsEvents.trackScreenView(
             string, string2, presenter.promotionId.toString(), false
         )
         // The first resume checks the user scope before loading the promotion; later resumes only
