@@ -454,6 +454,10 @@ object AppConfig {
     @JvmField
     val preciseSearchDefault: Lazy<Boolean> = lazy { globalizationSettingData.isPreciseSearch }
 
+    /** NTD pay: the shop hides the currency note of the cart summary. */
+    @JvmField
+    val EnableNtdPay: Lazy<Boolean> = lazy { globalizationSettingData.isHideCurrencyDescriptionisEnable }
+
     @JvmField
     val adultCensorTypeLazy: Lazy<Int> = lazy { shopProperties.isCensor }
 
@@ -474,6 +478,14 @@ object AppConfig {
 
     @JvmStatic
     val isCouponEnabled: Boolean get() = isServerFeatureEnabled(ModuleKind.CyteRo)
+
+    /** The discount event type that the home page's coupon and promotion flipper asks for. */
+    @JvmField
+    val discountEventType = 0
+
+    /** The O2O coupon feature: coupons taken in the physical stores. */
+    @JvmStatic
+    val hasStoreCoupon: Boolean by lazy { globalizationSettingData.o2oFeatureo2oCouponisEnable }
 
     @JvmStatic
     val isNewFeatureEnabled: Boolean by lazy { globalizationSettingData.isNewPaymentTypeisEnable }
