@@ -33,8 +33,8 @@ public class MarketClickListener implements DialogInterface.OnClickListener {
         if (this.forceUpdate) {
             this.updateChecker.requestDownloadPermission();
         } else if (packageName.equals(AppConfig.instance.getRawServerUrl())
-                && AppConfig.instance.getDefaultServerEnum().enabled) {
-            MainActivity.handleUpdate(activity);
+                && AppConfig.instance.getDefaultServerEnum().getCanFlip()) {
+            MainActivity.checkForAppUpdate(activity);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(new StringBuilder("market://details?id=").append(packageName).toString()));
