@@ -3,10 +3,11 @@ package com.torlanix.event;
 import java.math.BigDecimal;
 
 /**
- * Posted on the event bus when a SKU is picked for a promotion's basket: the SKU, its quantity,
- * property name and price, and the sale page title.
+ * Posted when a SKU is picked for the promotion basket: the SKU, how many, its property text, its
+ * price and the sale page title.
  */
 public class BasketSkuEvent {
+
     public final int skuId;
     public final int qty;
     public final String skuPropertyName;

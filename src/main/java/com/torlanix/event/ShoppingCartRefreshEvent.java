@@ -1,8 +1,7 @@
 package com.torlanix.event;
 
 /**
- * Posted on the event bus after an item went into the shopping cart, so that screens showing
- * whether it is in the cart refresh.
+ * Posted after something was added to the shopping cart, so pages showing cart state refresh.
  */
 public class ShoppingCartRefreshEvent {
 }

@@ -26,32 +26,30 @@ import com.torlanix.event.ShoppingCartRefreshEvent
 import com.torlanix.module.promotion.ui.v3.basket.PromotionBasketLayout
 import com.torlanix.module.promotion.ui.v3.detail.PromotionDetailInfoView
 import com.torlanix.retrofit.TorlaNixApiClient
-import app.base.reactive.subscriber.Subscribers
 import app.main.ShoppingCartModeHelper
 import app.main.R as CoreR
 import app.analytics2.AnalyticsEvents
-import app.main.category.data.tree.CategoryWrapper
+import app.category.tree.item.CategoryWrapper
 import app.settings.AppConfig
 import app.ui.BaseFragment
-import app.main.common.ui.list.refresh.ListPresenterHost
+import app.ui.custom.FragmentScrollBinder.ListPresenterHost
 import app.ui.helper.CrashReporter
-import app.main.common.util.view.ColorUtils
+import app.theme.ColorResources
 import app.theme.ElevationLevel
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.main.modules.promotion.R
 import app.promotion.detail3.PromoteDetailCallback
 import app.promotion.detail.dialog.CategoryDialog
-import app.main.modules.promotion.ui.engine.basket.BasketSellingQtyListener
 import promotion.engine.salepage.list.PromotionPageFragment
 import promotion.engine.salepage.list.PromotionPagerAdapter
-import app.main.modules.promotion.ui.engine.page.item.CategoryItem
-import app.main.modules.promotion.ui.engine.page.item.SalePageWrapper
-import app.main.modules.promotion.ui.engine.page.listener.PromotionPageListener
+import promote.wrapper.PromoteCategoryWrapper
+import promote.wrapper.PromoteSalePageWrapper
+import promotion.engine.salepage.list.TelreMexAdapter
 import app.main.navigation.NavigationUtils
 import app.util.PropertyReferenceFactory
+import app.util.StringUtils
 import io.reactivex.disposables.Disposable
-import tracking.screen.ScreenTracker
 import java.util.Queue
 import java.util.Timer
 
@@ -72,11 +70,11 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     internal lateinit var mContext: Context
     internal lateinit var mView: View
 
-    internal lateinit var mPresenter: PromotionCartPresenter
-    private lateinit var mViewPagerAdapter: PromotionPagerAdapter
+    internal lateinit var presenter: PromotionCartPresenter
+    internal lateinit var mViewPagerAdapter: PromotionPagerAdapter
     internal lateinit var mPromoteCategoryTree: CategoryDialog
     private lateinit var mToolbarController: PromoteDetailCallback
-    private var currentWrapper: SalePageWrapper? = null
+    private var currentWrapper: PromoteSalePageWrapper? = null
     internal var timer: Timer? = null
     val handler = Handler()
 
@@ -85,15 +83,14 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         Runnable {
             detailInfoView.countdown?.tick()
         }
-    private var tagId: String = ""
+    internal var tagId: String = ""
     var tabIndex: Int = 0
 
     private val pagerListener = object :
-        PromotionPageListener {
-        override fun onAddSalePage(data: SalePageWrapper, position: Int) {
+        TelreMexAdapter.PromotionPageListener {
+        override fun onItemClick(data: PromoteSalePageWrapper, position: Int) {
             showProgress()
             currentWrapper = data
-            val presenter = mPresenter
             presenter.view.showProgress()
             // The current tag is captured now, so the response is recorded against the tab that
             // was active when the add started.
@@ -101,12 +98,12 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val wrapper = currentWrapper
             if (wrapper != null) {
                 val shopId = AppConfig.shopId
-                val salePageId = wrapper.mPromoteSalePage.getSalePageId().toString()
+                val salePageId = wrapper.mPromoteSalePage.SalePageId.toString()
                 val subscriber = TorlaNixApiClient.getSalePage(
                     shopId, salePageId, AppConfig.salePageQueryType, "AndroidApp"
-                ).map(SalePageResponseMapper).subscribeWith(
-                    Subscribers.wrap(
-                        SalePageSkuObserver(
+                ).map(SalePageWrapperMapper.instance).subscribeWith(
+                    StringUtils.consumerOf(
+                        SalePageWrapperHandler(
                             wrapper, presenter,
                             position,
                             builder
@@ -119,27 +116,26 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             }
         }
 
-        override fun onCategoryClick(data: CategoryItem) {
+        override fun onHeaderClick(data: PromoteCategoryWrapper) {
             // 0 is passed when the item has no category wrapper or category.
-            mPromoteCategoryTree.categoryTree.setSelectedCategoryId(data.categoryWrapper?.getCategory()?.getCategoryId() ?: 0)
+            mPromoteCategoryTree.categoryView.selectCategory(data.category?.getCategory()?.getCategoryId() ?: 0)
             mPromoteCategoryTree.dialog.show()
         }
 
         override fun onSalePageClick(data: SalePage) {
-            val presenter = mPresenter
             if (presenter.isShoppingCart) {
-                NavigationUtils.openShoppingCartSalePage(activity, data.getSalePageId())
+                NavigationUtils.openShoppingCartSalePage(activity, data.SalePageId)
             } else {
-                NavigationUtils.openSalePage(activity, data.getSalePageId())
+                NavigationUtils.openSalePage(activity, data.SalePageId)
             }
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // mPresenter is created in onCreateView, which runs before this callback, so the shopping
+        // presenter is created in onCreateView, which runs before this callback, so the shopping
         // cart mode is known here.
-        ShoppingCartModeHelper.setMode(activity, mPresenter.isShoppingCart)
+        ShoppingCartModeHelper.setMode(activity, presenter.isShoppingCart)
     }
 
     override fun getElevationLevel(): ElevationLevel = ElevationLevel.DontChange
@@ -161,19 +157,17 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         val isShoppingCartPromotion =
             arguments?.getBoolean("com.torlanix.promotedetail.isshoppingcart", false) ?: false
         // Preferences that remember whether the tab hint was already shown
-        val repository = PromotionRepository()
-        repository.tabHintPreferences = mContext.getSharedPreferences("com.torlanix.promotion.tabhint", 0)
-        mPresenter = PromotionCartPresenter(
+        val repository = PromotionTelreMexFetcher()
+        repository.sharedPreferences = mContext.getSharedPreferences("com.torlanix.promotion.tabhint", 0)
+        presenter = PromotionCartPresenter(
             this,
             promotionId,
             isShoppingCartPromotion,
             repository
         )
-        ScreenTracker.getInstance()
-            .trackScreen(
-                activity,
-                getString(CoreR.string.promote_activity_detail_serial_v2) + mPresenter.promotionId
-            )
+        AnalyticsEvents.trackScreen(
+            getString(CoreR.string.promote_activity_detail_serial_v2) + presenter.promotionId
+        )
         mViewPagerAdapter = PromotionPagerAdapter(
             mView.context,
             childFragmentManager
@@ -181,12 +175,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         viewPager.adapter = mViewPagerAdapter
         // mToolbarController is only set when the host implements PromoteDetailCallback; any other
         // host makes this access throw UninitializedPropertyAccessException.
-        mToolbarController.setToolbarColor(
-            ThemeColorManager.getInstance().getColor(
-                ColorUtils.getThemeColorCode(),
-                R.color.default_main_theme_color
-            )
-        )
+        mToolbarController.setColor(ThemeColorManager.getInstance().getMainThemeColor())
         val stateListAnimator = StateListAnimator()
         // An empty state set matches every state, so the app bar elevation is always animated to
         // 1dp.
@@ -202,11 +191,11 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             )
         )
         appBarLayout.stateListAnimator = stateListAnimator
-        setGaScreenName(getString(CoreR.string.ga_promote_detail_page))
+        reportMessage(getString(CoreR.string.ga_promote_detail_page))
 
-        mPresenter.promotionDetail.observe(viewLifecycleOwner, PromotionDetailObserver(this))
+        presenter.state.observe(viewLifecycleOwner, PromotionTitleObserver(this))
 
-        mPresenter.loadState.observe(viewLifecycleOwner, LoadStateObserver(this))
+        presenter.loading.observe(viewLifecycleOwner, BasketLoginObserver(this))
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -219,10 +208,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             }
 
             override fun onPageSelected(position: Int) {
-                val presenter = mPresenter
                 // Assumes pager positions line up one-to-one with presenter.groups; a position
                 // past the end of groups throws IndexOutOfBoundsException.
-                presenter.currentTagId = presenter.groups[position].getTagId()
+                presenter.currentTagId = presenter.groups[position].tagId
             }
         })
         viewPager.offscreenPageLimit = 3
@@ -230,7 +218,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     }
 
     fun onEventMainThread(event: ShoppingCartRefreshEvent) {
-        currentWrapper?.isAdded = true
+        currentWrapper?.selected = true
         refreshAllPages()
     }
 
@@ -238,10 +226,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         super.onResume()
         val string = getString(R.string.fa_promotion_detail)
         val string2 = getString(R.string.strings_promote_promote_activity_title)
-        AnalyticsEvents.logScreenView(
-            string, string2, mPresenter.promotionId.toString(), false
+        AnalyticsEvents.trackScreenView(
+            string, string2, presenter.promotionId.toString(), false
         )
-        val presenter = mPresenter
         // The first resume checks the user scope before loading the promotion; later resumes only
         // reload the data.
         if (presenter.isDataLoaded) {
@@ -252,7 +239,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val shopId = AppConfig.shopId
             val flowable = PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.cdnService.isMatchedUserScopes(shopId, id)
-            ).flatMap(UserScopeFunction(id))
+            ).flatMap(PromotionEngineDetailFetcher(id))
             val subscriber = flowable.flatMap(PromotionLoadFunction(presenter))
                 .subscribeWith(PromotionInitSubscriber(presenter))
             presenter.disposableHolder.compositeDisposable.add(subscriber)
@@ -265,16 +252,16 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         // countdown. The task first runs after one second and then every second.
         timer?.cancel()
         Timer().also { timer = it }
-            .schedule(CountdownTimerTask(this), 1000L, 1000L)
-        g1.a.a.c.c().k(this, true, 0)
+            .schedule(HandlerPostTask(this), 1000L, 1000L)
+        de.greenrobot.event.EventBus.getDefault().registerSticky(this)
     }
 
     override fun onStop() {
         super.onStop()
-        g1.a.a.c.c().n(this)
+        de.greenrobot.event.EventBus.getDefault().unregister(this)
         // Clearing the composite disposes in-flight requests, so responses never reach a stopped
         // fragment; the holder stays usable for the next start.
-        mPresenter.disposableHolder.compositeDisposable.clear()
+        presenter.disposableHolder.compositeDisposable.clear()
         timer?.cancel()
     }
 
@@ -285,15 +272,14 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     fun onEventMainThread(event: BasketSkuEvent) {
         val wrapper = currentWrapper
         if (wrapper != null) {
-            wrapper.isAdded = true
+            wrapper.selected = true
             hideProgress()
             val skuId = event.skuId
             val qty = event.qty
             val bigDecimal = event.price
             val propertyName = event.skuPropertyName
-            val basketLayout = basketLayout
             val title = event.title
-            basketLayout.addSku(
+            basketLayout.addBasketItem(
                 wrapper,
                 skuId,
                 qty,
@@ -302,14 +288,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
                 true,
                 title,
                 tagId,
-                object : BasketSellingQtyListener {
-                    @SuppressLint("StringFormatInvalid")
-                    override fun onSellingQtyExceeded(qty: Int) {
-                        showSellingQtyMessage(
-                            qty
-                        )
-                    }
-                }
+                PageSelectionListener(this)
             )
             // tabIndex and tagId are fields of this fragment, not values from the event, so the
             // refresh targets whatever they currently hold.
@@ -317,19 +296,29 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         }
     }
 
-    override fun refreshData() {
+    override fun onLoadMore() {
         showProgress()
-        val presenter = mPresenter
         if (presenter.isDataLoaded) {
             // Paging resumes from the next index cached for the current tag and fetches 100 items
             // at a time. Nothing is requested until the first load has completed.
-            val startIndex = presenter.itemCache.getNextStartIndex(presenter.currentTagId)
-            val disposable: Disposable = presenter.repository.getTelreMex(
-                presenter.promotionId, presenter.selectedCategory?.getCategory()
+            val startIndex = presenter.salePageStore.getCount(presenter.currentTagId)
+            val disposable: Disposable = presenter.repository.fetchTelreMex(
+                presenter.promotionId, presenter.categoryWrapper?.getCategory()
                     ?.getCategoryId() ?: 0, startIndex, 100, presenter.currentTagId
             ).subscribeWith(Subscribers.wrap(LoadMoreObserver(presenter, startIndex)))
             presenter.disposableHolder.compositeDisposable.add(disposable)
         }
+    }
+
+    /**
+     * Clears every sale page's in-basket mark; the next load marks the basket's pages again.
+     */
+    fun resetSelection() {
+        presenter.salePageStore.getAllSalePages().forEach { it.selected = false }
+    }
+
+    fun closeBasket() {
+        basketLayout.setBasketState(PromotionBasketLayout.BasketState.CloseBasket)
     }
 
     fun hideProgress() {
@@ -363,7 +352,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         if (tabHintLayout.visibility == 0) {
             // The flag is written synchronously with commit before hiding, so the hint is not
             // shown again even if the process ends right after.
-            mPresenter.repository.tabHintPreferences?.edit()
+            presenter.repository.sharedPreferences.edit()
                 ?.putBoolean("com.torlanix.promotion.tabhint.haveshown", true)
                 ?.commit()
             hideTabHint()
@@ -372,16 +361,16 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
 
     internal fun showBasketItemDialog(title: String, salePageId: Long, skuId: Long, position: Int) {
         UiHelper.showThreeButtonDialog(
-            context, title, getString(R.string.basket_delete_item),
+            requireContext(), title, getString(R.string.basket_delete_item),
             BasketItemClickListener(0, position, salePageId, skuId, this), getString(R.string.basket_move_to_fav),
-            BasketItemClickListener(1, position, salePageId, skuId, this), getString(R.string.cancel), DismissClickListener, null
+            BasketItemClickListener(1, position, salePageId, skuId, this), getString(R.string.cancel), DismissClickListener.instance, null
         )
     }
 
     fun refreshItems(index: Int, tagId: String) {
         val page = mViewPagerAdapter.fragments.firstOrNull { it.tagId == tagId }
         if (page != null) {
-            val items = mPresenter.itemCache.getItems(tagId)
+            val items = presenter.salePageStore.getWrappers(tagId)
             page.dataList.clear()
             page.dataList.addAll(items)
             // Items are replaced even when the page view is not created yet, so the page shows the
@@ -396,12 +385,12 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         // Reaching this with no pages means the init calls finished before any page fragment
         // existed; it is logged rather than thrown, and nothing is refreshed.
         if (mViewPagerAdapter.fragments.size == 0) {
-            CrashReporter.getInstance().logException(
+            CrashReporter.getInstance().recordException(
                 Exception("logPromotionDetailV3NoViewPagerFragmentException: " + "no Fragment when init api calls are done")
             )
         } else {
             for (page in mViewPagerAdapter.fragments) {
-                val items = mPresenter.itemCache.getItems(page.tagId)
+                val items = presenter.salePageStore.getWrappers(page.tagId)
                 page.dataList.clear()
                 page.dataList.addAll(items)
                 if (page.isViewCreated) {
@@ -421,9 +410,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     fun setPromotionGroups(groupList: List<PromotionEngineGroup>) {
         mViewPagerAdapter.tabs = groupList.map { group ->
             PromotionPagerAdapter.TelreMexFragmentWrapper(
-                group.getTagId(),
-                group.getTitle(),
-                group.getColorCode(),
+                group.tagId,
+                group.title,
+                group.colorCode,
                 ""
             )
         }
@@ -434,11 +423,10 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     }
 
     internal fun applyTabColor(tabIndex: Int) {
-        val presenter = mPresenter
-        val colorCode = presenter.groups[tabIndex].getColorCode()
+        val colorCode = presenter.groups[tabIndex].colorCode
         // Color.parseColor throws IllegalArgumentException on a malformed code, so both parses are
         // guarded by this check.
-        if (ColorUtils.isValidColorCode(
+        if (ColorResources.isHexColor(
                 colorCode
             )
         ) {
@@ -498,8 +486,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     fun removeSalePage(salePageId: Long) {
         // A sale page still present in the basket map keeps its added state; only its pages are
         // rebuilt below.
-        if (!basketLayout.getBasketMap().contains(salePageId)) {
-            val presenter = mPresenter
+        if (!basketLayout.basketMap.contains(salePageId)) {
             var i = -1
             // Clears isAdded on every cached copy of the sale page across all groups, but records
             // an index only when the match is in the current tag, so only that row gets a targeted
@@ -508,12 +495,12 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             outer@ for (group in presenter.groups) {
                 // The cast assumes the item cache hands back an ArrayList for every group tag; any
                 // other list type throws ClassCastException here.
-                val list = presenter.itemCache.getItems(group.getTagId()) as ArrayList<*>
+                val list = presenter.salePageStore.getWrappers(group.tagId) as ArrayList<*>
                 for (index in 0 until list.size) {
                     val item = list[index]
-                    if (item is SalePageWrapper && item.salePage.getSalePageId() == salePageId) {
-                        item.isAdded = false
-                        if (presenter.currentTagId == group.getTagId()) {
+                    if (item is PromoteSalePageWrapper && item.mPromoteSalePage.SalePageId.toLong() == salePageId) {
+                        item.selected = false
+                        if (presenter.currentTagId == group.tagId) {
                             i = index
                             break@outer
                         }
@@ -523,7 +510,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             // -1 means no match was found in the current tag, so no single row is refreshed and
             // only the full rebuild below runs.
             if (i != -1) {
-                refreshItems(i, mPresenter.currentTagId)
+                refreshItems(i, presenter.currentTagId)
             }
         }
         refreshAllPages()
