@@ -349,14 +349,14 @@ public class CmsAdapter extends CmsItemAdapter {
                 apkDownloader.requestDownloadPermission();
             } else if (Uri.parse(urlString).isHierarchical()
                     && "com-pxmart-pxpay".equals(Uri.parse(urlString).getQueryParameter("schemeRedirect"))) {
-                String pxPackageName = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).packageName;
-                int pxVersionCode = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).versionCode;
+                String pxPackageName = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getPackageName();
+                int pxVersionCode = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getMinSupportVersion();
                 // Opens the payment app directly if a high enough version is installed; otherwise
                 // asks before sending the user to its store page.
                 if (StringUtils.isAppInstalled(context, pxPackageName, pxVersionCode)) {
                     ComponentName componentName = new ComponentName(
                             pxPackageName,
-                            AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).className);
+                            AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getComponentName());
                     Intent intent = new Intent()
                             .setComponent(componentName)
                             .setAction(Intent.ACTION_VIEW)
@@ -372,7 +372,7 @@ public class CmsAdapter extends CmsItemAdapter {
                             null,
                             String.format(
                                     context.getString(Strings.shop_brand_o2o_app_not_install_message),
-                                    AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).appName),
+                                    AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getAppName()),
                             (dialog, which) -> context.startActivity(downloadAppIntent),
                             context.getString(Strings.shop_brand_o2o_app_not_install_download),
                             NoOpClickListener.INSTANCE
@@ -383,17 +383,17 @@ public class CmsAdapter extends CmsItemAdapter {
 
                 // Without a feature marker on the activity, the URL is dropped silently.
                 if (provider != null) {
-                    AttachListener route = ((DeepLinkResolver) provider).resolve(urlString);
+                    AttachListener route = ((DeepLinkResolver) provider).resolveUrl(urlString);
 
                     if (route != null) {
                         route.onAttach(context);
                     } else {
                         // URLs that no deep link handles open inside the app when recognized, and
                         // in an outside viewer otherwise.
-                        if (CoroutineUtils.isInAppUrl(urlString, false)) {
-                            CoroutineUtils.openInAppUrl((FragmentActivity) context, urlString);
+                        if (CoroutineUtils.isReferralUrl(urlString, false)) {
+                            CoroutineUtils.startWebView(context, urlString, false);
                         } else {
-                            CoroutineUtils.openUrl(context, urlString, false);
+                            CoroutineUtils.openUrl((Activity) context, urlString);
                         }
                     }
                 }

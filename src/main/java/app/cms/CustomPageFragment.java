@@ -179,8 +179,8 @@ public class CustomPageFragment extends RefreshableFragment implements CmsViewRe
 
             if (StringUtils.isLoggedIn()) {
                 // The member location is loaded only for logged-in users, and the selector is
-                // rebound once it arrives; the subscription is held in compositeDisposable.
-                retailStoreManager.loadMemberLocation(compositeDisposable, () -> retailStoreSelector.bindPageCode(pageHashCode));
+                // rebound once it arrives; the subscription is held in the fragment's disposables.
+                retailStoreManager.loadMemberLocation(disposables.compositeDisposable, () -> retailStoreSelector.bindPageCode(pageHashCode));
             }
         }
     }

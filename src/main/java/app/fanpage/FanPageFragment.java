@@ -50,7 +50,7 @@ import app.webview.WebViewFragment;
 
 import de.greenrobot.event.EventBus;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
@@ -130,12 +130,12 @@ public class FanPageFragment extends RefreshableFragment {
             progressContainer.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
-            addDisposable(FacebookApiProvider.service.getFBToken("YOUR_FACEBOOK_APP_ID", "YOUR_FACEBOOK_APP_SECRET", "client_credentials")
+            addDisposable(FacebookApiProvider.instance.apiService.getFBToken("YOUR_FACEBOOK_APP_ID", "YOUR_FACEBOOK_APP_SECRET", "client_credentials")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap(new Function<FBLogin, Observable<FBContainer>>() {
+                    .flatMap(new Function<FBLogin, Flowable<FBContainer>>() {
                 @Override
-                public Observable<FBContainer> apply(@NonNull FBLogin fbLogin) throws Exception {
+                public Flowable<FBContainer> apply(@NonNull FBLogin fbLogin) throws Exception {
                     // The token is stored in tokenHolder before the feed request. onRefresh and
                     // the large-picture screen both read it from there later.
                     tokenHolder.accessToken = fbLogin.mAccessToken;
@@ -181,9 +181,9 @@ public class FanPageFragment extends RefreshableFragment {
             //如果在App內直接開啟ViewModel
             if (route != null) {
                 route.onAttach(getActivity());
-            } else if (CoroutineUtils.isAppUrl(redirectUrl, false)) {
+            } else if (CoroutineUtils.isReferralUrl(redirectUrl, false)) {
                 //確認是否為AppUrl，若是則開啟AppUrl
-                CoroutineUtils.openAppUrl(getActivity(), redirectUrl);
+                CoroutineUtils.startWebView(getActivity(), redirectUrl, false);
             } else {
                 openUrlInBrowser(redirectUrl);
             }

@@ -35,7 +35,7 @@ public class RedirectResolver implements Runnable {
             HttpURLConnection connection = (HttpURLConnection) target.openConnection();
             // Session cookies are sent only to the app's own domain or its subdomains.
             if (isAppHost(target)) {
-                String cookie = CoroutineUtils.getCookie(TorlaNixApp.appContext);
+                String cookie = CoroutineUtils.buildCookieHeader(TorlaNixApp.appContext);
                 connection.setRequestProperty("Cookie", cookie);
             }
             connection.setInstanceFollowRedirects(false);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.torlanix.servicedescription.ServiceDescriptionChildView;
 
+import app.util.StringUtils;
 import app.core.TorlaNixApp;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
@@ -68,7 +69,7 @@ public class ServiceDescriptionFragment extends BaseFragment {
         super.onResume();
         // Checked on each resume so the add-member entry hides after a login made elsewhere; it
         // never reappears for this view once hidden.
-        if (TorlaNixApp.instance.getServiceComponent().isMember()) {
+        if (StringUtils.isLoggedIn()) {
             this.addToMemberView.refView.setVisibility(View.GONE);
             // Clears the click so the hidden entry cannot still open the login page.
             this.addToMemberView.setOnClickListener(null);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.util.StringUtils;
 import app.main.Strings;
 import app.module.api.attach.AttachListener;
-import app.ui.dialog.CoroutineUtils;
+import app.ui.dialog.AppUtils;
 
 /**
  * Starts an activity by class when attached to a context; all launch options are public fields,
@@ -69,7 +69,7 @@ public class ActivityRoute implements AttachListener {
         // Under low memory the warning and cleanup run first, but the launch still happens in both
         // branches.
         if (StringUtils.isLowMemory()) {
-            CoroutineUtils.onLowMemory(context);
+            AppUtils.releaseMemory(context);
             Toast.makeText(context, context.getString(Strings.low_memory), Toast.LENGTH_SHORT).show();
             context.startActivity(newIntent);
         } else {

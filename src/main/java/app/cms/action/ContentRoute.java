@@ -13,7 +13,7 @@ import com.torlanix.ContentFragmentHolderActivity;
 import app.util.StringUtils;
 import app.main.Strings;
 import app.module.api.attach.AttachListener;
-import app.ui.dialog.CoroutineUtils;
+import app.ui.dialog.AppUtils;
 
 /**
  * Opens ContentFragmentHolderActivity, which is given the target class by name rather than
@@ -78,7 +78,7 @@ public class ContentRoute implements AttachListener {
 
         // Both branches launch; low memory only adds the cleanup and a toast first.
         if (StringUtils.isLowMemory()) {
-            CoroutineUtils.onLowMemory(context);
+            AppUtils.releaseMemory(context);
             Toast.makeText(context, context.getText(Strings.low_memory), Toast.LENGTH_SHORT).show();
             context.startActivity(newIntent);
         } else {

@@ -13,7 +13,7 @@ import com.torlanix.web.WebViewContentActivity;
 import app.util.StringUtils;
 import app.main.Strings;
 import app.module.api.attach.AttachListener;
-import app.ui.dialog.CoroutineUtils;
+import app.ui.dialog.AppUtils;
 
 /**
  * Same launch rules as ContentRoute, but the holder is WebViewContentActivity, and there is no
@@ -74,7 +74,7 @@ public class WebViewRoute implements AttachListener {
 
         // The activity is started whether or not memory is low.
         if (StringUtils.isLowMemory()) {
-            CoroutineUtils.onLowMemory(context);
+            AppUtils.releaseMemory(context);
             Toast.makeText(context, context.getString(Strings.low_memory), Toast.LENGTH_SHORT).show();
             context.startActivity(newIntent);
         } else {

@@ -8,7 +8,7 @@ import com.torlanix.shopapp.theme.view.InfiniteAutoScrollViewPager;
 
 import app.core.Ids;
 import app.cms.CmsAdapter;
-import app.core.cms.item.CarouselItemData;
+import app.cms.item.BannerItemData;
 import app.banner.BannerPagerAdapter;
 
 import java.util.List;
@@ -33,8 +33,8 @@ public class CarouselViewHolder2 extends BaseBannerViewHolder {
 
     @Override
     public void bind(Object data) {
-        CarouselItemData item = (CarouselItemData) data;
-        List<CmsBannerMaterial> materials = item.model.getList();
+        BannerItemData item = (BannerItemData) data;
+        List<CmsBannerMaterial> materials = item.headerA.getCarouselList();
 
         int width = itemView.getResources().getDisplayMetrics().widthPixels;
         int height = 0;

@@ -17,7 +17,7 @@ import app.core.base.ui.html.SpanStack;
 import app.theme.ThemeColorManager;
 import app.cms.CmsAdapter;
 import app.cms.item.TextItemData;
-import app.ext.view.util.DisplayHelper;
+import app.util.PropertyReferenceFactory;
 
 import org.htmlcleaner.TagNode;
 
@@ -72,7 +72,7 @@ public class TextViewHolder extends BaseBannerViewHolder {
         int paddingBottom = widthPixels * text.model.getPaddingBottom() / 100;
         int paddingLeft = widthPixels * text.model.getPaddingLeft() / 100;
         int paddingRight = widthPixels * text.model.getPaddingRight() / 100;
-        int dpPadding = DisplayHelper.dpToPx(TorlaNixApp.appContext, 8);
+        int dpPadding = PropertyReferenceFactory.dpToPx(TorlaNixApp.appContext, 8);
         // A fixed 8 dp is added above and below on top of the percentage margins.
         params.setMargins(paddingLeft, paddingTop + dpPadding, paddingRight, paddingBottom + dpPadding);
         itemView.setLayoutParams(params);

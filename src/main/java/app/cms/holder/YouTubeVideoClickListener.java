@@ -39,7 +39,7 @@ public class YouTubeVideoClickListener implements View.OnClickListener {
             String title = item.title.getTitle();
             String videoId = "";
             // The event fires before parsing, so it is logged even when no id is found.
-            AnalyticsEvents.sendEvent(eventName, null, Objects.toString(title, ""), callback.adapter.pageName, null,
+            AnalyticsEvents.selectContent(eventName, null, Objects.toString(title, ""), callback.adapter.pageName, null,
                     item.model.getVideoInfo().getVideoUrl());
             String videoUrl = item.model.getVideoInfo().getVideoUrl();
             Uri uri = Uri.parse(videoUrl);

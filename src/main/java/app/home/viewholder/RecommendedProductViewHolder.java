@@ -64,7 +64,7 @@ public class RecommendedProductViewHolder extends SectionAdapter.SectionViewHold
 
         // The favorite button is bound to the sale page with false, and given its title, price and
         // tracking source each time the holder is recycled.
-        favoriteButton.setSalePage(rcmdItem.data.item.SalePageId, false);
+        favoriteButton.bindItem(rcmdItem.data.item.SalePageId, false);
         favoriteButton.title = rcmdItem.getTitle();
         favoriteButton.price = rcmdItem.getPrice().doubleValue();
         favoriteButton.setFrom(favoriteButton.getContext().getString(ResourceIds2.ga_data_category_favorite_homepage));

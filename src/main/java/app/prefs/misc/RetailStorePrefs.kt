@@ -92,6 +92,8 @@ class RetailStorePrefs private constructor(context: Context) {
         this.shouldShowMainPageRetailStoreBubbleHint = isShow
     }
 
+    fun getShouldShowCustomPageBubbleHint(): Boolean = shouldShowCustomPageRetailStoreBubbleHint
+
     fun setShouldShowCustomPageBubbleHint(isShow: Boolean) {
         this.shouldShowCustomPageRetailStoreBubbleHint = isShow
     }

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import gallery.pager.FanPagePhotoAdapter;
+import app.fanpage.ChildPhotoPagerAdapter;
 
 /**
  * 粉絲頁大圖
@@ -32,7 +32,7 @@ public class FanPageLargePicActivity extends DisposableActivity
     public ViewPager viewPager;
     public ProgressBar progressBar3;
     public TextView pageText;
-    public FanPagePhotoAdapter adapter;
+    public ChildPhotoPagerAdapter adapter;
     public String token;
 
 	/**
