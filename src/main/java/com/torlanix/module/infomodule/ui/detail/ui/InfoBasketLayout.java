@@ -208,7 +208,7 @@ public class InfoBasketLayout extends RelativeLayout {
                                 switchLayout.setEnabled(false);
                                 switch (state) {
                                     case AutoShow: {
-                                        ((InfoBasketCallback)animateListener).host.adapter.setVisibility(View.VISIBLE);
+                                        ((InfoBasketCallback)animateListener).host.basketLayout.setVisibility(View.VISIBLE);
                                         break;
                                     }
                                 }
@@ -251,7 +251,7 @@ public class InfoBasketLayout extends RelativeLayout {
 
     public static void hideContent(InfoBasketLayout layout) {
         layout.animating = false;
-        ((InfoBasketCallback)layout.animateListener).host.adapter.setVisibility(View.INVISIBLE);
+        ((InfoBasketCallback)layout.animateListener).host.basketLayout.setVisibility(View.INVISIBLE);
         layout.recyclerViewLayout.setVisibility(View.INVISIBLE);
     }
 
