@@ -42,6 +42,7 @@ public class LocationListDataList implements Parcelable {
         weekendTime = in.readString();
         wifi = in.readInt();
         acceptTravelCard = in.readByte() != 0;
+        isEnableRetailStore = in.readByte() != 0;
     }
 
     @SerializedName("Address")
@@ -95,6 +96,20 @@ public class LocationListDataList implements Parcelable {
     @SerializedName("OuterLocationCode")
     private String outerLocationCode;
 
+    @SerializedName("IsDelete")
+    private boolean isDelete;
+
+    @SerializedName("IsInvisible")
+    private boolean isInvisible;
+
+    public boolean isDelete() {
+        return isDelete;
+    }
+
+    public boolean isInvisible() {
+        return isInvisible;
+    }
+
     @SerializedName("Parking")
     private int parking;
 
@@ -115,6 +130,9 @@ public class LocationListDataList implements Parcelable {
 
     @SerializedName("AcceptTravelCard")
     private boolean acceptTravelCard;
+
+    @SerializedName("IsEnableRetailStore")
+    private boolean isEnableRetailStore;
 
     public String getAddress() {
         return address;
@@ -212,6 +230,10 @@ public class LocationListDataList implements Parcelable {
         return acceptTravelCard;
     }
 
+    public boolean isEnableRetailStore() {
+        return isEnableRetailStore;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(address);
@@ -238,6 +260,7 @@ public class LocationListDataList implements Parcelable {
         dest.writeString(weekendTime);
         dest.writeInt(wifi);
         dest.writeByte((byte) (acceptTravelCard ? 1 : 0));
+        dest.writeByte((byte) (isEnableRetailStore ? 1 : 0));
     }
 
     @Override
