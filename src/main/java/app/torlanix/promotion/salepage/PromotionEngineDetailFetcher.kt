@@ -3,8 +3,10 @@ package app.torlanix.promotion.salepage
 import app.api.ApiCode
 import app.settings.AppConfig
 import app.util.PropertyReferenceFactory
+import com.torlanix.data.model.promotion.v3.PromotionEngineDetailReturnCode
 import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode
 import com.torlanix.retrofit.TorlaNixApiClient
+import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
 /**
@@ -12,8 +14,8 @@ import io.reactivex.functions.Function
  * when the match succeeded.
  */
 class PromotionEngineDetailFetcher(private val promotionId: Int) :
-        Function<PromotionEngineIsMatchedUserScopesReturnCode, Any> {
-    override fun apply(isMatchedResponse: PromotionEngineIsMatchedUserScopesReturnCode): Any {
+        Function<PromotionEngineIsMatchedUserScopesReturnCode, Flowable<PromotionEngineDetailReturnCode>> {
+    override fun apply(isMatchedResponse: PromotionEngineIsMatchedUserScopesReturnCode): Flowable<PromotionEngineDetailReturnCode> {
         return PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getPromotionEngineDetail(
             AppConfig.maxListItems,
             promotionId,

@@ -187,7 +187,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
                 UiHelper.dpToPx(
                     1f,
                     resources.displayMetrics
-                )
+                ).toFloat()
             )
         )
         appBarLayout.stateListAnimator = stateListAnimator
