@@ -40,7 +40,7 @@ public class RefereeSettingObserver extends SafeSubscriber<LocationRefereeSettin
             settingPresenter.userSession.prefs.preferences.edit().putBoolean("newrefereebindman", isEmployeeColumnVisible).apply();
             // When login is required but the user is logged out, the stored referee name and store
             // are blanked instead of fetched.
-            if (enabled && !TorlaNixApp.instance.getServiceComponent().isLegacy()) {
+            if (enabled && !TorlaNixApp.instance.getServiceComponent().isLoggedIn()) {
                 NotifySettingPresenter settingPresenter2 = callbackA.presenter;
                 NotifyPrefs prefs2 = settingPresenter2.userSession.prefs;
                 prefs2.setRefereeName("");

@@ -20,7 +20,7 @@ public class SettingEnv {
      * Reads login state from the app service component at each call, not cached.
      */
     public boolean isLoggedIn() {
-        return TorlaNixApp.instance.getServiceComponent().isLegacy();
+        return TorlaNixApp.instance.getServiceComponent().isLoggedIn();
     }
 
 }

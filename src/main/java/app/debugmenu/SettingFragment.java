@@ -229,7 +229,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
         // refetches the referee only when logged in.
         if (9999 == requestCode) {
             presenter.fetchEmailSetting();
-        } else if (9998 == requestCode && TorlaNixApp.instance.getServiceComponent().isLegacy()) {
+        } else if (9998 == requestCode && TorlaNixApp.instance.getServiceComponent().isLoggedIn()) {
             presenter.fetchHasReferee(true);
         }
     }

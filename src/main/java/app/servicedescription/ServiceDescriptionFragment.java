@@ -68,7 +68,7 @@ public class ServiceDescriptionFragment extends BaseFragment {
         super.onResume();
         // Checked on each resume so the add-member entry hides after a login made elsewhere; it
         // never reappears for this view once hidden.
-        if (TorlaNixApp.instance.getServiceComponent().isLegacy()) {
+        if (TorlaNixApp.instance.getServiceComponent().isLoggedIn()) {
             this.addToMemberView.refView.setVisibility(View.GONE);
             // Clears the click so the hidden entry cannot still open the login page.
             this.addToMemberView.setOnClickListener(null);

@@ -79,7 +79,7 @@ public class RewardPointTabsFragment extends BaseTabPagerFragment implements Rew
                     if (ApiCode.API0001.name().equals(rewardPointDetail.getReturnCode())
                             && rewardPointDetail.getDatum() != null) {
                         detailLoaded = true;
-                        setTitle2(rewardPointDetail.getDatum().getName());
+                        setTitle(rewardPointDetail.getDatum().getName());
 
                         // detailLoaded is already true here, so this only waits on the
                         // member-point request, which may finish first or second.

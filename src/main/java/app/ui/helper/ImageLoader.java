@@ -17,6 +17,7 @@ import com.squareup.picasso.Downloader;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
+import java.io.IOException;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
@@ -82,6 +83,15 @@ public class ImageLoader {
      * Shows the blur image when the adult-content censor is on. Otherwise it loads the URL, or the
      * placeholder when the URL is null or empty.
      */
+    /** Loads the image on the calling thread; null when it cannot be loaded. */
+    public Bitmap loadImageSync(String url) {
+        try {
+            return picasso.load(url).get();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     public void loadImage(String url, ImageView v) {
 
         // Clears any background left from an earlier censored image, since views may be reused.

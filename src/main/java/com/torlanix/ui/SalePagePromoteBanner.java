@@ -83,7 +83,7 @@ public class SalePagePromoteBanner extends RelativeLayout {
         for (final ShopCategoryPromotion promotion : shopCategoryPromotions) {
             // Out-of-range promotions are skipped, so the child count can be smaller than the list
             // size.
-            if (!DateUtils.isInRange(promotion.getStartTime().getTimestampMillis(), promotion.getEndTime().getTimestampMillis())) {
+            if (!DateUtils.isInDateRange(promotion.getStartTime().getTimestampMillis(), promotion.getEndTime().getTimestampMillis())) {
                 continue;
             }
 

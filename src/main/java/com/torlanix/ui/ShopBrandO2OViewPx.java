@@ -259,7 +259,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements CustomBrandV
     }
 
     private MemberStatus getMemberStatus() {
-        if (TorlaNixApp.instance.getServiceComponent().isLegacy()) {
+        if (TorlaNixApp.instance.getServiceComponent().isLoggedIn()) {
             return MemberStatus.LocationVip;
         }
         return MemberStatus.NotLogin;

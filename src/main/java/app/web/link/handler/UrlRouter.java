@@ -143,7 +143,7 @@ public class UrlRouter {
         }
         // A keyword URL for a user who is not logged in goes to login first. An empty keyword
         // disables this rule.
-        if (!StringUtils.isNullOrEmpty(this.urlKeyword) && url.contains(this.urlKeyword) && !TorlaNixApp.instance.getServiceComponent().isLegacy()) {
+        if (!StringUtils.isNullOrEmpty(this.urlKeyword) && url.contains(this.urlKeyword) && !TorlaNixApp.instance.getServiceComponent().isLoggedIn()) {
             return new WebViewFragmentHandler();
         }
 
