@@ -84,7 +84,7 @@ public class ReachQtyPromotionViewHolder extends BaseViewHolder {
         for (SalePageGroupList group : salePageGroups) {
             List<TelreMex> items = group.getTelreMex();
             for (TelreMex telreMex: items) {
-                if (salePageIdList.contains(telreMex.getSalePageId().toString())) {
+                if (salePageIdList.contains(String.valueOf(telreMex.getSalePageId()))) {
                     salePageItems.add(telreMex);
                 }
             }

@@ -62,18 +62,18 @@ public class ReachQtyRuleFragment extends BaseFragment {
         this.ruleLayout = rootView.findViewById(ViewIds.shoppingcart_reachqty_promoterule_rule);
         this.descriptionView = rootView.findViewById(ViewIds.shoppingcart_reachqty_promoterule_description);
 
-        this.titleView.setText(com.torlanix.data.model.promotion.PromotionDetail.Title);
+        this.titleView.setText(promotionDetail.PromotionDetail.Title);
         // Start and end times are parsed as long millisecond strings; a value that is not numeric
         // throws NumberFormatException.
-        DateFormatter dateFormatter = new DateFormatter(Long.parseLong(com.torlanix.data.model.promotion.PromotionDetail.StartTime.getTime()), Long.parseLong(com.torlanix.data.model.promotion.PromotionDetail.EndTime.getTime()));
+        DateFormatter dateFormatter = new DateFormatter(Long.parseLong(promotionDetail.PromotionDetail.StartTime.getTime()), Long.parseLong(promotionDetail.PromotionDetail.EndTime.getTime()));
         dateFormatter.applyFormat();
         this.dateView.setText(dateFormatter.toString());
-        this.detailView.setText(com.torlanix.data.model.promotion.PromotionDetail.Detail);
+        this.detailView.setText(promotionDetail.PromotionDetail.Detail);
 
         TextView ruleTextView = (TextView) inflater.inflate(LayoutIds.shoppingcart_reachqty_promoterule_rule_layout, ruleLayout, false);
 
         StringBuilder sb = new StringBuilder();
-        for (String rule : com.torlanix.data.model.promotion.PromotionDetail.Rules) {
+        for (String rule : promotionDetail.PromotionDetail.Rules) {
             // Every rule but the first is preceded by a line break, so the text has no leading
             // blank line.
             if (sb.length() == 0) {

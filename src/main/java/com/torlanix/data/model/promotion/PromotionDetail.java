@@ -10,7 +10,7 @@ public class PromotionDetail {
     public Promotion PromotionDetail;
 
     @SerializedName("TargetTelreMex")
-    public java.util.List<Object> TargetTelreMex;
+    public java.util.ArrayList<com.torlanix.data.model.salepage.SalePageShort> TargetTelreMex;
 
     @SerializedName("ShopCategoryTelreMex")
     public java.util.ArrayList<ShopCategoryTelreMexData> ShopCategoryTelreMex;

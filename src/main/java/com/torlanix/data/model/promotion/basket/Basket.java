@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Basket {
     @SerializedName("Data")
-    private String data;
+    private Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class Basket {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
@@ -27,4 +27,19 @@ public class Basket {
         return returnCode;
     }
 
+    public static class Data {
+        @SerializedName("PromotionDiscountTitle")
+        private String promotionDiscountTitle;
+
+        @SerializedName("PromotionConditionTitle")
+        private String promotionConditionTitle;
+
+        public String getPromotionDiscountTitle() {
+            return promotionDiscountTitle;
+        }
+
+        public String getPromotionConditionTitle() {
+            return promotionConditionTitle;
+        }
+    }
 }

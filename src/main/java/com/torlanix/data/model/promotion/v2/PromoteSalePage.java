@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PromoteSalePage {
     @SerializedName("Data")
-    private String data;
+    private Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class PromoteSalePage {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
@@ -27,4 +27,12 @@ public class PromoteSalePage {
         return returnCode;
     }
 
+    public static class Data {
+        @SerializedName("TelreMex")
+        private java.util.List<PromoteTelreMex> telreMex;
+
+        public java.util.List<PromoteTelreMex> getTelreMex() {
+            return telreMex;
+        }
+    }
 }

@@ -26,7 +26,7 @@ public class PromotionV2Data {
     private String description;
 
     @SerializedName("EndDateTime")
-    private String endDateTime;
+    private com.torlanix.data.model.gson.TorlanixDate endDateTime;
 
     @SerializedName("Name")
     private String name;
@@ -35,7 +35,7 @@ public class PromotionV2Data {
     private List<PromotionTargetMemberTierList> promotionTargetMemberTierList;
 
     @SerializedName("StartDateTime")
-    private String startDateTime;
+    private com.torlanix.data.model.gson.TorlanixDate startDateTime;
 
     @SerializedName("HasExcludedSalePage")
     private boolean hasExcludedSalePage;
@@ -51,7 +51,7 @@ public class PromotionV2Data {
         return discountTypeDef;
     }
 
-    public String getEndDateTime() {
+    public com.torlanix.data.model.gson.TorlanixDate getEndDateTime() {
         return endDateTime;
     }
 
@@ -63,7 +63,7 @@ public class PromotionV2Data {
         return promotionTargetMemberTierList;
     }
 
-    public String getStartDateTime() {
+    public com.torlanix.data.model.gson.TorlanixDate getStartDateTime() {
         return startDateTime;
     }
 
@@ -79,4 +79,38 @@ public class PromotionV2Data {
         return regular;
     }
 
+    @SerializedName("HasPromotionImage")
+    private boolean hasPromotionImage;
+
+    @SerializedName("PromotionImageUrl")
+    private String promotionImageUrl;
+
+    @SerializedName("TargetTypeDef")
+    private String targetTypeDef;
+
+    @SerializedName("Category")
+    private List<com.torlanix.data.model.category.Category> category;
+
+    @SerializedName("TotalSalePageCountForAllCategory")
+    private int totalSalePageCountForAllCategory;
+
+    public boolean isHasPromotionImage() {
+        return hasPromotionImage;
+    }
+
+    public String getPromotionImageUrl() {
+        return promotionImageUrl;
+    }
+
+    public String getTargetTypeDef() {
+        return targetTypeDef;
+    }
+
+    public List<com.torlanix.data.model.category.Category> getCategory() {
+        return category;
+    }
+
+    public int getTotalSalePageCountForAllCategory() {
+        return totalSalePageCountForAllCategory;
+    }
 }

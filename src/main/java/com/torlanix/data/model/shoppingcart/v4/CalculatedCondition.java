@@ -16,7 +16,7 @@ public class CalculatedCondition {
     private int salePageTotalQty;
 
     @SerializedName("TotalPayment")
-    private String totalPayment;
+    private java.math.BigDecimal totalPayment;
 
     public int getId() {
         return id;
@@ -30,7 +30,7 @@ public class CalculatedCondition {
         return salePageTotalQty;
     }
 
-    public String getTotalPayment() {
+    public java.math.BigDecimal getTotalPayment() {
         return totalPayment;
     }
 

@@ -7,33 +7,33 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ReachQtyPromotionList {
     @SerializedName("CalculatedConditions")
-    private java.util.List<Object> calculatedConditions;
+    private java.util.List<CalculatedCondition> calculatedConditions;
 
     @SerializedName("PromotionId")
-    private int promotionId;
+    private Long promotionId;
 
     @SerializedName("SalePageIdList")
-    private java.util.List<Object> salePageIdList;
+    private java.util.List<Long> salePageIdList;
 
     @SerializedName("TotalPayment")
-    private String totalPayment;
+    private java.math.BigDecimal totalPayment;
 
     @SerializedName("TotalQty")
     private int totalQty;
 
-    public java.util.List<Object> getCalculatedConditions() {
+    public java.util.List<CalculatedCondition> getCalculatedConditions() {
         return calculatedConditions;
     }
 
-    public int getPromotionId() {
+    public Long getPromotionId() {
         return promotionId;
     }
 
-    public java.util.List<Object> getSalePageIdList() {
+    public java.util.List<Long> getSalePageIdList() {
         return salePageIdList;
     }
 
-    public String getTotalPayment() {
+    public java.math.BigDecimal getTotalPayment() {
         return totalPayment;
     }
 

@@ -157,7 +157,7 @@ public class ShoppingCartData {
     private NextStepButtonInfo nextStepButtonInfo;
 
     @SerializedName("ReachQtyPromotionList")
-    private ReachQtyPromotionList reachQtyPromotionList;
+    private java.util.List<ReachQtyPromotionList> reachQtyPromotionList;
 
     @SerializedName("RetailStoreShippingInfo")
     private RetailStoreShippingInfo retailStoreShippingInfo;
@@ -192,7 +192,7 @@ public class ShoppingCartData {
         return nextStepButtonInfo;
     }
 
-    public ReachQtyPromotionList getReachQtyPromotionList() {
+    public java.util.List<ReachQtyPromotionList> getReachQtyPromotionList() {
         return reachQtyPromotionList;
     }
 
