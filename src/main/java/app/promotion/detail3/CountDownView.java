@@ -7,16 +7,16 @@ import app.promotion.ViewIds;
 import app.promotion.detail.holder.CountDownViewHolder;
 
 public class CountDownView {
-    public final View rootView;
-    public final TextView hourDigit0;
-    public final TextView hourDigit1;
+    public final View rootLayout;
+    public final TextView hourTens;
+    public final TextView hourOnes;
     public final TextView hourName;
-    public final TextView minDigit0;
-    public final TextView minDigit1;
+    public final TextView minuteTens;
+    public final TextView minuteOnes;
     public final TextView minName;
-    public final TextView secDigit0;
-    public final TextView secDigit1;
-    public final TextView secName;
+    public final TextView secondTens;
+    public final TextView secondOnes;
+    public final TextView secondUnit;
 
     public enum CountDownState {
         OVER_24_HOUR,
@@ -27,17 +27,17 @@ public class CountDownView {
         FINISH
     }
 
-    public CountDownView(View rootView) {
-        this.rootView = rootView;
-        this.hourDigit0 = (TextView) rootView.findViewById(ViewIds.promote_count_down_hour_digit_0);
-        this.hourDigit1 = (TextView) rootView.findViewById(ViewIds.promote_count_down_hour_digit_1);
-        this.hourName = (TextView) rootView.findViewById(ViewIds.promote_count_down_hour_name);
-        this.minDigit0 = (TextView) rootView.findViewById(ViewIds.promote_count_down_min_digit_0);
-        this.minDigit1 = (TextView) rootView.findViewById(ViewIds.promote_count_down_min_digit_1);
-        this.minName = (TextView) rootView.findViewById(ViewIds.promote_count_down_min_name);
-        this.secDigit0 = (TextView) rootView.findViewById(ViewIds.promote_count_down_sec_digit_0);
-        this.secDigit1 = (TextView) rootView.findViewById(ViewIds.promote_count_down_sec_digit_1);
-        this.secName = (TextView) rootView.findViewById(ViewIds.promote_count_down_sec_name);
+    public CountDownView(View rootLayout) {
+        this.rootLayout = rootLayout;
+        this.hourTens = (TextView) rootLayout.findViewById(ViewIds.promote_count_down_hour_digit_0);
+        this.hourOnes = (TextView) rootLayout.findViewById(ViewIds.promote_count_down_hour_digit_1);
+        this.hourName = (TextView) rootLayout.findViewById(ViewIds.promote_count_down_hour_name);
+        this.minuteTens = (TextView) rootLayout.findViewById(ViewIds.promote_count_down_min_digit_0);
+        this.minuteOnes = (TextView) rootLayout.findViewById(ViewIds.promote_count_down_min_digit_1);
+        this.minName = (TextView) rootLayout.findViewById(ViewIds.promote_count_down_min_name);
+        this.secondTens = (TextView) rootLayout.findViewById(ViewIds.promote_count_down_sec_digit_0);
+        this.secondOnes = (TextView) rootLayout.findViewById(ViewIds.promote_count_down_sec_digit_1);
+        this.secondUnit = (TextView) rootLayout.findViewById(ViewIds.promote_count_down_sec_name);
     }
 
     /**
@@ -70,7 +70,7 @@ public class CountDownView {
      * Shows only the tens digit of the value and hides the view when it is zero, e.g. 7 hides it
      * and 42 shows "4".
      */
-    public final void setDigitText(TextView textView, long text) {
+    public final void setTensDigit(TextView textView, long text) {
         long tens = text / 10;
         if (tens == 0) {
             textView.setVisibility(View.GONE);
@@ -86,14 +86,14 @@ public class CountDownView {
      * disagree.
      */
     public final void setHourVisibility(int visibility) {
-        this.hourDigit0.setVisibility(visibility);
-        this.hourDigit1.setVisibility(visibility);
+        this.hourTens.setVisibility(visibility);
+        this.hourOnes.setVisibility(visibility);
         this.hourName.setVisibility(visibility);
     }
 
-    public final void setMinVisibility(int visibility) {
-        this.minDigit0.setVisibility(visibility);
-        this.minDigit1.setVisibility(visibility);
+    public final void setMinuteVisibility(int visibility) {
+        this.minuteTens.setVisibility(visibility);
+        this.minuteOnes.setVisibility(visibility);
         this.minName.setVisibility(visibility);
     }
 }

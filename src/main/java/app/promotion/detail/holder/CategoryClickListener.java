@@ -24,9 +24,9 @@ public class CategoryClickListener implements View.OnClickListener {
 		PromoteItemListener itemListener = (PromoteItemListener) listener;
 		// Expects the dialog to have been built in PromotionDetailLoader. A Shop target never
 		// creates one.
-		CategoryDialog categoryDialog = itemListener.owner.fragment.dataHolder;
+		CategoryDialog categoryDialog = itemListener.subscriber.fragment.dataHolder;
 		int categoryId = category.item.getCategory().getCategoryId();
 		categoryDialog.categoryView.setSelectedCategoryId(categoryId);
-		itemListener.owner.fragment.dataHolder.dialog.show();
+		itemListener.subscriber.fragment.dataHolder.dialog.show();
 	}
 }

@@ -67,7 +67,7 @@ public class CountDownViewHolder extends PromoteViewHolder implements CountDownT
 		TimeLeft timeLeft = new TimeLeft(days, hours, mins, secs);
 		CountDownState state = countDownHelper.resolveState(timeLeft);
 		if (CountDownState.OVER_24_HOUR.equals(state)) {
-			DateFormatter formatter = new DateFormatter(promotion.getStartDateTime(), promotion.getEndDateTime());
+			DateFormatter formatter = new DateFormatter(promotion.getStartDateTime().getTimeLong(), promotion.getEndDateTime().getTimeLong());
 			formatter.format();
 			timeText.setText(formatter.toString());
 			timeText.setVisibility(View.VISIBLE);
@@ -75,14 +75,14 @@ public class CountDownViewHolder extends PromoteViewHolder implements CountDownT
 		} else if (CountDownState.FINISH.equals(state)) {
 			PromoteItemListener itemListener = (PromoteItemListener) listener;
 			// Stops the timer so the dialog is not shown again on later ticks.
-			itemListener.owner.fragment.countDownTimer.cancel();
+			itemListener.subscriber.fragment.countDownTimer.cancel();
 			// The dialog cannot be cancelled, so the user can only leave through the OK button's
 			// listener.
-			new AlertDialog.Builder(itemListener.owner.fragment.getActivity())
-					.setTitle(itemListener.owner.fragment.getString(PromotionStringRes.strings_promotion_discount_is_end))
+			new AlertDialog.Builder(itemListener.subscriber.fragment.getActivity())
+					.setTitle(itemListener.subscriber.fragment.getString(PromotionStringRes.strings_promotion_discount_is_end))
 					.setCancelable(false)
-					.setMessage(itemListener.owner.fragment.getString(PromotionStringRes.strings_promotion_discount_click_back_to_previous_page))
-					.setPositiveButton(itemListener.owner.fragment.getString(ResourceIds2.ok), new FinishOwnerListener(itemListener))
+					.setMessage(itemListener.subscriber.fragment.getString(PromotionStringRes.strings_promotion_discount_click_back_to_previous_page))
+					.setPositiveButton(itemListener.subscriber.fragment.getString(ResourceIds2.ok), new FinishOwnerListener(itemListener))
 					.show();
 			countDownRoot.setVisibility(View.GONE);
 		} else {

@@ -23,6 +23,6 @@ public class PromoteDetailClickListener implements View.OnClickListener {
 		PromoteDetailAdapter.AdapterListener listener = owner.itemListener;
 		PromotionV2Data data = owner.promotionData;
 		PromoteItemListener itemListener = (PromoteItemListener) listener;
-		Navigator.openPromotionInfo(itemListener.owner.fragment.getActivity(), data, itemListener.owner.fragment.fromShoppingCart);
+		Navigator.openPromotionInfo(itemListener.subscriber.fragment.getActivity(), data, itemListener.subscriber.fragment.fromShoppingCart);
 	}
 }

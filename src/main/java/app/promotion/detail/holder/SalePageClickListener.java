@@ -38,8 +38,8 @@ public class SalePageClickListener implements View.OnClickListener {
 			// The position is the int passed to bind.
 			int clickedPosition = this.position;
 			PromoteItemListener itemListener = (PromoteItemListener) listener;
-			PromoteDetailFragment.showProgress(itemListener.owner.fragment);
-			PromoteDetailFragment fragment = itemListener.owner.fragment;
+			PromoteDetailFragment.showProgress(itemListener.subscriber.fragment);
+			PromoteDetailFragment fragment = itemListener.subscriber.fragment;
 			// Stored on the fragment before the request, presumably for later steps that read the
 			// chosen page.
 			fragment.selectedSalePage = clickedItem;

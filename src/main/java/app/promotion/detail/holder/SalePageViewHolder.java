@@ -35,7 +35,7 @@ public class SalePageViewHolder extends PromoteViewHolder {
 				if (adapterListener != null) {
 					PromoteTelreMex page = SalePageViewHolder.this.salePage;
 					PromoteItemListener itemListener = (PromoteItemListener) adapterListener;
-					PromoteDetailFragment fragment = itemListener.owner.fragment;
+					PromoteDetailFragment fragment = itemListener.subscriber.fragment;
 					// Opening from the cart uses a separate navigation path so the user can return
 					// to the cart.
 					if (fragment.fromShoppingCart) {
@@ -44,8 +44,8 @@ public class SalePageViewHolder extends PromoteViewHolder {
 						SalePageNavigator.openSalePage(fragment.getActivity(), page.getSalePageId());
 					}
 					AnalyticsEvents.trackEventWithLabel(
-							itemListener.owner.fragment.getString(ResourceIds2.ga_promotion_discount_salepage_click_category),
-							itemListener.owner.fragment.getString(ResourceIds2.ga_promote_discount_salepage_click_action),
+							itemListener.subscriber.fragment.getString(ResourceIds2.ga_promotion_discount_salepage_click_category),
+							itemListener.subscriber.fragment.getString(ResourceIds2.ga_promote_discount_salepage_click_action),
 							String.valueOf(page.getSalePageId())
 					);
 				}
