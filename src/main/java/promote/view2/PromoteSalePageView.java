@@ -115,7 +115,7 @@ public class PromoteSalePageView extends RelativeLayout {
             ThemeColorManager.getInstance().applySecondaryButton(addWordingText);
             priceText.setTextColor(ThemeColorManager.getInstance().getMoneyColor(Color.parseColor("#ff5353")));
         }
-        if (salePageData.selected) {
+        if (salePageData.inBasket) {
             checkConfirmView.setVisibility(VISIBLE);
             selectImage.setVisibility(VISIBLE);
         } else {

@@ -29,7 +29,7 @@ import app.theme.ElevationLevel;
 import app.ui.DisposableFragment;
 import app.ui.ScrollTracker;
 import app.ui.helper.SupportChecker;
-import tracing.PageTracer;
+import tracker.SerialTracker;
 
 import java.util.ArrayList;
 
@@ -68,8 +68,8 @@ public class PromotionDetailFragment extends DisposableFragment implements Suppo
   public final void trackPromotionDetail() {
     int promotionId = getArguments().getInt("promotionId");
     String promotionType = PromotionUtils.getPromotionTagText(getContext(),
-        com.torlanix.data.model.promotion.PromotionDetail.PromotionConditionType,
-        com.torlanix.data.model.promotion.PromotionDetail.PromotionConditionDiscountType);
+        promotionDetail.PromotionDetail.PromotionConditionType,
+        promotionDetail.PromotionDetail.PromotionConditionDiscountType);
     AnalyticsEvents.trackScreenView(getString(PromotionStringRes.fa_promotion_detail), promotionType, String.valueOf(promotionId), false);
   }
 
@@ -129,7 +129,7 @@ public class PromotionDetailFragment extends DisposableFragment implements Suppo
     // An empty adapter means nothing has been loaded yet, so the detail is requested. A request
     // that returned no items will also be repeated on each resume.
     if (adapter.getItemCount() == 0) {
-      PageTracer.getInstance().trace(getActivity(), getString(ResourceIds2.promote_activity_detail_serial) + promotionId);
+      SerialTracker.getInstance().track(getActivity(), getString(ResourceIds2.promote_activity_detail_serial) + promotionId);
 
       addDisposable(
           TorlaNixApiClient.getPromotionDetails(promotionId, null, null)
@@ -153,7 +153,7 @@ public class PromotionDetailFragment extends DisposableFragment implements Suppo
                     // A fresh list replaces any earlier items. The order of the adds below is the
                     // order the rows appear on screen.
                     adapter.items = new ArrayList<>();
-                    Promotion promotion = com.torlanix.data.model.promotion.PromotionDetail;
+                    Promotion promotion = promotionDetail.PromotionDetail;
                     if (PromotionUtils.isTotalPriceDiscount(promotion.PromotionConditionType,
                         promotion.PromotionConditionDiscountType)
                         || PromotionUtils.isTotalQtyDiscount(promotion.PromotionConditionType,

@@ -133,7 +133,7 @@ public abstract class PromotionDetailItem {
             // The indicator is hidden here. FreeGiftTitleItem shows it, and because holders are
             // recycled each item has to set it explicitly.
             holder.sectionHeader.indicatorView.setVisibility(View.GONE);
-            Promotion p = com.torlanix.data.model.promotion.PromotionDetail;
+            Promotion p = data.PromotionDetail;
             // Fixed-price-for-quantity promotions replace the passed title with a generic products
             // label.
             if (PromotionUtils.isReachQtyFixedPrice(p.PromotionConditionType, p.PromotionConditionDiscountType)) {

@@ -4,7 +4,7 @@ import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
 import app.core.category.tree.listener.OnCategoryItemClickListener;
-import app.core.category.tree.model.CategoryWrapper;
+import app.category.tree.item.CategoryWrapper;
 import app.settings.AppConfig;
 import app.promotion.PromotionResources;
 import hotsale.ranking.model.PromoteSalePageItem;

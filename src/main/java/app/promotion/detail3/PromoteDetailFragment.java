@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Timer;
 
 import app.analytics2.AnalyticsEvents;
-import app.category.CategoryWrapper;
+import app.category.tree.item.CategoryWrapper;
 import app.core.BottomNavigationHelper;
 import app.core.ResourceIds2;
 import app.promotion.LayoutRes;
@@ -37,10 +37,11 @@ import hotsale.ranking.model.PromoteSalePageData;
 import app.rx.DisposableHolder;
 import app.theme.ElevationLevel;
 import app.ui.BaseFragment;
-import app.util.NetworkUtils;
-import app.util.RxHelper;
+import app.common.base.utils.AppUtils;
+import app.util.PropertyReferenceFactory;
 import io.reactivex.disposables.Disposable;
-import tracking.ScreenTracker;
+import de.greenrobot.event.EventBus;
+import tracker.SerialTracker;
 
 /**
  * Shows a promotion's sale pages in a two-column grid with a basket, refreshing countdown rows
@@ -126,7 +127,7 @@ public class PromoteDetailFragment extends BaseFragment {
     }
 
     public static void addNetworkErrorItem(PromoteDetailFragment fragment) {
-        if (!NetworkUtils.isNetworkConnected(fragment.getContext())) {
+        if (!AppUtils.isNetworkAvailable(fragment.getContext())) {
             fragment.displayedItems.add(new NetworkErrorItem());
         }
     }
@@ -192,7 +193,7 @@ public class PromoteDetailFragment extends BaseFragment {
 
         View view = inflater.inflate(LayoutRes.promote_detail_fragment_layout, null);
 
-        ScreenTracker.getInstance().trackScreen(this.getActivity(), getString(ResourceIds2.promote_activity_detail_serial_v2) + promotionId);
+        SerialTracker.getInstance().track(this.getActivity(), getString(ResourceIds2.promote_activity_detail_serial_v2) + promotionId);
 
         fromShoppingCart = PromoteDetailFragment.this.getArguments().getBoolean("com.torlanix.promotedetail.isshoppingcart", false);
 
@@ -265,7 +266,7 @@ public class PromoteDetailFragment extends BaseFragment {
         recyclerView.addItemDecoration(decoration);
 
         // The load is kept in the disposable holder so onStop can cancel it.
-        Disposable disposable = (Disposable) RxHelper.applySchedulers(TorlaNixApiClient.instance.apiService.getPromotionDetailV2(promotionId))
+        Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.apiService.getPromotionDetailV2(promotionId))
                 .flatMap(new PromotionDetailLoader(this))
                 .subscribeWith(new PromoteDetailSubscriber(this));
 
@@ -311,7 +312,7 @@ public class PromoteDetailFragment extends BaseFragment {
         // First tick after one second, then every second.
         pollTimer.schedule(new RefreshTimerTask(this), 1000, 1000);
 
-        g1.a.a.c.c().k(this, true, 0);
+        EventBus.getDefault().registerSticky(this);
 
         setTitleRes(PromotionStringRes.strings_promote_promote_activity_title);
     }
@@ -319,7 +320,7 @@ public class PromoteDetailFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        g1.a.a.c.c().n(this);
+        EventBus.getDefault().unregister(this);
         // Stopping drops in-flight requests; they are started again only from onCreateView, not
         // onStart.
         disposables.compositeDisposable.clear();

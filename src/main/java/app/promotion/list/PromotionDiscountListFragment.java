@@ -21,13 +21,13 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import com.torlanix.views.TorlanixEmptyView;
 
 import app.core.DimenResources;
-import app.core.api.ReturnCode;
+import app.api.ApiCode;
 import app.settings.AppConfig;
 import app.ui.RefreshableFragment;
 import app.ui.ScrollTracker;
 import app.ui.custom.FragmentScrollBinder;
 import app.theme.UiHelper;
-import app.core.helper.CodeHelper;
+import app.ui.dialog.CoroutineUtils;
 import app.core.modules.base.BaseLayoutRes;
 import app.core.modules.promotion.LayoutRes;
 import app.promotion.ViewIds;
@@ -80,10 +80,10 @@ public abstract class PromotionDiscountListFragment extends RefreshableFragment 
             @Override
             public void onDiscountLoaded(PromotionDiscount discount) {
                 // Stops the swipe-refresh spinner on every response, including error codes.
-                finishRefresh();
-                ReturnCode returnCode = CodeHelper.findByCode(discount.getReturnCode(), ReturnCode.values());
+                onLoadingStart();
+                ApiCode returnCode = CoroutineUtils.findByName(discount.getReturnCode(), ApiCode.values());
                 if (returnCode != null) {
-                    // Return codes are told apart by their position in ReturnCode
+                    // Return codes are told apart by their position in ApiCode
                     int ordinal = returnCode.ordinal();
                     // Only ordinal 1 fills the list and ordinal 2 shows the message dialog. Any
                     // other code, or an unknown one (null), leaves the list as it is.
@@ -133,7 +133,7 @@ public abstract class PromotionDiscountListFragment extends RefreshableFragment 
 
         // The subscription is added to the fragment's disposables, so it is dropped with the
         // fragment. The callback does not recheck that the view still exists.
-        this.addDisposable(TorlaNixApiClient.getPromotionDiscountList(shopId, AppConfig.regionCode, sort, offset, ppm,
+        this.addDisposable(TorlaNixApiClient.getPromotionDiscountList(shopId, AppConfig.instance.getRegionCode(), sort, offset, ppm,
                 itemsType, "AndroidApp", crmMemberCardId).subscribeWith(new PromotionDiscountSubscriber(this, callback)));
     }
 
@@ -173,7 +173,7 @@ public abstract class PromotionDiscountListFragment extends RefreshableFragment 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The list layout is inflated into the swipe-refresh widget with attach true, so v is the
         // swipe layout. The finders below search inside it.
-        View v = inflater.inflate(LayoutRes.promotion_discount_list, swipeRefreshLayout = (SwipeRefreshLayout) inflater
+        View v = inflater.inflate(LayoutRes.promotion_discount_list, refreshLayout = (SwipeRefreshLayout) inflater
                 .inflate(BaseLayoutRes.swipe_refresh_widget, container, false), true);
         this.setupSwipeRefresh();
 

@@ -268,7 +268,7 @@ public class ReachQtyFragment extends ShoppingCartFragment
     public final void loadShoppingCart() {
         progressBar.setVisibility(View.VISIBLE);
 
-        baseDisposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.factory.create(getContext()).read(), "")
+        disposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.factory.create(getContext()).read(), "")
                 .subscribeWith(new ShoppingCartSubscriber(this, new CartDataListener() {
                     @Override
                     public void onCartLoaded(ShoppingCartV4 cart) {

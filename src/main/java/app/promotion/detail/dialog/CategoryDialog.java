@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.category.tree.CategoryTreeView;
-import app.core.category.tree.model.CategoryWrapper;
+import e.a.category.tree.CategoryTreeView;
+import app.category.tree.item.CategoryWrapper;
 
 import java.util.List;
 

@@ -75,7 +75,7 @@ public class CountDownViewHolder extends PromoteViewHolder implements CountDownT
 		} else if (CountDownState.FINISH.equals(state)) {
 			PromoteItemListener itemListener = (PromoteItemListener) listener;
 			// Stops the timer so the dialog is not shown again on later ticks.
-			itemListener.subscriber.fragment.countDownTimer.cancel();
+			itemListener.subscriber.fragment.pollTimer.cancel();
 			// The dialog cannot be cancelled, so the user can only leave through the OK button's
 			// listener.
 			new AlertDialog.Builder(itemListener.subscriber.fragment.getActivity())

@@ -55,7 +55,7 @@ public class PromoteDetailViewHolder extends PromoteViewHolder {
     }
 
     @Override
-    public void bindData(Object object, int pos) {
+    public void bind(Object object, int pos) {
         // The item must be a PromoteDetailItem; any other type throws ClassCastException here.
         promotionData = ((PromoteDetailItem) object).detail.getData();
         String promotionText = UiHelper.buildPromotionText(itemView.getContext(), promotionData);

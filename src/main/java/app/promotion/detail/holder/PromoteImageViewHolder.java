@@ -20,7 +20,7 @@ public class PromoteImageViewHolder extends PromoteViewHolder {
     }
 
     @Override
-    public void bindData(Object object, int pos) {
+    public void bind(Object object, int pos) {
         PromotePicItem item = (PromotePicItem) object;
         ImageLoader imageLoader = ImageLoader.getInstance(itemView.getContext());
         imageLoader.loadImage("https:" + item.text, promoteImageView);

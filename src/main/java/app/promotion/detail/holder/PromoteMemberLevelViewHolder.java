@@ -24,7 +24,7 @@ public class PromoteMemberLevelViewHolder extends PromoteViewHolder {
     }
 
     @Override
-    public void bindData(Object object, int pos) {
+    public void bind(Object object, int pos) {
         PromoteMemberLevelItem item = (PromoteMemberLevelItem) object;
         layout.setBackgroundResource(DrawableIds.bg_coupononly_title);
         // The level string is passed straight into the format resource; a null level is formatted

@@ -40,9 +40,8 @@ public class SalePageClickListener implements View.OnClickListener {
 			PromoteItemListener itemListener = (PromoteItemListener) listener;
 			PromoteDetailFragment.showProgress(itemListener.subscriber.fragment);
 			PromoteDetailFragment fragment = itemListener.subscriber.fragment;
-			// Stored on the fragment before the request, presumably for later steps that read the
-			// chosen page.
-			fragment.selectedSalePage = clickedItem;
+			// Stored on the fragment before the request; the add-to-basket steps mark this page.
+			fragment.headerItem = clickedItem;
 			DisposableHolder disposables = fragment.disposables;
 			int maxListItems = AppConfig.INSTANCE.getMaxListItems();
 			String salePageId = String.valueOf(clickedItem.salePage.getSalePageId());

@@ -32,7 +32,7 @@ import app.core.module.promotion.LayoutRes;
 import app.promotion.ViewIds;
 import app.promotion.detail2.FreeGiftPageChangeListener;
 import app.util.StringUtils;
-import app.support.internal.outline.Outlines;
+import app.util.PropertyReferenceFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -92,7 +92,7 @@ public class PromoteFreeGiftDetailActivity extends DisposableActivity {
                 0);
         // Registered through addDisposable so the activity can drop the subscription with its own
         // lifecycle.
-        addDisposable((Disposable) Outlines.applySchedulers(TorlaNixApiClient.instance.salePageService.getIsGiftSalePage(salePageId))
+        addDisposable((Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.salePageService.getIsGiftSalePage(salePageId))
             .subscribeWith(new SafeSubscriber<FreeGiftSalePage>() {
                 @Override
                 public void onNext(FreeGiftSalePage item) {

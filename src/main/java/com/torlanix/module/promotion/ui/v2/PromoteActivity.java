@@ -31,7 +31,7 @@ import app.promotion.detail3.MarketClickListener;
 import app.promotion.detail3.PromoteDetailCallback;
 import app.promotion.detail3.PromoteDetailFragment;
 import app.promotion.detail3.RetryClickListener;
-import app.support.internal.outline.Outlines;
+import app.util.PropertyReferenceFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -98,10 +98,10 @@ public class PromoteActivity extends DrawerActivity implements PromoteDetailCall
         setSupportActionBar(toolbar);
         if (isShoppingCart) {
             // The custom back listener is installed only in shopping-cart mode.
-            setNavigationClickListener(new BackClickListener(this));
+            setBackNavigation(new BackClickListener(this));
         }
 
-        Disposable d = (Disposable) Outlines.applySchedulers(TorlaNixApiClient.instance.promotionService.getPromotionDetailV2(promotionId))
+        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.promotionService.getPromotionDetailV2(promotionId))
             .subscribeWith(new SafeSubscriber<PromotionV2Detail>() {
                 @Override
                 public void onNext(PromotionV2Detail item) {
@@ -172,7 +172,7 @@ public class PromoteActivity extends DrawerActivity implements PromoteDetailCall
             });
         // The request is disposed in onStop; since it starts only in onCreate, stopping before the
         // response arrives leaves the frame empty when the activity comes back.
-        subscriptions.disposables.add(d);
+        subscriptions.compositeDisposable.add(d);
 
         BottomNavigationHelper.INSTANCE.setNavigationVisibility(this, isShoppingCart);
     }
@@ -180,6 +180,6 @@ public class PromoteActivity extends DrawerActivity implements PromoteDetailCall
     @Override
     public void onStop() {
         super.onStop();
-        subscriptions.disposables.clear();
+        subscriptions.compositeDisposable.clear();
     }
 }

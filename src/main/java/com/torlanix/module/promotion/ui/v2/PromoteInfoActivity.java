@@ -50,7 +50,7 @@ public class PromoteInfoActivity extends DrawerActivity {
 
         setSupportActionBar((Toolbar) findViewById(CoreViewIds.toolbar));
         setTitleRes(PromotionStringRes.strings_promote_promote_activity_infp);
-        setNavigationClickListener(new BackClickListener2(this));
+        setBackNavigation(new BackClickListener2(this));
 
         // The data sits inside a nested bundle; a missing nested bundle or parcelable fails at the
         // next lines, since the fallback Bundle does not cover it.

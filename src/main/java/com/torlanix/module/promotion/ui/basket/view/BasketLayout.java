@@ -42,7 +42,7 @@ import app.promotion.basket.click.CheckoutClickListener;
 import app.promotion.detail3.PromoteDetailFragment;
 import app.promotion.detail3.PromoteDetailFragment.BasketItemListener;
 import hotsale.ranking.model.PromoteSalePageData;
-import app.rx.util.scheduler.RxSchedulers;
+import app.util.PropertyReferenceFactory;
 
 import com.torlanix.data.model.promotion.basket.Basket;
 import com.torlanix.data.model.promotion.basket.item.BasicBasketItem;
@@ -235,7 +235,7 @@ public class BasketLayout extends RelativeLayout {
         };
         DisposableHolder disposableHolder = requestHolder.disposableHolder;
         String apiParameter = AppConfig.INSTANCE.getApiParameter();
-        Disposable disposable = (Disposable) RxSchedulers.applySchedulers(
+        Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.promotionService.getBasketListAfterCalculate(calculateBasketJson, apiParameter))
                 .subscribeWith(new BasketSubscriber(requestHolder, callback));
         disposableHolder.compositeDisposable.add(disposable);
