@@ -256,14 +256,14 @@ public abstract class DrawerActivity extends ActionBarActivity {
 
             @Override
             public void onDrawerOpened(@NonNull View drawerView) {
-                g1.a.a.c.c().f("onSlidingMenuOpened");
+                de.greenrobot.event.EventBus.getDefault().post("onSlidingMenuOpened");
                 AnalyticsEvents.trackScreen(getString(ResourceIds2.ga_screen_name_sidebar_page));
                 AnalyticsEvents.trackScreenView(getString(ResourceIds2.fa_sidebar), null, null, false);
             }
 
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
-                g1.a.a.c.c().f(new SlidingMenuCloseEvent());
+                de.greenrobot.event.EventBus.getDefault().post(new SlidingMenuCloseEvent());
                 if (drawerEventSource.hasObservers()) {
                     drawerEvents.postValue(new DrawerState());
                 }

@@ -2,7 +2,7 @@ package app.fennoza.beacon;
 
 import com.torlanix.event.FennoZaConnectEvent;
 
-import g1.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.TimerTask;
 
@@ -29,9 +29,9 @@ public class BeaconScanTask
 
 			if (isTimeout) {
 				if (this.fragment.paired) {
-					c.c().i(new FennoZaConnectEvent("bluetoothIsConnect"));
+					EventBus.getDefault().postSticky(new FennoZaConnectEvent("bluetoothIsConnect"));
 				} else {
-					c.c().i(new FennoZaConnectEvent("bluetoothIsDisconnect"));
+					EventBus.getDefault().postSticky(new FennoZaConnectEvent("bluetoothIsDisconnect"));
 				}
 			}
 		}

@@ -39,7 +39,7 @@ import app.salepage.ui.drawable.RoundedBorderDrawable;
 import app.ui.dialog.CoroutineUtils;
 import app.support.reactive.helper.RxHelper;
 
-import g1.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -347,7 +347,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	public void onEventMainThread(FennoZaConnectEvent event)
 	{
 		this.scanActive = false;
-		c.c().l(event);
+		EventBus.getDefault().removeStickyEvent(event);
 
 		if (event.mCurrentStatus.equals("bluetoothIsConnect")) {
 			this.connected = true;
@@ -382,7 +382,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	public void onStart()
 	{
 		super.onStart();
-		c.c().k(this, true, 0);
+		EventBus.getDefault().registerSticky(this);
 		this.trackScreen(getString(StringIds.ga_coupon_location_wizard_pair));
 		if (this.scanTimer != null && !this.slidingMenuOpen && this.timeoutDialog == null && !this.connected) {
 			this.elapsedSeconds = 0;
@@ -395,7 +395,7 @@ public class FennoZaPairFragment extends DisposableFragment implements BeaconCon
 	public void onStop()
 	{
 		super.onStop();
-		c.c().n(this);
+		EventBus.getDefault().unregister(this);
 		this.stopScanning();
 	}
 

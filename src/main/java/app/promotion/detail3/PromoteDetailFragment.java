@@ -311,7 +311,7 @@ public class PromoteDetailFragment extends BaseFragment {
         // First tick after one second, then every second.
         pollTimer.schedule(new RefreshTimerTask(this), 1000, 1000);
 
-        g1.a.a.c.c().k(this, true, 0);
+        de.greenrobot.event.EventBus.getDefault().registerSticky(this);
 
         setTitleRes(PromotionStringRes.strings_promote_promote_activity_title);
     }
@@ -319,7 +319,7 @@ public class PromoteDetailFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        g1.a.a.c.c().n(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         // Stopping drops in-flight requests; they are started again only from onCreateView, not
         // onStart.
         disposables.compositeDisposable.clear();

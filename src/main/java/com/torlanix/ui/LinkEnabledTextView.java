@@ -230,7 +230,7 @@ public class LinkEnabledTextView extends TextView {
         @Override
         public void onClick(View widget) {
             // post the link URL as an event
-            g1.a.a.c.c().f(new FanpageTextLinkClickEvent(this.url));
+            de.greenrobot.event.EventBus.getDefault().post(new FanpageTextLinkClickEvent(this.url));
         }
 
         /**

@@ -266,12 +266,12 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         timer?.cancel()
         Timer().also { timer = it }
             .schedule(CountdownTimerTask(this), 1000L, 1000L)
-        g1.a.a.c.c().k(this, true, 0)
+        de.greenrobot.event.EventBus.getDefault().registerSticky(this)
     }
 
     override fun onStop() {
         super.onStop()
-        g1.a.a.c.c().n(this)
+        de.greenrobot.event.EventBus.getDefault().unregister(this)
         // Clearing the composite disposes in-flight requests, so responses never reach a stopped
         // fragment; the holder stays usable for the next start.
         mPresenter.disposableHolder.compositeDisposable.clear()

@@ -18,7 +18,7 @@ import app.navigation.VipDataListener;
 import app.brivanor.MemberType;
 import app.zenmetix.BrivanorDataSaver;
 
-import g1.a.a.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Caches VIP member data from the server in default shared preferences and broadcasts a sidebar
@@ -58,7 +58,7 @@ public final class BrivaNorStorage implements VipDataListener {
         new BrivanorDataSaver().saveVipMemberDataRoot(root);
         // Posted last, so listeners read the values already written. apply() is asynchronous, but
         // the in-memory preferences are updated at once.
-        c.c().f(new SideBarBrivaNorBadgeEvent());
+        EventBus.getDefault().post(new SideBarBrivaNorBadgeEvent());
     }
 
     public String getBarcode() {
