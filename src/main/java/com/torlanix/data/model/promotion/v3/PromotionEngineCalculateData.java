@@ -10,13 +10,13 @@ public class PromotionEngineCalculateData {
     public boolean isReachedDiscountThreshold;
 
     @SerializedName("PromotionConditionTitle")
-    public java.util.List<Object> promotionConditionTitle;
+    public String promotionConditionTitle;
 
     @SerializedName("PromotionDiscountTitle")
-    public java.util.List<Object> promotionDiscountTitle;
+    public String promotionDiscountTitle;
 
     @SerializedName("RecommendConditionTitle")
-    public java.util.List<Object> recommendConditionTitle;
+    public String recommendConditionTitle;
 
     @SerializedName("Tags")
     public String tags;

@@ -25,7 +25,7 @@ public class CheckoutType {
     public boolean isTotalPriceOverShippingLimit;
 
     @SerializedName("ShopShippingTypeHints")
-    public String shopShippingTypeHints;
+    public java.util.List<String> shopShippingTypeHints;
 
     @SerializedName("MaxOverLimitPayTypePrice")
     private java.math.BigDecimal maxOverLimitPayTypePrice;

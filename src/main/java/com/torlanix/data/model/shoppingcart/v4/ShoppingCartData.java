@@ -115,7 +115,7 @@ public class ShoppingCartData {
     public BigDecimal subTotalPayment;
 
     @SerializedName("SubTotalPaymentDisplay")
-    public String subTotalPaymentDisplay;
+    public BigDecimal subTotalPaymentDisplay;
 
     @SerializedName("TotalPayment")
     public BigDecimal totalPayment;
