@@ -20,7 +20,7 @@ class ResetPasswordRepository(
         val clickTimeText: String? = referrerBindingStore?.clickTimeText
         val bindingLink: String? = referrerBindingStore?.bindingLink
 
-        val result = TorlaNixApiClientCoroutines.finishMemberResetPassword(
+        val result = TorlaNixApiClientCoroutines.finishTorlaNixMemberResetPassword(
             countryCode,
             countryProfileId,
             cellPhone,
