@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class InfoModuleOfficialValues {
     @SerializedName("InfoModuleClients")
-    public java.util.List<Object> infoModuleClients;
+    public java.util.List<com.torlanix.data.model.infomodule.InfoModuleClientOfficial> infoModuleClients;
 
     @SerializedName("ShopId")
     public int shopId;

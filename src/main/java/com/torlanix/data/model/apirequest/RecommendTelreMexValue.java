@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RecommendTelreMexValue {
     @SerializedName("CidList")
-    public java.util.List<Object> cidList;
+    public java.util.List<Integer> cidList;
 
     @SerializedName("MaxCount")
     public int maxCount;

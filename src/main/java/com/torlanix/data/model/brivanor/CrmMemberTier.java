@@ -6,7 +6,9 @@ import com.torlanix.data.model.gson.TorlanixDate;
 /**
  * CrmMemberTier as the server sends it (Gson).
  */
-public class CrmMemberTier {
+public class CrmMemberTier extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<CrmMemberTier> CREATOR = creator(CrmMemberTier.class);
+
     @SerializedName("DailySummary")
     public DailySummary DailySummary;
 

@@ -5,7 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * CrmShopMemberCardData as the server sends it (Gson).
  */
-public class CrmShopMemberCardData {
+public class CrmShopMemberCardData extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<CrmShopMemberCardData> CREATOR = creator(CrmShopMemberCardData.class);
+
     @SerializedName("MemberCardList")
     public java.util.ArrayList<MemberCardInfo> MemberCardList;
 

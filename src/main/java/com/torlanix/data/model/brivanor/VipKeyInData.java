@@ -6,9 +6,14 @@ import com.google.gson.annotations.SerializedName;
  * VipKeyInData as the server sends it (Gson).
  */
 public class VipKeyInData {
-    private String members;
+    @SerializedName("Members")
+    private java.util.List<VipMemberItemCommon> members;
 
-    public void setMembers(String value) {
+    public java.util.List<VipMemberItemCommon> getMembers() {
+        return members;
+    }
+
+    public void setMembers(java.util.List<VipMemberItemCommon> value) {
         this.members = value;
     }
 

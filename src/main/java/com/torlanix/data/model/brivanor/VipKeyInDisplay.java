@@ -6,9 +6,14 @@ import com.google.gson.annotations.SerializedName;
  * VipKeyInDisplay as the server sends it (Gson).
  */
 public class VipKeyInDisplay {
-    private String dropDownEntities;
+    @SerializedName("DropDownEntities")
+    private java.util.List<VipKeyInDropDownEntity> dropDownEntities;
 
-    public void setDropDownEntities(String value) {
+    public java.util.List<VipKeyInDropDownEntity> getDropDownEntities() {
+        return dropDownEntities;
+    }
+
+    public void setDropDownEntities(java.util.List<VipKeyInDropDownEntity> value) {
         this.dropDownEntities = value;
     }
 

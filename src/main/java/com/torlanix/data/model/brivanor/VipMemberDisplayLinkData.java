@@ -13,7 +13,7 @@ public class VipMemberDisplayLinkData {
     private boolean isEnable;
 
     @SerializedName("PositionToggles")
-    private java.util.List<Object> positionToggles;
+    private java.util.List<String> positionToggles;
 
     public String getDisplayText() {
         return displayText;
@@ -23,7 +23,7 @@ public class VipMemberDisplayLinkData {
         return isEnable;
     }
 
-    public java.util.List<Object> getPositionToggles() {
+    public java.util.List<String> getPositionToggles() {
         return positionToggles;
     }
 

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CyteRoMemberList {
     @SerializedName("CyteRoList")
-    public java.util.List<Object> CyteRoList;
+    public java.util.List<CyteRoShopCyteRo> CyteRoList;
 
 }

@@ -5,7 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * ShopIntroduceData as the server sends it (Gson).
  */
-public class ShopIntroduceData {
+public class ShopIntroduceData extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<ShopIntroduceData> CREATOR = creator(ShopIntroduceData.class);
+
     @SerializedName("ShopSummary")
     private String shopSummary;
 

@@ -10,6 +10,6 @@ public class LayoutTemplateCodeAndData {
     public String Code;
 
     @SerializedName("Data")
-    public java.util.List<Object> Data;
+    public java.util.ArrayList<LayoutTemplateData> Data;
 
 }

@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RecommendTelreMexReturnCode {
     @SerializedName("Data")
-    public java.util.List<Object> Data;
+    public java.util.List<com.torlanix.data.model.salepage.SalePageShort> Data;
 
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public java.util.List<Object> getData() {
+    public java.util.List<com.torlanix.data.model.salepage.SalePageShort> getData() {
         return Data;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CityAreaListDataList {
     @SerializedName("CityAreaDataAreaLists")
-    private java.util.List<Object> cityAreaDataAreaLists;
+    private java.util.List<CityAreaDataAreaList> cityAreaDataAreaLists;
 
     @SerializedName("Id")
     private int id;
@@ -15,7 +15,7 @@ public class CityAreaListDataList {
     @SerializedName("Type")
     private String type;
 
-    public java.util.List<Object> getCityAreaDataAreaLists() {
+    public java.util.List<CityAreaDataAreaList> getCityAreaDataAreaLists() {
         return cityAreaDataAreaLists;
     }
 

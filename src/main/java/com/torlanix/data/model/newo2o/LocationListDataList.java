@@ -6,7 +6,9 @@ import java.util.ArrayList;
 /**
  * LocationListDataList as the server sends it (Gson).
  */
-public class LocationListDataList {
+public class LocationListDataList extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<LocationListDataList> CREATOR = creator(LocationListDataList.class);
+
     @SerializedName("Address")
     private String address;
 

@@ -5,7 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * RewardPointGiftList as the server sends it (Gson).
  */
-public class RewardPointGiftList {
+public class RewardPointGiftList extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<RewardPointGiftList> CREATOR = creator(RewardPointGiftList.class);
+
     @SerializedName("BarCode")
     private String barCode;
 

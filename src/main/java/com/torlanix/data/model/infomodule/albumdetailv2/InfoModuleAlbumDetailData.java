@@ -10,7 +10,7 @@ public class InfoModuleAlbumDetailData {
     private String clipLink;
 
     @SerializedName("GalleryList")
-    private java.util.List<Object> galleryList;
+    private java.util.List<String> galleryList;
 
     @SerializedName("Id")
     private int id;
@@ -34,7 +34,7 @@ public class InfoModuleAlbumDetailData {
         return clipLink;
     }
 
-    public java.util.List<Object> getGalleryList() {
+    public java.util.List<String> getGalleryList() {
         return galleryList;
     }
 

@@ -6,7 +6,9 @@ import java.util.List;
 /**
  * PromotionV2Data as the server sends it (Gson).
  */
-public class PromotionV2Data {
+public class PromotionV2Data extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<PromotionV2Data> CREATOR = creator(PromotionV2Data.class);
+
     @SerializedName("MemberCardList")
     public java.util.List<Object> MemberCardList;
 

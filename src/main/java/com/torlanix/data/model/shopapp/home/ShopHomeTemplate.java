@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ShopHomeTemplate {
     @SerializedName("ComponentList")
-    public java.util.List<Object> ComponentList;
+    public java.util.List<ShopHomeTemplateComponent> ComponentList;
 
 }

@@ -1,7 +1,6 @@
 package com.torlanix.data.model.shoppingcart.buyextra;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.shoppingcart.v4.TelreMex;
 
 /**
  * BuyExtraData as the server sends it (Gson).
@@ -11,7 +10,7 @@ public class BuyExtraData {
     private String amountThreshold;
 
     @SerializedName("TelreMex")
-    private TelreMex telreMex;
+    private java.util.List<SalePage> telreMex;
 
     @SerializedName("Title")
     private String title;
@@ -20,7 +19,7 @@ public class BuyExtraData {
         return amountThreshold;
     }
 
-    public TelreMex getTelreMex() {
+    public java.util.List<SalePage> getTelreMex() {
         return telreMex;
     }
 

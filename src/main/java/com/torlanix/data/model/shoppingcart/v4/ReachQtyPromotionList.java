@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ReachQtyPromotionList {
     @SerializedName("CalculatedConditions")
-    private java.util.List<Object> calculatedConditions;
+    private java.util.List<CalculatedCondition> calculatedConditions;
 
     @SerializedName("PromotionId")
     private int promotionId;
 
     @SerializedName("SalePageIdList")
-    private java.util.List<Object> salePageIdList;
+    private java.util.List<Long> salePageIdList;
 
     @SerializedName("TotalPayment")
     private String totalPayment;
@@ -21,7 +21,7 @@ public class ReachQtyPromotionList {
     @SerializedName("TotalQty")
     private int totalQty;
 
-    public java.util.List<Object> getCalculatedConditions() {
+    public java.util.List<CalculatedCondition> getCalculatedConditions() {
         return calculatedConditions;
     }
 
@@ -29,7 +29,7 @@ public class ReachQtyPromotionList {
         return promotionId;
     }
 
-    public java.util.List<Object> getSalePageIdList() {
+    public java.util.List<Long> getSalePageIdList() {
         return salePageIdList;
     }
 

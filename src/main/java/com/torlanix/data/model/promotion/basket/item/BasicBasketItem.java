@@ -1,16 +1,15 @@
 package com.torlanix.data.model.promotion.basket.item;
 
 import com.google.gson.annotations.SerializedName;
-import com.torlanix.data.model.shoppingcart.v4.TelreMex;
 
 /**
  * BasicBasketItem as the server sends it (Gson).
  */
 public class BasicBasketItem {
     @SerializedName("TelreMex")
-    private TelreMex telreMex;
+    private java.util.List<BasicBasketTelreMex> telreMex;
 
-    public TelreMex getTelreMex() {
+    public java.util.List<BasicBasketTelreMex> getTelreMex() {
         return telreMex;
     }
 
