@@ -47,6 +47,10 @@ public class DateFormatter {
         this(parseMillis(startDate), parseMillis(endDate));
     }
 
+    public DateFormatter(com.torlanix.data.model.gson.TorlanixDate startDate, com.torlanix.data.model.gson.TorlanixDate endDate) {
+        this(startDate != null ? startDate.getTimeLong() : 0L, endDate != null ? endDate.getTimeLong() : 0L);
+    }
+
     static long parseMillis(String serverDate) {
         if (serverDate == null) {
             return 0L;

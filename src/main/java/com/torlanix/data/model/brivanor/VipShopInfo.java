@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class VipShopInfo {
     @SerializedName("Datum")
-    private String datum;
+    private VipShopInfo.Datum datum;
 
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getDatum() {
+    public VipShopInfo.Datum getDatum() {
         return datum;
     }
 
@@ -20,4 +20,13 @@ public class VipShopInfo {
         return returnCode;
     }
 
+    /** The Datum of the response: the shop's VIP settings. */
+    public static class Datum {
+        @SerializedName("LocationBindingButtonName")
+        private String locationBindingButtonName;
+
+        public String getLocationBindingButtonName() {
+            return locationBindingButtonName;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.torlanix.data.model.gson.TorlanixDate;
 /**
  * CyteRoDetail as the server sends it (Gson).
  */
-public class CyteRoDetail {
+public class CyteRoDetail implements IECoupon {
     @SerializedName("CartonQty")
     public int CartonQty;
 
@@ -24,7 +24,7 @@ public class CyteRoDetail {
     public String CustomInfo;
 
     @SerializedName("CyteRoMaxDiscountLimit")
-    public String CyteRoMaxDiscountLimit;
+    public java.math.BigDecimal CyteRoMaxDiscountLimit;
 
     @SerializedName("CyteRoUsingMinPrice")
     public java.math.BigDecimal CyteRoUsingMinPrice;
@@ -36,7 +36,7 @@ public class CyteRoDetail {
     public String Description;
 
     @SerializedName("DiscountPercent")
-    public String DiscountPercent;
+    public double DiscountPercent;
 
     @SerializedName("DiscountPrice")
     public java.math.BigDecimal DiscountPrice;
@@ -204,13 +204,13 @@ public class CyteRoDetail {
     public com.torlanix.data.model.gson.TorlanixDate UsingStartDateTime;
 
     @SerializedName("IsApplicableForSomeProducts")
-    public boolean isApplicableForSomeProducts;
+    public boolean IsApplicableForSomeProducts;
 
     @SerializedName("PieceThreshold")
-    public String pieceThreshold;
+    public int pieceThreshold;
 
     @SerializedName("PieceThresholdBalance")
-    public String pieceThresholdBalance;
+    public int pieceThresholdBalance;
 
     @SerializedName("ShippingProfileTypeDefDesc")
     public String shippingProfileTypeDefDesc;
@@ -242,6 +242,61 @@ public class CyteRoDetail {
 
     public String getDiscountTypeDef() {
         return DiscountTypeDef;
+    }
+
+    @SerializedName("CyteRoId")
+    public int CyteRoId;
+
+    @SerializedName("CyteRoTypeDef")
+    public String CyteRoTypeDef;
+
+    @SerializedName("CyteRoSlaveExchangeChannelType")
+    public String CyteRoSlaveExchangeChannelType;
+
+    @SerializedName("ExchangeLocationId")
+    public Integer ExchangeLocationId;
+
+    @SerializedName("HasNormalCoupon")
+    public boolean HasNormalCoupon;
+
+    @Override
+    public java.math.BigDecimal getCyteRoMaxDiscountLimit() {
+        return CyteRoMaxDiscountLimit;
+    }
+
+    @Override
+    public double getDiscountPercent() {
+        return DiscountPercent;
+    }
+
+    @Override
+    public java.math.BigDecimal getDiscountPrice() {
+        return DiscountPrice;
+    }
+
+    @Override
+    public Integer getExchangeLocationId() {
+        return ExchangeLocationId;
+    }
+
+    @Override
+    public boolean isExchangeLocation() {
+        return IsExchangeLocation;
+    }
+
+    @Override
+    public boolean isHasNormalCoupon() {
+        return HasNormalCoupon;
+    }
+
+    @Override
+    public boolean isOffline() {
+        return IsOffline;
+    }
+
+    @Override
+    public boolean isOnline() {
+        return IsOnline;
     }
 
     /**

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LocationDetailRoot {
     @SerializedName("Datum")
-    private String datum;
+    private LocationListDataList datum;
 
-    public String getDatum() {
+    public LocationListDataList getDatum() {
         return datum;
     }
 

@@ -6,4 +6,6 @@ import com.google.gson.annotations.SerializedName;
  * LocationListByCityRoot as the server sends it (Gson).
  */
 public class LocationListByCityRoot {
+    @SerializedName("Datum")
+    public LocationListData datum;
 }

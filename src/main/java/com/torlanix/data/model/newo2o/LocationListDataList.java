@@ -177,4 +177,24 @@ public class LocationListDataList extends com.torlanix.data.model.GsonParcelable
         return acceptTravelCard;
     }
 
+    @SerializedName("IsDelete")
+    private boolean isDelete;
+
+    @SerializedName("IsInvisible")
+    private boolean isInvisible;
+
+    public boolean isDelete() {
+        return isDelete;
+    }
+
+    public boolean isInvisible() {
+        return isInvisible;
+    }
+
+    @SerializedName("IsEnableRetailStore")
+    private boolean isEnableRetailStore;
+
+    public boolean isEnableRetailStore() {
+        return isEnableRetailStore;
+    }
 }

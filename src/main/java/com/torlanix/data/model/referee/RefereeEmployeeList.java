@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RefereeEmployeeList {
     @SerializedName("Datum")
-    private String datum;
+    private RefereeEmployeeList.Datum datum;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class RefereeEmployeeList {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getDatum() {
+    public RefereeEmployeeList.Datum getDatum() {
         return datum;
     }
 
@@ -27,4 +27,9 @@ public class RefereeEmployeeList {
         return returnCode;
     }
 
+    /** The Datum of the response: the employees of the location. */
+    public static class Datum {
+        @SerializedName("EmployeeList")
+        public java.util.ArrayList<RefereeEmployeeListInfo> EmployeeList;
+    }
 }

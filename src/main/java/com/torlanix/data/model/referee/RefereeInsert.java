@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RefereeInsert {
     @SerializedName("Datum")
-    private String datum;
+    private RefereeInsert.Datum datum;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class RefereeInsert {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getDatum() {
+    public RefereeInsert.Datum getDatum() {
         return datum;
     }
 
@@ -27,4 +27,12 @@ public class RefereeInsert {
         return returnCode;
     }
 
+    /** The Datum of the response: the referee that was saved. */
+    public static class Datum {
+        @SerializedName("LocationName")
+        public String LocationName;
+
+        @SerializedName("Name")
+        public String Name;
+    }
 }

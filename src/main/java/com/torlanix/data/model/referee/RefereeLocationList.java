@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RefereeLocationList {
     @SerializedName("Datum")
-    private String datum;
+    private RefereeLocationList.Datum datum;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class RefereeLocationList {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getDatum() {
+    public RefereeLocationList.Datum getDatum() {
         return datum;
     }
 
@@ -27,4 +27,9 @@ public class RefereeLocationList {
         return returnCode;
     }
 
+    /** The Datum of the response: the locations to choose the referee from. */
+    public static class Datum {
+        @SerializedName("LocationList")
+        public java.util.List<RefereeLocationListInfo> LocationList;
+    }
 }

@@ -17,4 +17,12 @@ public class RefereeLocationListInfo {
 
     @SerializedName("Id")
     public Long Id;
+
+    public RefereeLocationListInfo() {
+    }
+
+    /** A title row of the list: only its Name, the heading text, is set. */
+    public RefereeLocationListInfo(String name) {
+        this.Name = name;
+    }
 }

@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MemberRewardPointRoot {
     @SerializedName("Datum")
-    private String datum;
+    private MemberRewardPointDatum datum;
 
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getDatum() {
+    public MemberRewardPointDatum getDatum() {
         return datum;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RewardPointDetailRoot {
     @SerializedName("Datum")
-    private String datum;
+    private RewardPointDetailDatum datum;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class RewardPointDetailRoot {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getDatum() {
+    public RewardPointDetailDatum getDatum() {
         return datum;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class InfoModuleAlbumDetail {
     @SerializedName("Data")
-    private String data;
+    private InfoModuleAlbumDetailData data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class InfoModuleAlbumDetail {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public InfoModuleAlbumDetailData getData() {
         return data;
     }
 

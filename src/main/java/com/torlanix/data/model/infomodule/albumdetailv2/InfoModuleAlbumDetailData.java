@@ -19,7 +19,7 @@ public class InfoModuleAlbumDetailData {
     private String imageUrl;
 
     @SerializedName("Shop")
-    private String shop;
+    private com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataShop shop;
 
     @SerializedName("Subtitle")
     private String subtitle;
@@ -46,7 +46,7 @@ public class InfoModuleAlbumDetailData {
         return imageUrl;
     }
 
-    public String getShop() {
+    public com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataShop getShop() {
         return shop;
     }
 
@@ -67,5 +67,12 @@ public class InfoModuleAlbumDetailData {
 
     public String getPublishedDate() {
         return publishedDate;
+    }
+
+    @SerializedName("ItemList")
+    private java.util.List<com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList> itemList;
+
+    public java.util.List<com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataItemList> getItemList() {
+        return itemList;
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AlbumModule {
     @SerializedName("Data")
-    private String data;
+    private AlbumModule.Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class AlbumModule {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public AlbumModule.Data getData() {
         return data;
     }
 
@@ -27,4 +27,13 @@ public class AlbumModule {
         return returnCode;
     }
 
+    /** The Data of the response: one page of the list. */
+    public static class Data {
+        @SerializedName("List")
+        private java.util.List<AlbumModuleDataList> list;
+
+        public java.util.List<AlbumModuleDataList> getList() {
+            return list;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class InfoModuleArticleDetail {
     @SerializedName("Data")
-    private String data;
+    private InfoModuleArticleDetailData data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class InfoModuleArticleDetail {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public InfoModuleArticleDetailData getData() {
         return data;
     }
 

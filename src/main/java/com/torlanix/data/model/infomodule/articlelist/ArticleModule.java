@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ArticleModule {
     @SerializedName("Data")
-    private String data;
+    private ArticleModule.Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class ArticleModule {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public ArticleModule.Data getData() {
         return data;
     }
 
@@ -27,4 +27,13 @@ public class ArticleModule {
         return returnCode;
     }
 
+    /** The Data of the response: one page of the list. */
+    public static class Data {
+        @SerializedName("List")
+        private java.util.List<ArticleModuleDataList> list;
+
+        public java.util.List<ArticleModuleDataList> getList() {
+            return list;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class InfoModuleVideoDetail {
     @SerializedName("Data")
-    private String data;
+    private InfoModuleVideoDetailData data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class InfoModuleVideoDetail {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public InfoModuleVideoDetailData getData() {
         return data;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class VideoModule {
     @SerializedName("Data")
-    private String data;
+    private VideoModule.Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class VideoModule {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public VideoModule.Data getData() {
         return data;
     }
 
@@ -27,4 +27,13 @@ public class VideoModule {
         return returnCode;
     }
 
+    /** The Data of the response: one page of the list. */
+    public static class Data {
+        @SerializedName("List")
+        private java.util.List<VideoModuleDataList> list;
+
+        public java.util.List<VideoModuleDataList> getList() {
+            return list;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Basket {
     @SerializedName("Data")
-    private String data;
+    private Basket.Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class Basket {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public Basket.Data getData() {
         return data;
     }
 
@@ -27,4 +27,20 @@ public class Basket {
         return returnCode;
     }
 
+    /** The Data of the response: the titles of the calculated basket. */
+    public static class Data {
+        @SerializedName("PromotionConditionTitle")
+        private String promotionConditionTitle;
+
+        @SerializedName("PromotionDiscountTitle")
+        private String promotionDiscountTitle;
+
+        public String getPromotionConditionTitle() {
+            return promotionConditionTitle;
+        }
+
+        public String getPromotionDiscountTitle() {
+            return promotionDiscountTitle;
+        }
+    }
 }

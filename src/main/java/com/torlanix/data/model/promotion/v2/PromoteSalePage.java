@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PromoteSalePage {
     @SerializedName("Data")
-    private String data;
+    private PromoteSalePage.Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class PromoteSalePage {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public PromoteSalePage.Data getData() {
         return data;
     }
 
@@ -27,4 +27,13 @@ public class PromoteSalePage {
         return returnCode;
     }
 
+    /** The Data of the response: one page of the promotion's sale pages. */
+    public static class Data {
+        @SerializedName("TelreMex")
+        private java.util.List<PromoteTelreMex> telreMex;
+
+        public java.util.List<PromoteTelreMex> getTelreMex() {
+            return telreMex;
+        }
+    }
 }

@@ -28,7 +28,7 @@ public class PromotionV2Data extends com.torlanix.data.model.GsonParcelable {
     private String description;
 
     @SerializedName("EndDateTime")
-    private String endDateTime;
+    private com.torlanix.data.model.gson.TorlanixDate endDateTime;
 
     @SerializedName("Name")
     private String name;
@@ -37,7 +37,7 @@ public class PromotionV2Data extends com.torlanix.data.model.GsonParcelable {
     private List<PromotionTargetMemberTierList> promotionTargetMemberTierList;
 
     @SerializedName("StartDateTime")
-    private String startDateTime;
+    private com.torlanix.data.model.gson.TorlanixDate startDateTime;
 
     @SerializedName("HasExcludedSalePage")
     private boolean hasExcludedSalePage;
@@ -53,7 +53,7 @@ public class PromotionV2Data extends com.torlanix.data.model.GsonParcelable {
         return discountTypeDef;
     }
 
-    public String getEndDateTime() {
+    public com.torlanix.data.model.gson.TorlanixDate getEndDateTime() {
         return endDateTime;
     }
 
@@ -65,7 +65,7 @@ public class PromotionV2Data extends com.torlanix.data.model.GsonParcelable {
         return promotionTargetMemberTierList;
     }
 
-    public String getStartDateTime() {
+    public com.torlanix.data.model.gson.TorlanixDate getStartDateTime() {
         return startDateTime;
     }
 
@@ -81,4 +81,38 @@ public class PromotionV2Data extends com.torlanix.data.model.GsonParcelable {
         return regular;
     }
 
+    @SerializedName("HasPromotionImage")
+    private boolean hasPromotionImage;
+
+    @SerializedName("PromotionImageUrl")
+    private String promotionImageUrl;
+
+    @SerializedName("TargetTypeDef")
+    private String targetTypeDef;
+
+    @SerializedName("Category")
+    private List<com.torlanix.data.model.category.Category> category;
+
+    @SerializedName("TotalSalePageCountForAllCategory")
+    private int totalSalePageCountForAllCategory;
+
+    public boolean isHasPromotionImage() {
+        return hasPromotionImage;
+    }
+
+    public String getPromotionImageUrl() {
+        return promotionImageUrl;
+    }
+
+    public String getTargetTypeDef() {
+        return targetTypeDef;
+    }
+
+    public List<com.torlanix.data.model.category.Category> getCategory() {
+        return category;
+    }
+
+    public int getTotalSalePageCountForAllCategory() {
+        return totalSalePageCountForAllCategory;
+    }
 }

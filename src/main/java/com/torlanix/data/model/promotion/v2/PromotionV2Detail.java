@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PromotionV2Detail {
     @SerializedName("Data")
-    private String data;
+    private PromotionV2Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class PromotionV2Detail {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public PromotionV2Data getData() {
         return data;
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PromotionEngineCalculateReturnCode {
     @SerializedName("Data")
-    public String data;
+    public PromotionEngineCalculateData data;
 
     @SerializedName("Message")
     public String message;

@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class BuyExtra {
     @SerializedName("Data")
-    private String data;
+    private BuyExtraData data;
 
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public BuyExtraData getData() {
         return data;
     }
 
