@@ -54,7 +54,7 @@ public class CyteRoDetail implements IECoupon {
     public TorlanixDate EndDateTime;
 
     @SerializedName("ExchangePointCost")
-    public String ExchangePointCost;
+    public Double ExchangePointCost;
 
     @SerializedName("FeeTypeDef")
     public String FeeTypeDef;

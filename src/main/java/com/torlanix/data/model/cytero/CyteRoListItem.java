@@ -20,7 +20,7 @@ public class CyteRoListItem {
     public java.math.BigDecimal CyteRoUsingMinPrice;
 
     @SerializedName("DiscountPercent")
-    public String DiscountPercent;
+    public double DiscountPercent;
 
     @SerializedName("DiscountPrice")
     public java.math.BigDecimal DiscountPrice;
@@ -83,9 +83,9 @@ public class CyteRoListItem {
     public TorlanixDate UsingStartDateTime;
 
     @SerializedName("PieceThreshold")
-    public String pieceThreshold;
+    public int pieceThreshold;
 
     @SerializedName("PieceThresholdBalance")
-    public String pieceThresholdBalance;
+    public int pieceThresholdBalance;
 
 }

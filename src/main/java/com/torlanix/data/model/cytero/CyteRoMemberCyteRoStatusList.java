@@ -11,7 +11,7 @@ public class CyteRoMemberCyteRoStatusList {
     public String CouponCode;
 
     @SerializedName("CyteRoId")
-    public int CyteRoId;
+    public long CyteRoId;
 
     @SerializedName("CyteRoSlaveExchangeChannelType")
     public String CyteRoSlaveExchangeChannelType;

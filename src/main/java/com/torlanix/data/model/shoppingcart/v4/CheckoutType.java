@@ -34,7 +34,7 @@ public class CheckoutType {
     private java.math.BigDecimal minUnderLimitPayTypePrice;
 
     @SerializedName("ShippingMaxPriceLimit")
-    private String shippingMaxPriceLimit;
+    private java.math.BigDecimal shippingMaxPriceLimit;
 
     @SerializedName("TotalPriceUnderPayTypeLowerLimit")
     private boolean totalPriceUnderPayTypeLowerLimit;
@@ -55,7 +55,7 @@ public class CheckoutType {
         return minUnderLimitPayTypePrice;
     }
 
-    public String getShippingMaxPriceLimit() {
+    public java.math.BigDecimal getShippingMaxPriceLimit() {
         return shippingMaxPriceLimit;
     }
 
