@@ -21,7 +21,7 @@ class CyteRoListMapper : Function<Response<*>, List<CyteRoDetail>> {
         return result.map {
             CyteRoDetail().apply {
                 Id = it?.id?.toInt() ?: 0
-                DiscountPercent = (it?.discountPercent ?: 0.0).toString()
+                DiscountPercent = it?.discountPercent ?: 0.0
                 DiscountTypeDef = it?.discountTypeDef
                 TypeDef = it?.typeDef
                 // A missing discount price becomes BigDecimal 0.0.

@@ -20,7 +20,7 @@ import com.torlanix.event.ErrorHandle;
 import com.torlanix.event.GenBarCodeEvent;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.common.support.helpers.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -36,7 +36,7 @@ import app.ui.dialog.AppUtils;
 import app.ui.dialog.CoroutineUtils;
 import app.salepage.ui.drawable.RoundedBorderDrawable;
 
-import lib.eventbus.core.EventBus;
+import de.greenrobot.event.EventBus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -233,7 +233,7 @@ public class RewardFennoZaFragment extends DisposableFragment {
         super.onStart();
         // Barcode events are received only between onStart and onStop; results posted while
         // stopped are not delivered here.
-        EventBus.getDefault().register(this, false, 0);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package com.torlanix.data.model.cytero
 
+import com.google.gson.annotations.SerializedName
 import com.torlanix.data.model.gson.TorlanixDate
 
 /**
  * Any of the four timestamps may be absent, so each is nullable.
  */
 data class CyteRoFirstDownloadByCyteRoIdData(
-    val FirstDownloadDateTime: TorlanixDate?,
-    val TakenDateTime: TorlanixDate?,
-    val StartDateTime: TorlanixDate?,
-    val EndDateTime: TorlanixDate?
+    @SerializedName("FirstDownloadDateTime") val firstDownloadDateTime: TorlanixDate?,
+    @SerializedName("TakenDateTime") val takenDateTime: TorlanixDate?,
+    @SerializedName("StartDateTime") val startDateTime: TorlanixDate?,
+    @SerializedName("EndDateTime") val endDateTime: TorlanixDate?
 )

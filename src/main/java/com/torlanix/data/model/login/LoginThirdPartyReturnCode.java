@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LoginThirdPartyReturnCode {
     @SerializedName("Data")
-    public String data;
+    public LoginThirdPartyReturnCodeData data;
 
     @SerializedName("Message")
     public String message;

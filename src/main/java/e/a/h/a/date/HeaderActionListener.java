@@ -5,9 +5,9 @@ package e.a.h.a.date;
  * methods.
  */
 public class HeaderActionListener implements SalePageViewModel.ItemActionListener {
-    public final SalePageViewModel pointView;
+    public final SalePageViewModel header;
 
-    public HeaderActionListener(SalePageViewModel pointView) {
-        this.pointView = pointView;
+    public HeaderActionListener(SalePageViewModel header) {
+        this.header = header;
     }
 }

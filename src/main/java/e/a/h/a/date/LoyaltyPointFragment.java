@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.analytics2.AnalyticsEvents;
-import app.cms.action.WebViewRoute;
-import app.common.rx.helper.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.core.ColorRes2;
 import app.core.LayoutRes;
 import app.core.MenuIds;
@@ -43,15 +42,15 @@ import com.torlanix.retrofit.TorlaNixApiClient;
  */
 public class LoyaltyPointFragment extends DisposableFragment implements FragmentScrollBinder.ListPresenterHost {
     public LoyaltyPointPresenter presenter;
-    public MemberLoyaltyPointHeader view;
+    public SalePageViewModel view;
 
     /**
      * Called by the scroll binder near the end of the list. A fetch only starts while fewer items
      * are loaded than the server-reported total.
      */
     @Override
-    public void loadMore() {
-        MemberLoyaltyPointHeader memberLoyaltyPointHeader = this.view;
+    public void onLoadMore() {
+        SalePageViewModel memberLoyaltyPointHeader = this.view;
         if (memberLoyaltyPointHeader != null) {
             LoyaltyPointPresenterContract presenterContract = memberLoyaltyPointHeader.presenter;
             // The adapter count is used as the offset of the next page. This count can include a
@@ -71,7 +70,7 @@ public class LoyaltyPointFragment extends DisposableFragment implements Fragment
                 Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(maxListItems, itemCount, 20))
                         .map(new TransactionListMapper(loyaltyPointInteractor)).single(new ArrayList<>()).subscribeWith(new TransactionListObserver(loyaltyPointPresenter));
                 // Added to the presenter's holder so that onStop cancels it.
-                disposableHolder.disposables.add(disposable);
+                disposableHolder.compositeDisposable.add(disposable);
             }
         }
     }
@@ -105,11 +104,11 @@ public class LoyaltyPointFragment extends DisposableFragment implements Fragment
         FragmentScrollBinder fragmentScrollBinder = new FragmentScrollBinder(this);
         // The presenter and view hold references to each other. Both links are set before
         // returning, because later callbacks cast and use them.
-        this.view = new MemberLoyaltyPointHeader(inflate, this, fragmentScrollBinder);
+        this.view = new SalePageViewModel(inflate, this, fragmentScrollBinder);
         LoyaltyPointInteractor loyaltyPointInteractor = new LoyaltyPointInteractor(new LoyaltyPointRemoteSource());
         LoyaltyPointPresenter loyaltyPointPresenter = new LoyaltyPointPresenter(loyaltyPointInteractor);
         this.presenter = loyaltyPointPresenter;
-        MemberLoyaltyPointHeader memberLoyaltyPointHeader = this.view;
+        SalePageViewModel memberLoyaltyPointHeader = this.view;
         loyaltyPointPresenter.view = memberLoyaltyPointHeader;
         memberLoyaltyPointHeader.presenter = loyaltyPointPresenter;
         return inflate;
@@ -118,9 +117,9 @@ public class LoyaltyPointFragment extends DisposableFragment implements Fragment
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == ResourceIds.action_member_level_desc) {
-            WebViewRoute route = CoroutineUtils.getMemberLevelRoute();
+            AttachListener route = CoroutineUtils.createDefaultWebRequest();
             Context context = getContext();
-            ((AttachListener) route).onAttach(context);
+            route.onAttach(context);
         }
         // Returns true for every item, so no menu selection is passed on to other handlers.
         return true;

@@ -12,13 +12,13 @@ import com.torlanix.data.model.brivanor.TransactionInfo;
 import com.torlanix.data.model.brivanor.VIPMemberDisplaySettingsData;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.common.rx.helper.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.rx.DisposableHolder;
 import app.settings.AppConfig;
-import app.ui.LoadMoreScrollListener;
+import app.ui.ScrollTracker;
 import app.ui.helper.PriceFormatter;
 
 import io.reactivex.Flowable;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads balance, transactions and VIP settings, and pushes them into MemberLoyaltyPointHeader.
+ * Loads balance, transactions and VIP settings, and pushes them into SalePageViewModel.
  * totalCount is the server's transaction total and bounds paging.
  */
 public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
@@ -48,8 +48,8 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
      * adapters, so it needs a prior first load.
      */
     public void loadData(final boolean isRefresh) {
-        ((MemberLoyaltyPointHeader) this.view).progressBar.setTranslationZ(10.0f);
-        ((MemberLoyaltyPointHeader) this.view).progressBar.setVisibility(0);
+        ((SalePageViewModel) this.view).progressBar.setTranslationZ(10.0f);
+        ((SalePageViewModel) this.view).progressBar.setVisibility(0);
         DisposableHolder disposableHolder = this.disposables;
         LoyaltyPointInteractor loyaltyPointInteractor = this.interactor;
         int maxListItems = AppConfig.INSTANCE.getMaxListItems();
@@ -65,40 +65,40 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
         Disposable disposable = (Disposable) Flowable.combineLatest(flowable, PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(maxListItems, 0, 20)), new LoyaltyPointCombiner(loyaltyPointInteractor)).single(new TransactionPageData(new TotalBalancePointData(), new ArrayList(), 0)).subscribeWith(new DisposableSingleObserver<TransactionPageData>() {
             @Override
             public void onError(Throwable th) {
-                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).stopRefreshing();
-                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).showReloadDialog(ResourceIds2.member_loyalty_point_dialog_error);
-                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).progressBar.setVisibility(8);
+                ((SalePageViewModel) LoyaltyPointPresenter.this.view).stopRefreshing();
+                ((SalePageViewModel) LoyaltyPointPresenter.this.view).showReloadDialog(ResourceIds2.member_loyalty_point_dialog_error);
+                ((SalePageViewModel) LoyaltyPointPresenter.this.view).progressBar.setVisibility(8);
             }
 
             @Override
             public void onSuccess(TransactionPageData transactionPageData) {
-                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).stopRefreshing();
+                ((SalePageViewModel) LoyaltyPointPresenter.this.view).stopRefreshing();
                 // The page's "position" field carries the total count from the combiner.
                 LoyaltyPointPresenter.this.totalCount = transactionPageData.position;
                 BigDecimal totalBalancePoint = transactionPageData.balance.getTotalBalancePoint();
-                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).totalPointView.setText(PriceFormatter.formatDecimal(totalBalancePoint));
+                ((SalePageViewModel) LoyaltyPointPresenter.this.view).totalPointView.setText(PriceFormatter.formatDecimal(totalBalancePoint));
                 // A null earliest-expiry entry or a zero balance shows zero with no date. equals()
                 // is scale-sensitive, so a value of 0.00 does not count as zero here.
                 if (transactionPageData.balance.getEarliestExpirationPoint() == null || transactionPageData.balance.getEarliestExpirationPoint().getBalancePoint().equals(BigDecimal.ZERO)) {
-                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).setEarliestExpirationPoint(BigDecimal.ZERO);
-                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).setEarliestExpireDate(null);
+                    ((SalePageViewModel) LoyaltyPointPresenter.this.view).setEarliestExpirationPoint(BigDecimal.ZERO);
+                    ((SalePageViewModel) LoyaltyPointPresenter.this.view).setEarliestExpireDate(null);
                 } else {
-                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).setEarliestExpireDate(transactionPageData.balance.getEarliestExpirationPoint().getExpireDate());
-                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).setEarliestExpirationPoint(transactionPageData.balance.getEarliestExpirationPoint().getBalancePoint());
+                    ((SalePageViewModel) LoyaltyPointPresenter.this.view).setEarliestExpireDate(transactionPageData.balance.getEarliestExpirationPoint().getExpireDate());
+                    ((SalePageViewModel) LoyaltyPointPresenter.this.view).setEarliestExpirationPoint(transactionPageData.balance.getEarliestExpirationPoint().getBalancePoint());
                 }
                 // With the history tabs disabled, the empty state is shown and nothing else is
                 // built.
                 if (!transactionPageData.balance.isPointHistoryTabBarEnabled()) {
-                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).showEmptyState(false);
+                    ((SalePageViewModel) LoyaltyPointPresenter.this.view).showEmptyState(false);
                 } else if (transactionPageData.balance.getPointList().isEmpty() && transactionPageData.transactions.isEmpty()) {
-                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).showEmptyState(true);
+                    ((SalePageViewModel) LoyaltyPointPresenter.this.view).showEmptyState(true);
                 } else {
                     if (!isRefresh) {
                         // First load: build the two tab pages (transactions and valid points)
-                        MemberLoyaltyPointHeader header = (MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view;
+                        SalePageViewModel header = (SalePageViewModel) LoyaltyPointPresenter.this.view;
                         header.tabContainer.setVisibility(0);
                         LoyaltyPointPagerAdapter pagerAdapter = new LoyaltyPointPagerAdapter();
-                        (header.transactionLayout = new TransactionListLayout(header, header.rootView.getContext())).getEmptyView()
+                        (header.transactionLayout = new TransactionRefreshLayout(header, header.rootView.getContext())).getEmptyView()
                                 .setEmptyWording(header.rootView.getResources()
                                 .getString(ResourceIds2.member_loyalty_point_transaction_empty));
                         header.transactionRecyclerView = header.transactionLayout.getRecyclerView();
@@ -106,8 +106,8 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                         header.transactionRecyclerView.setLayoutManager(new LinearLayoutManager(header.rootView.getContext(), 1, false));
                         header.transactionRecyclerView.addItemDecoration(new LoyaltyPointItemDecoration());
                         header.transactionRecyclerView.setAdapter(header.transactionAdapter);
-                        header.transactionRecyclerView.setOnScrollListener(new LoadMoreScrollListener(header.tracker));
-                        (header.validPointLayout = new ValidPointListLayout(header, header.rootView.getContext())).getEmptyView()
+                        header.transactionRecyclerView.setOnScrollListener(new ScrollTracker(header.tracker));
+                        (header.validPointLayout = new CouponRefreshLayout(header, header.rootView.getContext())).getEmptyView()
                                 .setEmptyWording(header.rootView.getResources()
                                 .getString(ResourceIds2.member_loyalty_point_valid_point_empty));
                         header.validPointRecyclerView = header.validPointLayout.getRecyclerView();
@@ -115,10 +115,10 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                         header.validPointRecyclerView.setLayoutManager(new LinearLayoutManager(header.rootView.getContext(), 1, false));
                         header.validPointRecyclerView.addItemDecoration(new LoyaltyPointItemDecoration());
                         header.validPointRecyclerView.setAdapter(header.pointAdapter);
-                        LoyaltyPointListLayout transactionLayout = header.transactionLayout;
+                        PullToRefreshPointLayout transactionLayout = header.transactionLayout;
                         pagerAdapter.pageViews.add(transactionLayout);
                         pagerAdapter.notifyDataSetChanged();
-                        LoyaltyPointListLayout validPointLayout = header.validPointLayout;
+                        PullToRefreshPointLayout validPointLayout = header.validPointLayout;
                         pagerAdapter.pageViews.add(validPointLayout);
                         pagerAdapter.notifyDataSetChanged();
                         ViewPager pager = (ViewPager) header.rootView.findViewById(ResourceIds.member_loyalty_point_viewpager);
@@ -134,7 +134,7 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                     LoyaltyPointViewContract loyaltyPointViewContract = loyaltyPointPresenter.view;
                     List<TransactionInfo> list = transactionPageData.transactions;
                     int count = loyaltyPointPresenter.totalCount;
-                    MemberLoyaltyPointHeader memberLoyaltyPointHeader = (MemberLoyaltyPointHeader) loyaltyPointViewContract;
+                    SalePageViewModel memberLoyaltyPointHeader = (SalePageViewModel) loyaltyPointViewContract;
                     memberLoyaltyPointHeader.tracker.reset();
                     if (list != null && list.size() != 0) {
                         memberLoyaltyPointHeader.transactionLayout.showEmptyView(false);
@@ -143,7 +143,7 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                         // total. Note that this list is the reply's own list, which is then
                         // mutated.
                         if (list.size() == count) {
-                            memberLoyaltyPointHeader.transactions.add(MemberLoyaltyPointHeader.loadMoreItem);
+                            memberLoyaltyPointHeader.transactions.add(SalePageViewModel.loadMoreItem);
                         }
                         TransactionAdapter transactionAdapter = memberLoyaltyPointHeader.transactionAdapter;
                         transactionAdapter.transactions = memberLoyaltyPointHeader.transactions;
@@ -152,7 +152,7 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                         memberLoyaltyPointHeader.transactionLayout.showEmptyView(true);
                     }
                     List<LoyaltyPointInfo> pointList = transactionPageData.balance.getPointList();
-                    MemberLoyaltyPointHeader pointHeader = (MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view;
+                    SalePageViewModel pointHeader = (SalePageViewModel) LoyaltyPointPresenter.this.view;
                     if (pointHeader == null) {
                         throw null;
                     }
@@ -165,21 +165,21 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                         pointHeader.validPointLayout.showEmptyView(true);
                     }
                 }
-                ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).progressBar.setVisibility(8);
+                ((SalePageViewModel) LoyaltyPointPresenter.this.view).progressBar.setVisibility(8);
             }
         });
         // Tracked so that onStop can cancel it.
-        disposableHolder.disposables.add(disposable);
+        disposableHolder.compositeDisposable.add(disposable);
     }
 
     public void loadVipDisplaySettings(int maxListItems) {
         DisposableHolder disposableHolder = this.disposables;
         LoyaltyPointInteractor loyaltyPointInteractor = this.interactor;
         if (loyaltyPointInteractor.remoteSource != null) {
-            disposableHolder.disposables.add(TorlaNixApiClient.getVipMemberDisplaySettings(maxListItems).map(new VipDisplaySettingsMapper(loyaltyPointInteractor)).single(new VIPMemberDisplaySettingsData()).subscribeWith(new DisposableSingleObserver<VIPMemberDisplaySettingsData>() {
+            disposableHolder.compositeDisposable.add(TorlaNixApiClient.getVipMemberDisplaySettings(maxListItems).map(new VipDisplaySettingsMapper(loyaltyPointInteractor)).single(new VIPMemberDisplaySettingsData()).subscribeWith(new DisposableSingleObserver<VIPMemberDisplaySettingsData>() {
                 @Override
                 public void onError(Throwable th) {
-                    ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).couponButton.setVisibility(8);
+                    ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(8);
                 }
 
                 @Override
@@ -187,9 +187,9 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                     // The coupon button shows only when the flag is set. Null data or an error
                     // hides it.
                     if (vIPMemberDisplaySettingsData != null && vIPMemberDisplaySettingsData.IsShowPointExchangeCyteRo) {
-                        ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).couponButton.setVisibility(0);
+                        ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(0);
                     } else {
-                        ((MemberLoyaltyPointHeader) LoyaltyPointPresenter.this.view).couponButton.setVisibility(8);
+                        ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(8);
                     }
                 }
             }));

@@ -1,7 +1,7 @@
 package e.a.h.a.date;
 
 /**
- * Marker type. Callers cast it to MemberLoyaltyPointHeader before use.
+ * Marker type. Callers cast it to SalePageViewModel before use.
  */
 public interface LoyaltyPointViewContract {
 }

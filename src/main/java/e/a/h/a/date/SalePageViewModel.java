@@ -34,37 +34,37 @@ import java.util.List;
  */
 public class SalePageViewModel implements LoyaltyPointViewContract {
     public View rootView;
-    public LoyaltyPointFragment host;
+    public LoyaltyPointFragment fragment;
     public ProgressBar progressBar;
     public PullToRefreshPointLayout transactionLayout;
-    public PullToRefreshPointLayout couponLayout;
-    public TextView totalPointsText;
+    public PullToRefreshPointLayout validPointLayout;
+    public TextView totalPointView;
     public TextView earliestExpirationText;
     public TextView earliestExpireDateText;
     public ImageView emptyImage;
     public TextView emptyText;
     public Button couponButton;
-    public LinearLayout recordingLayout;
+    public LinearLayout tabContainer;
     public List<TransactionInfo> transactions;
     public FragmentScrollBinder tracker;
     public LoyaltyPointPresenterContract presenter;
     public TransactionAdapter transactionAdapter;
-    public LoyaltyPointExpireDateAdapter progressView;
+    public LoyaltyPointExpireDateAdapter pointAdapter;
     public RecyclerView transactionRecyclerView;
-    public RecyclerView couponRecyclerView;
-    public static TransactionInfo emptyTransaction = new TransactionInfo();
+    public RecyclerView validPointRecyclerView;
+    public static TransactionInfo loadMoreItem = new TransactionInfo();
 
     /**
      * Each layout is checked for null on its own, so this can be called before either list has
      * been built and still stop whichever spinner exists.
      */
-    @Override public void stopRefreshing() {
+    public void stopRefreshing() {
         if (transactionLayout != null && transactionLayout.swipeRefreshLayout != null) {
             transactionLayout.swipeRefreshLayout.setRefreshing(false);
         }
 
-        if (couponLayout != null && couponLayout.swipeRefreshLayout != null) {
-            couponLayout.swipeRefreshLayout.setRefreshing(false);
+        if (validPointLayout != null && validPointLayout.swipeRefreshLayout != null) {
+            validPointLayout.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -76,27 +76,27 @@ public class SalePageViewModel implements LoyaltyPointViewContract {
      * The views are looked up once here, so rootView must already hold every id below; a missing
      * id leaves a null field and the calls just after fail.
      */
-    public SalePageViewModel(View rootView, LoyaltyPointFragment host, FragmentScrollBinder tracker) {
+    public SalePageViewModel(View rootView, LoyaltyPointFragment fragment, FragmentScrollBinder tracker) {
         this.rootView = rootView;
-        this.host = host;
+        this.fragment = fragment;
         this.tracker = tracker;
 
         progressBar = rootView.findViewById(ResourceIds.progressbar);
-        totalPointsText = rootView.findViewById(ResourceIds.total_member_loyalty_point);
+        totalPointView = rootView.findViewById(ResourceIds.total_member_loyalty_point);
         earliestExpirationText = rootView.findViewById(ResourceIds.earliest_expiration_point);
         earliestExpireDateText = rootView.findViewById(ResourceIds.earliest_expire_date);
         emptyImage = rootView.findViewById(ResourceIds.member_loyalty_point_empty_image);
         emptyText = rootView.findViewById(ResourceIds.member_loyalty_point_empty_text);
         couponButton = rootView.findViewById(ResourceIds.member_loyalty_point_coupon_btn);
-        recordingLayout = rootView.findViewById(ResourceIds.member_loyalty_point_recoding_layout);
+        tabContainer = rootView.findViewById(ResourceIds.member_loyalty_point_recoding_layout);
 
         // The button is themed before its click listener is set, and the listener opens the coupon
-        // exchange list with the host's context at click time.
+        // exchange list with the fragment's context at click time.
         ThemeColorManager.getInstance().applyPrimaryButton(couponButton);
         couponButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Navigator.openCouponPointExchangeList(
-                        host.getContext());
+                        fragment.getContext());
             }
         });
     }
@@ -154,7 +154,7 @@ public class SalePageViewModel implements LoyaltyPointViewContract {
                 new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         // Back closes the whole host activity, not just the dialog.
-                        host.getActivity().finish();
+                        fragment.getActivity().finish();
                     }
                 });
     }
@@ -165,7 +165,7 @@ public class SalePageViewModel implements LoyaltyPointViewContract {
      */
     public void showEmptyState(boolean isTransactionRefresh) {
         emptyImage.setVisibility(View.VISIBLE);
-        recordingLayout.setVisibility(View.GONE);
+        tabContainer.setVisibility(View.GONE);
         if (isTransactionRefresh) {
             emptyText.setVisibility(View.VISIBLE);
         } else {

@@ -23,7 +23,7 @@ public class TransactionListObserver extends DisposableSingleObserver<List<Trans
      */
     @Override
     public void onError(Throwable th) {
-        ((MemberLoyaltyPointHeader) this.presenter.view).showReloadDialog(ResourceIds2.member_loyalty_point_dialog_error);
+        ((SalePageViewModel) this.presenter.view).showReloadDialog(ResourceIds2.member_loyalty_point_dialog_error);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class TransactionListObserver extends DisposableSingleObserver<List<Trans
         LoyaltyPointPresenter loyaltyPointPresenter = this.presenter;
         LoyaltyPointViewContract loyaltyPointViewContract = loyaltyPointPresenter.view;
         int totalCount = loyaltyPointPresenter.totalCount;
-        MemberLoyaltyPointHeader memberLoyaltyPointHeader = (MemberLoyaltyPointHeader) loyaltyPointViewContract;
+        SalePageViewModel memberLoyaltyPointHeader = (SalePageViewModel) loyaltyPointViewContract;
         if (memberLoyaltyPointHeader == null) {
             throw null;
         }
@@ -39,7 +39,7 @@ public class TransactionListObserver extends DisposableSingleObserver<List<Trans
             memberLoyaltyPointHeader.transactions.addAll(list);
             // Appends the placeholder row once the loaded size reaches exactly the total.
             if (memberLoyaltyPointHeader.transactions.size() == totalCount) {
-                memberLoyaltyPointHeader.transactions.add(MemberLoyaltyPointHeader.loadMoreItem);
+                memberLoyaltyPointHeader.transactions.add(SalePageViewModel.loadMoreItem);
             }
             TransactionAdapter transactionAdapter = memberLoyaltyPointHeader.transactionAdapter;
             transactionAdapter.transactions = memberLoyaltyPointHeader.transactions;

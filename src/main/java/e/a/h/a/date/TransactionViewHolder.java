@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.torlanix.data.model.brivanor.TransactionInfo;
 
 import app.api.ApiUrls;
-import app.cms.action.WebViewRoute;
 import app.core.ColorRes2;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -36,7 +35,7 @@ public class TransactionViewHolder extends TransactionBaseViewHolder {
     public TextView timeView;
     public TextView typeView;
 
-    public TransactionViewHolder(View view, final MemberLoyaltyPointHeader.ItemActionListener itemActionListener) {
+    public TransactionViewHolder(View view, final SalePageViewModel.ItemActionListener itemActionListener) {
         super(view);
         this.typeView = (TextView) view.findViewById(ResourceIds.member_loyalty_point_transaction_type);
         this.shoppingCartCodeView = (TextView) view.findViewById(ResourceIds.member_loyalty_point_transaction_shoppingcart_code);
@@ -50,7 +49,7 @@ public class TransactionViewHolder extends TransactionBaseViewHolder {
             @Override
             public void onClick(View view2) {
                 TransactionViewHolder transactionViewHolder = TransactionViewHolder.this;
-                MemberLoyaltyPointHeader.ItemActionListener itemActionListener2 = itemActionListener;
+                SalePageViewModel.ItemActionListener itemActionListener2 = itemActionListener;
                 boolean isTransaction;
                 String orderId = transactionViewHolder.transactionInfo.getDisplayForOrderId();
                 // The order id must be non-empty and a listener must be present before the occur
@@ -74,9 +73,9 @@ public class TransactionViewHolder extends TransactionBaseViewHolder {
                     // The detail page receives its URL through this bundle key. The key must match
                     // what the web view fragment reads.
                     bundle.putString("com.torlanix.extra.url", ApiUrls.getTradeDetailUrl(displayForOrderId));
-                    WebViewRoute route = CoroutineUtils.getFragmentRoute(TradeDetailV2Fragment.class, bundle);
+                    AttachListener route = CoroutineUtils.createFragmentRoute(TradeDetailV2Fragment.class.getName(), bundle);
                     FragmentActivity activity = headerActionListener.header.fragment.getActivity();
-                    ((AttachListener) route).onAttach(activity);
+                    route.onAttach(activity);
                 }
             }
         });

@@ -14,7 +14,8 @@ data class PromotionEngineDetailData(
     val IsAPPOnlyPromotion: Boolean,
     val Name: String,
     val NoteList: List<String>,
-    val PromotionEngineType: String,
+    @SerializedName("PromotionEngineType")
+    val promotionEngineType: String,
     val PromotionId: Int,
     val PromotionTopLabel: String,
     val Rule: String,
@@ -47,7 +48,7 @@ data class PromotionEngineDetailData(
         writeInt(if (IsAPPOnlyPromotion) 1 else 0)
         writeString(Name)
         writeStringList(NoteList)
-        writeString(PromotionEngineType)
+        writeString(promotionEngineType)
         writeInt(PromotionId)
         writeString(PromotionTopLabel)
         writeString(Rule)

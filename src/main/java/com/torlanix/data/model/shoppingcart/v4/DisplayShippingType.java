@@ -24,6 +24,9 @@ public class DisplayShippingType {
     @SerializedName("ShippingProfileTypeDef")
     public String shippingProfileTypeDef;
 
+    @SerializedName("ShippingAreaId")
+    public Long shippingAreaId;
+
     @SerializedName("TotalFee")
     public java.math.BigDecimal totalFee;
 
