@@ -84,6 +84,20 @@ public class AppPreferences implements Titled {
         }
     }
 
+    public void setMemberCardId(long memberCardId) {
+        if (prefs == null) {
+            init();
+        }
+        prefs.edit().putLong("com.login.member.member.cardid", memberCardId).apply();
+    }
+
+    public void setMemberCardCode(String memberCode) {
+        if (prefs == null) {
+            init();
+        }
+        prefs.edit().putString("com.login.member.member.code", memberCode).apply();
+    }
+
     public final void init() {
         prefs = TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shared.preference", 0);
     }

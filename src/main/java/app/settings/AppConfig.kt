@@ -47,6 +47,8 @@ object AppConfig {
     var isDebugMode = false
     @JvmStatic
     var isReleaseBuild = false
+    /** Whether the member's points can be moved to the account: the member has an outer id. */
+    var enableAccountPointMove = false
     @JvmField
     val gson = Gson()
     @JvmStatic

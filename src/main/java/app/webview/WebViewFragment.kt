@@ -44,7 +44,7 @@ open class WebViewFragment : DisposableFragment(),
     Refreshable {
 
     lateinit var webView: WebView
-    private var html: String? = null
+    @JvmField var html: String? = null
     var url: String? = null
     private var modifyTitle = true
     var pageTitle: String? = null

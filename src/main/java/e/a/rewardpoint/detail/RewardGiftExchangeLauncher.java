@@ -41,7 +41,7 @@ public class RewardGiftExchangeLauncher implements Runnable {
         String giftPic = ((RewardPointGiftList) giftList.get(position)).getImageUrl();
         String giftBarcode = ((RewardPointGiftList) giftList.get(position)).getBarCode();
         String giftBarCodeType = ((RewardPointGiftList) giftList.get(position)).getBarCodeTypeDef();
-        CoroutineUtils.startRewardGiftExchange(
+        CoroutineUtils.startRewardLocation(
                 activity, giftId, giftName, giftPic, giftBarcode, giftBarCodeType, fragment.rewardPointDetail.getId()
         );
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.ColorRes2;
 import app.core.DrawableRes2;
-import app.main.MainApplication;
+import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.ui.helper.ImageLoader;
@@ -82,7 +82,7 @@ public abstract class RewardItemViewHolder<T extends RewardPointItem> extends Re
 
             titleView.setText(this.item.title);
             exchangeTextView.setText(String.valueOf(this.item.point)
-                    + MainApplication.getAppContext().getString(ResourceIds2.rewardpoint_bottom_pointtext)
+                    + TorlaNixApp.appContext.getString(ResourceIds2.rewardpoint_bottom_pointtext)
             );
 
             String url = new StringBuilder("https:").append(this.item.content).toString();

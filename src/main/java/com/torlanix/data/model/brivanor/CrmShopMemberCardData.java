@@ -26,6 +26,10 @@ public class CrmShopMemberCardData extends com.torlanix.data.model.GsonParcelabl
     @SerializedName("MemberCardSetting")
     public MemberCardSetting MemberCardSetting;
 
+    /** How members move up: "TierByTier" or "DirectUpgrade" (e.a.h.a.trades.UpgradeType). */
+    @SerializedName("UpgradeType")
+    public String UpgradeType;
+
     /**
      * The shop's member card settings; the description shows above the card levels.
      */

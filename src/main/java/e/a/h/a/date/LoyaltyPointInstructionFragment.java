@@ -12,6 +12,7 @@ public class LoyaltyPointInstructionFragment extends WebViewFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setTitle2(titleText = getString(ResourceIds2.actionbar_title_loyalty_point_instruction));
+        setPageTitle(getString(ResourceIds2.actionbar_title_loyalty_point_instruction));
+        setTitle(getPageTitle());
     }
 }

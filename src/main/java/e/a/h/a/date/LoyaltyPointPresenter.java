@@ -102,7 +102,7 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                                 .setEmptyWording(header.rootView.getResources()
                                 .getString(ResourceIds2.member_loyalty_point_transaction_empty));
                         header.transactionRecyclerView = header.transactionLayout.getRecyclerView();
-                        (header.transactionAdapter = new TransactionAdapter()).itemActionListener = new HeaderActionListener(header);
+                        (header.transactionAdapter = new TransactionAdapter()).listener = new HeaderActionListener(header);
                         header.transactionRecyclerView.setLayoutManager(new LinearLayoutManager(header.rootView.getContext(), 1, false));
                         header.transactionRecyclerView.addItemDecoration(new LoyaltyPointItemDecoration());
                         header.transactionRecyclerView.setAdapter(header.transactionAdapter);

@@ -72,7 +72,7 @@ public class TransactionViewHolder extends TransactionBaseViewHolder {
                     Bundle bundle = new Bundle();
                     // The detail page receives its URL through this bundle key. The key must match
                     // what the web view fragment reads.
-                    bundle.putString("com.torlanix.extra.url", ApiUrls.getTradeDetailUrl(displayForOrderId));
+                    bundle.putString("com.torlanix.extra.url", ApiUrls.loyaltyTradesOrderDetailRedirectUrl(displayForOrderId));
                     AttachListener route = CoroutineUtils.createFragmentRoute(TradeDetailV2Fragment.class.getName(), bundle);
                     FragmentActivity activity = headerActionListener.header.fragment.getActivity();
                     route.onAttach(activity);

@@ -35,7 +35,7 @@ public class CardDescClickListener implements View.OnClickListener {
         // This flag keeps the target page from changing its title.
         bundle.putBoolean("com.torlanix.extra.ismodifytitle", false);
         ContentRoute route = ContentRoute.create(MemberLevelCardFragment.class);
-        route.arguments = bundle;
-        route.open(activity);
+        route.extras = bundle;
+        route.onAttach(activity);
     }
 }

@@ -20,7 +20,7 @@ public class MemberLevelCardFragment extends WebViewFragment {
         super.onActivityCreated(savedInstanceState);
         // The title only changes when the DescType argument matches CardDesc by its enum name.
         if (CardDescType.CardDesc.name().equals(descType)) {
-            setTitle2(getString(ResourceIds2.member_level_card_desc, memberCardName));
+            setTitle(getString(ResourceIds2.member_level_card_desc, memberCardName));
         }
         // Hides the bottom navigation while this page is shown.
         BottomNavigationHelper.INSTANCE.setNavigationVisibility(getActivity(), false);

@@ -56,8 +56,8 @@ import app.main.design.theme.ColorRes;
 import brivanor.progress.MemberProgressView;
 import app.cms.action.ContentRoute;
 
-import e.h.a.e0;
-import e.h.a.v;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -98,20 +98,20 @@ public class MemberLevelDescFragment extends BaseFragment {
      * Only a successful load replaces the default card image; a failed load or a placeholder
      * leaves the rounded default image in place.
      */
-    public e0 imageCallback = new e0() {
+    public Target imageCallback = new Target() {
 
         @Override
-        public void a(Exception e, Drawable errorDrawable) {
+        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
             // do nothing.
         }
 
         @Override
-        public void c(Bitmap bitmap, v.d loadedFrom) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
             cardImage.setImageDrawable(roundBitmap(bitmap));
         }
 
         @Override
-        public void b(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
             // do nothing.
         }
 
@@ -172,8 +172,8 @@ public class MemberLevelDescFragment extends BaseFragment {
         this.tabLayout = view.findViewById(ResourceIds.member_level_desc_tab);
 
         int padding = UiHelper.dpToPx(16.0F, this.getResources().getDisplayMetrics());
-        this.tabLayout.tabMode = SlidingTabLayout.TabMode.WrapWithMargin;
-        this.tabLayout.tabPadding = new SlidingTabLayout.TabPadding(0, padding);
+        this.tabLayout.tabWidthMode = SlidingTabLayout.TabWidthMode.WrapWithMargin;
+        this.tabLayout.tabMargins = new SlidingTabLayout.TabMargins(0, padding);
 
         this.viewPager = view.findViewById(ResourceIds.member_level_desc_pager);
         this.scrollView = view.findViewById(ResourceIds.member_level_desc_scrollview);
@@ -211,8 +211,8 @@ public class MemberLevelDescFragment extends BaseFragment {
             bundle.putString("MemberCardName", "");
             bundle.putString("com.torlanix.extra.url", ApiUrls.memberCardDescriptionUrl());
             ContentRoute route = ContentRoute.create(MemberLevelCardFragment.class);
-            route.arguments = bundle;
-            route.open(activity);
+            route.extras = bundle;
+            route.onAttach(activity);
         }
 
         // Returns true for every menu item, so no item is handed on to the activity or to other
@@ -290,7 +290,7 @@ public class MemberLevelDescFragment extends BaseFragment {
             TorlanixDate torlanixEndDate2 = this.tier.EndDateTime;
             // Formats the expiry date in the time zone carried by the date itself, so the shown
             // day does not move with the device's own time zone.
-            String endDateString2 = DateUtils.formatDate(torlanixEndDate2.getTimeLong(), DateUtils.getDefaultPattern(),
+            String endDateString2 = DateUtils.formatDateTime(torlanixEndDate2.getTimeLong(), DateUtils.defaultDateFormat(),
                     TimeZone.getTimeZone("GMT" + torlanixEndDate2.getTimezone()));
             this.expirationText.setText(this.getString(StringIds.member_level_expirydate,
                     endDateString2));
@@ -454,8 +454,8 @@ public class MemberLevelDescFragment extends BaseFragment {
             // upgrades only on the highlighted next-level page.
             for (MemberUpgradeCondition upgradeCondition : cardInfo.UpgradeConditionList) {
                 // tier-by-tier conditions only apply to the next level up
-                if (!(entry.highlighted && UpgradeType.TierByTier.name().equals(e.a.h.a.trades.UpgradeType))
-                        && !UpgradeType.DirectUpgrade.name().equals(e.a.h.a.trades.UpgradeType)) {
+                if (!(entry.highlighted && UpgradeType.TierByTier.name().equals(cardData.UpgradeType))
+                        && !UpgradeType.DirectUpgrade.name().equals(cardData.UpgradeType)) {
                     continue;
                 }
                 progressView = new MemberProgressView(levelUpgradeView.getContext());

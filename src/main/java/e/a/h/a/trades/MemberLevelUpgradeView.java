@@ -44,6 +44,6 @@ public class MemberLevelUpgradeView extends LinearLayout {
         // A transparent background lets the page's own background show behind the HTML
         // description.
         this.descWebView.setBackgroundColor(Color.TRANSPARENT);
-        StringUtils.configureWebView(this.descWebView);
+        StringUtils.setupWebView(this.descWebView);
     }
 }
