@@ -561,7 +561,7 @@ public class MisaRiaManager {
         model.pieceThresholdBalance = detail.pieceThresholdBalance;
         model.shippingProfileTypeDefDesc = detail.shippingProfileTypeDefDesc;
 
-        model.isApplicableForSomeProducts = detail.isApplicableForSomeProducts;
+        model.isApplicableForSomeProducts = detail.IsApplicableForSomeProducts;
 
         final TorlanixDate useStartAt;
         final TorlanixDate useEndAt;

@@ -129,7 +129,7 @@ public class RewardFennoZaFragment extends DisposableFragment {
      * as they are.
      */
     public final void loadMemberInfo() {
-        addDisposable((Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.apiService.getMemberInfo()).subscribeWith(new SafeSubscriber<FennoZaMemberInfoRoot>() {
+        addDisposable((Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getMemberInfo()).subscribeWith(new SafeSubscriber<FennoZaMemberInfoRoot>() {
             @Override
             public void onNext(FennoZaMemberInfoRoot fennoZaMemberInfoRoot) {
                 if (fennoZaMemberInfoRoot.getReturnCode().equals("API0001")) {

@@ -17,4 +17,10 @@ public class VipKeyInData {
         this.members = value;
     }
 
+    @SerializedName("CityAreas")
+    private java.util.List<CityArea> cityAreas;
+
+    public java.util.List<CityArea> getCityAreas() {
+        return cityAreas;
+    }
 }
