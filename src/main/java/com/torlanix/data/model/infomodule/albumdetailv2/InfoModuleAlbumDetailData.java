@@ -19,7 +19,7 @@ public class InfoModuleAlbumDetailData {
     private String imageUrl;
 
     @SerializedName("Shop")
-    private com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataShop shop;
+    private com.torlanix.data.model.infomodule.InfoModuleShop shop;
 
     @SerializedName("Subtitle")
     private String subtitle;
@@ -46,7 +46,7 @@ public class InfoModuleAlbumDetailData {
         return imageUrl;
     }
 
-    public com.torlanix.data.model.infomodule.InfoModuleCommonDetailDataShop getShop() {
+    public com.torlanix.data.model.infomodule.InfoModuleShop getShop() {
         return shop;
     }
 

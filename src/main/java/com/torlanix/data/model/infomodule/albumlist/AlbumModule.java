@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AlbumModule {
     @SerializedName("Data")
-    private AlbumModule.Data data;
+    private Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class AlbumModule {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public AlbumModule.Data getData() {
+    public Data getData() {
         return data;
     }
 
@@ -27,7 +27,8 @@ public class AlbumModule {
         return returnCode;
     }
 
-    /** The Data of the response: one page of the list. */
+
+    /** The page of the list. */
     public static class Data {
         @SerializedName("List")
         private java.util.List<AlbumModuleDataList> list;

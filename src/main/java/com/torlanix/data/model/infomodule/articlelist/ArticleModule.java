@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ArticleModule {
     @SerializedName("Data")
-    private ArticleModule.Data data;
+    private Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class ArticleModule {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public ArticleModule.Data getData() {
+    public Data getData() {
         return data;
     }
 
@@ -27,7 +27,8 @@ public class ArticleModule {
         return returnCode;
     }
 
-    /** The Data of the response: one page of the list. */
+
+    /** The page of the list. */
     public static class Data {
         @SerializedName("List")
         private java.util.List<ArticleModuleDataList> list;

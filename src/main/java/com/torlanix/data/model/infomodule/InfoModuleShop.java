@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The shop of an info module article, album or video, as the server sends it (Gson).
  */
-public class InfoModuleCommonDetailDataShop {
+public class InfoModuleShop {
     @SerializedName("ShopName")
     private String shopName;
 
