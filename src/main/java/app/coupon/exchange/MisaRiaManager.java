@@ -561,7 +561,7 @@ public class MisaRiaManager {
         model.pieceThresholdBalance = detail.pieceThresholdBalance;
         model.shippingProfileTypeDefDesc = detail.shippingProfileTypeDefDesc;
 
-        model.isApplicableForSomeProducts = detail.IsApplicableForSomeProducts;
+        model.isApplicableForSomeProducts = detail.isApplicableForSomeProducts;
 
         final TorlanixDate useStartAt;
         final TorlanixDate useEndAt;

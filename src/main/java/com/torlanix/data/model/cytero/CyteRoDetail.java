@@ -29,6 +29,18 @@ public class CyteRoDetail implements IECoupon {
     @SerializedName("CyteRoUsingMinPrice")
     public java.math.BigDecimal CyteRoUsingMinPrice;
 
+    @SerializedName("CyteRoCountWarningText")
+    public String CyteRoCountWarningText;
+
+    @SerializedName("CyteRoId")
+    public int CyteRoId;
+
+    @SerializedName("CyteRoSlaveExchangeChannelType")
+    public String CyteRoSlaveExchangeChannelType;
+
+    @SerializedName("CyteRoTypeDef")
+    public String CyteRoTypeDef;
+
     @SerializedName("CyteroWording")
     public String CyteroWording;
 
@@ -54,7 +66,10 @@ public class CyteRoDetail implements IECoupon {
     public TorlanixDate EndDateTime;
 
     @SerializedName("ExchangePointCost")
-    public Double ExchangePointCost;
+    public double ExchangePointCost;
+
+    @SerializedName("ExchangeLocationId")
+    public Integer ExchangeLocationId;
 
     @SerializedName("FeeTypeDef")
     public String FeeTypeDef;
@@ -64,6 +79,9 @@ public class CyteRoDetail implements IECoupon {
 
     @SerializedName("HasCyteRoUsingMinPrice")
     public boolean HasCyteRoUsingMinPrice;
+
+    @SerializedName("HasNormalCoupon")
+    public boolean isHasNormalCoupon;
 
     @SerializedName("HasMemberTierLevel")
     public boolean HasMemberTierLevel;
@@ -204,7 +222,7 @@ public class CyteRoDetail implements IECoupon {
     public com.torlanix.data.model.gson.TorlanixDate UsingStartDateTime;
 
     @SerializedName("IsApplicableForSomeProducts")
-    public boolean IsApplicableForSomeProducts;
+    public boolean isApplicableForSomeProducts;
 
     @SerializedName("PieceThreshold")
     public int pieceThreshold;
@@ -244,21 +262,6 @@ public class CyteRoDetail implements IECoupon {
         return DiscountTypeDef;
     }
 
-    @SerializedName("CyteRoId")
-    public int CyteRoId;
-
-    @SerializedName("CyteRoTypeDef")
-    public String CyteRoTypeDef;
-
-    @SerializedName("CyteRoSlaveExchangeChannelType")
-    public String CyteRoSlaveExchangeChannelType;
-
-    @SerializedName("ExchangeLocationId")
-    public Integer ExchangeLocationId;
-
-    @SerializedName("HasNormalCoupon")
-    public boolean HasNormalCoupon;
-
     @Override
     public java.math.BigDecimal getCyteRoMaxDiscountLimit() {
         return CyteRoMaxDiscountLimit;
@@ -286,7 +289,7 @@ public class CyteRoDetail implements IECoupon {
 
     @Override
     public boolean isHasNormalCoupon() {
-        return HasNormalCoupon;
+        return isHasNormalCoupon;
     }
 
     @Override

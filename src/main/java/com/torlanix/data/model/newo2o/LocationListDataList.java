@@ -98,6 +98,20 @@ public class LocationListDataList implements Parcelable {
     @SerializedName("OuterLocationCode")
     private String outerLocationCode;
 
+    @SerializedName("IsDelete")
+    private boolean isDelete;
+
+    @SerializedName("IsInvisible")
+    private boolean isInvisible;
+
+    public boolean isDelete() {
+        return isDelete;
+    }
+
+    public boolean isInvisible() {
+        return isInvisible;
+    }
+
     @SerializedName("Parking")
     private int parking;
 
@@ -262,20 +276,6 @@ public class LocationListDataList implements Parcelable {
             return new LocationListDataList[size];
         }
     };
-
-    @SerializedName("IsDelete")
-    private boolean isDelete;
-
-    @SerializedName("IsInvisible")
-    private boolean isInvisible;
-
-    public boolean isDelete() {
-        return isDelete;
-    }
-
-    public boolean isInvisible() {
-        return isInvisible;
-    }
 
     @SerializedName("IsEnableRetailStore")
     private boolean isEnableRetailStore;
