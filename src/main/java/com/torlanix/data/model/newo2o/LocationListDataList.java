@@ -42,8 +42,6 @@ public class LocationListDataList implements Parcelable {
         weekendTime = in.readString();
         wifi = in.readInt();
         acceptTravelCard = in.readByte() != 0;
-        isDelete = in.readByte() != 0;
-        isInvisible = in.readByte() != 0;
         isEnableRetailStore = in.readByte() != 0;
     }
 
@@ -132,6 +130,9 @@ public class LocationListDataList implements Parcelable {
 
     @SerializedName("AcceptTravelCard")
     private boolean acceptTravelCard;
+
+    @SerializedName("IsEnableRetailStore")
+    private boolean isEnableRetailStore;
 
     public String getAddress() {
         return address;
@@ -229,6 +230,10 @@ public class LocationListDataList implements Parcelable {
         return acceptTravelCard;
     }
 
+    public boolean isEnableRetailStore() {
+        return isEnableRetailStore;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(address);
@@ -255,8 +260,6 @@ public class LocationListDataList implements Parcelable {
         dest.writeString(weekendTime);
         dest.writeInt(wifi);
         dest.writeByte((byte) (acceptTravelCard ? 1 : 0));
-        dest.writeByte((byte) (isDelete ? 1 : 0));
-        dest.writeByte((byte) (isInvisible ? 1 : 0));
         dest.writeByte((byte) (isEnableRetailStore ? 1 : 0));
     }
 
@@ -276,11 +279,4 @@ public class LocationListDataList implements Parcelable {
             return new LocationListDataList[size];
         }
     };
-
-    @SerializedName("IsEnableRetailStore")
-    private boolean isEnableRetailStore;
-
-    public boolean isEnableRetailStore() {
-        return isEnableRetailStore;
-    }
 }
