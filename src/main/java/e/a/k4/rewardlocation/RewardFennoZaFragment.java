@@ -107,7 +107,7 @@ public class RewardFennoZaFragment extends DisposableFragment {
         checkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CoroutineUtils.prepareNavigation(getActivity());
+                CoroutineUtils.startMainActivity(getActivity());
                 FragmentActivity activity = getActivity();
                 // The route is built from the activity id and attached to the current activity to
                 // navigate away.
