@@ -265,6 +265,23 @@ object StringUtils {
     @JvmStatic
     fun isNewBrivaNorEnabled(): Boolean = AppConfig.memberMenuKeys.value.isNotEmpty()
 
+    /**
+     * Where each argument starts in String.format(format, *args): the arguments are looked for in
+     * order, each after the previous one; -1 for one that is not found.
+     */
+    @JvmStatic
+    fun findArgumentIndices(format: String, vararg args: String): List<Int> {
+        val text = String.format(format, *args)
+        val indices = ArrayList<Int>()
+        var from = 0
+        for (arg in args) {
+            val index = text.indexOf(arg, from)
+            indices.add(index)
+            if (index >= 0) from = index + arg.length
+        }
+        return indices
+    }
+
     /** Google Play services' status code for the maps; ConnectionResult.SUCCESS (0) when they can show. */
     @JvmStatic
     fun checkMapAvailability(context: Context): Int = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
