@@ -48,8 +48,6 @@ object AppConfig {
     var isDebugMode = false
     @JvmStatic
     var isReleaseBuild = false
-    /** Whether the member's points can be moved to the account: the member has an outer id. */
-    var enableAccountPointMove = false
     @JvmField
     val gson = Gson()
     @JvmStatic
