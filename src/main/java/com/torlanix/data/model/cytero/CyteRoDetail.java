@@ -262,6 +262,11 @@ public class CyteRoDetail implements IECoupon {
         return DiscountTypeDef;
     }
 
+    /**
+     * The collected coupon's slave id; not sent by the server, the detail mapper stamps it on.
+     */
+    public long SlaveId;
+
     @Override
     public java.math.BigDecimal getCyteRoMaxDiscountLimit() {
         return CyteRoMaxDiscountLimit;
@@ -301,10 +306,4 @@ public class CyteRoDetail implements IECoupon {
     public boolean isOnline() {
         return IsOnline;
     }
-
-    /**
-     * The collected coupon's slave id; not sent by the server, the detail mapper stamps it on.
-     */
-    public long SlaveId;
-
 }
