@@ -219,7 +219,7 @@ public class DeliveryPaymentView extends LinearLayout {
                     CyteRoDetail shippingCouponDetail = null;
                     if (shopCyteRo.CyteRoList != null) {
                         for (CyteRoDetail couponDetail : shopCyteRo.CyteRoList) {
-                            if (CyteRoUtils.isShippingCoupon(couponDetail.DiscountTypeDef)) {
+                            if (CyteRoUtils.isShippingCouponDiscountType(couponDetail.DiscountTypeDef)) {
                                 shippingCouponDetail = couponDetail;
                                 break;
                             }
