@@ -40,7 +40,6 @@ import app.ui.BaseFragment;
 import app.common.base.utils.AppUtils;
 import app.util.PropertyReferenceFactory;
 import io.reactivex.disposables.Disposable;
-import de.greenrobot.event.EventBus;
 import tracker.SerialTracker;
 
 /**
@@ -312,7 +311,7 @@ public class PromoteDetailFragment extends BaseFragment {
         // First tick after one second, then every second.
         pollTimer.schedule(new RefreshTimerTask(this), 1000, 1000);
 
-        EventBus.getDefault().registerSticky(this);
+        de.greenrobot.event.EventBus.getDefault().registerSticky(this);
 
         setTitleRes(PromotionStringRes.strings_promote_promote_activity_title);
     }
@@ -320,7 +319,7 @@ public class PromoteDetailFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         // Stopping drops in-flight requests; they are started again only from onCreateView, not
         // onStart.
         disposables.compositeDisposable.clear();

@@ -5,7 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * PromotionDetail as the server sends it (Gson).
  */
-public class PromotionDetail {
+public class PromotionDetail extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<PromotionDetail> CREATOR = creator(PromotionDetail.class);
+
     @SerializedName("PromotionDetail")
     public Promotion PromotionDetail;
 

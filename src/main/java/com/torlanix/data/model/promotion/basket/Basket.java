@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Basket {
     @SerializedName("Data")
-    private Data data;
+    private Basket.Data data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class Basket {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public Data getData() {
+    public Basket.Data getData() {
         return data;
     }
 
@@ -27,19 +27,20 @@ public class Basket {
         return returnCode;
     }
 
+    /** The Data of the response: the titles of the calculated basket. */
     public static class Data {
-        @SerializedName("PromotionDiscountTitle")
-        private String promotionDiscountTitle;
-
         @SerializedName("PromotionConditionTitle")
         private String promotionConditionTitle;
 
-        public String getPromotionDiscountTitle() {
-            return promotionDiscountTitle;
-        }
+        @SerializedName("PromotionDiscountTitle")
+        private String promotionDiscountTitle;
 
         public String getPromotionConditionTitle() {
             return promotionConditionTitle;
+        }
+
+        public String getPromotionDiscountTitle() {
+            return promotionDiscountTitle;
         }
     }
 }
