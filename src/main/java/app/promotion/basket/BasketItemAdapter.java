@@ -20,8 +20,8 @@ import java.util.List;
  */
 public class BasketItemAdapter extends RecyclerView.Adapter<BaseBasketViewHolder> {
 
-    public List<BasicBasketTelreMex> salePages;
-    public BasketLayout.BasketItemListener listener;
+    public List<BasicBasketTelreMex> items;
+    public BasketLayout.BasketItemClickListener listener;
 
     @Override
     public BaseBasketViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -36,14 +36,14 @@ public class BasketItemAdapter extends RecyclerView.Adapter<BaseBasketViewHolder
 
     @Override
     public void onBindViewHolder(BaseBasketViewHolder holder, int position) {
-        BasicBasketTelreMex item = salePages.get(position);
+        BasicBasketTelreMex item = items.get(position);
         holder.onBind(item);
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty, but onBindViewHolder still assumes a non-null list.
-        return salePages != null ? salePages.size() : 0;
+        return items != null ? items.size() : 0;
     }
 
 }

@@ -2,7 +2,7 @@ package app.promotion.basket;
 
 import com.torlanix.data.model.promotion.basket.item.BasicBasketItem;
 
-import app.api.JsonUtils;
+import app.api.ApiUrls;
 
 /**
  * Request body for a basket: the promotion and shop ids are set at construction and serialised
@@ -10,18 +10,18 @@ import app.api.JsonUtils;
  */
 public class BasketItemRequest {
 
-    public BasicBasketItem item;
+    public BasicBasketItem basketItem;
 
     public boolean selected = false;
 
     public BasketItemRequest(int promotionId, int shopId) {
-        item = new BasicBasketItem();
-        item.setPromotionId(promotionId);
-        item.setShopId(shopId);
+        basketItem = new BasicBasketItem();
+        basketItem.setPromotionId(promotionId);
+        basketItem.setShopId(shopId);
     }
 
     public String toJson() {
-        return JsonUtils.gson.toJson(item);
+        return ApiUrls.gson.toJson(basketItem);
     }
 
 }

@@ -9,7 +9,7 @@ import app.rx.DisposableHolder;
  */
 public class BasketRequestHolder {
     public Context context;
-    public DisposableHolder requestCache = new DisposableHolder();
+    public DisposableHolder disposableHolder = new DisposableHolder();
 
     public BasketRequestHolder(Context context) {
         this.context = context;

@@ -65,7 +65,7 @@ public class PromotionDetailLoader implements Function<PromotionV2Detail, Flowab
 
 			// The main theme color is used when set, otherwise the promotion default color.
 			int color = ThemeColorManager.getInstance().getMainThemeColorOr(ColorResources.getNaviBgColor(), PromotionColorRes.default_main_theme_color);
-			host.callback.applyThemeColor(color);
+			host.callback.setColor(color);
 			PromotionConditionType cType = PromotionConditionType.CrmMemberTierTotalPrice;
 			// Member-tier promotions read the card name from the first tier entry only. They
 			// expect a non-empty tier list, or get(0) throws.
@@ -73,10 +73,10 @@ public class PromotionDetailLoader implements Function<PromotionV2Detail, Flowab
 				String crmGradeName = ((PromotionTargetMemberTierList) promotionV2Detail.getData().getPromotionTargetMemberTierList().get(0)).getCrmShopMemberCardName();
 				host.basketLayout.setIsCrmMemberPromotion(true);
 				host.basketLayout.setCrmMemberLevel(crmGradeName);
-				host.basketLayout.bindPromotion(host.getActivity(), host.promotionId, AppConfig.INSTANCE.getMaxListItems(), host.fromShoppingCart);
+				host.basketLayout.setup(host.getActivity(), host.promotionId, AppConfig.INSTANCE.getMaxListItems(), host.fromShoppingCart);
 				host.displayedItems.add(new PromoteMemberLevelItem(crmGradeName));
 			} else {
-				host.basketLayout.bindPromotion(host.getActivity(), host.promotionId, AppConfig.INSTANCE.getMaxListItems(), host.fromShoppingCart);
+				host.basketLayout.setup(host.getActivity(), host.promotionId, AppConfig.INSTANCE.getMaxListItems(), host.fromShoppingCart);
 			}
 
 			// Item order sets screen order: picture, member level, extra, rule, detail, then

@@ -41,12 +41,12 @@ public class PromotionViewHolder extends BaseViewHolder {
 
     @Override public void bind(Object detail) {
         PromotionDetail promotionDetail = (PromotionDetail) detail;
-        nameView.setText(com.torlanix.data.model.promotion.PromotionDetail.Title);
+        nameView.setText(promotionDetail.PromotionDetail.Title);
 
         // Each rule becomes one dotted line, and lines after the first are preceded by a line
         // break.
         StringBuilder info = new StringBuilder();
-        for (String rule : com.torlanix.data.model.promotion.PromotionDetail.Rules) {
+        for (String rule : promotionDetail.PromotionDetail.Rules) {
             if (info.length() == 0) {
                 info.append(TorlaNixApp.getContext().getString(app.R.string.product_salepage_startwith_dot, rule));
             } else {
@@ -75,7 +75,7 @@ public class PromotionViewHolder extends BaseViewHolder {
 
         infoView.setText(ss);
 
-        Promotion promotion = com.torlanix.data.model.promotion.PromotionDetail;
+        Promotion promotion = promotionDetail.PromotionDetail;
         // Start and end times are parsed as longs; a non-numeric value throws
         // NumberFormatException.
         DateFormatter dueDate = new DateFormatter(

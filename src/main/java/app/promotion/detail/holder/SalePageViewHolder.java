@@ -64,9 +64,9 @@ public class SalePageViewHolder extends PromoteViewHolder {
 		// listener so taps do nothing.
 		if (page != null) {
 			if (page.isSoldOut()) {
-				this.view.addToCartButton.setOnClickListener(null);
+				this.view.addWordingText.setOnClickListener(null);
 			} else {
-				this.view.addToCartButton.setOnClickListener(clickListener);
+				this.view.addWordingText.setOnClickListener(clickListener);
 			}
 		}
 	}

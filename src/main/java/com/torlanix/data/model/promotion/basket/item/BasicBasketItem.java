@@ -13,15 +13,15 @@ public class BasicBasketItem {
         return telreMex;
     }
 
-    private String promotionId;
+    private int promotionId;
 
-    public void setPromotionId(String value) {
+    public void setPromotionId(int value) {
         this.promotionId = value;
     }
 
-    private String shopId;
+    private int shopId;
 
-    public void setShopId(String value) {
+    public void setShopId(int value) {
         this.shopId = value;
     }
 
