@@ -14,7 +14,7 @@ import app.coupon.exchange.CouponMainRepo;
 import app.coupon.exchange.PendingCouponStore;
 import app.coupon.exchange.TakeCouponMapper;
 import app.coupon.filter.CouponFilterType;
-import app.support.reactive.flow.FlowableHelper;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -61,7 +61,7 @@ public class MisaRiaPresenterImpl implements MisaRiaPresenter {
             int clientType = repo.clientType;
             // Errors pass through the API's errorHandler before they reach onError, and the result
             // is mapped through TakeCouponMapper.
-            Flowable<MemberCouponSetupReturnData> flowable = FlowableHelper.prepare(
+            Flowable<MemberCouponSetupReturnData> flowable = FlowableHelper.applySchedulers(
                     TorlaNixApiClient.client.couponService.setMemberCyteRoByCodeWithType(shopId, code, memberCode, couponType, clientType))
                     .doOnError(couponApi.errorHandler).map(TakeCouponMapper.INSTANCE);
             Disposable disposable = flowable
@@ -90,7 +90,7 @@ public class MisaRiaPresenterImpl implements MisaRiaPresenter {
                             // toast is left to time out on its own.
                             if (e instanceof TakeCouponException) {
                                 TakeCouponException takeEx = (TakeCouponException) e;
-                                view.showError(takeEx.message);
+                                view.showError(takeEx.getMessage());
                             } else {
                                 view.showFailure();
                             }

@@ -23,7 +23,7 @@ import e.a.promotion.brivanor.BrivaNorStorage;
 import app.theme.ThemeColorManager;
 
 import app.util.StringUtils;
-import shared.util.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 /**
  * Shows the member barcode dialog at full screen brightness and fills it in asynchronously.

@@ -12,7 +12,8 @@ import app.settings.AppConfig;
 import app.ui.DisposableFragment;
 
 import app.util.StringUtils;
-import shared.util.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -69,7 +70,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             // The value passed as the third API argument comes from getMaxListItems.
             int timeout = AppConfig.INSTANCE.getMaxListItems();
 
-            Disposable disposable = PropertyReferenceFactory.applySchedulers(
+            Disposable disposable = FlowableHelper.applySchedulers(
                     TorlaNixApiClient.INSTANCE.loginApiService.changeTorlaNixMemberPassword(phone,
                             password, timeout)).subscribeWith(new SafeSubscriber<LoginReturnCode>() {
                 @Override

@@ -1,5 +1,7 @@
 package app.brivanor;
 
+import app.compat.rx.helper.FlowableHelper;
+
 import de.greenrobot.event.EventBus;
 
 import android.app.Activity;
@@ -55,7 +57,6 @@ import e.a.promotion.brivanor.BrivaNorStorage;
 import app.resources.string.StringIds;
 import app.rx.SafeSubscriber;
 import app.settings.AppConfig;
-import app.support.OutlineSupport;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
 import app.ui.DisposableFragment;
@@ -214,14 +215,14 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
                             VipMemberPostData vipMemberPostData = dataScrollView.buildPostData();
                             String gcmToken = new AppPreferences().getGcmToken();
                             boolean isOptInChecked = dataScrollView.getOptInCheckValue();
-                            addDisposable(OutlineSupport.applySchedulers(TorlaNixApiClient.instance.webApiService.updateVIPMemberForRegistrationSetting(vipMemberPostData, vipShopMemberCardId, gcmToken, isOptInChecked)).
+                            addDisposable(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.updateVIPMemberForRegistrationSetting(vipMemberPostData, vipShopMemberCardId, gcmToken, isOptInChecked)).
                                     subscribeWith(new BindResultSubscriber(MemberCardSettingFragment.this)));
                         } else {
                             openCardFrameLayout.setVisibility(View.VISIBLE);
                             VipMemberPostData vipMemberPostData = dataScrollView.buildPostData();
                             String gcmToken = new AppPreferences().getGcmToken();
                             boolean isOptInChecked = dataScrollView.getOptInCheckValue();
-                            addDisposable(OutlineSupport.applySchedulers(TorlaNixApiClient.instance.webApiService.updateVIPMemberForRegistrationSetting(vipMemberPostData, vipShopMemberCardId, gcmToken, isOptInChecked)).
+                            addDisposable(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.updateVIPMemberForRegistrationSetting(vipMemberPostData, vipShopMemberCardId, gcmToken, isOptInChecked)).
                                     flatMap(new PresentStatusMapper(MemberCardSettingFragment.this)).
                                     subscribeWith(new PresentStatusSubscriber(MemberCardSettingFragment.this)));
                         }
@@ -276,7 +277,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
         String message = String.format(getString(R.string.membercard_fillout_data), dataScrollView.getWrongText());
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         ErrorDialogFragment fragment = new ErrorDialogFragment();
-        fragment.listener = null;
+        fragment.clickListener = null;
 
         Bundle errorBundle = new Bundle();
         errorBundle.putString("title", "");
@@ -293,7 +294,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
         String message = getActivity().getString(R.string.brivanor_please_check_memberright);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         ErrorDialogFragment fragment = new ErrorDialogFragment();
-        fragment.listener = null;
+        fragment.clickListener = null;
         Bundle errorBundle = new Bundle();
         errorBundle.putString("title", "");
         errorBundle.putString("message", message);
@@ -312,7 +313,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
         // module is on. Every other case uses insertOrUpdateVIPMember.
         if (! vipMemberStore.getMemberType().equalsIgnoreCase(MemberType.LocationVip.getName()) && AppConfig.INSTANCE.isServerFeatureEnabled(ModuleKind.LocationMember)) {
             VipMemberPostData vipMemberPostData = dataScrollView.buildPostData();
-            addDisposable(OutlineSupport.applySchedulers(TorlaNixApiClient.instance.webApiService.registerVIPMember(vipMemberPostData)).flatMap(new Function<ReturnCode, Flowable<PresentStatus>>() {
+            addDisposable(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.registerVIPMember(vipMemberPostData)).flatMap(new Function<ReturnCode, Flowable<PresentStatus>>() {
                 @Override
                 public Flowable<PresentStatus> apply(ReturnCode returnCode) throws Exception {
                     // The loading overlay is hidden only when a return code arrives. In the other
@@ -323,14 +324,14 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
                     // Any other code shows returnCode.Message in a dialog whose button finishes
                     // the activity. The empty Flowable then ends the chain, so onNext never runs.
                     if(returnCode.ReturnCode.equals("API0001")){
-                        return OutlineSupport.applySchedulers(TorlaNixApiClient.instance.webApiService.getOpenCardPresentStatus(AppConfig.INSTANCE.getMaxListItems(), AppUtils.getVersionName()));
+                        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getOpenCardPresentStatus(AppConfig.INSTANCE.getMaxListItems(), AppUtils.getVersionName()));
                     }else{
                         FragmentActivity activity = getActivity();
                         activity.getString(StringIds.dialog_error_title);
                         String message = returnCode.Message;
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         ErrorDialogFragment fragment = new ErrorDialogFragment();
-                        fragment.listener = new FinishActivityListener(MemberCardSettingFragment.this);
+                        fragment.clickListener = new FinishActivityListener(MemberCardSettingFragment.this);
 
                         Bundle errorBundle = new Bundle();
                         errorBundle.putString("title", "");
@@ -377,20 +378,20 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
         } else {
             // 寫入會員設定資料
             VipMemberPostData vipMemberPostData = dataScrollView.buildPostData();
-            addDisposable(OutlineSupport.applySchedulers(TorlaNixApiClient.instance.webApiService.insertOrUpdateVIPMember(vipMemberPostData)).flatMap(new Function<ReturnCode, Flowable<PresentStatus>>() {
+            addDisposable(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.insertOrUpdateVIPMember(vipMemberPostData)).flatMap(new Function<ReturnCode, Flowable<PresentStatus>>() {
                 @Override
                 public Flowable<PresentStatus> apply(ReturnCode returnCode) throws Exception {
                     // Same return-code rule as the registration path. Here the error dialog
                     // finishes through FinishOnClickListener.
                     if(returnCode.ReturnCode.equals("API0001")){
-                        return OutlineSupport.applySchedulers(TorlaNixApiClient.instance.webApiService.getOpenCardPresentStatus(AppConfig.INSTANCE.getMaxListItems(), AppUtils.getVersionName()));
+                        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getOpenCardPresentStatus(AppConfig.INSTANCE.getMaxListItems(), AppUtils.getVersionName()));
                     }else{
                         FragmentActivity activity = getActivity();
                         activity.getString(StringIds.dialog_error_title);
                         String message = returnCode.Message;
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         ErrorDialogFragment fragment = new ErrorDialogFragment();
-                        fragment.listener = new FinishOnClickListener(MemberCardSettingFragment.this);
+                        fragment.clickListener = new FinishOnClickListener(MemberCardSettingFragment.this);
                         Bundle errorBundle = new Bundle();
                         errorBundle.putString("title", "");
                         errorBundle.putString("message", message);
@@ -478,16 +479,16 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
                         if (contentHolder != null) {
                             // opt-in checkbox placed under the profile form
                             View checkboxView = LayoutInflater.from(contentHolder.context).inflate(R.layout.member_right_checkbox_layout, null);
-                            CompoundButtonCompat.setButtonTintList(contentHolder.optInCheckBox = (AppCompatCheckBox) checkboxView.findViewById(R.id.member_right_checkbox),
+                            CompoundButtonCompat.setButtonTintList(contentHolder.secondCheckBox = (AppCompatCheckBox) checkboxView.findViewById(R.id.member_right_checkbox),
                                     ColorStateList.valueOf(contentHolder.context.getResources().getColor(R.color.dark_sky_blue)));
-                            contentHolder.optInCheckBox.setText(contentHolder.context.getString(R.string.brivanor_setting_registration_opt_in_checkbox_text));
+                            contentHolder.secondCheckBox.setText(contentHolder.context.getString(R.string.brivanor_setting_registration_opt_in_checkbox_text));
                             // Its initial checked state comes from the registration setting's
                             // opt-in default.
-                            contentHolder.optInCheckBox.setChecked(isNotFillProfileWhenOpenCard);
+                            contentHolder.secondCheckBox.setChecked(isNotFillProfileWhenOpenCard);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            params.setMargins(0, OutlineSupport.dpToPx(20.0F), 0,
+                            params.setMargins(0, app.util.PropertyReferenceFactory.dpToPx(20.0F), 0,
                                     UiHelper.dpToPx(10.0F, TorlaNixApp.getResources().getDisplayMetrics()));
-                            contentHolder.optInCheckBox.setLayoutParams(params);
+                            contentHolder.secondCheckBox.setLayoutParams(params);
                             contentHolder.container.addView(checkboxView);
                         }
                     }
@@ -520,7 +521,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
 
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         ErrorDialogFragment fragment = new ErrorDialogFragment();
-                        fragment.listener = listener;
+                        fragment.clickListener = listener;
                         Bundle errorBundle = new Bundle();
                         errorBundle.putString("title", title);
                         errorBundle.putString("message", message);
@@ -587,7 +588,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
         // getMaxListItems is passed as the shop id, the same value used for the other calls in
         // this class.
         int shopId = AppConfig.INSTANCE.getMaxListItems();
-        addDisposable(OutlineSupport.applySchedulers(TorlaNixApiClient.instance.webApiService.getVipShopInfo(shopId)).subscribeWith(new SafeSubscriber<VipShopInfo>() {
+        addDisposable(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getVipShopInfo(shopId)).subscribeWith(new SafeSubscriber<VipShopInfo>() {
             @Override
             public void onNext(VipShopInfo vipShopInfo) {
                 openCardFrameLayout.setVisibility(View.GONE);
@@ -664,7 +665,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
             newDialog.show(Objects.requireNonNull(fragment.getActivity()).getSupportFragmentManager(), "datePicker");
         } else {
             DatePickerDialogFragment datePickerDialogFragment = DatePickerDialogFragment.newInstance(year, month, day, isBirthday);
-            datePickerDialogFragment.editText = view;
+            datePickerDialogFragment.input = view;
             datePickerDialogFragment.show(fragment.getFragmentManager(), "datePicker");
         }
     }

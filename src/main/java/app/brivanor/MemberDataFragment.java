@@ -44,7 +44,7 @@ import app.member.form.MonthYearPickerDialog;
 import app.zenmetix.BrivanorDataSaver;
 import e.a.promotion.brivanor.BrivaNorStorage;
 import app.ui.dialog.CoroutineUtils;
-import app.shared.rx.util.PropertyReferenceFactory;
+import app.compat.rx.helper.FlowableHelper;
 import de.greenrobot.event.EventBus;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -84,8 +84,8 @@ public class MemberDataFragment extends DisposableFragment implements View.OnCli
 
         VipMemberPostData postData = scrollView.buildPostData();
 
-        final Disposable disposable = (Disposable) PropertyReferenceFactory
-                .toFlowable(TorlaNixApiClient.instance.webApiService.bindingShopLocationVIPMember(postData))
+        final Disposable disposable = (Disposable) FlowableHelper
+                .applySchedulers(TorlaNixApiClient.instance.webApiService.bindingShopLocationVIPMember(postData))
                 .flatMap(new Function<ReturnCode, Flowable<VipMemberDataRoot>>() {
                     @Override
                     public Flowable<VipMemberDataRoot> apply(ReturnCode response) throws Exception {

@@ -8,7 +8,7 @@ import app.api.ApiCode;
 import app.settings.AppConfig;
 import app.zenmetix.BrivaNorState;
 import app.ui.dialog.AppUtils;
-import app.shared.rx.util.PropertyReferenceFactory;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
@@ -39,7 +39,7 @@ public class PresentStatusMapper implements Function<ReturnCode, Flowable<Presen
                     BrivaNorState.registrationSetting.getRegistrationSettingEntity().isEnableThirdPartyBindMember()){
                 return Flowable.just(new PresentStatus());
             } else {
-                return PropertyReferenceFactory.toFlowable(
+                return FlowableHelper.applySchedulers(
                         TorlaNixApiClient.instance.webApiService
                                 .getNonVIPOpenCardPresentStatus(
                                         AppConfig.instance.getMaxListItems(),

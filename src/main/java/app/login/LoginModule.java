@@ -35,6 +35,7 @@ import e.a.promotion.brivanor.BrivaNorStorage;
 import app.routing.FragmentRoute;
 import app.settings.AppConfig;
 import app.util.VendorPaymentOptionProvider;
+import dagger.internal.Preconditions;
 import app.webview.WebViewFragment;
 
 public class LoginModule implements ModuleDescriptor {
@@ -133,11 +134,11 @@ public class LoginModule implements ModuleDescriptor {
         }
         AppInitializer initializeListener = new AppInitializer(application);
         Integer logoRes = logo;
-        VendorPaymentOptionProvider.checkNotNull(logoRes);
+        Preconditions.checkNotNull(logoRes);
         Boolean featureEnabled = Boolean.FALSE;
-        VendorPaymentOptionProvider.checkNotNull(featureEnabled);
+        Preconditions.checkNotNull(featureEnabled);
         Integer maxListItems = AppConfig.INSTANCE.getMaxListItems();
-        VendorPaymentOptionProvider.checkNotNull(maxListItems);
+        Preconditions.checkNotNull(maxListItems);
         Context context = appContext;
         if (context == null) {
             throw new NullPointerException();
@@ -147,18 +148,18 @@ public class LoginModule implements ModuleDescriptor {
             throw new NullPointerException();
         }
         LoginSession loginCallback = new LoginSession(TorlaNixApplication.appContext, FacebookManager.getInstance());
-        VendorPaymentOptionProvider.checkBuilderRequirement("2.60.0", String.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(vipDataListener, VipDataListener.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(titled, Titled.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(navigationHandler, NavigationHandler.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(initializeListener, Initializer.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(logoRes, Integer.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(featureEnabled, Boolean.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(fragmentChecker, FragmentFilter.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(maxListItems, Integer.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(context, Context.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(facebookManager, FacebookManager.class);
-        VendorPaymentOptionProvider.checkBuilderRequirement(loginCallback, ModuleConfig.class);
+        Preconditions.checkBuilderRequirement("2.60.0", String.class);
+        Preconditions.checkBuilderRequirement(vipDataListener, VipDataListener.class);
+        Preconditions.checkBuilderRequirement(titled, Titled.class);
+        Preconditions.checkBuilderRequirement(navigationHandler, NavigationHandler.class);
+        Preconditions.checkBuilderRequirement(initializeListener, Initializer.class);
+        Preconditions.checkBuilderRequirement(logoRes, Integer.class);
+        Preconditions.checkBuilderRequirement(featureEnabled, Boolean.class);
+        Preconditions.checkBuilderRequirement(fragmentChecker, FragmentFilter.class);
+        Preconditions.checkBuilderRequirement(maxListItems, Integer.class);
+        Preconditions.checkBuilderRequirement(context, Context.class);
+        Preconditions.checkBuilderRequirement(facebookManager, FacebookManager.class);
+        Preconditions.checkBuilderRequirement(loginCallback, ModuleConfig.class);
         moduleComponent = new LoginParams(new LoginStyle(), "2.60.0", vipDataListener, titled, navigationHandler,
                 initializeListener, logoRes, featureEnabled, fragmentChecker, maxListItems, context, facebookManager,
                 loginCallback, null);

@@ -20,7 +20,7 @@ class CaptchaManager {
      */
     private val provider: Captcha by lazy {
         val appConfig: ReCaptchaConfig = AppConfig.reCaptchaConfig
-        val server = AppConfig.getDefaultServerEnum()
+        val server = AppConfig.defaultServerEnum
         // Enabled only if the config flag is true, an API key is present and the default server
         // allows it.
         val isEnable: Boolean = appConfig.isEnable == true &&

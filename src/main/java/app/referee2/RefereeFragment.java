@@ -27,7 +27,7 @@ import app.core.ResourceIds2;
 import app.debugmenu.NotifyPrefs;
 import app.rx.SafeSubscriber;
 import app.settings.AppConfig;
-import app.support.PropertyReferenceFactory;
+import app.compat.rx.helper.FlowableHelper;
 import app.ui.BaseListFragment;
 import app.ui.dialog.CoroutineUtils;
 
@@ -197,7 +197,7 @@ public class RefereeFragment extends BaseListFragment implements AdapterView.OnI
         // Reloads on every resume; the progress bar stays visible until the first result comes
         // back.
         progressBar.setVisibility(View.VISIBLE);
-        addDisposable((Disposable) PropertyReferenceFactory.wrapObservable(
+        addDisposable((Disposable) FlowableHelper.applySchedulers(
                 TorlaNixApiClient.client.service.getLocationEmployeeList(
                         AppConfig.INSTANCE.getMaxListItems(), locationId))
                 .subscribeWith(new SafeSubscriber<RefereeEmployeeList>() {

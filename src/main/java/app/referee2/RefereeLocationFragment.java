@@ -365,8 +365,8 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
         // Assumes a last known location exists; this is called from onLoaded only when GPS is
         // enabled and from the location callback.
         NyLocation lastLocation = locationManager.getLastLocation();
-        final double myLatitude = lastLocation.latitude;
-        final double myLongitude = lastLocation.longitude;
+        final double myLatitude = lastLocation.getLatitude();
+        final double myLongitude = lastLocation.getLongitude();
         final DistanceComparator c = new DistanceComparator(myLatitude, myLongitude);
         ArrayList<RefereeLocationListInfo> sortingArray = new ArrayList<RefereeLocationListInfo>();
         // Sorts a copy so the order of locations is kept for searching and for showAllLocations.

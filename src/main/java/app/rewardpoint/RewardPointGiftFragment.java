@@ -17,7 +17,7 @@ import app.analytics2.AnalyticsEvents;
 import app.api.ApiCode;
 import app.rx.SafeSubscriber;
 import app.ui.DisposableFragment;
-import app.support.PropertyReferenceFactory;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -62,7 +62,7 @@ public class RewardPointGiftFragment extends DisposableFragment implements Rewar
     @Override public void onResume() {
         super.onResume();
 
-        Disposable subscription = PropertyReferenceFactory.wrapFlowable(TorlaNixApiClient.instance.apiService.getMemberRewardPoint(activityId))
+        Disposable subscription = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.apiService.getMemberRewardPoint(activityId))
             .subscribeWith(new SafeSubscriber<MemberRewardPointRoot>() {
                 @Override
                 public void onNext(MemberRewardPointRoot root) {

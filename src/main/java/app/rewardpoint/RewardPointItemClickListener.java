@@ -12,7 +12,7 @@ import app.core.TorlaNixApp;
 import app.base.router.route.Route;
 import app.navigation2.ActivityNavigation;
 import app.cms.action.ContentRoute;
-import app.support.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 import app.ui.dialog.CoroutineUtils;
 
 /**

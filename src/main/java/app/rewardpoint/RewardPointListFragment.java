@@ -22,7 +22,7 @@ import app.api.ApiCode;
 import app.settings.AppConfig;
 import app.rx.SafeSubscriber;
 import app.ui.DisposableFragment;
-import app.support.PropertyReferenceFactory;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -64,7 +64,7 @@ public class RewardPointListFragment extends DisposableFragment implements Rewar
         // The request starts in onCreateView, before onActivityCreated sets the adapter; the reply
         // is expected to arrive later, since onNext uses the adapter.
         int maxListItems = AppConfig.INSTANCE.getMaxListItems();
-        Disposable subscription = PropertyReferenceFactory.wrapFlowable(TorlaNixApiClient.instance.apiService.getRewardPointList(maxListItems))
+        Disposable subscription = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.apiService.getRewardPointList(maxListItems))
             .subscribeWith(new SafeSubscriber<RewardPointRoot>() {
                 @Override
                 public void onNext(RewardPointRoot root) {

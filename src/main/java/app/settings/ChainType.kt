@@ -12,5 +12,8 @@ enum class ChainType {
     /** A brand chain's header stays fixed on the shop home (its brand banner flips in place). */
     val canFlip: Boolean get() = this != NONE
 
+    /** Every chain's server takes reCAPTCHA tokens; the shop's own config decides whether to send them. */
+    val recaptchaEnabled: Boolean get() = true
+
     companion object
 }

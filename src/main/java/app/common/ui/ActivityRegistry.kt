@@ -10,5 +10,6 @@ object ActivityRegistry {
      * A process-wide list that is not synchronized, so entries stay referenced until they are
      * removed.
      */
+    @JvmField
     val activities: MutableList<Activity> = ArrayList()
 }

@@ -21,7 +21,7 @@ import app.coupon.exchange.CollectCouponMapper;
 import app.coupon.exchange.CouponApi;
 import app.coupon.exchange.MisaRiaManager;
 import app.coupon.exchange.CouponMainRepo;
-import app.coupon.exchange.ExchangePointToggleMapper;
+import app.coupon.exchange.PointExchangeToggleMapper;
 import app.coupon.exchange.ExchangeResultMapper;
 import app.coupon.exchange.FreeGiftDescriptionMapper;
 import app.coupon.exchange.TotalBalancePointMapper;
@@ -36,7 +36,8 @@ import app.ui.dialog.AppUtils;
 import coupon.ui.dialog.ExchangeResultDialog;
 import coupon.ui.dialog.GiftCouponDialog;
 import cytero.CyteRoUtils;
-import ext.core.rx.api.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -95,17 +96,17 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
         // The same config value is passed as the shop id to both the loyalty point and refund
         // toggle calls.
         int loyaltyShopId = AppConfig.INSTANCE.getMaxListItems();
-        Single<BigDecimal> bigDecimalSingle = PropertyReferenceFactory.applySchedulers(
+        Single<BigDecimal> bigDecimalSingle = FlowableHelper.applySchedulers(
                 TorlaNixApiClient.instance.cyteRoService.getLoyaltyPoints(loyaltyShopId))
             .map(TotalBalancePointMapper.INSTANCE)
             .single(BigDecimal.ZERO);
 
         int refundShopId = AppConfig.INSTANCE.getMaxListItems();
         CouponApi couponApi = repository.couponApi;
-        Single<RefundCyteRoExchangePointEnabled> refundSingle = PropertyReferenceFactory.applySchedulers(
+        Single<RefundCyteRoExchangePointEnabled> refundSingle = FlowableHelper.applySchedulers(
                 TorlaNixApiClient.instance.cyteRoService.getRefundCyteRoExchangePointEnabled(refundShopId))
-            .doOnError(couponApi.errorHandler)
-            .map(ExchangePointToggleMapper.INSTANCE)
+            .doOnError(couponApi.errorConsumer)
+            .map(PointExchangeToggleMapper.INSTANCE)
             .single(new RefundCyteRoExchangePointEnabled(true));
 
         // zip fails as a whole if any source errors, so one failing call sends the screen to
@@ -165,7 +166,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                     state = bundle;
 
                     CouponData couponData =
-                        manager.createCouponData(bundle.detail, bundle.status, new Date(),
+                        manager.buildCouponModel(bundle.detail, bundle.status, new Date(),
                             from);
 
                     // Only the first returned location is used.
@@ -193,8 +194,8 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
      * the mapped text as the note; empty maps to an empty note.
      */
     public SingleSource<CouponDetailBundle> checkGiftSalePage(CouponDetailBundle cyteRoDetail) throws Exception {
-        if (cyteRoDetail.detail.IsOnline && CyteRoUtils.isGiftDiscountType(cyteRoDetail.detail.getDiscountTypeDef())) {
-            return PropertyReferenceFactory.applySchedulers(
+        if (cyteRoDetail.detail.IsOnline && CyteRoUtils.isGift(cyteRoDetail.detail.getDiscountTypeDef())) {
+            return FlowableHelper.applySchedulers(
                     TorlaNixApiClient.instance.cyteRoService.getIsGiftSalePage(cyteRoDetail.detail.SalePageId))
                 .map(FreeGiftDescriptionMapper.INSTANCE)
                 .single("")
@@ -408,9 +409,9 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
         CouponApi couponApi = repo.couponApi;
         int shopId = repo.refundShopId;
         String clientId = couponApi.clientId;
-        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(
+        Disposable d = (Disposable) FlowableHelper.applySchedulers(
                 TorlaNixApiClient.instance.exchangePointService.refundCyteRoExchangePoint(shopId, misaRiaId, clientId))
-            .doOnError(couponApi.errorHandler)
+            .doOnError(couponApi.errorConsumer)
             .flatMapCompletable(ExchangeResultMapper.INSTANCE)
             .subscribeWith(new CancelCouponObserver(this, callback));
 

@@ -1,5 +1,7 @@
 package app.coupon.history;
 
+import app.compat.rx.helper.FlowableHelper;
+
 import com.torlanix.data.model.newo2o.LocationListDataList;
 import com.torlanix.module.coupon.service.GetCouponHistoryException;
 import com.torlanix.retrofit.TorlaNixApiClient;
@@ -15,7 +17,6 @@ import couponhistory.model.FooterItem;
 import couponhistory.model.HistoryItem;
 import couponhistory.model.TimeHeaderItem;
 
-import lib.rx.RxHelper;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -88,14 +89,14 @@ public class CouponHistoryPresenter implements CouponHistoryRow {
         DisposableHolder disposables = this.disposables;
         // A failed or empty location request becomes an empty list, so the history still loads
         // without location names.
-        Single locationList = RxHelper.applySchedulers(TorlaNixApiClient.INSTANCE.locationService.getLocationList(repository.shopId, null, null, null))
+        Single locationList = FlowableHelper.applySchedulers(TorlaNixApiClient.INSTANCE.locationService.getLocationList(repository.shopId, null, null, null))
                 .map(LocationListMapper.INSTANCE)
                 .single(new ArrayList<>())
                 .onErrorReturnItem(new ArrayList<>());
         CouponApi couponApi = repository.couponApi;
         // History errors are not swallowed; they reach onError. An empty response becomes an empty
         // list.
-        Single couponHistory = RxHelper.applySchedulers(TorlaNixApiClient.INSTANCE.cyteRoService.getCyteroUsingList(repository.shopId, repository.memberId))
+        Single couponHistory = FlowableHelper.applySchedulers(TorlaNixApiClient.INSTANCE.cyteRoService.getCyteroUsingList(repository.shopId, repository.memberId))
                 .doOnError(couponApi.errorConsumer)
                 .map(CyteRoUsingHistoryMapper.INSTANCE)
                 .single(new ArrayList<>());

@@ -442,7 +442,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                 if(StringUtils.isLoggedIn()) {
                     switch (coupon.status) {
                         case COLLECTED:
-                        case COLLECTED_NOT_STARTED:
+                        case BEFORE_USE_TIME:
                         case FIRST_DOWNLOAD_DEVICE_COLLECTED:
                             key = CouponGroup.COLLECTED;
                             break;
@@ -452,7 +452,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                         case UNQUALIFIED:
                             key = CouponGroup.UNQUALIFIED;
                             break;
-                        case EXPIRED:
+                        case AFTER_COLLECT_TIME:
                             key = CouponGroup.INVALID;
                             break;
                         default:
@@ -464,7 +464,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                         case AVAILABLE:
                             key = CouponGroup.AVAILABLE;
                             break;
-                        case EXPIRED:
+                        case AFTER_COLLECT_TIME:
                             key = CouponGroup.INVALID;
                             break;
                         case UNQUALIFIED:
@@ -487,10 +487,10 @@ public class MisaRiaPresenter implements CouponPresenter {
                     case COLLECTED:
                         key = CouponGroup.COLLECTED;
                         break;
-                    case COLLECTED_NOT_STARTED:
+                    case BEFORE_USE_TIME:
                         key = CouponGroup.COLLECTED_NOT_STARTED;
                         break;
-                    case EXPIRED:
+                    case AFTER_COLLECT_TIME:
                         key = CouponGroup.INVALID;
                         break;
                     default:
@@ -584,7 +584,7 @@ public class MisaRiaPresenter implements CouponPresenter {
     }
 
     /**
-     * An unmatched filter type returns an empty list. ALL keeps only coupons where
+     * An unmatched filter type returns an empty list. CYTERO keeps only coupons where
      * isDiscountType() is true.
      */
     public List<CouponData> filterCouponsByType(
@@ -592,19 +592,19 @@ public class MisaRiaPresenter implements CouponPresenter {
             CouponFilterType type){
         List<CouponData> result = new ArrayList<>();
         switch (type) {
-            case PRICE:
+            case SHIPPING_COUPON:
                 for (CouponData coupon : dataList)
                     if (coupon.isPriceType()) {
                         result.add(coupon);
                     }
                 break;
-            case PERCENT:
+            case GIFT_COUPON:
                 for (CouponData coupon : dataList)
                     if (coupon.isDiscountPercentType()) {
                         result.add(coupon);
                     }
                 break;
-            case ALL:
+            case CYTERO:
                 for (CouponData coupon : dataList)
                     if (coupon.isDiscountType()) {
                         result.add(coupon);

@@ -18,7 +18,7 @@ import app.coupon.model.CouponData;
 import app.coupon.model.CouponExchangePoint;
 import coupon.ui.dialog.ExchangeResultDialog;
 import app.rx.DisposableHolder;
-import app.rx.FlowableHelper;
+import app.compat.rx.helper.FlowableHelper;
 import app.theme.UiHelper;
 
 import io.reactivex.Flowable;
@@ -162,12 +162,11 @@ public class ExchangePresenter
         CouponMainRepo repository = model.repository;
         int shopId = repository.storeId;
         // Balance and list requests run together; the combiner fires only once both have emitted.
-        Flowable pointsFlowable = FlowableHelper.prepareChecked(
-                TorlaNixApiClient.instance.loyaltyPointService.getLoyaltyPoints(shopId),
-                "couponService.getLoyaltyPoints(mShopId)");
+        Flowable pointsFlowable = FlowableHelper.applySchedulers(
+                TorlaNixApiClient.instance.cyteRoService.getLoyaltyPoints(shopId));
         CouponApi couponApi = repository.couponService;
         int listShopId = repository.storeId;
-        Flowable listFlowable = FlowableHelper.prepare(
+        Flowable listFlowable = FlowableHelper.applySchedulers(
                 TorlaNixApiClient.instance.cyteRoService.getCyteRoPointList(listShopId))
                 .doOnError(couponApi.errorConsumer);
         // single() falls back to an empty balance and empty list if the combined stream completes

@@ -37,11 +37,11 @@ internal class CouponEventListener(private val fragment: CouponProductFragment) 
     }
 
     override fun onProductClick(item: SalePage2, position: Int) {
-        // From the shopping cart the sale page opens as a full page, otherwise as a dialog.
+        // From the shopping cart the sale page opens in the cart's flow, otherwise as a normal page.
         if (fragment.isFromShoppingCart()) {
-            CoroutineUtils.startSalePage(fragment.activity, item.salePageId)
+            CoroutineUtils.startShoppingCartSalePage(fragment.activity, item.salePageId)
         } else {
-            CoroutineUtils.openSalePageDialog(fragment.activity, item.salePageId)
+            CoroutineUtils.startSalePage(fragment.activity, item.salePageId)
         }
     }
 

@@ -380,7 +380,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
                                 false)))
                 && StringUtils.isAppInstalled(
                 getContext(),
-                AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).packageName)) {
+                AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getPackageName())) {
 
             DisposableHolder holder = disposables;
             IndependentThirdPartyLoginRepo repo = repository;

@@ -307,10 +307,10 @@ public abstract class MemberFormManager {
 
     public BrivanorDatePickerListener datePickerListener;
 
-    public String selectedCountry;
+    public String countryCode;
     public List<VipMemberItemCommon> columns;
-    public boolean visibleFlag;
-    public boolean requireFlag;
+    public boolean showDistrictDropDown;
+    public boolean oversea;
 
     public AppCompatCheckBox checkBox;
     public AppCompatCheckBox secondCheckBox;

@@ -20,6 +20,7 @@ import kotlin.properties.Delegates
 class MonthYearPickerDialog(private val date: Date = Date()) : DialogFragment() {
     private var year: Int by Delegates.notNull()
     private var month: Int by Delegates.notNull()
+    @JvmField
     var onDateSetListener: DatePickerDialog.OnDateSetListener? = null
 
     @SuppressLint("InflateParams")

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.support.helpers.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 /**
  * Circle spacing is 10dp all round and 16dp at the grid's outer edges.

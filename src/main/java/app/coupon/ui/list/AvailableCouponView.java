@@ -18,7 +18,6 @@ import app.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.ui.presenter.CouponPresenter;
 import app.coupon.model.CouponData;
-import coupon.ui.dialog.CouponItemView;
 import app.coupon.exchange.MisaRiaManager;
 import app.coupon.exchange.ResultCallback;
 import app.timer.TickListener;
@@ -304,7 +303,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
 
     useTagText.setText(MisaRiaManager.getCouponTag(getContext(), this.coupon));
 
-    (new CouponItemView(getContext(), titleText, iconImage, priceText, ruleText))
+    (new coupon.ui.dialog.CouponItemView(getContext(), titleText, iconImage, priceText, ruleText))
         .bind(this.coupon);
     loadingImage.setVisibility(GONE);
     takeButton.setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,6 @@ import app.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.exchange.MisaRiaManager;
 import app.coupon.model.CouponData;
-import coupon.ui.dialog.CouponItemView;
 import cytero.CyteRoUtils;
 import app.navigation2.Navigator;
 import app.theme.ThemeColorManager;
@@ -134,7 +133,7 @@ public class CollectedCouponCard extends CardView implements CouponItemView, Tic
         this.nameView.setText(coupon.title);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
 
-        CouponItemView couponInfoRenderer = new CouponItemView(this.getContext()
+        coupon.ui.dialog.CouponItemView couponInfoRenderer = new coupon.ui.dialog.CouponItemView(this.getContext()
                 , this.titleView
                 , this.iconView
                 , this.priceView

@@ -15,7 +15,6 @@ import app.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.model.CouponData;
 import app.coupon.exchange.MisaRiaManager;
-import coupon.ui.dialog.CouponItemView;
 import cytero.CyteRoUtils;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
@@ -113,7 +112,7 @@ public class ExchangedCouponCard extends CardView implements CouponItemView, Tic
         this.nameView.setText(coupon.title);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
 
-        CouponItemView couponInfoRenderer = new CouponItemView(this.getContext(),
+        coupon.ui.dialog.CouponItemView couponInfoRenderer = new coupon.ui.dialog.CouponItemView(this.getContext(),
                 this.titleView,
                 this.iconView,
                 this.priceView,

@@ -17,7 +17,6 @@ import app.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.exchange.MisaRiaManager;
 import app.coupon.model.CouponData;
-import coupon.ui.dialog.CouponItemView;
 import cytero.CyteRoUtils;
 import app.theme.UiHelper;
 
@@ -74,7 +73,7 @@ public class InvalidCouponCard extends CardView implements CouponItemView {
         this.couponNameView.setText(coupon.title);
         this.useTagView.setText(MisaRiaManager.getCouponTag(this.getContext(), this.coupon));
 
-        CouponItemView couponInfoRenderer = new CouponItemView(this.getContext()
+        coupon.ui.dialog.CouponItemView couponInfoRenderer = new coupon.ui.dialog.CouponItemView(this.getContext()
                 , this.titleView
                 , this.iconView
                 , this.priceView

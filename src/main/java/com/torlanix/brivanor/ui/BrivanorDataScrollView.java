@@ -35,7 +35,6 @@ import com.torlanix.data.model.brivanor.VipMemberPostData;
 import com.torlanix.retrofit.TorlaNixApiClient;
 import com.torlanix.ui.TorlaNixInputView;
 
-import app.common.util.text.Validators;
 import app.core.TorlaNixApp;
 import app.core.AppPreferences;
 import app.core.ColorRes2;
@@ -59,7 +58,6 @@ import app.member.form.VipCardSettingClickListener;
 import app.brivanor.ColumnType;
 import app.zenmetix.BrivaNorState;
 import app.home.ui.InputViewFocusListener;
-import app.support.lang.text.StringHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.annotations.NonNull;
@@ -105,7 +103,7 @@ public class BrivanorDataScrollView extends ScrollView {
      */
     public void init(MemberFormManager manager, int sourceType, DisposableHolder disposableHolder) {
         this.contentHolder = manager;
-        this.contentHolder.callback = new MemberFormManager.FormCallback() {
+        this.contentHolder.formCallback = new MemberFormManager.FormCallback() {
         };
         this.sourceType = sourceType;
 
@@ -131,7 +129,7 @@ public class BrivanorDataScrollView extends ScrollView {
             loadData(vipMemberData);
 
         } else if (cardIdStore.getMemberCardId() > 0) {
-            Disposable disposable = TorlaNixApiClient.o(AppConfig.INSTANCE.getMaxListItems(), cardIdStore.getMemberCardId(),
+            Disposable disposable = TorlaNixApiClient.getVipMemberItem(AppConfig.INSTANCE.getMaxListItems(), cardIdStore.getMemberCardId(),
                     sourceType, AppUtils.getVersionName())
                     .subscribeWith(new SafeSubscriber<VipMemberItemData>() {
 
@@ -145,9 +143,9 @@ public class BrivanorDataScrollView extends ScrollView {
                     });
             // Added to the holder so the caller can dispose the request together with its other
             // subscriptions.
-            disposableHolder.disposables.add(disposable);
+            disposableHolder.add(disposable);
         } else {
-            Disposable disposable = TorlaNixApiClient.p(AppConfig.INSTANCE.getMaxListItems(),
+            Disposable disposable = TorlaNixApiClient.getVipMemberData(AppConfig.INSTANCE.getMaxListItems(),
                     AppConfig.INSTANCE.isServerFeatureEnabled(ModuleKind.LocationMember))
                     .flatMap(new Function<VipMemberDataRoot, Flowable<VipMemberItemData>>() {
 
@@ -162,13 +160,13 @@ public class BrivanorDataScrollView extends ScrollView {
                                 // The preferences may not be created yet. They must be initialized
                                 // before edit() is called on them. apply() writes in the
                                 // background and does not wait.
-                                if (store.preferences == null) {
-                                    store.initPreferences();
+                                if (store.prefs == null) {
+                                    store.init();
                                 }
-                                SharedPreferences.Editor editor = store.preferences.edit();
+                                SharedPreferences.Editor editor = store.prefs.edit();
                                 editor.putLong("com.login.member.member.cardid", cardId);
                                 editor.apply();
-                                return TorlaNixApiClient.o(AppConfig.INSTANCE.getMaxListItems(), vipMemberDataRoot.getDatum().getVipShopMemberCard().getId(),
+                                return TorlaNixApiClient.getVipMemberItem(AppConfig.INSTANCE.getMaxListItems(), vipMemberDataRoot.getDatum().getVipShopMemberCard().getId(),
                                         BrivanorDataScrollView.this.sourceType, AppUtils.getVersionName());
                             } else {
                                 return Flowable.empty();
@@ -185,7 +183,7 @@ public class BrivanorDataScrollView extends ScrollView {
                             );
                         }
                     });
-            disposableHolder.disposables.add(disposable);
+            disposableHolder.add(disposable);
         }
     }
 
@@ -217,24 +215,24 @@ public class BrivanorDataScrollView extends ScrollView {
             memberItems = vipMemberData.getDatum().getMembers();
             // replace the column names of known columns with localized ones
             for (VipMemberItemCommon item : memberItems) {
-                MemberFormManager.CustomColumn[] customColumns = MemberFormManager.CustomColumn.values();
-                for (MemberFormManager.CustomColumn customColumn : customColumns) {
+                MemberFormManager.MemberColumn[] customColumns = MemberFormManager.MemberColumn.values();
+                for (MemberFormManager.MemberColumn customColumn : customColumns) {
                     if (item.getColumnName().equals(customColumn.getColumnName())) {
                         item.setCustomName(contentHolder.context.getString(customColumn.getCustomName()));
                     }
                 }
             }
             cityAreas = vipMemberData.getDatum().getCityAreas();
-            contentHolder.inputContainer = rootLayout;
+            contentHolder.container = rootLayout;
 
             // An empty member list builds no rows and leaves the container untouched.
             if(memberItems.size() > 0) {
                 listener.onBeforeFill(rootLayout);
-                contentHolder.items = memberItems;
+                contentHolder.columns = memberItems;
                 contentHolder.cityAreas = cityAreas;
                 // Only the view map is cleared. Rows are appended to rootLayout, which is handed
                 // to onBeforeFill first.
-                contentHolder.inputViews.clear();
+                contentHolder.fieldViews.clear();
 
                 for (VipMemberItemCommon item : memberItems) {
                     if (VipMemberItemCommon.TYPE.COUNTRY_CODE.toString().equals(item.getColumnName())) {
@@ -243,8 +241,8 @@ public class BrivanorDataScrollView extends ScrollView {
                         // Stays NONE when no country alias matches. If the matched country's code
                         // differs from the code on the member data, the form is treated as
                         // overseas.
-                        MemberFormManager.Country country = MemberFormManager.Country.NONE;
-                        for (MemberFormManager.Country candidate : MemberFormManager.Country.values()) {
+                        MemberFormManager.CountryCode country = MemberFormManager.CountryCode.NONE;
+                        for (MemberFormManager.CountryCode candidate : MemberFormManager.CountryCode.values()) {
                             if (candidate.countryAlias.equals(countryAlias)) {
                                 country = candidate;
                                 break;
@@ -263,14 +261,14 @@ public class BrivanorDataScrollView extends ScrollView {
                 for (VipMemberItemCommon item : memberItems) {
                     // Needs the oversea flag from the country-code pass above, so this pass has to
                     // come after it.
-                    if (contentHolder.oversea && MemberFormManager.CustomColumn.LOCATION_STATE.getColumnName().equals(item.getColumnName())) {
+                    if (contentHolder.oversea && MemberFormManager.MemberColumn.LOCATION_STATE.getColumnName().equals(item.getColumnName())) {
                         item.setCustomName(contentHolder.context.getString(ResourceIds2.member_setting_location_state_oversea));
                     }
                 }
 
                 if (contentHolder.showDistrictDropDown) {
                     // fill the city column with a drop-down of the known cities
-                    for (VipMemberItemCommon item : contentHolder.items) {
+                    for (VipMemberItemCommon item : contentHolder.columns) {
                         // Skips an item that is hidden or is neither city column. Because && binds
                         // tighter than ||, the two column checks act as one group. Only the first
                         // visible city column gets the drop-down, since the loop breaks after it.
@@ -287,7 +285,7 @@ public class BrivanorDataScrollView extends ScrollView {
                             cityEntities.add(entity);
                             // Fills cityDistricts, keyed by city. setDistrict later reads
                             // districts and zip codes from it.
-                            contentHolder.cityDistricts.put(area.getCity(), area.getDistrictLists());
+                            contentHolder.districtMap.put(area.getCity(), area.getDistrictLists());
                         }
                         display.setDropDownEntities(cityEntities);
                         item.setDisplay(display);
@@ -295,7 +293,7 @@ public class BrivanorDataScrollView extends ScrollView {
                     }
                     // Called once after the city list is built, with false, so the district
                     // choices match the city already selected. setCity calls it with true instead.
-                    contentHolder.updateDistrictList(contentHolder.getSelectedCity(), false);
+                    contentHolder.updateDistricts(contentHolder.getCityValue(), false);
                 }
 
                 for (VipMemberItemCommon item : memberItems) {
@@ -309,7 +307,7 @@ public class BrivanorDataScrollView extends ScrollView {
                     }
 
                     View viewLayout = LayoutInflater.from(contentHolder.context).inflate(LayoutRes.opencarditem_layout, null);
-                    contentHolder.inputContainer.addView(viewLayout);
+                    contentHolder.container.addView(viewLayout);
                     TorlaNixInputView opencardItemInputView = (TorlaNixInputView) viewLayout.findViewById(ResourceIds.opencard_input_view);
 
                     if (item.getColumnName().equals(VipMemberItemCommon.TYPE.EMAIL.toString())) {
@@ -430,7 +428,7 @@ public class BrivanorDataScrollView extends ScrollView {
 
                     // Keyed by column name, so a repeated column keeps only its last view.
                     // validateInput and buildPostData both look views up by this key.
-                    contentHolder.inputViews.put(item.getColumnName(), opencardItemInputView);
+                    contentHolder.fieldViews.put(item.getColumnName(), opencardItemInputView);
                 }
                 // Fires only when at least one member item arrived. With null data or an empty
                 // list, no listener method is called.
@@ -446,19 +444,19 @@ public class BrivanorDataScrollView extends ScrollView {
         if (manager != null) {
             // Cleared on every call, so the returned result and getWrongText reflect only this
             // pass.
-            manager.wrongTexts.names.clear();
-            for (VipMemberItemCommon common : manager.items) {
+            manager.columnValues.items.clear();
+            for (VipMemberItemCommon common : manager.columns) {
                 if (common == null || common.getColumnName() == null || !manager.isFieldVisible(common)) {
                     continue;
                 }
-                TorlaNixInputView view = manager.inputViews.get(common.getColumnName());
+                TorlaNixInputView view = manager.fieldViews.get(common.getColumnName());
                 CharSequence realText = view.getInputView().getRealText();
-                StringHelper.newBuilder("text ").append(common.getCustomName()).append(" / ").append((Object) realText)
+                new StringBuilder("text ").append(common.getCustomName()).append(" / ").append((Object) realText)
                         .toString();
                 // A required field left empty gets one error, and the checks below are skipped for
                 // it.
                 if (manager.isFieldRequired(common) && TextUtils.isEmpty(realText)) {
-                    manager.wrongTexts.names.add(common.getCustomName());
+                    manager.columnValues.items.add(common.getCustomName());
                     view.showError();
                     continue;
                 }
@@ -477,13 +475,13 @@ public class BrivanorDataScrollView extends ScrollView {
                         boolean found = false;
                         if (realText != null) {
                             String input = realText.toString();
-                            g0.c0.e_2 specialCharRegex = new g0.c0.e_2("[\uff5e\uff40\uff01\uff20\uff03\uff04\uff05\uff3e\uff06\uff0a\uff08\uff09\uff3f\uff0b\uff1d\u3001\u300c\u300d''\"\"\uff0f\uff5c\u300e\u300f\uff1a\uff1b\uff1f\u3002\u00b7\uff0e\uff0c~!@#$%^&*\\(\\)_+=\\|\\[\\]\\{\\}<>\\?;:'\"`]+");
-                            found = specialCharRegex.a_4.matcher(input).find();
+                            kotlin.text.Regex specialCharRegex = new kotlin.text.Regex("[\uff5e\uff40\uff01\uff20\uff03\uff04\uff05\uff3e\uff06\uff0a\uff08\uff09\uff3f\uff0b\uff1d\u3001\u300c\u300d''\"\"\uff0f\uff5c\u300e\u300f\uff1a\uff1b\uff1f\u3002\u00b7\uff0e\uff0c~!@#$%^&*\\(\\)_+=\\|\\[\\]\\{\\}<>\\?;:'\"`]+");
+                            found = specialCharRegex.toPattern().matcher(input).find();
                         }
                         nameInvalid = found;
                     }
                     if (nameInvalid) {
-                        manager.wrongTexts.names.add(common.getCustomName());
+                        manager.columnValues.items.add(common.getCustomName());
                         view.showError();
                         continue;
                     }
@@ -501,10 +499,10 @@ public class BrivanorDataScrollView extends ScrollView {
                     if (!TextUtils.isEmpty(realText)) {
                         // Accepts only the listed character ranges, plus ASCII letters, digits,
                         // whitespace and - / . , #.
-                        boolean matched = realText != null && StringHelper.matchesRegex("^[\\u3400-\\u4db5\\u4e00-\\u9fa5\\u20000-\\u2a6d6\\u2a700-\\u2b734\\u2b740-\\u2b81d\\u2b820-\\u2cea1\\u2ceb0-\\u2ebe0\\u30000-\\u3134aa-zA-Z0-9\\s\\-/.,#]+$",
+                        boolean matched = realText != null && java.util.regex.Pattern.matches("^[\\u3400-\\u4db5\\u4e00-\\u9fa5\\u20000-\\u2a6d6\\u2a700-\\u2b734\\u2b740-\\u2b81d\\u2b820-\\u2cea1\\u2ceb0-\\u2ebe0\\u30000-\\u3134aa-zA-Z0-9\\s\\-/.,#]+$",
                                 realText.toString());
                         if (!matched) {
-                            manager.wrongTexts.names.add(common.getCustomName());
+                            manager.columnValues.items.add(common.getCustomName());
                             view.showError();
                             continue;
                         }
@@ -512,8 +510,8 @@ public class BrivanorDataScrollView extends ScrollView {
                 }
 
                 if (common.getColumnName().equals(VipMemberItemCommon.TYPE.EMAIL.toString())) {
-                    if (!TextUtils.isEmpty(realText) && !Validators.isValidEmail(realText)) {
-                        manager.wrongTexts.names.add(common.getCustomName());
+                    if (!TextUtils.isEmpty(realText) && !android.util.Patterns.EMAIL_ADDRESS.matcher(realText).matches()) {
+                        manager.columnValues.items.add(common.getCustomName());
                         view.showError();
                     }
                     // Email skips the checks below whether it passed or failed. Empty email is
@@ -525,9 +523,9 @@ public class BrivanorDataScrollView extends ScrollView {
                     if (!TextUtils.isEmpty(realText)) {
                         // Expects one letter followed by nine digits, for example A123456789.
                         // buildPostData upper-cases the letter before posting.
-                        boolean matched = realText != null && StringHelper.matchesRegex("[a-zA-Z]{1}\\d{9}", realText.toString());
+                        boolean matched = realText != null && java.util.regex.Pattern.matches("[a-zA-Z]{1}\\d{9}", realText.toString());
                         if (!matched) {
-                            manager.wrongTexts.names.add(common.getCustomName());
+                            manager.columnValues.items.add(common.getCustomName());
                             view.showError();
                         }
                     }
@@ -537,9 +535,9 @@ public class BrivanorDataScrollView extends ScrollView {
                 if (VipMemberItemCommon.TYPE.LOCAL_PHONE.toString().equals(common.getColumnName())) {
                     if (!TextUtils.isEmpty(realText)) {
                         // Allows digits, whitespace and - # ( ) + * only.
-                        boolean matched = realText != null && StringHelper.matchesRegex("^[0-9\\s\\-#()+*]+$", realText.toString());
+                        boolean matched = realText != null && java.util.regex.Pattern.matches("^[0-9\\s\\-#()+*]+$", realText.toString());
                         if (!matched) {
-                            manager.wrongTexts.names.add(common.getCustomName());
+                            manager.columnValues.items.add(common.getCustomName());
                             view.showError();
                         }
                     }
@@ -548,16 +546,16 @@ public class BrivanorDataScrollView extends ScrollView {
 
                 if (VipMemberItemCommon.TYPE.ADDRESS_ZIPCODE.toString().equals(common.getColumnName())
                         && !TextUtils.isEmpty(realText)) {
-                    boolean matched = realText != null && StringHelper.matchesRegex("^[a-zA-Z0-9\\s\\-/.,#]+$", realText.toString());
+                    boolean matched = realText != null && java.util.regex.Pattern.matches("^[a-zA-Z0-9\\s\\-/.,#]+$", realText.toString());
                     if (!matched) {
-                        manager.wrongTexts.names.add(common.getCustomName());
+                        manager.columnValues.items.add(common.getCustomName());
                         view.showError();
                     }
                 }
             }
             // Valid only when a manager exists and no field added an error. With no manager the
             // result is false.
-            if (manager.wrongTexts.names.size() <= 0) {
+            if (manager.columnValues.items.size() <= 0) {
                 isValid = true;
             }
         }
@@ -568,7 +566,7 @@ public class BrivanorDataScrollView extends ScrollView {
         MemberFormManager manager = contentHolder;
         boolean checked = false;
         if (manager != null) {
-            CheckBox privacyCheckBox = manager.privacyCheckBox;
+            CheckBox privacyCheckBox = manager.checkBox;
             if (privacyCheckBox != null) {
                 checked = privacyCheckBox.isChecked();
             }
@@ -580,7 +578,7 @@ public class BrivanorDataScrollView extends ScrollView {
         MemberFormManager manager = contentHolder;
         boolean checked = false;
         if (manager != null) {
-            CheckBox optInCheckBox = manager.optInCheckBox;
+            CheckBox optInCheckBox = manager.secondCheckBox;
             if (optInCheckBox != null) {
                 checked = optInCheckBox.isChecked();
             }
@@ -592,18 +590,18 @@ public class BrivanorDataScrollView extends ScrollView {
         MemberFormManager manager = contentHolder;
         if (manager != null) {
             View view = LayoutInflater.from(manager.context).inflate(LayoutRes.member_right_checkbox_layout, null);
-            manager.privacyCheckBox = (AppCompatCheckBox) view.findViewById(ResourceIds.member_right_checkbox);
+            manager.checkBox = (AppCompatCheckBox) view.findViewById(ResourceIds.member_right_checkbox);
             String memberRight = manager.context.getString(ResourceIds2.brivanor_memberright_part);
             BrivanorLinkSpan memberRightSpan = new BrivanorLinkSpan(manager);
             String privacyAnnouncement = manager.context.getString(ResourceIds2.brivanor_privacy_announcement);
             BrivanorSecondLinkSpan privacySpan = new BrivanorSecondLinkSpan(manager);
-            CompoundButtonCompat.setButtonTintList(manager.privacyCheckBox,
+            CompoundButtonCompat.setButtonTintList(manager.checkBox,
                     ColorStateList.valueOf(manager.context.getResources().getColor(ColorRes2.dark_sky_blue)));
             String agreePart = manager.context.getString(ResourceIds2.brivanor_agree_part);
             String andPart = manager.context.getString(ResourceIds2.brivanor_and);
             // Needed for the link spans inside the checkbox text to react to taps.
-            manager.privacyCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
-            CheckBox privacyCheckBox = manager.privacyCheckBox;
+            manager.checkBox.setMovementMethod(LinkMovementMethod.getInstance());
+            CheckBox privacyCheckBox = manager.checkBox;
             SpannableString agreeText = new SpannableString(agreePart);
             SpannableString memberRightText = new SpannableString(memberRight);
             memberRightText.setSpan(memberRightSpan, 0, memberRightText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -615,7 +613,7 @@ public class BrivanorDataScrollView extends ScrollView {
             privacyCheckBox.setText(TextUtils.concat(firstPart, secondPart));
             // The privacy box starts checked. It is stored as privacyCheckBox, not optInCheckBox,
             // so getOptInCheckValue does not see it.
-            manager.privacyCheckBox.setChecked(true);
+            manager.checkBox.setChecked(true);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             boolean settingEnabled = UiHelper.isRegistrationSettingEnabled(BrivaNorState.registrationSetting);
@@ -623,9 +621,9 @@ public class BrivanorDataScrollView extends ScrollView {
             // setting is enabled.
             if (BrivaNorState.hasCardData && settingEnabled) {
                 params.setMargins(0, 0, 0, UiHelper.dpToPx(10.0F, TorlaNixApp.getResources().getDisplayMetrics()));
-                manager.privacyCheckBox.setLayoutParams(params);
+                manager.checkBox.setLayoutParams(params);
             }
-            manager.inputContainer.addView(view);
+            manager.container.addView(view);
         }
     }
 
@@ -633,7 +631,7 @@ public class BrivanorDataScrollView extends ScrollView {
         MemberFormManager manager = contentHolder;
         if (manager != null) {
             // Returns "" when init was never called.
-            return manager.wrongTexts.names.toString();
+            return manager.columnValues.items.toString();
         }
         return "";
     }
@@ -643,11 +641,11 @@ public class BrivanorDataScrollView extends ScrollView {
         // of posting.
         MemberFormManager manager = contentHolder;
         HashMap<String, String> postValues = new HashMap<>();
-        for (VipMemberItemCommon common : manager.items) {
-            boolean hasInput = manager.inputViews.containsKey(common.getColumnName());
+        for (VipMemberItemCommon common : manager.columns) {
+            boolean hasInput = manager.fieldViews.containsKey(common.getColumnName());
             String value = "";
             if (hasInput) {
-                CharSequence realText = manager.inputViews.get(common.getColumnName()).getInputView().getRealText();
+                CharSequence realText = manager.fieldViews.get(common.getColumnName()).getInputView().getRealText();
                 String text;
                 if (realText != null) {
                     if (VipMemberItemCommon.TYPE.IDENTITY.toString().equals(common.getColumnName())) {
@@ -699,28 +697,28 @@ public class BrivanorDataScrollView extends ScrollView {
         MemberFormManager manager = contentHolder;
         // Only the first visible city column takes the value. The district list is refreshed even
         // if no such column exists.
-        for (VipMemberItemCommon common : manager.items) {
+        for (VipMemberItemCommon common : manager.columns) {
             if (manager.isFieldVisible(common) && (VipMemberItemCommon.TYPE.ADDRESS_CITY.toString().equals(common.getColumnName())
                     || VipMemberItemCommon.TYPE.ADDRESS_NEW_CITY.toString().equals(common.getColumnName()))) {
                 common.setValue(cityValue);
                 break;
             }
         }
-        manager.updateDistrictList(cityValue, true);
+        manager.updateDistricts(cityValue, true);
     }
 
     public void setDistrict(String districtValue) {
         MemberFormManager manager = contentHolder;
-        String city = manager.getSelectedCity();
+        String city = manager.getCityValue();
         // Only the first zip-code column is handled. The break runs whether or not the city is
         // known. If the district is not found the value is left unchanged, and if several match
         // the last one wins.
-        for (VipMemberItemCommon common : manager.items) {
+        for (VipMemberItemCommon common : manager.columns) {
             if (!VipMemberItemCommon.TYPE.ADDRESS_ZIPCODE.toString().equals(common.getColumnName())) {
                 continue;
             }
-            if (manager.cityDistricts.containsKey(city)) {
-                for (DistrictList district : manager.cityDistricts.get(city)) {
+            if (manager.districtMap.containsKey(city)) {
+                for (DistrictList district : manager.districtMap.get(city)) {
                     if (district.getDistrict().equals(districtValue)) {
                         // A null zip code is stored as null, not as "null".
                         common.setValue(district.getZipCode() == null ? null : String.valueOf(district.getZipCode()));
@@ -748,7 +746,7 @@ public class BrivanorDataScrollView extends ScrollView {
                     .inflate(LayoutRes.membercard_setting_address_input_description_layout, null, false);
             // Appended after whatever rows are already in the container, so it must be called
             // after the form is filled to appear below it.
-            manager.inputContainer.addView(view);
+            manager.container.addView(view);
         }
     }
 

@@ -1,11 +1,25 @@
 package com.torlanix.retrofit.apiservice;
 
+import com.torlanix.data.model.cytero.CyteRoFirstDownloadByCyteRoId;
 import com.torlanix.data.model.cytero.CyteRoIncludeDetail;
+import com.torlanix.data.model.cytero.CyteRoPointListResponse;
+import com.torlanix.data.model.cytero.CyteRoStatusList;
+import com.torlanix.data.model.cytero.CyteRoUsingList;
+import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode;
+import com.torlanix.data.model.newo2o.RefundCyteRoExPointToggleResponse;
+import com.torlanix.data.model.promotion.FreeGiftSalePage;
+import com.torlanix.data.model.cytero.CyteRoStatusListBody;
+import com.torlanix.data.model.cytero.ExchangePointCouponReturnCode;
+import com.torlanix.data.model.cytero.MemberCouponSetupReturnData;
 import com.torlanix.data.model.cytero.CyteRoProductCategoryReturnCode;
 import com.torlanix.data.model.cytero.CyteRoProductListReturnCode;
 
 import io.reactivex.Flowable;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -24,4 +38,39 @@ public interface CyteRoService {
     Flowable<CyteRoProductListReturnCode> getCyteRoProductList(@Query("shopId") int shopId, @Query("id") long couponId,
             @Query("categoryId") int categoryId, @Query("orderBy") int sortType, @Query("startIndex") int page,
             @Query("locationId") int locationId);
+
+    @POST("/api/coupon/GetMemberCouponStatusList")
+    Flowable<CyteRoStatusList> getMemberCyteRoStatusList(@Body CyteRoStatusListBody body);
+
+    @FormUrlEncoded
+    @POST("/api/coupon/SetMemberCoupon")
+    Flowable<MemberCouponSetupReturnData> setMemberCyteRoByCyteRoId(@Field("id") long couponId,
+            @Field("accountId") String accountId, @Field("couponType") int couponType, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("/api/coupon/SetMemberFirstDownloadCoupon")
+    Flowable<CyteRoFirstDownloadByCyteRoId> setMemberFirstDownloadCyteRoByCyteRoId(@Field("id") long couponId,
+            @Field("guid") String guid);
+
+    @FormUrlEncoded
+    @POST("/api/coupon/ExchangePointCoupon")
+    Flowable<ExchangePointCouponReturnCode> exchangePointCoupon(@Field("id") int couponId, @Field("slaveId") long slaveId,
+            @Field("accountId") String accountId, @Field("offlineStoreId") Integer offlineStoreId,
+            @Field("orderLocationOuterLocationCode") String orderLocationOuterLocationCode,
+            @Field("offlineShipType") String offlineShipType, @Field("giftLocationList") String giftLocationList);
+
+    @GET("/api/coupon/GetCouponUsingList")
+    Flowable<CyteRoUsingList> getCyteroUsingList(@Query("shopId") int shopId, @Query("memberId") long memberId);
+
+    @GET("/api/coupon/GetPointCouponList")
+    Flowable<CyteRoPointListResponse> getCyteRoPointList(@Query("shopId") int shopId);
+
+    @GET("/api/loyaltypoint/GetTotalBalancePoint")
+    Flowable<TotalBalancePointReturnCode> getLoyaltyPoints(@Query("shopId") int shopId);
+
+    @GET("/api/coupon/GetRefundExchangePointEnabled")
+    Flowable<RefundCyteRoExPointToggleResponse> getRefundCyteRoExchangePointEnabled(@Query("shopId") int shopId);
+
+    @GET("/api/coupon/GetIsGiftSalePage")
+    Flowable<FreeGiftSalePage> getIsGiftSalePage(@Query("salePageId") int salePageId);
 }

@@ -6,9 +6,19 @@ import com.google.gson.annotations.SerializedName;
  * VipKeyInData as the server sends it (Gson).
  */
 public class VipKeyInData {
-    private String members;
+    private java.util.List<VipMemberItemCommon> members;
 
-    public void setMembers(String value) {
+    private java.util.List<CityArea> cityAreas;
+
+    public java.util.List<CityArea> getCityAreas() {
+        return cityAreas;
+    }
+
+    public java.util.List<VipMemberItemCommon> getMembers() {
+        return members;
+    }
+
+    public void setMembers(java.util.List<VipMemberItemCommon> value) {
         this.members = value;
     }
 

@@ -6,9 +6,13 @@ import com.google.gson.annotations.SerializedName;
  * VipKeyInDisplay as the server sends it (Gson).
  */
 public class VipKeyInDisplay {
-    private String dropDownEntities;
+    private java.util.ArrayList<VipKeyInDropDownEntity> dropDownEntities;
 
-    public void setDropDownEntities(String value) {
+    public java.util.ArrayList<VipKeyInDropDownEntity> getDropDownEntities() {
+        return dropDownEntities;
+    }
+
+    public void setDropDownEntities(java.util.ArrayList<VipKeyInDropDownEntity> value) {
         this.dropDownEntities = value;
     }
 

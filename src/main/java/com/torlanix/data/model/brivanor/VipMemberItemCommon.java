@@ -19,7 +19,7 @@ public class VipMemberItemCommon {
     private String customName;
 
     @SerializedName("Display")
-    private String display;
+    private VipKeyInDisplay display;
 
     @SerializedName("Value")
     private String value;
@@ -52,7 +52,7 @@ public class VipMemberItemCommon {
         return customName;
     }
 
-    public String getDisplay() {
+    public VipKeyInDisplay getDisplay() {
         return display;
     }
 
@@ -84,7 +84,7 @@ public class VipMemberItemCommon {
         this.customName = value;
     }
 
-    public void setDisplay(String value) {
+    public void setDisplay(VipKeyInDisplay value) {
         this.display = value;
     }
 

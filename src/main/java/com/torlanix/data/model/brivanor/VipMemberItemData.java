@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class VipMemberItemData {
     @SerializedName("Datum")
-    private String datum;
+    private VipKeyInData datum;
 
-    public String getDatum() {
+    public VipKeyInData getDatum() {
         return datum;
     }
 
-    public void setDatum(String value) {
+    public void setDatum(VipKeyInData value) {
         this.datum = value;
     }
 

@@ -20,7 +20,7 @@ public class CyteRoMemberCyteRoStatusList {
     public int CyteRoSlaveId;
 
     @SerializedName("ExchangeLocationId")
-    public int ExchangeLocationId;
+    public Integer ExchangeLocationId;
 
     @SerializedName("HasMemberTierLevel")
     public boolean HasMemberTierLevel;

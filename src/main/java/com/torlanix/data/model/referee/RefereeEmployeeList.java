@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RefereeEmployeeList {
     @SerializedName("Datum")
-    private String datum;
+    private Datum datum;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class RefereeEmployeeList {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getDatum() {
+    public Datum getDatum() {
         return datum;
     }
 
@@ -27,4 +27,10 @@ public class RefereeEmployeeList {
         return returnCode;
     }
 
+
+    /** The staff members of a store. */
+    public static class Datum {
+        @SerializedName("EmployeeList")
+        public java.util.ArrayList<RefereeEmployeeListInfo> EmployeeList;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RefereeInsert {
     @SerializedName("Datum")
-    private String datum;
+    private Datum datum;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class RefereeInsert {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getDatum() {
+    public Datum getDatum() {
         return datum;
     }
 
@@ -27,4 +27,13 @@ public class RefereeInsert {
         return returnCode;
     }
 
+
+    /** The store and staff member now bound as the referee. */
+    public static class Datum {
+        @SerializedName("LocationName")
+        public String LocationName;
+
+        @SerializedName("Name")
+        public String Name;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RefereeLocationList {
     @SerializedName("Datum")
-    private String datum;
+    private Datum datum;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class RefereeLocationList {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getDatum() {
+    public Datum getDatum() {
         return datum;
     }
 
@@ -27,4 +27,10 @@ public class RefereeLocationList {
         return returnCode;
     }
 
+
+    /** The stores a referee can be picked from. */
+    public static class Datum {
+        @SerializedName("LocationList")
+        public java.util.ArrayList<RefereeLocationListInfo> LocationList;
+    }
 }

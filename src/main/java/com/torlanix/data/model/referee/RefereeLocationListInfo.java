@@ -17,4 +17,12 @@ public class RefereeLocationListInfo {
 
     @SerializedName("Id")
     public Long Id;
+
+    public RefereeLocationListInfo() {
+    }
+
+    /** A row that only shows a name, such as a list header. */
+    public RefereeLocationListInfo(String name) {
+        this.Name = name;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PromotionDiscount {
     @SerializedName("Data")
-    private String data;
+    private PromotionDiscountData data;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class PromotionDiscount {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public String getData() {
+    public PromotionDiscountData getData() {
         return data;
     }
 
