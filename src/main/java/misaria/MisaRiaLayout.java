@@ -23,7 +23,7 @@ import app.core.module.coupon.LayoutRes;
 import app.core.module.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.exchange.ToastPresenter;
-import app.core.module.coupon.ui.dialog.CouponDialogHelper;
+import app.navigation3.CouponDialogHelper;
 
 /**
  * Screen for typing in a coupon code; presenter and msgManager must both be set before any click

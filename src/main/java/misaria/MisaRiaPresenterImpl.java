@@ -63,7 +63,7 @@ public class MisaRiaPresenterImpl implements MisaRiaPresenter {
             // is mapped through TakeCouponMapper.
             Flowable<MemberCouponSetupReturnData> flowable = FlowableHelper.applySchedulers(
                     TorlaNixApiClient.client.couponService.setMemberCyteRoByCodeWithType(shopId, code, memberCode, couponType, clientType))
-                    .doOnError(couponApi.errorHandler).map(TakeCouponMapper.INSTANCE);
+                    .doOnError(couponApi.errorConsumer).map(TakeCouponMapper.INSTANCE);
             Disposable disposable = flowable
                     .subscribeWith(new DisposableSubscriber<MemberCouponSetupReturnData>() {
                         @Override

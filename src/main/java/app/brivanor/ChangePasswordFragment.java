@@ -85,21 +85,21 @@ public class ChangePasswordFragment extends DisposableFragment {
         TextView phoneTextView = view.findViewById(ResourceIds.id_tv_phone);
 
         this.newPasswordInput = view.findViewById(ResourceIds.id_et_new_passwd);
-        this.newPasswordInput.initInputType();
-        this.newPasswordInput.initStyle();
-        this.newPasswordInput.initListeners();
+        this.newPasswordInput.setPasswordInputType();
+        this.newPasswordInput.maskPassword();
+        this.newPasswordInput.enableEyeToggle();
 
         this.oldPasswordInput = view.findViewById(ResourceIds.id_et_orig_passwd);
-        this.oldPasswordInput.initInputType();
-        this.oldPasswordInput.initStyle();
-        this.oldPasswordInput.initListeners();
+        this.oldPasswordInput.setPasswordInputType();
+        this.oldPasswordInput.maskPassword();
+        this.oldPasswordInput.enableEyeToggle();
 
         Button buttonNext = view.findViewById(ResourceIds.id_btn_next);
         ThemeColorManager.getInstance().applyPrimaryButton(buttonNext);
         buttonNext.setOnClickListener(new ChangePasswordClickListener(this));
 
         // Shows the phone as a country code plus number in the format string.
-        phoneTextView.setText(this.getString(ResourceIds2.phone_number_with_country_code_format, TorlaNixApp.instance.getServiceComponent().getCountryCode(), TorlaNixApp.instance.getServiceComponent().getPhoneNumber()));
+        phoneTextView.setText(this.getString(ResourceIds2.phone_number_with_country_code_format, TorlaNixApp.instance.getServiceComponent().getKey(), TorlaNixApp.instance.getServiceComponent().getUrl()));
 
         this.progressMask = view.findViewById(ResourceIds.id_inc_progress_mask);
         View maskContent = this.progressMask.findViewById(ResourceIds.id_mask_view);

@@ -45,7 +45,7 @@ public class RewardPointGiftFragment extends DisposableFragment implements Rewar
         rewardGifts = args.getParcelableArrayList("reward.point.gift.list.data");
         myPoint = args.getInt("reward.point.gift.list.mypoint");
         activityId = args.getInt("reward.point.activity.id");
-        setTitle2(title);
+        setTitle(title);
         adapter = new RewardPointGiftAdapter(rewardGifts, myPoint, this);
         recyclerView.setAdapter(adapter);
     }

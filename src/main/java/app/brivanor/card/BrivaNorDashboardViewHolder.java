@@ -31,7 +31,7 @@ import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
 import app.settings.AppConfig;
 import app.config.model.ModuleKind;
-import app.core.common.ui.adapter.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.view.utils.format.DateFormatter;
 import app.view.utils.format.DateUtils;
 import app.navigation2.Navigator;
@@ -254,7 +254,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                     priceDisplay.withoutSymbol = true;
                     info.value = priceDisplay.toString();
                     info.type = SalesChannel.ONLINE.getName();
-                    info.limitDate = this.context.getString(ResourceIds2.brivanor_limitdate, limitTimeString);
+                    info.subTitle = this.context.getString(ResourceIds2.brivanor_limitdate, limitTimeString);
                     infoList.add(info);
                 }
 
@@ -266,7 +266,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                         .add(vipMemberData1.getTradesInfo().getMobileTradesSum()));
                 priceDisplay.withoutSymbol = true;
                 totalInfo.value = priceDisplay.toString();
-                totalInfo.channelType = SalesChannel.TOTAL.getName();
+                totalInfo.type = SalesChannel.TOTAL.getName();
                 infoList.add(totalInfo);
 
                 MemberConsumeInfo onlineInfo = new MemberConsumeInfo();
@@ -274,7 +274,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                 priceDisplay = PriceFormatHelper.create(vipMemberData1.getTradesInfo().getMobileTradesSum());
                 priceDisplay.withoutSymbol = true;
                 onlineInfo.value = priceDisplay.toString();
-                onlineInfo.channelType = SalesChannel.ONLINE.getName();
+                onlineInfo.type = SalesChannel.ONLINE.getName();
                 infoList.add(onlineInfo);
 
 
@@ -287,7 +287,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                     priceDisplay = PriceFormatHelper.create(vipMemberData1.getTradesInfo().getLocationTradesSum());
                     priceDisplay.withoutSymbol = true;
                     storeInfo.value = priceDisplay.toString();
-                    storeInfo.channelType = SalesChannel.STORE.getName();
+                    storeInfo.type = SalesChannel.STORE.getName();
                     infoList.add(storeInfo);
                 } else if (MemberType.LocationVip.getName().equalsIgnoreCase(vipMemberData1.getVipMember().getStatusTypeDef())) {
                     MemberConsumeInfo locationVipInfo = new MemberConsumeInfo();
@@ -295,10 +295,10 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                     priceDisplay = PriceFormatHelper.create(vipMemberData1.getTradesInfo().getLocationTradesSum());
                     priceDisplay.withoutSymbol = true;
                     locationVipInfo.value = priceDisplay.toString();
-                    locationVipInfo.channelType = SalesChannel.STORE.getName();
+                    locationVipInfo.type = SalesChannel.STORE.getName();
                     // Marks the row so the dialog can treat the location-VIP store figure
                     // differently from a plain store total.
-                    locationVipInfo.isLocationVip = true;
+                    locationVipInfo.locationVip = true;
                     infoList.add(locationVipInfo);
                 }
 
@@ -308,7 +308,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                         + vipMemberData1.getTradesInfo().getLastTradesDataUpdatedDateTime();
                 MemberConsumeInfo lastInfo = new MemberConsumeInfo();
                 lastInfo.title = updateStr;
-                lastInfo.channelType = SalesChannel.FOOTER.getName();
+                lastInfo.type = SalesChannel.FOOTER.getName();
                 infoList.add(lastInfo);
 
                 String memberType = memberOrderInfo.vipMemberData.getVipMember().getStatusTypeDef();
@@ -345,7 +345,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                             .add(vipMemberData.getTradesInfo().getMobileTradesSum()));
                     price.withoutSymbol = true;
                     totalInfo.value = price.toString();
-                    totalInfo.channelType = SalesChannel.TOTAL.getName();
+                    totalInfo.type = SalesChannel.TOTAL.getName();
                     // Rows are inserted at fixed indexes 0, 1 and 2 and the footer is appended
                     // last. Reordering these calls changes the row order in the dialog.
                     infoList.add(0, totalInfo);
@@ -356,7 +356,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                             .createForCurrentLocale(vipMemberData.getTradesInfo().getMobileTradesSum());
                     priceDisplay.withoutSymbol = true;
                     onlineInfo.value = priceDisplay.toString();
-                    onlineInfo.channelType = SalesChannel.ONLINE.getName();
+                    onlineInfo.type = SalesChannel.ONLINE.getName();
                     infoList.add(1, onlineInfo);
 
                     MemberConsumeInfo storeInfo = new MemberConsumeInfo();
@@ -365,19 +365,19 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                     } else {
                         storeInfo.title = this.context.getString(ResourceIds2.brivanor_buydetail_total_consume);
                     }
-                    storeInfo.isLocationVip = isLocationVip;
+                    storeInfo.locationVip = isLocationVip;
                     PriceDisplay priceDisplay1 = PriceFormatHelper
                             .createForCurrentLocale(vipMemberData.getTradesInfo().getLocationTradesSum());
                     priceDisplay1.withoutSymbol = true;
                     storeInfo.value = priceDisplay1.toString();
-                    storeInfo.channelType = SalesChannel.STORE.getName();
+                    storeInfo.type = SalesChannel.STORE.getName();
                     infoList.add(2, storeInfo);
 
                     String updateStr = this.context.getString(ResourceIds2.brivanor_buydetail_lastupdate)
                             + vipMemberData.getTradesInfo().getLastTradesDataUpdatedDateTime();
                     MemberConsumeInfo lastInfo = new MemberConsumeInfo();
                     lastInfo.title = updateStr;
-                    lastInfo.channelType = SalesChannel.FOOTER.getName();
+                    lastInfo.type = SalesChannel.FOOTER.getName();
                     infoList.add(lastInfo);
 
                     showTradesSum(tradesSumPrice,

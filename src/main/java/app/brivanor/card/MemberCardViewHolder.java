@@ -22,7 +22,7 @@ import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import e.a.h.a.model.BrivaNorInfo;
 import app.module.api.attach.AttachListener;
-import app.module.ui.adapter.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 import app.navigation2.Navigator;
 import app.prefs.ShopInfoPrefs;
 import app.settings.AppConfig;

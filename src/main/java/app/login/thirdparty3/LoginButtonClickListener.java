@@ -22,16 +22,16 @@ public class LoginButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PasswordSettingFragment fragment = this.loginView;
-        UiHelper.hideKeyboard(fragment.hostActivity, fragment.passwordInput);
-        String password = this.loginView.passwordInput.getText();
+        UiHelper.hideKeyboard(fragment.hostActivity, fragment.passwordInputLayout);
+        String password = this.loginView.passwordInputLayout.getText();
         PasswordSettingFragment current = this.loginView;
         LoginRegisterPresenter presenter = current.presenter;
         String countryCode = current.countryCode;
-        int countryId = current.countryId;
+        int countryId = current.countryProfileId;
         String cellPhone = current.cellPhone;
         boolean isRegister = current.isRegister;
         boolean isBinding = current.isBinding;
-        boolean isReset = current.isReset;
+        boolean isReset = current.flowFromReset;
         // Validation runs on the raw text; invalid input shows an error and sends nothing.
         if (PasswordValidator.isValid(password)) {
             ProgressOverlay.getInstance().show();

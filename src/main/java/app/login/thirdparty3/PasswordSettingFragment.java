@@ -77,14 +77,14 @@ public class PasswordSettingFragment extends LoginBaseFragment implements LoginE
 
         View passwordLayout = viewRoot.findViewById(ViewIds.id_et_passwd);
         this.passwordInputLayout = passwordLayout.findViewById(ViewIds.id_et_passwd);
-        this.passwordInputLayout.setPasswordMode();
+        this.passwordInputLayout.setPasswordInputType();
         this.passwordInputLayout.setupInput();
         CustomInputTextLayout inputLayout = this.passwordInputLayout;
         InputLayoutListener rightClickListener = new InputLayoutListener(this);
         // show the right-side button of the password field
-        inputLayout.drawableRightEnabled = true;
-        inputLayout.drawableRightView.setVisibility(View.VISIBLE);
-        inputLayout.drawableRightView.setOnClickListener(new CustomInputClickListener(inputLayout, rightClickListener));
+        inputLayout.eyeEnabled = true;
+        inputLayout.eyeIcon.setVisibility(View.VISIBLE);
+        inputLayout.eyeIcon.setOnClickListener(new CustomInputClickListener(inputLayout, rightClickListener));
         this.passwordInputLayout.setTextChangedListener(new PasswordTextWatcher(this));
 
         nextButton.setOnClickListener(new LoginButtonClickListener(this));
@@ -177,7 +177,7 @@ public class PasswordSettingFragment extends LoginBaseFragment implements LoginE
     @Override
     public void onResume() {
         super.onResume();
-        this.passwordInputLayout.showKeyboard();
+        this.passwordInputLayout.showKeyboardDelayed();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class PasswordSettingFragment extends LoginBaseFragment implements LoginE
 
     public void showErrorDialog(final String message) {
         this.hideLoading();
-        this.passwordInputLayout.playErrorAnimation(new AnimatorListenerAdapter() {
+        this.passwordInputLayout.shake(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

@@ -7,7 +7,7 @@ import app.coupon.exchange.CouponApi;
 import app.coupon.exchange.CouponMainRepo;
 import app.coupon.exchange.CouponOfflineMapper;
 import app.coupon.exchange.CyteRoVerifyMapper;
-import app.shared.rx.helper.RxHelper;
+import app.compat.rx.helper.FlowableHelper;
 
 import com.torlanix.data.model.newo2o.LocationListDataList;
 import com.torlanix.module.coupon.model.CouponOffline;
@@ -79,8 +79,8 @@ public class CouponVerifyPresenter implements VerifyPresenter {
     CouponApi couponApi = repo.couponApi;
     // When the mapped stream is empty, single() emits a default CouponOffline so the chain still
     // produces a result.
-    Single single = RxHelper.wrapApiCall(TorlaNixApiClient.instance.couponService.setCyteRoVerify(repo.shopId, this.couponId, this.sellerId, couponApi.guid))
-        .doOnError(couponApi.errorHandler)
+    Single single = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.couponService.setCyteRoVerify(repo.shopId, this.couponId, this.sellerId, couponApi.guid))
+        .doOnError(couponApi.errorConsumer)
         .map(CyteRoVerifyMapper.INSTANCE)
         .single(new CouponOffline.Builder().build());
     // The subscription is added to the holder so that disposing it cancels the work still in
@@ -113,8 +113,8 @@ public class CouponVerifyPresenter implements VerifyPresenter {
     CouponMainRepo repo = this.couponData;
     CouponApi couponApi = repo.couponApi;
     // The campaign lookup also sends the member id, which the e-coupon call does not send.
-    Single single = RxHelper.wrapApiCall(TorlaNixApiClient.instance.couponService.getCampaignUsingBarcode(this.campaignType, repo.shopId, this.couponId, this.sellerId, repo.memberId))
-        .doOnError(couponApi.errorHandler)
+    Single single = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.couponService.getCampaignUsingBarcode(this.campaignType, repo.shopId, this.couponId, this.sellerId, repo.memberId))
+        .doOnError(couponApi.errorConsumer)
         .map(new CouponOfflineMapper<>(repo))
         .single(new CouponOffline.Builder().build());
     this.disposables.compositeDisposable.add((Disposable) single.flatMap((Function<CouponOffline, SingleSource>) this::loadCampaignLocation).subscribeWith(new DisposableSingleObserver<VerifyResult>() {

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RewardPointList {
     @SerializedName("EndDate")
-    private String endDate;
+    private com.torlanix.data.model.gson.TorlanixDate endDate;
 
     @SerializedName("ExchangeEndDate")
-    private String exchangeEndDate;
+    private com.torlanix.data.model.gson.TorlanixDate exchangeEndDate;
 
     @SerializedName("Id")
     private int id;
@@ -22,13 +22,13 @@ public class RewardPointList {
     private String name;
 
     @SerializedName("StartDate")
-    private String startDate;
+    private com.torlanix.data.model.gson.TorlanixDate startDate;
 
-    public String getEndDate() {
+    public com.torlanix.data.model.gson.TorlanixDate getEndDate() {
         return endDate;
     }
 
-    public String getExchangeEndDate() {
+    public com.torlanix.data.model.gson.TorlanixDate getExchangeEndDate() {
         return exchangeEndDate;
     }
 
@@ -44,7 +44,7 @@ public class RewardPointList {
         return name;
     }
 
-    public String getStartDate() {
+    public com.torlanix.data.model.gson.TorlanixDate getStartDate() {
         return startDate;
     }
 

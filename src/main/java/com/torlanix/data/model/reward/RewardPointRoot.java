@@ -13,7 +13,7 @@ public class RewardPointRoot {
     private String returnCode;
 
     @SerializedName("RewardPointListDatum")
-    private String rewardPointListDatum;
+    private Datum rewardPointListDatum;
 
     public String getMessage() {
         return message;
@@ -23,8 +23,18 @@ public class RewardPointRoot {
         return returnCode;
     }
 
-    public String getRewardPointListDatum() {
+    public Datum getRewardPointListDatum() {
         return rewardPointListDatum;
     }
 
+
+    /** The reward point activities of the shop. */
+    public static class Datum {
+        @SerializedName("RewardPointLists")
+        private java.util.ArrayList<RewardPointList> rewardPointLists;
+
+        public java.util.ArrayList<RewardPointList> getRewardPointLists() {
+            return rewardPointLists;
+        }
+    }
 }

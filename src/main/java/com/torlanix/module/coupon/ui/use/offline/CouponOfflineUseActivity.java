@@ -10,7 +10,7 @@ import app.store.DrawerActivity;
 import app.common.ui.BrightnessController;
 import app.rx.DisposableHolder;
 import app.navigation2.Navigator;
-import app.navigation.argument.CouponOfflineArgumentProvider;
+import app.navigation.argument.CouponOfflineUseArgumentProvider;
 import app.theme.ThemeColorManager;
 import app.coupon.CouponModule;
 import app.core.module.coupon.LayoutRes;
@@ -39,7 +39,7 @@ public class CouponOfflineUseActivity extends DrawerActivity implements Brightne
     public CouponVerifyPresenter presenter;
     public CouponOfflineLayout useView;
     public BrightnessController brightnessHelper;
-    public CouponOfflineArgumentProvider arguments;
+    public CouponOfflineUseArgumentProvider arguments;
     public DisposableHolder cache = new DisposableHolder();
 
     @Override
@@ -84,7 +84,7 @@ public class CouponOfflineUseActivity extends DrawerActivity implements Brightne
             onBackPressed();
         });
 
-        arguments = new CouponOfflineArgumentProvider(getIntent().getExtras());
+        arguments = new CouponOfflineUseArgumentProvider(getIntent().getExtras());
 
         // Both the cast and the null check require the coupon module to have been given this
         // component before the activity starts.
