@@ -70,8 +70,8 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             // The value passed as the third API argument comes from getMaxListItems.
             int timeout = AppConfig.INSTANCE.getMaxListItems();
 
-            Disposable disposable = FlowableHelper.applySchedulers(
-                    TorlaNixApiClient.INSTANCE.loginApiService.changeTorlaNixMemberPassword(phone,
+            Disposable disposable = PropertyReferenceFactory.applySchedulers(
+                    TorlaNixApiClient.instance.loginApiService.changeTorlaNixMemberPassword(phone,
                             password, timeout)).subscribeWith(new SafeSubscriber<LoginReturnCode>() {
                 @Override
                 public void onError(Throwable e) {

@@ -96,8 +96,8 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
         // The same config value is passed as the shop id to both the loyalty point and refund
         // toggle calls.
         int loyaltyShopId = AppConfig.INSTANCE.getMaxListItems();
-        Single<BigDecimal> bigDecimalSingle = FlowableHelper.applySchedulers(
-                TorlaNixApiClient.instance.cyteRoService.getLoyaltyPoints(loyaltyShopId))
+        Single<BigDecimal> bigDecimalSingle = PropertyReferenceFactory.applySchedulers(
+                TorlaNixApiClient.instance.webApiService.getLoyaltyPoints(loyaltyShopId))
             .map(TotalBalancePointMapper.INSTANCE)
             .single(BigDecimal.ZERO);
 

@@ -163,7 +163,7 @@ public class ExchangePresenter
         int shopId = repository.storeId;
         // Balance and list requests run together; the combiner fires only once both have emitted.
         Flowable pointsFlowable = FlowableHelper.applySchedulers(
-                TorlaNixApiClient.instance.cyteRoService.getLoyaltyPoints(shopId));
+                TorlaNixApiClient.instance.webApiService.getLoyaltyPoints(shopId));
         CouponApi couponApi = repository.couponService;
         int listShopId = repository.storeId;
         Flowable listFlowable = FlowableHelper.applySchedulers(

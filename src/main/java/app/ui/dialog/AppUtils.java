@@ -18,15 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class AppUtils {
-    /**
-     * Login states 0 and 2 count as logged in, and every other state does not.
-     */
     public static boolean isLoggedIn(Context context) {
-        switch (StringUtils.getLoginState(context)) {
-            case 2: return true;
-            case 0: return true;
-            default: return false;
-        }
+        return StringUtils.isLoggedIn();
     }
 
     /**
@@ -59,8 +52,8 @@ public class AppUtils {
     }
 
     public static void logCaller(String tag) {
-        // Does nothing unless debug logging is enabled in the image config.
-        if (ResourceProvider.getInstance().getImageConfig().debugLogEnabled) {
+        // Does nothing unless logging is enabled in the API config.
+        if (ResourceProvider.getInstance().getApiConfig().loggable) {
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
 
             // Index 1 is the immediate caller of this method.

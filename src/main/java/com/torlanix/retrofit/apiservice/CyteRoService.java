@@ -5,7 +5,6 @@ import com.torlanix.data.model.cytero.CyteRoIncludeDetail;
 import com.torlanix.data.model.cytero.CyteRoPointListResponse;
 import com.torlanix.data.model.cytero.CyteRoStatusList;
 import com.torlanix.data.model.cytero.CyteRoUsingList;
-import com.torlanix.data.model.brivanor.TotalBalancePointReturnCode;
 import com.torlanix.data.model.newo2o.RefundCyteRoExPointToggleResponse;
 import com.torlanix.data.model.promotion.FreeGiftSalePage;
 import com.torlanix.data.model.cytero.CyteRoStatusListBody;
@@ -64,9 +63,6 @@ public interface CyteRoService {
 
     @GET("/api/coupon/GetPointCouponList")
     Flowable<CyteRoPointListResponse> getCyteRoPointList(@Query("shopId") int shopId);
-
-    @GET("/api/loyaltypoint/GetTotalBalancePoint")
-    Flowable<TotalBalancePointReturnCode> getLoyaltyPoints(@Query("shopId") int shopId);
 
     @GET("/api/coupon/GetRefundExchangePointEnabled")
     Flowable<RefundCyteRoExPointToggleResponse> getRefundCyteRoExchangePointEnabled(@Query("shopId") int shopId);
