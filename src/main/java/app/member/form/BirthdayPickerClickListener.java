@@ -29,7 +29,7 @@ public class BirthdayPickerClickListener implements View.OnClickListener {
             // a number throws NumberFormatException.
             String[] dateArray = birthdayEditText.getText().toString().split("-");
             if (dateArray.length == 3) {
-                this.owner.eventBus.post(new BrivanorSettingDatePicker(
+                this.owner.datePickerListener.onDateSelected(new BrivanorSettingDatePicker(
                         birthdayEditText,
                         Integer.valueOf(dateArray[0]),
                         Integer.valueOf(dateArray[1]),
@@ -37,20 +37,20 @@ public class BirthdayPickerClickListener implements View.OnClickListener {
             } else if (dateArray.length == 2){
                 // A year-month value gives day 0, which newInstance treats as no date, so the
                 // picker opens on its default.
-                this.owner.eventBus.post(new BrivanorSettingDatePicker(
+                this.owner.datePickerListener.onDateSelected(new BrivanorSettingDatePicker(
                         birthdayEditText,
                         Integer.valueOf(dateArray[0]),
                         Integer.valueOf(dateArray[1]),
                         0, this.allowEmpty));
             } else {
-                this.owner.eventBus.post(new BrivanorSettingDatePicker(
+                this.owner.datePickerListener.onDateSelected(new BrivanorSettingDatePicker(
                         birthdayEditText,
                         0,
                         0,
                         0, this.allowEmpty));
             }
         } else {
-            this.owner.eventBus.post(new BrivanorSettingDatePicker(
+            this.owner.datePickerListener.onDateSelected(new BrivanorSettingDatePicker(
                     birthdayEditText,
                     0,
                     0,
