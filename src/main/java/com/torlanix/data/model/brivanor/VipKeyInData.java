@@ -6,13 +6,8 @@ import com.google.gson.annotations.SerializedName;
  * VipKeyInData as the server sends it (Gson).
  */
 public class VipKeyInData {
+    @SerializedName("Members")
     private java.util.List<VipMemberItemCommon> members;
-
-    private java.util.List<CityArea> cityAreas;
-
-    public java.util.List<CityArea> getCityAreas() {
-        return cityAreas;
-    }
 
     public java.util.List<VipMemberItemCommon> getMembers() {
         return members;
@@ -22,4 +17,10 @@ public class VipKeyInData {
         this.members = value;
     }
 
+    @SerializedName("CityAreas")
+    private java.util.List<CityArea> cityAreas;
+
+    public java.util.List<CityArea> getCityAreas() {
+        return cityAreas;
+    }
 }

@@ -6,13 +6,14 @@ import com.google.gson.annotations.SerializedName;
  * VipKeyInDisplay as the server sends it (Gson).
  */
 public class VipKeyInDisplay {
-    private java.util.ArrayList<VipKeyInDropDownEntity> dropDownEntities;
+    @SerializedName("DropDownEntities")
+    private java.util.List<VipKeyInDropDownEntity> dropDownEntities;
 
-    public java.util.ArrayList<VipKeyInDropDownEntity> getDropDownEntities() {
+    public java.util.List<VipKeyInDropDownEntity> getDropDownEntities() {
         return dropDownEntities;
     }
 
-    public void setDropDownEntities(java.util.ArrayList<VipKeyInDropDownEntity> value) {
+    public void setDropDownEntities(java.util.List<VipKeyInDropDownEntity> value) {
         this.dropDownEntities = value;
     }
 

@@ -2,24 +2,21 @@ package com.torlanix.data.model.brivanor;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.HashMap;
-
 /**
- * VipMemberPostData as the app sends it (Gson): the member form's values by column name, for the
- * shop and member card they belong to.
+ * VipMemberPostData as the server sends it (Gson).
  */
 public class VipMemberPostData {
-    @SerializedName("Values")
-    public HashMap<String, String> values;
+    @SerializedName("PostValues")
+    public java.util.Map<String, String> postValues;
 
     @SerializedName("ShopId")
     public int shopId;
 
-    @SerializedName("CrmShopMemberCardId")
+    @SerializedName("CardId")
     public Long cardId;
 
-    public VipMemberPostData(HashMap<String, String> values, int shopId, Long cardId) {
-        this.values = values;
+    public VipMemberPostData(java.util.Map<String, String> postValues, int shopId, Long cardId) {
+        this.postValues = postValues;
         this.shopId = shopId;
         this.cardId = cardId;
     }

@@ -3,26 +3,25 @@ package com.torlanix.data.model.cytero;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * CyteRoStatusListBody as the app sends it (Gson): which page of the member's coupon statuses to
- * list.
+ * The body of the member coupon status query (Gson): a filter, the order, and a page by skip and take.
  */
 public class CyteRoStatusListBody {
-    @SerializedName("Filter")
+    @SerializedName("filter")
     public String filter;
 
-    @SerializedName("ShopId")
+    @SerializedName("shopId")
     public long shopId;
 
-    @SerializedName("OrderField")
+    @SerializedName("orderField")
     public String orderField;
 
-    @SerializedName("Skip")
+    @SerializedName("skip")
     public int skip;
 
-    @SerializedName("OrderType")
+    @SerializedName("orderType")
     public String orderType;
 
-    @SerializedName("Take")
+    @SerializedName("take")
     public long take;
 
     public CyteRoStatusListBody(String filter, long shopId, String orderField, int skip, String orderType, long take) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class RefereeEmployeeList {
     @SerializedName("Datum")
-    private Datum datum;
+    private RefereeEmployeeList.Datum datum;
 
     @SerializedName("Message")
     private String message;
@@ -15,7 +15,7 @@ public class RefereeEmployeeList {
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public Datum getDatum() {
+    public RefereeEmployeeList.Datum getDatum() {
         return datum;
     }
 
@@ -27,8 +27,7 @@ public class RefereeEmployeeList {
         return returnCode;
     }
 
-
-    /** The staff members of a store. */
+    /** The Datum of the response: the employees of the location. */
     public static class Datum {
         @SerializedName("EmployeeList")
         public java.util.ArrayList<RefereeEmployeeListInfo> EmployeeList;

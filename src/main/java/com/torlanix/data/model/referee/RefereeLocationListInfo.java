@@ -21,7 +21,7 @@ public class RefereeLocationListInfo {
     public RefereeLocationListInfo() {
     }
 
-    /** A row that only shows a name, such as a list header. */
+    /** A title row of the list: only its Name, the heading text, is set. */
     public RefereeLocationListInfo(String name) {
         this.Name = name;
     }

@@ -5,7 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * RewardPointGiftList as the server sends it (Gson).
  */
-public class RewardPointGiftList implements android.os.Parcelable {
+public class RewardPointGiftList extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<RewardPointGiftList> CREATOR = creator(RewardPointGiftList.class);
+
     @SerializedName("BarCode")
     private String barCode;
 
@@ -48,43 +50,4 @@ public class RewardPointGiftList implements android.os.Parcelable {
         return point;
     }
 
-
-    public RewardPointGiftList() {
-    }
-
-    protected RewardPointGiftList(android.os.Parcel in) {
-        barCode = in.readString();
-        barCodeTypeDef = in.readString();
-        id = in.readInt();
-        imageUrl = in.readString();
-        name = in.readString();
-        point = in.readInt();
-    }
-
-    @Override
-    public void writeToParcel(android.os.Parcel dest, int flags) {
-        dest.writeString(barCode);
-        dest.writeString(barCodeTypeDef);
-        dest.writeInt(id);
-        dest.writeString(imageUrl);
-        dest.writeString(name);
-        dest.writeInt(point);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<RewardPointGiftList> CREATOR = new Creator<RewardPointGiftList>() {
-        @Override
-        public RewardPointGiftList createFromParcel(android.os.Parcel in) {
-            return new RewardPointGiftList(in);
-        }
-
-        @Override
-        public RewardPointGiftList[] newArray(int size) {
-            return new RewardPointGiftList[size];
-        }
-    };
 }

@@ -6,7 +6,9 @@ import java.util.List;
 /**
  * PromotionV2Data as the server sends it (Gson).
  */
-public class PromotionV2Data {
+public class PromotionV2Data extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<PromotionV2Data> CREATOR = creator(PromotionV2Data.class);
+
     @SerializedName("MemberCardList")
     public java.util.List<Object> MemberCardList;
 
@@ -26,7 +28,7 @@ public class PromotionV2Data {
     private String description;
 
     @SerializedName("EndDateTime")
-    private String endDateTime;
+    private com.torlanix.data.model.gson.TorlanixDate endDateTime;
 
     @SerializedName("Name")
     private String name;
@@ -35,7 +37,7 @@ public class PromotionV2Data {
     private List<PromotionTargetMemberTierList> promotionTargetMemberTierList;
 
     @SerializedName("StartDateTime")
-    private String startDateTime;
+    private com.torlanix.data.model.gson.TorlanixDate startDateTime;
 
     @SerializedName("HasExcludedSalePage")
     private boolean hasExcludedSalePage;
@@ -51,7 +53,7 @@ public class PromotionV2Data {
         return discountTypeDef;
     }
 
-    public String getEndDateTime() {
+    public com.torlanix.data.model.gson.TorlanixDate getEndDateTime() {
         return endDateTime;
     }
 
@@ -63,7 +65,7 @@ public class PromotionV2Data {
         return promotionTargetMemberTierList;
     }
 
-    public String getStartDateTime() {
+    public com.torlanix.data.model.gson.TorlanixDate getStartDateTime() {
         return startDateTime;
     }
 
@@ -79,4 +81,38 @@ public class PromotionV2Data {
         return regular;
     }
 
+    @SerializedName("HasPromotionImage")
+    private boolean hasPromotionImage;
+
+    @SerializedName("PromotionImageUrl")
+    private String promotionImageUrl;
+
+    @SerializedName("TargetTypeDef")
+    private String targetTypeDef;
+
+    @SerializedName("Category")
+    private List<com.torlanix.data.model.category.Category> category;
+
+    @SerializedName("TotalSalePageCountForAllCategory")
+    private int totalSalePageCountForAllCategory;
+
+    public boolean isHasPromotionImage() {
+        return hasPromotionImage;
+    }
+
+    public String getPromotionImageUrl() {
+        return promotionImageUrl;
+    }
+
+    public String getTargetTypeDef() {
+        return targetTypeDef;
+    }
+
+    public List<com.torlanix.data.model.category.Category> getCategory() {
+        return category;
+    }
+
+    public int getTotalSalePageCountForAllCategory() {
+        return totalSalePageCountForAllCategory;
+    }
 }
