@@ -24,7 +24,7 @@ import app.theme.ThemeColorManager;
 
 import app.theme.UiHelper;
 import app.util.StringUtils;
-import shared.util.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
 
 /**
  * Shows the member barcode dialog at full screen brightness and fills it in asynchronously.

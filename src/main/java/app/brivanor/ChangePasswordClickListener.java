@@ -12,7 +12,8 @@ import app.settings.AppConfig;
 import app.ui.DisposableFragment;
 
 import app.util.StringUtils;
-import shared.util.PropertyReferenceFactory;
+import app.util.PropertyReferenceFactory;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.disposables.Disposable;
 

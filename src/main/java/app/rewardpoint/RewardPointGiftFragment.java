@@ -17,7 +17,7 @@ import app.analytics2.AnalyticsEvents;
 import app.api.ApiCode;
 import app.rx.SafeSubscriber;
 import app.ui.DisposableFragment;
-import app.support.PropertyReferenceFactory;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,7 +45,7 @@ public class RewardPointGiftFragment extends DisposableFragment implements Rewar
         rewardGifts = args.getParcelableArrayList("reward.point.gift.list.data");
         myPoint = args.getInt("reward.point.gift.list.mypoint");
         activityId = args.getInt("reward.point.activity.id");
-        setTitle2(title);
+        setTitle(title);
         adapter = new RewardPointGiftAdapter(rewardGifts, myPoint, this);
         recyclerView.setAdapter(adapter);
     }
@@ -62,7 +62,7 @@ public class RewardPointGiftFragment extends DisposableFragment implements Rewar
     @Override public void onResume() {
         super.onResume();
 
-        Disposable subscription = PropertyReferenceFactory.wrapFlowable(TorlaNixApiClient.instance.webApiService.getMemberRewardPoint(activityId))
+        Disposable subscription = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getMemberRewardPoint(activityId))
             .subscribeWith(new SafeSubscriber<MemberRewardPointRoot>() {
                 @Override
                 public void onNext(MemberRewardPointRoot root) {
