@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +41,8 @@ import app.settings.AppConfig;
 import app.settings.ChainType;
 import app.settings.MemberMenuItem;
 import app.config.model.ModuleKind;
-import app.common.route.core.RouteAction;
-import app.common.ui.adapter.RankingItemBinder;
+import app.module.api.attach.AttachListener;
+import app.ui.viewholder.RankingItemBinder;
 import app.ui.loading.ConfigurableDialogFragment;
 import app.ui.loading.ErrorDialogFragment;
 import app.ui.DisposableFragment;
@@ -56,7 +56,7 @@ import app.brivanor.MemberType;
 import app.brivanor.SalesChannel;
 import app.brivanor.card.MemberCardViewHolder;
 import app.brivanor.card.BrivaNorDashboardViewHolder;
-import app.brivanor.v2.card.BrivaNorItemViewHolder;
+import app.core.brivanor.main.card.BrivaNorItemViewHolder;
 import app.brivanor.card.PromotionDiscountViewHolder;
 import e.a.h.a.model.MemberOrderInfo;
 import e.a.h.a.model.BrivaNorInfo;
@@ -68,7 +68,6 @@ import app.ui.dialog.CoroutineUtils;
 import app.resources.string.StringIds;
 import app.rewardpoint.RewardPointListFragment;
 import app.cms.action.ContentRoute;
-import app.route.NavigationRoute;
 import app.webview.ExternalLinkFragment;
 import app.webview.InvoiceBookFragment;
 import app.webview.PlainWebFragment;
@@ -76,13 +75,18 @@ import app.webview.QuestionFragment;
 import app.webview.QuestionInsertFragment;
 import app.webview.ShopWebFragment;
 import app.util.StringUtils;
-import shared.android.util.CommonHelper;
+import app.util.PropertyReferenceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // 會員中心的畫面
 public class BrivaNorFragment extends DisposableFragment {
+
+    /** The rows' tap handler; the dialogs it opens reach this fragment through it. */
+    abstract class DialogHost implements RankingItemBinder {
+        final BrivaNorFragment fragment = BrivaNorFragment.this;
+    }
 
     public MemberCardAdapter<Object> adapter;
     public ProgressBar progressBar;
@@ -119,7 +123,7 @@ public class BrivaNorFragment extends DisposableFragment {
         // When set, this forces the reload path in bindData whatever member type is stored.
         needsRefresh = new BrivanorDataSaver().isOpenFlowCheckMemberInfo();
         viewModel =
-                ViewModelProviders.of(this, new BrivaNorViewModelFactory(brivaNorSettings)).get(BrivaNorV2ViewModel.class);
+                new ViewModelProvider(this, new BrivaNorViewModelFactory(brivaNorSettings)).get(BrivaNorV2ViewModel.class);
     }
 
     @Override
@@ -149,7 +153,7 @@ public class BrivaNorFragment extends DisposableFragment {
                 new RankingItemBinder() {
 
                     @Override
-                    public void bind(Object item, int position) {
+                    public void onItemClick(Object item, int position) {
                         MemberOrderInfo memberOrderInfo = (MemberOrderInfo) item;
                     }
                 });
@@ -159,7 +163,7 @@ public class BrivaNorFragment extends DisposableFragment {
                 R.layout.brivanor_level_exclusive_promotion_viewholder,
                 new RankingItemBinder() {
                     @Override
-                    public void bind(Object item, int position) {
+                    public void onItemClick(Object item, int position) {
                         PromotionDiscountHolder promotionDiscountHolder = (PromotionDiscountHolder) item;
                     }
                 });
@@ -167,9 +171,9 @@ public class BrivaNorFragment extends DisposableFragment {
         adapter.register(BrivaNorItem.class,
                 BrivaNorItemViewHolder.class,
                 R.layout.brivanor_item_viewholder,
-                new RankingItemBinder() {
+                new DialogHost() {
                     @Override
-                    public void bind(Object item, int position) {
+                    public void onItemClick(Object item, int position) {
 
                         BrivaNorItemType type = ((BrivaNorItem)item).type;
                         // non vip
@@ -225,7 +229,7 @@ public class BrivaNorFragment extends DisposableFragment {
                                 String negativeButtonText = activity.getString(R.string.infomodule_update);
                                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                 ConfigurableDialogFragment alertDialog = new ConfigurableDialogFragment();
-                                Bundle bundle = CommonHelper.bundleOf("title", null, "message", message);
+                                Bundle bundle = PropertyReferenceFactory.bundleOf("title", null, "message", message);
                                 bundle.putBoolean("cancelable", false);
                                 bundle.putString("positiveButtonText", positiveButtonText);
                                 bundle.putString("negativeButtonText", negativeButtonText);
@@ -257,15 +261,15 @@ public class BrivaNorFragment extends DisposableFragment {
                             } else {
                                 FragmentActivity activity = getActivity();
                                 String message = activity.getString(R.string.alert_suggest_update_to_download);
-                                BirthdayDismissOnClickListener positiveListener =
-                                        new BirthdayDismissOnClickListener(this);
+                                CancelOnClickListener positiveListener =
+                                        new CancelOnClickListener(this);
                                 String positiveButtonText = activity.getString(R.string.ok);
-                                BirthdayMarketOnClickListener negativeListener =
-                                        new BirthdayMarketOnClickListener(this);
+                                StoreRatingOnClickListener negativeListener =
+                                        new StoreRatingOnClickListener(this);
                                 String negativeButtonText = activity.getString(R.string.infomodule_update);
                                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                 ConfigurableDialogFragment alertDialog = new ConfigurableDialogFragment();
-                                Bundle bundle = CommonHelper.bundleOf("title", null, "message", message);
+                                Bundle bundle = PropertyReferenceFactory.bundleOf("title", null, "message", message);
                                 bundle.putBoolean("cancelable", false);
                                 bundle.putString("positiveButtonText", positiveButtonText);
                                 bundle.putString("negativeButtonText", negativeButtonText);
@@ -315,14 +319,14 @@ public class BrivaNorFragment extends DisposableFragment {
 
                         } else if (type == BrivaNorItemType.Question) {
 
-                            RouteAction route = CommonHelper.routeOf(QuestionInsertFragment.class);
+                            AttachListener route = CoroutineUtils.createContentRedirectRequest(QuestionInsertFragment.class, new Bundle());
                             FragmentActivity activity = getActivity();
-                            ((NavigationRoute) route).onAttach(activity);
+                            route.onAttach(activity);
 
                         } else if (type == BrivaNorItemType.ShopQA) {
 
                             FragmentActivity activity = getActivity();
-                            ((NavigationRoute) CommonHelper.routeOf(QuestionFragment.class)).onAttach(activity);
+                            CoroutineUtils.createContentRedirectRequest(QuestionFragment.class, new Bundle()).onAttach(activity);
 
                         } else if (type == BrivaNorItemType.LocationBook) {
 
@@ -332,13 +336,13 @@ public class BrivaNorFragment extends DisposableFragment {
 
                         } else if (type == BrivaNorItemType.Invoice) {
                             FragmentActivity activity = getActivity();
-                            ((NavigationRoute) CommonHelper.routeOf(InvoiceBookFragment.class)).onAttach(activity);
+                            CoroutineUtils.createContentRedirectRequest(InvoiceBookFragment.class, new Bundle()).onAttach(activity);
 
                         } else if (type == BrivaNorItemType.CreditCardCommon) {
 
                             // 常用信用卡
                             FragmentActivity activity = getActivity();
-                            ((NavigationRoute) CommonHelper.routeOf(PlainWebFragment.class)).onAttach(activity);
+                            CoroutineUtils.createContentRedirectRequest(PlainWebFragment.class, new Bundle()).onAttach(activity);
 
                         } else if (type == BrivaNorItemType.ChangePassword) {
 
@@ -374,7 +378,7 @@ public class BrivaNorFragment extends DisposableFragment {
                             // above 3 does nothing on tap.
                             int ordinal = AppConfig.INSTANCE.getChainType().ordinal();
                             if (ordinal == 0) {
-                                CoroutineUtils.openUrl(getActivity(), ApiUrls.customLinkRelayUrl(groupName), false);
+                                CoroutineUtils.openUrl(getActivity(), ApiUrls.customLinkRelayUrl(groupName));
                             } else if (ordinal == 1) {
                                 FragmentActivity activity = getActivity();
                                 String url = ApiUrls.customLinkRelayUrl(groupName);
@@ -446,7 +450,7 @@ public class BrivaNorFragment extends DisposableFragment {
                             String negativeButtonText = activity.getString(R.string.cancel);
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             ConfigurableDialogFragment alertDialog = new ConfigurableDialogFragment();
-                            Bundle bundle = CommonHelper.bundleOf("title", null, "message", message);
+                            Bundle bundle = PropertyReferenceFactory.bundleOf("title", null, "message", message);
                             bundle.putBoolean("cancelable", false);
                             bundle.putString("positiveButtonText", positiveButtonText);
                             bundle.putString("negativeButtonText", negativeButtonText);
@@ -462,21 +466,21 @@ public class BrivaNorFragment extends DisposableFragment {
                 });
         recyclerView.setAdapter(adapter);
 
-        viewModel.brivaNorStateLiveData.observe(getViewLifecycleOwner(), brivaNorData -> {
+        viewModel.getBrivaNorStateLiveData().observe(getViewLifecycleOwner(), brivaNorData -> {
             if (brivaNorData != null) {
                 bindData(brivaNorData);
             }
         });
 
         // Phantom messages lead to the logout handling in onLogoutEvent.
-        viewModel.messageLiveData.observe(getViewLifecycleOwner(), this::onLogoutEvent);
+        viewModel.getMessageLiveData().observe(getViewLifecycleOwner(), this::onLogoutEvent);
 
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(), this::showSystemBusyDialog);
+        viewModel.getErrorLiveData().observe(getViewLifecycleOwner(), this::showSystemBusyDialog);
 
-        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), this::onLoginStatusChanged);
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), this::onLoginStatusChanged);
 
         // Every refresh event logs the user out.
-        viewModel.refreshLiveData.observe(getViewLifecycleOwner(), unused -> performLogout());
+        viewModel.getRefreshLiveData().observe(getViewLifecycleOwner(), unused -> performLogout());
 
         return view;
     }
@@ -490,7 +494,7 @@ public class BrivaNorFragment extends DisposableFragment {
         // the member module is on and the stored member type is empty or Normal; the
         // location-member module is on and the stored type is not LocationVip; or needsRefresh was
         // set in onCreate.
-        boolean shouldUpdateBrivaNorData = StringUtils.isLoggedIn(getContext()) && bundle == null &&
+        boolean shouldUpdateBrivaNorData = StringUtils.isLoggedIn() && bundle == null &&
                 isVipMemberInfoShown() &&
                 (
                         (AppConfig.INSTANCE.hasModule(ModuleKind.MemberModule) && brivaNorSettings.getMemberType().isEmpty()) ||
@@ -506,11 +510,11 @@ public class BrivaNorFragment extends DisposableFragment {
 
             // Null is pushed so the state observer, which ignores null, does not call bindData
             // again with stale data.
-            viewModel.brivaNorStateLiveData.setValue(null);
+            viewModel.getBrivaNorStateLiveData().setValue(null);
             // Setting loading to true reaches onLoginStatusChanged through its observer, and that
             // restarts the app. Nothing below runs on this path, so the progress bar stays
             // visible.
-            viewModel.loadingLiveData.setValue(true);
+            viewModel.getLoadingLiveData().setValue(true);
             return;
         }
 
@@ -552,7 +556,7 @@ public class BrivaNorFragment extends DisposableFragment {
 
         if (viewModel.hasValidCrmMemberTier()) {
             PromotionDiscountHolder promotionDiscountHolder = new PromotionDiscountHolder();
-            promotionDiscountHolder.discount = viewData.promotionDiscount;
+            promotionDiscountHolder.setDiscount(viewData.promotionDiscount);
             viewItems.add(promotionDiscountHolder);
         }
 
@@ -813,10 +817,10 @@ public class BrivaNorFragment extends DisposableFragment {
         // 已登入時重新取得資料，否則優先使用快取資料
         Context context = getContext();
         // A logged-in user always gets fresh data. The cache is only considered when logged out.
-        if (StringUtils.isLoggedIn(context)) {
+        if (StringUtils.isLoggedIn()) {
             viewModel.fetchBrivaNorData();
         } else {
-            BrivanorDataSaver dataSaver = viewModel.dataSaver;
+            BrivanorDataSaver dataSaver = viewModel.getDataSaver();
             SharedPreferences preferences = dataSaver.getPreferences();
             // Cached data is used only when these five keys all exist. The other seven keys read
             // below are not checked first, so each of those fields gets whatever fromJson returns
@@ -826,47 +830,47 @@ public class BrivaNorFragment extends DisposableFragment {
                     && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink")
                     && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus")
                     && preferences.contains("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaysettings")) {
-                viewModel.brivanorData.vipMemberDataRoot = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().vipMemberDataRoot = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdataroot"),
                         VipMemberDataRoot.class);
-                viewModel.brivanorData.crmMemberTierData = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().crmMemberTierData = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.crmmembertierdata"),
                         CrmMemberTierData.class);
-                viewModel.brivanorData.vipMemberDisplayLink = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().vipMemberDisplayLink = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink"),
                         VipMemberDisplayLink.class);
-                viewModel.brivanorData.nonVipOpenCardPresentStatus = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().nonVipOpenCardPresentStatus = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.nonvipopencardpresentstatus"),
                         PresentStatus.class);
-                viewModel.brivanorData.couponPresentStatus = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().couponPresentStatus = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.opencardpresentstatus"),
                         PresentStatus.class);
-                viewModel.brivanorData.giftPresentStatus = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().giftPresentStatus = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.birthdaypresentstatus"),
                         PresentStatus.class);
-                viewModel.brivanorData.crmShopMemberCard = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().crmShopMemberCard = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard"),
                         CrmShopMemberCard.class);
-                viewModel.brivanorData.promotionDiscount = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().promotionDiscount = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.crmmemberpromotion"),
                         PromotionDiscount.class);
-                viewModel.brivanorData.shippingStatus = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().shippingStatus = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.shippingstatus"),
                         ShippingStatus.class);
-                viewModel.brivanorData.displaySettings = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().displaySettings = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaysettings"),
                         VIPMemberDisplaySettings.class);
-                viewModel.brivanorData.fullCostGift = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().fullCostGift = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.fullcostgift"),
                         FullCostGift.class);
-                viewModel.brivanorData.totalBalancePointData = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().totalBalancePointData = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint"),
                         TotalBalancePointData.class);
-                viewModel.brivanorData.settingListReturnCode = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().settingListReturnCode = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.memberzonesettings"),
                         BrivanorSettingListReturnCode.class);
                 // Publishing the rebuilt data triggers the state observer, which calls bindData.
-                viewModel.brivaNorStateLiveData.setValue(viewModel.brivanorData);
+                viewModel.getBrivaNorStateLiveData().setValue(viewModel.getBrivaNorState());
             } else {
                 // With no complete cache, the data is fetched even when the user is not logged in.
                 viewModel.fetchBrivaNorData();
@@ -933,7 +937,7 @@ public class BrivaNorFragment extends DisposableFragment {
             return;
         }
 
-        boolean isPhantom = phantomMessage.isPhantom;
+        boolean isPhantom = phantomMessage.isPhantom();
         if (isPhantom) {
             handleLogout(isPhantom);
         } else {
@@ -966,7 +970,7 @@ public class BrivaNorFragment extends DisposableFragment {
             String positiveButtonText = activity.getString(R.string.ok);
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             ConfigurableDialogFragment alertDialog = new ConfigurableDialogFragment();
-            Bundle bundle = CommonHelper.bundleOf("title", null, "message", message);
+            Bundle bundle = PropertyReferenceFactory.bundleOf("title", null, "message", message);
             bundle.putBoolean("cancelable", false);
             bundle.putString("positiveButtonText", positiveButtonText);
             // Passing a null negative text gives a dialog with a single button, which cannot be
@@ -983,7 +987,7 @@ public class BrivaNorFragment extends DisposableFragment {
         if (isLoggedIn != null && isLoggedIn) {
             // Loading is reset to null before the restart. The observer ignores null, so a
             // re-delivered value cannot start a second restart.
-            viewModel.loadingLiveData.setValue(null);
+            viewModel.getLoadingLiveData().setValue(null);
 
             CoroutineUtils.restartApp(getActivity());
         }

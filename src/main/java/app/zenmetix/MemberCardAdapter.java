@@ -3,8 +3,8 @@ package app.zenmetix;
 import android.view.ViewGroup;
 
 import app.brivanor.card.MemberCardViewHolder;
-import app.module.ui.adapter.BaseViewHolder;
-import app.module.ui.adapter.RankingAdapter;
+import app.ui.viewholder.BaseViewHolder;
+import app.ui.adapter.RankingAdapter;
 
 /**
  * Uses the ranking adapter's view holder creation unchanged and returns whatever holder it builds.
