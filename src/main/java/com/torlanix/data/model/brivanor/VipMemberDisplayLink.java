@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class VipMemberDisplayLink {
     @SerializedName("Data")
-    private java.util.List<Object> data;
+    private java.util.List<VipMemberDisplayLinkData> data;
 
     @SerializedName("ReturnCode")
     private String returnCode;
 
-    public java.util.List<Object> getData() {
+    public java.util.List<VipMemberDisplayLinkData> getData() {
         return data;
     }
 
