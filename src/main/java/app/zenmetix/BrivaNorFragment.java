@@ -643,7 +643,7 @@ public class BrivaNorFragment extends DisposableFragment {
                         // to be shown. VIP users get the open-card coupon item instead.
                         if (UiHelper.isNonVipStatus(viewData.getVipMemberData().getVipMember().getStatusTypeDef())) {
                             // 非會員要求開卡禮
-                            if (isPresentEnabled(viewData.nonVipOpenCardPresentStatus) && isVipMemberInfoShown()) {
+                            if (isPresentEnabled(viewData.bonusPresentStatus) && isVipMemberInfoShown()) {
                                 brivaNorItem = new BrivaNorItem(BrivaNorItemType.NonVIPOpenCard);
                                 brivaNorItem.vipMemberDataRoot = viewData.vipMemberDataRoot;
                                 filteredItems.add(brivaNorItem);
@@ -818,7 +818,7 @@ public class BrivaNorFragment extends DisposableFragment {
         Context context = getContext();
         // A logged-in user always gets fresh data. The cache is only considered when logged out.
         if (StringUtils.isLoggedIn()) {
-            viewModel.fetchBrivaNorData();
+            viewModel.fetchPhantomMemberWithContext(context);
         } else {
             BrivanorDataSaver dataSaver = viewModel.getDataSaver();
             SharedPreferences preferences = dataSaver.getPreferences();
@@ -839,7 +839,7 @@ public class BrivaNorFragment extends DisposableFragment {
                 viewModel.getBrivaNorState().vipMemberDisplayLink = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.vipmemberdisplaylink"),
                         VipMemberDisplayLink.class);
-                viewModel.getBrivaNorState().nonVipOpenCardPresentStatus = dataSaver.fromJsonString(
+                viewModel.getBrivaNorState().bonusPresentStatus = dataSaver.fromJsonString(
                         dataSaver.getPreferenceString("com.torlanix.brivanor.v2.memberzonedatasaver.nonvipopencardpresentstatus"),
                         PresentStatus.class);
                 viewModel.getBrivaNorState().couponPresentStatus = dataSaver.fromJsonString(
@@ -873,7 +873,7 @@ public class BrivaNorFragment extends DisposableFragment {
                 viewModel.getBrivaNorStateLiveData().setValue(viewModel.getBrivaNorState());
             } else {
                 // With no complete cache, the data is fetched even when the user is not logged in.
-                viewModel.fetchBrivaNorData();
+                viewModel.fetchPhantomMemberWithContext(context);
             }
         }
     }

@@ -18,7 +18,7 @@ public class ConfirmOnClickListener implements DialogInterface.OnClickListener {
     if (UiHelper.isAppProEdition()) {
       host.fragment.viewModel.endSession();
     } else {
-      BrivaNorFragment.callPerformLogout(host.fragment);
+      BrivaNorFragment.logout(host.fragment);
     }
   }
 }
