@@ -20,4 +20,7 @@ public interface PluginModule {
     Initializer getInitializer();
 
     void init(Application application);
+
+    @NonNull
+    CouponRepository getRepository();
 }
