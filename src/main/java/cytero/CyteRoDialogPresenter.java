@@ -30,7 +30,7 @@ import app.common.ui.feature.plugin.CouponRepository;
 import app.rx.DisposableHolder;
 import app.theme.ThemeColorManager;
 import app.navigation3.CouponDialogHelper;
-import app.core.util.CommonUtils;
+import app.ui.dialog.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class CyteRoDialogPresenter {
         this.dialogState = dialogState;
         this.cyteroPrefs = new CyteRoPrefs(activity);
         CouponMappers mappers = new CouponMappers();
-        CommonUtils.checkNotNull(mappers, "Cannot return null from a non-@Nullable @Provides method");
+        CoroutineUtils.requireNonNullMessage(mappers, "Cannot return null from a non-@Nullable @Provides method");
         this.cyteroBuilder = mappers;
     }
 
@@ -112,7 +112,7 @@ public class CyteRoDialogPresenter {
             presenter.setDialogState(DialogType.FirstDownLoadCyteRo, firstDownloadAmount, null);
             isShownDialog = true;
         } else {
-            CouponRepository couponRepository = TorlaNixApp.appComponent.getFeatureComponent().getCouponRepository();
+            CouponRepository couponRepository = TorlaNixApp.appComponent.getFifthFeature().getRepository();
             CouponCheckData coupon = couponRepository.pickBestCoupon(presenter.couponDetails);
             boolean shouldShowFirstCouponDialog = coupon != null &&
                     !presenter.cyteroPrefs.prefs.getBoolean("com.coupon.is.firstdownload.dialog.showed", false) &&
@@ -120,7 +120,7 @@ public class CyteRoDialogPresenter {
                     couponRepository.isWithinPeriod(coupon.getStartDate(), coupon.getEndDate());
 
             if (shouldShowFirstCouponDialog) {
-                CouponCheckData bestCoupon = TorlaNixApp.appComponent.getFeatureComponent().getCouponRepository().pickBestCoupon(presenter.couponDetails);
+                CouponCheckData bestCoupon = TorlaNixApp.appComponent.getFifthFeature().getRepository().pickBestCoupon(presenter.couponDetails);
                 presenter.setDialogState(DialogType.FirstDownLoadCoupon, 0, bestCoupon);
                 isShownDialog = true;
             } else {
@@ -309,13 +309,13 @@ public class CyteRoDialogPresenter {
         AlertDialog dialog = new AlertDialog.Builder(context).setView(contentView).setCancelable(true)
                 .setPositiveButton(positiveText, positiveListener)
                 .setNegativeButton(negativeText, negativeListener).show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ThemeColorManager.getInstance().getThemedColor(context.getResources().getColor(ColorIds.ui_default)));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ThemeColorManager.getInstance().getThemedColor(context.getResources().getColor(ColorIds.ui_default)));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ThemeColorManager.getInstance().getRegularBlueColor(context.getResources().getColor(ColorIds.ui_default)));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ThemeColorManager.getInstance().getRegularBlueColor(context.getResources().getColor(ColorIds.ui_default)));
         dialog.setCanceledOnTouchOutside(true);
         Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        CommonUtils.styleDialogButton(positiveButton, -1);
-        CommonUtils.styleDialogButton(negativeButton, -2);
+        CoroutineUtils.setButtonContentDescription(positiveButton, -1);
+        CoroutineUtils.setButtonContentDescription(negativeButton, -2);
     }
 
     public interface CyteRoDialogCallback {

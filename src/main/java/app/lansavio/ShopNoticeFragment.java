@@ -56,7 +56,7 @@ public class ShopNoticeFragment extends WebViewFragment {
         // string if it is missing.
         String html = getArguments().getString(SHOPPING_INFO_NOTICE_HTML, "");
         getArguments().putString("com.torlanix.extra.html", html);
-        pageTitle = getString(ResourceIds2.sidebar_intro);
+        setPageTitle(getString(ResourceIds2.sidebar_intro));
         // The HTML and title must be set before super.onCreate, since the base class reads them
         // there.
         super.onCreate(savedInstanceState);

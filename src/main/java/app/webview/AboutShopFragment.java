@@ -11,10 +11,10 @@ public class AboutShopFragment extends WebViewFragment {
     public void onCreate(Bundle savedInstanceState) {
         url = String.format(
                 ApiUrls.shopIntroduceUrl(),
-                ApiUrls.shopConfig.shopId,
+                ApiUrls.defaultConfig.shopId,
                 1
         );
-        shareTitle = "QuestionInsert";
+        setShareTitle("QuestionInsert");
         super.onCreate(savedInstanceState);
         setPageTitle(getString(ResourceIds2.actionbar_title_about_shop));
         setTitle(getPageTitle());

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.api.ApiUrls;
 
-public class SoftInputWebFragment extends ToolbarWebFragment {
+public class SoftInputWebFragment extends WebViewFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

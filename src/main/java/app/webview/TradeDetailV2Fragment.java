@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.core.ResourceIds2;
 
-public class TradeDetailV2Fragment extends ToolbarWebFragment {
+public class TradeDetailV2Fragment extends WebViewFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -50,9 +50,9 @@ public class CartAddHandler
       presenter.salePageId = salePageId;
       presenter.onAddToCartClicked();
     }
-    else if (CoroutineUtils.isNativeUrl(url, false))
-      CoroutineUtils.openInAppUrl(activity, url);
+    else if (CoroutineUtils.isReferralUrl(url, false))
+      CoroutineUtils.startWebView(activity, url, false);
     else
-      CoroutineUtils.openExternalUrl(activity, url, false);
+      CoroutineUtils.openUrl(activity, url);
   }
 }

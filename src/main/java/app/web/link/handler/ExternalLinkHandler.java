@@ -13,7 +13,7 @@ public class ExternalLinkHandler implements UrlHandler {
     @Override
     public void handle(FragmentActivity activity, Fragment fragment, WebView webView,
                        @NonNull String url) throws Exception {
-        // Opens the URL with CoroutineUtils.openInAppUrl.
-        CoroutineUtils.openInAppUrl(activity, url);
+        // Opens the URL in the app's web view.
+        CoroutineUtils.startWebView(activity, url, false);
     }
 }

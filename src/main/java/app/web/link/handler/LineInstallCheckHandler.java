@@ -34,7 +34,7 @@ public class LineInstallCheckHandler
       // Only versions at or above minVersionCode are launched.
       if (AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.Line).getMinSupportVersion() <= versionCode)
       {
-        CoroutineUtils.prepareExternalLaunch(activity);
+        CoroutineUtils.dismissProgressDialog(activity);
         Uri uri = Uri.parse(url);
         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
       }
@@ -64,7 +64,7 @@ public class LineInstallCheckHandler
               public void onClick(DialogInterface dialog, int which)
               {
                 String storeUrl = "market://details?id=" + AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.Line).getPackageName();
-                CoroutineUtils.prepareExternalLaunch(activity);
+                CoroutineUtils.dismissProgressDialog(activity);
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl)));
               }
             })

@@ -28,9 +28,9 @@ public class ResolvedUrlHandler
     // Native screen first, then in-app handling, and otherwise an external browser.
     if (listener != null)
       listener.onAttach(activity);
-    else if (CoroutineUtils.isNativeUrl(url, false))
-      CoroutineUtils.openInAppUrl(activity, url);
+    else if (CoroutineUtils.isReferralUrl(url, false))
+      CoroutineUtils.startWebView(activity, url, false);
     else
-      CoroutineUtils.openExternalUrl(activity, url, false);
+      CoroutineUtils.openUrl(activity, url);
   }
 }

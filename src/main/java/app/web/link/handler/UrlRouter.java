@@ -159,7 +159,7 @@ public class UrlRouter {
                 listener = null;
             }
             // This is reached only when the resolver gave no listener.
-            if (listener == null && CoroutineUtils.isNativeUrl(url, false)) {
+            if (listener == null && CoroutineUtils.isReferralUrl(url, false)) {
                 return new ExternalLinkHandler();
             }
         }
