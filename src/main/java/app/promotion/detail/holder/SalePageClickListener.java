@@ -38,11 +38,10 @@ public class SalePageClickListener implements View.OnClickListener {
 			// The position is the int passed to bind.
 			int clickedPosition = this.position;
 			PromoteItemListener itemListener = (PromoteItemListener) listener;
-			PromoteDetailFragment.showProgress(itemListener.owner.fragment);
-			PromoteDetailFragment fragment = itemListener.owner.fragment;
-			// Stored on the fragment before the request, presumably for later steps that read the
-			// chosen page.
-			fragment.selectedSalePage = clickedItem;
+			PromoteDetailFragment.showProgress(itemListener.subscriber.fragment);
+			PromoteDetailFragment fragment = itemListener.subscriber.fragment;
+			// Stored on the fragment before the request; the add-to-basket steps mark this page.
+			fragment.headerItem = clickedItem;
 			DisposableHolder disposables = fragment.disposables;
 			int maxListItems = AppConfig.INSTANCE.getMaxListItems();
 			String salePageId = String.valueOf(clickedItem.salePage.getSalePageId());

@@ -10,13 +10,13 @@ public class ReachQtyPromotionList {
     private java.util.List<CalculatedCondition> calculatedConditions;
 
     @SerializedName("PromotionId")
-    private int promotionId;
+    private Long promotionId;
 
     @SerializedName("SalePageIdList")
     private java.util.List<Long> salePageIdList;
 
     @SerializedName("TotalPayment")
-    private String totalPayment;
+    private java.math.BigDecimal totalPayment;
 
     @SerializedName("TotalQty")
     private int totalQty;
@@ -25,7 +25,7 @@ public class ReachQtyPromotionList {
         return calculatedConditions;
     }
 
-    public int getPromotionId() {
+    public Long getPromotionId() {
         return promotionId;
     }
 
@@ -33,7 +33,7 @@ public class ReachQtyPromotionList {
         return salePageIdList;
     }
 
-    public String getTotalPayment() {
+    public java.math.BigDecimal getTotalPayment() {
         return totalPayment;
     }
 
