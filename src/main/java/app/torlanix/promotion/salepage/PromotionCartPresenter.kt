@@ -35,6 +35,10 @@ class PromotionCartPresenter(
 
     var isRefreshing = false
 
+    var isDataLoaded = false
+
+    fun reloadData() = loadCartSalePages()
+
     lateinit var promotionTargetType: TargetType2
 
     val disposableHolder = DisposableHolder()
@@ -43,7 +47,7 @@ class PromotionCartPresenter(
 
     val groups: MutableList<PromotionEngineGroup> = ArrayList()
 
-    private val mState = MutableLiveData<PromoInfoType>()
+    internal val mState = MutableLiveData<PromoInfoType>()
     val state: LiveData<PromoInfoType> = mState
 
     private val mLoading = MutableLiveData(false)
@@ -107,8 +111,8 @@ class PromotionCartPresenter(
                     when {
                         // Any other return code, or missing data, falls through to an empty
                         // quantity list, leaving the basket and selections untouched.
-                        ApiCode.API0001.name == matchedCartTelreMexReturnCode.returnCode && matchedCartTelreMexReturnCode.data != null -> {
-                            cartSalePages.addAll(matchedCartTelreMexReturnCode.data)
+                        ApiCode.API0001.name == matchedCartTelreMexReturnCode.ReturnCode && matchedCartTelreMexReturnCode.Data != null -> {
+                            cartSalePages.addAll(matchedCartTelreMexReturnCode.Data)
                             if (cartSalePages.isNotEmpty()) {
                                 val saleProductSKUIDList = ArrayList<Int>()
                                 // For example, SKU ids 101 and 205 become the list [101, 205] for
@@ -139,7 +143,7 @@ class PromotionCartPresenter(
                             markSelectedSalePages(cartSalePages)
                         }
                         // Runs even when the list is empty, so loading always ends.
-                        view.showContent()
+                        view.refreshAllPages()
                         view.hideProgress()
                     }
                 )

@@ -26,7 +26,7 @@ import com.torlanix.event.ShoppingCartRefreshEvent
 import com.torlanix.module.promotion.ui.v3.basket.PromotionBasketLayout
 import com.torlanix.module.promotion.ui.v3.detail.PromotionDetailInfoView
 import com.torlanix.retrofit.TorlaNixApiClient
-import app.main.ShoppingCartModeHelper
+import app.core.BottomNavigationHelper
 import app.main.R as CoreR
 import app.analytics2.AnalyticsEvents
 import app.category.tree.item.CategoryWrapper
@@ -46,9 +46,11 @@ import promotion.engine.salepage.list.PromotionPagerAdapter
 import promote.wrapper.PromoteCategoryWrapper
 import promote.wrapper.PromoteSalePageWrapper
 import promotion.engine.salepage.list.TelreMexAdapter
-import app.main.navigation.NavigationUtils
+import app.navigation2.Navigator
 import app.util.PropertyReferenceFactory
 import app.util.StringUtils
+import app.core.TorlaNixApp
+import app.promotion.PromotionResources
 import io.reactivex.disposables.Disposable
 import java.util.Queue
 import java.util.Timer
@@ -81,7 +83,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     // Ticks the countdown shown in the promotion info view.
     val countDownRunnable =
         Runnable {
-            detailInfoView.countdown?.tick()
+            detailInfoView.countdown?.updateCountDown()
         }
     internal var tagId: String = ""
     var tabIndex: Int = 0
@@ -98,9 +100,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val wrapper = currentWrapper
             if (wrapper != null) {
                 val shopId = AppConfig.shopId
-                val salePageId = wrapper.mPromoteSalePage.SalePageId.toString()
-                val subscriber = TorlaNixApiClient.getSalePage(
-                    shopId, salePageId, AppConfig.salePageQueryType, "AndroidApp"
+                val salePageId = wrapper.mPromoteSalePage.SalePageId
+                val subscriber = TorlaNixApiClient.getSalePageInfo(
+                    shopId, AppConfig.countryCode(), salePageId, "AndroidApp"
                 ).map(SalePageWrapperMapper.instance).subscribeWith(
                     StringUtils.consumerOf(
                         SalePageWrapperHandler(
@@ -124,9 +126,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
 
         override fun onSalePageClick(data: SalePage) {
             if (presenter.isShoppingCart) {
-                NavigationUtils.openShoppingCartSalePage(activity, data.SalePageId)
+                Navigator.openProductPage(activity, data.SalePageId, null)
             } else {
-                NavigationUtils.openSalePage(activity, data.SalePageId)
+                Navigator.openProductPage(activity, data.SalePageId, null)
             }
         }
     }
@@ -135,7 +137,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
         super.onActivityCreated(savedInstanceState)
         // presenter is created in onCreateView, which runs before this callback, so the shopping
         // cart mode is known here.
-        ShoppingCartModeHelper.setMode(activity, presenter.isShoppingCart)
+        BottomNavigationHelper.setNavigationVisibility(activity, presenter.isShoppingCart)
     }
 
     override fun getElevationLevel(): ElevationLevel = ElevationLevel.DontChange
@@ -305,7 +307,8 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             val disposable: Disposable = presenter.repository.fetchTelreMex(
                 presenter.promotionId, presenter.categoryWrapper?.getCategory()
                     ?.getCategoryId() ?: 0, startIndex, 100, presenter.currentTagId
-            ).subscribeWith(Subscribers.wrap(LoadMoreObserver(presenter, startIndex)))
+            ).subscribeWith(StringUtils.consumerOf(TelreMexHandler(presenter, TorlaNixApp.getAppContext().resources
+                .obtainTypedArray(PromotionResources.rank_icons).length())))
             presenter.disposableHolder.compositeDisposable.add(disposable)
         }
     }
@@ -375,7 +378,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             page.dataList.addAll(items)
             // Items are replaced even when the page view is not created yet, so the page shows the
             // current cache once it is created; notifying is only done for a live adapter.
-            if (page.isViewCreated) {
+            if (page.isInitialized) {
                 page.adapter.notifyItemChanged(index)
             }
         }
@@ -393,7 +396,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
                 val items = presenter.salePageStore.getWrappers(page.tagId)
                 page.dataList.clear()
                 page.dataList.addAll(items)
-                if (page.isViewCreated) {
+                if (page.isInitialized) {
                     page.adapter.notifyDataSetChanged()
                 }
                 // The listener is reassigned on every refresh so each page routes add, category

@@ -4,7 +4,7 @@ import e.a.category.tree.CategoryAdapter
 import app.category.tree.item.CategoryWrapper
 import app.util.StringUtils
 import app.core.TorlaNixApp
-import app.torlanix.promotion.salepage.telremex.wrapper.PromotionSalePageHeadWrapper
+import promote.wrapper.PromoteCategoryWrapper
 import app.promotion.PromotionResources
 import app.promotion.detail3.TargetType2
 
@@ -22,7 +22,7 @@ class SalePageSelectionListener(private val fragment: PromotionEngineFragment) :
         fragment.resetSelection()
         fragment.presenter.categoryWrapper = wrapper
 
-        fragment.onCategorySelected(wrapper)
+        fragment.selectWrapperPage(wrapper)
 
         // 更新 cache的分類資訊
         val presenter = fragment.presenter
@@ -30,21 +30,21 @@ class SalePageSelectionListener(private val fragment: PromotionEngineFragment) :
         // cleared.
         val items = presenter.salePageStore.getWrappers(presenter.currentTagId)
         for (i in 0 until items.size) {
-            if (items[i] is PromotionSalePageHeadWrapper) {
-                (items[i] as PromotionSalePageHeadWrapper).categoryWrapper = wrapper
+            if (items[i] is PromoteCategoryWrapper) {
+                (items[i] as PromoteCategoryWrapper).category = wrapper
             }
         }
-        presenter.salePageStore.itemMap[presenter.currentTagId]?.clear()
+        presenter.salePageStore.salePagesByTag[presenter.currentTagId]?.clear()
 
         // Load-more state is reset on every page so paging restarts from page 0.
-        for (page in fragment.pagerAdapter.pages) {
-            page.loadMoreListener?.reset()
+        for (page in fragment.mViewPagerAdapter.fragments) {
+            page.loadMoreHelper?.reset()
         }
 
-        fragment.refreshTabs()
+        fragment.refreshAllPages()
 
         presenter.salePageStore.setCount(presenter.currentTagId, 0)
-        presenter.salePageStore.itemMap[presenter.currentTagId]?.clear()
+        presenter.salePageStore.salePagesByTag[presenter.currentTagId]?.clear()
         // Only sale-page promotions filter by category; other target types, or no category,
         // request categoryId 0.
         val categoryId = if (presenter.promotionTargetType == TargetType2.PromotionSalePage) {

@@ -3,10 +3,10 @@ package app.torlanix.promotion.salepage
 import app.core.CoreStringRes
 import app.api.ApiCode
 import promote.wrapper.PromoteSalePageWrapper
-import app.salepage.sku.SkuSelectionDialog
-import app.sku.PromotionSkuBehavior
-import app.sku.ShoppingCartSkuBehavior
-import app.sku.SkuBehavior
+import app.home.ui.PromotionDetailAction
+import app.home.ui.PromotionDetailTrack
+import app.home.ui.ShopSettingsProvider
+import app.product.sku.points.SkuDialog
 import app.ui.dialog.AppUtils
 import com.torlanix.data.model.salepage.SKUPropertySet
 import com.torlanix.data.model.salepagev2info.SalePageWrapper
@@ -27,8 +27,8 @@ class SalePageWrapperHandler(
                 val fragment = presenter.view
                 val selectedId = promotionId
                 val selectedTabId = tabId.toString()
-                val propertyType: SkuBehavior =
-                    if (fragment.presenter.isShoppingCart) ShoppingCartSkuBehavior() else PromotionSkuBehavior()
+                val propertyType: ShopSettingsProvider =
+                    if (fragment.presenter.isShoppingCart) PromotionDetailTrack() else PromotionDetailAction()
 
                 // Stored on the fragment so the SKU dialog result can be tied to this promotion
                 // and tab.
@@ -36,7 +36,7 @@ class SalePageWrapperHandler(
                 fragment.tagId = selectedTabId
 
                 val dialog =
-                    SkuSelectionDialog.create(
+                    SkuDialog.createDialog(
                         fragment.mContext,
                         salePageWrapper,
                         propertyType,

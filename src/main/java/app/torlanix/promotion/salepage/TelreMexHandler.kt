@@ -48,7 +48,7 @@ class TelreMexHandler(private val presenter: PromotionCartPresenter, private val
         // Selections are reapplied from the basket's items, so newly added pages show their cart
         // state.
         presenter.markSelectedSalePages(presenter.view.basketLayout.basketItemList)
-        presenter.view.showContent()
+        presenter.view.refreshAllPages()
         presenter.view.hideProgress()
     }
 }

@@ -27,13 +27,13 @@ class PromotionPageFragment : Fragment() {
         rootView.findViewById<View>(R.id.promote_engine_sale_page_recycler_view) as RecyclerView
     }
 
-    private var loadMoreHelper: FragmentScrollBinder? = null
+    internal var loadMoreHelper: FragmentScrollBinder? = null
 
     private val decoration: HeaderSpacingDecoration = HeaderSpacingDecoration()
-    private var isInitialized: Boolean = false
+    internal var isInitialized: Boolean = false
     private var isResumed: Boolean = false
 
-    private val adapter = TelreMexAdapter()
+    internal val adapter = TelreMexAdapter()
     val dataList = ArrayList<ItemWrapper<*>>()
 
     var tagId: String = ""

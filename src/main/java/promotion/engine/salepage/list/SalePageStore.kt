@@ -10,7 +10,7 @@ class SalePageStore {
     private val wrappersByTag = HashMap<String, MutableList<ItemWrapper<*>>>()
 
     // Stores [PromoteSalePageWrapper] by tagId
-    private val salePagesByTag = HashMap<String, MutableList<PromoteSalePageWrapper>>()
+    internal val salePagesByTag = HashMap<String, MutableList<PromoteSalePageWrapper>>()
 
     private val countsByTag = HashMap<String, Int>()
 

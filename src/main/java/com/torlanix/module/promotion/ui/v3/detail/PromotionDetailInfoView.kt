@@ -29,7 +29,7 @@ class PromotionDetailInfoView(context: Context, attrs: AttributeSet?) :
     private val memberLevelText by bindView<TextView>(this, ViewIds.promotion_engine_member_level)
     private val titleText by bindView<TextView>(this, ViewIds.promotion_engine_title)
     private val countdownLayout by bindView<LinearLayout>(this, ViewIds.promotion_engine_countdown_layout)
-    private var countdown: CountDownViewHolder? = null
+    internal var countdown: CountDownViewHolder? = null
     private val detailText by bindView<TextView>(this, ViewIds.promotion_engine_detail)
     private val ruleTitle by bindView<TextView>(this, ViewIds.promotion_engine_rules_head)
     private val ruleText by bindView<TextView>(this, ViewIds.promotion_engine_rules)
