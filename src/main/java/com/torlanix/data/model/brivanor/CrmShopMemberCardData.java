@@ -5,7 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * CrmShopMemberCardData as the server sends it (Gson).
  */
-public class CrmShopMemberCardData {
+public class CrmShopMemberCardData extends com.torlanix.data.model.GsonParcelable {
+    public static final Creator<CrmShopMemberCardData> CREATOR = creator(CrmShopMemberCardData.class);
+
     @SerializedName("MemberCardList")
     public java.util.ArrayList<MemberCardInfo> MemberCardList;
 
@@ -23,6 +25,10 @@ public class CrmShopMemberCardData {
 
     @SerializedName("MemberCardSetting")
     public MemberCardSetting MemberCardSetting;
+
+    /** How members move up: "TierByTier" or "DirectUpgrade" (e.a.h.a.trades.UpgradeType). */
+    @SerializedName("UpgradeType")
+    public String UpgradeType;
 
     /**
      * The shop's member card settings; the description shows above the card levels.
