@@ -1,0 +1,79 @@
+package com.torlanix.retrofit.apiservice;
+
+import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings;
+import com.torlanix.data.model.language.AvailableLanguage;
+import com.torlanix.data.model.layout.LayoutTemplateData;
+import com.torlanix.data.model.layout.RecommendTelreMexReturnCode;
+import com.torlanix.data.model.promotion.discount.PromotionDiscount;
+import com.torlanix.data.model.promotion.v2.PromoteSalePage;
+import com.torlanix.data.model.promotion.v3.PromotionEngineDetailReturnCode;
+import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode;
+import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex;
+import com.torlanix.data.model.salepagev2info.SalePageV2Info;
+import com.torlanix.data.model.shopinfo.LansaVio;
+import com.torlanix.data.model.shoppingcart.v4.ShopPayShippingReturnCode;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import io.reactivex.Flowable;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/**
+ * The CDN-served reads (layouts, sale pages, promotions, shop settings), as Rx flowables.
+ * CdnServiceKt holds the suspend forms of some of the same calls.
+ */
+public interface CdnService {
+
+    @GET("/webapi/Layout/GetLayoutTemplateData/{shopId}/{name}")
+    Flowable<ArrayList<LayoutTemplateData>> getLayoutTemplateData(@Path("shopId") int shopId, @Path("name") String name);
+
+    @GET("/webapi/SalePage/GetRecommendSalePages/{shopId}")
+    Flowable<RecommendTelreMexReturnCode> getRecommendTelreMex(@Path("shopId") int shopId,
+            @QueryMap Map<String, String> params);
+
+    @GET("/webapi/SalePage/GetPromoteSalePages/{shopId}")
+    Flowable<PromoteSalePage> getPromoteTelreMex(@Path("shopId") int shopId, @Query("categoryId") int categoryId,
+            @Query("orderByRule") int orderByRule, @Query("salePageType") int salePageType,
+            @Query("currentPage") int currentPage);
+
+    @GET("/webapi/Shop/GetVipMemberDisplaySettings/{shopId}")
+    Flowable<VIPMemberDisplaySettings> getVIPMemberDisplaySettings(@Path("shopId") int shopId);
+
+    @GET("/WebAPI/PromotionV2/GetList/{shopId}")
+    Flowable<PromotionDiscount> getShopPromotionDiscountList(@Path("shopId") int shopId, @Query("num") int num,
+            @Query("lang") String lang, @Query("type") int type, @Query("offset") int offset,
+            @Query("updateTime") String updateTime, @Query("discountBy") String discountBy,
+            @Query("mainCategory") Integer mainCategory, @Query("mode") String mode);
+
+    @GET("/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}")
+    Flowable<SalePageV2Info> getSalePageV2Info(@Path("shopId") int shopId, @Query("countryCode") String countryCode,
+            @Path("salePageId") int salePageId, @Query("locale") String locale, @Query("isShowSupplier") boolean isShowSupplier);
+
+    @GET("/webapi/Shop/GetAvailableLanguages")
+    Flowable<AvailableLanguage> getShopAvailableLanguages(@Query("appVersion") String appVersion);
+
+    @GET("/webapi/Shop/GetLansaVio/{shopId}")
+    Flowable<LansaVio> getLansaVio(@Path("shopId") int shopId);
+
+    @GET("/webapi/Shop/GetShopPayShippingTypeDisplaySettingList/{shopId}")
+    Flowable<ShopPayShippingReturnCode> getShopPayShippingTypeDisplaySettingList(@Path("shopId") int shopId,
+            @Query("appVersion") String appVersion);
+
+    @GET("/webapi/PromotionEngine/IsMatchedUserScopes/{shopId}/{promotionId}")
+    Flowable<PromotionEngineIsMatchedUserScopesReturnCode> isMatchedUserScopes(@Path("shopId") int shopId,
+            @Path("promotionId") int promotionId);
+
+    @GET("/webapi/PromotionEngine/GetDetail/{shopId}/{promotionId}")
+    Flowable<PromotionEngineDetailReturnCode> getPromotionEngineDetail(@Path("shopId") int shopId,
+            @Path("promotionId") int promotionId, @Query("count") int count, @Query("source") String source,
+            @Query("memberCardId") long memberCardId);
+
+    @GET("/webapi/PromotionEngine/GetSalePageList/{shopId}/{promotionId}")
+    Flowable<PromotionEngineTelreMex> getPromotionEngineTelreMex(@Path("shopId") int shopId,
+            @Path("promotionId") int promotionId, @Query("categoryId") int categoryId, @Query("page") int page,
+            @Query("count") int count, @Query("tagIds") String tagIds);
+}

@@ -1,0 +1,178 @@
+package com.torlanix.retrofit.apiservice;
+
+import com.torlanix.data.model.NotifyMessage;
+import com.torlanix.data.model.activity.ActivityDetail;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+import com.torlanix.data.model.brivanor.PhantomMember;
+import com.torlanix.data.model.brivanor.VIPMemberRegistrationSetting;
+import com.torlanix.data.model.brivanor.VipMemberDataRoot;
+import com.torlanix.data.model.brivanor.VipMemberItemData;
+import com.torlanix.data.model.brivanor.VipShopInfo;
+import com.torlanix.data.model.infomodule.InfoModuleItemOfficial;
+import com.torlanix.data.model.layout.LayoutTemplateCodeAndData;
+import com.torlanix.data.model.notify.EmailNotification;
+import com.torlanix.data.model.notify.EmailNotificationData;
+import com.torlanix.data.model.notify.NotifyProfileInputData;
+import com.torlanix.data.model.notify.NotifyProfileReturnCode;
+import com.torlanix.data.model.notify.UpdateEmailNotification;
+import com.torlanix.data.model.promotion.PromotionDetail;
+import com.torlanix.data.model.referee.IsHasRefereeInfo;
+import com.torlanix.data.model.referee.LocationRefereeSetting;
+import com.torlanix.data.model.referee.RefereeInsert;
+import com.torlanix.data.model.reward.MemberRewardPointRoot;
+import com.torlanix.data.model.reward.RewardPointDetailRoot;
+import com.torlanix.data.model.reward.RewardPointRoot;
+import com.torlanix.data.model.salepage.SellingQty;
+import com.torlanix.data.model.salepage.SkuPostRawData;
+import com.torlanix.data.model.shopapp.ShopStaticSettingByGroupNameKeyResponse;
+import com.torlanix.data.model.shopapp.home.DiscountEventListReturnCode;
+import com.torlanix.data.model.shoppingcart.v4.SendToCartReturnCode;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import io.reactivex.Flowable;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+/**
+ * The web API (the shop's own member, cart, notification and referee calls), as Rx flowables.
+ * WebApiServiceKt holds the suspend forms of some of the same calls.
+ */
+public interface WebApiService {
+
+    // Shopping cart and trace list
+
+    @GET("/webapi/ShoppingCartV4/GetShoppingCartCount")
+    Flowable<String> getShoppingCartItemCount(@Query("shopId") String shopId);
+
+    @FormUrlEncoded
+    @POST("/webapi/ShoppingCartV4/RemoveItem")
+    Flowable<String> getShoppingCartRemoveItem(@Field("shopId") int shopId, @Field("memberId") int memberId,
+            @Field("appType") int appType, @Field("shoppingCartId") int shoppingCartId,
+            @Field("mallSkuId") String mallSkuId, @Field("salePageId") int salePageId);
+
+    @POST("/webapi/ShoppingCartV4/SendToCart")
+    Flowable<SendToCartReturnCode> getSendToCart(@Body Object requestJson);
+
+    @FormUrlEncoded
+    @POST("/webapi/TraceSalePage/InsertItem")
+    Flowable<String> getTraceSalePageInsertItem(@Field("shopId") String shopId, @Field("salePageId") String salePageId);
+
+    @FormUrlEncoded
+    @POST("/webapi/TraceSalePage/DeleteItem")
+    Flowable<String> deleteItem(@Field("shopId") int shopId, @Field("salePageId") int itemId);
+
+    @POST("/webapi/SalePage/GetSellingQtyListNew")
+    Flowable<ArrayList<SellingQty>> getSellingQtyListNew(@Body SkuPostRawData skuPostRawData);
+
+    @GET("/webapi/Promotion/GetPromotionDetailList")
+    Flowable<PromotionDetail> getPromotionDetailList(@Query("shopId") int shopId, @Query("memberId") Integer memberId,
+            @Query("storeId") Integer storeId);
+
+    // Push notification registration and profiles
+
+    @FormUrlEncoded
+    @POST("/webapi/AppNotification/Register")
+    Flowable<ReturnCode> getNotifyRegisterRequest(@FieldMap Map<String, String> schema);
+
+    @FormUrlEncoded
+    @POST("/webapi/AppNotification/UpdateToken")
+    Flowable<ReturnCode> getNotifyUpdateTokenRequest(@Field("token") String token, @Field("appPlatform") String appPlatform,
+            @Field("clientVersion") String clientVersion, @Field("registerId") String registerId);
+
+    @GET("/webapi/AppNotification/GetAllAppPushProfileDataV2")
+    Flowable<NotifyProfileReturnCode> getAllAppPhshProfileDataV2(@Query("deviceToken") String deviceToken);
+
+    @GET("/webapi/AppNotification/GetAllAppPushProfileDataFromReplica")
+    Flowable<NotifyProfileReturnCode> getAllAppPushProfileDataFromReplica(@Query("guid") String guid);
+
+    @POST("/webapi/AppNotification/SetAPPPushProfileDataV2")
+    Flowable<ReturnCode> setAPPPushProfileDataV2(@Body NotifyProfileInputData notifyProfileInputData);
+
+    @GET("/webapi/Member/GetEmailNotificationSetting")
+    Flowable<EmailNotification> getEmailNotificationSetting(@Query("shopId") int shopId);
+
+    @POST("/webapi/Member/UpdateEmailNotificationSetting")
+    Flowable<UpdateEmailNotification> updateEmailNotificationSetting(@Query("shopId") int shopId,
+            @Body EmailNotificationData data);
+
+    // Notification inbox
+
+    @GET("/webapi/Frontend/GetFrontendList")
+    Flowable<ArrayList<NotifyMessage>> getFrontendList(@Query("shopId") int shopId, @Query("startIndex") int startIndex,
+            @Query("maxCount") int maxCount);
+
+    // Shop settings and home
+
+    @GET("/webapi/Shop/GetShopStaticSettingByGroupNameKey")
+    Flowable<ShopStaticSettingByGroupNameKeyResponse> getGetShopStaticSettingByGroupNameKey(@Query("shopId") int shopId,
+            @Query("groupName") String groupName, @Query("key") String key);
+
+    @GET("/webapi/Layout/GetShopAllHomeLayoutTemplate")
+    Flowable<ArrayList<LayoutTemplateCodeAndData>> getShopAllHomeLayoutTemplate(@Query("shopId") int shopId);
+
+    @GET("/webapi/InfoModule/GetInfoModuleOfficial/{shopId}")
+    Flowable<ArrayList<InfoModuleItemOfficial>> getInfoModuleOfficial(@Path("shopId") int shopId,
+            @QueryMap Map<String, String> params);
+
+    @GET("/webapi/DiscountEvent/GetDiscountEventList")
+    Flowable<DiscountEventListReturnCode> getDiscountEventList(@Query("shopId") int shopId,
+            @Query("discountEventType") int discountEventType, @Query("orderBy") String orderBy,
+            @Query("startIndex") int startIndex, @Query("maxCount") int maxCount, @Query("filter") String filter,
+            @Query("source") String source);
+
+    @GET("/webapi/Activity/GetActivityDetail")
+    Flowable<ActivityDetail> getActivityDetail(@Query("activityId") int activityId, @Query("shopId") int shopId);
+
+    // Members
+
+    @GET("/webapi/VipMember/GetVIPMemberItem")
+    Flowable<VipMemberItemData> getVIPMemberItem(@Query("shopId") int shopId, @Query("memberId") long memberId,
+            @Query("itemType") int itemType, @Query("locale") String locale, @Query("isFromCache") boolean isFromCache);
+
+    @GET("/webapi/VipMember/GetVIPMemberItemForRegistrationSetting")
+    Flowable<VIPMemberRegistrationSetting> getVIPMemberItemForRegistrationSetting(@Query("shopId") int shopId);
+
+    @FormUrlEncoded
+    @POST("/webapi/VipMember/GetVipInfo")
+    Flowable<VipMemberDataRoot> getVipInfo(@Field("shopId") int shopId, @Field("isFromCache") boolean isFromCache);
+
+    @GET("/webapi/VipMember/GetVipShopInfo")
+    Flowable<VipShopInfo> getVipShopInfo(@Query("shopId") int shopId);
+
+    @POST("/webapi/MemberV2/IsPhantomMember")
+    Flowable<PhantomMember> getIsPhantomMember();
+
+    // Reward points
+
+    @GET("/webapi/RewardPoint/GetRewardPointList")
+    Flowable<RewardPointRoot> getRewardPointList(@Query("shopId") int shopId);
+
+    @GET("/webapi/RewardPoint/GetRewardPointDetail")
+    Flowable<RewardPointDetailRoot> getRewardPointDetail(@Query("rewardActivityId") int rewardActivityId);
+
+    @GET("/webapi/RewardPoint/GetMemberRewardPoint")
+    Flowable<MemberRewardPointRoot> getMemberRewardPoint(@Query("rewardActivityId") int rewardActivityId);
+
+    // Referees
+
+    @GET("/webapi/AppReferee/InsertAppReferee")
+    Flowable<RefereeInsert> insertAppReferee(@Query("majorAuthSessionToken") String majorAuthSessionToken,
+            @Query("shopId") int shopId, @Query("majorMemberId") int majorMemberId,
+            @Query("senderDeviceNumber") Integer senderDeviceNumber, @Query("forWeb") boolean forWeb);
+
+    @GET("/webapi/AppReferee/GetAppRefereeProfile")
+    Flowable<LocationRefereeSetting> getAppRefereeProfile(@Query("shopId") int shopId);
+
+    @GET("/webapi/AppReferee/GetIsHasReferee")
+    Flowable<IsHasRefereeInfo> getIsHasReferee(@Query("shopId") int shopId, @Query("guid") String memberId,
+            @Query("isNewRefereeLogin") boolean isNewRefereeLogin);
+}
