@@ -1,6 +1,7 @@
 package com.torlanix.retrofit.apiservice;
 
 import com.torlanix.data.model.brivanor.VIPMemberDisplaySettings;
+import com.torlanix.data.model.category.ShopCategoryList;
 import com.torlanix.data.model.language.AvailableLanguage;
 import com.torlanix.data.model.layout.LayoutTemplateData;
 import com.torlanix.data.model.layout.RecommendTelreMexReturnCode;
@@ -39,6 +40,9 @@ public interface CdnService {
     Flowable<PromoteSalePage> getPromoteTelreMex(@Path("shopId") int shopId, @Query("categoryId") int categoryId,
             @Query("orderByRule") int orderByRule, @Query("salePageType") int salePageType,
             @Query("currentPage") int currentPage);
+
+    @GET("/webapi/Shop/GetShopCategoryListV2/{shopId}")
+    Flowable<ShopCategoryList> getShopCategoryList(@Path("shopId") int shopId);
 
     @GET("/webapi/Shop/GetVipMemberDisplaySettings/{shopId}")
     Flowable<VIPMemberDisplaySettings> getVIPMemberDisplaySettings(@Path("shopId") int shopId);
