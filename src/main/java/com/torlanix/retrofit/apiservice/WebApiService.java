@@ -9,7 +9,14 @@ import com.torlanix.data.model.brivanor.VipMemberDataRoot;
 import com.torlanix.data.model.brivanor.VipMemberItemData;
 import com.torlanix.data.model.brivanor.VipShopInfo;
 import com.torlanix.data.model.infomodule.InfoModuleItemOfficial;
+import com.torlanix.data.model.infomodule.albumdetailv2.InfoModuleAlbumDetail;
+import com.torlanix.data.model.infomodule.albumlist.AlbumModule;
+import com.torlanix.data.model.infomodule.articledetailv2.InfoModuleArticleDetail;
+import com.torlanix.data.model.infomodule.articlelist.ArticleModule;
+import com.torlanix.data.model.infomodule.videodetailv2.InfoModuleVideoDetail;
+import com.torlanix.data.model.infomodule.videolist.VideoModule;
 import com.torlanix.data.model.layout.LayoutTemplateCodeAndData;
+import com.torlanix.data.model.newo2o.LocationDetailRoot;
 import com.torlanix.data.model.notify.EmailNotification;
 import com.torlanix.data.model.notify.EmailNotificationData;
 import com.torlanix.data.model.notify.NotifyProfileInputData;
@@ -123,6 +130,27 @@ public interface WebApiService {
     Flowable<ArrayList<InfoModuleItemOfficial>> getInfoModuleOfficial(@Path("shopId") int shopId,
             @QueryMap Map<String, String> params);
 
+    @GET("/webapi/InfoModule/GetArticleList")
+    Flowable<ArticleModule> getArticleList(@Query("shopId") int shopId, @Query("startIndex") int startIndex,
+            @Query("maxCount") int maxCount);
+
+    @GET("/webapi/InfoModule/GetAlbumList")
+    Flowable<AlbumModule> getAlbumList(@Query("shopId") int shopId, @Query("startIndex") int startIndex,
+            @Query("maxCount") int maxCount);
+
+    @GET("/webapi/InfoModule/GetVideoList")
+    Flowable<VideoModule> getVideoList(@Query("shopId") int shopId, @Query("startIndex") int startIndex,
+            @Query("maxCount") int maxCount);
+
+    @GET("/webapi/InfoModule/GetArticleDetail")
+    Flowable<InfoModuleArticleDetail> getArticleDetail(@Query("id") int id);
+
+    @GET("/webapi/InfoModule/GetAlbumDetail")
+    Flowable<InfoModuleAlbumDetail> getAlbumDetail(@Query("id") int id);
+
+    @GET("/webapi/InfoModule/GetVideoDetail")
+    Flowable<InfoModuleVideoDetail> getVideoDetail(@Query("id") int id);
+
     @GET("/webapi/DiscountEvent/GetDiscountEventList")
     Flowable<DiscountEventListReturnCode> getDiscountEventList(@Query("shopId") int shopId,
             @Query("discountEventType") int discountEventType, @Query("orderBy") String orderBy,
@@ -140,6 +168,16 @@ public interface WebApiService {
 
     @GET("/webapi/VipMember/GetVIPMemberItemForRegistrationSetting")
     Flowable<VIPMemberRegistrationSetting> getVIPMemberItemForRegistrationSetting(@Query("shopId") int shopId);
+
+    @GET("/webapi/CrmMember/GetMemberInfo")
+    Flowable<com.torlanix.data.model.fennoza.FennoZaMemberInfoRoot> getMemberInfo();
+
+    @GET("/WebApi/LoyaltyPoint/GetPoints")
+    Flowable<com.torlanix.data.model.brivanor.TotalBalancePointReturnCode> getLoyaltyPoints(@Query("shopId") int shopId);
+
+    @GET("/WebApi/LoyaltyPoint/GetTransactions")
+    Flowable<com.torlanix.data.model.brivanor.TransactionReturnCode> getTransaction(@Query("shopId") int shopId,
+            @Query("startIndex") int startIndex, @Query("maxCount") int maxCount);
 
     @FormUrlEncoded
     @POST("/webapi/VipMember/GetVipInfo")
@@ -175,4 +213,9 @@ public interface WebApiService {
     @GET("/webapi/AppReferee/GetIsHasReferee")
     Flowable<IsHasRefereeInfo> getIsHasReferee(@Query("shopId") int shopId, @Query("guid") String memberId,
             @Query("isNewRefereeLogin") boolean isNewRefereeLogin);
+
+    // Physical stores
+
+    @GET("/webapi/LocationV2/GetLocationDetail")
+    Flowable<LocationDetailRoot> getLocationDetail(@Query("locationId") int locationId);
 }

@@ -12,7 +12,14 @@ public class PromotionDiscountData {
     @SerializedName("PromotionList")
     private List<PromotionDiscountItem> promotionList = new ArrayList<>();
 
+    @SerializedName("PromotionCount")
+    private int promotionCount;
+
     public List<PromotionDiscountItem> getPromotionList() {
         return promotionList;
+    }
+
+    public int getPromotionCount() {
+        return promotionCount;
     }
 }
