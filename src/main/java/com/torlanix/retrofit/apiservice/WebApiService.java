@@ -29,6 +29,7 @@ import com.torlanix.data.model.referee.RefereeInsert;
 import com.torlanix.data.model.reward.MemberRewardPointRoot;
 import com.torlanix.data.model.reward.RewardPointDetailRoot;
 import com.torlanix.data.model.reward.RewardPointRoot;
+import com.torlanix.data.model.salepage.SalePageRealTimeData;
 import com.torlanix.data.model.salepage.SellingQty;
 import com.torlanix.data.model.salepage.SkuPostRawData;
 import com.torlanix.data.model.shopapp.ShopStaticSettingByGroupNameKeyResponse;
@@ -76,6 +77,9 @@ public interface WebApiService {
     @FormUrlEncoded
     @POST("/webapi/TraceSalePage/DeleteItem")
     Flowable<String> deleteItem(@Field("shopId") int shopId, @Field("salePageId") int itemId);
+
+    @POST("/webapi/SalePage/GetSalePageRealTimeData/{productId}")
+    Flowable<SalePageRealTimeData> getSalePageRealTimeData(@Path("productId") int productId);
 
     @POST("/webapi/SalePage/GetSellingQtyListNew")
     Flowable<ArrayList<SellingQty>> getSellingQtyListNew(@Body SkuPostRawData skuPostRawData);
