@@ -23,6 +23,7 @@ import com.torlanix.data.model.notify.NotifyProfileInputData;
 import com.torlanix.data.model.notify.NotifyProfileReturnCode;
 import com.torlanix.data.model.notify.UpdateEmailNotification;
 import com.torlanix.data.model.promotion.PromotionDetail;
+import com.torlanix.data.model.promotion.v3.PromotionEngineMatchedCartTelreMexReturnCode;
 import com.torlanix.data.model.referee.IsHasRefereeInfo;
 import com.torlanix.data.model.referee.LocationRefereeSetting;
 import com.torlanix.data.model.referee.RefereeInsert;
@@ -83,6 +84,10 @@ public interface WebApiService {
 
     @POST("/webapi/SalePage/GetSellingQtyListNew")
     Flowable<ArrayList<SellingQty>> getSellingQtyListNew(@Body SkuPostRawData skuPostRawData);
+
+    @GET("/webapi/PromotionEngine/GetMatchedCartSalePageList")
+    Flowable<PromotionEngineMatchedCartTelreMexReturnCode> getMatchedCartTelreMex(@Query("take") int take,
+            @Query("promotionId") int promotionId, @Query("source") String source);
 
     @GET("/webapi/Promotion/GetPromotionDetailList")
     Flowable<PromotionDetail> getPromotionDetailList(@Query("shopId") int shopId, @Query("memberId") Integer memberId,
