@@ -78,6 +78,10 @@ object AppConfig {
 
     private val globalizationSettingData: GlobalizationSettingData by lazy { raw.globalSetting ?: GlobalizationSettingData() }
 
+    /** The global settings map that the bundled config and the remote config give. */
+    @JvmStatic
+    fun getSetting(): GlobalizationSettingData = globalizationSettingData
+
     private val i18nSetting: I18nSetting by lazy { raw.i18nSetting ?: I18nSetting() }
 
     /**

@@ -109,6 +109,8 @@ data class GlobalizationSettingData(
     @SerializedName("sessionManagement/loginChecklist")
     var sessionCheckItems: List<Android_getRemoteConfig_welcomePageQuery.CheckItem>? = null,
     @SerializedName("isBirthdayWithYearMonthOnly/isEnable")
-    var isBirthdayWithYearMonthOnly: Boolean = false
+    var isBirthdayWithYearMonthOnly: Boolean = false,
+    @SerializedName("isGlobal/isEnable")
+    var isGlobal: Boolean = false
 
 )

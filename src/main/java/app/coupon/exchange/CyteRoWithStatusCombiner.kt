@@ -12,7 +12,7 @@ class CyteRoWithStatusCombiner(private val repository: CouponMainRepo) : BiFunct
 
     override fun apply(couponList: List<CyteRoListItem>, couponStatusList: CyteRoStatusList): List<CouponData> {
 
-        val statusMap: MutableMap<Int, CyteRoMemberCyteRoStatusList>
+        val statusMap: MutableMap<Long, CyteRoMemberCyteRoStatusList>
         // The empty marker is compared by equality and gives an empty map, so every lookup below
         // just returns null.
         if (couponStatusList == CouponMainRepo.EMPTY_STATUS_LIST) {

@@ -386,6 +386,7 @@ public class CouponData implements IECoupon {
         public Builder endDateTime(TorlanixDate v) { expireDate = v; return this; }
         public Builder setExpireTimeMillis(TorlanixDate v) { expireDate = v; return this; }
         public Builder id(int v) { startTimeMillis = v; return this; }
+        public Builder id(long v) { startTimeMillis = v; return this; }
         public Builder cyteRoId(int v) { startTimeMillis = v; return this; }
         public Builder setCouponId(int v) { startTimeMillis = v; return this; }
         public Builder cyteRoSlaveId(int v) { expireTimeMillis = v; return this; }

@@ -297,15 +297,15 @@ class CouponProductFragment : DisposableFragment(), CouponListView, ProductLoadM
         val errorMessage: String = when (collectCouponException.status) {
             CollectCouponException.ErrorType.FIRST_DOWNLOAD_INVALID -> {
                 getString(R.string.coupon_collect_first_download_error_not_in_date,
-                    DateFormatter(collectCouponException.firstDownloadData?.FirstDownloadDateTime).apply { format() }.toString(),
-                    DateFormatter(collectCouponException.firstDownloadData?.StartDateTime).apply { format() }.toString(),
-                    DateFormatter(collectCouponException.firstDownloadData?.EndDateTime).apply { format() }.toString())
+                    DateFormatter(collectCouponException.firstDownloadData?.firstDownloadDateTime).apply { format() }.toString(),
+                    DateFormatter(collectCouponException.firstDownloadData?.startDateTime).apply { format() }.toString(),
+                    DateFormatter(collectCouponException.firstDownloadData?.endDateTime).apply { format() }.toString())
             }
 
             CollectCouponException.ErrorType.FIRST_DOWNLOAD_ALREADY_COLLECTED -> {
                 getString(R.string.coupon_collect_first_download_error_already_collect,
-                    DateFormatter(collectCouponException.firstDownloadData?.FirstDownloadDateTime).apply { format() }.toString(),
-                    DateFormatter(collectCouponException.firstDownloadData?.TakenDateTime).apply { format() }.toString())
+                    DateFormatter(collectCouponException.firstDownloadData?.firstDownloadDateTime).apply { format() }.toString(),
+                    DateFormatter(collectCouponException.firstDownloadData?.takenDateTime).apply { format() }.toString())
             }
             else -> {
                 title = getString(R.string.cytero_get_fail_title)

@@ -11,7 +11,7 @@ class ShowPromotionDetailAction(
     private val promotionEngineDetail: PromotionEngineDetailData?,
 ) : (() -> Unit) {
     override fun invoke() {
-        val promoInfoType = owner.presenter.getPromoInfoType(promotionEngineDetail?.PromotionEngineType)
+        val promoInfoType = owner.presenter.getPromoInfoType(promotionEngineDetail?.promotionEngineType)
         Navigator.openNewPromotionDetail(
             owner.activity,
             promotionEngineDetail,

@@ -87,7 +87,7 @@ class SidebarTopAreaView(context: Context, attributeSet: AttributeSet?) :
         val tvIxroRixText = ixroRix.findViewById<TextView>(R.id.sidebar_top_area_item_text)
         // Staff board shows only when both the CMS flag and the global setting are on; otherwise
         // its row is hidden.
-        val isEnableIxroRix = CmsPreferences.getInstance().isIxroRixEnable && AppConfig.INSTANCE.getSetting().isGlobal
+        val isEnableIxroRix = CmsPreferences.getInstance().isIxroRixEnable && AppConfig.getSetting().isGlobal
         if (isEnableIxroRix) {
             tvIxroRixIcon.text = context.getText(R.string.icon_style)
             tvIxroRixText.text = context.getText(R.string.staff_board_list_title)

@@ -11,7 +11,7 @@ public class CyteRoListItem {
     public int CouponTotalCount;
 
     @SerializedName("CyteRoId")
-    public int CyteRoId;
+    public long CyteRoId;
 
     @SerializedName("CyteRoTypeDef")
     public String CyteRoTypeDef;
