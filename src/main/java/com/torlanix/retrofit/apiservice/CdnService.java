@@ -5,6 +5,7 @@ import com.torlanix.data.model.category.ShopCategoryList;
 import com.torlanix.data.model.language.AvailableLanguage;
 import com.torlanix.data.model.layout.LayoutTemplateData;
 import com.torlanix.data.model.layout.RecommendTelreMexReturnCode;
+import com.torlanix.data.model.newo2o.LocationListRoot;
 import com.torlanix.data.model.promotion.discount.PromotionDiscount;
 import com.torlanix.data.model.promotion.v2.PromoteSalePage;
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailReturnCode;
@@ -43,6 +44,10 @@ public interface CdnService {
 
     @GET("/webapi/Shop/GetShopCategoryListV2/{shopId}")
     Flowable<ShopCategoryList> getShopCategoryList(@Path("shopId") int shopId);
+
+    @GET("/webapi/LocationV2/GetLocationList")
+    Flowable<LocationListRoot> getLocationList(@Query("shopId") int shopId, @Query("lat") Double lat, @Query("lon") Double lon,
+            @Query("isEnableRetailStore") Boolean isEnableRetailStore);
 
     @GET("/webapi/Shop/GetVipMemberDisplaySettings/{shopId}")
     Flowable<VIPMemberDisplaySettings> getVIPMemberDisplaySettings(@Path("shopId") int shopId);

@@ -16,6 +16,8 @@ import com.torlanix.data.model.infomodule.articlelist.ArticleModule;
 import com.torlanix.data.model.infomodule.videodetailv2.InfoModuleVideoDetail;
 import com.torlanix.data.model.infomodule.videolist.VideoModule;
 import com.torlanix.data.model.layout.LayoutTemplateCodeAndData;
+import com.torlanix.data.model.newo2o.LocationDetailListRequest;
+import com.torlanix.data.model.newo2o.LocationDetailListResponse;
 import com.torlanix.data.model.newo2o.LocationDetailRoot;
 import com.torlanix.data.model.notify.EmailNotification;
 import com.torlanix.data.model.notify.EmailNotificationData;
@@ -84,6 +86,9 @@ public interface WebApiService {
 
     @POST("/webapi/SalePage/GetSellingQtyListNew")
     Flowable<ArrayList<SellingQty>> getSellingQtyListNew(@Body SkuPostRawData skuPostRawData);
+
+    @POST("/webapi/LocationV2/GetLocationDetailList")
+    Flowable<LocationDetailListResponse> getLocationDetailList(@Body LocationDetailListRequest request);
 
     @GET("/webapi/PromotionEngine/GetMatchedCartSalePageList")
     Flowable<PromotionEngineMatchedCartTelreMexReturnCode> getMatchedCartTelreMex(@Query("take") int take,
