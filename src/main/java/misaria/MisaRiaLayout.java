@@ -23,7 +23,7 @@ import app.core.module.coupon.LayoutRes;
 import app.core.module.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.exchange.ToastPresenter;
-import app.navigation3.CouponDialogHelper;
+import coupon.ui.dialog.GiftCouponDialog;
 
 /**
  * Screen for typing in a coupon code; presenter and msgManager must both be set before any click
@@ -105,9 +105,9 @@ public class MisaRiaLayout extends LinearLayout implements MisaRiaView, View.OnC
     @Override
     public void showGiftResult(final String content, final MemberCouponSetupItem item) {
 
-        CouponDialogHelper.Listener couponGiftResultListener = new CouponDialogHelper.Listener() {
+        GiftCouponDialog.GiftCouponBehavior couponGiftResultListener = new GiftCouponDialog.GiftCouponBehavior() {
             @Override
-            public void onConfirm() {
+            public void doConfirmNavigation() {
                 inputField.setText("");
                 // Confirming clears the input and then opens the detail page for the coupon that
                 // was just collected.
@@ -126,8 +126,8 @@ public class MisaRiaLayout extends LinearLayout implements MisaRiaView, View.OnC
         };
 
         // The gift dialog gets the coupon's usage start time in milliseconds.
-        CouponDialogHelper couponDialogHelper = new CouponDialogHelper(getContext(), item.getUsingStartDateTime().getTimeLong(), true, couponGiftResultListener);
-        couponDialogHelper.show();
+        GiftCouponDialog couponDialogHelper = new GiftCouponDialog(getContext(), item.getUsingStartDateTime().getTimeLong(), true, couponGiftResultListener);
+        couponDialogHelper.showDialog();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.torlanix.data.model.cytero.MemberCouponSetupReturnData;
 import com.torlanix.module.coupon.service.TakeCouponException;
 import com.torlanix.retrofit.TorlaNixApiClient;
 
-import app.base.util.login.LoginHelper;
+import app.util.StringUtils;
 import app.rx.DisposableHolder;
 import app.coupon.exchange.CouponApi;
 import app.coupon.exchange.MisaRiaManager;
@@ -44,25 +44,25 @@ public class MisaRiaPresenterImpl implements MisaRiaPresenter {
 
     @Override
     public boolean isLoggedIn() {
-        return LoginHelper.isLoggedIn();
+        return StringUtils.isLoggedIn();
     }
 
     @Override
     public void takeCoupon(String code) {
         // Only a logged-in user can redeem; otherwise the code is saved and the login screen opens
         // instead.
-        if (LoginHelper.isLoggedIn()) {
+        if (StringUtils.isLoggedIn()) {
             view.showLoading();
             CouponMainRepo repo = couponUseCase;
             String couponType = CouponFilterType.All.getValue();
-            CouponApi couponApi = repo.couponApi;
-            int shopId = repo.shopId;
-            String memberCode = repo.memberProvider.getMemberCode();
-            int clientType = repo.clientType;
+            CouponApi couponApi = repo.couponService;
+            int shopId = repo.storeId;
+            String memberCode = repo.mIdManager.getMemberCode();
+            int clientType = repo.couponQueryType;
             // Errors pass through the API's errorHandler before they reach onError, and the result
             // is mapped through TakeCouponMapper.
             Flowable<MemberCouponSetupReturnData> flowable = FlowableHelper.applySchedulers(
-                    TorlaNixApiClient.client.couponService.setMemberCyteRoByCodeWithType(shopId, code, memberCode, couponType, clientType))
+                    TorlaNixApiClient.instance.cyteRoService.setMemberCyteRoByCodeWithType(shopId, code, memberCode, couponType, clientType))
                     .doOnError(couponApi.errorConsumer).map(TakeCouponMapper.INSTANCE);
             Disposable disposable = flowable
                     .subscribeWith(new DisposableSubscriber<MemberCouponSetupReturnData>() {
@@ -101,7 +101,7 @@ public class MisaRiaPresenterImpl implements MisaRiaPresenter {
                         }
                     });
             // Holding the subscription lets its owner dispose it when the screen is torn down.
-            subscriptions.disposables.add(disposable);
+            subscriptions.add(disposable);
         } else {
             SharedPreferences.Editor editor = storage.preferences.edit();
             // The code is saved under this key, so it can presumably be picked up again once login

@@ -5,8 +5,10 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.common.ui.feature.FeatureProvider;
+import app.common.ui.feature.Initializer;
 import app.common.ui.feature.plugin.CouponRepository;
 import app.common.ui.feature.plugin.PluginModule;
+import app.core.AppInitCallback;
 import app.core.TorlaNixApp;
 import app.coupon.list.CouponFeature;
 import app.coupon.selectstore.CouponSelectStoreFragment;
@@ -35,7 +37,7 @@ public class CouponModule implements PluginModule {
      */
     public static CouponModule getInstance() {
         if (instance == null) {
-            TorlaNixApp.appComponent.loadModules();
+            TorlaNixApp.appComponent.getFifthFeature();
         }
         return instance;
     }
@@ -44,11 +46,16 @@ public class CouponModule implements PluginModule {
     public void init(Application application) {
         FeatureProvider provider = (FeatureProvider) application;
         this.application = provider;
-        ModuleConfig config = this.application.getModuleRegistry().getModuleConfig();
-        component = DaggerAppComponent.builder()
-            .appModule(new AppModule())
-            .moduleConfig(config)
-            .build();
+        ModuleConfig config = this.application.getFourthFeature().getConfig();
+        component = new DaggerAppComponent(new AppModule(), config);
+    }
+
+    /**
+     * Rebuilds the app's cookie header, which the plugin's web page (CouponSelectStoreFragment) sends.
+     */
+    @Override
+    public @NonNull Initializer getInitializer() {
+        return new AppInitCallback(TorlaNixApp.instance);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class CouponDetailFragment extends DisposableFragment {
         CouponDetailModule module = new CouponDetailModule();
 
         Provider<Activity> activityProvider = dagger.internal.InstanceFactory.create(activity);
-        Provider<ResultCallback> callbackProvider = component.resultCallbackProvider;
+        Provider<ResultCallback> callbackProvider = component.messageSinkProvider;
         Provider<String> fromProvider = dagger.internal.InstanceFactory.create(from);
         // Wrapped so one view instance is shared with the presenter below.
         Provider<CouponDetailView2> detailViewProvider = dagger.internal.DoubleCheck.provider(new CouponViewProvider(module, activityProvider, callbackProvider, fromProvider));
@@ -72,16 +72,16 @@ public class CouponDetailFragment extends DisposableFragment {
         Provider<Long> couponIdProvider = dagger.internal.InstanceFactory.create(couponIdValue);
         Provider<Long> slaveIdProvider = dagger.internal.InstanceFactory.create(slaveIdValue);
 
-        Provider<String> stringProvider = component.accountIdProvider;
+        Provider<String> stringProvider = component.apiUrlProvider;
 
         CouponApiFactory apiFactory = new CouponApiFactory(stringProvider);
 
-        MisaRiaPresenterFactory factory = MisaRiaPresenterFactory.create(component.managerProvider,
-            component.deviceInfoProvider, apiFactory, component.idProvider, component.eventProvider);
+        MisaRiaPresenterFactory factory = MisaRiaPresenterFactory.create(component.misaRiaManagerProvider,
+            component.cyteRoPrefsProvider, apiFactory, component.maxListItemsProvider, component.preferencesProvider);
 
 
         Provider<Context> contextProvider = component.contextProvider;
-        Provider<MisaRiaManager> managerProvider = component.managerProvider;
+        Provider<MisaRiaManager> managerProvider = component.misaRiaManagerProvider;
         Provider<CouponDetailPresenterImpl> detailPresenterProvider = dagger.internal.DoubleCheck.provider(new CouponPresenterProvider(module, detailViewProvider,
             contextProvider, managerProvider,
             couponIdProvider,
@@ -96,7 +96,7 @@ public class CouponDetailFragment extends DisposableFragment {
         detailView.setActivity(getActivity());
         detailView.setActionBarController(this);
 
-        detailView.couponAnalytics.trackScreen(detailView.getContext().getString(StringIds.ga_cytero_detail));
+        detailView.couponAnalytics.onResult(detailView.getContext().getString(StringIds.ga_cytero_detail));
 
         return detailView;
     }

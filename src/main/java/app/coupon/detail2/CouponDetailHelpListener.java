@@ -20,7 +20,7 @@ public class CouponDetailHelpListener implements ExchangeResultDialog.NormalCoup
 
     @Override
     public void goToList() {
-        // Goes through the view's own presenter rather than the Navigator, unlike goToMyList.
-        presenter.presenter.goToCouponList();
+        // "Continue": back to the point exchange list.
+        Navigator.openCouponPointExchangeList(presenter.getContext());
     }
 }

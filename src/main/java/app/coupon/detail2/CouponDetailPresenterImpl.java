@@ -102,7 +102,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
             .single(BigDecimal.ZERO);
 
         int refundShopId = AppConfig.INSTANCE.getMaxListItems();
-        CouponApi couponApi = repository.couponApi;
+        CouponApi couponApi = repository.couponService;
         Single<RefundCyteRoExchangePointEnabled> refundSingle = FlowableHelper.applySchedulers(
                 TorlaNixApiClient.instance.cyteRoService.getRefundCyteRoExchangePointEnabled(refundShopId))
             .doOnError(couponApi.errorConsumer)
@@ -150,8 +150,8 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                         } else if (exception.errorType == GetCouponDetailException.ErrorType.MESSAGE) {
 
                             CouponDetailView2 detailView2 = (CouponDetailView2) view;
-                            UiHelper.showAlertDialog(detailView2.getContext(), exception.getMessage(),
-                                (dialog, which) -> detailView2.onDetailMessageClick(dialog, which));
+                            UiHelper.showMessageWithOkDialog(detailView2.getContext(), exception.getMessage(),
+                                (dialog, which) -> detailView2.onCancelOffline(dialog, which));
                         }
                     }
 
@@ -237,16 +237,16 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
     @Override public void collectCoupon(CouponData dataCoupon) {
         long couponId = dataCoupon.startTimeMillis;
 
-        Disposable disposable = (Disposable) repository.couponApi.collectCoupon(couponId,
-                repository.accountIdManager.getAccountId(), repository.shopId, "All")
+        Disposable disposable = (Disposable) repository.couponService.setMemberCyteRoByCyteRoId(couponId,
+                repository.mIdManager.getGuid(), repository.couponQueryType, "All")
             .map(CollectCouponMapper.INSTANCE)
             .subscribeWith(new DisposableSubscriber<MemberCouponSetupReturnData>() {
 
                 @Override public void onNext(MemberCouponSetupReturnData data) {
                     String message = data.getMessage();
                     CouponDetailView2 detailView = (CouponDetailView2) view;
-                    CollectSuccessListener listener = new CollectSuccessListener(detailView, message);
-                    new GiftCouponDialog(detailView.getContext(), dataCoupon.expireDate.getTimeLong(), false, listener).show();
+                    CouponDetailCallback listener = new CouponDetailCallback(detailView, message);
+                    new GiftCouponDialog(detailView.getContext(), dataCoupon.expireDate.getTimeLong(), false, listener).showDialog();
                 }
 
                 @Override public void onError(Throwable t) {
@@ -311,10 +311,10 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                 // A null result skips the dialog and only hides the progress.
                 if (couponExchangePoint != null) {
 
-                    dataCoupon.exchangeId = couponExchangePoint.exchangeId;
+                    dataCoupon.exchangeId = couponExchangePoint.getSlaveId();
 
                     // channel is matched by its position in the enum
-                    switch (MisaRiaManager.parseExchangeChannel(exchangeFrom).ordinal()) {
+                    switch (MisaRiaManager.toChannel(exchangeFrom).ordinal()) {
                         // Reordering the ExchangeChannel values changes which flags are set here;
                         // other ordinals leave both flags untouched.
                         case 1: {
@@ -333,7 +333,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
 
                     CouponDetailView2 detailView = (CouponDetailView2) view;
 
-                    GiftCouponDialogListener callback = new GiftCouponDialogListener(detailView, couponExchangePoint.message, dataCoupon);
+                    GiftCouponDialogListener callback = new GiftCouponDialogListener(detailView, couponExchangePoint.getDialogMessage(), dataCoupon);
                     CouponDetailHelpListener listener2 = new CouponDetailHelpListener(detailView);
 
                     ExchangeResultDialog dialog = new ExchangeResultDialog(detailView.getContext(), dataCoupon, listener2, callback);
@@ -348,8 +348,8 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                 if (throwable instanceof ExchangeCouponException) {
                     ExchangeCouponException exception = (ExchangeCouponException) throwable;
                     CouponDetailView2 detailView = (CouponDetailView2) view;
-                    UiHelper.showAlertDialog(detailView.getContext(), exception.getMessage(),
-                        (dialog, which) -> detailView.onExchangeMessageClick(dialog, which));
+                    UiHelper.showMessageWithOkDialog(detailView.getContext(), exception.getMessage(),
+                        (dialog, which) -> detailView.onDialogConfirm(dialog, which));
                 } else {
                     CouponDetailView2 detailView = (CouponDetailView2) view;
                     detailView.showOnlyChild(detailView.errorView);
@@ -399,18 +399,18 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
             @Override public void onRefundError(String message) {
                 CouponDetailView2 detailView = (CouponDetailView2) view;
 
-                UiHelper.showAlertDialog(detailView.getContext(), message, CouponDetailView2::dismissDialog);
+                UiHelper.showMessageWithOkDialog(detailView.getContext(), message, CouponDetailView2::dismissDialog);
                 detailView.bindCoupon(dataCoupon);
 
                 ((CouponDetailView2) view).hideProgress();
             }
         };
         CouponMainRepo repo = this.repository;
-        CouponApi couponApi = repo.couponApi;
-        int shopId = repo.refundShopId;
-        String clientId = couponApi.clientId;
+        CouponApi couponApi = repo.couponService;
+        int shopId = repo.storeId;
+        String clientId = couponApi.accountId;
         Disposable d = (Disposable) FlowableHelper.applySchedulers(
-                TorlaNixApiClient.instance.exchangePointService.refundCyteRoExchangePoint(shopId, misaRiaId, clientId))
+                TorlaNixApiClient.instance.cyteRoService.refundCyteRoExchangePoint(shopId, misaRiaId, clientId))
             .doOnError(couponApi.errorConsumer)
             .flatMapCompletable(ExchangeResultMapper.INSTANCE)
             .subscribeWith(new CancelCouponObserver(this, callback));

@@ -45,7 +45,7 @@ import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
 import app.timer.TickRegistry;
 import cytero.CyteRoUtils;
-import app.shop.helper.GiftCartHelper;
+import app.ui.dialog.CoroutineUtils;
 import app.resources.string.StringIds;
 import app.shop.module.coupon.ColorRes2;
 import app.coupon.DrawableRes2;
@@ -58,10 +58,9 @@ import app.coupon.model.CouponData;
 import coupon.ui.dialog.DismissClickListener;
 import coupon.ui.dialog.OnUseOnlineListener;
 import coupon.ui.dialog.UseOnlineClickListener;
-import app.shop.module.coupon.ui.list.CouponCardView;
+import app.coupon.ui.list.CouponCardView;
 import app.coupon.ui.list.CouponExchangeView;
 import app.coupon.ui.list.ExchangeCouponCardView;
-import app.shop.module.coupon.ui.mycoupon.gift.MyGiftCouponCardView;
 import app.o2o.storedetail.StoreDetailFragment;
 import app.cms.action.ContentRoute;
 
@@ -265,7 +264,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
     }
 
     public View getMyGiftCouponView() {
-        MyGiftCouponCardView giftCouponView = new MyGiftCouponCardView(getContext());
+        app.coupon.ticket.CouponCardView giftCouponView = new app.coupon.ticket.CouponCardView(getContext());
         giftCouponView.setCountdownManager(new TickRegistry());
         giftCouponView.bind(coupon);
         giftCouponView.hideExchangeButton();
@@ -278,7 +277,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         giftCouponView.setCountdownManager(new TickRegistry());
         giftCouponView.bindCoupon(coupon, false, coupon.directGift);
         giftCouponView.getExchangeButton().setVisibility(INVISIBLE);
-        giftCouponView.bindGiftImage();
+        giftCouponView.bindGiftImageClick();
 
         // Invalid gifts keep the card but get a greyed tag.
         if (isInvalidGift(coupon)) {
@@ -625,8 +624,8 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         Bundle bundle = new Bundle();
         bundle.putParcelable("o2oStore", o2oStore);
         ContentRoute route = ContentRoute.create(StoreDetailFragment.class);
-        route.arguments = bundle;
-        route.go(context);
+        route.extras = bundle;
+        route.onAttach(context);
     }
 
     public void onTelClick(View v) {
@@ -876,7 +875,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
 
     public void addUseRule() {
         List<String> textList = coupon.useRules;
-        float gapSpaces = DetailItemView.gapSpace;
+        float gapSpaces = DetailItemView.textSize;
         float textSize = UiHelper.dpToPx(13.0F, getResources().getDisplayMetrics());
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -902,7 +901,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         // for a channel first. Everything else goes to point exchange on all channels.
         if (!coupon.online && coupon.offline && coupon.exchangeEnabled) {
             String cartInfo = new Gson().toJson(coupon);
-            GiftCartHelper.wrapIntoGiftInfo(String.valueOf(coupon.startTimeMillis), cartInfo).open(activity);
+            CoroutineUtils.createWebViewRequest(String.valueOf(coupon.startTimeMillis), cartInfo).onAttach(activity);
         } else if (coupon.online && coupon.offline && coupon.exchangeEnabled) {
             showExchangeWayDialog(coupon);
         } else {
@@ -943,7 +942,7 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         } else {
             // The JSON is built from the bound coupon, but the id comes from the argument.
             String cartInfo = new Gson().toJson(coupon);
-            GiftCartHelper.wrapIntoGiftInfo(String.valueOf(couponData.startTimeMillis), cartInfo).open(activity);
+            CoroutineUtils.createWebViewRequest(String.valueOf(couponData.startTimeMillis), cartInfo).onAttach(activity);
         }
     }
 

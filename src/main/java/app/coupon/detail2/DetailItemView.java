@@ -34,7 +34,7 @@ public class DetailItemView extends LinearLayout {
 
         // Passes white as the fallback colour to the theme's background colour lookup.
         int white = getResources().getColor(android.R.color.white);
-        int whiteColor = themeColorManager.getBackgroundColor(white);
+        int whiteColor = themeColorManager.getRegularColor(white);
         setBackgroundColor(whiteColor);
 
         // 8dp vertical and 16dp horizontal padding, converted for the screen density.

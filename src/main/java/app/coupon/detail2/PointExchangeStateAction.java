@@ -51,7 +51,7 @@ public class PointExchangeStateAction implements ViewClickHandler {
                 couponDetailView2.rightButton.setTextColor(couponDetailView2.getContext().getResources().getColor(ColorRes2.cms_color_white));
                 couponDetailView2.rightButton.setBackgroundResource(DrawableRes2.coupon_invalid_btn_bg);
                 couponDetailView2.rightButton.setEnabled(false);
-            } else if (couponDetailView2.coupon.percentValue > couponDetailView2.presenter.getMemberPoint().doubleValue()) {
+            } else if (couponDetailView2.coupon.percentValue > couponDetailView2.presenter.getLoyaltyPoints().doubleValue()) {
                 // The point cost is truncated to an int for display, so 150.9 shows as "150".
                 couponDetailView2.rightButton.setText(couponDetailView2.getContext().getString(StringRes2.coupon_point_exchange_list_point_exchange, new Object[]{Integer.toString((int) couponDetailView2.coupon.percentValue)}));
                 couponDetailView2.rightButton.setTextColor(couponDetailView2.getContext().getResources().getColor(ColorRes2.cms_color_white));
@@ -63,7 +63,7 @@ public class PointExchangeStateAction implements ViewClickHandler {
                 // The theme colour is applied after the background so it can tint that background.
                 ThemeColorManager.getInstance().applyPrimaryButton(couponDetailView2.rightButton);
                 couponDetailView2.rightButton.setEnabled(true);
-                couponDetailView2.rightButton.setOnClickListener(v -> couponDetailView2.onExchangeClick(v));
+                couponDetailView2.rightButton.setOnClickListener(v -> couponDetailView2.onPrimaryClick(v));
             }
         } else {
             // A logged-out user gets a login prompt regardless of stock or points.

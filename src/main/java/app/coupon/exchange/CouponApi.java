@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.torlanix.data.model.cytero.CyteRoFirstDownloadByCyteRoId;
 import com.torlanix.data.model.cytero.CyteRoIncludeDetail;
+import com.torlanix.data.model.cytero.CyteRoListResponse;
 import com.torlanix.data.model.cytero.CyteRoStatusList;
 import com.torlanix.data.model.cytero.CyteRoStatusListBody;
 import com.torlanix.data.model.cytero.ExchangePointCouponReturnCode;
@@ -31,6 +32,14 @@ public class CouponApi {
 
     public CouponApi(String accountId) {
         this.accountId = accountId;
+    }
+
+    /**
+     * The shop's coupons of one type that can be taken.
+     */
+    public Flowable<CyteRoListResponse> getCyteRoList(int shopId, String type) {
+        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService.getCyteRoList(shopId, type))
+                .doOnError(errorConsumer);
     }
 
     /**

@@ -5,6 +5,7 @@ import app.api.client.TorlaNixApiClientCoroutines
 import app.api.client.queryCoroutine
 import app.core.AppPreferences
 import app.coupon.filter.CouponFilterType
+import app.coupon.model.CouponData
 import app.coupon.model.CouponExchangePoint
 import app.settings.AppConfig
 import com.torlanix.data.model.cytero.CyteRoDetail
@@ -36,13 +37,13 @@ class CouponMainRepo(
     internal val promotionPrefHelper: CyteRoPrefs,
     @JvmField val couponService: CouponApi,
     @JvmField val storeId: Int,
-    private val mIdManager: AppPreferences
+    @JvmField val mIdManager: AppPreferences
 ) {
 
     /**
      * This query type is sent with the detail, status and collect calls. It is always 4.
      */
-    internal val couponQueryType: Int
+    @JvmField internal val couponQueryType: Int
 
     init {
         couponQueryType = 4
@@ -118,6 +119,34 @@ class CouponMainRepo(
         )
             .map(MemberStatusMapper)
             .single(EMPTY_MEMBER_STATUS)
+    }
+
+    /**
+     * The shop's coupons of one type, each joined with the member's status for it (one status
+     * call for all the listed ids).
+     */
+    fun getCyteRoList2(cyteRoType: CouponFilterType): Single<List<CouponData>> {
+        return couponService.getCyteRoList(storeId, cyteRoType.value)
+            .map(CyteRoListMapper(this))
+            .flatMap { list ->
+                CyteRoStatusFetcher(this, cyteRoType).apply(list)
+                    .map { statusList -> CyteRoWithStatusCombiner(this).apply(list, statusList) }
+            }
+            .single(arrayListOf())
+    }
+
+    /**
+     * The member's raw status list for the given comma-joined coupon ids.
+     */
+    fun getMemberCyteRoStatus(cyteRoIds: String, cyteRoType: CouponFilterType): Flowable<CyteRoStatusList> {
+        return couponService.getMemberCyteRoStatusList(
+            cyteRoIds,
+            0,
+            0.toString(),
+            couponQueryType,
+            cyteRoType.value,
+            storeId.toLong()
+        )
     }
 
     fun getLocationList(storeIdList: List<Int>): Single<List<LocationListDataList>> {

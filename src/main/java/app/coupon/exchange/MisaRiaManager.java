@@ -290,6 +290,15 @@ public class MisaRiaManager {
     }
 
     /**
+     * True once the coupon can no longer be taken or used: used, sold out, or past its collect or
+     * use period.
+     */
+    public static boolean isFinished(CouponData.CouponStatus status) {
+        return status == CouponData.CouponStatus.USED || status == CouponData.CouponStatus.NO_MORE_COUPONS
+                || status == CouponData.CouponStatus.AFTER_COLLECT_TIME || status == CouponData.CouponStatus.AFTER_USE_TIME;
+    }
+
+    /**
      * Case-insensitive match on the type string. A null type throws.
      */
     public static boolean isOpenCardOrBirthday(String type) {

@@ -89,9 +89,9 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
                 TimeHeaderItem item = (TimeHeaderItem) items.get(positon);
                 FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
                 long timestamp = item.timestamp;
-                Resources resources = footerViewHolder.updateTimeText.getResources();
+                Resources resources = footerViewHolder.footerText.getResources();
                 String updateTime = DateUtils.formatDate(timestamp, resources.getString(ResourceIds2.date_format_yyyy_mm_dd_hh_mm_ss_1));
-                footerViewHolder.updateTimeText.setText(resources.getString(StringRes2.coupon_history_footer_updatetime, updateTime));
+                footerViewHolder.footerText.setText(resources.getString(StringRes2.coupon_history_footer_updatetime, updateTime));
             }
         } else {
             CouponItem item2 = (CouponItem) items.get(positon);
@@ -118,7 +118,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
                 } else {
                     // The branches depend on the declared order of CouponClientType: 0 is web, 1
                     // and 2 are app, 3 is location, anything else is plain used.
-                    int ordinal = CouponHistoryItemView.CouponClientType.from(coupon.usingClientType).ordinal();
+                    int ordinal = CouponHistoryItemView.ClientType.from(coupon.usingClientType).ordinal();
                     if (ordinal == 0) {
                         str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_web);
                     } else if (ordinal == 1 || ordinal == 2) {
@@ -139,7 +139,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
             }
             // The date shows as two lines, the year and then the month/day, for example
             // "2023\n05/14".
-            String year = String.valueOf(DateUtils.getYear(timeLong));
+            String year = DateUtils.formatDate(timeLong, "yyyy");
             String monthDay = DateUtils.formatDate(timeLong, couponHistoryItemView.getResources().getString(ResourceIds2.date_format_mm_dd));
             StringBuilder sb = new StringBuilder(year);
             sb.append("\n");

@@ -96,7 +96,7 @@ public class CouponHistoryFragment extends RefreshableFragment implements Coupon
         super.onStop();
         // Clearing on stop cancels any request still in flight, so a pending result is dropped;
         // the holder remains reusable.
-        disposables2.disposables.clear();
+        disposables2.compositeDisposable.clear();
     }
 
     @Override

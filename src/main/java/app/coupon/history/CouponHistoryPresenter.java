@@ -89,14 +89,14 @@ public class CouponHistoryPresenter implements CouponHistoryRow {
         DisposableHolder disposables = this.disposables;
         // A failed or empty location request becomes an empty list, so the history still loads
         // without location names.
-        Single locationList = FlowableHelper.applySchedulers(TorlaNixApiClient.INSTANCE.locationService.getLocationList(repository.shopId, null, null, null))
+        Single locationList = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cdnService.getLocationList(repository.storeId, null, null, null))
                 .map(LocationListMapper.INSTANCE)
                 .single(new ArrayList<>())
                 .onErrorReturnItem(new ArrayList<>());
-        CouponApi couponApi = repository.couponApi;
+        CouponApi couponApi = repository.couponService;
         // History errors are not swallowed; they reach onError. An empty response becomes an empty
         // list.
-        Single couponHistory = FlowableHelper.applySchedulers(TorlaNixApiClient.INSTANCE.cyteRoService.getCyteroUsingList(repository.shopId, repository.memberId))
+        Single couponHistory = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService.getCyteroUsingList(repository.storeId, repository.mIdManager.getMemberCardId()))
                 .doOnError(couponApi.errorConsumer)
                 .map(CyteRoUsingHistoryMapper.INSTANCE)
                 .single(new ArrayList<>());

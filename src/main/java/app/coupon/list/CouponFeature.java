@@ -33,6 +33,7 @@ import app.settings.AppConfig;
 import app.theme.UiHelper;
 import app.ui.RefreshableFragment;
 import app.ui.dialog.CoroutineUtils;
+import app.ui.dialog.IoToMainThreadTransformer;
 import app.util.StringUtils;
 import misaria.MisaRiaLayout;
 import misaria.MisaRiaPresenterImpl;
@@ -57,7 +58,7 @@ public class CouponFeature extends RefreshableFragment implements CouponListView
     public CouponFilterType couponType;
 
     @Override
-    public void onCouponListRefreshed() {
+    public void onRefreshed() {
         this.onLoadingStart();
     }
 
@@ -81,7 +82,7 @@ public class CouponFeature extends RefreshableFragment implements CouponListView
         // refreshLayout is what this method returns.
         View view = inflater.inflate(LayoutRes.fragment_coupon_list, refreshLayout, true);
 
-        setupCouponArea(StringRes2.coupon_area);
+        setTitleRes(StringRes2.coupon_area);
         outerLinearLayout = view.findViewById(ViewIds.outer_linear_layout);
 
         // Builds the activity-scoped component by hand. Each argument is checked non-null before
@@ -110,13 +111,13 @@ public class CouponFeature extends RefreshableFragment implements CouponListView
                 activity, isFromMenu, disposableHolder, compositeDisposable, this, couponType);
 
         this.couponListAdapterHelper = activityComponent.misaRiaLayoutProvider.get();
-        this.couponListPresenter = new MisaRiaPresenterImpl(appComponent.couponServiceProvider.get(), activityComponent.misaRiaLayoutProvider.get(), activityComponent.disposableHolder, activityComponent.isFromMenu, appComponent.couponUseCaseProvider.get(), activityComponent.couponAreaListener());
+        this.couponListPresenter = new MisaRiaPresenterImpl(appComponent.misaRiaManagerProvider.get(), activityComponent.misaRiaLayoutProvider.get(), activityComponent.disposableHolder, activityComponent.flag, appComponent.pendingCouponStoreProvider.get(), activityComponent.createCouponMainRepo());
 
-        this.swipeRefreshLayout = activityComponent.exchangeEntryViewProvider.get();
-        this.vipMemberPresenter = new ExchangeEntryPresenter(activityComponent.exchangeEntryViewProvider.get(), activityComponent.disposableHolder, activityComponent.couponAreaListener(), activityComponent.couponType);
+        this.swipeRefreshLayout = activityComponent.couponExchangeEntryViewProvider.get();
+        this.vipMemberPresenter = new ExchangeEntryPresenter(activityComponent.couponExchangeEntryViewProvider.get(), activityComponent.disposableHolder, activityComponent.createCouponMainRepo(), activityComponent.couponFilterType);
 
         this.couponAreaView = activityComponent.couponListViewProvider.get();
-        this.couponListPresenterRef = new MisaRiaPresenter(appComponent.contextProvider.get(), appComponent.couponServiceProvider.get(), activityComponent.couponListViewProvider.get(), activityComponent.compositeDisposable, appComponent.accountManager, appComponent.couponUseCaseProvider.get(), activityComponent.couponType, activityComponent.couponAreaListener());
+        this.couponListPresenterRef = new MisaRiaPresenter(appComponent.contextProvider.get(), appComponent.misaRiaManagerProvider.get(), activityComponent.couponListViewProvider.get(), activityComponent.compositeDisposable, appComponent.moduleConfig, appComponent.pendingCouponStoreProvider.get(), activityComponent.couponFilterType, activityComponent.createCouponMainRepo());
         final MisaRiaPresenterImpl misaRiaPresenter = this.couponListPresenter;
 
         CouponObserver couponObserver = appComponent.couponObserverProvider.get();
@@ -157,7 +158,7 @@ public class CouponFeature extends RefreshableFragment implements CouponListView
         super.onDestroyView();
         // clear(), unlike dispose(), leaves the composite usable for subscriptions added after the
         // view is recreated.
-        this.couponListPresenterRef.compositeDisposable.clear();
+        this.couponListPresenterRef.disposables.clear();
         this.outerLinearLayout.removeAllViews();
     }
 
@@ -174,24 +175,24 @@ public class CouponFeature extends RefreshableFragment implements CouponListView
         MisaRiaPresenterImpl couponListPresenter = this.couponListPresenter;
         // The code is removed even when the user is still logged out, so a pending code is tried
         // on one resume at most.
-        if (!"".equalsIgnoreCase(couponListPresenter.couponPreferences.preferences.getString("com.torlanix.module.coupon.pending_code_coupon_code", ""))) {
+        if (!"".equalsIgnoreCase(couponListPresenter.storage.preferences.getString("com.torlanix.module.coupon.pending_code_coupon_code", ""))) {
             if (StringUtils.isLoggedIn()) {
-                couponListPresenter.takeCouponByCode(couponListPresenter.couponPreferences.preferences.getString("com.torlanix.module.coupon.pending_code_coupon_code", ""));
+                couponListPresenter.takeCoupon(couponListPresenter.storage.preferences.getString("com.torlanix.module.coupon.pending_code_coupon_code", ""));
             }
-            SharedPreferences.Editor editor = couponListPresenter.couponPreferences.preferences.edit();
+            SharedPreferences.Editor editor = couponListPresenter.storage.preferences.edit();
             editor.remove("com.torlanix.module.coupon.pending_code_coupon_code");
             editor.apply();
         }
 
         ExchangeEntryPresenter vipMemberPresenter = this.vipMemberPresenter;
         int shopId = AppConfig.getShopId();
-        DisposableHolder disposableHolder = vipMemberPresenter.disposableHolder;
-        if (vipMemberPresenter.couponAreaListener.couponService == null) {
+        DisposableHolder disposableHolder = vipMemberPresenter.getCompositeDisposableHelper();
+        if (vipMemberPresenter.getRepo().couponService == null) {
             throw new NullPointerException();
         }
         // Requested on every resume. If the request completes without a value, a default settings
         // object is emitted instead.
-        Single single = TorlaNixApiClient.getVIPMemberDisplaySettings(shopId).map(VipSettingsDataMapper.INSTANCE).single(new VIPMemberDisplaySettingsData());
+        Single single = TorlaNixApiClient.instance.cdnService.getVIPMemberDisplaySettings(shopId).compose(new IoToMainThreadTransformer<>()).map(VipSettingsDataMapper.INSTANCE).single(new VIPMemberDisplaySettingsData());
         Disposable disposable = (Disposable) single.subscribeWith(new ExchangeEntryObserver(vipMemberPresenter));
         // Kept in the presenter's holder so the request can be disposed with its other
         // subscriptions.
@@ -200,7 +201,7 @@ public class CouponFeature extends RefreshableFragment implements CouponListView
         CouponListView couponAreaView = this.couponAreaView;
         // Only CYTERO lists report a screen view. Other types track nothing.
         if (couponAreaView.presenter.getType() == CouponFilterType.CYTERO) {
-            couponAreaView.couponAnalytics.trackScreen(couponAreaView.getContext().getString(StringIds.ga_shop_cytero_list));
+            couponAreaView.couponAnalytics.onResult(couponAreaView.getContext().getString(StringIds.ga_shop_cytero_list));
         } else {
             couponAreaView.presenter.getType();
             CouponFilterType giftCouponType = CouponFilterType.GIFT_COUPON;

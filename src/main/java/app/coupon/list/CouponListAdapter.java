@@ -197,7 +197,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
     switch (itemHolder.getItemViewType()) {
       case 0:
         HeaderEntry headerEntry = (HeaderEntry) couponList.get(position1);
-        TextView textView = ((TitleItemHolder) itemHolder).textView;
+        TextView textView = ((TitleItemHolder) itemHolder).titleView;
         // A null entry at this position throws. The title text is always cleared to null, whatever
         // the entry holds.
         if (headerEntry == null) {
@@ -208,31 +208,31 @@ public class CouponListAdapter extends RecyclerView.Adapter {
 
       case 1:
         CouponStatusEntry itemCoupon = (CouponStatusEntry) couponList.get(position1);
-        ((CouponItemHolder) itemHolder).couponView.bindCoupon(itemCoupon.coupon, itemCoupon.status,
-            itemCoupon.option);
+        ((CouponItemHolder) itemHolder).couponView.updateState(itemCoupon.coupon, itemCoupon.pending,
+            itemCoupon.collected);
         break;
 
       case 2:
       case 3:
         CouponEntry couponEntry = (CouponEntry) couponList.get(position1);
-        ((GiftItemHolder) itemHolder).couponView.setCoupon(couponEntry.coupon);
+        ((GiftItemHolder) itemHolder).giftView.bind(couponEntry.coupon);
         break;
 
       case 6:
         CollectableTicketItem status = (CollectableTicketItem) couponList.get(position1);
-        ((CouponStatusHolder) itemHolder).couponView.bindCoupon(status.coupon,
-            status.state == CollectableTicketItem.State.Collecting,
-            status.state == CollectableTicketItem.State.Collected);
+        ((CouponStatusHolder) itemHolder).statusView.bindCoupon(status.coupon,
+            status.status == CollectableTicketItem.CollectStatus.Collecting,
+            status.status == CollectableTicketItem.CollectStatus.Collected);
         break;
 
       case 7:
         StoreTicketItem store = (StoreTicketItem) couponList.get(position1);
-        ((CouponTicketHolder) itemHolder).couponView.setCoupon(store.coupon);
+        ((CouponTicketHolder) itemHolder).ticketView.bind(store.coupon);
         break;
 
       case 8:
         CouponEntry itemEntry = (CouponEntry) couponList.get(position1);
-        ((app.coupon.ui.holder.CouponItemHolder) itemHolder).couponView.setCoupon(itemEntry.coupon);
+        ((app.coupon.ui.holder.CouponItemHolder) itemHolder).couponView.bind(itemEntry.coupon);
         break;
     }
   }

@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class CouponListView
   extends RelativeLayout
-  implements CouponView
+  implements CouponListView2
 {
   public View emptyView;
   public View errorView;
@@ -60,7 +60,7 @@ public class CouponListView
   public TickRegistry cardHelper;
   public MisaRiaManager couponManager;
   public ResultCallback couponAnalytics;
-  public CouponPresenter presenter;
+  public CouponListPresenter presenter;
   public OnCouponListRefreshedListener refreshedListener;
 
   public CouponListView(Context context)
@@ -74,7 +74,7 @@ public class CouponListView
     errorView = this.findViewById(ViewIds.coupon_list_error);
     actionButton = this.findViewById(ViewIds.coupon_common_action_button);
     ThemeColorManager.getInstance().applyPrimaryButton(actionButton);
-    actionButton.setOnClickListener(v -> presenter.loadCouponList(false));
+    actionButton.setOnClickListener(v -> presenter.refreshCoupons(false));
     recyclerView = this.findViewById(ViewIds.coupon_list_content);
     recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     recyclerView.addItemDecoration(new CouponListItemDecoration());
@@ -87,7 +87,7 @@ public class CouponListView
   }
 
   @Override
-  public void setPresenter(CouponPresenter presenter)
+  public void setPresenter(CouponListPresenter presenter)
   {
     this.presenter = presenter;
     // The adapter is built here with whatever couponAnalytics holds at this moment, so
@@ -96,10 +96,10 @@ public class CouponListView
     recyclerView.setAdapter(adapter);
   }
 
-  public void setAdapterOnGiftClickListener(CouponListAdapter.OnGiftClickListener listener)
+  public void setAdapterOnGiftClickListener(CouponListAdapter.OnExchangeClickListener listener)
   {
     // Only valid after setPresenter, since the adapter is created there.
-    adapter.giftClickListener = listener;
+    adapter.exchangeListener = listener;
   }
 
   public void setCouponAnalytics(ResultCallback couponAnalytics)
@@ -111,7 +111,7 @@ public class CouponListView
   public void setCouponList(List<ListItem> items)
   {
     // Replaces the list without notifying the adapter; refreshList must follow to redraw.
-    adapter.items = items;
+    adapter.couponList = items;
   }
 
   @Override
@@ -143,8 +143,8 @@ public class CouponListView
     boolean expiredCoupon = true;
     CollectableTicketItem collectedItem;
     int collectedIndex = -1;
-    for (int i = 0; i < adapter.items.size(); i++) {
-      ListItem item = adapter.items.get(i);
+    for (int i = 0; i < adapter.couponList.size(); i++) {
+      ListItem item = adapter.couponList.get(i);
       if (item instanceof CouponStatusEntry) {
         CouponStatusEntry statusEntry = (CouponStatusEntry) item;
         // Items are matched by coupon start time, so the first item sharing that time wins.
@@ -162,7 +162,7 @@ public class CouponListView
           collectedIndex = i + 1;
           // Expired when the expiry time is at or before now, e.g. expiry equal to now counts as
           // expired.
-          expiredCoupon = collectedItem.coupon.expireTime.getTimeLong() <= new Date().getTime();
+          expiredCoupon = collectedItem.coupon.expireDate.getTimeLong() <= new Date().getTime();
           collectedItem.status = CollectableTicketItem.CollectStatus.Collected;
           break;
         }
@@ -176,20 +176,20 @@ public class CouponListView
     collectHolder = (BaseItemHolder) recyclerView.findViewHolderForAdapterPosition(collectedIndex);
     if (collectHolder instanceof CouponItemHolder) {
       couponView = ((CouponItemHolder) collectHolder).couponView;
-      ObjectAnimator loadingAnimator = couponView.loadingSpinner.loadingAnimator;
+      ObjectAnimator loadingAnimator = couponView.animatorHelper.mHideSpinnerAnimator;
       if (loadingAnimator != null) {
         // Stop the spinning loader first so it does not keep running under the exit animation.
         loadingAnimator.cancel();
       }
       couponView.takeButton.setText(couponView.getContext().getString(StringRes.coupon_list_item_take));
-      couponView.loadingIcon.setVisibility(GONE);
-      LoadingSpinner spinner = couponView.loadingSpinner;
+      couponView.loadingImage.setVisibility(GONE);
+      LoadingSpinner spinner = couponView.animatorHelper;
       Context context = couponView.getContext();
-      TextView titleText = couponView.titleText;
-      TextView subtitleText = couponView.subtitleText;
-      TextView detailText = couponView.detailText;
+      TextView titleText = couponView.countdownTitleText;
+      TextView subtitleText = couponView.countdownText;
+      TextView detailText = couponView.endTimeText;
       View takeButton = couponView.takeButton;
-      ImageView loadingIcon = couponView.loadingIcon;
+      ImageView loadingIcon = couponView.loadingImage;
       CouponAnimationListener listener = new CouponAnimationListener(couponView);
       // slide the card contents out towards the right screen edge while fading them
       float distance = context.getResources().getDisplayMetrics().widthPixels - takeButton.getX();
@@ -214,20 +214,20 @@ public class CouponListView
       iconAnimator.setDuration(duration);
       // Kept on the spinner so it can be reached once started; the listener handles the state
       // after the animation.
-      spinner.collectAnimatorSet = new AnimatorSet();
-      spinner.collectAnimatorSet.playTogether(detailAnimator, buttonAnimator, titleAnimator, subtitleAnimator, iconAnimator);
-      spinner.collectAnimatorSet.addListener(listener);
-      spinner.collectAnimatorSet.start();
+      spinner.mSpinnerAnimatorSet = new AnimatorSet();
+      spinner.mSpinnerAnimatorSet.playTogether(detailAnimator, buttonAnimator, titleAnimator, subtitleAnimator, iconAnimator);
+      spinner.mSpinnerAnimatorSet.addListener(listener);
+      spinner.mSpinnerAnimatorSet.start();
     } else if (collectHolder instanceof CouponStatusHolder) {
       statusView = ((CouponStatusHolder) collectHolder).statusView;
-      LoadingSpinner currentSpinner = statusView.loadingSpinner;
+      LoadingSpinner currentSpinner = statusView.getAnimatorHolder();
       if (currentSpinner != null) {
-        ObjectAnimator loadingAnimator = currentSpinner.loadingAnimator;
+        ObjectAnimator loadingAnimator = currentSpinner.mHideSpinnerAnimator;
         if (loadingAnimator != null) {
           loadingAnimator.cancel();
         }
       }
-      LoadingSpinner spinner = statusView.loadingSpinner;
+      LoadingSpinner spinner = statusView.getAnimatorHolder();
       if (spinner != null) {
         Context context = statusView.getContext();
         TextView endTime = statusView.getEndTime();
@@ -249,10 +249,10 @@ public class CouponListView
         buttonAnimator.setDuration(duration);
         iconAnimator.setInterpolator(new DecelerateInterpolator());
         iconAnimator.setDuration(duration);
-        spinner.exchangeAnimatorSet = new AnimatorSet();
-        spinner.exchangeAnimatorSet.playTogether(buttonAnimator, iconAnimator, endTimeAnimator);
-        spinner.exchangeAnimatorSet.addListener(listener);
-        spinner.exchangeAnimatorSet.start();
+        spinner.mSpinnerAnimatorSet = new AnimatorSet();
+        spinner.mSpinnerAnimatorSet.playTogether(buttonAnimator, iconAnimator, endTimeAnimator);
+        spinner.mSpinnerAnimatorSet.addListener(listener);
+        spinner.mSpinnerAnimatorSet.start();
       }
     }
   }
@@ -277,7 +277,7 @@ public class CouponListView
       public void dismiss()
       {
         // Closing the dialog always reloads the list.
-        presenter.reloadCouponList(true);
+        presenter.refreshCoupons(true);
       }
 
       @Override
@@ -302,7 +302,7 @@ public class CouponListView
   {
     // Choose the visible view before notifying, so an empty list shows the empty view and not a
     // blank list.
-    if (adapter.items.isEmpty()) {
+    if (adapter.couponList.isEmpty()) {
       showOnly(emptyView);
     } else {
       showOnly(recyclerView);
@@ -319,13 +319,13 @@ public class CouponListView
       msg = confirmedMessage;
     }
     // Pressing OK reloads the list from scratch.
-    UiHelper.showMessageWithOkDialog(getContext(), msg, (dialog, which) -> presenter.loadCouponList(false));
+    UiHelper.showMessageWithOkDialog(getContext(), msg, (dialog, which) -> presenter.refreshCoupons(false));
   }
 
   @Override
   public void showAlert(String error)
   {
-    couponManager.createAlertDialog(getContext(), error, (dialog, which) -> presenter.loadCouponList(false)).show();
+    couponManager.createCollectDialog(getContext(), error, (dialog, which) -> presenter.refreshCoupons(false)).show();
   }
 
   @Override

@@ -46,7 +46,7 @@ import java.util.Map;
  * ordered by status, and runs collect requests. A collect requested while logged out is parked in
  * the pending store and replayed after the next refresh on resume.
  */
-public class MisaRiaPresenter implements CouponPresenter {
+public class MisaRiaPresenter implements CouponListPresenter {
 
     public final Context context;
     public final MisaRiaManager couponModel;
@@ -54,13 +54,13 @@ public class MisaRiaPresenter implements CouponPresenter {
     public final CompositeDisposable disposables;
     public final ModuleConfig accountManager;
     public final PendingCouponStore couponPreferences;
-    public final CouponView view;
+    public final CouponListView2 view;
     public final CouponFilterType couponType;
 
     public MisaRiaLayout couponGroup;
 
     @Override
-    public MisaRiaLayout getCouponGroup() {
+    public MisaRiaLayout getCollectLayout() {
         return couponGroup;
     }
 
@@ -88,7 +88,7 @@ public class MisaRiaPresenter implements CouponPresenter {
             // set, which replays this collect.
             couponPreferences.setPendingCouponId(coupon.startTimeMillis);
             couponPreferences.setPendingCouponIsFirstDownload(coupon.isUnlimited());
-            view.openLogin();
+            view.openCouponHelp();
         }
     }
 
@@ -140,7 +140,7 @@ public class MisaRiaPresenter implements CouponPresenter {
             couponStatusItem.status = CollectableTicketItem.CollectStatus.Collecting;
         }
         view.setCouponList(couponItems);
-        view.notifyDataChanged();
+        view.refreshList();
         // The refresh subscription is dropped while a collect is in flight, so a refresh event
         // cannot rebuild couponItems under the pending item. Each success path calls
         // subscribeToUpdates() to restore it.
@@ -170,9 +170,9 @@ public class MisaRiaPresenter implements CouponPresenter {
          */
         public final void onCollected(String message, long collectedCouponId) {
             view.setCouponList(couponItems);
-            view.scrollToCoupon(collectedCouponId);
+            view.markCollected(collectedCouponId);
             if (!"".equals(message)) {
-                view.showCollectedMessage(message);
+                view.showMessage(message);
             }
             couponModel.publishCollectEvent();
             subscribeToUpdates();
@@ -259,10 +259,10 @@ public class MisaRiaPresenter implements CouponPresenter {
                         couponStatusItem.coupon.online = false;
                         break;
                 }
-                view.updateCouponStatus(couponStatusItem.coupon, anotherMsg);
+                view.showExpiryDialog(couponStatusItem.coupon, anotherMsg);
                 long tempCouponId = couponId;
                 view.setCouponList(couponItems);
-                view.scrollToCoupon(tempCouponId);
+                view.markCollected(tempCouponId);
                 couponModel.publishCollectEvent();
                 subscribeToUpdates();
             }
@@ -296,7 +296,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                         DateFormatter endDate = new DateFormatter(couponFirstDownloadData
                                 .getEndDateTime());
                         endDate.format();
-                        view.showMessageDialog("", context.getString(
+                        view.showDialog("", context.getString(
                                 StringRes2.coupon_collect_first_download_error_not_in_date,
                                 firstDownloadDate.toString(),
                                 startDate.toString(),
@@ -310,20 +310,20 @@ public class MisaRiaPresenter implements CouponPresenter {
                         DateFormatter takenDate = new DateFormatter(couponFirstDownloadData
                                 .getTakenDateTime());
                         takenDate.format();
-                        view.showMessageDialog("", context.getString(
+                        view.showDialog("", context.getString(
                                 StringRes2.coupon_collect_first_download_error_already_collect,
                                 firstDownloadDate.toString(),
                                 takenDate.toString()));
                         break;
                     }
                     default:
-                        view.showMessageDialog(
+                        view.showDialog(
                                 context.getString(StringRes2.cytero_get_fail_title),
                                 collectCouponException.errorMessage);
                         break;
                 }
             } else {
-                view.showErrorMessage(context.getString(StringRes2
+                view.showAlert(context.getString(StringRes2
                         .cytero_get_fail_title));
                 subscribeToUpdates();
             }
@@ -365,7 +365,7 @@ public class MisaRiaPresenter implements CouponPresenter {
     public MisaRiaPresenter(
             Context context,
             MisaRiaManager couponModel,
-            CouponView view,
+            CouponListView2 view,
             CompositeDisposable disposables,
                            ModuleConfig accountManager,
             PendingCouponStore couponPreferences,
@@ -669,7 +669,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                                     clearPendingCoupon();
                                     couponItems = createCouponItems(filterCouponsByType(dataList, couponType));
                                     view.setCouponList(couponItems);
-                                    view.notifyDataChanged();
+                                    view.refreshList();
                                     return;
                                 }
                             }
@@ -678,7 +678,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                             // collect reloads them.
                             if (!StringUtils.isLoggedIn()) {
                                 clearPendingCoupon();
-                                view.notifyDataChanged();
+                                view.refreshList();
                             } else {
                                 long pendingCouponId = couponPreferences.getPendingCouponId();
                                 boolean isPendingCouponIsFirstDownload = couponPreferences
@@ -692,7 +692,7 @@ public class MisaRiaPresenter implements CouponPresenter {
                         }else {
                             couponItems = createCouponItems(filterCouponsByType(dataList, couponType));
                             view.setCouponList(couponItems);
-                            view.notifyDataChanged();
+                            view.refreshList();
                         }
                     }
 
@@ -700,10 +700,10 @@ public class MisaRiaPresenter implements CouponPresenter {
                     public void onError(@NonNull Throwable t) {
                         if (t instanceof GetCouponListException && ((GetCouponListException)t)
                                 .exceptionStatus == GetCouponListException.ErrorType.EMPTY) {
-                            view.showEmpty();
+                            view.showEmptyState();
 
                         } else {
-                            view.showLoadError();
+                            view.showErrorState();
                         }
                     }
                 })
@@ -716,7 +716,7 @@ public class MisaRiaPresenter implements CouponPresenter {
      * refreshes.
      */
     public final void subscribeToUpdates() {
-        refreshDisposable = couponModel.refreshSubject.subscribe(couponDatas -> refreshCoupons(false));
+        refreshDisposable = couponModel.collectSubject.subscribe(couponDatas -> refreshCoupons(false));
         if (refreshDisposable != null) {
             disposables.add(refreshDisposable);
         }

@@ -74,18 +74,18 @@ public class MyCouponFragment
     CoroutineUtils.requireSetClass(disposableHolder, DisposableHolder.class);
     CoroutineUtils.requireSetClass(compositeDisposable, CompositeDisposable.class);
     CoroutineUtils.requireSetClass(fragmentType, CouponFilterType.class);
-    DaggerAppComponent.FragmentComponent fragmentComponent = component.new FragmentComponent(this, isExpiredCoupon, disposableHolder, compositeDisposable, fragmentType, null);
+    DaggerAppComponent.FragmentComponent fragmentComponent = component.new FragmentComponent(this, isExpiredCoupon, disposableHolder, compositeDisposable, fragmentType);
     
     // Header layout and list presenter come from separate provider calls, so they may be distinct
     // instances; they are linked in onCreateView.
-    this.presenter = fragmentComponent.collectLayoutProvider.get();
-    this.listPresenter = new MisaRiaPresenterImpl(component.collectManagerProvider.get(), fragmentComponent.collectLayoutProvider.get(), fragmentComponent.couponApi, fragmentComponent.subscriptions, component.storageProvider.get(), fragmentComponent.couponRepository());
+    this.presenter = fragmentComponent.misaRiaLayoutProvider.get();
+    this.listPresenter = new MisaRiaPresenterImpl(component.misaRiaManagerProvider.get(), fragmentComponent.misaRiaLayoutProvider.get(), fragmentComponent.disposableHolder, fragmentComponent.flag, component.pendingCouponStoreProvider.get(), fragmentComponent.createCouponMainRepo());
     
-    MisaRiaManager cm = component.collectManagerProvider.get();
+    MisaRiaManager cm = component.misaRiaManagerProvider.get();
     MyCouponView view = fragmentComponent.myCouponLayoutProvider.get();
-    CompositeDisposable disposables = fragmentComponent.disposables;
-    CouponFilterType filterType = fragmentComponent.filterType;
-    CouponMainRepo dataSource = fragmentComponent.couponRepository();
+    CompositeDisposable disposables = fragmentComponent.compositeDisposable;
+    CouponFilterType filterType = fragmentComponent.couponFilterType;
+    CouponMainRepo dataSource = fragmentComponent.createCouponMainRepo();
     
     // The presenter registers itself on the view and subscribes to collect changes inside its
     // constructor.
@@ -134,7 +134,7 @@ public class MyCouponFragment
   public void onResume()
   {
     super.onResume();
-    this.couponLayout.analytics.trackScreenName(this.couponLayout.getContext().getString(StringIds.ga_my_cytero));
+    this.couponLayout.analytics.onResult(this.couponLayout.getContext().getString(StringIds.ga_my_cytero));
     // Reloads on every resume so returning from detail pages shows fresh state.
     this.couponPresenter.loadCoupons();
   }
@@ -143,6 +143,6 @@ public class MyCouponFragment
   public void onStop()
   {
     super.onStop();
-    this.disposableHolder.disposables.clear();
+    this.disposableHolder.compositeDisposable.clear();
   }
 }

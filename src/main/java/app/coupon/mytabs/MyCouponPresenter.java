@@ -75,7 +75,7 @@ public class MyCouponPresenter
     
     // single() with an empty list means an empty response reaches onSuccess and shows the empty
     // state.
-    Single<List<CouponData>> s = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.memberService.getMemberCyteRoList(storeId, memberCyteRoType, couponQueryType)).doOnError(couponService.errorConsumer).map(new CouponListMapper<>(repo)).single(new ArrayList());
+    Single<List<CouponData>> s = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService.getMemberCyteRoList(storeId, memberCyteRoType, couponQueryType)).doOnError(couponService.errorConsumer).map(new CouponListMapper(repo)).single(new ArrayList());
     
     // A fresh list for each load, so overlapping loads never share rows.
     final List<ListItem> items = new ArrayList();

@@ -29,7 +29,12 @@ public class ExchangeModel
         HIDDEN,
     }
 
-    public interface ActionMarker {}
+    public interface ActionMarker
+    {
+        void onRefundSuccess();
+
+        void onRefundError(String message);
+    }
 
     /**
      * Empty marker; implementations are cast to ExchangePresenter.PointListHandler.

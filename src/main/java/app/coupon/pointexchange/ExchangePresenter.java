@@ -82,7 +82,7 @@ public class ExchangePresenter
                 // A null result shows no dialog but still hides the progress bar.
                 if (cep != null)
                 {
-                    coupon.expireTimeMillis = cep.slaveId;
+                    coupon.expireTimeMillis = cep.getSlaveId();
 
                     // The channel name is converted back to its enum, and ordinal 1 marks a reward
                     // channel, 2 a gift channel; any other ordinal leaves both flags untouched.
@@ -99,7 +99,7 @@ public class ExchangePresenter
                     }
 
                     PointExchangeView view = ExchangePresenter.this.view;
-                    String message = cep.dialogMessage;
+                    String message = cep.getDialogMessage();
                     CouponPointExchangeListActivity activity = (CouponPointExchangeListActivity) view;
                     GiftExchangeActions actions = new GiftExchangeActions(
                             activity, message, coupon

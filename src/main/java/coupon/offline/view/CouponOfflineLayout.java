@@ -215,7 +215,7 @@ public class CouponOfflineLayout extends RelativeLayout implements VerifyView {
 
             // usedDateTime is read without a null check, so a coupon reaching this path must carry
             // it.
-            String time = DateUtils.format(coupon.usedDateTime.getTimeLong(), getResources().getString(ResourceIds2.date_format_yyyy_mm_dd_hh_mm_ss_1));
+            String time = DateUtils.formatDate(coupon.usedDateTime.getTimeLong(), getResources().getString(ResourceIds2.date_format_yyyy_mm_dd_hh_mm_ss_1));
             String storeName = coupon.useStoreName;
 
             // Same time, different wording: with a store the text uses the exchange-gift message,

@@ -76,10 +76,10 @@ public class CouponVerifyPresenter implements VerifyPresenter {
       }
     }
     CouponMainRepo repo = this.couponData;
-    CouponApi couponApi = repo.couponApi;
+    CouponApi couponApi = repo.couponService;
     // When the mapped stream is empty, single() emits a default CouponOffline so the chain still
     // produces a result.
-    Single single = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.couponService.setCyteRoVerify(repo.shopId, this.couponId, this.sellerId, couponApi.guid))
+    Single single = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService.setCyteRoVerify(repo.storeId, this.couponId, this.sellerId, repo.mIdManager.getGuid()))
         .doOnError(couponApi.errorConsumer)
         .map(CyteRoVerifyMapper.INSTANCE)
         .single(new CouponOffline.Builder().build());
@@ -111,11 +111,11 @@ public class CouponVerifyPresenter implements VerifyPresenter {
       }
     }
     CouponMainRepo repo = this.couponData;
-    CouponApi couponApi = repo.couponApi;
+    CouponApi couponApi = repo.couponService;
     // The campaign lookup also sends the member id, which the e-coupon call does not send.
-    Single single = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.couponService.getCampaignUsingBarcode(this.campaignType, repo.shopId, this.couponId, this.sellerId, repo.memberId))
+    Single single = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.cyteRoService.getCampaignUsingBarcode(this.campaignType, repo.storeId, this.couponId, this.sellerId, repo.mIdManager.getMemberCardId()))
         .doOnError(couponApi.errorConsumer)
-        .map(new CouponOfflineMapper<>(repo))
+        .map(new CouponOfflineMapper(repo))
         .single(new CouponOffline.Builder().build());
     this.disposables.compositeDisposable.add((Disposable) single.flatMap((Function<CouponOffline, SingleSource>) this::loadCampaignLocation).subscribeWith(new DisposableSingleObserver<VerifyResult>() {
       @Override

@@ -22,12 +22,12 @@ public class OfflineBarcodeCallback implements BarcodeTask.Callback {
     }
 
     @Override
-    public void onBarcodeReady(Bitmap bitmap, String data, int orderNumber) {
+    public void onSuccess(Bitmap bitmap, String data, int orderNumber) {
         CouponOfflineLayout.showBarcodeBitmap(layout, bitmap, data, orderNumber, coupon);
     }
 
     @Override
-    public void onBarcodeError(String data, int orderNumber) {
+    public void onError(String data, int orderNumber) {
         // Errors are posted to the view's thread before touching views; ready results are passed
         // on directly.
         layout.post(new BarcodeTextRunnable(this, data, orderNumber));

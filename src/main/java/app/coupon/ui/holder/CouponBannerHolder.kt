@@ -8,5 +8,5 @@ class CouponBannerHolder(itemView: View) : BaseItemHolder(itemView) {
     /**
      * The cast fails unless the inflated itemView is a CouponItemView.
      */
-    var view : CouponItemView = itemView as CouponItemView
+    @JvmField var view : CouponItemView = itemView as CouponItemView
 }

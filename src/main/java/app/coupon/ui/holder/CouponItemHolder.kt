@@ -8,5 +8,5 @@ class CouponItemHolder(itemView: View) : BaseItemHolder(itemView) {
     /**
      * The cast fails unless the inflated itemView is a CouponCardView.
      */
-    var couponView : CouponCardView = itemView as CouponCardView
+    @JvmField var couponView : CouponCardView = itemView as CouponCardView
 }

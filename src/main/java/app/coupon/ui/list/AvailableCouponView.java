@@ -16,7 +16,7 @@ import app.coupon.ColorRes2;
 import app.coupon.LayoutRes;
 import app.coupon.StringRes2;
 import app.coupon.ViewIds;
-import app.coupon.ui.presenter.CouponPresenter;
+import app.coupon.list.CouponListPresenter;
 import app.coupon.model.CouponData;
 import app.coupon.exchange.MisaRiaManager;
 import app.coupon.exchange.ResultCallback;
@@ -38,7 +38,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
   public long endTime;
   public TickRegistry countdownManager;
 
-  public CouponPresenter presenter;
+  public CouponListPresenter presenter;
   public CouponData coupon;
 
   public TextView couponNameText;
@@ -102,7 +102,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
    * without a registry no ticks would arrive.
    */
   public final boolean hasValidEndTime(CouponData coupon) {
-    return DateUtils.isValidTime(coupon.useExpireDate.getTimeLong(), 1) && countdownManager != null;
+    return DateUtils.isWithinDays(coupon.useExpireDate.getTimeLong(), 1) && countdownManager != null;
   }
 
   /**
@@ -186,7 +186,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
         countdownManager.unregister(selfRef);
       }
 
-      if (DateUtils.isValidTime(currentCoupon.expireDate.getTimeLong(), 1) &&
+      if (DateUtils.isWithinDays(currentCoupon.expireDate.getTimeLong(), 1) &&
           countdownManager != null) {
         endTime = currentCoupon.expireDate.getTimeLong();
         countdownManager.register(selfRef);
@@ -314,7 +314,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
               getContext().getString(StringRes2.coupon_take_login_dialog_message),
               new TakeConfirmListener(AvailableCouponView.this));
         } else {
-          presenter.takeCoupon(AvailableCouponView.this.coupon);
+          presenter.collectCoupon(AvailableCouponView.this.coupon);
         }
       }
     });
@@ -345,7 +345,7 @@ public class AvailableCouponView extends CardView implements CouponItemView, Tic
         });
   }
 
-  public void setPresenter(CouponPresenter presenter) {
+  public void setPresenter(CouponListPresenter presenter) {
     this.presenter = presenter;
   }
 

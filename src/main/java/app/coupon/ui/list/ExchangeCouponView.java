@@ -13,7 +13,7 @@ import app.coupon.LayoutRes;
 import app.coupon.StringRes2;
 import app.coupon.ViewIds;
 import app.coupon.model.CouponData;
-import app.coupon.ui.presenter.CouponPresenter;
+import app.coupon.list.CouponListPresenter;
 import coupon.ui.dialog.CouponRuleTextFormatter;
 import app.coupon.exchange.MisaRiaManager;
 import app.timer.TickListener;
@@ -78,7 +78,7 @@ public class ExchangeCouponView extends CardView implements CouponItemView, Tick
   /**
    * Accepted so callers can treat both cards alike; this card does not use the presenter.
    */
-  public void setPresenter(CouponPresenter presenter) {
+  public void setPresenter(CouponListPresenter presenter) {
   }
 
   /**
@@ -149,7 +149,7 @@ public class ExchangeCouponView extends CardView implements CouponItemView, Tick
 
     // Countdown (in red) only when the take end passes the time check and a registry exists;
     // otherwise a fixed date in the muted colour.
-    if (DateUtils.isValidTime(this.coupon.expireDate.getTimeLong(), 1) &&
+    if (DateUtils.isWithinDays(this.coupon.expireDate.getTimeLong(), 1) &&
         countdownManager != null) {
       endTime = coupon.expireDate.getTimeLong();
       countdownManager.register(selfRef);

@@ -15,7 +15,7 @@ import app.coupon.ViewIds;
 import app.coupon.exchange.MisaRiaManager;
 import app.coupon.model.CouponData;
 import coupon.ui.dialog.CouponRuleTextFormatter;
-import app.coupon.ui.presenter.CouponListPresenter;
+import app.coupon.list.CouponListPresenter;
 import cytero.CyteRoUtils;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;

@@ -16,7 +16,7 @@ public class TakeConfirmListener implements DialogInterface.OnClickListener {
 
   @Override public void onClick(DialogInterface dialog, int which) {
 
-    owner.presenter.takeCoupon(owner.coupon);
+    owner.presenter.collectCoupon(owner.coupon);
 
   }
 }

@@ -8,5 +8,5 @@ class CouponGroupHolder(itemView: View) : BaseItemHolder(itemView) {
     /**
      * The cast fails unless the inflated itemView is a PointExchangeCouponView.
      */
-    var groupView : PointExchangeCouponView = itemView as PointExchangeCouponView
+    @JvmField var groupView : PointExchangeCouponView = itemView as PointExchangeCouponView
 }

@@ -8,5 +8,5 @@ class CouponMoreHolder(itemView: View) : BaseItemHolder(itemView) {
     /**
      * The cast fails unless the inflated itemView is an InvalidCouponView.
      */
-    var moreView : InvalidCouponView = itemView as InvalidCouponView
+    @JvmField var moreView : InvalidCouponView = itemView as InvalidCouponView
 }

@@ -8,5 +8,5 @@ class CouponSectionHolder(itemView: View) : BaseItemHolder(itemView) {
     /**
      * The cast fails unless the inflated itemView is an ExchangeCouponCardView.
      */
-    var sectionView : ExchangeCouponCardView = itemView as ExchangeCouponCardView
+    @JvmField var sectionView : ExchangeCouponCardView = itemView as ExchangeCouponCardView
 }

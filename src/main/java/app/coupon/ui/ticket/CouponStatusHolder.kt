@@ -8,5 +8,5 @@ class CouponStatusHolder(itemView: View) : BaseItemHolder(itemView) {
     /**
      * The cast fails unless the inflated itemView is a CouponExchangeView.
      */
-    var statusView : CouponExchangeView = itemView as CouponExchangeView
+    @JvmField var statusView : CouponExchangeView = itemView as CouponExchangeView
 }

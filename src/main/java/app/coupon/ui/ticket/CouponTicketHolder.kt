@@ -8,5 +8,5 @@ class CouponTicketHolder(itemView: View) : BaseItemHolder(itemView) {
     /**
      * The cast fails unless the inflated itemView is an ExpiredCouponCardView.
      */
-    var ticketView : ExpiredCouponCardView = itemView as ExpiredCouponCardView
+    @JvmField var ticketView : ExpiredCouponCardView = itemView as ExpiredCouponCardView
 }

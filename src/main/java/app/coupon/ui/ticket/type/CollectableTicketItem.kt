@@ -4,7 +4,7 @@ import app.coupon.list.item.ListItem
 import app.coupon.model.CouponData
 
 class CollectableTicketItem(
-        val coupon: CouponData
+        @JvmField val coupon: CouponData
 ) : ListItem {
 
     /**
@@ -15,7 +15,7 @@ class CollectableTicketItem(
     /**
      * Every new item starts as Available until its status is set to another value.
      */
-    var status: CollectStatus = CollectStatus.Available
+    @JvmField var status: CollectStatus = CollectStatus.Available
 
     enum class CollectStatus {
         /**

@@ -7,7 +7,7 @@ import app.coupon.model.CouponData
  * This class represents collected ticket.
  */
 class CollectedTicketItem(
-    val coupon: CouponData
+    @JvmField val coupon: CouponData
 ) : ListItem {
     /**
      * This shares type 6 with CollectableTicketItem.

@@ -7,7 +7,7 @@ import app.coupon.model.CouponData
  * This class represents expired ticket.
  */
 class ExpiredTicketItem(
-    val coupon: CouponData
+    @JvmField val coupon: CouponData
 ) : ListItem {
     /**
      * Type 8 belongs to expired tickets alone.

@@ -7,7 +7,7 @@ import app.coupon.model.CouponData
  * This class represents store ticket.
  */
 class StoreTicketItem(
-    val coupon: CouponData
+    @JvmField val coupon: CouponData
 ) : ListItem {
     /**
      * This shares type 7 with UsedTicketItem.

@@ -7,7 +7,7 @@ import app.coupon.model.CouponData
  * This class represents used ticket.
  */
 class UsedTicketItem(
-        val coupon: CouponData
+        @JvmField val coupon: CouponData
 ) : ListItem {
     /**
      * This shares type 7 with StoreTicketItem.

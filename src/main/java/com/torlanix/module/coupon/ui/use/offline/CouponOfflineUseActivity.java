@@ -148,9 +148,9 @@ public class CouponOfflineUseActivity extends DrawerActivity implements Brightne
     @Override
     public void onPause() {
         super.onPause();
-        // This is paired with register() in onResume, so the receiver is only live while the
-        // screen is in the foreground.
-        useView.receiverHelper.unregister();
+        // This is paired with maximizeBrightness() in onResume, so full brightness only holds while
+        // the screen is in the foreground.
+        useView.brightnessManager.restoreBrightness();
     }
 
     @Override
@@ -160,11 +160,11 @@ public class CouponOfflineUseActivity extends DrawerActivity implements Brightne
         // The status view is redrawn on every resume, so returning to the screen shows the current
         // state again.
         if (offlineLayout.from.equals("com.torlanix.module.coupon.ui.use.offline.use")) {
-            offlineLayout.statusView.showUse(true);
+            offlineLayout.presenter.verifyCyteRo(true);
         } else if (offlineLayout.from.equals("com.torlanix.module.coupon.ui.use.offline.history")) {
-            offlineLayout.statusView.showHistory(true);
+            offlineLayout.presenter.verifyCampaign(true);
         }
-        offlineLayout.receiverHelper.register();
+        offlineLayout.brightnessManager.maximizeBrightness();
     }
 
     @Override
