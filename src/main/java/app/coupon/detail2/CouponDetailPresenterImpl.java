@@ -383,7 +383,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
             @Override public void onRefundSuccess() {
                 CouponDetailView2 detailView = (CouponDetailView2) view;
 
-                AppUtils.showToast(detailView.getContext(),
+                AppUtils.showShortToast(detailView.getContext(),
                     detailView.getContext().getString(StringRes2.cancel_successed));
 
                 Activity activity = detailView.activity;

@@ -58,12 +58,12 @@ public class CouponAnimationListener extends AnimatorListenerAdapter {
       countdownTitleTextAnimator.setDuration(duration);
 
       // The set is kept on the spinner helper so it stays reachable after this callback returns.
-      animatorHelper.fadeSet = new AnimatorSet();
-      animatorHelper.fadeSet.playTogether(
+      animatorHelper.mShowHideSpinnerAnimator = new AnimatorSet();
+      animatorHelper.mShowHideSpinnerAnimator.playTogether(
           countdownTextAnimator,
           countdownTitleTextAnimator,
           takeButtonAnimator);
-      animatorHelper.fadeSet.start();
+      animatorHelper.mShowHideSpinnerAnimator.start();
     } else {
       ObjectAnimator endTimeTextAnimator = ObjectAnimator.ofPropertyValuesHolder(
           endTimeText, slide, fade);
@@ -71,11 +71,11 @@ public class CouponAnimationListener extends AnimatorListenerAdapter {
       endTimeTextAnimator.setInterpolator(new DecelerateInterpolator());
       endTimeTextAnimator.setDuration(duration);
 
-      animatorHelper.fadeSet = new AnimatorSet();
-      animatorHelper.fadeSet.playTogether(
+      animatorHelper.mShowHideSpinnerAnimator = new AnimatorSet();
+      animatorHelper.mShowHideSpinnerAnimator.playTogether(
           endTimeTextAnimator,
           takeButtonAnimator);
-      animatorHelper.fadeSet.start();
+      animatorHelper.mShowHideSpinnerAnimator.start();
     }
   }
 }
