@@ -31,7 +31,7 @@ object ShoppingCartApiClient {
      * preview page ("" for the whole cart).
      */
     @JvmStatic
-    fun getShoppingCart(shopId: Int, appVer: String, previewType: String, promoCode: String?): Flowable<String> =
+    fun getShoppingCart(shopId: Int, appVer: String, previewType: String?, promoCode: String?): Flowable<String> =
         getService().getShoppingCart(shopId, appVer, previewType, promoCode)
 
     @JvmStatic

@@ -23,6 +23,8 @@ import com.torlanix.data.model.notify.NotifyProfileInputData;
 import com.torlanix.data.model.notify.NotifyProfileReturnCode;
 import com.torlanix.data.model.notify.UpdateEmailNotification;
 import com.torlanix.data.model.promotion.PromotionDetail;
+import com.torlanix.data.model.promotion.basket.Basket;
+import com.torlanix.data.model.promotion.v2.PromotionV2Detail;
 import com.torlanix.data.model.promotion.v3.PromotionEngineMatchedCartTelreMexReturnCode;
 import com.torlanix.data.model.referee.IsHasRefereeInfo;
 import com.torlanix.data.model.referee.LocationRefereeSetting;
@@ -92,6 +94,14 @@ public interface WebApiService {
     @GET("/webapi/Promotion/GetPromotionDetailList")
     Flowable<PromotionDetail> getPromotionDetailList(@Query("shopId") int shopId, @Query("memberId") Integer memberId,
             @Query("storeId") Integer storeId);
+
+    @GET("/webapi/PromotionV2/GetDetail")
+    Flowable<PromotionV2Detail> getPromotionDetailV2(@Query("promotionId") int promotionId);
+
+    /** The discount and condition titles of a promotion basket; basket is a CalculateBasketItem as JSON. */
+    @FormUrlEncoded
+    @POST("/webapi/PromotionV2/GetBasketListAfterCalculate")
+    Flowable<Basket> getBasketListAfterCalculate(@Field("basket") String basket, @Field("appVer") String appVersion);
 
     // Push notification registration and profiles
 

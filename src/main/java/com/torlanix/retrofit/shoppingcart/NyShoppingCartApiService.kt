@@ -115,7 +115,7 @@ interface NyShoppingCartApiService {
     fun getShoppingCart(
         @Query("shopId") shopId: Int,
         @Query("appVer") appVersion: String,
-        @Query("PreviewType") previewType: String,
+        @Query("PreviewType") previewType: String?,
         @Query("PromoCode") promoCode: String?
     ): Flowable<String>
 

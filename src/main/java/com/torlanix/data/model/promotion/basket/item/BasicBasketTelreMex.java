@@ -62,6 +62,10 @@ public class BasicBasketTelreMex {
 
     private String salePageImageUrl;
 
+    public String getSalePageImageUrl() {
+        return salePageImageUrl;
+    }
+
     public void setSalePageImageUrl(String value) {
         this.salePageImageUrl = value;
     }
