@@ -11,7 +11,7 @@ import app.core.ResourceIds;
 import app.price.PriceFormatHelper;
 import app.ui.helper.ImageLoader;
 
-import app.core.common.list.adapter.BaseViewHolder;
+import app.ui.viewholder.BaseViewHolder;
 
 public class ActivityViewHolder extends BaseViewHolder {
     public TextView eventName;

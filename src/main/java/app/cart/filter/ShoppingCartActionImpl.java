@@ -154,7 +154,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
         final String url = AppConfig.INSTANCE.getRedirectUrl();
         // The stored cart session and promotion code go with the request so the server returns the
         // cart for this session.
-        final String cartSession = ShoppingCartPrefs.Companion.getInstance(context).getValue();
+        final String cartSession = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(context).getCurrentPreviewType();
         final String promotionCode = new PromoCodePrefs(context).getPromoCode();
 
         Disposable d = (Disposable) ShoppingCartApiClient.getShoppingCart(limit, url, cartSession, promotionCode)
@@ -163,7 +163,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
                     public void onNext(String response) {
                         // The raw response is saved before parsing, so it is kept even if parsing
                         // later fails.
-                        TorlaNixApp.instance.getRepositoryComponent().saveShoppingCart(response);
+                        TorlaNixApp.instance.getRepositoryComponent().showMessage(response);
                         JsonElement jsonElement = new JsonParser().parse(response);
 
                         // A null listener is allowed; the cart is then only saved, not delivered.

@@ -146,7 +146,7 @@ public class PromotionDetailFragment extends DisposableFragment implements Suppo
                         PromotionDetailFragment.this.promotionDetail.PromotionDetail.PromotionConditionType,
                         PromotionDetailFragment.this.promotionDetail.PromotionDetail.PromotionConditionDiscountType);
 
-                    setTitle2(promotionType);
+                    setTitle(promotionType);
 
                     // Build construct item list
                     adapter.promotionDetail = PromotionDetailFragment.this.promotionDetail;
@@ -253,7 +253,7 @@ public class PromotionDetailFragment extends DisposableFragment implements Suppo
     // The method always returns false either way.
     if (fromShoppingCart && shoppingCartRequested) {
       TorlaNixApp.instance.getRepositoryComponent()
-          .dispatch(ShoppingCartView.CartAction.GetShoppingCart);
+          .addItem(ShoppingCartView.CartAction.GetShoppingCart);
     }
     return false;
   }

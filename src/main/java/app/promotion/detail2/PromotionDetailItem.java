@@ -60,7 +60,7 @@ public abstract class PromotionDetailItem {
         @Override
         public void bind(RecyclerView.ViewHolder viewHolder, PromotionDetail data) {
             HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
-            holder.header.bindData(data);
+            holder.header.bindDetail(data);
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class PromotionDetailItem {
         @Override
         public void bind(RecyclerView.ViewHolder viewHolder, PromotionDetail data) {
             FreeGiftHeaderViewHolder holder = (FreeGiftHeaderViewHolder) viewHolder;
-            holder.freeGiftHeader.bindData(data);
+            holder.freeGiftHeader.bindDetail(data);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class PromotionDetailItem {
         @Override
         public void bind(RecyclerView.ViewHolder viewHolder, PromotionDetail data) {
             SectionHeaderViewHolder holder = (SectionHeaderViewHolder) viewHolder;
-            holder.sectionHeader.indicatorView.setVisibility(View.VISIBLE);
+            holder.sectionHeader.mustBuyTag.setVisibility(View.VISIBLE);
             holder.sectionHeader.setTitle(TorlaNixApp.getAppResources().getString(PromotionStringRes.promotion_header_freegift_target));
             holder.sectionHeader.setBackgroundColor(TorlaNixApp.getAppResources().getColor(ColorRes2.promote_freegift_target_product_bg));
         }
@@ -132,7 +132,7 @@ public abstract class PromotionDetailItem {
             SectionHeaderViewHolder holder = (SectionHeaderViewHolder) viewHolder;
             // The indicator is hidden here. FreeGiftTitleItem shows it, and because holders are
             // recycled each item has to set it explicitly.
-            holder.sectionHeader.indicatorView.setVisibility(View.GONE);
+            holder.sectionHeader.mustBuyTag.setVisibility(View.GONE);
             Promotion p = data.PromotionDetail;
             // Fixed-price-for-quantity promotions replace the passed title with a generic products
             // label.
@@ -335,7 +335,7 @@ public abstract class PromotionDetailItem {
                     // The listener can be absent, in which case a click does nothing.
                     DetailAdapterListener listener = (DetailAdapterListener) holder.listener;
                     if (listener != null) {
-                        CoroutineUtils.openTelreMex(listener.fragment.getActivity(), categoryId, categoryKey);
+                        CoroutineUtils.startCategoryList(listener.fragment.getActivity(), categoryId, categoryKey);
                     }
                 }
             });

@@ -3,7 +3,7 @@ package app.promotion.detail3;
 import app.core.TorlaNixApp;
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
-import app.core.category.tree.listener.OnCategoryItemClickListener;
+import e.a.category.tree.CategoryAdapter;
 import app.category.tree.item.CategoryWrapper;
 import app.settings.AppConfig;
 import app.promotion.PromotionResources;
@@ -15,7 +15,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
  * Handles a category picked in the category dialog by clearing the loaded sale pages and fetching
  * those of the new category.
  */
-public class CategorySwitchListener implements OnCategoryItemClickListener {
+public class CategorySwitchListener implements CategoryAdapter.CategoryListener {
 	public final PromoteDetailFragment host;
 
 	public CategorySwitchListener(PromoteDetailFragment host) {
@@ -23,12 +23,12 @@ public class CategorySwitchListener implements OnCategoryItemClickListener {
 	}
 
 	@Override
-	public void onItemReset(int position) {
+	public void onItemClick(int position) {
 
 	}
 
 	@Override
-	public void onCategorySelected(CategoryWrapper category, int index) {
+	public void onItemExpand(CategoryWrapper category, int index) {
 		host.dataHolder.dialog.dismiss();
 		PromoteDetailFragment.showProgress(host);
 		host.tracker = category;

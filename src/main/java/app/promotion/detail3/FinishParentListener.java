@@ -2,6 +2,8 @@ package app.promotion.detail3;
 
 import android.content.DialogInterface;
 
+import app.promotion.detail3.PromoteDetailFragment.BasketItemListener;
+
 /**
  * Dialog button that closes the activity hosting the listener's fragment.
  */

@@ -15,15 +15,15 @@ import app.settings.AppConfig;
  */
 public class MarketClickListener implements DialogInterface.OnClickListener {
 
-    public final PromoteActivity.DialogOwner owner;
+    public final PromoteActivity owner;
 
-    public MarketClickListener(PromoteActivity.DialogOwner owner) {
+    public MarketClickListener(PromoteActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Context context = owner.activity;
+        Context context = owner;
         int mallId = AppConfig.getMallId();
         boolean saas = mallId == 0;
         String host = saas ? "com.torlanix.mall" :

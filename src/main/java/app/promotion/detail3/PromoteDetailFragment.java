@@ -151,7 +151,7 @@ public class PromoteDetailFragment extends BaseFragment {
         fragment.adapter.notifyDataSetChanged();
     }
 
-    public static void showProgressOf(PromoteDetailFragment fragment) {
+    public static void showProgress(PromoteDetailFragment fragment) {
         fragment.progressView.setVisibility(View.VISIBLE);
     }
 
@@ -214,9 +214,9 @@ public class PromoteDetailFragment extends BaseFragment {
             }
         };
 
-        basketLayout.setOnBasketItemClickListener(new BasketLayout.BasketItemClickListener() {
+        basketLayout.setOnBasketItemClickListener(new BasketItemListener() {
             @Override
-            public void onBasketItemClick(String identifier) {
+            public void track(String identifier) {
                 switch (identifier) {
                     case "basketGoToShoppingCart":
                         AnalyticsEvents.trackEvent(
@@ -265,7 +265,7 @@ public class PromoteDetailFragment extends BaseFragment {
         recyclerView.addItemDecoration(decoration);
 
         // The load is kept in the disposable holder so onStop can cancel it.
-        Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.apiService.getPromotionDetailV2(promotionId))
+        Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getPromotionDetailV2(promotionId))
                 .flatMap(new PromotionDetailLoader(this))
                 .subscribeWith(new PromoteDetailSubscriber(this));
 
@@ -348,4 +348,18 @@ public class PromoteDetailFragment extends BaseFragment {
         return args;
     }
 
+    /** The basket's listener; the basket classes reach this fragment through it. */
+    public abstract class BasketItemListener implements BasketLayout.BasketItemClickListener {
+        public final PromoteDetailFragment fragment = PromoteDetailFragment.this;
+
+        public PromoteDetailFragment getFragment() {
+            return fragment;
+        }
+
+        @Override
+        public void onRemoveItem(long salePageId, long skuId, int position, String title) {
+            basketLayout.removeItem(salePageId, skuId, position);
+            updateBasketState(fragment, salePageId);
+        }
+    }
 }

@@ -122,7 +122,7 @@ public class PromotionDetailLoader implements Function<PromotionV2Detail, Flowab
 					CategorySwitchListener switchListener = new CategorySwitchListener(host);
 					CategoryTreeView treeView = categoryDialog.categoryView;
 					treeView.listener = switchListener;
-					treeView.categoryAdapter.listener = switchListener;
+					treeView.adapter.listener = switchListener;
 					host.displayedItems.add(new PromoteSalePageItem(host.tracker));
 				}
 			} else if (TargetType2.Shop.name().equalsIgnoreCase(promotionV2Detail.getData().getTargetTypeDef())) {

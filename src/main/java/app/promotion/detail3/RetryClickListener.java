@@ -10,9 +10,9 @@ import com.torlanix.module.promotion.ui.v2.PromoteActivity;
  */
 public class RetryClickListener implements DialogInterface.OnClickListener {
 
-    public final PromoteActivity.DialogOwner owner;
+    public final PromoteActivity owner;
 
-    public RetryClickListener(PromoteActivity.DialogOwner owner) {
+    public RetryClickListener(PromoteActivity owner) {
         this.owner = owner;
 
     }
@@ -20,6 +20,6 @@ public class RetryClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        owner.activity.recreate();
+        owner.recreate();
     }
 }

@@ -3,13 +3,13 @@ package app.promotion.list;
 import android.content.DialogInterface;
 
 /**
- * Like DismissAndGoBackListener, but it reaches the fragment through DialogHost.
+ * Like DismissAndGoBackListener, for the discount fragment.
  */
 public class DialogBackPressListener implements DialogInterface.OnClickListener {
 
-    public final DialogHost host;
+    public final PromotionDiscountFragment host;
 
-    public DialogBackPressListener(DialogHost host) {
+    public DialogBackPressListener(PromotionDiscountFragment host) {
         this.host = host;
     }
 
@@ -18,8 +18,8 @@ public class DialogBackPressListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // A back press needs an attached activity; when detached it only dismisses.
-        if (host.fragment.getActivity() != null) {
-            host.fragment.getActivity().onBackPressed();
+        if (host.getActivity() != null) {
+            host.getActivity().onBackPressed();
         }
     }
 }

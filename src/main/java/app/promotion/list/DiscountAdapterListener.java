@@ -1,7 +1,7 @@
 package app.promotion.list;
 
 /**
- * Holds the fragment for the adapter; it overrides none of Listener's methods.
+ * Holds the fragment for the adapter; the header link does nothing, as in Listener.
  */
 public class DiscountAdapterListener implements PromotionDiscountAdapter.Listener {
 
@@ -9,6 +9,10 @@ public class DiscountAdapterListener implements PromotionDiscountAdapter.Listene
 
     public DiscountAdapterListener(PromotionDiscountListFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onClickDiscountTypeListener(int promotionId) {
     }
 
 }

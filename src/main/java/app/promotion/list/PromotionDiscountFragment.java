@@ -69,7 +69,7 @@ public class PromotionDiscountFragment extends DisposableFragment {
                     ApiCode status = CoroutineUtils.findByName(pd.getReturnCode(), ApiCode.values());
                     if (status != null) {
                         switch (status) {
-                            case SUCCESS:
+                            case API0001:
                                 // A missing data block and a zero promotion count are both treated
                                 // as an empty result.
                                 if (pd.getData() == null || pd.getData().getPromotionCount() == 0) {
@@ -83,8 +83,8 @@ public class PromotionDiscountFragment extends DisposableFragment {
                                     state = ElevationLevel.LevelZero;
                                 }
                                 break;
-                            case ERROR:
-                                UiHelper.showMessageDialog(getContext(), pd.getMessage(), new DialogBackPressListener(this));
+                            case API0002:
+                                UiHelper.showMessageDialog(getContext(), pd.getMessage(), new DialogBackPressListener(PromotionDiscountFragment.this));
                                 break;
                         }
                     }

@@ -133,7 +133,7 @@ public abstract class PromotionDiscountListFragment extends RefreshableFragment 
 
         // The subscription is added to the fragment's disposables, so it is dropped with the
         // fragment. The callback does not recheck that the view still exists.
-        this.addDisposable(TorlaNixApiClient.getPromotionDiscountList(shopId, AppConfig.instance.getRegionCode(), sort, offset, ppm,
+        this.addDisposable(TorlaNixApiClient.getShopPromotionDiscounts(shopId, AppConfig.instance.getMaxPageCount(), sort, offset, ppm,
                 itemsType, "AndroidApp", crmMemberCardId).subscribeWith(new PromotionDiscountSubscriber(this, callback)));
     }
 

@@ -20,7 +20,7 @@ public class PromotionRegionFragment extends PromotionDiscountListFragment {
 
     @Override
     public void onRefresh() {
-        adapter.clear();
+        adapter.clearItems();
         loadDiscounts(PromotionSortType.ComingToEnd.toString(), 0, false, "region");
         offset = maxCount;
     }

@@ -8,7 +8,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
 /**
- * Fetches the sale page data first, then passes the original list on unchanged so later steps can
+ * Adds the sale page to the trace list first, then passes the original list on unchanged so later steps can
  * add it.
  */
 public class SalePageFlatMapFunction implements Function<TelreMex, Flowable<TelreMex>> {
@@ -21,8 +21,8 @@ public class SalePageFlatMapFunction implements Function<TelreMex, Flowable<Telr
 
     @Override
     public Flowable<TelreMex> apply(@NonNull TelreMex telreMex) throws Exception {
-        // The fetched data is used only to sequence the steps; its content is dropped.
-        return TorlaNixApiClient.getSalePageData(telreMex.getSalePageId(), fragment.getShopId())
+        // The response is used only to sequence the steps; its content is dropped.
+        return TorlaNixApiClient.insertTraceSalePage(fragment.getShopId(), telreMex.getSalePageId())
                 .flatMap(new SalePageFlowableFunction(this, telreMex));
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
 /**
- * Ignores its input string and adds the sale page it was built with to the cart.
+ * Ignores its input string and removes the sale page it was built with from the cart.
  */
 public class SalePageRequestFunction implements Function<String, Flowable<String>> {
 
@@ -33,6 +33,6 @@ public class SalePageRequestFunction implements Function<String, Flowable<String
     @Override
     public Flowable<String> apply(@NonNull String s) throws Exception {
         // The same fixed request is sent however many times apply runs.
-        return TorlaNixApiClient.addSalePageToShoppingCart(shopId, salePageId, skuId, groupSeq, pointsPayType, pointsPayId);
+        return TorlaNixApiClient.removeShoppingCartItem(shopId, salePageId, skuId, groupSeq, pointsPayType, pointsPayId);
     }
 }

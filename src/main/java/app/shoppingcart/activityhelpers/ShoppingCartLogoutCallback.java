@@ -57,7 +57,7 @@ public class ShoppingCartLogoutCallback implements CartResponseListener {
             // The logout analytics event is sent before the session is cleared.
             AnalyticsEvents.trackEventWithLabel(category, action, label);
             TorlaNixApp.instance.getServiceComponent().reset();
-            CoroutineUtils.handleLogout(activity);
+            CoroutineUtils.startMainActivity(activity);
             // After logout the login page opens with no extra target.
             Navigator.openLoginPage(activity, null, "", null);
         }

@@ -8,7 +8,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
 /**
- * Adds a sale page to the cart, attaching points-pay data only when the page is paired with
+ * Removes a sold-out sale page from the cart, sending points-pay data only when the page is paired with
  * points.
  */
 public class TelreMexFunction implements Function<TelreMex, Flowable<String>> {
@@ -21,8 +21,8 @@ public class TelreMexFunction implements Function<TelreMex, Flowable<String>> {
 
     @Override
     public Flowable<String> apply(@NonNull TelreMex telreMex) throws Exception {
-        // The cart repository is invalidated before the add request is built.
-        fragment.cartRepository.invalidate();
+        // The stored sold-out list is cleared before the remove request is built.
+        fragment.cartRepository.finish();
         // Without a points pair the request carries id 0 and an empty type.
         int pointsPayId = 0;
         String pointsPayType = "";
@@ -30,7 +30,7 @@ public class TelreMexFunction implements Function<TelreMex, Flowable<String>> {
             pointsPayId = telreMex.getPointsPayPair().getPointsPayId();
             pointsPayType = "PointsPay";
         }
-        return TorlaNixApiClient.addSalePageToShoppingCart(
+        return TorlaNixApiClient.removeShoppingCartItem(
                 fragment.getShopId(),
                 telreMex.getSalePageId(),
                 telreMex.getSaleProductSKUId(),

@@ -22,9 +22,9 @@ public class StoreIdProvider {
      */
     public final Integer getStoreId() {
         Integer storeId = 0;
-        if (PreviewType.Companion.fromValue(ShoppingCartPrefs.Companion.getInstance(TorlaNixApp.getAppContext()).getCurrentPreviewType()) == PreviewType.RetailStore) {
+        if (PreviewType.Companion.fromValue(ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(TorlaNixApp.getAppContext()).getCurrentPreviewType()) == PreviewType.RetailStore) {
 
-            storeId = RetailStorePrefs.Companion.getInstance(TorlaNixApp.getAppContext()).getLocationId3();
+            storeId = RetailStorePrefs.getInstance(TorlaNixApp.getAppContext()).getLocationId();
         }
         return storeId;
     }

@@ -30,7 +30,7 @@ enum class PreviewType(val value: String) {
     ;
 
     companion object {
-        fun fromValue(value: String): PreviewType {
+        fun fromValue(value: String?): PreviewType {
             // Matching ignores case, so "preorder" gives PreOrder; any unmatched string gives
             // UnKnown.
             return values().find { it.value.equals(other = value, ignoreCase = true) } ?: UnKnown

@@ -11,4 +11,8 @@ public final class PromotionStore implements PromotionSource {
         this.apiClient = shoppingCartView;
         this.dataStore = shoppingCartData;
     }
+
+    /** The component builder the constructor takes; nothing reads it, and its one caller passes null. */
+    public static final class PromotionStoreBuilder {
+    }
 }

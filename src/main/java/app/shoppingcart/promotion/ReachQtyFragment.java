@@ -29,7 +29,7 @@ import app.cart.filter.ViewIds;
 import app.common.ui.Callback;
 import app.module.api.config.CartDataListener;
 import app.module.api.config.ShoppingCartView;
-import app.navigation.NavigationHelper;
+import app.navigation2.Navigator;
 import app.prefs.misc.ShoppingCartPrefs;
 import app.rx.DisposableHolder;
 import app.rx.SafeSubscriber;
@@ -160,10 +160,10 @@ public class ReachQtyFragment extends ShoppingCartFragment
         // pages. Otherwise only the cart part of the list is rebound.
         if (this.adapter.getItemCount() == 0) {
             progressBar.setVisibility(View.VISIBLE);
-            disposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.factory.create(getContext()).read(), "")
-                    .flatMap(new Function<String, io.reactivex.Observable<PromotionDetail>>() {
+            disposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(getContext()).getCurrentPreviewType(), "")
+                    .flatMap(new Function<String, io.reactivex.Flowable<PromotionDetail>>() {
                         @Override
-                        public io.reactivex.Observable apply(@NonNull String json) throws Exception {
+                        public io.reactivex.Flowable<PromotionDetail> apply(@NonNull String json) throws Exception {
                             // The cart JSON is parsed and stored before the promotion request
                             // runs, so shoppingCartData is set by the time onNext builds the
                             // header provider.
@@ -268,7 +268,7 @@ public class ReachQtyFragment extends ShoppingCartFragment
     public final void loadShoppingCart() {
         progressBar.setVisibility(View.VISIBLE);
 
-        disposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.factory.create(getContext()).read(), "")
+        disposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(getContext()).getCurrentPreviewType(), "")
                 .subscribeWith(new ShoppingCartSubscriber(this, new CartDataListener() {
                     @Override
                     public void onCartLoaded(ShoppingCartV4 cart) {
@@ -305,7 +305,7 @@ public class ReachQtyFragment extends ShoppingCartFragment
                                 DialogInterface.OnClickListener closeListener = new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        NavigationHelper.navigateToHome(getActivity());
+                                        Navigator.openHomepage(getActivity());
                                     }
                                 };
                                 UiHelper.showAlertDialogWithOptions(getActivity(),
@@ -319,7 +319,7 @@ public class ReachQtyFragment extends ShoppingCartFragment
                                 showMessageDialog(ReachQtyFragment.this, cart.getMessage(), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        NavigationHelper.navigateToHome(getActivity());
+                                        Navigator.openHomepage(getActivity());
                                     }
                                 });
                                 break;

@@ -11,4 +11,6 @@ public abstract class BaseBasketViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseBasketViewHolder(View itemView) {
         super(itemView);
     }
+
+    public abstract void onBind(T item);
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.ColorRes2;
+import app.price.PriceFormatHelper;
+import app.ui.helper.ImageLoader;
 import app.theme.ThemeColorManager;
 import app.promotion.ViewIds;
 import com.torlanix.data.model.promotion.basket.item.BasicBasketTelreMex;
@@ -38,5 +40,14 @@ public class BasketItemViewHolder extends BaseBasketViewHolder<BasicBasketTelreM
         // The theme's money color is chosen with the regular red as fallback. It is applied once
         // here, not on every bind.
         priceView.setTextColor(ThemeColorManager.getInstance().getMoneyColor(itemView.getResources().getColor(ColorRes2.cms_color_regularRed)));
+    }
+
+    @Override
+    public void onBind(BasicBasketTelreMex item) {
+        ImageLoader.getInstance(itemView.getContext()).displayImage(item.getSalePageImageUrl(), picture);
+        priceView.setText(PriceFormatHelper.create(item.getPrice()).toString());
+        numberView.setText(String.valueOf(item.getQty()));
+        skuView.setText(item.getSkuProperty());
+        deleteButton.setOnClickListener(new BasketItemRemoveListener(this, item));
     }
 }

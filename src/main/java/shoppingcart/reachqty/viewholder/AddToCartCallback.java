@@ -9,7 +9,7 @@ import app.shoppingcart.promotion.ReachQtyFragment;
 /**
  * Forwards add-to-cart results to the fragment that owns the row.
  */
-public class AddToCartCallback extends AddShoppingCartButton.OnAddShoppingCartListener {
+public class AddToCartCallback extends AddShoppingCartButton.AddToCartCallback {
 
     public final SalePageViewHolder viewHolder;
     public final SalePageShort salePage;
@@ -27,7 +27,7 @@ public class AddToCartCallback extends AddShoppingCartButton.OnAddShoppingCartLi
         ((ReachQtyFragment.SalePageItemHandler) viewHolder.listener).this$0.onAddToCartFailure();
     }
 
-    @Override public void onDismiss() {
+    @Override public void onDismiss2() {
         ((ReachQtyFragment.SalePageItemHandler) viewHolder.listener).this$0.onAddToCartDismiss();
     }
 }

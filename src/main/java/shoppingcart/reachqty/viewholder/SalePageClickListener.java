@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torlanix.data.model.salepage.SalePageShort;
 
-import app.salepage.SalePageNavigator;
+import app.ui.dialog.CoroutineUtils;
 import app.shoppingcart.promotion.ReachQtyFragment;
 
 /**
@@ -21,7 +21,7 @@ public class SalePageClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View view) {
-        SalePageNavigator.openSalePage(
+        CoroutineUtils.startSalePage(
                 ((ReachQtyFragment.SalePageItemHandler) holder.listener).this$0.getActivity(),
                 salePage.SalePageId);
     }

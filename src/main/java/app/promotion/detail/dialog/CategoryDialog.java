@@ -20,9 +20,9 @@ public class CategoryDialog {
 
 	public CategoryDialog(Context context, List<CategoryWrapper> data) {
 		categoryView = new CategoryTreeView(context, data, false);
-		// Marks the adapter as running inside a dialog.
-		categoryView.categoryAdapter.inDialog = true;
-		View categoryViewContent = categoryView.contentView;
+		// The dialog's rows show their sale page counts.
+		categoryView.adapter.shouldShowTotalItemCount = true;
+		View categoryViewContent = categoryView.rootView;
 		dialog = new AlertDialog.Builder(context)
 				.setView(categoryViewContent)
 				.create();

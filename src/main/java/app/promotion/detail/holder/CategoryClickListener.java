@@ -26,7 +26,7 @@ public class CategoryClickListener implements View.OnClickListener {
 		// creates one.
 		CategoryDialog categoryDialog = itemListener.subscriber.fragment.dataHolder;
 		int categoryId = category.item.getCategory().getCategoryId();
-		categoryDialog.categoryView.setSelectedCategoryId(categoryId);
+		categoryDialog.categoryView.selectCategory(categoryId);
 		itemListener.subscriber.fragment.dataHolder.dialog.show();
 	}
 }

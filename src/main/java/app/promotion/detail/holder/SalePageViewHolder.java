@@ -9,7 +9,7 @@ import app.promotion.detail3.PromoteDetailFragment;
 import app.promotion.detail3.PromoteItemListener;
 import hotsale.ranking.model.PromoteSalePageData;
 import promote.view2.PromoteSalePageView;
-import app.core.salepage.SalePageNavigator;
+import app.ui.dialog.CoroutineUtils;
 
 import com.torlanix.data.model.promotion.v2.PromoteTelreMex;
 
@@ -39,9 +39,9 @@ public class SalePageViewHolder extends PromoteViewHolder {
 					// Opening from the cart uses a separate navigation path so the user can return
 					// to the cart.
 					if (fragment.fromShoppingCart) {
-						SalePageNavigator.openSalePageFromCart(fragment.getActivity(), page.getSalePageId());
+						CoroutineUtils.startShoppingCartSalePage(fragment.getActivity(), page.getSalePageId());
 					} else {
-						SalePageNavigator.openSalePage(fragment.getActivity(), page.getSalePageId());
+						CoroutineUtils.startSalePage(fragment.getActivity(), page.getSalePageId());
 					}
 					AnalyticsEvents.trackEventWithLabel(
 							itemListener.subscriber.fragment.getString(ResourceIds2.ga_promotion_discount_salepage_click_category),

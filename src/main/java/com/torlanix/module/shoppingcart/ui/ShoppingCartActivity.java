@@ -24,7 +24,7 @@ import app.core.ResourceIds2;
 import app.settings.AppConfig;
 import app.prefs.misc.RetailStorePrefs;
 import app.prefs.misc.ShoppingCartPrefs;
-import app.module.api.config.CartAction;
+import app.module.api.config.ShoppingCartView.CartAction;
 import app.ui.helper.SupportChecker;
 import app.navigation2.FragmentNavigation;
 import app.navigation2.Navigator;
@@ -91,7 +91,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
 
         // The preview setting is read once at creation and drives both the first screen and the
         // login and store checks in onResume.
-        isPreview = ShoppingCartPrefs.Companion.getInstance(this).isPreviewPageEnable2();
+        isPreview = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(this).isPreviewPageEnable();
 
         {
             ShoppingCartActivityHolder callback = new ShoppingCartActivityHolder(this);
@@ -140,7 +140,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
     public void onDestroy() {
         super.onDestroy();
         // The preview type is cleared here so it doesn't carry over to a later cart session.
-        ShoppingCartPrefs.Companion.getInstance(this).setCurrentPreviewType(null);
+        ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(this).setCurrentPreviewType(null);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
             if (pendingLoginCheck && returnedFromLogin) {
                 pendingLoginCheck = false;
                 if (StringUtils.isLoggedIn()) {
-                    if (RetailStorePrefs.Companion.getInstance(this).isLocationStoreEnable2()) {
+                    if (RetailStorePrefs.getInstance(this).isLocationStoreEnable()) {
                         // location set && login
                         returnedFromLogin = false;
                         onCancel();
@@ -206,7 +206,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
                 }
             } else if (returnedFromLogin) {
                 returnedFromLogin = false;
-                if (RetailStorePrefs.Companion.getInstance(this).isLocationStoreEnable2()) {
+                if (RetailStorePrefs.getInstance(this).isLocationStoreEnable()) {
                     onCancel();
                 }
             }
@@ -219,7 +219,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
         // Only request code 101 is routed to the payment provider, which must have been set by
         // then or requireNonNull throws.
         if (requestCode == 101) {
-            Objects.requireNonNull(PaymentProviderHolder.provider)
+            Objects.requireNonNull(PaymentProviderHolder.INSTANCE.getProvider())
                     .onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
@@ -252,11 +252,11 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
     public void onRefresh() {
         progressBar.setVisibility(View.VISIBLE);
 
-        TorlaNixApp.instance.getRepositoryComponent().sendAction(
+        TorlaNixApp.instance.getRepositoryComponent().addItem(
                 CartAction.GetShoppingCart);
 
         RetailStoreManager retailStoreManager = new RetailStoreManager(this);
-        retailStoreManager.loadMemberLocation(disposables, this::showDaldeNex);
+        retailStoreManager.loadMemberLocation(disposables.compositeDisposable, this::showDaldeNex);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
 
     @Override
     public void onDismiss() {
-        ShoppingCartPrefs.Companion.getInstance(this).setCurrentPreviewType(null);
+        ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(this).setCurrentPreviewType(null);
 
         FragmentNavigation navigation = new FragmentNavigation();
         navigation.mode = FragmentNavigation.BackStackMode.PopStack;

@@ -101,7 +101,7 @@ public class PromoteActivity extends DrawerActivity implements PromoteDetailCall
             setBackNavigation(new BackClickListener(this));
         }
 
-        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.promotionService.getPromotionDetailV2(promotionId))
+        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getPromotionDetailV2(promotionId))
             .subscribeWith(new SafeSubscriber<PromotionV2Detail>() {
                 @Override
                 public void onNext(PromotionV2Detail item) {
@@ -152,8 +152,8 @@ public class PromoteActivity extends DrawerActivity implements PromoteDetailCall
                             }
                         } else {
                             // Unknown promotion type: suggest updating the app
-                            RetryClickListener l1 = new RetryClickListener(this);
-                            MarketClickListener l2 = new MarketClickListener(this);
+                            RetryClickListener l1 = new RetryClickListener(PromoteActivity.this);
+                            MarketClickListener l2 = new MarketClickListener(PromoteActivity.this);
 
                             // Not cancelable, so the user must choose either retry or the update
                             // button.

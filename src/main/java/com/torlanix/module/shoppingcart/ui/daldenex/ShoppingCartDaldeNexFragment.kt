@@ -802,8 +802,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         // the cart removal happens only when the trace call emits. The success listener therefore
         // runs after both steps.
         val disposable = TorlaNixApiClient.insertTraceSalePage(
-            wrapper.salePageId,
-            shopId
+            shopId,
+            wrapper.salePageId
         ).flatMap(
             SalePageRequestFunction(
                 this,

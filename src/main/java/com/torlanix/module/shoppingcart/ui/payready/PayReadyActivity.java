@@ -33,7 +33,7 @@ public class PayReadyActivity extends FragmentHostActivity implements CartListen
                 bundle.getString("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartPayReadyArgumentProvider.Url"));
 
         // The config flag chooses the payment fragment; both receive the same URL key.
-        if ((Boolean) AppConfig.molPayEnabled.getValue()) {
+        if (AppConfig.isNewFeatureEnabled()) {
             fragment = new ShoppingCartPaymentFragment();
         } else {
             // Only the web payment fragment gets this flag.
@@ -62,12 +62,12 @@ public class PayReadyActivity extends FragmentHostActivity implements CartListen
             queryParameter = uri.getQuery();
         }
 
-        final boolean isPreviewPageEnabled = ShoppingCartPrefs.Companion.getInstance(this).isPreviewPageEnable2();
+        final boolean isPreviewPageEnabled = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(this).isPreviewPageEnable();
         if (isPreviewPageEnabled) {
             // Case-insensitive match on the raw query string, then the value is read under the
             // lowercased name.
             if (StringsKt.contains(queryParameter, "previewType", true)) {
-                ShoppingCartPrefs.Companion.getInstance(TorlaNixApp.appContext).setCurrentPreviewType(uri.getQueryParameter("previewtype"));
+                ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(TorlaNixApp.appContext).setCurrentPreviewType(uri.getQueryParameter("previewtype"));
             }
         }
 

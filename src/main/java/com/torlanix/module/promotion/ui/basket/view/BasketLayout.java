@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.TorlaNixApp;
 import app.api.ApiUrls;
-import app.module.api.config.CartAction;
+import app.module.api.config.ShoppingCartView.CartAction;
 import app.settings.AppConfig;
 import app.rx.DisposableHolder;
 import app.common.ui.PromotionUtils;
@@ -131,8 +131,17 @@ public class BasketLayout extends RelativeLayout {
 
     }
 
-    public interface BasketItemClickListener {
+    /** The basket request's listener; BasketSubscriber reaches this layout through it. */
+    public abstract class BasketLayoutTarget implements BasketCallbackTarget {
+        public final BasketLayout basketLayout = BasketLayout.this;
 
+        public abstract void onSuccess(Basket response);
+    }
+
+    public interface BasketItemClickListener {
+        void track(String identifier);
+
+        void onRemoveItem(long salePageId, long skuId, int position, String title);
     }
 
     /**
@@ -227,16 +236,16 @@ public class BasketLayout extends RelativeLayout {
         CalculateBasketItem calculateBasketItem = ApiUrls.gson.fromJson(basketData.toJson(), CalculateBasketItem.class);
         String calculateBasketJson = ApiUrls.gson.toJson(calculateBasketItem);
         BasketRequestHolder requestHolder = presenter;
-        BasketCallbackTarget callback = new BasketCallbackTarget() {
+        BasketCallbackTarget callback = new BasketLayoutTarget() {
             @Override
             public void onSuccess(Basket response) {
                 bindTitles(BasketLayout.this, response);
             }
         };
         DisposableHolder disposableHolder = requestHolder.disposableHolder;
-        String apiParameter = AppConfig.INSTANCE.getApiParameter();
+        String apiParameter = AppConfig.INSTANCE.getRedirectUrl();
         Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(
-                TorlaNixApiClient.instance.promotionService.getBasketListAfterCalculate(calculateBasketJson, apiParameter))
+                TorlaNixApiClient.instance.webApiService.getBasketListAfterCalculate(calculateBasketJson, apiParameter))
                 .subscribeWith(new BasketSubscriber(requestHolder, callback));
         disposableHolder.compositeDisposable.add(disposable);
     }
@@ -259,7 +268,7 @@ public class BasketLayout extends RelativeLayout {
     public void resetItems(List<BasicBasketTelreMex> basketTelreMex) {
         basketData.basketItem.getTelreMex().clear();
         for (int i = 0; i < basketTelreMex.size(); i++) {
-            PromoteDetailFragment.refreshBasketState(
+            PromoteDetailFragment.updateBasketState(
                     ((BasketItemListener) itemClickListener).getFragment(),
                     basketTelreMex.get(i).getSalePageId());
         }
@@ -435,7 +444,7 @@ public class BasketLayout extends RelativeLayout {
     }
 
     public void setOnBasketItemClickListener(BasketItemClickListener listener) {
-        adapter.clickListener = listener;
+        adapter.listener = listener;
         itemClickListener = listener;
     }
 
@@ -445,7 +454,7 @@ public class BasketLayout extends RelativeLayout {
      */
     public static void onShoppingCartClick(BasketLayout layout) {
         if (layout.finishOnClose) {
-            TorlaNixApp.instance.getRepositoryComponent().dispatch(CartAction.GetShoppingCart);
+            TorlaNixApp.instance.getRepositoryComponent().addItem(CartAction.GetShoppingCart);
             layout.activity.finish();
         } else {
             Navigator.openShoppingCart(layout.getContext());
