@@ -152,8 +152,8 @@ public class ShoppingCartActionImpl implements CartCallbacks {
     public void onStart(Context context, @NonNull DisposableHolder disposable, @Nullable final CartDataListener eventCallback) {
         final int limit = AppConfig.INSTANCE.getMaxListItems();
         final String url = AppConfig.INSTANCE.getRedirectUrl();
-        // The stored cart session and promotion code go with the request so the server returns the
-        // cart for this session.
+        // The stored preview type and promotion code go with the request so the server returns the
+        // cart for this preview.
         final String cartSession = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(context).getCurrentPreviewType();
         final String promotionCode = new PromoCodePrefs(context).getPromoCode();
 
