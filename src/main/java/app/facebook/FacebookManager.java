@@ -12,6 +12,8 @@ import com.facebook.appevents.AppEventsLogger;
 import com.facebook.login.LoginManager;
 import com.torlanix.base.facebook.model.FBContainer;
 
+import app.util.PropertyReferenceFactory;
+
 import java.math.BigDecimal;
 import java.util.Currency;
 
@@ -64,6 +66,11 @@ public class FacebookManager {
      */
     public Flowable<FBContainer> getFbData(String accessToken, String userId) {
         return helper.getFbData(accessToken, userId);
+    }
+
+    /** The photos of the fan page post id, as JSON text; needs FacebookApiProvider set, like getFbData. */
+    public Flowable<String> getFBPhotos(String id, String accessToken) {
+        return PropertyReferenceFactory.wrapFlowable(FacebookApiProvider.instance.apiService.getFBPhotos(id, accessToken));
     }
 
     public void logValueEvent(Context context, String eventName,
