@@ -38,10 +38,10 @@ import java.util.Timer
 class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
         LinearLayout(context), CmsPageView, CmsViewMarker, FragmentScrollBinder.ListPresenterHost {
 
-    private val adapter = CmsAdapter(context, cmsType, this)
+    @JvmField val adapter = CmsAdapter(context, cmsType, this)
 
     lateinit var cmsPresenter: CmsPresenter
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
 
     var onScrollListener: ScrollDirectionListener? = null
 

@@ -55,9 +55,9 @@ public class ServiceDescriptionFragment extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                // The receive entry opens through the shared CoroutineUtils instance with the
-                // current activity.
-                CoroutineUtils.getInstance().open(ServiceDescriptionFragment.this.getActivity());
+                // The receive entry opens the O2O store page through CoroutineUtils (login first
+                // when signed out), with the current activity.
+                CoroutineUtils.createO2oRequest().onAttach(ServiceDescriptionFragment.this.getActivity());
             }
         });
         return rootView;

@@ -90,6 +90,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
 
     var lansaVio: LansaVio? = null
     var brandView: ShopBrandView? = null
+    @JvmField
     var o2oBanner: CustomBrandView? = null
 
     var snackbar: Snackbar? = null
@@ -100,10 +101,12 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
      */
     lateinit var pageSubject: ReplaySubject<SnackbarState>
 
+    @JvmField
     var familyCode: String? = null
 
     lateinit var rootView: View
 
+    @JvmField
     var brandData: CustomizeBrandData? = null
 
     var loadingView: RetailStoreSelectorView? = null

@@ -12,7 +12,7 @@ import e.a.dynamiclink.SocialMetaTag;
 import app.navigation4.PageType2;
 import app.navigation4.UrlBuilder;
 import app.rx.DisposableHolder;
-import shortlink.ShortLinkHelper;
+import app.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -35,32 +35,31 @@ public class CalendarReminderClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        ProductPageActivity.BottomButtonClickListener listener = (ProductPageActivity.BottomButtonClickListener) button.buttonClickListener;
-        SharedPreferences sharedPreferences = listener.activity.getSharedPreferences("com.torlanix.shared.preference", 0);
+        ProductPageActivity activity = (ProductPageActivity) button.getContext();
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("com.torlanix.shared.preference", 0);
         // Copied into a new set because the set returned by getStringSet must not be modified in
         // place.
         HashSet<String> calendaredIds = new HashSet<>(sharedPreferences.getStringSet("calendaredSalePageIds", new HashSet<>()));
         // Ids are stored as strings; a duplicate id is not written again.
-        if (!calendaredIds.contains(String.valueOf(listener.activity.salePageWrapper.getSalePageId()))) {
-            calendaredIds.add(String.valueOf(listener.activity.salePageWrapper.getSalePageId()));
+        if (!calendaredIds.contains(String.valueOf(activity.salePageWrapper.getSalePageId()))) {
+            calendaredIds.add(String.valueOf(activity.salePageWrapper.getSalePageId()));
             sharedPreferences.edit().putStringSet("calendaredSalePageIds", calendaredIds).apply();
         }
-        ProductPageActivity activity = listener.activity;
         SalePageWrapper wrapper = activity.salePageWrapper;
         // Without a selling start time nothing is added, though the id has already been recorded.
         if (wrapper.getSellingStartDateTime() != null) {
             String startTime = Long.toString(wrapper.getSellingStartDateTime().getTimeLong());
             // The loading dialog is shown before the request; closing it is left to the result
             // handlers.
-            activity.loadingDialog.show(activity.getSupportFragmentManager(), "");
-            DisposableHolder disposableHolder = activity.disposableHolder;
-            Disposable disposable = ShortLinkHelper.create(new DynamicLinkParameters(
+            activity.progressDialog.show(activity.getSupportFragmentManager(), "");
+            DisposableHolder disposableHolder = activity.disposables;
+            Disposable disposable = StringUtils.createDynamicLinkObservable(new DynamicLinkParameters(
                     new UrlBuilder().buildUrl(PageType2.SalePage, String.valueOf(activity.salePageId)),
-                    null, new SocialMetaTag(null, activity.shareImageUrl, activity.salePageWrapper.getTitle())))
+                    null, new SocialMetaTag(null, activity.shareUrl, activity.salePageWrapper.getTitle())))
                     .throttleFirst(1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                    .subscribe(link -> activity.addToCalendar(wrapper, startTime, link),
-                            throwable -> activity.onAddToCalendarError(throwable));
+                    .subscribe(link -> activity.openEditIntent(wrapper, startTime, link),
+                            throwable -> activity.onShareError(throwable));
             // Held so the request is disposed with the activity instead of calling back into a
             // dead one.
             disposableHolder.compositeDisposable.add(disposable);

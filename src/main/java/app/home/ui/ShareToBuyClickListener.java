@@ -11,7 +11,7 @@ import com.torlanix.ui.ProductBottomButton;
 
 import app.core.ResourceIds2;
 import app.resources.string.StringIds;
-import app.ui.loading.QuestionDialog;
+import app.ui.loading.ConfigurableDialogFragment;
 
 /**
  * Asks the user to confirm before sharing; only the positive button does anything.
@@ -29,10 +29,9 @@ public class ShareToBuyClickListener implements View.OnClickListener {
         // Without a click listener there is no activity to show the dialog from, so the click is
         // ignored.
         if (listener != null) {
-            // Assumes the listener is the product page's own; any other implementation throws
+            // Assumes the button sits on the product page; any other host throws
             // here.
-            ProductPageActivity.BottomButtonClickListener productPageListener = (ProductPageActivity.BottomButtonClickListener) listener;
-            ProductPageActivity activity = productPageListener.activity;
+            ProductPageActivity activity = (ProductPageActivity) button.getContext();
 
             // These two lookups are discarded; the button labels come from the share dialog
             // strings below.
@@ -40,12 +39,12 @@ public class ShareToBuyClickListener implements View.OnClickListener {
             activity.getString(StringIds.cancel);
             String title = activity.getString(ResourceIds2.share_to_buy_dialog_title);
             String message = activity.getString(ResourceIds2.share_to_buy_dialog_message);
-            DialogInterface.OnClickListener positiveListener = (dialog, which) -> productPageListener.onShareConfirmed(dialog, which);
+            DialogInterface.OnClickListener positiveListener = (dialog, which) -> listener.onButtonClicked(dialog, which);
             String positiveText = activity.getString(ResourceIds2.share_to_buy_dialog_share);
             String negativeText = activity.getString(ResourceIds2.cancel);
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
-            QuestionDialog questionDialog = new QuestionDialog();
+            ConfigurableDialogFragment questionDialog = new ConfigurableDialogFragment();
             Bundle bundle = new Bundle();
             // Text travels in the arguments bundle under these keys, so the dialog can rebuild it
             // after recreation.

@@ -97,7 +97,7 @@ public class InfoDetailAdapter extends RecyclerView.Adapter implements ListItemC
             // product card
             final Context context = parent.getContext();
             // Product cards are built in code rather than inflated from a layout.
-            SmallProductCardComponentView view2 = new SmallProductCardComponentView(context, null, null, 6);
+            SmallProductCardComponentView view2 = new SmallProductCardComponentView(context);
             holder = new ProductCardViewHolder(view2, listener, categoryId, categoryName);
         }
 

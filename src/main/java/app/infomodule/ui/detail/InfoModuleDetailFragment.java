@@ -242,7 +242,7 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
         // Only a ShareActionProvider receives the share listener; any other provider leaves the
         // menu item without a share handler.
         ActionProvider actionProvider =
-                MenuItemFactory.createMenuItem(getActivity(), menu, MenuType.Share).getActionProvider();
+                MenuItemFactory.INSTANCE.createMenuItem(getActivity(), menu, MenuType.Share).getActionProvider();
         if (actionProvider instanceof ShareActionProvider) {
             ShareActionProvider shareActionProvider = (ShareActionProvider) actionProvider;
             shareActionProvider.setShareListener(new ShareActionHandler(this));
