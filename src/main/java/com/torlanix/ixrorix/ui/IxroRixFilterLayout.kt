@@ -32,6 +32,7 @@ class IxroRixFilterLayout(
 
     var searchDropdownView: SearchDropdownView? = null
 
+    @JvmField
     var itemClickListener: FilterChangeListener? = null
 
     private val rootView: View

@@ -25,6 +25,7 @@ class IxroRixSingleItemList(
     attrs: AttributeSet?,
 ) : LifecycleLinearLayout(context, attrs) {
 
+    @JvmField
     var itemClickListener: IxroRixSingleItemListener? = null
     private val singleItemListView: LinearLayout by StringUtils.bindView(this, ResourceIds.staff_board_single_item_list)
     /**

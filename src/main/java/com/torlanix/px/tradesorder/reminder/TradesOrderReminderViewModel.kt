@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class TradesOrderReminderViewModel(private val repo: TradesOrderReminderRepo) : ViewModel() {
 
-    private val statusLiveData: ConsumableLiveData<TradesOrderStatus> by lazy { ConsumableLiveData() }
+    private val statusLiveData: ConsumableLiveData<TradesOrderStatus> = ConsumableLiveData()
 
     val modeLiveData: ConsumableLiveData<ReminderMode> by lazy { ConsumableLiveData() }
 
