@@ -21,13 +21,13 @@ implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                return (ChipGroup)((AwooTagView)this.view).rootView.findViewById(ResourceIds.awoo_looking_tag_list);
+                return (ChipGroup)((AwooTagView)this.view).findViewById(ResourceIds.awoo_looking_tag_list);
             }
             case 1: {
-                return (ChipGroup)((AwooTagView)this.view).rootView.findViewById(ResourceIds.awoo_tag_list_multi_line);
+                return (ChipGroup)((AwooTagView)this.view).findViewById(ResourceIds.awoo_tag_list_multi_line);
             }
             case 2: {
-                return (ChipGroup)((AwooTagView)this.view).rootView.findViewById(ResourceIds.awoo_tag_list);
+                return (ChipGroup)((AwooTagView)this.view).findViewById(ResourceIds.awoo_tag_list);
             }
         }
         // Any other mode throws a NullPointerException.

@@ -19,11 +19,11 @@ public final class BigProductCardTextProvider extends Lambda<TextView> implement
     public final TextView invoke() {
         switch (this.mode) {
             case 0:
-                return (TextView) ((BigProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_price);
+                return (TextView) ((BigProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_price);
             case 1:
-                return (TextView) ((BigProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_suggest_price);
+                return (TextView) ((BigProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_suggest_price);
             case 2:
-                return (TextView) ((BigProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_title);
+                return (TextView) ((BigProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_title);
             default:
                 throw null;
         }

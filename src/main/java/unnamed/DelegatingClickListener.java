@@ -15,11 +15,11 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                CouponExchangeEntryView.goToCouponExchange((CouponExchangeEntryView)this.target);
+                CouponExchangeEntryView.Companion.goToCouponExchange(((CouponExchangeEntryView)this.target).getContext());
                 break;
             }
             case 1: {
-                CouponExchangeEntryView.goToCouponExchange((CouponExchangeEntryView)this.target);
+                CouponExchangeEntryView.Companion.goToCouponExchange(((CouponExchangeEntryView)this.target).getContext());
                 break;
             }
             default:

@@ -18,7 +18,7 @@ public final class FilterCheckedChangeListener implements CompoundButton.OnCheck
             // Mode 0 writes the precise-search flag straight into the current QueryOptions value,
             // changing that object in place.
             case 0: {
-                ((QueryOptions)((FilterView)this.holder).queryOptions.getValue()).isPreciseSearch = bl;
+                ((QueryOptions)((FilterView)this.holder).queryOptions.getValue()).setPreciseSearch(bl);
                 break;
             }
             // Mode 1 adds or removes the button's tag text from the selected pay types; the tag
@@ -26,20 +26,20 @@ public final class FilterCheckedChangeListener implements CompoundButton.OnCheck
             case 1: {
                 String tag = compoundButton.getTag().toString();
                 if (bl) {
-                    FilterView.selectPayTypesOf((FilterView)this.holder).add(tag);
+                    ((FilterView)this.holder).getSelectPayTypes().getValue().add(tag);
                     break;
                 }
-                FilterView.selectPayTypesOf((FilterView)this.holder).remove(tag);
+                ((FilterView)this.holder).getSelectPayTypes().getValue().remove(tag);
                 break;
             }
             // Mode 2 does the same for shipping types.
             case 2: {
                 String tag = compoundButton.getTag().toString();
                 if (bl) {
-                    FilterView.selectShippingTypesOf((FilterView)this.holder).add(tag);
+                    ((FilterView)this.holder).getSelectShippingTypes().getValue().add(tag);
                     break;
                 }
-                FilterView.selectShippingTypesOf((FilterView)this.holder).remove(tag);
+                ((FilterView)this.holder).getSelectShippingTypes().getValue().remove(tag);
                 break;
             }
             default:

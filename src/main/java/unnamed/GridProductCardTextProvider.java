@@ -20,17 +20,17 @@ public final class GridProductCardTextProvider extends Lambda<TextView> implemen
     public final TextView invoke() {
         switch (this.mode) {
             case 0:
-                View view = ((GridListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_price);
+                View view = ((GridListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_price);
                 // Fails at once with the named id if the view is missing, rather than returning
                 // null.
                 Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.product_card_price)");
                 return (TextView) view;
             case 1:
-                View view2 = ((GridListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_suggest_price);
+                View view2 = ((GridListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_suggest_price);
                 Intrinsics.checkNotNullExpressionValue(view2, "root.findViewById(R.id.product_card_suggest_price)");
                 return (TextView) view2;
             case 2:
-                View view3 = ((GridListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_title);
+                View view3 = ((GridListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_title);
                 Intrinsics.checkNotNullExpressionValue(view3, "root.findViewById(R.id.product_card_title)");
                 return (TextView) view3;
             default:

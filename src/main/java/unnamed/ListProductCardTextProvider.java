@@ -20,11 +20,11 @@ public final class ListProductCardTextProvider extends Lambda<TextView> implemen
     public final TextView invoke() {
         switch (this.mode) {
             case 0:
-                return (TextView) ((ListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_price);
+                return (TextView) ((ListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_price);
             case 1:
-                return (TextView) ((ListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_suggest_price);
+                return (TextView) ((ListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_suggest_price);
             case 2:
-                return (TextView) ((ListProductCardComponentView) this.cardView).rootView.findViewById(ResourceIds.product_card_title);
+                return (TextView) ((ListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_title);
             default:
                 throw null;
         }

@@ -21,13 +21,13 @@ implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                return (TextView)((CmsSmallProductComponentView)this.view).rootView.findViewById(ResourceIds.product_card_price);
+                return (TextView)((CmsSmallProductComponentView)this.view).findViewById(ResourceIds.product_card_price);
             }
             case 1: {
-                return (TextView)((CmsSmallProductComponentView)this.view).rootView.findViewById(ResourceIds.product_card_suggest_price);
+                return (TextView)((CmsSmallProductComponentView)this.view).findViewById(ResourceIds.product_card_suggest_price);
             }
             case 2: {
-                return (TextView)((CmsSmallProductComponentView)this.view).rootView.findViewById(ResourceIds.product_card_title);
+                return (TextView)((CmsSmallProductComponentView)this.view).findViewById(ResourceIds.product_card_title);
             }
         }
         // Any other mode throws a NullPointerException.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.ResourceIds2;
 import app.analytics2.AnalyticsEvents;
-import app.retailstore.select.NotInstallCallback;
+import app.retailstore.select.PxPayNotInstallView.NotInstallCallback;
 
 /**
  * Prompt shown when PX Pay is not installed; context supplies the analytics strings and callback

@@ -26,8 +26,8 @@ public final class PxpayPayTypeClickListener implements View.OnClickListener {
                 // Analytics is logged before launching so the selection is recorded even if the
                 // launch step fails.
                 AnalyticsEvents.selectContent(((Context)this.context).getString(ResourceIds2.fa_pxpay_type_select_id), null, ((Context)this.context).getString(ResourceIds2.costum_view_pxpay_pay_type_membercard), ((Context)this.context).getString(ResourceIds2.fa_pxpay_check_install_view_type), null, null);
-                PxPayTypeSelectView.launchAction((PxPayTypeSelectView)this.handler, (String)AppConfig.pxPayCardPayType.getValue());
-                PxPayTypeSelectView.PayTypeSelectCallback payTypeSelectCallback = ((PxPayTypeSelectView)this.handler).callback;
+                PxPayTypeSelectView.Companion.launchAction((PxPayTypeSelectView)this.handler, (String)AppConfig.pxPayCardPayType.getValue());
+                PxPayTypeSelectView.PayTypeSelectCallback payTypeSelectCallback = ((PxPayTypeSelectView)this.handler).getCallback();
                 // The callback is optional; with none set, only the analytics and launch happen.
                 if (payTypeSelectCallback == null) break;
                 payTypeSelectCallback.onClose();
@@ -37,8 +37,8 @@ public final class PxpayPayTypeClickListener implements View.OnClickListener {
             // type and a credit card selected callback.
             case 1: {
                 AnalyticsEvents.selectContent(((Context)this.context).getString(ResourceIds2.fa_pxpay_type_select_id), null, ((Context)this.context).getString(ResourceIds2.costum_view_pxpay_pay_type_creditcard), ((Context)this.context).getString(ResourceIds2.fa_pxpay_check_install_view_type), null, null);
-                PxPayTypeSelectView.launchAction((PxPayTypeSelectView)this.handler, (String)AppConfig.pxPayCreditCardType.getValue());
-                PxPayTypeSelectView.PayTypeSelectCallback payTypeSelectCallback = ((PxPayTypeSelectView)this.handler).callback;
+                PxPayTypeSelectView.Companion.launchAction((PxPayTypeSelectView)this.handler, (String)AppConfig.pxPayCreditCardType.getValue());
+                PxPayTypeSelectView.PayTypeSelectCallback payTypeSelectCallback = ((PxPayTypeSelectView)this.handler).getCallback();
                 if (payTypeSelectCallback == null) break;
                 payTypeSelectCallback.onCreditCardSelected();
                 break;

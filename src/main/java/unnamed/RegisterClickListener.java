@@ -46,7 +46,7 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                         Intrinsics.checkNotNullParameter(cellPhone, "cellPhone");
                         // Loading is shown before subscribing; DismissAction in doFinally ends it
                         // on success, error or disposal alike.
-                        loginPresenter.getView().showLoading();
+                        loginPresenter.getView().startView();
                         DisposableHolder disposableHolder = loginPresenter.getDisposables();
                         LoginParams loginParams = loginPresenter.getRepo();
                         int shopId = AppConfig.INSTANCE.getShopId();

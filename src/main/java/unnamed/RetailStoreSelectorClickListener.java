@@ -4,16 +4,16 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.TorlaNixApp;
-import app.module.api.config.CartAction;
+import app.module.api.config.ShoppingCartView.CartAction;
 import app.prefs.misc.RetailStorePrefs;
 import app.navigation2.Navigator;
-import app.core.helper.ListUtils;
-import app.retailstore.select.NavigationTarget;
-import app.retailstore.select.ui.TabType;
+import app.retailstore.select.RetailStoreManager.NavigationTarget;
+import app.retailstore.select.ui.SelectStoreTabFragment.TabType;
 import e.a.shipping.ShippingType;
 
 import com.torlanix.module.shoppingcart.ui.daldenex.ShoppingCartRetailStoreSelector;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,8 +32,8 @@ public final class RetailStoreSelectorClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullExpressionValue(torlaNixApp, "TorlaNixApp.getInstance()");
                 // The cached cart is invalidated before navigating, so it is fetched again after a
                 // store is picked.
-                torlaNixApp.getRepositoryComponent().invalidate(CartAction.GetShoppingCart);
-                ShippingType shippingType = ((ShoppingCartRetailStoreSelector) this.selector).currentMode;
+                torlaNixApp.getRepositoryComponent().addItem(CartAction.GetShoppingCart);
+                ShippingType shippingType = ((ShoppingCartRetailStoreSelector) this.selector).getBubbleHintHelper();
                 // The current shipping mode must be set before the selector is clicked; otherwise
                 // the click throws.
                 if (shippingType == null) {
@@ -42,23 +42,21 @@ public final class RetailStoreSelectorClickListener implements View.OnClickListe
                 }
                 // Tab 1 is preselected only when the shipping mode ordinal is 11; every other mode
                 // opens on tab 0.
-                Navigator.createRetailStoreEntryRoute(ListUtils.listOf(new String[]{TabType.Delivery.getType(), TabType.Pickup.getType()}), shippingType.ordinal() != 11 ? 0 : 1, NavigationTarget.Back.getValue()).onAttach(((ShoppingCartRetailStoreSelector) this.selector).getContext());
+                Navigator.retailStoreSelectRoute(CollectionsKt.arrayListOf(new String[]{TabType.Delivery.getType(), TabType.Pickup.getType()}), shippingType.ordinal() != 11 ? 0 : 1, NavigationTarget.Back.getValue()).onAttach(((ShoppingCartRetailStoreSelector) this.selector).getContext());
                 ((ShoppingCartRetailStoreSelector) this.selector).hideBubbleHint();
-                RetailStorePrefs.Factory factory = RetailStorePrefs.factory;
                 Context context = ((ShoppingCartRetailStoreSelector) this.selector).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                RetailStorePrefs prefs = factory.getInstance(context);
+                RetailStorePrefs prefs = RetailStorePrefs.getInstance(context);
                 // Stores false in the hint preference, so the bubble hint is not shown again once
                 // dismissed.
-                prefs.shouldShowCartBubbleHint.setValue(prefs, RetailStorePrefs.delegatedProperties[8], Boolean.FALSE);
+                prefs.setShouldShowShoppingCartRetailStoreBubbleHint(false);
                 return;
             case 1:
                 ((ShoppingCartRetailStoreSelector) this.selector).hideBubbleHint();
-                RetailStorePrefs.Factory factory2 = RetailStorePrefs.factory;
                 Context context2 = ((ShoppingCartRetailStoreSelector) this.selector).getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                RetailStorePrefs prefs2 = factory2.getInstance(context2);
-                prefs2.shouldShowCartBubbleHint.setValue(prefs2, RetailStorePrefs.delegatedProperties[8], Boolean.FALSE);
+                RetailStorePrefs prefs2 = RetailStorePrefs.getInstance(context2);
+                prefs2.setShouldShowShoppingCartRetailStoreBubbleHint(false);
                 return;
             default:
                 throw null;

@@ -85,6 +85,24 @@ class CbdEventTracker(
         }
     }
 
+    /** A push message arrived or was shown, with its CBD parameters, as in AnalyticsEvents.trackNotificationOpened. */
+    fun notificationReceived(messageTitle: String?, landingPage: String?, content: String?, cbd: HashMap<String, String>?) =
+        sendNotification("notification_received", messageTitle, landingPage, content, cbd)
+
+    fun notificationDisplayed(messageTitle: String?, landingPage: String?, content: String?, cbd: HashMap<String, String>?) =
+        sendNotification("notification_displayed", messageTitle, landingPage, content, cbd)
+
+    private fun sendNotification(event: String, messageTitle: String?, landingPage: String?, content: String?, cbd: HashMap<String, String>?) {
+        val map = EventParamsBuilder().apply {
+            put("message_title", messageTitle)
+            put("content", content)
+            put("landing_page", landingPage)
+            setEventName(event)
+        }.toMap()
+        putCbdParams(map, cbd)
+        eventSender.sendHit(map)
+    }
+
     fun putItemParams(map: HashMap<String, String>, group: SalePageGroupList) {
         // Keys are 1-based per group, for example the second item gets item_id_2. Numbering
         // restarts for each group passed in.

@@ -115,4 +115,19 @@ class FirebasePurchaseTracker {
         }
         analytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, bundle)
     }
+
+    /** A push message arrived or was shown: the fixed keys of AnalyticsEvents.trackNotificationOpened. */
+    fun notificationReceived(messageTitle: String?, landingPage: String?, content: String?) =
+        logNotification("notification_received", messageTitle, landingPage, content)
+
+    fun notificationDisplayed(messageTitle: String?, landingPage: String?, content: String?) =
+        logNotification("notification_displayed", messageTitle, landingPage, content)
+
+    private fun logNotification(event: String, messageTitle: String?, landingPage: String?, content: String?) {
+        analytics.logEvent(event, Bundle().apply {
+            putString("message_title", messageTitle)
+            putString("content", content)
+            putString("landing_page", landingPage)
+        })
+    }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import debug.ShopHomePageArrangeActivty;
 
 import app.core.ResourceIds2;
-import app.memory.MemoryHelper;
+import app.ui.dialog.AppUtils;
 import app.retailstore.select.RetailStoreManager;
 import app.retailstore.select.ui.SelectStoreTabFragment.TabType;
 import app.navigation2.Navigator;
@@ -97,7 +97,7 @@ public class DebugDialogClickListener implements DialogInterface.OnClickListener
                 // When memory is low the app releases memory and shows a toast first, then opens
                 // the same screen as the normal path.
                 if (StringUtils.isLowMemory()) {
-                    MemoryHelper.releaseMemory(activity);
+                    AppUtils.releaseMemory(activity);
                     String message = activity.getString(ResourceIds2.low_memory);
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     activity.startActivity(intent);

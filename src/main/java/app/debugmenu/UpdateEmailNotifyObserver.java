@@ -3,7 +3,7 @@ package app.debugmenu;
 import com.torlanix.data.model.notify.UpdateEmailNotification;
 
 import app.rx.SafeSubscriber;
-import app.ui.dialog.AppUtils;
+import app.theme.UiHelper;
 
 /**
  * Only surfaces the server message; every return code other than API0002 is ignored, including
@@ -28,6 +28,6 @@ public class UpdateEmailNotifyObserver extends SafeSubscriber<UpdateEmailNotific
         String message = updateEmailNotification.getMessagae();
         // Casts assume the listener is a PriceDropCallbackImpl whose view is a SettingFragment;
         // any other pairing throws ClassCastException.
-        AppUtils.showMessage(((SettingFragment) ((NotifySettingPresenter.PriceDropCallbackImpl) listener).presenter.view).getContext(), message);
+        UiHelper.showMessage(((SettingFragment) ((NotifySettingPresenter.PriceDropCallbackImpl) listener).presenter.view).getContext(), message);
     }
 }

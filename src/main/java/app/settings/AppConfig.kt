@@ -474,6 +474,13 @@ object AppConfig {
     @JvmField
     val adultCensorTypeLazy: Lazy<Int> = lazy { shopProperties.isCensor }
 
+    /** PX Pay's member card and credit card entries, from the global settings' links. */
+    @JvmField
+    val pxPayCardPayType: Lazy<String?> = lazy { globalizationSettingData.pxpayMemberCardLink }
+
+    @JvmField
+    val pxPayCreditCardType: Lazy<String?> = lazy { globalizationSettingData.pxpayCreditCartLink }
+
     @JvmStatic
     val shouldIgnoreSecuritySetting: Boolean by lazy { !globalizationSettingData.enableRootBlock }
 

@@ -49,6 +49,11 @@ public class BaseActivity extends AppCompatActivity implements InstallStateUpdat
 
     public boolean networkReceiverEnabled = true;
 
+    /** The listener that NetworkReceiver hands each connectivity broadcast to, with the activity. */
+    public interface ReceiverHost extends ReceiverHolder.Listener {
+        void onReceiverHanded(android.app.Activity activity);
+    }
+
     /**
      * Static entry to applyOverlay for callers holding only the activity.
      */
@@ -145,8 +150,11 @@ public class BaseActivity extends AppCompatActivity implements InstallStateUpdat
 
         // Re-register the connectivity receiver whenever the window gains focus
         if (hasFocus && this.networkReceiverEnabled) {
-            ReceiverHolder.Listener listener = new ReceiverHolder.Listener() {
-
+            ReceiverHolder.Listener listener = new ReceiverHost() {
+                @Override
+                public void onReceiverHanded(android.app.Activity activity) {
+                    refreshOverlay((BaseActivity) activity);
+                }
             };
             BroadcastReceiver receiver = this.receiverHelper.receiver;
             if (receiver != null) {

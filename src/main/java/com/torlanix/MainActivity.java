@@ -301,7 +301,7 @@ public class MainActivity extends DisposableActivity
     }
 
     public void onShowCouponPopup(ShowCouponPopup event) {
-        cyteRoDialogPresenter.showDialog(event.type, event.number, event.data);
+        cyteRoDialogPresenter.showDialog(event.getType(), event.getNumber(), event.getData());
     }
 
     @Override
@@ -597,7 +597,7 @@ public class MainActivity extends DisposableActivity
             // The action returns whether the launch was a broadcast (link or notification). The
             // result is kept so that checkCyteroShare skips the share popup.
             boolean isBroadcast = linkAction.invoke();
-            CyteRoPrefs cyteRoPrefs = (CyteRoPrefs) notifyMessageHandler.cyteRoPrefs.getValue();
+            CyteRoPrefs cyteRoPrefs = notifyMessageHandler.getClassifier();
             if (cyteRoPrefs != null) {
                 SharedPreferences.Editor editor = cyteRoPrefs.prefs.edit();
                 editor.putBoolean("com.ecouponshare.broadcast", isBroadcast);

@@ -253,7 +253,7 @@ public class NotifyTabsFragment extends DisposableFragment {
             devInfoBuffer.append("CensorType: ").append(((Number) AppConfig.adultCensorTypeLazy.getValue()).intValue()).append("\n\n");
             devInfoBuffer.append("Censor expire time: ").append(MiscPrefs.get(TorlaNixApp.appContext).prefs.getInt("com.torlanix.adultcensor.expiretime", 0)).append("\n\n");
             devInfoBuffer.append("IsNeedToBlur: ").append(AdultCensorConfig.instance.shouldShowAdultCensor()).append("\n\n");
-            devInfoBuffer.append("IsBffSalePageEnabled: ").append(SalePageDataHolder.Companion.isLoaded()).append("\n\n");
+            devInfoBuffer.append("IsBffSalePageEnabled: ").append(SalePageDataHolder.isLoaded).append("\n\n");
             devInfoBuffer.append("\n\n");
 
             Activity activity = getActivity();

@@ -36,7 +36,7 @@ public class AdultCensorConfig {
 
         // A disabled censor only skips the gate when the stored config allows cancelling, which
         // defaults to true.
-        if (AppConfig.INSTANCE.getAdultCensorTypeLazy().getValue() == 0 && isCancelable()) {
+        if (AppConfig.adultCensorTypeLazy.getValue() == 0 && isCancelable()) {
             return false;
         }
 

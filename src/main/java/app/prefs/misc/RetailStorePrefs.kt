@@ -51,7 +51,7 @@ class RetailStorePrefs private constructor(context: Context) {
     var isShowMainPageRetailStoreBubbleHintOnce by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.main.page.is.show.bubble.hint.once", false)
     var shouldShowMainPageRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.main.page.should.show.bubble.hint", true)
     private var shouldShowCustomPageRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.custom.page.should.show.bubble.hint", true)
-    private var shouldShowShoppingCartRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.shopping.cart.should.show.bubble.hint", true)
+    var shouldShowShoppingCartRetailStoreBubbleHint by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.shopping.cart.should.show.bubble.hint", true)
 
     var tradesOrderReminderTGCode by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.trades.order.reminder.tg.code", "")
     var tradesOrderReminderOrderStatus by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.trades.order.reminder.order.status", "")

@@ -108,7 +108,7 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                             // falls through to the no-update message.
                             if (now - timePrefs.getUpdateTime() * 1000L >= 43200000L) {
                                 SettingFragment settingFragment = (SettingFragment) presenter.view;
-                                AppUtils.showConfirmDialog(settingFragment.getContext(),
+                                UiHelper.showMessageWithSingleButton(settingFragment.getContext(),
                                         settingFragment.getContext().getString(ResourceIds2.setting_update_dialog_message), true,
                                         settingFragment.getContext().getString(ResourceIds2.setting_udpate_dialog_btn),
                                         (dialog, which) -> settingFragment.onUpdateDialogClick(dialog, which));
@@ -117,7 +117,7 @@ public class SettingActionViewHolder<T extends DebugMenuItem> extends SettingVie
                             }
                         }
                         Fragment fragment = (SettingFragment) presenter.view;
-                        AppUtils.showMessageDialog(fragment.getContext(),
+                        UiHelper.showMessageDialog(fragment.getContext(),
                                 fragment.getContext().getString(ResourceIds2.setting_no_update_dialog_message), null);
                         break;
                     }

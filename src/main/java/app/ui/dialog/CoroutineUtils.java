@@ -85,7 +85,6 @@ import app.util.StringUtils;
 import app.web.link.handler.BridgeWebFragment;
 import app.webview.AboutShopFragment;
 import app.webview.AppWebFragment;
-import app.webview.ContentWebFragment;
 import app.webview.ExitWebFragment;
 import app.webview.InvoiceDetailFragment;
 import app.webview.LocationBookFragment;
@@ -377,7 +376,7 @@ public class CoroutineUtils {
     }
 
     public static AttachListener createContentWebRequest() {
-        return createContentRedirectRequest(ContentWebFragment.class, new Bundle());
+        return createContentRedirectRequest(WebViewFragment.class, new Bundle());
     }
 
     public static AttachListener createHistoryShopRequest() {
@@ -660,6 +659,11 @@ public class CoroutineUtils {
         bundle.putString("com.torlanix.extra.url", url);
         bundle.putBoolean("com.torlanix.extra.is.open.from.shopping.cart", isOpenFromShoppingCart);
         ((WebViewRoute) createContentRedirectRequest(WebViewFragment.class, bundle)).onAttach(context);
+    }
+
+    /** Goes back from the activity as the back key does. */
+    public static void navigateBack(Activity activity) {
+        activity.onBackPressed();
     }
 
     public static void startShowBackWeb(Context context, boolean isNeedShowBack) {

@@ -52,7 +52,7 @@ class CouponExchangeEntryView(
     }
 
     companion object {
-        private fun goToCouponExchange(context: Context) {
+        fun goToCouponExchange(context: Context) {
             // Signed-out users go through the login route, which carries the exchange list scheme
             // as its next destination.
             if (StringUtils.isLoggedIn()) {

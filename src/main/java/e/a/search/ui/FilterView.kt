@@ -65,9 +65,9 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
 
     private val tvShippingTypeTitle = CoroutineUtils.createLazy(FilterTextViewFinder(3, this))
 
-    private val selectPayTypes = CoroutineUtils.createLazy(HashSetFactory.firstSetFactory)
+    val selectPayTypes = CoroutineUtils.createLazy(HashSetFactory.firstSetFactory)
 
-    private val selectShippingTypes = CoroutineUtils.createLazy(HashSetFactory.secondSetFactory)
+    val selectShippingTypes = CoroutineUtils.createLazy(HashSetFactory.secondSetFactory)
 
     private val preciseSearchCheckBox = CoroutineUtils.createLazy(PreciseCheckBoxProvider(this))
 

@@ -297,11 +297,11 @@ public class FavoritePopBox extends FrameLayout implements View.OnClickListener,
                 // The id is captured at click time, so the observer gets it even if bindItem
                 // rebinds the view.
                 final int itemId = this.itemId;
-                TorlaNixApiClient.addFavoriteSalePage(itemId, ResourceProvider.getInstance().getApiConfig().shopId)
+                TorlaNixApiClient.insertTraceSalePage(ResourceProvider.getInstance().getApiConfig().shopId, itemId)
                         .subscribeWith(new FavoriteAddObserver(this, itemId));
             } else {
                 final int itemId = this.itemId;
-                TorlaNixApiClient.removeFavoriteSalePage(itemId, ResourceProvider.getInstance().getApiConfig().shopId)
+                TorlaNixApiClient.deleteItem(ResourceProvider.getInstance().getApiConfig().shopId, itemId)
                         .subscribeWith(new FavoriteRemoveObserver(this, itemId));
             }
         }
