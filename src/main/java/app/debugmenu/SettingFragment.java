@@ -268,7 +268,7 @@ public class SettingFragment extends DisposableFragment implements SettingView {
         ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(getContext()).setPreviewPageEnable(false);
     }
 
-    public void showAboutDialog(DialogInterface dialog, int which) {
+    public void onUpdateDialogClick(DialogInterface dialog, int which) {
         final ApkDownloader downloader = new ApkDownloader(getActivity());
         downloader.requestDownloadPermission();
     }

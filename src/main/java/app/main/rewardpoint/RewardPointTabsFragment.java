@@ -92,7 +92,7 @@ public class RewardPointTabsFragment extends BaseTabPagerFragment implements Rew
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setMessage(rewardPointDetail.getMessage());
-                        builder.setPositiveButton(ResourceIds2.ok, new RewardPointDialogClickListener(this));
+                        builder.setPositiveButton(ResourceIds2.ok, new RewardPointDialogClickListener(RewardPointTabsFragment.this));
                         // Not cancelable, so the user must press the button, which is handled by
                         // RewardPointDialogClickListener.
                         builder.setCancelable(false);
