@@ -22,6 +22,7 @@ import app.rx.SafeSubscriber;
 import e.a.rewardpoint.detail.RewardGiftListFragment;
 import app.reward.adapter.RewardPointCallback;
 import app.reward.adapter.RewardPointFragment;
+import app.rewardpoint.RewardPointDialogClickListener;
 import app.store.BaseTabPagerFragment;
 import app.store.TabPagerAdapter;
 import app.compat.rx.helper.FlowableHelper;
@@ -91,7 +92,7 @@ public class RewardPointTabsFragment extends BaseTabPagerFragment implements Rew
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setMessage(rewardPointDetail.getMessage());
-                        builder.setPositiveButton(ResourceIds2.ok, new RewardPointDialogClickListener(this));
+                        builder.setPositiveButton(ResourceIds2.ok, new RewardPointDialogClickListener(RewardPointTabsFragment.this));
                         // Not cancelable, so the user must press the button, which is handled by
                         // RewardPointDialogClickListener.
                         builder.setCancelable(false);
