@@ -27,6 +27,20 @@ public class CartEndpoints {
 
         server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCart", request -> cart(shop));
 
+        // The cart badge: how many items the cart holds, as plain text.
+        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCartCount", request -> String.valueOf(shop.cartCount()));
+
+        // Removes a sale page's lines (only its mallSkuId's line when that is given).
+        server.rest("POST", "/webapi/ShoppingCartV4/RemoveItem", request -> {
+            Map<String, String> form = form(request.body);
+            int salePageId = intOf(form.get("salePageId"));
+            synchronized (shop) {
+                shop.cart.keySet().removeIf(line -> line.startsWith(salePageId + "/")
+                        && (intOf(form.get("mallSkuId")) == 0 || line.equals(salePageId + "/" + intOf(form.get("mallSkuId")))));
+            }
+            return returnCode("API0001", "", null);
+        });
+
         // Add to cart: one sale page's sku, in the quantity asked for.
         server.rest("POST", "/webapi/ShoppingCartV4/InsertItem/", request -> {
             Map<String, String> form = form(request.body);

@@ -25,5 +25,8 @@ public class ShopEndpoints {
         });
 
         CartEndpoints.register(server);
+        CatalogEndpoints.register(server);
+        MemberEndpoints.register(server);
+        StoreEndpoints.register(server);
     }
 }

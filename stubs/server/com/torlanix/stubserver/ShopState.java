@@ -24,9 +24,14 @@ public class ShopState {
     /** Registered devices: the request each registered with, by the id it was given. */
     public final Map<String, String> devices = new LinkedHashMap<>();
 
+    /** Signed-in members by the auth cookie their login was given. */
+    public final Map<String, JsonObject> sessions = new LinkedHashMap<>();
+    public final JsonArray members;
+
     public ShopState(JsonObject data) {
         JsonObject shop = data.getAsJsonObject("shop");
         this.shopId = shop.get("shopId").getAsInt();
+        this.members = data.has("members") ? data.getAsJsonArray("members") : new JsonArray();
         for (JsonElement p : data.getAsJsonArray("products")) {
             JsonObject product = p.getAsJsonObject();
             products.put(product.get("salePageId").getAsInt(), product);
@@ -86,5 +91,54 @@ public class ShopState {
 
     public List<JsonObject> productList() {
         return new ArrayList<>(products.values());
+    }
+
+    /** The products whose title or description holds every word of the keyword (any case). */
+    public List<JsonObject> search(String keyword) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject product : products.values()) {
+            String text = (product.get("title").getAsString() + " "
+                    + (product.has("description") ? product.get("description").getAsString() : "")).toLowerCase();
+            boolean all = true;
+            for (String word : (keyword == null ? "" : keyword).toLowerCase().trim().split("\\s+")) {
+                all &= text.contains(word);
+            }
+            if (all) {
+                found.add(product);
+            }
+        }
+        return found;
+    }
+
+    /** The products of a category; category 0 (the shop's root) holds them all. */
+    public List<JsonObject> inCategory(int categoryId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject product : products.values()) {
+            if (categoryId == 0 || product.get("categoryId").getAsInt() == categoryId) {
+                found.add(product);
+            }
+        }
+        return found;
+    }
+
+    /** The member of the data file with this phone number, or null. */
+    public JsonObject member(String cellPhone) {
+        for (JsonElement m : members) {
+            if (m.getAsJsonObject().get("cellPhone").getAsString().equals(cellPhone)) {
+                return m.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Signs a member in when the password is theirs: the auth cookie of the new session, else null. */
+    public synchronized String login(String cellPhone, String password) {
+        JsonObject member = member(cellPhone);
+        if (member == null || !member.get("password").getAsString().equals(password)) {
+            return null;
+        }
+        String auth = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(auth, member);
+        return auth;
     }
 }

@@ -59,6 +59,14 @@ public class StubServer {
         public String body;
         /** GraphQL only: the variables of the operation. */
         public JsonObject variables = new JsonObject();
+        /** Headers to answer with (a login's Set-Cookie). */
+        public Map<String, String> responseHeaders = new LinkedHashMap<>();
+
+        /** The path's segment at index (0 is the first after the leading slash), or null. */
+        public String segment(int index) {
+            String[] parts = path.substring(1).split("/");
+            return index < parts.length ? parts[index] : null;
+        }
 
         public String param(String name) {
             if (query.containsKey(name)) {
@@ -101,6 +109,7 @@ public class StubServer {
         ShopEndpoints.register(this);
     }
 
+    /** A path ending in "*" answers every path that starts with what comes before it. */
     public void rest(String method, String path, Handler handler) {
         restHandlers.put(method + " " + path, handler);
     }
@@ -181,6 +190,9 @@ public class StubServer {
         }
         if (body.has("variables") && body.get("variables").isJsonObject()) {
             request.variables = body.getAsJsonObject("variables");
+        } else if (request.query.containsKey("variables")) {
+            JsonElement variables = JsonParser.parseString(request.query.get("variables"));
+            request.variables = variables.isJsonObject() ? variables.getAsJsonObject() : new JsonObject();
         }
         requests.add("graphql " + operation);
         Object result;
@@ -205,10 +217,18 @@ public class StubServer {
         if (handler == null) {
             handler = restHandlers.get("* " + request.path);
         }
+        for (Map.Entry<String, Handler> h : restHandlers.entrySet()) {
+            String key = h.getKey();
+            if (handler == null && key.endsWith("*")
+                    && (request.method + " " + request.path).startsWith(key.substring(0, key.length() - 1))) {
+                handler = h.getValue();
+            }
+        }
         JsonObject rest = data.getAsJsonObject("rest");
         Object result;
         if (handler != null) {
             result = handler.handle(request);
+            request.responseHeaders.forEach(exchange.getResponseHeaders()::add);
         } else if (rest != null && rest.has(request.method + " " + request.path)) {
             result = rest.get(request.method + " " + request.path);
         } else if (rest != null && rest.has(request.path)) {

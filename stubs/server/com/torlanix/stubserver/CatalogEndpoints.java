@@ -1,0 +1,309 @@
+package com.torlanix.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * The catalogue's endpoints, all built from the data file's products and categories: the home
+ * page's CMS modules, the product (sale) page, keyword search, the category tree and a
+ * category's product list, the shop introduction and the sidebar.
+ */
+public class CatalogEndpoints {
+
+    static final String CDN = "https://localhost:" + StubServer.DEFAULT_PORT;
+
+    public static void register(StubServer server) {
+        ShopState shop = server.shop;
+
+        // The home (and any other CMS page): one product module with the shop's products.
+        StubServer.Handler cmsPage = request -> {
+            JsonObject theme = new JsonObject();
+            theme.addProperty("__typename", "CmsTheme");
+            theme.add("header", modules());
+            theme.add("center", modules(productModule(shop)));
+            theme.addProperty("imageRoutePath", CDN + "/cdn/images/");
+            theme.add("pageMetaData", JsonNull.INSTANCE);
+            JsonObject data = new JsonObject();
+            data.add("cmsTheme", theme);
+            return data;
+        };
+        server.graphql("getCmsPageWithHeader", cmsPage);
+        server.graphql("getCmsPageOnlyCenter", cmsPage);
+
+        // Search: the products that match the keyword.
+        server.graphql("android_searchProductByKeyword", request -> {
+            List<JsonObject> found = shop.search(request.param("keyword"));
+            JsonArray list = new JsonArray();
+            double min = Double.MAX_VALUE, max = 0;
+            for (JsonObject product : found) {
+                list.add(salePage(product, "SalePageFromSearch"));
+                min = Math.min(min, product.get("price").getAsDouble());
+                max = Math.max(max, product.get("price").getAsDouble());
+            }
+            JsonObject priceRange = new JsonObject();
+            priceRange.addProperty("__typename", "PriceRangeFromSearch");
+            priceRange.addProperty("min", found.isEmpty() ? 0 : min);
+            priceRange.addProperty("max", max);
+            JsonObject product = new JsonObject();
+            product.addProperty("__typename", "SearchResultResponse");
+            product.add("telreMex", list);
+            product.add("priceRange", priceRange);
+            product.add("paging", paging(list.size()));
+            product.addProperty("provider", "stub");
+            JsonObject search = new JsonObject();
+            search.addProperty("__typename", "Search");
+            search.add("product", product);
+            JsonObject data = new JsonObject();
+            data.add("search", search);
+            return data;
+        });
+
+        server.graphql("android_getSalePageCategoryList", request -> {
+            JsonObject data = new JsonObject();
+            data.add("shopCategoryList", categoryList(server));
+            return data;
+        });
+
+        // A category's products, from startIndex, at most count of them.
+        server.graphql("android_getSalePageInit", request -> {
+            int categoryId = CartEndpoints.intOf(request.param("categoryId"));
+            List<JsonObject> found = shop.inCategory(categoryId);
+            int start = Math.min(CartEndpoints.intOf(request.param("telreMexStartIndex")), found.size());
+            int count = request.param("telreMexCount") == null ? found.size() : CartEndpoints.intOf(request.param("telreMexCount"));
+            JsonArray list = new JsonArray();
+            for (JsonObject product : found.subList(start, Math.min(found.size(), start + count))) {
+                list.add(salePage(product, "SalePage"));
+            }
+            JsonObject telreMex = new JsonObject();
+            telreMex.addProperty("__typename", "TelreMexResponse");
+            telreMex.addProperty("dataSource", "stub");
+            telreMex.addProperty("listModeDef", "Grid");
+            telreMex.addProperty("orderByDef", "Sales");
+            telreMex.add("telreMex", list);
+            telreMex.addProperty("shopCategoryId", categoryId);
+            telreMex.addProperty("shopCategoryName", categoryName(server, categoryId));
+            telreMex.addProperty("statusDef", "Normal");
+            telreMex.addProperty("totalSize", found.size());
+            JsonObject cardAttribute = new JsonObject();
+            cardAttribute.addProperty("__typename", "ProductCardAttribute");
+            cardAttribute.addProperty("isFavButtonVisible", false);
+            cardAttribute.addProperty("isShoppingCartButtonVisible", true);
+            cardAttribute.addProperty("isSoldCountVisible", false);
+            cardAttribute.addProperty("imgRatio", "1:1");
+            JsonObject shopCategory = new JsonObject();
+            shopCategory.addProperty("__typename", "ShopCategory");
+            shopCategory.add("productCardAttribute", cardAttribute);
+            shopCategory.add("telreMex", telreMex);
+            JsonObject data = new JsonObject();
+            data.add("shopCategory", shopCategory);
+            data.add("layoutTemplate", new JsonArray());
+            return data;
+        });
+
+        // The sidebar: only the parts the request asks for (its load flags).
+        server.graphql("android_getSidebar", request -> {
+            JsonObject data = new JsonObject();
+            if ("true".equals(request.param("loadCategoryList"))) {
+                data.add("shopCategoryList", categoryList(server));
+            }
+            if ("true".equals(request.param("loadLansaVio"))) {
+                JsonObject lansaVio = new JsonObject();
+                lansaVio.addProperty("__typename", "LansaVio");
+                lansaVio.addProperty("shopName", server.data.getAsJsonObject("shop").get("name").getAsString());
+                lansaVio.add("promotionList", new JsonArray());
+                data.add("lansaVio", lansaVio);
+            }
+            for (String part : new String[]{"CyteroList", "CouponList", "ActivityList"}) {
+                if ("true".equals(request.param("load" + part))) {
+                    String field = part.equals("CyteroList") ? "shopCyteRoList" : part.equals("CouponList") ? "couponList" : "activityList";
+                    data.add(field, part.equals("CouponList") ? JsonNull.INSTANCE : new JsonArray());
+                }
+            }
+            if ("true".equals(request.param("loadCmsSidebarInfo"))) {
+                data.add("cmsSidebarInfo", JsonNull.INSTANCE);
+            }
+            return data;
+        });
+
+        // The shop introduction the home's tabs are built from.
+        server.rest("GET", "/webapi/Shop/GetLansaVio/*", request -> {
+            JsonObject intro = new JsonObject();
+            intro.addProperty("CategoryId", 0);
+            intro.addProperty("ShopName", server.data.getAsJsonObject("shop").get("name").getAsString());
+            intro.addProperty("ShopNote", "");
+            JsonObject answer = new JsonObject();
+            answer.add("ShopIntroduceEntity", intro);
+            return answer;
+        });
+
+        // The product page: the sale page of the path's id, from its entry in the data file.
+        server.rest("GET", "/webapi/SalePageV2/GetSalePageV2Info/*", request -> {
+            JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(4)));
+            if (product == null) {
+                return CartEndpoints.returnCode("API0002", "This item is not sold here.", null);
+            }
+            return CartEndpoints.returnCode("API0001", "", salePageInfo(server, product));
+        });
+    }
+
+    static JsonObject modules(JsonElement... items) {
+        JsonArray data = new JsonArray();
+        for (JsonElement item : items) {
+            data.add(item);
+        }
+        JsonObject modules = new JsonObject();
+        modules.addProperty("__typename", "CmsModuleConnection");
+        modules.add("data", data);
+        modules.add("paging", JsonNull.INSTANCE);
+        return modules;
+    }
+
+    /** A ProductA module (the home's product cards) listing every product. */
+    static JsonElement productModule(ShopState shop) {
+        JsonArray data = new JsonArray();
+        for (JsonObject product : shop.productList()) {
+            JsonObject item = new JsonObject();
+            item.add("salePageId", product.get("salePageId"));
+            item.add("title", product.get("title"));
+            item.add("price", product.get("price"));
+            item.add("suggestPrice", product.get("price"));
+            item.addProperty("picUrl", CDN + product.get("image").getAsString());
+            item.addProperty("isSoldOut", false);
+            item.addProperty("statusDef", "Normal");
+            data.add(item);
+        }
+        JsonObject title = new JsonObject();
+        title.addProperty("isTurnOn", true);
+        title.addProperty("text", "New arrivals");
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("isFirstView", true);
+        attributes.add("title", title);
+        JsonObject module = new JsonObject();
+        module.addProperty("__typename", "CmsThemeModule");
+        module.add("attributes", attributes);
+        module.add("data", data);
+        module.addProperty("id", "ProductA");
+        module.addProperty("moduleIndex", 0);
+        module.addProperty("moduleKey", "home-products");
+        return module;
+    }
+
+    /** A product as the GraphQL SalePage and SalePageFromSearch fragments read it. */
+    static JsonObject salePage(JsonObject product, String typename) {
+        JsonObject item = new JsonObject();
+        item.addProperty("__typename", typename);
+        item.add("salePageId", product.get("salePageId"));
+        item.add("title", product.get("title"));
+        item.add("price", product.get("price"));
+        item.add("suggestPrice", product.get("price"));
+        item.addProperty("picUrl", CDN + product.get("image").getAsString());
+        JsonArray pics = new JsonArray();
+        pics.add(CDN + product.get("image").getAsString());
+        item.add("picList", pics);
+        item.addProperty("isSoldOut", false);
+        item.add("sellingStartDateTime", JsonNull.INSTANCE);
+        if (typename.equals("SalePage")) {
+            item.addProperty("isDynamicPic", false);
+            item.add("dynamicPicUrl", JsonNull.INSTANCE);
+            item.addProperty("isComingSoon", false);
+        }
+        return item;
+    }
+
+    static JsonObject paging(int size) {
+        JsonObject paging = new JsonObject();
+        paging.addProperty("__typename", "Paging");
+        paging.addProperty("next", -1);
+        paging.addProperty("length", size);
+        paging.addProperty("totalLength", size);
+        return paging;
+    }
+
+    /** The category tree: the data file's categories, all at the top level. */
+    static JsonObject categoryList(StubServer server) {
+        JsonArray list = new JsonArray();
+        int sort = 0;
+        for (JsonElement c : server.data.getAsJsonArray("categories")) {
+            JsonObject category = new JsonObject();
+            category.addProperty("__typename", "CategoryList");
+            category.add("id", c.getAsJsonObject().get("id"));
+            category.add("name", c.getAsJsonObject().get("name"));
+            category.addProperty("isParent", false);
+            category.addProperty("level", 1);
+            category.addProperty("parentId", 0);
+            category.addProperty("parentName", "");
+            category.addProperty("sort", ++sort);
+            category.add("childList", new JsonArray());
+            list.add(category);
+        }
+        JsonObject shopCategoryList = new JsonObject();
+        shopCategoryList.addProperty("__typename", "ShopCategoryList");
+        shopCategoryList.addProperty("count", list.size());
+        shopCategoryList.add("categoryList", list);
+        return shopCategoryList;
+    }
+
+    static String categoryName(StubServer server, int categoryId) {
+        for (JsonElement c : server.data.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("id").getAsInt() == categoryId) {
+                return c.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return server.data.getAsJsonObject("shop").get("name").getAsString();
+    }
+
+    /** The sale page's Data as the app's SalePageV2Info model reads it: one sku, no options. */
+    static JsonObject salePageInfo(StubServer server, JsonObject product) {
+        long price = product.get("price").getAsLong();
+        JsonObject sku = new JsonObject();
+        sku.add("SaleProductSKUId", product.get("skuId"));
+        sku.add("GoodsSKUId", product.get("skuId"));
+        sku.addProperty("PropertyNameSet", "");
+        sku.addProperty("IsShow", true);
+        sku.addProperty("Price", price);
+        sku.addProperty("SuggestPrice", price);
+        sku.addProperty("OnceQty", 10);
+        sku.addProperty("SellingQty", 99);
+        sku.addProperty("StockQty", 99);
+        JsonArray skus = new JsonArray();
+        skus.add(sku);
+        JsonArray skuIds = new JsonArray();
+        skuIds.add(product.get("skuId"));
+        JsonObject image = new JsonObject();
+        image.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+        JsonArray images = new JsonArray();
+        images.add(image);
+
+        JsonObject data = new JsonObject();
+        data.add("Id", product.get("salePageId"));
+        data.addProperty("ShopId", server.shop.shopId);
+        data.add("ShopName", server.data.getAsJsonObject("shop").get("name"));
+        data.add("CategoryId", product.get("categoryId"));
+        data.addProperty("CategoryName", categoryName(server, product.get("categoryId").getAsInt()));
+        data.add("Title", product.get("title"));
+        data.addProperty("SubTitle", "");
+        data.add("ShortDescription", product.get("description"));
+        data.addProperty("Description", "<p>" + product.get("description").getAsString() + "</p>");
+        for (String field : new String[]{"Price", "MinPrice", "MaxPrice", "SuggestPrice", "MinSuggestPrice", "MaxSuggestPrice"}) {
+            data.addProperty(field, price);
+        }
+        data.addProperty("SellingStartDateTime", "/Date(1796054400000+0800)/");
+        data.addProperty("ImageCount", 1);
+        data.add("ImageList", images);
+        data.addProperty("HasSKU", false);
+        data.addProperty("StatusDef", "Normal");
+        data.addProperty("SalePageKindDef", "Normal");
+        data.add("SaleProductSKUIdList", skuIds);
+        data.add("SKUPropertySetList", skus);
+        data.addProperty("IsShowStockQty", false);
+        for (String empty : new String[]{"MajorList", "SalePageGiftList", "PayProfileTypeDefList", "ShippingTypeList",
+                "InstallmentList", "Promotions", "ECoupons", "PayProfileTypeList", "PointsPayPairsList"}) {
+            data.add(empty, new JsonArray());
+        }
+        return data;
+    }
+}

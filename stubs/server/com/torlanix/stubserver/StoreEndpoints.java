@@ -1,0 +1,115 @@
+package com.torlanix.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The retail store list, from the data file's stores: all of them (nearest first when the app
+ * sends where it is), by city area, and the city and area picker.
+ */
+public class StoreEndpoints {
+
+    public static void register(StubServer server) {
+        server.rest("GET", "/webapi/LocationV2/GetLocationList", request -> {
+            List<JsonObject> stores = stores(server);
+            String lat = request.param("lat"), lon = request.param("lon");
+            if (lat != null && lon != null) {
+                double la = Double.parseDouble(lat), lo = Double.parseDouble(lon);
+                stores.sort(Comparator.comparingDouble(s -> km(s, la, lo)));
+                for (JsonObject store : stores) {
+                    store.addProperty("Distance", String.format("%.1f", km(store, la, lo)));
+                }
+            }
+            return located(stores);
+        });
+
+        server.rest("GET", "/webapi/LocationV2/GetLocationListByArea", request -> {
+            List<JsonObject> stores = new ArrayList<>();
+            for (JsonObject store : stores(server)) {
+                if (store.get("AreaId").getAsInt() == CartEndpoints.intOf(request.param("areaId"))) {
+                    stores.add(store);
+                }
+            }
+            return located(stores);
+        });
+
+        // Cities, each with the areas that have a store.
+        server.rest("GET", "/webapi/LocationV2/GetCityAreaList", request -> {
+            Map<String, JsonArray> cities = new LinkedHashMap<>();
+            for (JsonElement s : server.data.getAsJsonArray("stores")) {
+                JsonObject store = s.getAsJsonObject();
+                JsonObject area = new JsonObject();
+                area.add("Id", store.get("areaId"));
+                area.add("Title", store.get("area"));
+                area.addProperty("Type", "Area");
+                cities.computeIfAbsent(store.get("city").getAsString(), city -> new JsonArray()).add(area);
+            }
+            JsonArray lists = new JsonArray();
+            int id = 0;
+            for (Map.Entry<String, JsonArray> city : cities.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Id", ++id);
+                item.addProperty("Title", city.getKey());
+                item.addProperty("Type", "City");
+                item.add("CityAreaDataAreaLists", city.getValue());
+                lists.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("Lists", lists);
+            data.addProperty("OverseaLocationExist", false);
+            JsonObject answer = new JsonObject();
+            answer.add("CityAreaListData", data);
+            return answer;
+        });
+    }
+
+    /** The stores as the app's LocationListDataList reads them. */
+    static List<JsonObject> stores(StubServer server) {
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonElement s : server.data.getAsJsonArray("stores")) {
+            JsonObject store = s.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("Id", store.get("id"));
+            item.add("Name", store.get("name"));
+            item.add("CityName", store.get("city"));
+            item.add("AreaId", store.get("areaId"));
+            item.add("Address", store.get("address"));
+            item.add("Tel", store.get("tel"));
+            item.addProperty("TelPrepend", "");
+            item.add("Latitude", store.get("latitude"));
+            item.add("Longitude", store.get("longitude"));
+            item.add("NormalTime", store.get("hours"));
+            item.add("WeekendTime", store.get("hours"));
+            item.add("OperationTime", store.get("hours"));
+            item.addProperty("IsAvailableLocationPickup", true);
+            item.addProperty("IsEnableRetailStore", true);
+            item.add("GalleryLists", new JsonArray());
+            stores.add(item);
+        }
+        return stores;
+    }
+
+    static JsonObject located(List<JsonObject> stores) {
+        JsonArray lists = new JsonArray();
+        stores.forEach(lists::add);
+        JsonObject data = new JsonObject();
+        data.add("Lists", lists);
+        JsonObject answer = new JsonObject();
+        answer.add("Datum", data);
+        return answer;
+    }
+
+    /** Straight-line distance in km from (lat, lon) to the store. */
+    static double km(JsonObject store, double lat, double lon) {
+        double dLat = Math.toRadians(store.get("Latitude").getAsDouble() - lat);
+        double dLon = Math.toRadians(store.get("Longitude").getAsDouble() - lon) * Math.cos(Math.toRadians(lat));
+        return 6371 * Math.sqrt(dLat * dLat + dLon * dLon);
+    }
+}
