@@ -198,6 +198,25 @@ public interface WebApiService {
     @POST("/webapi/MemberV2/IsPhantomMember")
     Flowable<PhantomMember> getIsPhantomMember();
 
+    @POST("/webapi/VipMember/RegisterVIPMember")
+    Flowable<ReturnCode> registerVIPMember(@Body com.torlanix.data.model.brivanor.VipMemberPostData postData);
+
+    @POST("/webapi/VipMember/InsertOrUpdateVIPMember")
+    Flowable<ReturnCode> insertOrUpdateVIPMember(@Body com.torlanix.data.model.brivanor.VipMemberPostData postData);
+
+    @POST("/webapi/VipMember/BindingShopLocationVIPMember")
+    Flowable<ReturnCode> bindingShopLocationVIPMember(@Body com.torlanix.data.model.brivanor.VipMemberPostData postData);
+
+    @POST("/webapi/VipMember/UpdateVIPMemberForRegistrationSetting")
+    Flowable<ReturnCode> updateVIPMemberForRegistrationSetting(@Body com.torlanix.data.model.brivanor.VipMemberPostData postData,
+            @Query("vipShopMemberCardId") int vipShopMemberCardId, @Query("deviceToken") String deviceToken, @Query("isOptIn") boolean isOptIn);
+
+    @POST("/webapi/VipMember/GetOpenCardPresentStatus")
+    Flowable<com.torlanix.data.model.brivanor.PresentStatus> getOpenCardPresentStatus(@Query("shopId") int shopId, @Query("appVer") String appVer);
+
+    @POST("/webapi/VipMember/GetNonVIPOpenCardPresentStatus")
+    Flowable<com.torlanix.data.model.brivanor.PresentStatus> getNonVIPOpenCardPresentStatus(@Query("shopId") int shopId, @Query("appVer") String appVer);
+
     // Reward points
 
     @GET("/webapi/RewardPoint/GetRewardPointList")
@@ -222,6 +241,13 @@ public interface WebApiService {
     @GET("/webapi/AppReferee/GetIsHasReferee")
     Flowable<IsHasRefereeInfo> getIsHasReferee(@Query("shopId") int shopId, @Query("guid") String memberId,
             @Query("isNewRefereeLogin") boolean isNewRefereeLogin);
+
+    @GET("/webapi/AppReferee/GetAppRefereeLocationList")
+    Flowable<com.torlanix.data.model.referee.RefereeLocationList> getAppRefereeLocationList(@Query("shopId") int shopId);
+
+    @GET("/webapi/AppReferee/GetLocationEmployeeList")
+    Flowable<com.torlanix.data.model.referee.RefereeEmployeeList> getLocationEmployeeList(@Query("shopId") int shopId,
+            @Query("locationId") int locationId);
 
     // Physical stores
 

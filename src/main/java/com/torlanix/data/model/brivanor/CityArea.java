@@ -2,6 +2,8 @@ package com.torlanix.data.model.brivanor;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * CityArea as the server sends it (Gson).
  */
@@ -10,13 +12,13 @@ public class CityArea {
     private String city;
 
     @SerializedName("DistrictLists")
-    private String districtLists;
+    private List<DistrictList> districtLists;
 
     public String getCity() {
         return city;
     }
 
-    public String getDistrictLists() {
+    public List<DistrictList> getDistrictLists() {
         return districtLists;
     }
 
