@@ -51,7 +51,7 @@ public class CustomConsumeRecordFragment extends BaseFragment {
      */
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.setTitleText(title);
+        this.setTitle(title);
         // customMembers drives the row count; otherMembers is only handed on to every bound row.
         ConsumeRecordAdapter adapter = new ConsumeRecordAdapter(customMembers,getActivity(),otherMembers);
         recyclerView.setAdapter(adapter);

@@ -168,7 +168,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
         if (memberStore.isOpenFlowCheckMemberInfo() && !BrivaNorState.hasBirthdayData) {
             openFlowShown = true;
             dataScrollView.setOpenFlow(true);
-            CoroutineUtils.showMessageDialog(getContext(), getContext().getString(R.string.member_setting_comfirm_open_flow_title),
+            CoroutineUtils.showConfirmDialog(getContext(), getContext().getString(R.string.member_setting_comfirm_open_flow_title),
                     getContext().getString(R.string.member_setting_comfirm_open_flow_subtitle),
                     getContext().getString(R.string.member_setting_comfirm_open_flow_btn),
                     new EmptyDialogListener(MemberCardSettingFragment.this),

@@ -100,7 +100,7 @@ public class MemberDataFragment extends DisposableFragment implements View.OnCli
                             FragmentActivity activity = getActivity();
                             activity.getString(StringIds.dialog_error_title);
                             String message = response.Message;
-                            FinishActivityClickListener listener = new FinishActivityClickListener(this);
+                            FinishActivityClickListener listener = new FinishActivityClickListener(MemberDataFragment.this);
                             ErrorDialogFragment dialog = new ErrorDialogFragment();
                             dialog.clickListener = listener;
                             Bundle args = new Bundle();
@@ -144,11 +144,11 @@ public class MemberDataFragment extends DisposableFragment implements View.OnCli
                         Boolean saveState = (Boolean) state;
                         //if successfully synced data, show message and finish activity.
                         Toast.makeText(MemberDataFragment.this.getActivity(), getString(ResourceIds2.brivanor_sync_success), Toast.LENGTH_SHORT).show();
-                        // The activity is finished before refreshAfterSync is called, and it is
+                        // The activity is finished before applyExitTransition is called, and it is
                         // passed that finishing activity.
                         getActivity().finish();
 
-                        CoroutineUtils.refreshAfterSync(MemberDataFragment.this.getActivity());
+                        CoroutineUtils.applyExitTransition(MemberDataFragment.this.getActivity());
                     }
                 });
         // Tracked so the request is disposed together with the fragment's disposables.

@@ -20,8 +20,7 @@ import app.core.ResourceIds2;
 import app.module.api.attach.AttachListener;
 import app.rx.SafeSubscriber;
 import app.zenmetix.BrivaNorState;
-import app.core.routing.RouteAttachListener;
-import app.ui.dialog.CoroutineUtils;
+import app.navigation2.Navigator;
 import app.util.StringUtils;
 
 /**
@@ -63,9 +62,9 @@ public class PresentStatusSubscriber extends SafeSubscriber<Object> {
                     // The positive button routes through the attach listener before toasting and
                     // finishing.
                     DialogInterface.OnClickListener positiveAction = (dialogInterface, i) -> {
-                        AttachListener attachListener = CoroutineUtils.getAttachListener();
+                        AttachListener attachListener = Navigator.myCouponRoute();
                         FragmentActivity activity = this.fragment.getActivity();
-                        ((RouteAttachListener) attachListener).onAttach(activity);
+                        attachListener.onAttach(activity);
                         MemberCardSettingFragment.showLoginSuccessToast(fragment);
                         this.fragment.getActivity().finish();
                     };

@@ -4,7 +4,7 @@ import com.torlanix.module.login.models.ContentDirectToEvent;
 
 import de.greenrobot.event.EventBus;
 
-import app.common.ui.PointsCallback;
+import app.common.ui.PointsManager.PointsCallback;
 
 public class ContentDirectSuccessHandler implements PointsCallback {
     public ContentDirectSuccessHandler(LoginContextHolder holder) {

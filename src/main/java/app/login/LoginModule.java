@@ -11,30 +11,30 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.data.model.layout.LayoutTemplateData;
 
-import app.core.AppInitializer;
+import app.core.AppInitCallback;
 import app.core.AppPreferences;
 import app.core.DrawableRes2;
-import app.core.TorlaNixApplication;
+import app.core.TorlaNixApp;
 import app.facebook.FacebookManager;
 import app.login.config.LoginParams;
 import app.login.config.LoginParamsHolder;
 import app.login.config.style.LoginStyle;
-import app.login.thirdparty3.LoginSimpleFragment;
+import app.login.thirdparty3.ThirdPartyLoginFragment;
 import app.login.thirdparty3.ThirdPartyOAuthFragment;
 import app.common.ui.feature.FeatureProvider;
 import app.common.ui.feature.Initializer;
 import app.module.api.descriptor.ModuleConfig;
 import app.module.api.descriptor.ModuleDescriptor;
-import app.module.api.route.BaseRoute;
+import app.module.api.attach.AttachListener;
 import app.navigation.FragmentFilter;
 import app.navigation.NavigationHandler;
 import app.navigation.Titled;
 import app.navigation.VipDataListener;
 import app.navigation2.Navigator;
 import e.a.promotion.brivanor.BrivaNorStorage;
-import app.routing.FragmentRoute;
+import app.cms.action.ContentRoute;
 import app.settings.AppConfig;
-import app.util.VendorPaymentOptionProvider;
+import app.ui.dialog.CoroutineUtils;
 import dagger.internal.Preconditions;
 import app.webview.WebViewFragment;
 
@@ -43,7 +43,7 @@ public class LoginModule implements ModuleDescriptor {
 
     public static LoginModule getInstance() {
         if (instance == null) {
-            TorlaNixApplication.moduleLoader.load();
+            TorlaNixApp.appComponent.getFourthFeature();
         }
         return instance;
     }
@@ -70,14 +70,14 @@ public class LoginModule implements ModuleDescriptor {
         NavigationHandler navigationHandler = new NavigationHandler() {
             @Override
             public void navigateToFragment(FragmentActivity activity, Class<? extends Fragment> clazz, Bundle argument) {
-                FragmentRoute route = FragmentRoute.create(clazz);
-                route.arguments = argument;
-                route.open(activity);
+                ContentRoute route = ContentRoute.create(clazz);
+                route.extras = argument;
+                route.onAttach(activity);
             }
 
             @Override
             public void replaceFragment(FragmentActivity activity, Fragment fragment, Bundle argument) {
-                VendorPaymentOptionProvider.create(((WebViewFragment) fragment).getClass(), argument)
+                CoroutineUtils.createContentRedirectRequest(((WebViewFragment) fragment).getClass(), argument)
                         .onAttach(activity);
             }
 
@@ -88,30 +88,30 @@ public class LoginModule implements ModuleDescriptor {
 
             @Override
             public void goBack(FragmentActivity activity) {
-                VendorPaymentOptionProvider.navigateBack(activity);
+                Navigator.openHomepage(activity);
             }
 
             @Override
             public void popBack(FragmentActivity activity) {
-                VendorPaymentOptionProvider.navigateBack(activity, true);
+                Navigator.openHomepageWithFlags(activity);
             }
 
             @Override
             public void openWebPage(FragmentActivity activity, String url) {
                 Bundle bundle = new Bundle();
                 bundle.putString("com.torlanix.extra.url", url);
-                BaseRoute route = VendorPaymentOptionProvider.create(TorlaNixApplication.instance.getServiceComponent().getWebFragmentClass(), bundle);
+                AttachListener route = CoroutineUtils.createContentRedirectRequest(TorlaNixApp.instance.getServiceComponent().getServiceClass(), bundle);
                 route.onAttach(activity);
             }
 
             @Override
             public void openUrl(Activity activity, String url) {
-                VendorPaymentOptionProvider.openUrl(activity, url, false);
+                CoroutineUtils.startWebView(activity, url, false);
             }
 
             @Override
             public void openTemplate(Activity activity, int themeColor, LayoutTemplateData dataGroup) {
-                VendorPaymentOptionProvider.nextRoute(activity, themeColor, dataGroup);
+                CoroutineUtils.startLayoutTemplate(activity, themeColor, dataGroup);
             }
         };
         FragmentFilter fragmentChecker = new FragmentFilter() {
@@ -122,17 +122,17 @@ public class LoginModule implements ModuleDescriptor {
 
             @Override
             public boolean isObjectSupported(Object object) {
-                return object.getClass().toString().equalsIgnoreCase(fragmentInterface.getModuleInfo().getClassName());
+                return object.getClass().getName().equalsIgnoreCase(fragmentInterface.getSixthFeature().getName());
             }
         };
 
         BrivaNorStorage vipDataListener = new BrivaNorStorage(appContext);
         AppPreferences titled = new AppPreferences();
-        TorlaNixApplication application = TorlaNixApplication.instance;
+        TorlaNixApp application = TorlaNixApp.instance;
         if (application == null) {
             throw new NullPointerException();
         }
-        AppInitializer initializeListener = new AppInitializer(application);
+        AppInitCallback initializeListener = new AppInitCallback(application);
         Integer logoRes = logo;
         Preconditions.checkNotNull(logoRes);
         Boolean featureEnabled = Boolean.FALSE;
@@ -147,7 +147,7 @@ public class LoginModule implements ModuleDescriptor {
         if (facebookManager == null) {
             throw new NullPointerException();
         }
-        LoginSession loginCallback = new LoginSession(TorlaNixApplication.appContext, FacebookManager.getInstance());
+        LoginSession loginCallback = new LoginSession(TorlaNixApp.appContext, FacebookManager.getInstance());
         Preconditions.checkBuilderRequirement("2.60.0", String.class);
         Preconditions.checkBuilderRequirement(vipDataListener, VipDataListener.class);
         Preconditions.checkBuilderRequirement(titled, Titled.class);
@@ -162,7 +162,7 @@ public class LoginModule implements ModuleDescriptor {
         Preconditions.checkBuilderRequirement(loginCallback, ModuleConfig.class);
         moduleComponent = new LoginParams(new LoginStyle(), "2.60.0", vipDataListener, titled, navigationHandler,
                 initializeListener, logoRes, featureEnabled, fragmentChecker, maxListItems, context, facebookManager,
-                loginCallback, null);
+                loginCallback);
     }
 
 
@@ -179,6 +179,6 @@ public class LoginModule implements ModuleDescriptor {
 
     @Override
     public Class getModuleClass() {
-        return LoginSimpleFragment.class;
+        return ThirdPartyLoginFragment.class;
     }
 }

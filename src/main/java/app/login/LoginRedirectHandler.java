@@ -11,12 +11,12 @@ import app.common.ui.ActivityRegistry;
 import app.deeplink.DeepLinkResolver;
 import app.module.api.descriptor.FragmentModuleHook;
 import app.module.api.descriptor.ModuleConfig;
-import app.module.api.route.BaseRoute;
+import app.module.api.attach.AttachListener;
 import app.navigation.FragmentFilter;
 import app.navigation.NavigationHandler;
 import app.navigation2.Navigator;
 import app.theme.UiHelper;
-import app.util.VendorPaymentOptionProvider;
+import app.ui.dialog.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,11 +92,11 @@ public final class LoginRedirectHandler implements FragmentModuleHook {
         }
 
         if (redirectUrl != null) {
-            BaseRoute vendorPaymentOptionProvider = ((DeepLinkResolver) UiHelper.getAppProvider(fragment.getActivity())).resolveUrl(redirectUrl);
+            AttachListener vendorPaymentOptionProvider = ((DeepLinkResolver) UiHelper.getAppProvider(fragment.getActivity())).resolveUrl(redirectUrl);
             if (vendorPaymentOptionProvider != null) {
                 vendorPaymentOptionProvider.onAttach(fragment.getActivity());
             } else if (!redirectUrl.equals("") && !redirectUrl.equals("null")) {
-                BaseRoute urlRoute = VendorPaymentOptionProvider.create(redirectUrl);
+                AttachListener urlRoute = CoroutineUtils.createWebRequest(redirectUrl);
                 urlRoute.onAttach(fragment.getActivity());
             }
         }

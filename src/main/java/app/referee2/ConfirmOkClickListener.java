@@ -22,6 +22,6 @@ public class ConfirmOkClickListener implements DialogInterface.OnClickListener {
             fragment.refereeStore.setRefereeName(fragment.refereeInsert.getDatum().Name);
         }
         fragment.getActivity().finish();
-        CoroutineUtils.notifyRefereeChanged(fragment.getActivity());
+        CoroutineUtils.applyExitTransition(fragment.getActivity());
     }
 }

@@ -36,6 +36,12 @@ public class LocationListAdapter extends BaseAdapter {
         this.locations = new ArrayList<>();
     }
 
+    public void setLocations(ArrayList<RefereeLocationListInfo> locations, LocationFilter filter) {
+        this.locations = locations;
+        this.filter = filter;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return locations.size();

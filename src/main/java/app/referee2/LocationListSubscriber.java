@@ -30,7 +30,7 @@ public class LocationListSubscriber extends SafeSubscriber<RefereeLocationList> 
                 String message = list.getMessage();
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 builder.setMessage(message);
-                builder.setPositiveButton(ResourceIds2.ok, new ErrorDialogOkClickListener(fragment));
+                builder.setPositiveButton(ResourceIds2.ok, new FinishClickListener(fragment));
                 builder.setCancelable(false);
                 builder.show();
             }

@@ -28,6 +28,6 @@ public class RefereeConfirmListener implements DialogInterface.OnClickListener {
 
         fragment.getActivity().finish();
 
-        CoroutineUtils.openAfterReferee(fragment.getActivity());
+        CoroutineUtils.applyExitTransition(fragment.getActivity());
     }
 }

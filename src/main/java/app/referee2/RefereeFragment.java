@@ -127,7 +127,7 @@ public class RefereeFragment extends BaseListFragment implements AdapterView.OnI
                 // The result is added to the fragment's composite disposable below, so it can be
                 // disposed with the fragment's other subscriptions.
                 Disposable disposable = TorlaNixApiClient.insertReferee(
-                        new AppPreferences().getValue(),
+                        new AppPreferences().getTitle(),
                         AppConfig.INSTANCE.getMaxListItems(),
                         locationId,
                         employeeId,
@@ -160,19 +160,19 @@ public class RefereeFragment extends BaseListFragment implements AdapterView.OnI
                                     // returns the activity for the call below.
                                     getActivity().finish();
 
-                                    CoroutineUtils.openAfterReferee(getActivity());
+                                    CoroutineUtils.applyExitTransition(getActivity());
                                 } else if ("API2001".equals(refereeInsert.getReturnCode())) {
                                     showMessageDialog(RefereeFragment.this, refereeInsert.getMessage());
                                 } else if ("API2002".equals(refereeInsert.getReturnCode())) {
                                     getActivity().finish();
 
-                                    CoroutineUtils.openAfterReferee(getActivity());
+                                    CoroutineUtils.applyExitTransition(getActivity());
                                 } else {
                                     showMessageDialog(RefereeFragment.this, refereeInsert.getMessage());
                                 }
                             }
                         });
-                RefereeFragment.this.disposableManager.compositeDisposable.add(disposable);
+                RefereeFragment.this.disposables.compositeDisposable.add(disposable);
             }
         });
 
@@ -198,7 +198,7 @@ public class RefereeFragment extends BaseListFragment implements AdapterView.OnI
         // back.
         progressBar.setVisibility(View.VISIBLE);
         addDisposable((Disposable) FlowableHelper.applySchedulers(
-                TorlaNixApiClient.client.service.getLocationEmployeeList(
+                TorlaNixApiClient.instance.webApiService.getLocationEmployeeList(
                         AppConfig.INSTANCE.getMaxListItems(), locationId))
                 .subscribeWith(new SafeSubscriber<RefereeEmployeeList>() {
 

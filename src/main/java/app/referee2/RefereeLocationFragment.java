@@ -55,10 +55,10 @@ import app.debugmenu.NotifyPrefs;
 import app.core.res.color.BaseColors;
 import app.cms.action.ContentRoute;
 import app.ui.dialog.CoroutineUtils;
-import app.rx.permissions.LocationProviderClient;
-import app.rx.permissions.PermissionRequest;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.util.StringUtils;
-import app.tools.rx.scheduler.SchedulerHelper;
+import app.compat.rx.helper.FlowableHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -176,7 +176,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
         public void onShown(Snackbar snackbar) {
             // Marks the page as enabled, which stops checkLocationPermission from showing the GPS
             // snackbar again while this one is up or after it.
-            PageVisibilityCache.getInstance().enablePage(pageName);
+            PageVisibilityCache.Companion.getInstance().getEnabledPages().put(pageName, true);
             super.onShown(snackbar);
         }
         @Override
@@ -193,7 +193,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
         public void onShown(Snackbar snackbar) {
             // Marks the page as disabled, which stops showDeniedDialog from showing the permission
             // snackbar a second time.
-            PageVisibilityCache.getInstance().disablePage(pageName);
+            PageVisibilityCache.Companion.getInstance().getDisabledPages().put(pageName, true);
             super.onShown(snackbar);
         }
         @Override
@@ -297,10 +297,10 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
     public final void checkLocationPermission() {
         // With permission granted, location updates start first; the GPS snackbar appears only
         // when GPS is off and the page is not yet enabled.
-        if (permissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (permissionHelper.hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
             locationManager.startLocationUpdates(); // 打開位置更新
             if (!isLocationEnabled() &&
-                    !PageVisibilityCache.getInstance().isPageEnabled(pageName)) {
+                    !PageVisibilityCache.Companion.getInstance().isPageEnabled(pageName)) {
                 // show 定位功能尚未開啟  Snack bar
                 snackbar = Snackbar.make(this.getView(), getString(ResourceIds2.gps_service_alert_message2, getString(ResourceIds2.app_name)), -2);
                 UiHelper.setSnackbarNyStyle(
@@ -325,13 +325,13 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
             this.permissionHelper.requestPermissions(this.getActivity(),
                 new LocationPermissionHelper.PermissionCallback() {
                     @Override
-                    public void onPermissionResult(PermissionRequest request) {
+                    public void onPermissionResult(Permission request) {
                         checkLocationPermission();
                     }
 
                     @Override
                     public void showDeniedDialog(View.OnClickListener listener) {
-                        if (!PageVisibilityCache.getInstance().isPageDisabled(pageName)) {
+                        if (!PageVisibilityCache.Companion.getInstance().isPageDisabled(pageName)) {
                             // show 定位功能尚未開啟  Snack bar
                             snackbar = Snackbar.make(getView(), ResourceIds2.location_permission_snackbar_allow_position_info, -2);
                             UiHelper.setSnackbarNyStyle(
@@ -417,7 +417,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
         progressBar.setVisibility(View.VISIBLE);
         // This value is passed to the API as the store id.
         int storeId = AppConfig.INSTANCE.getMaxListItems();
-        Disposable disposable = SchedulerHelper.applySchedulers(TorlaNixApiClient.instance.service.getAppRefereeLocationList(storeId)).subscribeWith(new LocationListSubscriber(this, new LocationListCallback() {
+        Disposable disposable = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getAppRefereeLocationList(storeId)).subscribeWith(new LocationListSubscriber(this, new LocationListCallback() {
             @Override
             public void onLoaded(RefereeLocationList locationList) {
                 // The full list is replaced on each load, including pull-to-refresh, and is then
@@ -509,7 +509,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutRes.referee_specify, container, false);
         // Init permission helper and location manager
-        permissionHelper = new LocationPermissionHelper(new LocationProviderClient(getActivity()));
+        permissionHelper = new LocationPermissionHelper(new RxPermissions(getActivity()));
         locationManager = new NyLocationManagerV2(permissionHelper, new LocationCallback2() {
             @Override
             public void onLocation(NyLocation location) {
@@ -572,7 +572,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                String memberId = new AppPreferences().getMemberId();
+                                String memberId = new AppPreferences().getTitle();
                                 Disposable disposable = TorlaNixApiClient.insertReferee(memberId,
                                         AppConfig.INSTANCE.getMaxListItems(),
                                         locationId,
@@ -592,7 +592,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
                                                     refereeStore.setRefereeName(refereeInsert.getDatum().Name);
                                                 }
                                                 getActivity().finish();
-                                                CoroutineUtils.notifyRefereeChanged(getActivity());
+                                                CoroutineUtils.applyExitTransition(getActivity());
                                             } else if ("API2001".equals(refereeInsert.getReturnCode())) {
                                                 String message = refereeInsert.getMessage();
                                                 AlertDialog.Builder messageDialog = new AlertDialog.Builder(getActivity());
@@ -603,7 +603,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
                                                 messageDialog.show();
                                             } else if ("API2002".equals(refereeInsert.getReturnCode())) {
                                                 getActivity().finish();
-                                                CoroutineUtils.notifyRefereeChanged(getActivity());
+                                                CoroutineUtils.applyExitTransition(getActivity());
                                             }
                                         }
                                     }

@@ -2,20 +2,20 @@ package app.rewardpoint;
 
 import android.content.DialogInterface;
 
-import app.ui.dialog.CoroutineUtils;
+import app.main.rewardpoint.RewardPointTabsFragment;
 
 /**
  * Navigates back from the detail screen's activity when the dialog button is pressed.
  */
 public class RewardPointDialogClickListener implements DialogInterface.OnClickListener {
-    public final RewardPointDetailFragment.DialogHolder fragment;
+    public final RewardPointTabsFragment fragment;
 
-    public RewardPointDialogClickListener(RewardPointDetailFragment.DialogHolder fragment) {
+    public RewardPointDialogClickListener(RewardPointTabsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CoroutineUtils.navigateBack(fragment.detailFragment.getActivity());
+        fragment.getActivity().onBackPressed();
     }
 }

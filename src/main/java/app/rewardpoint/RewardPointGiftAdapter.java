@@ -111,7 +111,7 @@ public class RewardPointGiftAdapter extends RecyclerView.Adapter {
                 } else {
                     AnalyticsEvents.trackEventWithLabel(rewardPointGiftFragment.getString(R.string.ga_category_reward_point), rewardPointGiftFragment.getString(R.string.ga_action_btn_press), rewardPointGiftFragment.getString(R.string.ga_label_single_exchange_reward_free_gift));
                 }
-                CoroutineUtils.startGiftExchange(rewardPointGiftFragment.getActivity(), gift.getId(), gift.getName(), gift.getImageUrl(), gift.getBarCode(), gift.getBarCodeTypeDef(), rewardPointGiftFragment.activityId);
+                CoroutineUtils.startRewardLocation(rewardPointGiftFragment.getActivity(), gift.getId(), gift.getName(), gift.getImageUrl(), gift.getBarCode(), gift.getBarCodeTypeDef(), rewardPointGiftFragment.activityId);
             }
         }
     }

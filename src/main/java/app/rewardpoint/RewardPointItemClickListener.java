@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.data.model.reward.RewardPointList;
 
-import app.core.TorlaNixApp;
-import app.base.router.route.Route;
-import app.navigation2.ActivityNavigation;
-import app.cms.action.ContentRoute;
+import app.config.model.ModuleKind;
+import app.main.rewardpoint.RewardPointTabsFragment;
+import app.module.api.attach.AttachListener;
+import app.settings.AppConfig;
 import app.util.PropertyReferenceFactory;
 import app.ui.dialog.CoroutineUtils;
 
@@ -38,15 +38,15 @@ public class RewardPointItemClickListener implements View.OnClickListener {
             // cast.
             Fragment fragment = (RewardPointListFragment) listener;
             // opens the reward point detail either through a content route or as a fragment route
-            if (TorlaNixApp.featureManager.getFeatures().isEnabled()) {
+            if (AppConfig.INSTANCE.isServerFeatureEnabled(ModuleKind.LocationMember)) {
                 FragmentActivity activity = fragment.getActivity();
-                ((ContentRoute) CoroutineUtils.createRewardPointRoute(0, clickedRewardPoint.getId())).open(activity);
+                CoroutineUtils.createRewardPointRequest(0, clickedRewardPoint.getId()).onAttach(activity);
             } else {
                 Bundle bundle = PropertyReferenceFactory.createBundle("rewardpointFragment.tab.key", 0);
                 bundle.putInt("rewardpoint.activity.id", clickedRewardPoint.getId());
-                Route route = CoroutineUtils.createFragmentRoute(RewardPointDetailFragment.class.getName(), bundle);
+                AttachListener route = CoroutineUtils.createFragmentRoute(RewardPointTabsFragment.class.getName(), bundle);
                 FragmentActivity activity = fragment.getActivity();
-                ((ActivityNavigation) route).navigate(activity);
+                route.onAttach(activity);
             }
         }
     }

@@ -50,7 +50,7 @@ public class RewardPointListAdapter extends RecyclerView.Adapter {
         bindViewHolder.startDateText = AppUtils.formatDate(new Date(rewardPoint.getStartDate().getTimeLong()), DateFormats.getDateFormat());
         bindViewHolder.endDateText = AppUtils.formatDate(new Date(rewardPoint.getEndDate().getTimeLong()), DateFormats.getDateFormat());
         bindViewHolder.exchangeEndDateText = AppUtils.formatDate(new Date(rewardPoint.getExchangeEndDate().getTimeLong())
-                , TorlaNixApp.getAppResources().getString(DateFormats.exchangeDateFormatRes));
+                , TorlaNixApp.getAppResources().getString(DateFormats.DATE_FORMAT_MM_DD));
 
         // The range is shown as "start~end".
         bindViewHolder.dateText.setText(bindViewHolder.startDateText + "~" + bindViewHolder.endDateText);

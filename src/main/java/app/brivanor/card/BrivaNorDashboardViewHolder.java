@@ -34,6 +34,7 @@ import app.config.model.ModuleKind;
 import app.ui.viewholder.BaseViewHolder;
 import app.view.utils.format.DateFormatter;
 import app.view.utils.format.DateUtils;
+import app.core.nav.NavUtils;
 import app.navigation2.Navigator;
 import app.price.PriceDisplay;
 import app.price.PriceFormatHelper;
@@ -106,14 +107,14 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
         orderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CoroutineUtils.openOrderDialog(context);
+                NavUtils.openTradesOrderList(context);
             }
         });
         
         brivanorDashboardView.findViewById(ResourceIds.brivanor_dashboard_notify).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ContentRoute) CoroutineUtils.getNotifyRoute(NotifyTab.MemberMessage)).onAttach(context);
+                ((ContentRoute) CoroutineUtils.createNotifyTabRequest(NotifyTab.MemberMessage)).onAttach(context);
                 AnalyticsEvents.trackEventWithLabel(context.getString(ResourceIds2.ga_ui_action),
                         context.getString(ResourceIds2.ga_member),
                         context.getString(ResourceIds2.ga_member_notify));
@@ -123,7 +124,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
         brivanorDashboardView.findViewById(ResourceIds.brivanor_dashboard_history).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ContentRoute) CoroutineUtils.getMemberHistoryRoute()).onAttach(context);
+                ((ContentRoute) CoroutineUtils.createHistoryShopRequest()).onAttach(context);
                 AnalyticsEvents.trackEventWithLabel(context.getString(ResourceIds2.ga_ui_action),
                         context.getString(ResourceIds2.ga_member),
                         context.getString(ResourceIds2.ga_member_history));
@@ -425,8 +426,8 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
             TorlanixDate giftEnddate = fullCostGiftData.getEndDateTime();
             // The gift end date is formatted in a zone built as "GMT" plus the date's own offset
             // string. The shown date follows the server's zone, not the device's.
-            String dateStr = DateUtils.formatDate(giftEnddate.getTimeLong(), 
-                    DateUtils.getDateFormat(), 
+            String dateStr = DateUtils.formatDateTime(giftEnddate.getTimeLong(), 
+                    DateUtils.defaultDateFormat(), 
                     TimeZone.getTimeZone("GMT" + giftEnddate.getTimezone()));
             giftBackground.setVisibility(View.VISIBLE);
             giftDate.setText(this.context.getString(ResourceIds2.brivanor_dashboard_gift_date, dateStr));
@@ -488,7 +489,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                             context.getString(ResourceIds2.ga_category_ui_action),
                             context.getString(ResourceIds2.ga_action_location_member),
                             context.getString(ResourceIds2.ga_label_consume_record));
-                    CoroutineUtils.showConsumeRecordDialog(context, infoList, memberInfoList, context.getString(ResourceIds2.brivanor_buydetail_actionbartitle));
+                    CoroutineUtils.startConsumeRecord(context, infoList, memberInfoList, context.getString(ResourceIds2.brivanor_buydetail_actionbartitle));
                 }
             });
         }

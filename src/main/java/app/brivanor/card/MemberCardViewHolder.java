@@ -29,7 +29,7 @@ import app.settings.AppConfig;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
 import app.ui.helper.PriceFormatter;
-import app.util.AppUtils;
+import app.ui.dialog.CoroutineUtils;
 import app.view.utils.format.DateUtils;
 import app.util.StringUtils;
 
@@ -108,20 +108,20 @@ public class MemberCardViewHolder extends BaseViewHolder {
     public void onFavStoreClick(BrivaNorInfo info, View v) {
         // Assumes the favourite location and its id are non-null; this handler is only attached
         // when a named favourite location exists.
-        AttachListener attach = AppUtils.toRoute(ApiUrls.locationPickupUrl(info.vipMemberInfo.getFavoriteLocation().getId().toString()));
+        AttachListener attach = CoroutineUtils.createWebRequestNoCart(ApiUrls.locationPickupUrl(info.vipMemberInfo.getFavoriteLocation().getId().toString()));
         Context context = this.itemView.getContext();
         ((WebViewRoute) attach).onAttach(context);
     }
 
     public void onFavStoreEmptyClick(View v) {
         // A null id opens the pickup location page with no store chosen.
-        AttachListener attach = AppUtils.toRoute(ApiUrls.locationPickupUrl(null));
+        AttachListener attach = CoroutineUtils.createWebRequestNoCart(ApiUrls.locationPickupUrl(null));
         Context context = this.itemView.getContext();
         ((WebViewRoute) attach).onAttach(context);
     }
 
     public void onLevelExplanationClick(BrivaNorInfo info, View v) {
-        AppUtils.showMemberLevelInfo(
+        CoroutineUtils.startCrmMemberTier(
                 this.itemView.getContext(),
                 info.crmMemberTier,
                 info.crmShopMemberCardData,
@@ -219,9 +219,9 @@ public class MemberCardViewHolder extends BaseViewHolder {
             } else {
                 // The zone is built as "GMT" plus the stored offset; if getTimezone() returns
                 // "+8", the date is shown in GMT+8 regardless of the device zone.
-                expirationDate = DateUtils.format(
+                expirationDate = DateUtils.formatDateTime(
                         endDateTime.getTimeLong(),
-                        DateUtils.getDefaultDateFormat(),
+                        DateUtils.defaultDateFormat(),
                         TimeZone.getTimeZone("GMT" + endDateTime.getTimezone())
                 );
             }
@@ -253,7 +253,7 @@ public class MemberCardViewHolder extends BaseViewHolder {
             // Falls back to an empty shop name when none has been saved.
             levelNonCrmText.setText(
                     TorlaNixApp.getAppResources().getString(ResourceIds2.membercard_card_name_non_crm,
-                            sharedFormatter.preferences.getString("com.torlanix.shopinfo.key", "")
+                            sharedFormatter.prefs.getString("com.torlanix.shopinfo.key", "")
                     ));
             usernameNonCrmText.setTextColor(subStyleColor);
             levelNonCrmText.setTextColor(subStyleColor);
@@ -265,10 +265,10 @@ public class MemberCardViewHolder extends BaseViewHolder {
         // Card barcode block
         if (AppConfig.INSTANCE.isReleaseBuild()
                 && !StringUtils.isEmpty(shopCard.getBarcodeValue())) {
-            memberCardView.barcodeView.setVisibility(View.VISIBLE);
+            memberCardView.barcodeIcon.setVisibility(View.VISIBLE);
             memberCardView.setEnableClick(true);
         } else {
-            memberCardView.barcodeView.setVisibility(View.GONE);
+            memberCardView.barcodeIcon.setVisibility(View.GONE);
             memberCardView.setEnableClick(false);
         }
     }

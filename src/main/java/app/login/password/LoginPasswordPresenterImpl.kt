@@ -15,20 +15,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-class LoginPasswordPresenterImpl(
+class LoginPasswordPresenterImpl @JvmOverloads constructor(
     val mAfterLoginHelper: AfterLoginHelper,
-    val mLoginPasswordDelegate: PasswordFragment,
-    val repo: LoginPasswordRepo,
-    private val mCompositeDisposableHelper: DisposableHolder,
-    private val loginManager: LoginPrefs,
+    @JvmField val mLoginPasswordDelegate: PasswordFragment,
+    @JvmField val repo: LoginPasswordRepo,
+    @JvmField val mCompositeDisposableHelper: DisposableHolder,
+    @JvmField val loginManager: LoginPrefs,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : LoginPasswordPresenter {
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling its siblings in this scope.
      */
-    private val job = SupervisorJob()
-    private val scope = CoroutineScope(dispatcher + job)
-    var isPhoneVerified = false
+    @JvmField val job = SupervisorJob()
+    @JvmField val scope = CoroutineScope(dispatcher + job)
+    @JvmField var isPhoneVerified = false
     var forcePhoneVerify = false
 
     fun onPasswordError(content: String) {

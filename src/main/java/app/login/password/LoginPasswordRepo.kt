@@ -8,10 +8,10 @@ import com.torlanix.data.model.login.LoginReturnCode
 
 class LoginPasswordRepo(
     val countryId: Int,
-    val countryCode: String,
-    val phoneRegionId: Int,
-    val cellPhone: String,
-    private val recaptchaClient: CaptchaManager,
+    @JvmField val countryCode: String,
+    @JvmField val phoneRegionId: Int,
+    @JvmField val cellPhone: String,
+    @JvmField val recaptchaClient: CaptchaManager,
 ) {
 
     suspend fun loginTorlaNixMember(

@@ -31,7 +31,7 @@ import app.recaptcha.CaptchaManager;
 import app.login.helper.AfterLoginHelper;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.views.input.IconClickListener;
+import app.ui.custom.InputToggleClickListener;
 
 /**
  * Password step of the login: shows the phone number, checks the length and submits or starts the
@@ -59,14 +59,14 @@ public class PasswordFragment extends LoginBaseFragment implements PasswordContr
     @Override
     public void onAttach(Context context) {
         // Read before super so the profile ID is set before any lifecycle code depends on it.
-        profileId = ((LoginParams) LoginModule.getInstance().component).shopId;
+        profileId = ((LoginParams) LoginModule.getInstance().moduleComponent).shopId;
         super.onAttach(context);
     }
 
     @Override
     public void onAttach(Activity activity) {
         // The older Activity overload also sets hostActivity, which later steps use.
-        profileId = ((LoginParams) LoginModule.getInstance().component).shopId;
+        profileId = ((LoginParams) LoginModule.getInstance().moduleComponent).shopId;
         super.onAttach(activity);
         hostActivity = (FragmentActivity) activity;
     }
@@ -115,11 +115,11 @@ public class PasswordFragment extends LoginBaseFragment implements PasswordContr
         //init password input layout
         passwordInput = (CustomInputTextLayout) view.findViewById(ViewIds.id_et_passwd);
         // Setup is done before the icon fields are changed, so the changes are not overwritten.
-        passwordInput.setupInput();
-        passwordInput.setupLayout();
-        passwordInput.iconVisible = true;
-        passwordInput.iconView.setVisibility(View.VISIBLE);
-        passwordInput.iconView.setOnClickListener(new IconClickListener(passwordInput, new InputLayoutListener(this)));
+        passwordInput.setPasswordInputType();
+        passwordInput.maskPassword();
+        passwordInput.eyeEnabled = true;
+        passwordInput.eyeIcon.setVisibility(View.VISIBLE);
+        passwordInput.eyeIcon.setOnClickListener(new InputToggleClickListener(passwordInput, new InputLayoutListener(this)));
         passwordInput.editText.addTextChangedListener(new PasswordLengthWatcher(this));
         //init button next step
         nextButton = (Button) view.findViewById(ViewIds.id_btn_input_passwd);
@@ -139,13 +139,13 @@ public class PasswordFragment extends LoginBaseFragment implements PasswordContr
     public void onPause() {
         super.onPause();
         // Passes the lifecycle on to the input, which has its own pause handling.
-        passwordInput.onHostPause();
+        passwordInput.hideKeyboard();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        passwordInput.onHostResume();
+        passwordInput.showKeyboardDelayed();
     }
 
 
@@ -181,7 +181,7 @@ public class PasswordFragment extends LoginBaseFragment implements PasswordContr
     public void goToVerification() {
         hideLoading();
         LoginPasswordRepo repo = ((LoginPasswordPresenterImpl) presenter).repo;
-        ForceResetPasswordFragment fragment = ForceResetPasswordFragment.newInstance(repo.countryCode,
+        ForceResetPasswordFragment fragment = ForceResetPasswordFragment.Companion.newInstance(repo.countryCode,
                 repo.phoneRegionId, repo.cellPhone, profileId);
         pushFragment(fragment);
     }
@@ -193,7 +193,7 @@ public class PasswordFragment extends LoginBaseFragment implements PasswordContr
         ((LoginPasswordPresenterImpl) presenter).job.cancel((java.util.concurrent.CancellationException) null);
         inputTimes = 0;
         // Releases the captcha tracker that was set up in onCreate.
-        tracker.release();
+        tracker.close();
     }
 
     @Override

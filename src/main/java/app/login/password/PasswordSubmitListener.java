@@ -25,18 +25,18 @@ public class PasswordSubmitListener implements View.OnClickListener {
         // Reads the referrer binding now so it goes along with this login attempt.
         ReferrerBindingStore referrerBindingStore = new ReferrerBindingStore(fragment.requireContext()).ifHasInfo();
         LoginPasswordPresenterImpl impl = (LoginPasswordPresenterImpl) presenter;
-        ((PasswordFragment) impl.passwordDelegate).showLoading();
+        ((PasswordFragment) impl.mLoginPasswordDelegate).showLoading();
         // Marks this as a password login rather than the verified reset path.
         impl.isPhoneVerified = false;
         // An empty password ends loading, then the error animation shows a hint dialog, and
         // nothing is sent.
         if (StringUtils.isEmpty(password)) {
-            ((PasswordFragment) impl.passwordDelegate).hideLoading();
-            ((PasswordFragment) impl.passwordDelegate).passwordInput.playErrorAnimation(new PasswordHintAnimator((PasswordFragment) impl.passwordDelegate));
+            ((PasswordFragment) impl.mLoginPasswordDelegate).hideLoading();
+            ((PasswordFragment) impl.mLoginPasswordDelegate).passwordInput.shake(new PasswordHintAnimator((PasswordFragment) impl.mLoginPasswordDelegate));
             return;
         }
         // Launched in the presenter's scope, so it is cancelled along with it.
-        kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginPasswordLoginCoroutine(true, null,
-                impl, password, referrerBindingStore));
+        kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LoginPasswordLoginCoroutine(true,
+                impl, password, referrerBindingStore).invoke(continuation));
     }
 }

@@ -22,14 +22,14 @@ public class RecaptchaConfirmListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         LoginPasswordPresenterImpl impl = (LoginPasswordPresenterImpl) fragment.presenter;
-        ((PasswordFragment) impl.passwordDelegate).showLoading();
+        ((PasswordFragment) impl.mLoginPasswordDelegate).showLoading();
         // Set before the request starts, so the reply handler sees this as the verified path.
         impl.isPhoneVerified = true;
         impl.loginManager.requestSmsConsent();
         LoginPasswordRepo repo = impl.repo;
         // The token request and the follow-up call run as one chain; a token failure skips the
         // mapper.
-        Flowable flowable = repo.recaptchaClient.getToken().flatMap(new RecaptchaTokenMapper(repo));
+        Flowable flowable = ((Flowable) repo.recaptchaClient.tokenFlow()).flatMap(new LoginWithTokenMapper(repo));
         Disposable disposable = (Disposable) flowable.subscribeWith(
                 StringUtils.toDisposableSubscriber(
                         new LoginPasswordReturnHandler(impl)
@@ -37,6 +37,6 @@ public class RecaptchaConfirmListener implements DialogInterface.OnClickListener
         );
         // Added to the presenter's composite so it is disposed with the presenter's other
         // subscriptions.
-        impl.compositeDisposableHelper.compositeDisposable.add(disposable);
+        impl.mCompositeDisposableHelper.add(disposable);
     }
 }

@@ -96,6 +96,6 @@ class LoginRegisterPresenter(val context: Context,
      * The scope runs on the main thread and is tied to this job, so cancelling the job stops every
      * coroutine started in the scope.
      */
-    private val job = Job()
+    @JvmField val job = Job()
     val scope = CoroutineScope(Dispatchers.Main + job)
 }

@@ -29,22 +29,22 @@ public class LoginButtonClickListener implements View.OnClickListener {
         String countryCode = current.countryCode;
         int countryId = current.countryProfileId;
         String cellPhone = current.cellPhone;
-        boolean isRegister = current.isRegister;
-        boolean isBinding = current.isBinding;
-        boolean isReset = current.flowFromReset;
+        boolean isRegister = current.flowFromReset;
+        boolean isBinding = current.optInChecked;
+        boolean isReset = current.isOpenFlow;
         // Validation runs on the raw text; invalid input shows an error and sends nothing.
-        if (PasswordValidator.isValid(password)) {
-            ProgressOverlay.getInstance().show();
+        if (PasswordValidator.INSTANCE.isValidPassword(password)) {
+            ProgressOverlay.getInstance().showProgress();
             // Referrer binding info is sent along only when it exists.
-            ReferrerBindingStore referrerBindingStore = new ReferrerBindingStore(presenter.context).ifHasInfo();
+            ReferrerBindingStore referrerBindingStore = new ReferrerBindingStore(presenter.getContext()).ifHasInfo();
             // 以协程执行密码设定流程
-            kotlinx.coroutines.BuildersKt.launch(presenter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new PasswordCheckCoroutine(true, null, presenter, isRegister, countryCode, countryId, cellPhone,
-                            password, referrerBindingStore, isReset, isBinding));
+            kotlinx.coroutines.BuildersKt.launch(presenter.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new PasswordCheckCoroutine(true, presenter, isRegister, countryCode, countryId, cellPhone,
+                            password, referrerBindingStore, isReset, isBinding).checkPassword(continuation));
         } else {
-            LoginErrorHandler errorHandler = presenter.view;
-            String message = presenter.context.getResources().getString(LoginStrings.login_setting_passwd_error);
-            ((PasswordSettingFragment) errorHandler).showError(message);
+            LoginErrorHandler errorHandler = presenter.getLoginDelegate();
+            String message = presenter.getContext().getResources().getString(LoginStrings.login_setting_passwd_error);
+            ((PasswordSettingFragment) errorHandler).showErrorDialog(message);
         }
     }
 }

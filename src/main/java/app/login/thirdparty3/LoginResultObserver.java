@@ -17,7 +17,7 @@ public class LoginResultObserver extends SafeSubscriber {
     @Override
     public void onNext(Object shopStaticSettingByMappingName) {
         // The emitted item must be a ShopStaticSetting; when SSO is off nothing happens.
-        if (((ShopStaticSetting) shopStaticSettingByMappingName).thirdPartyAppSSOEnabled) {
+        if (((ShopStaticSetting) shopStaticSettingByMappingName).isThirdPartyAppSSOEnabled()) {
             try {
                 // If no app handles the intent, the exception is swallowed and the user stays on
                 // this page.

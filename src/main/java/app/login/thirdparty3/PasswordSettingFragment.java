@@ -37,7 +37,7 @@ import app.zenmetix.BrivaNorState;
 import app.zenmetix.BrivanorDataSaver;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.ui.custom.CustomInputClickListener;
+import app.ui.custom.InputToggleClickListener;
 
 public class PasswordSettingFragment extends LoginBaseFragment implements LoginErrorHandler {
 
@@ -78,13 +78,13 @@ public class PasswordSettingFragment extends LoginBaseFragment implements LoginE
         View passwordLayout = viewRoot.findViewById(ViewIds.id_et_passwd);
         this.passwordInputLayout = passwordLayout.findViewById(ViewIds.id_et_passwd);
         this.passwordInputLayout.setPasswordInputType();
-        this.passwordInputLayout.setupInput();
+        this.passwordInputLayout.maskPassword();
         CustomInputTextLayout inputLayout = this.passwordInputLayout;
         InputLayoutListener rightClickListener = new InputLayoutListener(this);
         // show the right-side button of the password field
         inputLayout.eyeEnabled = true;
         inputLayout.eyeIcon.setVisibility(View.VISIBLE);
-        inputLayout.eyeIcon.setOnClickListener(new CustomInputClickListener(inputLayout, rightClickListener));
+        inputLayout.eyeIcon.setOnClickListener(new InputToggleClickListener(inputLayout, rightClickListener));
         this.passwordInputLayout.setTextChangedListener(new PasswordTextWatcher(this));
 
         nextButton.setOnClickListener(new LoginButtonClickListener(this));
@@ -99,16 +99,16 @@ public class PasswordSettingFragment extends LoginBaseFragment implements LoginE
         }
 
         LoginRegisterPresenter registerPresenter = this.presenter;
-        if (BrivaNorState.isSettingLoaded) {
+        if (BrivaNorState.registrationSetting != null) {
             RegistrationSettingMember setting = BrivaNorState.registrationSetting;
             if (UiHelper.hasRequiredRegistrationFields(setting) || UiHelper.hasCustomRegistrationFields(setting)) {
-                PasswordSettingFragment fragment = (PasswordSettingFragment) registerPresenter.view;
+                PasswordSettingFragment fragment = (PasswordSettingFragment) registerPresenter.getLoginDelegate();
                 fragment.disableButton.setText(LoginStrings.login_checksum_nextstep);
                 fragment.nextButton.setText(LoginStrings.login_checksum_nextstep);
             }
             if (UiHelper.isOptInEnabled(setting)) {
                 boolean defaultChecked = UiHelper.isOptInDefaultChecked(setting);
-                PasswordSettingFragment fragment = (PasswordSettingFragment) registerPresenter.view;
+                PasswordSettingFragment fragment = (PasswordSettingFragment) registerPresenter.getLoginDelegate();
                 ViewGroup optInLayout = fragment.getView().findViewById(ViewIds.opt_in_layout);
                 fragment.optInCheckBox = optInLayout.findViewById(ViewIds.opt_in_checkbox);
                 fragment.optInCheckBox.setOnCheckedChangeListener(new OptInCheckedListener(fragment));

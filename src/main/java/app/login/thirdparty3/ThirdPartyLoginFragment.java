@@ -104,7 +104,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
                 "com.torlanix.base.utils.navigator.argument.provider.LoginPageArgumentProvider.RealFragment", "");
         if (realFragment.length() > 0) {
 
-            String fragmentName = loginPageArgumentProvider.getRealFragmentName();
+            String fragmentName = loginPageArgumentProvider.getRealFragment();
             // For these web pages the return target is the page's own URL, read from its bundle;
             // with no bundle, state stays null and the scheme and redirect checks still run.
             if (Intrinsics.areEqual(fragmentName, BridgeWebFragment.class.getName()) ||
@@ -114,7 +114,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
                     Intrinsics.areEqual(fragmentName, InvoiceDetailFragment.class.getName()) ||
                     Intrinsics.areEqual(fragmentName, InvoiceDetailAltFragment.class.getName()) ||
                     Intrinsics.areEqual(fragmentName, LoginWebFragment.class.getName())) {
-                Bundle tempBundle = loginPageArgumentProvider.getRealBundle();
+                Bundle tempBundle = loginPageArgumentProvider.getRealArgument();
                 if (tempBundle != null) {
                     state = tempBundle.getString("com.torlanix.extra.url");
                 }
@@ -176,7 +176,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
             }
         }
 
-        String scheme = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).scheme;
+        String scheme = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getUrlScheme();
         String host = AppConfig.INSTANCE.getShopName();
         // These parameters are appended after redirect_uri and state, in array order.
         Pair[] keyValuePairs = {
@@ -235,13 +235,13 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            progressBar.setVisibility(View.GONE);
+            getProgressBar().setVisibility(View.GONE);
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            progressBar.setVisibility(View.VISIBLE);
+            getProgressBar().setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -353,7 +353,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
                 }
             });
 
-            holder.disposables.add(disposable);
+            holder.add(disposable);
         }
     }
 
@@ -400,7 +400,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
             );
 
             Flowable mapper = UiHelper.mapApolloErrorsWithDefault(
-                    UiHelper.toPythiaResponse(flowable), null, 1)
+                    UiHelper.toPythiaResponse(flowable))
                     .map(new ThirdPartyTogglesMapper(context))
                     .onErrorReturn(new ThirdPartyTogglesErrorMapper(context));
 
@@ -408,7 +408,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
             // When SSO is enabled, the observer hands off to the external app.
             Disposable disposable = (Disposable) mapper.subscribeWith(new LoginResultObserver(this));
 
-            holder.disposables.add(disposable);
+            holder.add(disposable);
 
         }
 
@@ -418,15 +418,15 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         ActionProvider menuActionProvider = MenuItemFactory
-                .createMenuItem(getActivity(), menu, MenuType.Reload).getActionProvider();
+                .INSTANCE.createMenuItem(getActivity(), menu, MenuType.Reload).getActionProvider();
         if (menuActionProvider instanceof ReloadActionProvider) {
-            ((ReloadActionProvider) menuActionProvider).reloadListener =
+            ((ReloadActionProvider) menuActionProvider).setReloadListener(
                     new ReloadListener() {
                         @Override
                         public void reload() {
                             getWebView().reload();
                         }
-                    };
+                    });
         }
 
         LoginResultListener loginResultListener = LoginListenerHolder.getInstance().listener;
@@ -444,7 +444,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsEvents.onScreenViewEvent(getString(LoginStrings.fa_login), null, null, false);
+        AnalyticsEvents.trackScreenView(getString(LoginStrings.fa_login), null, null, false);
     }
 
 

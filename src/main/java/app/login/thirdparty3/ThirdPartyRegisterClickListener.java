@@ -55,7 +55,7 @@ public class ThirdPartyRegisterClickListener implements DialogInterface.OnClickL
                             UiHelper.showOkDialog(ThirdPartyRegisterClickListener.this.fragment.getActivity(),
                                     returnCode.Message, new NoopDismissListener(this));
                         } else if ("API3001".equals(returnCode.ReturnCode)) {
-                            ThirdPartyRegisterClickListener.this.fragment.pushFragment(LoginChecksumFragment.newInstanceWithTip("886", 1,
+                            ThirdPartyRegisterClickListener.this.fragment.pushFragment(LoginChecksumFragment.newInstance("886", 1,
                                     ThirdPartyRegisterClickListener.this.phoneNumber, VerifyType.Register, false, false,
                                     ThirdPartyRegisterClickListener.this.fragment.thirdPartyToken, true));
                         }

@@ -22,6 +22,7 @@ import app.rx.SafeSubscriber;
 import e.a.rewardpoint.detail.RewardGiftListFragment;
 import app.reward.adapter.RewardPointCallback;
 import app.reward.adapter.RewardPointFragment;
+import app.rewardpoint.RewardPointDialogClickListener;
 import app.store.BaseTabPagerFragment;
 import app.store.TabPagerAdapter;
 import app.compat.rx.helper.FlowableHelper;

@@ -24,8 +24,8 @@ public class BrivanorLinkSpan extends ClickableSpan {
 	public void onClick(View widget) {
 		// Clicks are ignored until the owner has a callback; the callback must be a
 		// ScrollFormCallback.
-		if (this.owner.callback != null) {
-			CoroutineUtils.openBrivanorLink(((ScrollFormCallback) this.owner.callback).scrollView.getContext(), true);
+		if (this.owner.formCallback != null) {
+			CoroutineUtils.startShowBackWeb(((ScrollFormCallback) this.owner.formCallback).scrollView.getContext(), true);
 		}
 	}
 

@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import app.api.ApiUrls;
+import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
 
 import com.torlanix.brivanor.ui.BrivanorDataScrollView.ScrollFormCallback;
@@ -23,8 +25,9 @@ public class BrivanorSecondLinkSpan extends ClickableSpan {
 	@Override
 	public void onClick(View widget) {
 		// Does nothing while the owner has no callback; the callback must be a ScrollFormCallback.
-		if (this.owner.callback != null) {
-			CoroutineUtils.openBrivanorSecondLink(((ScrollFormCallback) this.owner.callback).scrollView.getContext());
+		if (this.owner.formCallback != null) {
+			CoroutineUtils.startWebView(((ScrollFormCallback) this.owner.formCallback).scrollView.getContext(),
+					ApiUrls.appPrivacyUrl(AppConfig.INSTANCE.getMaxListItems()), false);
 		}
 	}
 

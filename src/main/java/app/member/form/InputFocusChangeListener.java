@@ -5,7 +5,8 @@ import android.view.View;
 import com.torlanix.ui.TorlaNixInputView;
 
 /**
- * Switches an input view between its idle and focused looks. The manager argument is not used.
+ * Switches an input view between its idle and focused looks (the selected state its selector
+ * background draws). The manager argument is not used.
  */
 public class InputFocusChangeListener implements View.OnFocusChangeListener {
 
@@ -20,12 +21,12 @@ public class InputFocusChangeListener implements View.OnFocusChangeListener {
                 // After focus is lost, a field that still holds text keeps its focused look, and
                 // only a field that passes this test on its text returns to idle.
                 if(android.text.TextUtils.isEmpty(view.getInputView().getText())) {
-                    view.showIdleState();
+                    view.getInputView().setSelected(false);
                 } else {
-                    view.showFocusedState();
+                    view.getInputView().setSelected(true);
                 }
             } else {
-                view.showFocusedState();
+                view.getInputView().setSelected(true);
             }
         }
     }

@@ -276,7 +276,7 @@ public class RewardPointFragment extends RefreshableFragment implements
         // A refresh reaches the data only through a parent implementing RewardPointCallback;
         // otherwise the spinner stays until the next load.
         if(parent instanceof RewardPointCallback) {
-            ((RewardPointCallback)parent).refreshData();
+            ((RewardPointCallback)parent).onCallback();
         }
     }
 }

@@ -103,8 +103,7 @@ public class BrivanorDataScrollView extends ScrollView {
      */
     public void init(MemberFormManager manager, int sourceType, DisposableHolder disposableHolder) {
         this.contentHolder = manager;
-        this.contentHolder.formCallback = new MemberFormManager.FormCallback() {
-        };
+        this.contentHolder.formCallback = new ScrollFormCallback(this);
         this.sourceType = sourceType;
 
         // First branch: no request is made. It builds a local form from the registration setting's
@@ -312,7 +311,7 @@ public class BrivanorDataScrollView extends ScrollView {
 
                     if (item.getColumnName().equals(VipMemberItemCommon.TYPE.EMAIL.toString())) {
                         opencardItemInputView.focusChangeListener = new InputFocusChangeListener(contentHolder);
-                        opencardItemInputView.inputField.focusListener = new InputViewFocusListener(opencardItemInputView);
+                        opencardItemInputView.inputView.setOnFocusChangeListener(new InputViewFocusListener(opencardItemInputView));
                     }
 
                     if (contentHolder.isFieldRequired(item)) {
@@ -752,6 +751,15 @@ public class BrivanorDataScrollView extends ScrollView {
 
     public void setListener(Listener listener) {
         this.listener = listener;
+    }
+
+    /** The form's callback: the scroll view that shows the form. */
+    public static class ScrollFormCallback implements MemberFormManager.FormCallback {
+        public final BrivanorDataScrollView scrollView;
+
+        public ScrollFormCallback(BrivanorDataScrollView scrollView) {
+            this.scrollView = scrollView;
+        }
     }
 
     public interface Listener {
