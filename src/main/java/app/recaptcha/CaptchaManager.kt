@@ -18,7 +18,7 @@ class CaptchaManager {
      * Built once on first use, so config changes after that are not picked up until a new manager
      * exists.
      */
-    private val provider: Captcha by lazy {
+    private val captcha: Captcha by lazy {
         val appConfig: ReCaptchaConfig = AppConfig.reCaptchaConfig
         val server = AppConfig.defaultServerEnum
         // Enabled only if the config flag is true, an API key is present and the default server
@@ -37,7 +37,7 @@ class CaptchaManager {
     /**
      * Always returns the same lazily built instance.
      */
-    fun getProvider(): Captcha = provider
+    fun getProvider(): Captcha = captcha
 
     fun init(activity: Activity) {
         getProvider().initialize(activity)
