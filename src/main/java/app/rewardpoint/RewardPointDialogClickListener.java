@@ -3,6 +3,7 @@ package app.rewardpoint;
 import android.content.DialogInterface;
 
 import app.main.rewardpoint.RewardPointTabsFragment;
+import app.ui.dialog.CoroutineUtils;
 
 /**
  * Navigates back from the detail screen's activity when the dialog button is pressed.
@@ -16,6 +17,6 @@ public class RewardPointDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.getActivity().onBackPressed();
+        CoroutineUtils.navigateBack(fragment.getActivity());
     }
 }
