@@ -471,6 +471,10 @@ object AppConfig {
     @JvmField
     val EnableNtdPay: Lazy<Boolean> = lazy { globalizationSettingData.isHideCurrencyDescriptionisEnable }
 
+    /** The shop hides its supplier block (name, phone, address) on the shop introduction page. */
+    @JvmField
+    val hideSupplierInfoMgmtEnable: Lazy<Boolean> = lazy { globalizationSettingData.isHideShopPrivacyInfo }
+
     @JvmField
     val adultCensorTypeLazy: Lazy<Int> = lazy { shopProperties.isCensor }
 

@@ -24,5 +24,12 @@ enum class MemberMenuItem {
     CHANGE_PASSWORD,
     LOGOUT;
 
-    companion object
+    companion object {
+        /**
+         * Matches a configured key to an item by name, ignoring case and underscores, so
+         * "LOYALTY_POINT" and "LoyaltyPoint" both give LOYALTY_POINT; an unknown key gives NONE.
+         */
+        fun fromString(key: String?): MemberMenuItem =
+            values().firstOrNull { it.name.replace("_", "").equals(key?.replace("_", ""), ignoreCase = true) } ?: NONE
+    }
 }

@@ -1,5 +1,8 @@
 package app.recyclerview.prefetch;
 
+import android.os.SystemClock;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -27,5 +30,31 @@ public class PrefetchCache {
         // shown or prefetched.
         shownIds.add(zero);
         prefetchedIds.add(zero);
+    }
+
+    /**
+     * Fades a row in the first time its position attaches; rows attaching together start one
+     * after another. Positions already shown appear as they are.
+     */
+    public void registerAnimation(int position, View view) {
+        if (!shownIds.add(position)) {
+            return;
+        }
+        prefetchedIds.add(position);
+        long now = SystemClock.uptimeMillis();
+        lastItemId = lastItemId < now ? now + maxPrefetchDistance : lastItemId + minPrefetchDistance;
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setStartDelay(lastItemId - now).setDuration(scrollThreshold)
+                .withEndAction(() -> prefetchedIds.remove(position));
+    }
+
+    /**
+     * Ends a row's running fade when it leaves the screen, showing it fully.
+     */
+    public void stopAnimation(int position, View view) {
+        if (prefetchedIds.remove(position)) {
+            view.animate().cancel();
+            view.setAlpha(1f);
+        }
     }
 }

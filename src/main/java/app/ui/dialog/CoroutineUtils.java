@@ -85,7 +85,6 @@ import app.util.StringUtils;
 import app.web.link.handler.BridgeWebFragment;
 import app.webview.AboutShopFragment;
 import app.webview.AppWebFragment;
-import app.webview.ContentWebFragment;
 import app.webview.ExitWebFragment;
 import app.webview.InvoiceDetailFragment;
 import app.webview.LocationBookFragment;
@@ -377,7 +376,7 @@ public class CoroutineUtils {
     }
 
     public static AttachListener createContentWebRequest() {
-        return createContentRedirectRequest(ContentWebFragment.class, new Bundle());
+        return createContentRedirectRequest(PlainWebFragment.class, new Bundle());
     }
 
     public static AttachListener createHistoryShopRequest() {

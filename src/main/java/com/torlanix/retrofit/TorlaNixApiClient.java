@@ -335,6 +335,12 @@ public class TorlaNixApiClient {
                 .compose(new IoToMainThreadTransformer());
     }
 
+    public static Flowable<SalePageV2Info> getSalePageV2Info(int shopId, String salePageId, String supportVersion, String source) {
+        return instance
+                .cdnService.getSalePageV2Info(shopId, salePageId, supportVersion, source, true)
+                .compose(new IoToMainThreadTransformer());
+    }
+
     public static Flowable<String> removeShoppingCartItem(
             int shopId,
             int memberId,

@@ -10,6 +10,8 @@ import com.torlanix.data.model.promotion.v2.PromoteSalePage;
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailReturnCode;
 import com.torlanix.data.model.promotion.v3.PromotionEngineIsMatchedUserScopesReturnCode;
 import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex;
+import com.torlanix.data.model.salepage.SalePageHotList;
+import com.torlanix.data.model.salepagev2info.SalePageAdditionalInfo;
 import com.torlanix.data.model.salepagev2info.SalePageV2Info;
 import com.torlanix.data.model.shopinfo.LansaVio;
 import com.torlanix.data.model.shoppingcart.v4.ShopPayShippingReturnCode;
@@ -56,6 +58,18 @@ public interface CdnService {
     @GET("/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}")
     Flowable<SalePageV2Info> getSalePageV2Info(@Path("shopId") int shopId, @Query("countryCode") String countryCode,
             @Path("salePageId") int salePageId, @Query("locale") String locale, @Query("isShowSupplier") boolean isShowSupplier);
+
+    @GET("/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}/{supportVersion}")
+    Flowable<SalePageV2Info> getSalePageV2Info(@Path("shopId") int shopId, @Path("salePageId") String salePageId,
+            @Path("supportVersion") String supportVersion, @Query("source") String source,
+            @Query("hasShow2LevelAllImageList") boolean hasShow2LevelAllImageList);
+
+    @GET("/webapi/SalePage/GetSalePageAdditionalInfo/{shopId}/{salePageId}")
+    Flowable<SalePageAdditionalInfo> getSalePageAdditionalInfo(@Path("shopId") int shopId, @Path("salePageId") int salePageId);
+
+    @GET("/webapi/SalePage/GetSalePageHotListByShopCategoryId/{shopCategoryId}")
+    Flowable<SalePageHotList> getSalePageHotListByShopCategoryId(@Path("shopCategoryId") int shopCategoryId,
+            @Query("orderBy") String orderBy, @Query("excludeSalePageId") int excludeSalePageId);
 
     @GET("/webapi/Shop/GetAvailableLanguages")
     Flowable<AvailableLanguage> getShopAvailableLanguages(@Query("appVersion") String appVersion);

@@ -181,6 +181,17 @@ public interface WebApiService {
     @GET("/webapi/CrmMember/GetMemberInfo")
     Flowable<com.torlanix.data.model.fennoza.FennoZaMemberInfoRoot> getMemberInfo();
 
+    @FormUrlEncoded
+    @POST("/webapi/CrmMember/AddLocationMember")
+    Flowable<com.torlanix.data.model.fennoza.FennoZaBeaconInfoRoot> addLocationMemberRequest(@Field("uuid") String uuid,
+            @Field("major") String major, @Field("minor") String minor, @Field("instance") String instance,
+            @Field("memberCode") String memberCode, @Field("action") String action, @Field("activityId") int activityId,
+            @Field("giftId") int giftId);
+
+    @GET("/webapi/Shop/GetShopInformation/{shopId}")
+    Flowable<com.torlanix.data.model.lansavio.ShopInformation> getShopInformation(@Path("shopId") int shopId,
+            @Query("appVersion") String appVersion);
+
     @GET("/WebApi/LoyaltyPoint/GetPoints")
     Flowable<com.torlanix.data.model.brivanor.TotalBalancePointReturnCode> getLoyaltyPoints(@Query("shopId") int shopId);
 
