@@ -57,6 +57,7 @@ data class ProductCardEntity(
          * Adds "https:" only when it is missing, so paths that already have the scheme are kept as
          * they are.
          */
+        @JvmStatic
         fun fromSalePageShort(data: SalePageShort): ProductCardEntity =
             ProductCardEntity(
                 salePageId = data.SalePageId,

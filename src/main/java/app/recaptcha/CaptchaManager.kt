@@ -18,6 +18,7 @@ class CaptchaManager {
      * Built once on first use, so config changes after that are not picked up until a new manager
      * exists.
      */
+    @get:JvmName("lazyProvider")
     private val provider: Captcha by lazy {
         val appConfig: ReCaptchaConfig = AppConfig.reCaptchaConfig
         val server = AppConfig.defaultServerEnum

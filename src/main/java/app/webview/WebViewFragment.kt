@@ -43,6 +43,7 @@ open class WebViewFragment : DisposableFragment(),
     SupportChecker,
     Refreshable {
 
+    @get:JvmName("requireWebView")
     lateinit var webView: WebView
     @JvmField
     var html: String? = null

@@ -309,7 +309,7 @@ public class BrivaNorFragment extends DisposableFragment {
                                         getString(R.string.ga_label_member_button_information_already));
                             }
 
-                            CoroutineUtils.restartApp(getActivity());
+                            Navigator.openHomepage(getActivity());
 
                         } else if (type == BrivaNorItemType.LevelDescription) {
 
@@ -393,7 +393,7 @@ public class BrivaNorFragment extends DisposableFragment {
                                 ((ContentRoute) CoroutineUtils.createRoute(ExternalLinkFragment.class, bundle)).onAttach(activity);
                             } else if (ordinal == 3) {
                                 FragmentActivity activity = getActivity();
-                                CoroutineUtils.customLinkRoute(ApiUrls.customLinkRelayUrl(groupName)).onAttach(activity);
+                                CoroutineUtils.createWebBrowserRequest(ApiUrls.customLinkRelayUrl(groupName)).onAttach(activity);
                             }
 
                         } else if (type == BrivaNorItemType.CosmedVipMemberDisplayLink) {
@@ -989,7 +989,7 @@ public class BrivaNorFragment extends DisposableFragment {
             // re-delivered value cannot start a second restart.
             viewModel.getLoadingLiveData().setValue(null);
 
-            CoroutineUtils.restartApp(getActivity());
+            Navigator.openHomepage(getActivity());
         }
     }
 

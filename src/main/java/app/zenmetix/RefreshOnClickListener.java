@@ -2,8 +2,6 @@ package app.zenmetix;
 
 import android.content.DialogInterface;
 
-import app.util.AppUtils;
-
 public class RefreshOnClickListener implements DialogInterface.OnClickListener {
 
   public final BrivaNorFragment.DialogHost host;
@@ -18,7 +16,7 @@ public class RefreshOnClickListener implements DialogInterface.OnClickListener {
     // Only reloads the activity once member data has been loaded; otherwise the click does
     // nothing.
     if (fragment.viewData.vipMemberDataRoot != null) {
-      AppUtils.refreshActivity(fragment.getActivity());
+      fragment.getActivity().recreate();
     }
   }
 }

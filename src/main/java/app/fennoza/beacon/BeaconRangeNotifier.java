@@ -8,7 +8,7 @@ import app.rx.SafeSubscriber;
 import app.theme.UiHelper;
 import app.util.PropertyReferenceFactory;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Collection;
@@ -56,7 +56,7 @@ public class BeaconRangeNotifier
                                 // request; Far and Unknown ones are ignored.
                                 if (UiHelper.getBeaconProximityName(nearestBeacon.getDistance()).equals(FennoZaPairFragment.BeaconProximity.Immediate.name()) || UiHelper.getBeaconProximityName(nearestBeacon.getDistance()).equals(FennoZaPairFragment.BeaconProximity.Near.name())) {
 
-                                    Observable<FennoZaBeaconInfoRoot> observable = TorlaNixApiClient.instance.webApiService.addLocationMemberRequest(uuid, major, minor, instance, memberCode, "BindMember", 0, 0);
+                                    Flowable<FennoZaBeaconInfoRoot> observable = TorlaNixApiClient.instance.webApiService.addLocationMemberRequest(uuid, major, minor, instance, memberCode, "BindMember", 0, 0);
                                     observable = PropertyReferenceFactory.applySchedulers(observable);
 
                                     Disposable d = observable.subscribeWith(new SafeSubscriber<FennoZaBeaconInfoRoot>(){

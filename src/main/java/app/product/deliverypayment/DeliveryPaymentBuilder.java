@@ -28,7 +28,7 @@ import app.price.PriceFormatHelper;
 import app.theme.ColorResources;
 import app.theme.UiHelper;
 import app.salepage.payment.PaymentExpandableView;
-import app.core.route.RouteHelper;
+import app.ui.dialog.CoroutineUtils;
 import app.util.PropertyReferenceFactory;
 
 import java.util.List;
@@ -132,7 +132,7 @@ public class DeliveryPaymentBuilder {
         View view = inflater.inflate(R.layout.product_deliverypayment_shipping_oversea, container, false);
         view.setOnClickListener(v -> {
             String url = ApiUrls.shopShippingWeightProfileUrl(AppConfig.INSTANCE.getMaxListItems(), shopShippingTypeId, goToInCountry);
-            RouteHelper.forwardWebViewToolbar(context, url, true);
+            CoroutineUtils.startWebView(context, url, true);
         });
         TextView paymentTitle = (TextView) view.findViewById(R.id.paymentTitle);
         paymentTitle.setText(PriceFormatHelper.formatPrices(imgTitle));

@@ -34,9 +34,9 @@ public class IxroRixClickListener implements RelatedWorkListener {
                 null
         );
 
-        // The route from createIxroRixRoute is cast to ContentRoute. Any other AttachListener
+        // The route from createWorkRequest is cast to ContentRoute. Any other AttachListener
         // type throws ClassCastException.
-        AttachListener attachListener = CoroutineUtils.createIxroRixRoute(item.getWorkId(), item.getPrimaryId());
+        AttachListener attachListener = CoroutineUtils.createWorkRequest(item.getWorkId(), item.getPrimaryId());
         ((ContentRoute) attachListener)
                 .onAttach(fragment.getContext());
 

@@ -64,11 +64,11 @@ public abstract class ProductPlusWebActivity2 extends DisposableActivity impleme
 		fadeHandler.scaleLayout = scaleLayout;
 
 		ImageButton ibtZoomIn = findViewById(ResourceIds.id_imgbtn_scale_zoomin);
-		UiHelper.setLayerDrawableColor(ibtZoomIn, ResourceIds.bg_btn_salepage_zoomin, ColorResources.getScaleButtonColor());
+		UiHelper.setLayerDrawableColor(ibtZoomIn, ResourceIds.bg_btn_salepage_zoomin, ColorResources.getSideMemberBgColor());
 		ibtZoomIn.setOnClickListener(new ZoomInClickListener(this));
 
 		ImageButton ibtZoomOut = findViewById(ResourceIds.id_imgbtn_scale_zoomout);
-		UiHelper.setLayerDrawableColor(ibtZoomOut, ResourceIds.bg_btn_salepage_zoomout, ColorResources.getScaleButtonColor());
+		UiHelper.setLayerDrawableColor(ibtZoomOut, ResourceIds.bg_btn_salepage_zoomout, ColorResources.getSideMemberBgColor());
 		ibtZoomOut.setOnClickListener(new ZoomOutClickListener(this));
 
 		blurImage = findViewById(ResourceIds.product_plus_web_activity_blur_iv);

@@ -28,7 +28,7 @@ public class ExtraInfoLoader implements Function<SalePageDataHolder, Publisher<S
     public Publisher<SalePageDataHolder> apply(SalePageDataHolder extraInfoResult) throws Exception {
 
         return presenter.repository
-            .fetchSalePageData(shopId, salePageId, AppConfig.getInstance().getProductSetting().queryFromProductDb,
+            .fetchSalePageData(shopId, salePageId, CmsPreferences.getInstance().isIxroRixEnable(),
                 CmsPreferences.getInstance().isShowTagCategory())
             .map(new ExtraInfoMerger(this, extraInfoResult));
     }

@@ -91,11 +91,11 @@ public class ProductToolbarController {
         // ProductShareMenu or the cast fails.
         if (null != shareProvider) {
             ProductShareMenu shareMenu = (ProductShareMenu) shareProvider;
-            for (View iconView : Collections.singletonList((View) shareMenu.iconView.getValue())) {
+            for (View iconView : Collections.singletonList((View) shareMenu.getIconView().getValue())) {
                 // With no icon view yet, the fraction is stored on the action provider for it to
                 // use.
                 if (iconView == null) {
-                    ((ProductPageShareActionProvider) shareMenu.shareActionProvider.getValue()).scrollFraction = scrollFraction;
+                    ((ProductPageShareActionProvider) shareMenu.getShareProvider().getValue()).setDefaultScale(scrollFraction);
                     continue;
                 }
                 GradientDrawable shapeDrawable = (GradientDrawable) iconView.getBackground().mutate();

@@ -26,7 +26,7 @@ public class ResultExtraLoader implements Function<LoadResult, Publisher<LoadRes
     @Override
     public Publisher<LoadResult> apply(LoadResult parentResult) throws Exception {
         return presenter.repository
-                .fetchSalePageData(shopId, salePageId, AppConfig.getInstance().getProductSetting().queryFromProductDb,
+                .fetchSalePageData(shopId, salePageId, CmsPreferences.getInstance().isIxroRixEnable(),
                     CmsPreferences.getInstance().isShowTagCategory())
                 .map(new ResultExtraMerger(this, parentResult));
     }

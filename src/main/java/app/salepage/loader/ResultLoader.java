@@ -46,7 +46,7 @@ public class ResultLoader implements Function<LoadResult, Flowable<LoadResult>> 
 
             data = Flowable.zip(
                     //* <SalePageAdditionalInfo>
-                    PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.salePageService.getSalePageAdditionalInfo(
+                    PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.cdnService.getSalePageAdditionalInfo(
                             shopId, salePageId)),
                     //* <SalePageRealTimeData>
                     PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.webApiService.getSalePageRealTimeData(salePageId)),
@@ -56,7 +56,7 @@ public class ResultLoader implements Function<LoadResult, Flowable<LoadResult>> 
                         .getMobileHomeLayoutTemplate(shopId,
                             "SpItemAd_ShopCategory_" + shopCategoryId),
                     //* <SalePageHotList>
-                    PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.salePageService.getSalePageHotListByShopCategoryId(shopCategoryId,
+                    PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.cdnService.getSalePageHotListByShopCategoryId(shopCategoryId,
                             "c",
                             salePageId)),
                     new SalePageCombiner(this, parentResult));

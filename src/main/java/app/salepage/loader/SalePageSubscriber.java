@@ -24,7 +24,7 @@ public class SalePageSubscriber extends SafeSubscriber<SalePageDataHolder> {
             result.getSalePageRealTimeData(),
             result.getStockQty());
         this.presenter.showSalePage(wrapper,
-            result.getLayoutTemplateTitles(),
+            result.getLayoutTemplateDataList(),
             result.getSalePageHotList(),
             result.getIxroRixRelatedWorks(),
             result.getNununiInfo());

@@ -25,9 +25,11 @@ public class SearchFilterConfirmListener implements View.OnClickListener {
         filterLayout.filterView.applyFilters();
         CategoryFilterView categoryFilterView = filterLayout.categoryFilterView;
         // A copy is edited so the old value is not changed before setValue notifies observers.
-        QueryOptions queryOptions = categoryFilterView.queryOptions.getValue().copy();
+        QueryOptions current = categoryFilterView.queryOptions.getValue();
+        QueryOptions queryOptions = current.copy(current.getApplication(), current.getOrder(), current.getShopCategoryId(), current.getOriginalMinPrice(), current.getOriginalMaxPrice(),
+                current.getPayType(), current.getShippingType(), current.getScoreThreshold(), current.isResearch(), current.isPreciseSearch(), current.getLocationId());
         // A null id is stored when no category was chosen.
-        queryOptions.categoryId = categoryFilterView.selectedCategoryId;
+        queryOptions.setShopCategoryId(categoryFilterView.selectedCategoryId);
         categoryFilterView.queryOptions.setValue(queryOptions);
         SearchFilterCallback callback = filterLayout.searchFilterCallback;
         if (callback != null) {

@@ -265,7 +265,7 @@ public class ProductPageActivity extends SalePagePresenter
     }
 
     public static void requestShoppingCart() {
-        TorlaNixApp.instance.getRepositoryComponent().post(ShoppingCartView.CartAction.GetShoppingCart);
+        TorlaNixApp.instance.getRepositoryComponent().addItem(ShoppingCartView.CartAction.GetShoppingCart);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class ProductPageActivity extends SalePagePresenter
                     && (couponDetails = coupon.CyteRoList) != null) {
                 couponModels = SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(
                         CollectionsKt.asSequence(couponDetails), CyteRoFilter.dateFilter),
-                        CyteRoFilter.typeFilter), CyteRoDetailToModel.INSTANCE));
+                        CyteRoFilter.typeFilter), CyteRoDetailToModel.Companion.getInstance()));
             } else {
                 couponModels = CollectionsKt.emptyList();
             }
@@ -451,7 +451,7 @@ public class ProductPageActivity extends SalePagePresenter
         if ((firstPromotionPointsPayPair != null ? firstPromotionPointsPayPair.getPairsPoints() : 0) > 0) {
             if (normalPromotionList != null) {
                 promotionModels = SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(normalPromotionList),
-                        FreeGiftPromotionFilter.INSTANCE), PromotionToDetailModelMapper.labelMapper);
+                        FreeGiftPromotionFilter.Companion.getInstance()), PromotionToDetailModelMapper.labelMapper);
             } else {
                 promotionModels = null;
             }
@@ -492,7 +492,7 @@ public class ProductPageActivity extends SalePagePresenter
         String currency = AnalyticsEvents.currency;
 
         FacebookEvents.trackViewContent(this, salePrice, id, name, currency, this.searchText);
-        CrashReporter.getInstance().log(4, "salepage_id", id + "_" + name);
+        CrashReporter.getInstance().logIfEnabled(4, "salepage_id", id + "_" + name);
 
         trackSalePageView();
     }
@@ -721,8 +721,8 @@ public class ProductPageActivity extends SalePagePresenter
 
         // The rating prompt runs only for Google Play builds. Every visit counts as one launch
         // until "dontShowAgain" is set.
-        NonGooglePlayPrefs nonGooglePlayPrefs = NonGooglePlayPrefs.Companion.getInstance(this);
-        boolean isNonGooglePlay = nonGooglePlayPrefs.isNonGooglePlayPref();
+        NonGooglePlayPrefs nonGooglePlayPrefs = NonGooglePlayPrefs.NonGooglePlayCompanion.getInstance(this);
+        boolean isNonGooglePlay = nonGooglePlayPrefs.isNonGooglePlay();
         if (!isNonGooglePlay) {
             final String PREFS_NAME = "com.torlanix.utils.appRater";
 
@@ -921,7 +921,7 @@ public class ProductPageActivity extends SalePagePresenter
         if (AppConfig.INSTANCE.isAnalyticsEnabled()) {
             // The first emission is skipped. onResume already refreshes the overlay, so only later
             // points changes trigger another refresh.
-            PointsManager.INSTANCE.getPointsLiveData().observe(this, integer -> {
+            PointsManager.pointsLiveData.observe(this, integer -> {
                 if (this.skipNextUpdate) {
                     this.skipNextUpdate = false;
                     return;
@@ -943,10 +943,10 @@ public class ProductPageActivity extends SalePagePresenter
         ProductShareMenu shareMenu = new ProductShareMenu(this, menu, this::shareProduct);
         toolbarHelper.shareProvider = shareMenu;
 
-        ProductPageShareActionProvider shareActionProvider = (ProductPageShareActionProvider) shareMenu.shareActionProvider.getValue();
+        ProductPageShareActionProvider shareActionProvider = (ProductPageShareActionProvider) shareMenu.getShareProvider().getValue();
         // The share icon starts invisible. The toolbar controller fades it in with the scroll
         // fraction.
-        shareActionProvider.iconAlpha = 0.0f;
+        shareActionProvider.setDefaultScale(0.0f);
 
         if (null != firstScreenFragment) {
             float currentScrollFraction = firstScreenFragment.getScrollRatio();
@@ -1222,7 +1222,7 @@ public class ProductPageActivity extends SalePagePresenter
                 params.bottomMargin = UiHelper.dpToPx(18.0f, getResources().getDisplayMetrics());
             }
 
-            overlayView.loadShoppingPrice(ServiceType.Companion.from(serviceType), () -> {
+            overlayView.loadShoppingPrice(ServiceType.Companion.fromValue(serviceType), () -> {
                 // Posting only when someone observes avoids queuing a hidden-sale event that
                 // nothing would consume.
                 if (hiddenSaleLiveData.hasObservers()) {

@@ -31,10 +31,10 @@ public class AddCartSuccessCallback implements PointsManager.PointsCallback {
     public void onSuccess() {
         AppUtils.showLongToast(subscriber.owner.getContext(), subscriber.owner.getContext().getString(ResourceIds2.add_cart_success));
 
-        int skuId = subscriber.owner.skuHelper.getSkuId(subscriber.owner.selectedProp);
+        int skuId = subscriber.owner.skuHelper.getSkuId(subscriber.owner.selectedSkuProp);
         subscriber.owner.skuHelper.getSkuPropSet(skuId).Price.doubleValue();
 
-        AnalyticsEvents.trackAddToCartSuccess(
+        AnalyticsEvents.trackCustomDimension(
             subscriber.owner.salePage.getSalePageId(),
             subscriber.owner.salePage.getTitle());
 

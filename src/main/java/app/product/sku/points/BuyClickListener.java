@@ -33,14 +33,14 @@ public class BuyClickListener extends DebouncedClickListener {
             parentView.selectedSkuProp = parentView.getSelectedProp();
             // An unknown selection gives skuId -1 and a max of 0, so the check below fails and the
             // user is asked to choose properties and quantity.
-            int maxQty = parentView.skuHelper.getMaxQty(parentView.skuHelper.getSkuId(parentView.selectedProp));
+            int maxQty = parentView.skuHelper.getMaxQty(parentView.skuHelper.getSkuId(parentView.selectedSkuProp));
             int qty = parentView.qtyLayout.getQty();
-            int skuId = parentView.skuHelper.getSkuId(parentView.selectedProp);
+            int skuId = parentView.skuHelper.getSkuId(parentView.selectedSkuProp);
             SKUPropertySet skuPropSet = parentView.skuHelper.getSkuPropSet(skuId);
-            String selectedPropName = parentView.skuHelper.propNames.get(parentView.selectedProp);
+            String selectedPropName = parentView.skuHelper.propNames.get(parentView.selectedSkuProp);
 
-            AppUtils.logCaller(" ---> skuId: " + parentView.skuHelper.getSkuId(parentView.selectedProp) +
-                               " , mSelectedPropSet: " + parentView.selectedProp + " , maxQty: " + maxQty + " , qty: " + qty);
+            AppUtils.logCaller(" ---> skuId: " + parentView.skuHelper.getSkuId(parentView.selectedSkuProp) +
+                               " , mSelectedPropSet: " + parentView.selectedSkuProp + " , maxQty: " + maxQty + " , qty: " + qty);
 
             // Only quantities from 1 to the SKU limit go on; anything else shows the
             // choose-properties toast.
@@ -48,14 +48,14 @@ public class BuyClickListener extends DebouncedClickListener {
                 // Promotion detail only posts a basket event and tracks it; no cart request is
                 // sent from here.
                 if (ProductSkuView.skuTypeOf(parentView) == ProductSkuView.SkuActionType.PromotionDetail) {
-                    String promotionPropName = parentView.selectedProp != null ? parentView.skuHelper.propNames.get(parentView.selectedProp) : "";
-                    int promotionSkuId = parentView.skuHelper.getSkuId(parentView.selectedProp);
+                    String promotionPropName = parentView.selectedSkuProp != null ? parentView.skuHelper.propNames.get(parentView.selectedSkuProp) : "";
+                    int promotionSkuId = parentView.skuHelper.getSkuId(parentView.selectedSkuProp);
                     SKUPropertySet promotionSkuPropSet = parentView.skuHelper.getSkuPropSet(promotionSkuId);
                     // Throws if the SKU is unknown, since the property set is null; the outer
                     // catch only prints it.
                     EventBus.getDefault().post(new BasketSkuEvent(promotionSkuId, qty, promotionPropName, promotionSkuPropSet.Price, parentView.salePage.getTitle()));
-                    AnalyticsEvents.trackEventWithLabel(parentView.basketItem.getGaCategory(),
-                        parentView.basketItem.getGaAction(),
+                    AnalyticsEvents.trackEventWithLabel(parentView.basketItem.getFourthValue(),
+                        parentView.basketItem.getThirdValue(),
                         String.valueOf(parentView.salePage.getSalePageId()));
                     ProductSkuView.notifyCartChanged(parentView);
                 } else {
@@ -167,8 +167,8 @@ public class BuyClickListener extends DebouncedClickListener {
                 selectedPropName,
                 faContext);
         }
-        AnalyticsEvents.trackEventWithLabel(parentView.basketItem.getGaCategory(),
-            parentView.basketItem.getGaAction(),
+        AnalyticsEvents.trackEventWithLabel(parentView.basketItem.getFourthValue(),
+            parentView.basketItem.getThirdValue(),
             String.valueOf(parentView.salePage.getSalePageId()));
 
         String payType = "";
@@ -195,7 +195,7 @@ public class BuyClickListener extends DebouncedClickListener {
         // The request is held by the view's disposables, so clearing them cancels a pending add.
         parentView.disposables.compositeDisposable.add(ShoppingCartApiClient
             .addToCart(parentView.salePage.getShopId(), parentView.salePage.getSalePageId(), parentView.skuHelper.getSkuId(
-                parentView.selectedProp), qty, payType, payId)
+                parentView.selectedSkuProp), qty, payType, payId)
             .subscribeWith(new AddCartSubscriber(parentView, qty)));
     }
 }

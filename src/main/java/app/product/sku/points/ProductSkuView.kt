@@ -48,8 +48,11 @@ import com.torlanix.ui.QtyLayout
 class ProductSkuView
 (context: Context
 ) : FrameLayout(context), SkuPropertyManager.SelectedPropProvider {
+    @JvmField
     var priceView: ProductPriceView
+    @JvmField
     var stockQtyText: TextView
+    @JvmField
     var basketItem: ShopSettingsProvider? = null
     @JvmField
     var actionListener: SkuActionListener? = null
@@ -70,13 +73,17 @@ class ProductSkuView
     lateinit var qtyLayout: QtyLayout
     lateinit var selectedSkuProp: String
     lateinit var skuHelper: SkuPropertyManager
+    @JvmField
     var firstPropertyView: AutoPlaceView? = null
 
     val propertyViews: MutableList<SkuPropertyManager.SelectionChain> = mutableListOf()
+    @JvmField
     val disposables = DisposableHolder()
 
+    @JvmField
     var selectedPropName: String? = null
     var promotionBasketItems: List<PromotionEngineCalculateSalePage> = listOf()
+    @JvmField
     var pointsPayItems = arrayListOf<PointsPayProperty>()
 
     init {

@@ -37,14 +37,14 @@ public class SkuTagClickListener implements View.OnClickListener {
             placeView.notifyChanged();
         }
 
-        owner.selectedProp = owner.getSelectedProp();
-        int skuId = owner.skuHelper.getSkuId(owner.selectedProp);
+        owner.selectedSkuProp = owner.getSelectedProp();
+        int skuId = owner.skuHelper.getSkuId(owner.selectedSkuProp);
         SKUPropertySet skuPropSet = owner.skuHelper.getSkuPropSet(skuId);
 
         // Points-pay products keep their own price display, so the cash price is not shown for
         // them.
         if (!owner.salePage.isPointsPayProduct()) {
-            owner.priceView.priceDisplay.setPrice(skuPropSet.Price, skuPropSet.SuggestPrice, owner.salePage.getPointsPayPairs());
+            owner.priceView.priceDisplay.bindPrices(skuPropSet.Price, skuPropSet.SuggestPrice, owner.salePage.getPointsPayPairs());
         }
 
         // Stock is shown only when the page allows it and the count is positive; zero stock hides

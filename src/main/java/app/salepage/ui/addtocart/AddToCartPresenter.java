@@ -77,7 +77,7 @@ public class AddToCartPresenter
         SalePageState.SalePageCallback callback = new LoadCallback();
         DisposableHolder disposables = salePageState.disposables;
         // Load the sale page info, merge in its real-time data, then hand the result back here
-        Disposable disposable = TorlaNixApiClient.getSalePageV2Info(shopId, salePageCode, AppConfig.getClientVersion(), "AndroidApp")
+        Disposable disposable = (Disposable) TorlaNixApiClient.getSalePageV2Info(shopId, salePageCode, AppConfig.getClientVersion(), "AndroidApp")
             .map(new SalePageWrapperMapper(salePageState))
             .flatMap(new RealTimeDataFunction(salePageState), new SalePageCombiner(salePageState))
             .subscribeWith(new SalePageLoadObserver(salePageState, callback));

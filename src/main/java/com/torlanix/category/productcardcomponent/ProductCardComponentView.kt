@@ -50,6 +50,7 @@ abstract class ProductCardComponentView(
     addToShoppingCardMode: ShopSettingsProvider
 ) : LifecycleLinearLayout(context, attrs) {
 
+    @set:JvmName("assignAddShoppingCartMode")
     var addShoppingCartMode = addToShoppingCardMode
 
     /**

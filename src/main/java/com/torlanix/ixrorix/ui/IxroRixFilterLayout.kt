@@ -33,6 +33,7 @@ class IxroRixFilterLayout(
     var searchDropdownView: SearchDropdownView? = null
 
     var itemClickListener: FilterChangeListener? = null
+        private set
 
     private val rootView: View
 

@@ -26,6 +26,7 @@ class IxroRixSingleItemList(
 ) : LifecycleLinearLayout(context, attrs) {
 
     var itemClickListener: IxroRixSingleItemListener? = null
+        private set
     private val singleItemListView: LinearLayout by StringUtils.bindView(this, ResourceIds.staff_board_single_item_list)
     /**
      * Margins are computed once from app-wide display metrics. At density 2.0, 10dp gives 20px per

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 
 class TradesOrderReminderViewModel(private val repo: TradesOrderReminderRepo) : ViewModel() {
 
+    @get:JvmName("lazyStatusLiveData")
     private val statusLiveData: ConsumableLiveData<TradesOrderStatus> by lazy { ConsumableLiveData() }
 
     val modeLiveData: ConsumableLiveData<ReminderMode> by lazy { ConsumableLiveData() }
