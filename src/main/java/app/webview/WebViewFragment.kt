@@ -43,7 +43,7 @@ open class WebViewFragment : DisposableFragment(),
     SupportChecker,
     Refreshable {
 
-    @get:JvmName("requireWebView")
+    @get:JvmName("getWebViewField")
     lateinit var webView: WebView
     @JvmField
     var html: String? = null

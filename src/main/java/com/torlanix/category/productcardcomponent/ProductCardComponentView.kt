@@ -50,7 +50,7 @@ abstract class ProductCardComponentView(
     addToShoppingCardMode: ShopSettingsProvider
 ) : LifecycleLinearLayout(context, attrs) {
 
-    @set:JvmName("assignAddShoppingCartMode")
+    @JvmField
     var addShoppingCartMode = addToShoppingCardMode
 
     /**

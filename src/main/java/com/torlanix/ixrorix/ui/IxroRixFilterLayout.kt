@@ -32,8 +32,8 @@ class IxroRixFilterLayout(
 
     var searchDropdownView: SearchDropdownView? = null
 
+    @JvmField
     var itemClickListener: FilterChangeListener? = null
-        private set
 
     private val rootView: View
 

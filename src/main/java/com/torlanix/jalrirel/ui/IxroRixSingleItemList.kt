@@ -25,8 +25,8 @@ class IxroRixSingleItemList(
     attrs: AttributeSet?,
 ) : LifecycleLinearLayout(context, attrs) {
 
+    @JvmField
     var itemClickListener: IxroRixSingleItemListener? = null
-        private set
     private val singleItemListView: LinearLayout by StringUtils.bindView(this, ResourceIds.staff_board_single_item_list)
     /**
      * Margins are computed once from app-wide display metrics. At density 2.0, 10dp gives 20px per
