@@ -16,6 +16,8 @@ import com.torlanix.data.model.infomodule.articlelist.ArticleModule;
 import com.torlanix.data.model.infomodule.videodetailv2.InfoModuleVideoDetail;
 import com.torlanix.data.model.infomodule.videolist.VideoModule;
 import com.torlanix.data.model.layout.LayoutTemplateCodeAndData;
+import com.torlanix.data.model.newo2o.LocationDetailListRequest;
+import com.torlanix.data.model.newo2o.LocationDetailListResponse;
 import com.torlanix.data.model.newo2o.LocationDetailRoot;
 import com.torlanix.data.model.notify.EmailNotification;
 import com.torlanix.data.model.notify.EmailNotificationData;
@@ -86,6 +88,9 @@ public interface WebApiService {
 
     @POST("/webapi/SalePage/GetSellingQtyListNew")
     Flowable<ArrayList<SellingQty>> getSellingQtyListNew(@Body SkuPostRawData skuPostRawData);
+
+    @POST("/webapi/LocationV2/GetLocationDetailList")
+    Flowable<LocationDetailListResponse> getLocationDetailList(@Body LocationDetailListRequest request);
 
     @GET("/webapi/PromotionEngine/GetMatchedCartSalePageList")
     Flowable<PromotionEngineMatchedCartTelreMexReturnCode> getMatchedCartTelreMex(@Query("take") int take,
@@ -190,6 +195,17 @@ public interface WebApiService {
 
     @GET("/webapi/CrmMember/GetMemberInfo")
     Flowable<com.torlanix.data.model.fennoza.FennoZaMemberInfoRoot> getMemberInfo();
+
+    @FormUrlEncoded
+    @POST("/webapi/CrmMember/AddLocationMember")
+    Flowable<com.torlanix.data.model.fennoza.FennoZaBeaconInfoRoot> addLocationMemberRequest(@Field("uuid") String uuid,
+            @Field("major") String major, @Field("minor") String minor, @Field("instance") String instance,
+            @Field("memberCode") String memberCode, @Field("action") String action, @Field("activityId") int activityId,
+            @Field("giftId") int giftId);
+
+    @GET("/webapi/Shop/GetShopInformation/{shopId}")
+    Flowable<com.torlanix.data.model.lansavio.ShopInformation> getShopInformation(@Path("shopId") int shopId,
+            @Query("appVersion") String appVersion);
 
     @GET("/WebApi/LoyaltyPoint/GetPoints")
     Flowable<com.torlanix.data.model.brivanor.TotalBalancePointReturnCode> getLoyaltyPoints(@Query("shopId") int shopId);
