@@ -196,6 +196,17 @@ public interface WebApiService {
     @GET("/webapi/CrmMember/GetMemberInfo")
     Flowable<com.torlanix.data.model.fennoza.FennoZaMemberInfoRoot> getMemberInfo();
 
+    @FormUrlEncoded
+    @POST("/webapi/CrmMember/AddLocationMember")
+    Flowable<com.torlanix.data.model.fennoza.FennoZaBeaconInfoRoot> addLocationMemberRequest(@Field("uuid") String uuid,
+            @Field("major") String major, @Field("minor") String minor, @Field("instance") String instance,
+            @Field("memberCode") String memberCode, @Field("action") String action, @Field("activityId") int activityId,
+            @Field("giftId") int giftId);
+
+    @GET("/webapi/Shop/GetShopInformation/{shopId}")
+    Flowable<com.torlanix.data.model.lansavio.ShopInformation> getShopInformation(@Path("shopId") int shopId,
+            @Query("appVersion") String appVersion);
+
     @GET("/WebApi/LoyaltyPoint/GetPoints")
     Flowable<com.torlanix.data.model.brivanor.TotalBalancePointReturnCode> getLoyaltyPoints(@Query("shopId") int shopId);
 
@@ -212,6 +223,25 @@ public interface WebApiService {
 
     @POST("/webapi/MemberV2/IsPhantomMember")
     Flowable<PhantomMember> getIsPhantomMember();
+
+    @POST("/webapi/VipMember/RegisterVIPMember")
+    Flowable<ReturnCode> registerVIPMember(@Body com.torlanix.data.model.brivanor.VipMemberPostData postData);
+
+    @POST("/webapi/VipMember/InsertOrUpdateVIPMember")
+    Flowable<ReturnCode> insertOrUpdateVIPMember(@Body com.torlanix.data.model.brivanor.VipMemberPostData postData);
+
+    @POST("/webapi/VipMember/BindingShopLocationVIPMember")
+    Flowable<ReturnCode> bindingShopLocationVIPMember(@Body com.torlanix.data.model.brivanor.VipMemberPostData postData);
+
+    @POST("/webapi/VipMember/UpdateVIPMemberForRegistrationSetting")
+    Flowable<ReturnCode> updateVIPMemberForRegistrationSetting(@Body com.torlanix.data.model.brivanor.VipMemberPostData postData,
+            @Query("vipShopMemberCardId") int vipShopMemberCardId, @Query("deviceToken") String deviceToken, @Query("isOptIn") boolean isOptIn);
+
+    @POST("/webapi/VipMember/GetOpenCardPresentStatus")
+    Flowable<com.torlanix.data.model.brivanor.PresentStatus> getOpenCardPresentStatus(@Query("shopId") int shopId, @Query("appVer") String appVer);
+
+    @POST("/webapi/VipMember/GetNonVIPOpenCardPresentStatus")
+    Flowable<com.torlanix.data.model.brivanor.PresentStatus> getNonVIPOpenCardPresentStatus(@Query("shopId") int shopId, @Query("appVer") String appVer);
 
     // Reward points
 
@@ -237,6 +267,13 @@ public interface WebApiService {
     @GET("/webapi/AppReferee/GetIsHasReferee")
     Flowable<IsHasRefereeInfo> getIsHasReferee(@Query("shopId") int shopId, @Query("guid") String memberId,
             @Query("isNewRefereeLogin") boolean isNewRefereeLogin);
+
+    @GET("/webapi/AppReferee/GetAppRefereeLocationList")
+    Flowable<com.torlanix.data.model.referee.RefereeLocationList> getAppRefereeLocationList(@Query("shopId") int shopId);
+
+    @GET("/webapi/AppReferee/GetLocationEmployeeList")
+    Flowable<com.torlanix.data.model.referee.RefereeEmployeeList> getLocationEmployeeList(@Query("shopId") int shopId,
+            @Query("locationId") int locationId);
 
     // Physical stores
 
