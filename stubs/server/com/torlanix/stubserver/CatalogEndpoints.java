@@ -54,12 +54,36 @@ public class CatalogEndpoints {
             product.add("priceRange", priceRange);
             product.add("paging", paging(list.size()));
             product.addProperty("provider", "stub");
-            JsonObject search = new JsonObject();
-            search.addProperty("__typename", "Search");
-            search.add("product", product);
-            JsonObject data = new JsonObject();
-            data.add("search", search);
-            return data;
+            return search("product", product);
+        });
+
+        // Hot keywords: the data file's, at most maxCount of them.
+        server.graphql("android_searchHotKeywords", request -> {
+            JsonArray keywords = new JsonArray();
+            for (JsonElement keyword : server.data.getAsJsonArray("hotKeywords")) {
+                if (request.param("maxCount") == null || keywords.size() < CartEndpoints.intOf(request.param("maxCount"))) {
+                    keywords.add(keyword);
+                }
+            }
+            JsonObject hotKeyword = new JsonObject();
+            hotKeyword.addProperty("__typename", "HotKeyword");
+            hotKeyword.add("keywords", keywords);
+            return search("hotKeyword", hotKeyword);
+        });
+
+        // Suggestions while typing: the titles of the products that match what was typed so far.
+        server.graphql("android_searchSuggestKeywords", request -> {
+            JsonArray suggestions = new JsonArray();
+            for (JsonObject product : shop.search(request.param("keyword"))) {
+                JsonObject term = new JsonObject();
+                term.addProperty("__typename", "SuggestKeyword");
+                term.add("termText", product.get("title"));
+                suggestions.add(term);
+            }
+            JsonObject suggestKeyword = new JsonObject();
+            suggestKeyword.addProperty("__typename", "SuggestKeywordResult");
+            suggestKeyword.add("suggestKeywords", suggestions);
+            return search("suggestKeyword", suggestKeyword);
         });
 
         server.graphql("android_getSalePageCategoryList", request -> {
@@ -117,14 +141,27 @@ public class CatalogEndpoints {
                 lansaVio.add("promotionList", new JsonArray());
                 data.add("lansaVio", lansaVio);
             }
-            for (String part : new String[]{"CyteroList", "CouponList", "ActivityList"}) {
-                if ("true".equals(request.param("load" + part))) {
-                    String field = part.equals("CyteroList") ? "shopCyteRoList" : part.equals("CouponList") ? "couponList" : "activityList";
-                    data.add(field, part.equals("CouponList") ? JsonNull.INSTANCE : new JsonArray());
+            if ("true".equals(request.param("loadCyteroList"))) {
+                JsonArray coupons = new JsonArray();
+                for (JsonElement c : server.data.getAsJsonArray("coupons")) {
+                    JsonObject coupon = new JsonObject();
+                    coupon.addProperty("__typename", "CyteRo");
+                    coupon.add("name", c.getAsJsonObject().get("name"));
+                    coupon.add("typeDef", c.getAsJsonObject().get("type"));
+                    coupon.add("couponTotalCount", c.getAsJsonObject().get("count"));
+                    coupon.add("startDateTime", c.getAsJsonObject().get("start"));
+                    coupon.add("endDateTime", c.getAsJsonObject().get("end"));
+                    coupons.add(coupon);
                 }
+                JsonObject shopCyteRoList = new JsonObject();
+                shopCyteRoList.addProperty("__typename", "ShopCyteRoList");
+                shopCyteRoList.add("cyteRoList", coupons);
+                JsonArray lists = new JsonArray();
+                lists.add(shopCyteRoList);
+                data.add("shopCyteRoList", lists);
             }
-            if ("true".equals(request.param("loadCmsSidebarInfo"))) {
-                data.add("cmsSidebarInfo", JsonNull.INSTANCE);
+            if ("true".equals(request.param("loadActivityList"))) {
+                data.add("activityList", new JsonArray());
             }
             return data;
         });
@@ -148,6 +185,16 @@ public class CatalogEndpoints {
             }
             return CartEndpoints.returnCode("API0001", "", salePageInfo(server, product));
         });
+    }
+
+    /** {"search": {field: result}}, the shape of every search query's answer. */
+    static JsonObject search(String field, JsonObject result) {
+        JsonObject search = new JsonObject();
+        search.addProperty("__typename", "Search");
+        search.add(field, result);
+        JsonObject data = new JsonObject();
+        data.add("search", search);
+        return data;
     }
 
     static JsonObject modules(JsonElement... items) {

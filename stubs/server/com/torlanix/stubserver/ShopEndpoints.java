@@ -1,6 +1,11 @@
 package com.torlanix.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import java.util.UUID;
 
@@ -22,6 +27,47 @@ public class ShopEndpoints {
             answer.addProperty("Message", "");
             answer.addProperty("uAUTH", UUID.nameUUIDFromBytes(guid.getBytes()).toString());
             return answer;
+        });
+
+        // A device's push notification switches: every profile type of the data file, off until set.
+        server.rest("GET", "/webapi/AppNotification/GetAllAppPushProfileDataFromReplica", request -> {
+            String device = UUID.nameUUIDFromBytes(String.valueOf(request.param("guid")).getBytes()).toString();
+            Map<String, Boolean> switches = shop.pushSwitches.getOrDefault(device, Map.of());
+            JsonArray profiles = new JsonArray();
+            for (JsonElement type : server.data.getAsJsonArray("pushProfiles")) {
+                JsonObject profile = new JsonObject();
+                profile.add("Type", type);
+                profile.addProperty("SwitchValue", switches.getOrDefault(type.getAsString(), false));
+                profiles.add(profile);
+            }
+            JsonObject data = new JsonObject();
+            data.add("APPPushProfileList", profiles);
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
+        // Sets the switches of the device its uAUTH cookie (from the registration) names.
+        server.rest("POST", "/webapi/AppNotification/SetAPPPushProfileDataV2", request -> {
+            Map<String, Boolean> switches = shop.pushSwitches.computeIfAbsent(String.valueOf(request.cookies.get("uAUTH")),
+                    device -> new LinkedHashMap<>());
+            JsonObject body = request.json();
+            for (JsonElement p : body.has("AppPushProfileDataEntites") ? body.getAsJsonArray("AppPushProfileDataEntites") : new JsonArray()) {
+                switches.put(p.getAsJsonObject().get("Type").getAsString(), p.getAsJsonObject().get("SwitchValue").getAsBoolean());
+            }
+            return CartEndpoints.returnCode("API0001", "", null);
+        });
+
+        // One shop setting by group and key (AppFirstDownload/IsDisplay: the first-download content).
+        server.rest("GET", "/webapi/Shop/GetShopStaticSettingByGroupNameKey", request -> {
+            String group = request.param("groupName"), key = request.param("key");
+            JsonObject settings = server.data.getAsJsonObject("staticSettings");
+            if (!settings.has(group + "/" + key)) {
+                return CartEndpoints.returnCode("API0002", "No such setting.", null);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("GroupName", group);
+            data.add("Value", settings.get(group + "/" + key));
+            data.addProperty("Description", key);
+            return CartEndpoints.returnCode("API0001", "", data);
         });
 
         CartEndpoints.register(server);

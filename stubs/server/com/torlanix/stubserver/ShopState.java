@@ -24,6 +24,9 @@ public class ShopState {
     /** Registered devices: the request each registered with, by the id it was given. */
     public final Map<String, String> devices = new LinkedHashMap<>();
 
+    /** Each device's push notification switches (profile type to on), by the device's id. */
+    public final Map<String, Map<String, Boolean>> pushSwitches = new LinkedHashMap<>();
+
     /** Signed-in members by the auth cookie their login was given. */
     public final Map<String, JsonObject> sessions = new LinkedHashMap<>();
     public final JsonArray members;

@@ -59,6 +59,8 @@ public class StubServer {
         public String body;
         /** GraphQL only: the variables of the operation. */
         public JsonObject variables = new JsonObject();
+        /** The request's cookies (uAUTH names the device, AUTH the signed-in member). */
+        public Map<String, String> cookies = new LinkedHashMap<>();
         /** Headers to answer with (a login's Set-Cookie). */
         public Map<String, String> responseHeaders = new LinkedHashMap<>();
 
@@ -165,6 +167,11 @@ public class StubServer {
                 }
             }
             request.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            for (String cookie : String.join(";", exchange.getRequestHeaders().getOrDefault("Cookie", List.of())).split(";")) {
+                if (cookie.contains("=")) {
+                    request.cookies.put(cookie.substring(0, cookie.indexOf('=')).trim(), cookie.substring(cookie.indexOf('=') + 1).trim());
+                }
+            }
             exchange.getResponseHeaders().add("x-shop-id", String.valueOf(shop.shopId));
 
             if (request.path.endsWith("/graphql")) {
