@@ -92,8 +92,8 @@ public class CatalogEndpoints {
             return data;
         });
 
-        // A category's products, from startIndex, at most count of them.
-        server.graphql("android_getSalePageInit", request -> {
+        // A category's products, from startIndex, at most count of them (the first page, then the next ones).
+        StubServer.Handler categoryPage = request -> {
             int categoryId = CartEndpoints.intOf(request.param("categoryId"));
             List<JsonObject> found = shop.inCategory(categoryId);
             int start = Math.min(CartEndpoints.intOf(request.param("telreMexStartIndex")), found.size());
@@ -126,7 +126,9 @@ public class CatalogEndpoints {
             data.add("shopCategory", shopCategory);
             data.add("layoutTemplate", new JsonArray());
             return data;
-        });
+        };
+        server.graphql("android_getSalePageInit", categoryPage);
+        server.graphql("android_getSalePagePaging", categoryPage);
 
         // The sidebar: only the parts the request asks for (its load flags).
         server.graphql("android_getSidebar", request -> {
@@ -175,6 +177,63 @@ public class CatalogEndpoints {
             JsonObject answer = new JsonObject();
             answer.add("ShopIntroduceEntity", intro);
             return answer;
+        });
+
+        // The product page's extras: more info (none), real-time prices, and the hot list of its
+        // category without the page itself.
+        server.rest("GET", "/webapi/SalePage/GetSalePageAdditionalInfo/*", request -> {
+            JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(4)));
+            if (product == null) {
+                return CartEndpoints.returnCode("API0002", "This item is not sold here.", null);
+            }
+            JsonObject data = new JsonObject();
+            data.add("Id", product.get("salePageId"));
+            data.addProperty("ShopId", shop.shopId);
+            data.add("NotKeyPropertyList", new JsonArray());
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
+        server.rest("POST", "/webapi/SalePage/GetSalePageRealTimeData/*", request -> {
+            JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(3)));
+            JsonObject data = new JsonObject();
+            if (product != null) {
+                for (String field : new String[]{"Price", "MinPrice", "MaxPrice", "SuggestPrice", "MinSuggestPrice", "MaxSuggestPrice"}) {
+                    data.add(field, product.get("price"));
+                }
+                data.add("SKUPriceList", new JsonArray());
+                data.addProperty("StatusDef", "Normal");
+            }
+            return data;
+        });
+
+        server.rest("GET", "/webapi/SalePage/GetSalePageHotListByShopCategoryId/*", request -> {
+            JsonArray hot = new JsonArray();
+            for (JsonObject product : shop.inCategory(CartEndpoints.intOf(request.segment(3)))) {
+                if (product.get("salePageId").getAsInt() != CartEndpoints.intOf(request.param("excludeSalePageId"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("ShopId", shop.shopId);
+                    item.add("SalePageId", product.get("salePageId"));
+                    item.add("Title", product.get("title"));
+                    item.add("Price", product.get("price"));
+                    item.add("SuggestPrice", product.get("price"));
+                    item.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+                    hot.add(item);
+                }
+            }
+            JsonArray pages = new JsonArray();
+            pages.add(hot);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", hot.size());
+            answer.add("hotList", hot);
+            answer.add("data", pages);
+            return answer;
+        });
+
+        // Layout templates (ad banners) by name: the data file's, none unless it names them.
+        server.rest("GET", "/webapi/Layout/GetLayoutTemplateData/*", request -> {
+            JsonObject layouts = server.data.getAsJsonObject("layoutTemplates");
+            String name = request.segment(4);
+            return layouts != null && layouts.has(name) ? layouts.get(name) : new JsonArray();
         });
 
         // The product page: the sale page of the path's id, from its entry in the data file.
