@@ -15,6 +15,8 @@ import app.login.LoginDataHandler;
 import app.login.LoginEventHandler;
 import app.login.LoginStateHandler;
 import app.login.R;
+import app.login.LoginToolbarBinder;
+import app.login.controller.LoginListenerHolder;
 import app.settings.HintType;
 import login.controller.FragmentRouter;
 import login.controller.LockoutGuard;
@@ -54,6 +56,7 @@ public class LoginMainActivity extends AppCompatActivity {
         LockoutGuard.getInstance().lockoutSource = new LoginDataHandler(this);
         LoginPrefs.getInstance().provider = new LoginContextHolder(this, this);
         ProgressOverlay.getInstance().view = new LoginActionBinder(this);
+        LoginListenerHolder.getInstance().listener = new LoginToolbarBinder(this);
     }
 
     @Override
@@ -65,6 +68,7 @@ public class LoginMainActivity extends AppCompatActivity {
         LockoutGuard.getInstance().lockoutSource = null;
         LoginPrefs.getInstance().provider = null;
         ProgressOverlay.getInstance().view = null;
+        LoginListenerHolder.getInstance().listener = null;
     }
 
     /** Pushes a sign-in step over the current one; back returns to the step before. */
