@@ -54,12 +54,36 @@ public class CatalogEndpoints {
             product.add("priceRange", priceRange);
             product.add("paging", paging(list.size()));
             product.addProperty("provider", "stub");
-            JsonObject search = new JsonObject();
-            search.addProperty("__typename", "Search");
-            search.add("product", product);
-            JsonObject data = new JsonObject();
-            data.add("search", search);
-            return data;
+            return search("product", product);
+        });
+
+        // Hot keywords: the data file's, at most maxCount of them.
+        server.graphql("android_searchHotKeywords", request -> {
+            JsonArray keywords = new JsonArray();
+            for (JsonElement keyword : server.data.getAsJsonArray("hotKeywords")) {
+                if (request.param("maxCount") == null || keywords.size() < CartEndpoints.intOf(request.param("maxCount"))) {
+                    keywords.add(keyword);
+                }
+            }
+            JsonObject hotKeyword = new JsonObject();
+            hotKeyword.addProperty("__typename", "HotKeyword");
+            hotKeyword.add("keywords", keywords);
+            return search("hotKeyword", hotKeyword);
+        });
+
+        // Suggestions while typing: the titles of the products that match what was typed so far.
+        server.graphql("android_searchSuggestKeywords", request -> {
+            JsonArray suggestions = new JsonArray();
+            for (JsonObject product : shop.search(request.param("keyword"))) {
+                JsonObject term = new JsonObject();
+                term.addProperty("__typename", "SuggestKeyword");
+                term.add("termText", product.get("title"));
+                suggestions.add(term);
+            }
+            JsonObject suggestKeyword = new JsonObject();
+            suggestKeyword.addProperty("__typename", "SuggestKeywordResult");
+            suggestKeyword.add("suggestKeywords", suggestions);
+            return search("suggestKeyword", suggestKeyword);
         });
 
         server.graphql("android_getSalePageCategoryList", request -> {
@@ -68,8 +92,8 @@ public class CatalogEndpoints {
             return data;
         });
 
-        // A category's products, from startIndex, at most count of them.
-        server.graphql("android_getSalePageInit", request -> {
+        // A category's products, from startIndex, at most count of them (the first page, then the next ones).
+        StubServer.Handler categoryPage = request -> {
             int categoryId = CartEndpoints.intOf(request.param("categoryId"));
             List<JsonObject> found = shop.inCategory(categoryId);
             int start = Math.min(CartEndpoints.intOf(request.param("telreMexStartIndex")), found.size());
@@ -102,7 +126,9 @@ public class CatalogEndpoints {
             data.add("shopCategory", shopCategory);
             data.add("layoutTemplate", new JsonArray());
             return data;
-        });
+        };
+        server.graphql("android_getSalePageInit", categoryPage);
+        server.graphql("android_getSalePagePaging", categoryPage);
 
         // The sidebar: only the parts the request asks for (its load flags).
         server.graphql("android_getSidebar", request -> {
@@ -117,14 +143,27 @@ public class CatalogEndpoints {
                 lansaVio.add("promotionList", new JsonArray());
                 data.add("lansaVio", lansaVio);
             }
-            for (String part : new String[]{"CyteroList", "CouponList", "ActivityList"}) {
-                if ("true".equals(request.param("load" + part))) {
-                    String field = part.equals("CyteroList") ? "shopCyteRoList" : part.equals("CouponList") ? "couponList" : "activityList";
-                    data.add(field, part.equals("CouponList") ? JsonNull.INSTANCE : new JsonArray());
+            if ("true".equals(request.param("loadCyteroList"))) {
+                JsonArray coupons = new JsonArray();
+                for (JsonElement c : server.data.getAsJsonArray("coupons")) {
+                    JsonObject coupon = new JsonObject();
+                    coupon.addProperty("__typename", "CyteRo");
+                    coupon.add("name", c.getAsJsonObject().get("name"));
+                    coupon.add("typeDef", c.getAsJsonObject().get("type"));
+                    coupon.add("couponTotalCount", c.getAsJsonObject().get("count"));
+                    coupon.add("startDateTime", c.getAsJsonObject().get("start"));
+                    coupon.add("endDateTime", c.getAsJsonObject().get("end"));
+                    coupons.add(coupon);
                 }
+                JsonObject shopCyteRoList = new JsonObject();
+                shopCyteRoList.addProperty("__typename", "ShopCyteRoList");
+                shopCyteRoList.add("cyteRoList", coupons);
+                JsonArray lists = new JsonArray();
+                lists.add(shopCyteRoList);
+                data.add("shopCyteRoList", lists);
             }
-            if ("true".equals(request.param("loadCmsSidebarInfo"))) {
-                data.add("cmsSidebarInfo", JsonNull.INSTANCE);
+            if ("true".equals(request.param("loadActivityList"))) {
+                data.add("activityList", new JsonArray());
             }
             return data;
         });
@@ -140,6 +179,63 @@ public class CatalogEndpoints {
             return answer;
         });
 
+        // The product page's extras: more info (none), real-time prices, and the hot list of its
+        // category without the page itself.
+        server.rest("GET", "/webapi/SalePage/GetSalePageAdditionalInfo/*", request -> {
+            JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(4)));
+            if (product == null) {
+                return CartEndpoints.returnCode("API0002", "This item is not sold here.", null);
+            }
+            JsonObject data = new JsonObject();
+            data.add("Id", product.get("salePageId"));
+            data.addProperty("ShopId", shop.shopId);
+            data.add("NotKeyPropertyList", new JsonArray());
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
+        server.rest("POST", "/webapi/SalePage/GetSalePageRealTimeData/*", request -> {
+            JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(3)));
+            JsonObject data = new JsonObject();
+            if (product != null) {
+                for (String field : new String[]{"Price", "MinPrice", "MaxPrice", "SuggestPrice", "MinSuggestPrice", "MaxSuggestPrice"}) {
+                    data.add(field, product.get("price"));
+                }
+                data.add("SKUPriceList", new JsonArray());
+                data.addProperty("StatusDef", "Normal");
+            }
+            return data;
+        });
+
+        server.rest("GET", "/webapi/SalePage/GetSalePageHotListByShopCategoryId/*", request -> {
+            JsonArray hot = new JsonArray();
+            for (JsonObject product : shop.inCategory(CartEndpoints.intOf(request.segment(3)))) {
+                if (product.get("salePageId").getAsInt() != CartEndpoints.intOf(request.param("excludeSalePageId"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("ShopId", shop.shopId);
+                    item.add("SalePageId", product.get("salePageId"));
+                    item.add("Title", product.get("title"));
+                    item.add("Price", product.get("price"));
+                    item.add("SuggestPrice", product.get("price"));
+                    item.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+                    hot.add(item);
+                }
+            }
+            JsonArray pages = new JsonArray();
+            pages.add(hot);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", hot.size());
+            answer.add("hotList", hot);
+            answer.add("data", pages);
+            return answer;
+        });
+
+        // Layout templates (ad banners) by name: the data file's, none unless it names them.
+        server.rest("GET", "/webapi/Layout/GetLayoutTemplateData/*", request -> {
+            JsonObject layouts = server.data.getAsJsonObject("layoutTemplates");
+            String name = request.segment(4);
+            return layouts != null && layouts.has(name) ? layouts.get(name) : new JsonArray();
+        });
+
         // The product page: the sale page of the path's id, from its entry in the data file.
         server.rest("GET", "/webapi/SalePageV2/GetSalePageV2Info/*", request -> {
             JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(4)));
@@ -148,6 +244,16 @@ public class CatalogEndpoints {
             }
             return CartEndpoints.returnCode("API0001", "", salePageInfo(server, product));
         });
+    }
+
+    /** {"search": {field: result}}, the shape of every search query's answer. */
+    static JsonObject search(String field, JsonObject result) {
+        JsonObject search = new JsonObject();
+        search.addProperty("__typename", "Search");
+        search.add(field, result);
+        JsonObject data = new JsonObject();
+        data.add("search", search);
+        return data;
     }
 
     static JsonObject modules(JsonElement... items) {
