@@ -389,9 +389,11 @@ public class CatalogEndpoints {
         data.addProperty("ShopId", server.shop.shopId);
         data.add("ShopName", server.data.getAsJsonObject("shop").get("name"));
         data.add("CategoryId", product.get("categoryId"));
+        data.add("ShopCategoryId", product.get("categoryId"));
         data.addProperty("CategoryName", categoryName(server, product.get("categoryId").getAsInt()));
         data.add("Title", product.get("title"));
         data.addProperty("SubTitle", "");
+        data.addProperty("SubDescript", "");
         data.add("ShortDescription", product.get("description"));
         data.addProperty("Description", "<p>" + product.get("description").getAsString() + "</p>");
         for (String field : new String[]{"Price", "MinPrice", "MaxPrice", "SuggestPrice", "MinSuggestPrice", "MaxSuggestPrice"}) {
@@ -406,6 +408,12 @@ public class CatalogEndpoints {
         data.add("SaleProductSKUIdList", skuIds);
         data.add("SKUPropertySetList", skus);
         data.addProperty("IsShowStockQty", false);
+        for (String no : new String[]{"IsLimit", "IsShareToBuy", "IsAPPOnly", "IsShowSoldQty", "IsShowTradesOrderList", "IsExcludeCyteRoDiscount",
+                "IsDisplayExcludeCyteRoDiscount", "IsPurchaseExtra", "CanOverseaShipping", "IsAPPOnlyPromotion"}) {
+            data.addProperty(no, false);
+        }
+        data.addProperty("SoldQty", 0);
+        data.addProperty("PurchaseExtraAmountThreshold", 0);
         for (String empty : new String[]{"MajorList", "SalePageGiftList", "PayProfileTypeDefList", "ShippingTypeList",
                 "InstallmentList", "Promotions", "ECoupons", "PayProfileTypeList", "PointsPayPairsList"}) {
             data.add(empty, new JsonArray());

@@ -14,7 +14,7 @@ import app.util.StringUtils;
  */
 public class AdultCensorConfig {
 
-    public static AdultCensorConfig instance;
+    public static AdultCensorConfig instance = new AdultCensorConfig(1);
 
     /** Shared by the openers of videos and large pictures, so a double tap opens one screen. */
     public static final ClickThrottle clickThrottle = new ClickThrottle(1000);

@@ -328,10 +328,10 @@ public class TorlaNixApiClient {
                 .compose(new IoToMainThreadTransformer());
     }
 
-    public static Flowable<SalePageV2Info> getSalePageInfo(int shopId, String countryCode, int salePageId, String locale) {
+    public static Flowable<SalePageV2Info> getSalePageInfo(int shopId, String salePageId, int supportVersion, String source) {
         // The fixed true is passed as the fifth service argument on every call.
         return instance
-                .cdnService.getSalePageV2Info(shopId, countryCode, salePageId, locale, true)
+                .cdnService.getSalePageV2Info(shopId, salePageId, supportVersion, source, true)
                 .compose(new IoToMainThreadTransformer());
     }
 

@@ -45,7 +45,7 @@ public class SalePageClickListener implements View.OnClickListener {
 			DisposableHolder disposables = fragment.disposables;
 			int maxListItems = AppConfig.INSTANCE.getMaxListItems();
 			String salePageId = String.valueOf(clickedItem.salePage.getSalePageId());
-			Disposable disposable = (Disposable) TorlaNixApiClient.getSalePageInfo(maxListItems, AppConfig.INSTANCE.countryCode(), clickedItem.salePage.getSalePageId(), "AndroidApp")
+			Disposable disposable = (Disposable) TorlaNixApiClient.getSalePageInfo(maxListItems, salePageId, AppConfig.INSTANCE.getMaxPageCount(), "AndroidApp")
 					.flatMap(new SalePageWrapMapper(itemListener))
 					.subscribeWith(new SalePageSkuSubscriber(itemListener, clickedPosition, clickedItem));
 			// Added to the fragment's composite so it is disposed along with the screen.

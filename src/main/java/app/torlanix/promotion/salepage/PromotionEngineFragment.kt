@@ -102,7 +102,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
                 val shopId = AppConfig.shopId
                 val salePageId = wrapper.mPromoteSalePage.SalePageId
                 val subscriber = TorlaNixApiClient.getSalePageInfo(
-                    shopId, AppConfig.countryCode(), salePageId, "AndroidApp"
+                    shopId, salePageId.toString(), AppConfig.maxPageCount, "AndroidApp"
                 ).map(SalePageWrapperMapper.instance).subscribeWith(
                     StringUtils.consumerOf(
                         SalePageWrapperHandler(

@@ -60,9 +60,9 @@ public interface CdnService {
             @Query("updateTime") String updateTime, @Query("discountBy") String discountBy,
             @Query("mainCategory") Integer mainCategory, @Query("mode") String mode);
 
-    @GET("/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}")
-    Flowable<SalePageV2Info> getSalePageV2Info(@Path("shopId") int shopId, @Query("countryCode") String countryCode,
-            @Path("salePageId") int salePageId, @Query("locale") String locale, @Query("isShowSupplier") boolean isShowSupplier);
+    @GET("/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}/{supportVersion}")
+    Flowable<SalePageV2Info> getSalePageV2Info(@Path("shopId") int shopId, @Path("salePageId") String salePageId,
+            @Path("supportVersion") int supportVersion, @Query("source") String source, @Query("hasShow2LevelAllImageList") boolean hasShow2LevelAllImageList);
 
     @GET("/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}/{supportVersion}")
     Flowable<SalePageV2Info> getSalePageV2Info(@Path("shopId") int shopId, @Path("salePageId") String salePageId,

@@ -105,8 +105,8 @@ public class FavoritePopBox extends FrameLayout implements View.OnClickListener,
 
         int selectedIconColor = ThemeColorManager.getInstance().getRegularRedColor(ResourceProvider.getInstance().getResources().getColor(ColorResIds.btn_item_fav_selected));
         int normalIconColor = ThemeColorManager.getInstance().getRegularRedColor(ResourceProvider.getInstance().getResources().getColor(ColorResIds.btn_item_fav));
-        UiHelper.tintImageViewDrawable(this.selectedIcon, selectedIconColor, selectedIconColor);
-        UiHelper.tintImageViewDrawable(this.normalIcon, normalIconColor, normalIconColor);
+        UiHelper.setTintedBackground(this.selectedIcon, selectedIconColor, selectedIconColor);
+        UiHelper.setTintedBackground(this.normalIcon, normalIconColor, normalIconColor);
     }
 
     /**
