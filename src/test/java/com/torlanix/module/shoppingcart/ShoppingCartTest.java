@@ -28,6 +28,11 @@ import org.robolectric.annotation.LooperMode;
 
 import java.math.BigDecimal;
 
+import com.torlanix.retrofit.TorlaNixApiClient;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import app.api.client.ShoppingCartApiClient;
 import app.loginstore.LoginTypeStore;
 import app.navigation2.Navigator;
@@ -50,14 +55,21 @@ public class ShoppingCartTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject product = server.shop.productList().get(1);
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        // Signed in as the sign-in screen does it: the login type, then the login call (its auth cookie).
         new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> TorlaNixApiClient.instance.loginApiService
+                .loginTorlaNixMember(member.get("countryCode").getAsString(), 1, member.get("cellPhone").getAsString(),
+                        AppConfig.INSTANCE.getShopId(), member.get("password").getAsString(), "AndroidApp", "", "1.0",
+                        "", null, null, null, null, next));
 
         ReturnCode added = ShoppingCartApiClient.addToCart(AppConfig.INSTANCE.getShopId(),
                 product.get("salePageId").getAsLong(), product.get("skuId").getAsLong(), 2, "", 0).blockingFirst();
         assertEquals("API5101", added.ReturnCode);
 
-        Navigator.openShoppingCart(app);
-        Intent route = shadowOf(app).getNextStartedActivity();
+        Activity from = Robolectric.setupActivity(Activity.class);
+        Navigator.openShoppingCart(from);
+        Intent route = shadowOf(from).getNextStartedActivity();
         ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
         assertNotNull("no activity declared for " + route.getData(), target);
         route.setClassName(app, target.activityInfo.name);
