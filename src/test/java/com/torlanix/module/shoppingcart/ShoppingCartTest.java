@@ -33,6 +33,7 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import app.analytics2.AnalyticsEvents;
 import app.api.client.ShoppingCartApiClient;
 import app.loginstore.LoginTypeStore;
 import app.navigation2.Navigator;
@@ -55,6 +56,7 @@ public class ShoppingCartTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject product = server.shop.productList().get(1);
+        AnalyticsEvents.init(app); // as the splash does
         JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
         // Signed in as the sign-in screen does it: the login type, then the login call (its auth cookie).
         new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
