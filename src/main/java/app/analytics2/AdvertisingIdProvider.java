@@ -1,6 +1,5 @@
 package app.analytics2;
 
-import app.core.TorlaNixApp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -52,7 +51,6 @@ public class AdvertisingIdProvider {
      * Fetches on io and delivers on the main thread.
      */
     public AdvertisingIdProvider() {
-        this.cache = new AdIdCache(TorlaNixApp.getAppContext());
         Observable.create(new AdIdFetcher(this))
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .observeOn(AndroidSchedulers.mainThread())
