@@ -1,0 +1,115 @@
+package app.retailstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+import app.core.ResourceIds;
+import app.navigation2.Navigator;
+import app.prefs.misc.RetailStorePrefs;
+import app.retailstore.select.RetailStoreManager;
+
+/**
+ * The store selection opened at its pick-up tab, as the cart's and the home's store selectors
+ * open it, lists the stub shop's stores; choosing one and confirming it on the map records it as
+ * the pick-up store and closes the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StoreSelectTest {
+
+    @Test
+    public void listsTheServedStoresAndRecordsTheChosenOne() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.retailStoreSelectRoute(new ArrayList<>(Arrays.asList("Delivery", "Pickup")), 1,
+                RetailStoreManager.NavigationTarget.Back.getValue()).onAttach(from);
+        Intent route = shadowOf(from).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
+        assertNotNull("no activity declared for " + route.getData(), target);
+        route.setClassName(app, target.activityInfo.name);
+        Activity page = Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
+
+        View root = page.getWindow().getDecorView();
+        JsonObject last = null;
+        for (Object s : server.data.getAsJsonArray("stores")) {
+            last = (JsonObject) s;
+            String name = last.get("name").getAsString();
+            assertNotNull(name + " not listed; stub requests: " + server.requests, waitFor(() -> find(root, name)));
+        }
+        View row = find(root, last.get("name").getAsString());
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        View confirm = waitFor(() -> find(page.findViewById(ResourceIds.retail_store_map_confirm_btn_view)));
+        assertNotNull("the chosen store's map did not open", confirm);
+        confirm.performClick();
+        assertNotNull("the page did not close", waitFor(() -> page.isFinishing() ? page : null));
+        assertEquals(last.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
+        assertEquals(last.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
+    }
+
+    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
+    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    static View find(View view) {
+        return view != null && view.isShown() ? view : null;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
