@@ -311,8 +311,15 @@ public class StubServer {
             while (true) {
                 try {
                     shared = server.start(Integer.getInteger("stub.port", DEFAULT_PORT));
+                    System.setProperty("stub.server.started", "true");
                     break;
                 } catch (BindException portInUse) {
+                    // Another Robolectric sandbox of this JVM (its own copy of this class) serves
+                    // the port already, from the same data file: this copy only reads the shop.
+                    if (System.getProperty("stub.server.started") != null) {
+                        shared = server;
+                        break;
+                    }
                     if (System.currentTimeMillis() > end) {
                         throw portInUse;
                     }
