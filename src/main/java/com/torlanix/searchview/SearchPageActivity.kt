@@ -3,7 +3,7 @@ package com.torlanix.searchview
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.search.ui.SearchFragment
 
@@ -17,11 +17,12 @@ class SearchPageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        toolbarContainer = FrameLayout(this)
+        val root = RelativeLayout(this)
+        toolbarContainer = FrameLayout(this).apply { id = View.generateViewId() }
         root.addView(toolbarContainer)
         val content = FrameLayout(this).apply { id = View.generateViewId() }
-        root.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        root.addView(content, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
+            .apply { addRule(RelativeLayout.BELOW, toolbarContainer!!.id) })
         setContentView(root)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(content.id, SearchFragment()).commit()

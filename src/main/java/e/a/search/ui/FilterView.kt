@@ -262,6 +262,7 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
      * them in setPayAndShippingLiveData.
      */
     init {
+        rootView.value
         // Decimal number input when the currency has decimal places.
         if (PriceFormat.getInstance().currencyFormat.fractionDigits > 0) {
             // 8194 is TYPE_CLASS_NUMBER with TYPE_NUMBER_FLAG_DECIMAL; without decimal places the
