@@ -50,15 +50,7 @@ public class StoreSelectTest {
     public void listsTheServedStoresAndRecordsTheChosenOne() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.retailStoreSelectRoute(new ArrayList<>(Arrays.asList("Delivery", "Pickup")), 1,
-                RetailStoreManager.NavigationTarget.Back.getValue()).onAttach(from);
-        Intent route = shadowOf(from).getNextStartedActivity();
-        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
-        assertNotNull("no activity declared for " + route.getData(), target);
-        route.setClassName(app, target.activityInfo.name);
-        Activity page = Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
+        Activity page = openPickup();
 
         View root = page.getWindow().getDecorView();
         JsonObject last = null;
@@ -80,8 +72,22 @@ public class StoreSelectTest {
         assertEquals(last.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
     }
 
+    /** Opens the store selection at its pick-up tab through the Navigator's route and the manifest. */
+    static Activity openPickup() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.retailStoreSelectRoute(new ArrayList<>(Arrays.asList("Delivery", "Pickup")), 1,
+                RetailStoreManager.NavigationTarget.Back.getValue()).onAttach(from);
+        Intent route = shadowOf(from).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
+        assertNotNull("no activity declared for " + route.getData(), target);
+        route.setClassName(app, target.activityInfo.name);
+        return Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
+    }
+
     /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
-    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -12,7 +12,8 @@ import java.util.Map;
 
 /**
  * The retail store list, from the data file's stores: all of them (nearest first when the app
- * sends where it is), by city area, and the city and area picker.
+ * sends where it is), by city area, by a search of name, city and address, one store's detail,
+ * and the city and area picker.
  */
 public class StoreEndpoints {
 
@@ -40,6 +41,43 @@ public class StoreEndpoints {
             return located(stores);
         });
 
+        // Stores whose name, city or address holds the search key, a page of them from startIndex.
+        server.rest("GET", "/webapi/LocationV2/QueryLocationList", request -> {
+            String key = request.param("searchKey") == null ? "" : request.param("searchKey").trim().toLowerCase();
+            JsonArray found = new JsonArray();
+            for (JsonObject store : stores(server)) {
+                String text = (store.get("Name").getAsString() + " " + store.get("CityName").getAsString() + " "
+                        + store.get("Address").getAsString()).toLowerCase();
+                if (text.contains(key)) {
+                    found.add(store);
+                }
+            }
+            int from = Math.min(CartEndpoints.intOf(request.param("startIndex")), found.size());
+            int count = request.param("maxCount") == null ? found.size() : CartEndpoints.intOf(request.param("maxCount"));
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(from + count, found.size()); i++) {
+                page.add(found.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("TotalCount", found.size());
+            data.add("LocationList", page);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ReturnCode", "API0001");
+            answer.add("Data", data);
+            return answer;
+        });
+
+        // One store by its id; no Datum when there is none.
+        server.rest("GET", "/webapi/LocationV2/GetLocationDetail", request -> {
+            JsonObject answer = new JsonObject();
+            for (JsonObject store : stores(server)) {
+                if (store.get("Id").getAsInt() == CartEndpoints.intOf(request.param("locationId"))) {
+                    answer.add("Datum", store);
+                }
+            }
+            return answer;
+        });
+
         // Cities, each with the areas that have a store.
         server.rest("GET", "/webapi/LocationV2/GetCityAreaList", request -> {
             Map<String, JsonArray> cities = new LinkedHashMap<>();
@@ -48,8 +86,11 @@ public class StoreEndpoints {
                 JsonObject area = new JsonObject();
                 area.add("Id", store.get("areaId"));
                 area.add("Title", store.get("area"));
-                area.addProperty("Type", "Area");
-                cities.computeIfAbsent(store.get("city").getAsString(), city -> new JsonArray()).add(area);
+                area.addProperty("Type", 2); // 1 a city, 2 an area (0 is the tree's "all stores")
+                JsonArray areas = cities.computeIfAbsent(store.get("city").getAsString(), city -> new JsonArray());
+                if (!areas.contains(area)) {
+                    areas.add(area);
+                }
             }
             JsonArray lists = new JsonArray();
             int id = 0;
@@ -57,7 +98,7 @@ public class StoreEndpoints {
                 JsonObject item = new JsonObject();
                 item.addProperty("Id", ++id);
                 item.addProperty("Title", city.getKey());
-                item.addProperty("Type", "City");
+                item.addProperty("Type", 1);
                 item.add("CityAreaDataAreaLists", city.getValue());
                 lists.add(item);
             }
@@ -79,6 +120,7 @@ public class StoreEndpoints {
             item.add("Id", store.get("id"));
             item.add("Name", store.get("name"));
             item.add("CityName", store.get("city"));
+            item.addProperty("Domestic", 1); // all in the shop's own country
             item.add("AreaId", store.get("areaId"));
             item.add("Address", store.get("address"));
             item.add("Tel", store.get("tel"));

@@ -1,0 +1,55 @@
+package app.webview;
+
+import static app.retailstore.StoreDetailTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.torlanix.stubserver.StubServer;
+import com.torlanix.web.WebViewContentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.core.ResourceIds;
+import app.navigation2.Navigator;
+import app.settings.AppConfig;
+
+/**
+ * A page of the shop's own web site opens in the app's web view screen: the shop and the app
+ * layout are asked for in its address, and the page gets the app's JavaScript bridge.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WebPageTest {
+
+    @Test
+    public void aShopPageOpensInTheWebViewScreen() throws Exception {
+        StubServer server = StubServer.shared();
+        String url = "https://localhost:" + server.port() + "/shop/introduce/" + AppConfig.INSTANCE.getMaxListItems() + "?t=1";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.webPage(url, null).onAttach(from);
+        Activity page = open(shadowOf(from).getNextStartedActivity());
+        assertTrue(page instanceof WebViewContentActivity);
+
+        WebView webView = page.findViewById(ResourceIds.webview_wv);
+        String loaded = shadowOf(webView).getLastLoadedUrl();
+        assertNotNull("the page loaded nothing", loaded);
+        Uri uri = Uri.parse(loaded);
+        assertEquals(Uri.parse(url).getPath(), uri.getPath());
+        assertEquals("1", uri.getQueryParameter("t"));
+        assertEquals(String.valueOf(AppConfig.INSTANCE.getMaxListItems()), uri.getQueryParameter("shopId"));
+        assertEquals("app", uri.getQueryParameter("layout"));
+        assertTrue(shadowOf(webView).getJavascriptInterface("Android") instanceof WebBridge);
+    }
+}
