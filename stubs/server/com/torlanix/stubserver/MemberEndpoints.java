@@ -88,7 +88,7 @@ public class MemberEndpoints {
         item.add("CyteRoId", coupon.get("id"));
         item.addProperty("ShopId", shop.shopId);
         item.add("Name", coupon.get("name"));
-        item.add("CyteRoTypeDef", coupon.get("type"));
+        item.add("CyteRoTypeDef", coupon.get("typeDef"));
         item.add("DiscountTypeDef", coupon.get("discountType"));
         item.addProperty("DiscountPrice", coupon.has("discountPrice") ? coupon.get("discountPrice").getAsLong() : 0);
         item.addProperty("DiscountPercent", coupon.has("discountPercent") ? coupon.get("discountPercent").getAsDouble() : 0);

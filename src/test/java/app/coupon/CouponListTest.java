@@ -1,0 +1,79 @@
+package app.coupon;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.analytics2.AnalyticsEvents;
+import app.navigation2.Navigator;
+
+/** The menu's coupon entry opens the coupon area at its list, which shows the shop's coupons from the server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CouponListTest {
+
+    @Test
+    public void menuEntryOpensTheListOfTheShopsCoupons() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app); // as the splash does before any screen shows
+        Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.couponListRoute().onAttach(menuHost);
+        Intent started = shadowOf(menuHost).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(started, 0);
+        assertNotNull("no activity takes " + started, target);
+        started.setClassName(app, target.activityInfo.name);
+        Activity list = Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), started).setup().get();
+
+        View root = list.getWindow().getDecorView();
+        for (JsonElement coupon : server.data.getAsJsonArray("coupons")) {
+            String name = coupon.getAsJsonObject().get("name").getAsString();
+            assertTrue("the list shows no " + name + "; stub requests: " + server.requests, waitFor(root, name));
+        }
+    }
+
+    /** Runs the main looper (the network answers on other threads) until the text shows, up to 30 s. */
+    static boolean waitFor(View root, String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shows(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
