@@ -1,0 +1,127 @@
+package app.search.ui;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torlanix.PlayServicesPresent;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import app.navigation2.Navigator;
+
+/**
+ * The app started from its launcher to the main screen, then search opened as its search menu
+ * and tab open it (the Navigator's search route): a keyword typed in suggests the stub shop's matching product, and picking it lists that product
+ * in the search results.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesPresent.class)
+public class SearchFragmentTest {
+
+    @Test
+    public void aTypedKeywordFindsTheShopsProduct() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject product = server.shop.productList().get(1);
+        String title = product.get("title").getAsString();
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
+        Service service = Robolectric.buildService(
+                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(rootService, service.onBind(new Intent()));
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        assertNotNull("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity()));
+        Activity main = open(splash);
+
+        Navigator.openSearch(main);
+        Activity search = open(main);
+        SearchView searchView = (SearchView) waitFor(() -> find(search.getWindow().getDecorView(), v -> v instanceof SearchView));
+        assertNotNull("the search page shows no search box", searchView);
+        searchView.setQuery(title.substring(title.lastIndexOf(' ') + 1).toLowerCase(), false);
+        View suggestion = waitFor(() -> find(search.getWindow().getDecorView(), v -> shows(v, title)));
+        assertNotNull("no suggestion " + title + "; stub requests: " + server.requests, suggestion);
+        while (!(suggestion.getParent() instanceof RecyclerView)) {
+            suggestion = (View) suggestion.getParent();
+        }
+        suggestion.performClick();
+
+        Activity results = open(search);
+        assertNotNull("the results list no " + title + "; stub requests: " + server.requests,
+                waitFor(() -> find(results.getWindow().getDecorView(), v -> shows(v, title) && listed(v))));
+    }
+
+    /** Starts the activity of the manifest that takes the intent started last. */
+    static Activity open(Activity from) throws Exception {
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            intent = next;
+        }
+        assertNotNull(from + " started nothing", intent);
+        ResolveInfo target = from.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity of the manifest takes " + intent, target);
+        return Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    static boolean shows(View view, String text) {
+        return view instanceof TextView && ((TextView) view).getText().toString().equals(text);
+    }
+
+    static boolean listed(View view) {
+        return view.getParent() instanceof RecyclerView || view.getParent() instanceof View && listed((View) view.getParent());
+    }
+
+    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
+    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
