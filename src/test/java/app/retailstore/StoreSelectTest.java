@@ -100,11 +100,11 @@ public class StoreSelectTest {
         return null;
     }
 
-    static View find(View view) {
+    public static View find(View view) {
         return view != null && view.isShown() ? view : null;
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
             return view;
         }

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * The retail store list, from the data file's stores: all of them (nearest first when the app
  * sends where it is), by city area, by a search of name, city and address, one store's detail,
- * and the city and area picker.
+ * and the city and area picker; and the shop's information page (about us).
  */
 public class StoreEndpoints {
 
@@ -75,6 +75,41 @@ public class StoreEndpoints {
                     answer.add("Datum", store);
                 }
             }
+            return answer;
+        });
+
+        // The shop's "about us": its introduction and supplier, shopping notice and customer services.
+        server.rest("GET", "/webapi/Shop/GetShopInformation/*", request -> {
+            JsonObject info = server.data.getAsJsonObject("shopInformation");
+            JsonObject intro = new JsonObject();
+            intro.add("ShopSummary", info.get("summary"));
+            intro.add("SupplierName", info.get("supplierName"));
+            intro.add("SupplierCompanyPhone", info.get("supplierPhone"));
+            intro.add("SupplierCompanyCity", info.get("supplierCity"));
+            intro.add("SupplierCompanyDistrict", info.get("supplierDistrict"));
+            intro.add("SupplierCompanyAddress", info.get("supplierAddress"));
+            JsonObject notice = new JsonObject();
+            notice.add("ShoppingNoticeHtml", info.get("shoppingNotice"));
+            JsonArray services = new JsonArray();
+            for (JsonElement s : info.getAsJsonArray("customerServices")) {
+                JsonObject service = new JsonObject();
+                service.add("Type", s.getAsJsonObject().get("type"));
+                service.add("Name", s.getAsJsonObject().get("name"));
+                service.add("Link", s.getAsJsonObject().get("link"));
+                service.add("TimeData", s.getAsJsonObject().get("time"));
+                service.add("Note", s.getAsJsonObject().get("note"));
+                services.add(service);
+            }
+            JsonObject function = new JsonObject();
+            function.add("IsShowQuestionInsert", info.get("showQuestionInsert"));
+            JsonObject data = new JsonObject();
+            data.add("ShopIntroduceData", intro);
+            data.add("ShopShoppingNoticeData", notice);
+            data.add("CustomerServiceList", services);
+            data.add("ShopFunction", function);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ReturnCode", "API0001");
+            answer.add("Data", data);
             return answer;
         });
 
