@@ -30,7 +30,8 @@ import app.ui.dialog.CoroutineUtils;
 
 /**
  * The physical store list, opened as the sidebar opens it, lists the stub shop's stores; a tap on
- * one opens its detail page, which shows that store's name, address and opening hours.
+ * one opens its detail page, which shows that store's name, address and opening hours. A store
+ * link opens the detail by id, fetched from the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,6 +59,20 @@ public class StoreDetailTest {
         assertNotNull("the detail does not show the store's name", name);
         assertEquals(store.get("address").getAsString(), text(detail, ResourceIds.o2o_store_detail_addr));
         assertTrue(text(detail, ResourceIds.id_tv_o2o_shop_normal_time).endsWith(store.get("hours").getAsString()));
+    }
+
+    /** A store link (/storedetail/{shop}/{id}) opens the detail by the store's id: it is fetched. */
+    @Test
+    public void aStoreByItsIdIsFetchedAndShown() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject store = server.data.getAsJsonArray("stores").get(0).getAsJsonObject();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CoroutineUtils.createO2oShopDetailRequest(store.get("id").getAsInt()).onAttach(from);
+        Activity detail = open(shadowOf(from).getNextStartedActivity());
+
+        View name = waitFor(() -> find(detail.getWindow().getDecorView(), store.get("name").getAsString()));
+        assertNotNull("the store was not shown; stub requests: " + server.requests, name);
+        assertEquals(store.get("address").getAsString(), text(detail, ResourceIds.o2o_store_detail_addr));
     }
 
     public static Activity open(Intent intent) throws Exception {
