@@ -3,6 +3,7 @@ package app.analytics2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.core.TorlaNixApp;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -51,6 +52,7 @@ public class AdvertisingIdProvider {
      * Fetches on io and delivers on the main thread.
      */
     public AdvertisingIdProvider() {
+        this.cache = new AdIdCache(TorlaNixApp.getAppContext());
         Observable.create(new AdIdFetcher(this))
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -280,6 +280,7 @@ public class CatalogEndpoints {
             item.addProperty("picUrl", CDN + product.get("image").getAsString());
             item.addProperty("isSoldOut", false);
             item.addProperty("statusDef", "Normal");
+            item.addProperty("sellingStartDateTime", 1796054400000L);
             data.add(item);
         }
         JsonObject title = new JsonObject();
