@@ -1,5 +1,6 @@
 package app.analytics2;
 
+import app.core.TorlaNixApp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
