@@ -4,7 +4,6 @@ import app.core.TorlaNixApp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.TorlaNixApp;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
