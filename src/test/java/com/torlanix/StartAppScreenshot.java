@@ -100,7 +100,7 @@ public class StartAppScreenshot {
     }
 
     /** Runs the main looper (the network answers on other threads) until done, up to 30 s. */
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,91 @@
+package app.debugmenu;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlanix.StartAppScreenshot;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Map;
+
+import app.cms.action.ContentRoute;
+import app.core.ResourceIds2;
+
+/**
+ * The settings page, opened in the content host as the sidebar's row opens it, lists the push
+ * switches; tapping the promotion row turns that switch on at the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingPageTest {
+
+    @Test
+    public void tappingThePromotionRowTurnsItsPushSwitchOn() throws Exception {
+        StubServer server = StubServer.shared();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ContentRoute.create(SettingFragment.class).onAttach(from);
+        Intent host = shadowOf(from).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(
+                Class.forName(host.getComponent().getClassName()).asSubclass(Activity.class), host).setup().get();
+
+        String title = RuntimeEnvironment.getApplication().getString(ResourceIds2.setting_promotion_title);
+        View[] row = new View[1];
+        assertTrue("the settings page shows no promotion row", StartAppScreenshot.waitFor(
+                () -> (row[0] = rowWithText(page.getWindow().getDecorView(), title)) != null));
+        row[0].performClick();
+        assertTrue("the server never got the promotion switch on; stub requests: " + server.requests,
+                StartAppScreenshot.waitFor(() -> server.shop.pushSwitches.values().stream()
+                        .anyMatch((Map<String, Boolean> s) -> Boolean.TRUE.equals(s.get("Activity")))));
+    }
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    static View rowWithText(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (holdsText(list.getChildAt(i), text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean holdsText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holdsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
