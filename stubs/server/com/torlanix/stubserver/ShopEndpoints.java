@@ -30,20 +30,11 @@ public class ShopEndpoints {
         });
 
         // A device's push notification switches: every profile type of the data file, off until set.
-        server.rest("GET", "/webapi/AppNotification/GetAllAppPushProfileDataFromReplica", request -> {
-            String device = UUID.nameUUIDFromBytes(String.valueOf(request.param("guid")).getBytes()).toString();
-            Map<String, Boolean> switches = shop.pushSwitches.getOrDefault(device, Map.of());
-            JsonArray profiles = new JsonArray();
-            for (JsonElement type : server.data.getAsJsonArray("pushProfiles")) {
-                JsonObject profile = new JsonObject();
-                profile.add("Type", type);
-                profile.addProperty("SwitchValue", switches.getOrDefault(type.getAsString(), false));
-                profiles.add(profile);
-            }
-            JsonObject data = new JsonObject();
-            data.add("APPPushProfileList", profiles);
-            return CartEndpoints.returnCode("API0001", "", data);
-        });
+        server.rest("GET", "/webapi/AppNotification/GetAllAppPushProfileDataFromReplica", request ->
+                pushProfiles(server, UUID.nameUUIDFromBytes(String.valueOf(request.param("guid")).getBytes()).toString()));
+        // The settings page's read: the switches of the device its uAUTH cookie names.
+        server.rest("GET", "/webapi/AppNotification/GetAllAppPushProfileDataV2", request ->
+                pushProfiles(server, String.valueOf(request.cookies.get("uAUTH"))));
 
         // Sets the switches of the device its uAUTH cookie (from the registration) names.
         server.rest("POST", "/webapi/AppNotification/SetAPPPushProfileDataV2", request -> {
@@ -74,5 +65,19 @@ public class ShopEndpoints {
         CatalogEndpoints.register(server);
         MemberEndpoints.register(server);
         StoreEndpoints.register(server);
+    }
+
+    static JsonObject pushProfiles(StubServer server, String device) {
+        Map<String, Boolean> switches = server.shop.pushSwitches.getOrDefault(device, Map.of());
+        JsonArray profiles = new JsonArray();
+        for (JsonElement type : server.data.getAsJsonArray("pushProfiles")) {
+            JsonObject profile = new JsonObject();
+            profile.add("Type", type);
+            profile.addProperty("SwitchValue", switches.getOrDefault(type.getAsString(), false));
+            profiles.add(profile);
+        }
+        JsonObject data = new JsonObject();
+        data.add("APPPushProfileList", profiles);
+        return CartEndpoints.returnCode("API0001", "", data);
     }
 }

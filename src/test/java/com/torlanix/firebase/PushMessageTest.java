@@ -1,0 +1,81 @@
+package com.torlanix.firebase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.torlanix.PlayServicesPresent;
+import com.torlanix.StartAppScreenshot;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.analytics2.AnalyticsEvents;
+
+/**
+ * A push message naming a sale page shows a notification with its title and text; tapping it
+ * goes through the splash to that product page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesPresent.class)
+public class PushMessageTest {
+
+    @Test
+    public void aSalePageMessageIsShownAndOpensThatPage() throws Exception {
+        StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
+        Service root = Robolectric.buildService(
+                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(rootService, root.onBind(new Intent()));
+
+        // The app has run in this process before the message comes: its splash set up the trackers.
+        AnalyticsEvents.init(app);
+        TorlaNixFirebaseListenerService service =
+                Robolectric.buildService(TorlaNixFirebaseListenerService.class).create().get();
+        // "o" is the module code of the target ("p": a sale page), "c" its id, "t" the title.
+        service.onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com")
+                .addData("o", "p").addData("c", "101").addData("t", "Weekend sale")
+                .addData("message", "The linen tote bag is 10% off").build());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(1);
+        assertEquals("Weekend sale", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("The linen tote bag is 10% off",
+                shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap)
+                .setup();
+        Intent[] page = new Intent[1];
+        assertTrue("the tap never opened the product page", StartAppScreenshot.waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if ("com.torlanix.product.ProductPageActivity".equals(next.getComponent().getClassName())) {
+                    page[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        assertEquals(101, page[0].getIntExtra(
+                "com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0));
+    }
+}
