@@ -168,6 +168,26 @@ public class CatalogEndpoints {
             return data;
         });
 
+        // The category tree as the REST API gives it: the data file's categories, each with its
+        // product count.
+        server.rest("GET", "/webapi/Shop/GetShopCategoryListV2/*", request -> {
+            JsonArray list = new JsonArray();
+            int sort = 0;
+            for (JsonElement c : server.data.getAsJsonArray("categories")) {
+                JsonObject category = new JsonObject();
+                category.add("CategoryId", c.getAsJsonObject().get("id"));
+                category.add("Name", c.getAsJsonObject().get("name"));
+                category.addProperty("Parent", false);
+                category.addProperty("Count", shop.inCategory(c.getAsJsonObject().get("id").getAsInt()).size());
+                category.addProperty("Sort", ++sort);
+                category.add("ChildList", new JsonArray());
+                list.add(category);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("List", list);
+            return answer;
+        });
+
         // The shop introduction the home's tabs are built from.
         server.rest("GET", "/webapi/Shop/GetLansaVio/*", request -> {
             JsonObject intro = new JsonObject();
