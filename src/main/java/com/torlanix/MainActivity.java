@@ -380,11 +380,10 @@ public class MainActivity extends DisposableActivity
                         // so the callback below must not fire now.
                         return;
                     }
-                    return;
                 }
             }
-            // Reached when the popup was already shown within 24 hours, or when the launch was a
-            // broadcast.
+            // Reached when the popup was already shown within 24 hours, when the launch was a
+            // broadcast, or when the shop has no coupon module to load from.
             CyteRoDialogPresenter.CyteRoDialogCallback callback = presenter.callback;
             if (callback != null) {
                 callback.onResult(false);

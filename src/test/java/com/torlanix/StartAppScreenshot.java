@@ -112,7 +112,7 @@ public class StartAppScreenshot {
         return false;
     }
 
-    static boolean findText(View view, String text) {
+    public static boolean findText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)
                 && view.isShown()) {
             return true;

@@ -47,6 +47,16 @@ public class ShopEndpoints {
             return CartEndpoints.returnCode("API0001", "", null);
         });
 
+        // The notification inbox: the shop's messages, newest first, a page from startIndex.
+        server.rest("GET", "/webapi/Frontend/GetFrontendList", request -> {
+            JsonArray messages = server.data.getAsJsonArray("messages"), page = new JsonArray();
+            int start = CartEndpoints.intOf(request.param("startIndex")), count = CartEndpoints.intOf(request.param("maxCount"));
+            for (int i = start; i < messages.size() && i < start + count; i++) {
+                page.add(messages.get(i));
+            }
+            return page;
+        });
+
         // One shop setting by group and key (AppFirstDownload/IsDisplay: the first-download content).
         server.rest("GET", "/webapi/Shop/GetShopStaticSettingByGroupNameKey", request -> {
             String group = request.param("groupName"), key = request.param("key");

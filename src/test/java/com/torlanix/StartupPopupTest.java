@@ -1,0 +1,63 @@
+package com.torlanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.analytics2.AnalyticsEvents;
+import app.core.ResourceIds2;
+
+/**
+ * The main screen's first start-up check: when the server says the shop is closed, a dialog that
+ * can't be cancelled says so, and its button closes the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartupPopupTest {
+
+    @Test
+    public void aClosedShopIsToldAndTheAppCloses() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject status = server.data.getAsJsonObject("graphql").getAsJsonObject("appEnableStatus")
+                .getAsJsonObject("appState").getAsJsonObject("appEnableStatus");
+        status.addProperty("isEnable", false);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            // The splash, which comes first in the app's process, sets up the trackers.
+            AnalyticsEvents.init(app);
+            Activity main = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(app, MainActivity.class)).setup().get();
+            assertTrue("no dialog about the closed shop", StartAppScreenshot.waitFor(
+                    () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                            && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(app.getString(ResourceIds2.shop_closed),
+                    shadowOf(dialog).getMessage().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(main.isFinishing());
+        } finally {
+            status.addProperty("isEnable", true);
+        }
+    }
+}
