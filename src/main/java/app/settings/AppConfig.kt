@@ -172,7 +172,7 @@ object AppConfig {
     val cmsServer2: String get() = cmsDomain
 
     @JvmStatic
-    val graphQLServer2: String get() = graphQLDomain
+    val graphQLServer2: String get() = dynamicLinkUrl
 
     @JvmStatic
     val appCdnServer2: String get() = appCdnDomain
