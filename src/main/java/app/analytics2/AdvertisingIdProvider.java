@@ -1,5 +1,6 @@
 package app.analytics2;
 
+import app.core.TorlaNixApp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -51,6 +52,7 @@ public class AdvertisingIdProvider {
      * Fetches on io and delivers on the main thread.
      */
     public AdvertisingIdProvider() {
+        this.cache = new AdIdCache(TorlaNixApp.getAppContext());
         Observable.create(new AdIdFetcher(this))
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,6 +2,7 @@ package com.torlanix.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -25,18 +26,19 @@ public class CartEndpoints {
     public static void register(StubServer server) {
         ShopState shop = server.shop;
 
-        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCart", request -> cart(shop));
+        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCart", request -> cart(shop, server.data).toString());
 
         // The cart badge: how many items the cart holds, as plain text.
         server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCartCount", request -> String.valueOf(shop.cartCount()));
 
-        // Removes a sale page's lines (only its mallSkuId's line when that is given).
+        // Removes a sale page's lines (only its saleProductSKUId's line when that is given).
         server.rest("POST", "/webapi/ShoppingCartV4/RemoveItem", request -> {
             Map<String, String> form = form(request.body);
             int salePageId = intOf(form.get("salePageId"));
+            int skuId = intOf(form.get("saleProductSKUId"));
             synchronized (shop) {
                 shop.cart.keySet().removeIf(line -> line.startsWith(salePageId + "/")
-                        && (intOf(form.get("mallSkuId")) == 0 || line.equals(salePageId + "/" + intOf(form.get("mallSkuId")))));
+                        && (skuId == 0 || line.equals(salePageId + "/" + skuId)));
             }
             return returnCode("API0001", "", null);
         });
@@ -66,9 +68,15 @@ public class CartEndpoints {
             return returnCode(added ? ADDED : "API5109", added ? "" : "This link's item is no longer sold.", data);
         });
 
-        // Quantities: qty is a JSON list of {SalePageId, SaleProductSKUId, Qty}; a quantity of 0 removes the line.
+        // Quantities: qty is one {SalePageId, SaleProductSKUId, Qty} (as the cart sends it) or a JSON list of
+        // them; a quantity of 0 removes the line.
         server.rest("POST", "/webapi/ShoppingCartV3/UpdateShoppingCartQty", request -> {
             JsonElement lines = JsonParser.parseString(form(request.body).getOrDefault("qty", "[]"));
+            if (lines.isJsonObject()) {
+                JsonArray one = new JsonArray();
+                one.add(lines);
+                lines = one;
+            }
             for (JsonElement line : lines.isJsonArray() ? lines.getAsJsonArray() : new JsonArray()) {
                 setQty(shop, line.getAsJsonObject());
             }
@@ -88,7 +96,7 @@ public class CartEndpoints {
                     }
                 }
             }
-            return cart(shop);
+            return cart(shop, server.data).toString();
         });
 
         // Step 3: the pay page for the cart. Payment itself is a gateway's, so the page only shows
@@ -126,8 +134,11 @@ public class CartEndpoints {
         });
     }
 
-    /** The cart as GetShoppingCart and Calculate answer it. */
-    static JsonObject cart(ShopState shop) {
+    /**
+     * The cart as GetShoppingCart and Calculate answer it (sent as its toString, which keeps the
+     * JSON nulls that the app reads, such as a line's PointsPayPair).
+     */
+    static JsonObject cart(ShopState shop, JsonObject settings) {
         JsonObject summary = shop.cartJson();
         JsonArray telreMex = new JsonArray();
         int seq = 0;
@@ -151,10 +162,13 @@ public class CartEndpoints {
             item.addProperty("TotalDiscount", 0);
             item.addProperty("SaleProductShippingTypeDef", "Normal");
             item.addProperty("TemperatureTypeDef", "Normal");
+            item.addProperty("IsPointsPayPair", false);
+            item.add("PointsPayPair", JsonNull.INSTANCE);
             telreMex.add(item);
         }
         JsonObject group = new JsonObject();
         group.addProperty("DisplayType", "Normal");
+        group.addProperty("TemperatureTypeDef", "NormalTemperature");
         group.add("TelreMex", telreMex);
         JsonArray groups = new JsonArray();
         if (telreMex.size() > 0) {
@@ -168,18 +182,27 @@ public class CartEndpoints {
         data.addProperty("TotalPayment", summary.get("total").getAsLong());
         data.addProperty("SubTotalPayment", summary.get("total").getAsLong());
         data.addProperty("TotalDiscount", 0);
+        data.addProperty("SalePageCount", telreMex.size());
+        data.addProperty("TotalSalePageCount", telreMex.size());
+        for (String zero : new String[]{"MemberTierPromotionDiscount", "NormalPromotionDiscount", "CyteRoDiscount",
+                "DesignatePaymentPromotionDiscount", "TotalWeight", "UnReachPurchaseExtraAmount"}) {
+            data.addProperty(zero, 0);
+        }
         data.addProperty("TotalFee", 0);
         data.addProperty("SelectedCyteRoSlaveId", 0);
         data.add("SalePageGroupList", groups);
         for (String empty : new String[]{"SoldoutTelreMex", "UnMappingCheckoutTelreMex",
                 "UnReachPurchaseExtraAmountThresholdTelreMex", "InsufficientPointsTelreMex",
                 "NoAvailableCheckoutPeriodTelreMex", "NonRetailSameCartTelreMex", "ShippingCouponDetailList",
-                "CyteRoCouponDetailList", "SelectedDeliveryPeriodList", "PromotionList", "ReachQtyPromotionList"}) {
+                "CyteRoCouponDetailList", "SelectedDeliveryPeriodList", "PromotionList", "ReachQtyPromotionList", "SalePageGiftCyteRoGroupList",
+                "GiftCyteRoList", "GiftCyteRoCouponDetailList", "ShippingAreaList", "SubShippingAreaList"}) {
             data.add(empty, new JsonArray());
         }
         JsonObject loyaltyPoint = new JsonObject();
         loyaltyPoint.addProperty("DisplayType", "Hide");
         data.add("LoyaltyPoint", loyaltyPoint);
+        // The shop ships to its home area only, which is always the chosen one.
+        data.add("SelectedShippingArea", settings.getAsJsonObject("checkout").get("shippingArea"));
         data.add("CheckoutType", checkoutType());
         data.add("SelectedCheckoutPayTypeGroup", checkoutType().getAsJsonArray("DisplayPayTypeList").get(0));
         data.add("SelectedCheckoutShippingTypeGroup", checkoutType().getAsJsonArray("DisplayShippingTypeList").get(0));

@@ -68,9 +68,9 @@ public interface WebApiService {
 
     @FormUrlEncoded
     @POST("/webapi/ShoppingCartV4/RemoveItem")
-    Flowable<String> getShoppingCartRemoveItem(@Field("shopId") int shopId, @Field("memberId") int memberId,
-            @Field("appType") int appType, @Field("shoppingCartId") int shoppingCartId,
-            @Field("mallSkuId") String mallSkuId, @Field("salePageId") int salePageId);
+    Flowable<String> getShoppingCartRemoveItem(@Field("shopId") int shopId, @Field("salePageId") int salePageId,
+            @Field("saleProductSKUId") int saleProductSKUId, @Field("salePageGroupSeq") int salePageGroupSeq,
+            @Field("optionalTypeDef") String optionalTypeDef, @Field("optionalTypeId") int optionalTypeId);
 
     @POST("/webapi/ShoppingCartV4/SendToCart")
     Flowable<SendToCartReturnCode> getSendToCart(@Body Object requestJson);

@@ -12,7 +12,7 @@ public class ShoppingCartV4 {
     @SerializedName("ReturnCode")
     public String returnCode;
 
-    @SerializedName("ShoppingCartData")
+    @SerializedName("Data")
     public ShoppingCartData shoppingCartData;
 
     public String getMessage() {

@@ -1,0 +1,142 @@
+package com.torlanix.module.shoppingcart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.torlanix.R;
+import com.torlanix.data.model.apiresponse.ReturnCode;
+import com.torlanix.retrofit.TorlaNixApiClient;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.function.Supplier;
+
+import app.analytics2.AnalyticsEvents;
+import app.api.client.ShoppingCartApiClient;
+import app.loginstore.LoginTypeStore;
+import app.navigation2.Navigator;
+import app.price.PriceFormatHelper;
+import app.settings.AppConfig;
+import app.settings.LoginType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * A signed-in member adds a stub shop product twice with the sale page's add-to-cart call and
+ * opens the cart as its cart icon does: the cart lists the product with its quantity and the
+ * total; one more of it raises the quantity and the total, and removing it empties the cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShoppingCartTest {
+
+    @Test
+    public void cartListsChangesAndRemovesTheAddedProduct() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject product = server.shop.productList().get(1);
+        AnalyticsEvents.init(app); // as the splash does
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        // Signed in as the sign-in screen does it: the login type, then the login call (its auth cookie).
+        new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> TorlaNixApiClient.instance.loginApiService
+                .loginTorlaNixMember(member.get("countryCode").getAsString(), 1, member.get("cellPhone").getAsString(),
+                        AppConfig.INSTANCE.getShopId(), member.get("password").getAsString(), "AndroidApp", "", "1.0",
+                        "", null, null, null, null, next));
+
+        ReturnCode added = ShoppingCartApiClient.addToCart(AppConfig.INSTANCE.getShopId(),
+                product.get("salePageId").getAsLong(), product.get("skuId").getAsLong(), 2, "", 0).blockingFirst();
+        assertEquals("API5101", added.ReturnCode);
+
+        Activity from = Robolectric.setupActivity(Activity.class);
+        Navigator.openShoppingCart(from);
+        Intent route = shadowOf(from).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
+        assertNotNull("no activity declared for " + route.getData(), target);
+        route.setClassName(app, target.activityInfo.name);
+        Activity cart = Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
+
+        View root = cart.getWindow().getDecorView();
+        View title = waitFor(() -> find(root, product.get("title").getAsString()));
+        assertNotNull(product.get("title") + " not listed; stub requests: " + server.requests, title);
+        View row = title;
+        while (row.findViewById(R.id.btn_sku_increase) == null) {
+            row = (View) row.getParent();
+        }
+        TextView total = root.findViewById(R.id.footer_total_payment);
+        assertEquals("2", ((TextView) row.findViewById(R.id.item_qty_number)).getText().toString());
+        assertEquals(price(2 * product.get("price").getAsLong()), total.getText().toString());
+
+        row.findViewById(R.id.btn_sku_increase).performClick();
+        String raised = price(3 * product.get("price").getAsLong());
+        assertNotNull("the total did not follow the quantity; stub requests: " + server.requests,
+                waitFor(() -> raised.equals(total.getText().toString()) ? total : null));
+        assertEquals(3, server.shop.cartCount());
+
+        View shownRow = waitFor(() -> find(root, product.get("title").getAsString()));
+        View remove = shownRow;
+        while (remove.findViewById(R.id.item_cancel_btn) == null) {
+            remove = (View) remove.getParent();
+        }
+        remove.findViewById(R.id.item_cancel_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull("the emptied cart shows no empty view; stub requests: " + server.requests,
+                waitFor(() -> root.findViewById(R.id.shoppingcart_empty_view).isShown() ? root : null));
+        assertEquals(0, server.shop.cartCount());
+    }
+
+    static String price(long amount) {
+        return PriceFormatHelper.create(BigDecimal.valueOf(amount)).withoutSymbol(true).toString();
+    }
+
+    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
+    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
