@@ -25,8 +25,10 @@ public class CartEndpoints {
 
     public static void register(StubServer server) {
         ShopState shop = server.shop;
+        // The pay and shipping types chosen at checkout (by StatisticsTypeDef and delivery type Id).
+        JsonObject chosen = new JsonObject();
 
-        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCart", request -> cart(shop, server.data).toString());
+        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCart", request -> cart(shop, server.data, chosen).toString());
 
         // The cart badge: how many items the cart holds, as plain text.
         server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCartCount", request -> String.valueOf(shop.cartCount()));
@@ -89,6 +91,13 @@ public class CartEndpoints {
             JsonElement sent = JsonParser.parseString(form(request.body).getOrDefault("shoppingCart", "{}"));
             JsonObject data = sent.isJsonObject() && sent.getAsJsonObject().has("Data")
                     ? sent.getAsJsonObject().getAsJsonObject("Data") : sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
+            choose(chosen, "pay", data.get("SelectedCheckoutPayTypeGroup"), "StatisticsTypeDef");
+            // The chosen shipping group's selected delivery type, else its first.
+            JsonElement shipping = data.get("SelectedCheckoutShippingTypeGroup");
+            if (shipping != null && shipping.isJsonObject()) {
+                JsonArray types = shipping.getAsJsonObject().getAsJsonArray("DeliveryTypeList");
+                choose(chosen, "shipping", types.size() > 0 ? selected(types) : null, "Id");
+            }
             if (data.has("SalePageGroupList")) {
                 for (JsonElement group : data.getAsJsonArray("SalePageGroupList")) {
                     for (JsonElement line : group.getAsJsonObject().getAsJsonArray("TelreMex")) {
@@ -96,29 +105,50 @@ public class CartEndpoints {
                     }
                 }
             }
-            return cart(shop, server.data).toString();
+            return cart(shop, server.data, chosen).toString();
         });
 
-        // Step 3: the pay page for the cart. Payment itself is a gateway's, so the page only shows
-        // the amount; nothing is paid.
+        // Step 3, the order: the app sends back the cart with its chosen pay and shipping types. Cash on
+        // delivery places the order at once (the cart empties, Success_001); a card payment is a
+        // gateway's, so the answer (Error_001, as the app names it) carries the pay page, which only
+        // shows the amount: nothing is paid.
         server.rest("POST", "/webapi/PayV2/RequestPayProcessUrlV2", request -> {
             if (shop.cart.isEmpty()) {
-                return returnCode("API5002", "Your cart is empty.", null);
+                return returnCode("Error_006", "Your cart is empty.", null);
             }
-            return returnCode("API0001", "", "https://localhost:" + StubServer.DEFAULT_PORT + "/pay/page?total="
-                    + shop.cartJson().get("total").getAsLong());
+            JsonElement sent = JsonParser.parseString(form(request.body).getOrDefault("shoppingCart", "{}"));
+            JsonElement payType = sent.isJsonObject() ? sent.getAsJsonObject().get("SelectedCheckoutPayTypeGroup") : null;
+            choose(chosen, "pay", payType, "StatisticsTypeDef");
+            long total = cart(shop, server.data, chosen).getAsJsonObject("Data").get("TotalPayment").getAsLong();
+            if (chosen.has("pay") && chosen.get("pay").getAsString().equals("CashOnDelivery")) {
+                synchronized (shop) {
+                    shop.cart.clear();
+                }
+                return returnCode("Success_001", "", null);
+            }
+            return returnCode("Error_001", "", "https://localhost:" + StubServer.DEFAULT_PORT + "/pay/page?total=" + total);
         });
 
+        // The stores that take pick-up orders: the shop's stores, a page of them from startIndex.
         server.rest("GET", "/WebAPI/LocationV2/GetLocationListForPickup", request -> {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("ReturnCode", "API0001");
-            answer.addProperty("Message", "");
+            JsonArray stores = server.data.getAsJsonArray("stores");
+            int start = intOf(request.query.get("startIndex"));
+            int max = request.query.containsKey("maxCount") ? intOf(request.query.get("maxCount")) : stores.size();
+            JsonArray page = new JsonArray();
+            for (int i = start; i < stores.size() && i < start + max; i++) {
+                JsonObject store = stores.get(i).getAsJsonObject();
+                JsonObject location = new JsonObject();
+                location.add("Name", store.get("name"));
+                location.add("Address", store.get("address"));
+                location.add("CityName", store.get("city"));
+                location.add("NormalTime", store.get("hours"));
+                location.add("WeekendTime", store.get("hours"));
+                page.add(location);
+            }
             JsonObject data = new JsonObject();
-            JsonArray stores = server.data.has("pickupStores") ? server.data.getAsJsonArray("pickupStores") : new JsonArray();
-            data.add("LocationLists", stores);
+            data.add("LocationList", page);
             data.addProperty("TotalCount", stores.size());
-            answer.add("Data", data);
-            return answer;
+            return returnCode("API0001", "", data);
         });
 
         // Cart promotions: this shop runs none, so every line is answered without one.
@@ -138,7 +168,7 @@ public class CartEndpoints {
      * The cart as GetShoppingCart and Calculate answer it (sent as its toString, which keeps the
      * JSON nulls that the app reads, such as a line's PointsPayPair).
      */
-    static JsonObject cart(ShopState shop, JsonObject settings) {
+    static JsonObject cart(ShopState shop, JsonObject settings, JsonObject chosen) {
         JsonObject summary = shop.cartJson();
         JsonArray telreMex = new JsonArray();
         int seq = 0;
@@ -179,8 +209,13 @@ public class CartEndpoints {
         data.addProperty("ShopId", shop.shopId);
         data.addProperty("TotalQty", summary.get("count").getAsInt());
         data.addProperty("TotalPrice", summary.get("total").getAsLong());
-        data.addProperty("TotalPayment", summary.get("total").getAsLong());
+        JsonObject checkoutType = checkoutType(settings.getAsJsonObject("checkout"), chosen);
+        JsonObject payType = selected(checkoutType.getAsJsonArray("DisplayPayTypeList"));
+        JsonObject shippingType = selected(checkoutType.getAsJsonArray("DisplayShippingTypeList"));
+        long fee = shippingType.get("TotalFee").getAsLong();
+        data.addProperty("TotalPayment", summary.get("total").getAsLong() + fee);
         data.addProperty("SubTotalPayment", summary.get("total").getAsLong());
+        data.addProperty("SubTotalPaymentDisplay", summary.get("total").getAsLong());
         data.addProperty("TotalDiscount", 0);
         data.addProperty("SalePageCount", telreMex.size());
         data.addProperty("TotalSalePageCount", telreMex.size());
@@ -188,7 +223,7 @@ public class CartEndpoints {
                 "DesignatePaymentPromotionDiscount", "TotalWeight", "UnReachPurchaseExtraAmount"}) {
             data.addProperty(zero, 0);
         }
-        data.addProperty("TotalFee", 0);
+        data.addProperty("TotalFee", fee);
         data.addProperty("SelectedCyteRoSlaveId", 0);
         data.add("SalePageGroupList", groups);
         for (String empty : new String[]{"SoldoutTelreMex", "UnMappingCheckoutTelreMex",
@@ -203,48 +238,80 @@ public class CartEndpoints {
         data.add("LoyaltyPoint", loyaltyPoint);
         // The shop ships to its home area only, which is always the chosen one.
         data.add("SelectedShippingArea", settings.getAsJsonObject("checkout").get("shippingArea"));
-        data.add("CheckoutType", checkoutType());
-        data.add("SelectedCheckoutPayTypeGroup", checkoutType().getAsJsonArray("DisplayPayTypeList").get(0));
-        data.add("SelectedCheckoutShippingTypeGroup", checkoutType().getAsJsonArray("DisplayShippingTypeList").get(0));
+        data.add("CheckoutType", checkoutType);
+        data.add("SelectedCheckoutPayTypeGroup", payType);
+        data.add("SelectedCheckoutShippingTypeGroup", shippingType);
 
         return returnCode(CART_OK, "", data);
     }
 
-    /** One pay type (credit card) and one shipping type (home delivery), both chosen. */
-    static JsonObject checkoutType() {
-        JsonObject payType = new JsonObject();
-        payType.addProperty("Id", 1);
-        payType.addProperty("DisplayName", "Credit card");
-        payType.addProperty("StatisticsTypeDef", "CreditCardOnce");
-        payType.addProperty("PayProfileTypeDef", "CreditCardOnce");
-        payType.addProperty("IsSelected", true);
-
-        JsonObject deliveryType = new JsonObject();
-        deliveryType.addProperty("Id", 1);
-        deliveryType.addProperty("TypeName", "Home delivery");
-        deliveryType.addProperty("IsSelected", true);
-        deliveryType.addProperty("TemperatureTypeDef", "Normal");
-        JsonArray deliveryTypes = new JsonArray();
-        deliveryTypes.add(deliveryType);
-
-        JsonObject shippingType = new JsonObject();
-        shippingType.addProperty("Id", 1);
-        shippingType.addProperty("Name", "Home delivery");
-        shippingType.addProperty("ShippingProfileTypeDef", "Home");
-        shippingType.addProperty("Fee", 0);
-        shippingType.addProperty("TotalFee", 0);
-        shippingType.addProperty("IsSelected", true);
-        shippingType.add("DeliveryTypeList", deliveryTypes);
-
+    /**
+     * The data file's pay and shipping types, the chosen ones (else the first) selected; a shipping
+     * type is one delivery type of its fee, for items of any temperature.
+     */
+    static JsonObject checkoutType(JsonObject checkout, JsonObject chosen) {
         JsonArray payTypes = new JsonArray();
-        payTypes.add(payType);
+        for (JsonElement p : checkout.getAsJsonArray("payTypes")) {
+            JsonObject payType = p.getAsJsonObject().deepCopy();
+            payType.addProperty("IsSelected", chosen.has("pay")
+                    ? payType.get("StatisticsTypeDef").getAsString().equals(chosen.get("pay").getAsString()) : payTypes.size() == 0);
+            payTypes.add(payType);
+        }
         JsonArray shippingTypes = new JsonArray();
-        shippingTypes.add(shippingType);
+        for (JsonElement t : checkout.getAsJsonArray("shippingTypes")) {
+            JsonObject type = t.getAsJsonObject();
+            boolean selected = chosen.has("shipping") ? type.get("Id").getAsString().equals(chosen.get("shipping").getAsString())
+                    : shippingTypes.size() == 0;
+            JsonObject deliveryType = new JsonObject();
+            deliveryType.add("Id", type.get("Id"));
+            deliveryType.add("TypeName", type.get("Name"));
+            deliveryType.add("ShippingProfileTypeDef", type.get("ShippingProfileTypeDef"));
+            deliveryType.add("Fee", type.get("Fee"));
+            deliveryType.add("TotalFee", type.get("Fee"));
+            deliveryType.addProperty("FeeTypeDef", "Fixed");
+            deliveryType.addProperty("OriginalFeeTypeDef", "Fixed");
+            deliveryType.addProperty("ShippingCouponDiscount", 0);
+            deliveryType.addProperty("TemperatureTypeDef", "Nothing");
+            deliveryType.addProperty("IsSelected", selected);
+            JsonArray deliveryTypes = new JsonArray();
+            deliveryTypes.add(deliveryType);
+            JsonObject shippingType = new JsonObject();
+            shippingType.add("Name", type.get("Name"));
+            shippingType.add("ShippingProfileTypeDef", type.get("ShippingProfileTypeDef"));
+            shippingType.add("Fee", type.get("Fee"));
+            shippingType.add("TotalFee", type.get("Fee"));
+            shippingType.addProperty("TotalPromotionDiscount", 0);
+            shippingType.addProperty("IsSelected", selected);
+            shippingType.add("DeliveryTypeList", deliveryTypes);
+            shippingTypes.add(shippingType);
+        }
         JsonObject checkoutType = new JsonObject();
         checkoutType.add("DisplayPayTypeList", payTypes);
         checkoutType.add("DisplayShippingTypeList", shippingTypes);
         checkoutType.addProperty("DisplayMessage", "");
+        for (String zero : new String[]{"MaxOverLimitPayTypePrice", "MinUnderLimitPayTypePrice", "ShippingMaxPriceLimit"}) {
+            checkoutType.addProperty(zero, 0);
+        }
         return checkoutType;
+    }
+
+    /** The selected one of a list of types, else its first. */
+    static JsonObject selected(JsonArray types) {
+        for (JsonElement type : types) {
+            if (type.getAsJsonObject().get("IsSelected").getAsBoolean()) {
+                return type.getAsJsonObject();
+            }
+        }
+        return types.get(0).getAsJsonObject();
+    }
+
+    /** Records the type the app sent back as chosen, by the given key of it. */
+    static void choose(JsonObject chosen, String kind, JsonElement type, String key) {
+        if (type != null && type.isJsonObject() && type.getAsJsonObject().has(key)) {
+            synchronized (chosen) {
+                chosen.add(kind, type.getAsJsonObject().get(key));
+            }
+        }
     }
 
     static void setQty(ShopState shop, JsonObject line) {

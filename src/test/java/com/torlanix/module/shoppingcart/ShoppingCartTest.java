@@ -57,29 +57,8 @@ public class ShoppingCartTest {
     @Test
     public void cartListsChangesAndRemovesTheAddedProduct() throws Exception {
         StubServer server = StubServer.shared();
-        Application app = RuntimeEnvironment.getApplication();
         JsonObject product = server.shop.productList().get(1);
-        AnalyticsEvents.init(app); // as the splash does
-        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
-        // Signed in as the sign-in screen does it: the login type, then the login call (its auth cookie).
-        new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> TorlaNixApiClient.instance.loginApiService
-                .loginTorlaNixMember(member.get("countryCode").getAsString(), 1, member.get("cellPhone").getAsString(),
-                        AppConfig.INSTANCE.getShopId(), member.get("password").getAsString(), "AndroidApp", "", "1.0",
-                        "", null, null, null, null, next));
-
-        ReturnCode added = ShoppingCartApiClient.addToCart(AppConfig.INSTANCE.getShopId(),
-                product.get("salePageId").getAsLong(), product.get("skuId").getAsLong(), 2, "", 0).blockingFirst();
-        assertEquals("API5101", added.ReturnCode);
-
-        Activity from = Robolectric.setupActivity(Activity.class);
-        Navigator.openShoppingCart(from);
-        Intent route = shadowOf(from).getNextStartedActivity();
-        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
-        assertNotNull("no activity declared for " + route.getData(), target);
-        route.setClassName(app, target.activityInfo.name);
-        Activity cart = Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
+        Activity cart = openCartWith(server, product, 2);
 
         View root = cart.getWindow().getDecorView();
         View title = waitFor(() -> find(root, product.get("title").getAsString()));
@@ -109,6 +88,38 @@ public class ShoppingCartTest {
         assertNotNull("the emptied cart shows no empty view; stub requests: " + server.requests,
                 waitFor(() -> root.findViewById(R.id.shoppingcart_empty_view).isShown() ? root : null));
         assertEquals(0, server.shop.cartCount());
+    }
+
+    /**
+     * Signs the data file's first member in as the sign-in screen does (the login type, then the
+     * login call and its auth cookie), adds qty of the product with the sale page's add-to-cart call
+     * and opens the cart as its icon does, through the Navigator's route.
+     */
+    static Activity openCartWith(StubServer server, JsonObject product, int qty) throws Exception {
+        synchronized (server.shop) {
+            server.shop.cart.clear(); // whatever other tests of the run left in the shared server's cart
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app); // as the splash does
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> TorlaNixApiClient.instance.loginApiService
+                .loginTorlaNixMember(member.get("countryCode").getAsString(), 1, member.get("cellPhone").getAsString(),
+                        AppConfig.INSTANCE.getShopId(), member.get("password").getAsString(), "AndroidApp", "", "1.0",
+                        "", null, null, null, null, next));
+
+        ReturnCode added = ShoppingCartApiClient.addToCart(AppConfig.INSTANCE.getShopId(),
+                product.get("salePageId").getAsLong(), product.get("skuId").getAsLong(), qty, "", 0).blockingFirst();
+        assertEquals("API5101", added.ReturnCode);
+
+        Activity from = Robolectric.setupActivity(Activity.class);
+        Navigator.openShoppingCart(from);
+        Intent route = shadowOf(from).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
+        assertNotNull("no activity declared for " + route.getData(), target);
+        route.setClassName(app, target.activityInfo.name);
+        return Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
     }
 
     static String price(long amount) {
