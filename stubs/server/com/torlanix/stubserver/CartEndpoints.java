@@ -189,6 +189,7 @@ public class CartEndpoints {
             item.addProperty("Price", price);
             item.addProperty("SuggestPrice", price);
             item.addProperty("TotalPayment", price * qty);
+            item.addProperty("AveragePayment", price);
             item.addProperty("TotalDiscount", 0);
             item.addProperty("SaleProductShippingTypeDef", "Normal");
             item.addProperty("TemperatureTypeDef", "Normal");
@@ -272,6 +273,7 @@ public class CartEndpoints {
             deliveryType.addProperty("OriginalFeeTypeDef", "Fixed");
             deliveryType.addProperty("ShippingCouponDiscount", 0);
             deliveryType.addProperty("TemperatureTypeDef", "Nothing");
+            deliveryType.addProperty("Description", "");
             deliveryType.addProperty("IsSelected", selected);
             JsonArray deliveryTypes = new JsonArray();
             deliveryTypes.add(deliveryType);
