@@ -17,6 +17,7 @@ import app.login.LoginStateHandler;
 import app.login.R;
 import app.login.LoginToolbarBinder;
 import app.login.controller.LoginListenerHolder;
+import app.login.view.LoginAgreementFragment;
 import app.settings.HintType;
 import login.controller.FragmentRouter;
 import login.controller.LockoutGuard;
@@ -57,6 +58,12 @@ public class LoginMainActivity extends AppCompatActivity {
         LoginPrefs.getInstance().provider = new LoginContextHolder(this, this);
         ProgressOverlay.getInstance().view = new LoginActionBinder(this);
         LoginListenerHolder.getInstance().listener = new LoginToolbarBinder(this);
+        // The first step: the phone number, and the other ways to sign in.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.id_login_conetnt_frame, new LoginAgreementFragment())
+                    .commit();
+        }
     }
 
     @Override
