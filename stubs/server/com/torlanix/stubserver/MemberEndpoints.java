@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Sign-in with a phone number and password, checked against the data file's members (a login
- * sets the auth cookie), and the shop's coupon list with the member's status for each coupon.
+ * sets the auth cookie), the shop's coupon list and a coupon's detail with the member's status for
+ * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry).
  */
 public class MemberEndpoints {
 
@@ -48,17 +49,21 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode("API0001", "", list);
         });
 
-        // The member's status for the coupons named in filter (their ids, comma-separated).
+        // The member's status for the coupons named in filter (their ids, comma-separated): a
+        // coupon the signed-in member took carries its slave id (the member's copy).
         server.rest("POST", "/api/coupon/GetMemberCouponStatusList", request -> {
             String filter = request.json().has("filter") ? request.json().get("filter").getAsString() : "";
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
             JsonArray statuses = new JsonArray();
             for (String id : filter.split("\\D+")) {
                 JsonObject coupon = coupon(server, CartEndpoints.intOf(id));
                 if (coupon != null) {
+                    JsonObject taken = taken(member, coupon.get("id").getAsInt());
                     JsonObject status = new JsonObject();
                     status.add("CyteRoId", coupon.get("id"));
-                    status.addProperty("CyteRoSlaveId", 0);
-                    status.addProperty("HasNormalCoupon", false);
+                    status.addProperty("CyteRoSlaveId", taken != null ? taken.get("slaveId").getAsLong() : 0);
+                    status.addProperty("HasNormalCoupon", taken != null);
+                    status.add("CouponCode", coupon.get("typeDef"));
                     status.addProperty("IsUsing", false);
                     status.addProperty("IsMatchMemberTierCondition", true);
                     status.addProperty("UseDurationType", "DateRange");
@@ -71,6 +76,77 @@ public class MemberEndpoints {
             answer.add("MemberCyteRoStatusList", statuses);
             return answer;
         });
+
+        // One coupon's detail, its count what is left to take.
+        server.rest("GET", "/api/coupon/GetCouponDetail", request -> {
+            JsonObject coupon = coupon(server, CartEndpoints.intOf(request.param("id")));
+            if (coupon == null) {
+                return CartEndpoints.returnCode("API0009", "This coupon does not exist.", null);
+            }
+            JsonObject detail = couponItem(shop, coupon);
+            detail.add("Id", coupon.get("id"));
+            detail.add("TypeDef", coupon.get("typeDef"));
+            detail.add("Code", coupon.get("typeDef"));
+            detail.add("CouponTotalCount", coupon.get("count"));
+            detail.addProperty("Description", "");
+            return CartEndpoints.returnCode("API0001", "", detail);
+        });
+
+        // The signed-in member takes a coupon: their copy is recorded and the shop has one less.
+        server.rest("POST", "/api/coupon/SetMemberCoupon", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonObject coupon = coupon(server, CartEndpoints.intOf(CartEndpoints.form(request.body).get("id")));
+            synchronized (shop) {
+                if (member == null || coupon == null) {
+                    return CartEndpoints.returnCode("API0002", "Please sign in to take this coupon.", null);
+                }
+                if (taken(member, coupon.get("id").getAsInt()) != null) {
+                    return CartEndpoints.returnCode("API0002", "You have already taken this coupon.", null);
+                }
+                if (coupon.get("count").getAsInt() <= 0) {
+                    return CartEndpoints.returnCode("API0002", "This coupon is all taken.", null);
+                }
+                coupon.addProperty("count", coupon.get("count").getAsInt() - 1);
+                if (!member.has("coupons")) {
+                    member.add("coupons", new JsonArray());
+                }
+                JsonObject copy = new JsonObject();
+                copy.add("couponId", coupon.get("id"));
+                copy.addProperty("slaveId", coupon.get("id").getAsLong() * 1000 + member.getAsJsonArray("coupons").size() + 1);
+                member.getAsJsonArray("coupons").add(copy);
+                JsonObject item = new JsonObject();
+                item.add("CyteRoId", coupon.get("id"));
+                item.add("CyteRoSlaveId", copy.get("slaveId"));
+                return CartEndpoints.returnCode("API0001", "You took " + coupon.get("name").getAsString() + ".", item);
+            }
+        });
+
+        // The member's loyalty points (none unless the data file gives them some).
+        server.rest("GET", "/WebApi/LoyaltyPoint/GetPoints", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonObject points = new JsonObject();
+            points.addProperty("TotalBalancePoint", member != null && member.has("points") ? member.get("points").getAsLong() : 0);
+            return CartEndpoints.returnCode("API0001", "", points);
+        });
+
+        // This shop does not give points back for exchanged coupons.
+        server.rest("GET", "/api/coupon/GetRefundExchangePointEnabled", request -> {
+            JsonObject toggle = new JsonObject();
+            toggle.addProperty("RefundCyteRoExchangePointEnabled", false);
+            return CartEndpoints.returnCode("API0001", "", toggle);
+        });
+    }
+
+    /** The member's copy of the coupon, or null (also when nobody is signed in). */
+    static JsonObject taken(JsonObject member, int couponId) {
+        if (member != null && member.has("coupons")) {
+            for (JsonElement c : member.getAsJsonArray("coupons")) {
+                if (c.getAsJsonObject().get("couponId").getAsInt() == couponId) {
+                    return c.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     static JsonObject coupon(StubServer server, int id) {

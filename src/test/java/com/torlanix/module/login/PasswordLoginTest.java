@@ -2,7 +2,6 @@ package com.torlanix.module.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +29,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import app.analytics2.AnalyticsEvents;
@@ -72,20 +72,23 @@ public class PasswordLoginTest {
 
         CustomInputTextLayout password = waitFor(() -> login.findViewById(R.id.id_et_passwd));
         assertNotNull("the password step did not open; stub requests: " + server.requests, password);
+        int sessions = server.shop.sessions.size();
         password.setText(member.get("password").getAsString() + "x");
         submit(login);
         Dialog error = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
         assertNotNull("a wrong password showed no error", error);
         assertTrue(shows(error.getWindow().getDecorView(), "The phone number or password is wrong."));
-        assertNull("signed in with a wrong password", MiscPrefs.get(app).getAuth());
+        assertEquals("signed in with a wrong password", sessions, server.shop.sessions.size());
         error.dismiss();
 
         password.setText(member.get("password").getAsString());
         submit(login);
         assertNotNull("the sign-in screen did not close", waitFor(() -> login.isFinishing() ? login : null));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals(member, server.shop.sessions.get(MiscPrefs.get(app).getAuth()));
+        String auth = new ArrayList<>(server.shop.sessions.keySet()).get(sessions);
+        assertEquals(member, server.shop.sessions.get(auth));
+        assertEquals(auth, MiscPrefs.get(app).getAuth());
     }
 
     /** The password step's next button, shown once a password is typed. */

@@ -1,0 +1,99 @@
+package app.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.Button;
+
+import com.google.gson.JsonObject;
+import com.torlanix.R;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Supplier;
+
+import app.analytics2.AnalyticsEvents;
+import app.core.TorlaNixApp;
+import app.loginstore.LoginTypeStore;
+import app.navigation2.Navigator;
+import app.prefs.misc.MiscPrefs;
+import app.settings.LoginType;
+import app.ui.dialog.CoroutineUtils;
+
+/**
+ * A signed-in member opens a coupon's detail from the coupon list's route and takes it: the
+ * server records the member's copy, the shop has one less, and the page says it was taken.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CouponTakeTest {
+
+    @Test
+    public void signedInMemberTakesACouponFromItsDetail() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app); // as the splash does before any screen shows
+        // Signed in as the data file's member, as a password log-in leaves the app.
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        String auth = server.shop.login(member.get("cellPhone").getAsString(), member.get("password").getAsString());
+        MiscPrefs.get(app).prefs.edit().putString("com.torlanix.cookie.auth", auth).commit();
+        TorlaNixApp.getInstance().cookieHeader = CoroutineUtils.buildCookieHeader(app);
+        new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
+
+        JsonObject coupon = server.data.getAsJsonArray("coupons").get(0).getAsJsonObject();
+        int left = coupon.get("count").getAsInt();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openCouponDetail(from, coupon.get("id").getAsLong(), 0, "arg_from_direct_gift_coupon_list");
+        Intent route = shadowOf(from).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
+        assertNotNull("no activity takes " + route.getData(), target);
+        route.setClassName(app, target.activityInfo.name);
+        Activity detail = Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
+
+        String collect = app.getString(R.string.detail_action_collect);
+        Button take = waitFor(() -> {
+            Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
+            return button != null && button.isShown() && collect.contentEquals(button.getText()) ? button : null;
+        });
+        assertNotNull("the detail offers no take button; stub requests: " + server.requests, take);
+        take.performClick();
+
+        String taken = "You took " + coupon.get("name").getAsString() + ".";
+        Dialog done = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull("taking showed nothing; stub requests: " + server.requests, done);
+        assertTrue("the page does not say it was taken", CouponListTest.shows(done.getWindow().getDecorView(), taken));
+        assertEquals(left - 1, coupon.get("count").getAsInt());
+        assertEquals(coupon.get("id"), member.getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponId"));
+    }
+
+    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
+    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
+    }
+}
