@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.cms.action.ContentRoute;
+import app.core.ResourceIds;
 import app.core.ResourceIds2;
 
 /**
  * The settings page, opened in the content host as the sidebar's row opens it, lists the push
- * switches; tapping the promotion row turns that switch on at the server.
+ * switches; tapping the promotion row flips that switch at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -37,7 +41,7 @@ import app.core.ResourceIds2;
 public class SettingPageTest {
 
     @Test
-    public void tappingThePromotionRowTurnsItsPushSwitchOn() throws Exception {
+    public void tappingThePromotionRowFlipsItsPushSwitch() throws Exception {
         StubServer server = StubServer.shared();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ContentRoute.create(SettingFragment.class).onAttach(from);
@@ -49,10 +53,17 @@ public class SettingPageTest {
         View[] row = new View[1];
         assertTrue("the settings page shows no promotion row", StartAppScreenshot.waitFor(
                 () -> (row[0] = rowWithText(page.getWindow().getDecorView(), title)) != null));
+        // Another test's start may have left the switch on: the tap turns it to the other state.
+        boolean wasOn = ((CheckBox) row[0].findViewById(ResourceIds.setting_item_checkbox)).isChecked();
+        int asked = server.requests.size();
         row[0].performClick();
-        assertTrue("the server never got the promotion switch on; stub requests: " + server.requests,
-                StartAppScreenshot.waitFor(() -> server.shop.pushSwitches.values().stream()
-                        .anyMatch((Map<String, Boolean> s) -> Boolean.TRUE.equals(s.get("Activity")))));
+        assertTrue("the server never got the promotion switch " + (wasOn ? "off" : "on") + "; stub requests: "
+                + server.requests, StartAppScreenshot.waitFor(() -> {
+                    List<String> since = new ArrayList<>(server.requests);
+                    return since.subList(asked, since.size()).contains("POST /webapi/AppNotification/SetAPPPushProfileDataV2")
+                            && server.shop.pushSwitches.values().stream()
+                                    .anyMatch((Map<String, Boolean> s) -> Boolean.valueOf(!wasOn).equals(s.get("Activity")));
+                }));
     }
 
     /** The list row (a RecyclerView's child) that shows the text. */

@@ -1,0 +1,121 @@
+package app.salepage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torlanix.PlayServicesPresent;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.function.Supplier;
+
+import app.ui.dialog.CoroutineUtils;
+import e.a.q3.pagetype.ListMode;
+
+/**
+ * The app started from its launcher to the main screen, then a category's product list opened by
+ * the route that the product page's category tree and the promotions take: it lists the stub
+ * shop's products of that category and no other.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesPresent.class)
+public class TelreMexFragmentTest {
+
+    @Test
+    public void aCategoryListsItsProducts() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
+        Service service = Robolectric.buildService(
+                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(rootService, service.onBind(new Intent()));
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        assertNotNull("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity()));
+        Activity main = open(splash);
+
+        int categoryId = server.shop.productList().get(0).get("categoryId").getAsInt();
+        CoroutineUtils.startCategoryList(main, categoryId, ListMode.s);
+        View root = open(main).getWindow().getDecorView();
+        for (JsonObject product : server.shop.productList()) {
+            String title = product.get("title").getAsString();
+            if (product.get("categoryId").getAsInt() == categoryId) {
+                assertNotNull(title + " not listed; stub requests: " + server.requests, waitFor(() -> listed(root, title)));
+            }
+        }
+        for (JsonObject product : server.shop.productList()) {
+            if (product.get("categoryId").getAsInt() != categoryId) {
+                assertNull(product.get("title") + " listed in another category", listed(root, product.get("title").getAsString()));
+            }
+        }
+    }
+
+    /** Starts the activity of the manifest that takes the intent started last. */
+    static Activity open(Activity from) throws Exception {
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            intent = next;
+        }
+        assertNotNull(from + " started nothing", intent);
+        ResolveInfo target = from.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity of the manifest takes " + intent, target);
+        return Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
+    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The shown text view of a list row that reads the text, or null. */
+    static View listed(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+                if (v.getParent() instanceof RecyclerView) {
+                    return view;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = listed(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
