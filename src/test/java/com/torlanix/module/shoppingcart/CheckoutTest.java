@@ -1,0 +1,81 @@
+package com.torlanix.module.shoppingcart;
+
+import static com.torlanix.module.shoppingcart.ShoppingCartTest.find;
+import static com.torlanix.module.shoppingcart.ShoppingCartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torlanix.R;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.shipping.radio.ShippingTypeView;
+import app.shoppingcart.payment.web.PaymentWebFragment;
+
+/**
+ * From the cart's next step, checkout lists the shop's shipping and pay types; the shipping type
+ * chosen goes back to the server with the cart, and the next step opens the pay page for the total
+ * with that type's fee.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CheckoutTest {
+
+    @Test
+    public void checkoutListsTheShopsTypesAndPaysForTheChosenOnes() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject product = server.shop.productList().get(0);
+        JsonObject checkout = server.data.getAsJsonObject("checkout");
+        FragmentActivity cart = (FragmentActivity) ShoppingCartTest.openCartWith(server, product, 1);
+        View root = cart.getWindow().getDecorView();
+        assertNotNull("the cart lists nothing; stub requests: " + server.requests,
+                waitFor(() -> find(root, product.get("title").getAsString())));
+        root.findViewById(R.id.shoppingcart_next_step_button).performClick();
+
+        for (String list : new String[]{"shippingTypes", "payTypes"}) {
+            for (JsonElement type : checkout.getAsJsonArray(list)) {
+                String name = type.getAsJsonObject().get(type.getAsJsonObject().has("Name") ? "Name" : "DisplayName").getAsString();
+                assertNotNull(name + " not listed; stub requests: " + server.requests, waitFor(() -> find(root, name)));
+            }
+        }
+
+        JsonObject last = checkout.getAsJsonArray("shippingTypes").get(1).getAsJsonObject();
+        row(find(root, last.get("Name").getAsString())).performClick();
+        assertNotNull(last.get("Name") + " not checked", waitFor(() -> {
+            View chosen = find(root, last.get("Name").getAsString());
+            return chosen != null && ((RadioButton) row(chosen).findViewById(R.id.shipping_radio_btn)).isChecked() ? chosen : null;
+        }));
+
+        Fragment step2 = cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame);
+        step2.requireView().findViewById(R.id.shoppingcart_next_step_button).performClick();
+        Fragment pay = waitFor(() -> cart.getSupportFragmentManager()
+                .findFragmentById(R.id.shoppingcart_content_frame) instanceof PaymentWebFragment
+                ? cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame) : null);
+        assertNotNull("no pay page; stub requests: " + server.requests, pay);
+        long total = product.get("price").getAsLong() + last.get("Fee").getAsLong();
+        String url = pay.requireArguments().getString("com.torlanix.extra.url");
+        assertEquals(total, Long.parseLong(url.substring(url.indexOf("total=") + 6)));
+    }
+
+    /** The shipping type's row that holds the view. */
+    static View row(View view) {
+        while (!(view instanceof ShippingTypeView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
