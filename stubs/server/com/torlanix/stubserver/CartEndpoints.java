@@ -91,13 +91,7 @@ public class CartEndpoints {
             JsonElement sent = JsonParser.parseString(form(request.body).getOrDefault("shoppingCart", "{}"));
             JsonObject data = sent.isJsonObject() && sent.getAsJsonObject().has("Data")
                     ? sent.getAsJsonObject().getAsJsonObject("Data") : sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject();
-            choose(chosen, "pay", data.get("SelectedCheckoutPayTypeGroup"), "StatisticsTypeDef");
-            // The chosen shipping group's selected delivery type, else its first.
-            JsonElement shipping = data.get("SelectedCheckoutShippingTypeGroup");
-            if (shipping != null && shipping.isJsonObject()) {
-                JsonArray types = shipping.getAsJsonObject().getAsJsonArray("DeliveryTypeList");
-                choose(chosen, "shipping", types.size() > 0 ? selected(types) : null, "Id");
-            }
+            chooseFrom(chosen, data);
             if (data.has("SalePageGroupList")) {
                 for (JsonElement group : data.getAsJsonArray("SalePageGroupList")) {
                     for (JsonElement line : group.getAsJsonObject().getAsJsonArray("TelreMex")) {
@@ -117,8 +111,9 @@ public class CartEndpoints {
                 return returnCode("Error_006", "Your cart is empty.", null);
             }
             JsonElement sent = JsonParser.parseString(form(request.body).getOrDefault("shoppingCart", "{}"));
-            JsonElement payType = sent.isJsonObject() ? sent.getAsJsonObject().get("SelectedCheckoutPayTypeGroup") : null;
-            choose(chosen, "pay", payType, "StatisticsTypeDef");
+            if (sent.isJsonObject()) {
+                chooseFrom(chosen, sent.getAsJsonObject());
+            }
             long total = cart(shop, server.data, chosen).getAsJsonObject("Data").get("TotalPayment").getAsLong();
             if (chosen.has("pay") && chosen.get("pay").getAsString().equals("CashOnDelivery")) {
                 synchronized (shop) {
@@ -305,6 +300,19 @@ public class CartEndpoints {
             }
         }
         return types.get(0).getAsJsonObject();
+    }
+
+    /**
+     * Records the pay and shipping types of a cart the app sent back as the chosen ones (of the
+     * shipping group, its selected delivery type, else its first).
+     */
+    static void chooseFrom(JsonObject chosen, JsonObject data) {
+        choose(chosen, "pay", data.get("SelectedCheckoutPayTypeGroup"), "StatisticsTypeDef");
+        JsonElement shipping = data.get("SelectedCheckoutShippingTypeGroup");
+        if (shipping != null && shipping.isJsonObject()) {
+            JsonArray types = shipping.getAsJsonObject().getAsJsonArray("DeliveryTypeList");
+            choose(chosen, "shipping", types.size() > 0 ? selected(types) : null, "Id");
+        }
     }
 
     /** Records the type the app sent back as chosen, by the given key of it. */
