@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -19,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.PlayServicesPresent;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -48,10 +47,7 @@ public class TelreMexFragmentTest {
     public void aCategoryListsItsProducts() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
-        Service service = Robolectric.buildService(
-                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(rootService, service.onBind(new Intent()));
+        StartAppScreenshot.bindRootCheckService(app);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();

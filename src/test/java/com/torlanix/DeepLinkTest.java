@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -35,10 +33,7 @@ public class DeepLinkTest {
     public void aSalePageLinkOpensThatProductPage() throws Exception {
         StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
-        Service service = Robolectric.buildService(
-                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(rootService, service.onBind(new Intent()));
+        StartAppScreenshot.bindRootCheckService(app);
 
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(app.getString(R.string.ref_scheme) + "://SalePage/101"));

@@ -70,12 +70,7 @@ public class StartAppScreenshot {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("com.torlanix.NyApp", app.getClass().getName());
 
-        // The splash's root check binds the app's RootDetectionService; Robolectric hands over the
-        // binder of the real service.
-        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
-        Service service = Robolectric.buildService(
-                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(rootService, service.onBind(new Intent()));
+        bindRootCheckService(app);
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launcher);
@@ -97,6 +92,17 @@ public class StartAppScreenshot {
         boolean shown = waitFor(() -> findText(root, title));
         writeScreenshot(root, new File("target/screenshot.png"));
         assertTrue("home shows no product of the stub shop; stub requests: " + server.requests, shown);
+    }
+
+    /**
+     * The splash's root check binds the app's RootDetectionService; Robolectric hands over the binder
+     * of the real service.
+     */
+    public static void bindRootCheckService(Application app) throws Exception {
+        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
+        Service service = Robolectric.buildService(
+                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(rootService, service.onBind(new Intent()));
     }
 
     /** Runs the main looper (the network answers on other threads) until done, up to 30 s. */

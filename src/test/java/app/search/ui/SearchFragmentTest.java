@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -19,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.PlayServicesPresent;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -50,10 +49,7 @@ public class SearchFragmentTest {
         JsonObject product = server.shop.productList().get(1);
         String title = product.get("title").getAsString();
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
-        Service service = Robolectric.buildService(
-                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(rootService, service.onBind(new Intent()));
+        StartAppScreenshot.bindRootCheckService(app);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();

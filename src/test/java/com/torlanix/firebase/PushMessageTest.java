@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -41,10 +39,7 @@ public class PushMessageTest {
     public void aSalePageMessageIsShownAndOpensThatPage() throws Exception {
         StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName rootService = new ComponentName(app, "com.torlanix.security.RootDetectionService");
-        Service root = Robolectric.buildService(
-                Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(rootService, root.onBind(new Intent()));
+        StartAppScreenshot.bindRootCheckService(app);
 
         // The app has run in this process before the message comes: its splash set up the trackers.
         AnalyticsEvents.init(app);
