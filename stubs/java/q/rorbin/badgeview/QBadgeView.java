@@ -4,12 +4,15 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 /**
  * Stand-in for the BadgeView library's QBadgeView (q.rorbin:badgeview, not served by Maven
- * Central): a red dot with its text, drawn on top of the target it is bound to; no text hides it.
+ * Central): a red dot with its text, drawn on top of the target it is bound to (at its top end in a
+ * FrameLayout, else its top start), the size of the dot; no text hides it.
  */
 public class QBadgeView extends View implements Badge {
 
@@ -27,8 +30,8 @@ public class QBadgeView extends View implements Badge {
             ((ViewGroup) getParent()).removeView(this);
         }
         if (view instanceof ViewGroup) {
-            ((ViewGroup) view).addView(this, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ((ViewGroup) view).addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         return this;
     }
@@ -44,6 +47,7 @@ public class QBadgeView extends View implements Badge {
     @Override
     public Badge setBadgeText(String badgeText) {
         this.badgeText = badgeText;
+        requestLayout();
         invalidate();
         return this;
     }
@@ -76,11 +80,21 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (badgeText == null || badgeText.isEmpty()) {
+            setMeasuredDimension(0, 0);
+            return;
+        }
+        int diameter = Math.round(getResources().getDisplayMetrics().density * 16);
+        setMeasuredDimension(resolveSize(diameter, widthMeasureSpec), resolveSize(diameter, heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (badgeText == null || badgeText.isEmpty()) {
             return;
         }
-        float radius = getResources().getDisplayMetrics().density * 8;
+        float radius = Math.min(getWidth(), getHeight()) / 2f;
         float cx = getWidth() - radius;
         paint.setColor(Color.RED);
         canvas.drawCircle(cx, radius, radius, paint);

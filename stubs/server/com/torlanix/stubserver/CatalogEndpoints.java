@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -34,15 +35,37 @@ public class CatalogEndpoints {
         server.graphql("getCmsPageWithHeader", cmsPage);
         server.graphql("getCmsPageOnlyCenter", cmsPage);
 
-        // Search: the products that match the keyword.
+        // Search: the products that match the keyword, within the options' category and prices, in their
+        // order, the page of the paging options; the price range is the matches' before the price filter.
         server.graphql("android_searchProductByKeyword", request -> {
-            List<JsonObject> found = shop.search(request.param("keyword"));
-            JsonArray list = new JsonArray();
+            JsonObject opts = request.variables.has("queryOpts") && request.variables.get("queryOpts").isJsonObject()
+                    ? request.variables.getAsJsonObject("queryOpts") : new JsonObject();
+            List<JsonObject> found = searchIn(shop, request.param("keyword"), opts);
             double min = Double.MAX_VALUE, max = 0;
             for (JsonObject product : found) {
-                list.add(salePage(product, "SalePageFromSearch"));
                 min = Math.min(min, product.get("price").getAsDouble());
                 max = Math.max(max, product.get("price").getAsDouble());
+            }
+            for (String bound : new String[]{"minPrice", "maxPrice"}) {
+                if (opts.has(bound) && !opts.get(bound).isJsonNull()) {
+                    double price = opts.get(bound).getAsDouble();
+                    found.removeIf(p -> bound.equals("minPrice") ? p.get("price").getAsDouble() < price : p.get("price").getAsDouble() > price);
+                }
+            }
+            String order = opts.has("order") && !opts.get("order").isJsonNull() ? opts.get("order").getAsString() : "";
+            if (order.equals("PriceHighToLow") || order.equals("PriceLowToHigh")) {
+                found.sort(Comparator.comparingDouble(p -> p.get("price").getAsDouble() * (order.equals("PriceHighToLow") ? -1 : 1)));
+            } else if (order.equals("Newest")) {
+                found.sort(Comparator.comparingInt(p -> -p.get("salePageId").getAsInt()));
+            }
+            JsonObject pagingOpts = request.variables.has("pagingOpts") && request.variables.get("pagingOpts").isJsonObject()
+                    ? request.variables.getAsJsonObject("pagingOpts") : new JsonObject();
+            int start = Math.min(pagingOpts.has("startIndex") ? pagingOpts.get("startIndex").getAsInt() : 0, found.size());
+            int end = pagingOpts.has("count") && !pagingOpts.get("count").isJsonNull()
+                    ? Math.min(found.size(), start + pagingOpts.get("count").getAsInt()) : found.size();
+            JsonArray list = new JsonArray();
+            for (JsonObject product : found.subList(start, end)) {
+                list.add(salePage(product, "SalePageFromSearch"));
             }
             JsonObject priceRange = new JsonObject();
             priceRange.addProperty("__typename", "PriceRangeFromSearch");
@@ -52,9 +75,56 @@ public class CatalogEndpoints {
             product.addProperty("__typename", "SearchResultResponse");
             product.add("telreMex", list);
             product.add("priceRange", priceRange);
-            product.add("paging", paging(list.size()));
+            JsonObject paging = paging(list.size());
+            paging.addProperty("next", end < found.size() ? end : -1);
+            paging.addProperty("totalLength", found.size());
+            product.add("paging", paging);
             product.addProperty("provider", "stub");
             return search("product", product);
+        });
+
+        // Search filters: the categories of the keyword's matches, and the
+        // shop's pay and shipping types (of the data file's checkout).
+        server.graphql("android_searchFilters", request -> {
+            JsonObject opts = request.variables.has("queryOpts") && request.variables.get("queryOpts").isJsonObject()
+                    ? request.variables.getAsJsonObject("queryOpts").deepCopy() : new JsonObject();
+            opts.remove("shopCategoryId");
+            List<JsonObject> found = searchIn(shop, request.param("keyword"), opts);
+            JsonArray categories = new JsonArray();
+            for (JsonElement c : server.data.getAsJsonArray("categories")) {
+                int id = c.getAsJsonObject().get("id").getAsInt();
+                if (found.stream().anyMatch(p -> p.get("categoryId").getAsInt() == id)) {
+                    JsonObject category = new JsonObject();
+                    category.addProperty("__typename", "SearchCategory");
+                    category.addProperty("id", id);
+                    category.add("name", c.getAsJsonObject().get("name"));
+                    category.add("childCategories", new JsonArray());
+                    categories.add(category);
+                }
+            }
+            JsonObject category = new JsonObject();
+            category.addProperty("__typename", "SearchCategoryResultResponse");
+            category.add("categories", categories);
+            category.addProperty("totalSize", found.size());
+            JsonObject checkout = server.data.getAsJsonObject("checkout");
+            JsonObject types = new JsonObject();
+            types.addProperty("__typename", "PayTypeAndShippingTypeListResponse");
+            for (String[] kind : new String[][]{{"payTypes", "StatisticsTypeDef", "DisplayName"}, {"shippingTypes", "ShippingProfileTypeDef", "Name"}}) {
+                JsonArray list = new JsonArray();
+                for (JsonElement t : checkout.getAsJsonArray(kind[0])) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("__typename", "TypeDefAndDesc");
+                    type.add("typeDef", t.getAsJsonObject().get(kind[1]));
+                    type.add("typeDesc", t.getAsJsonObject().get(kind[2]));
+                    list.add(type);
+                }
+                types.add(kind[0], list);
+            }
+            JsonObject search = search("category", category).getAsJsonObject("search");
+            search.add("payTypeAndShippingType", types);
+            JsonObject data = new JsonObject();
+            data.add("search", search);
+            return data;
         });
 
         // Hot keywords: the data file's, at most maxCount of them.
@@ -249,6 +319,85 @@ public class CatalogEndpoints {
             return answer;
         });
 
+        // The quantities that can be sold now of the skus asked for ({"SkuIds": "1031,1032"}): each sku's stock.
+        server.rest("POST", "/webapi/SalePage/GetSellingQtyListNew", request -> {
+            List<String> asked = List.of(request.json().has("SkuIds") ? request.json().get("SkuIds").getAsString().split(",") : new String[0]);
+            JsonArray list = new JsonArray();
+            for (JsonObject product : shop.productList()) {
+                for (JsonElement sku : skus(server, product)) {
+                    if (asked.contains(sku.getAsJsonObject().get("skuId").getAsString())) {
+                        JsonObject qty = new JsonObject();
+                        qty.add("SaleProductSKUId", sku.getAsJsonObject().get("skuId"));
+                        qty.add("SellingQty", sku.getAsJsonObject().get("stock"));
+                        qty.add("StockQty", sku.getAsJsonObject().get("stock"));
+                        list.add(qty);
+                    }
+                }
+            }
+            return list;
+        });
+
+        // The hot-sale ranking: the shop's products, most sold first (the data file's catalog.weeklySold), at
+        // most maxCount of them when it is positive.
+        server.graphql("HotSaleRankingList", request -> {
+            JsonObject sold = server.data.getAsJsonObject("catalog").getAsJsonObject("weeklySold");
+            List<JsonObject> ranked = shop.productList();
+            ranked.sort(Comparator.comparingInt(p -> sold.has(p.get("salePageId").getAsString()) ? -sold.get(p.get("salePageId").getAsString()).getAsInt() : 0));
+            int maxCount = request.param("maxCount") == null ? 0 : CartEndpoints.intOf(request.param("maxCount"));
+            JsonArray list = new JsonArray();
+            for (JsonObject product : ranked.subList(0, maxCount > 0 ? Math.min(maxCount, ranked.size()) : ranked.size())) {
+                JsonObject item = new JsonObject();
+                item.addProperty("__typename", "HotSaleRanking");
+                item.add("salePageId", product.get("salePageId"));
+                item.add("salePageTitle", product.get("title"));
+                item.addProperty("picUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+                item.add("price", product.get("price"));
+                item.add("suggestPrice", product.get("price"));
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("hotSaleRankingList", list);
+            return data;
+        });
+
+        // Favourites ("trace"): the sale pages added, as the favourites list reads them; add and remove by form fields.
+        server.graphql("FavoriteList", request -> {
+            JsonArray list = new JsonArray();
+            synchronized (shop) {
+                for (int salePageId : shop.favorites) {
+                    JsonObject product = shop.products.get(salePageId);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("__typename", "FavoriteResult");
+                    item.add("salePageId", product.get("salePageId"));
+                    item.add("title", product.get("title"));
+                    item.addProperty("picUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+                    item.add("suggestPrice", product.get("price"));
+                    item.add("price", product.get("price"));
+                    item.addProperty("shopId", shop.shopId);
+                    list.add(item);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("favorite", list);
+            return data;
+        });
+        server.rest("POST", "/webapi/TraceSalePage/InsertItem", request -> {
+            int salePageId = CartEndpoints.intOf(CartEndpoints.form(request.body).get("salePageId"));
+            synchronized (shop) {
+                if (!shop.products.containsKey(salePageId)) {
+                    return CartEndpoints.returnCode("API0002", "This item is not sold here.", null);
+                }
+                shop.favorites.add(salePageId);
+            }
+            return CartEndpoints.returnCode("API0001", "", null);
+        });
+        server.rest("POST", "/webapi/TraceSalePage/DeleteItem", request -> {
+            synchronized (shop) {
+                shop.favorites.remove(CartEndpoints.intOf(CartEndpoints.form(request.body).get("salePageId")));
+            }
+            return CartEndpoints.returnCode("API0001", "", null);
+        });
+
         // Layout templates (ad banners) by name: the data file's, none unless it names them.
         server.rest("GET", "/webapi/Layout/GetLayoutTemplateData/*", request -> {
             JsonObject layouts = server.data.getAsJsonObject("layoutTemplates");
@@ -264,6 +413,16 @@ public class CatalogEndpoints {
             }
             return CartEndpoints.returnCode("API0001", "", salePageInfo(server, product));
         });
+    }
+
+    /** The products that match the keyword within the options' shopCategoryId, if it names one (pay and
+     * shipping types filter nothing: every product takes all of the shop's). */
+    static List<JsonObject> searchIn(ShopState shop, String keyword, JsonObject opts) {
+        List<JsonObject> found = shop.search(keyword);
+        if (opts.has("shopCategoryId") && !opts.get("shopCategoryId").isJsonNull() && opts.get("shopCategoryId").getAsInt() != 0) {
+            found.removeIf(p -> p.get("categoryId").getAsInt() != opts.get("shopCategoryId").getAsInt());
+        }
+        return found;
     }
 
     /** {"search": {field: result}}, the shape of every search query's answer. */
@@ -383,23 +542,67 @@ public class CatalogEndpoints {
         return server.data.getAsJsonObject("shop").get("name").getAsString();
     }
 
-    /** The sale page's Data as the app's SalePageV2Info model reads it: one sku, no options. */
-    static JsonObject salePageInfo(StubServer server, JsonObject product) {
-        long price = product.get("price").getAsLong();
+    /** The product's options (the data file's catalog.options of its salePageId: a title and its skus), or null. */
+    static JsonObject options(StubServer server, JsonObject product) {
+        JsonObject catalog = server.data.getAsJsonObject("catalog");
+        String id = product.get("salePageId").getAsString();
+        return catalog != null && catalog.getAsJsonObject("options").has(id) ? catalog.getAsJsonObject("options").getAsJsonObject(id) : null;
+    }
+
+    /** The product's skus: its options' ({skuId, name, stock}), else its one sku with no name. */
+    static JsonArray skus(StubServer server, JsonObject product) {
+        JsonObject options = options(server, product);
+        if (options != null) {
+            return options.getAsJsonArray("skus");
+        }
         JsonObject sku = new JsonObject();
-        sku.add("SaleProductSKUId", product.get("skuId"));
-        sku.add("GoodsSKUId", product.get("skuId"));
-        sku.addProperty("PropertyNameSet", "");
-        sku.addProperty("IsShow", true);
-        sku.addProperty("Price", price);
-        sku.addProperty("SuggestPrice", price);
-        sku.addProperty("OnceQty", 10);
-        sku.addProperty("SellingQty", 99);
-        sku.addProperty("StockQty", 99);
+        sku.add("skuId", product.get("skuId"));
+        sku.addProperty("name", "");
+        sku.addProperty("stock", 99);
         JsonArray skus = new JsonArray();
         skus.add(sku);
+        return skus;
+    }
+
+    /** The sale page's Data as the app's SalePageV2Info model reads it: its skus, one option row when it has options. */
+    static JsonObject salePageInfo(StubServer server, JsonObject product) {
+        long price = product.get("price").getAsLong();
+        JsonObject options = options(server, product);
+        JsonArray skus = new JsonArray();
         JsonArray skuIds = new JsonArray();
-        skuIds.add(product.get("skuId"));
+        JsonArray properties = new JsonArray();
+        for (JsonElement option : skus(server, product)) {
+            JsonObject sku = new JsonObject();
+            sku.add("SaleProductSKUId", option.getAsJsonObject().get("skuId"));
+            sku.add("GoodsSKUId", option.getAsJsonObject().get("skuId"));
+            sku.add("PropertyNameSet", option.getAsJsonObject().get("name"));
+            sku.addProperty("IsShow", true);
+            sku.addProperty("Price", price);
+            sku.addProperty("SuggestPrice", price);
+            sku.addProperty("OnceQty", 10);
+            sku.add("SellingQty", option.getAsJsonObject().get("stock"));
+            sku.add("StockQty", option.getAsJsonObject().get("stock"));
+            skus.add(sku);
+            skuIds.add(option.getAsJsonObject().get("skuId"));
+            JsonObject property = new JsonObject();
+            property.add("Name", option.getAsJsonObject().get("name"));
+            property.add("PropertySet", option.getAsJsonObject().get("skuId"));
+            property.add("PropertyNameSet", option.getAsJsonObject().get("name"));
+            properties.add(property);
+        }
+        JsonArray majors = new JsonArray();
+        if (options != null) {
+            JsonObject row = new JsonObject();
+            row.add("Title", options.get("title"));
+            row.add("PropertyList", properties);
+            row.add("DisplayPropertyName", options.get("title"));
+            JsonArray rows = new JsonArray();
+            rows.add(row);
+            JsonObject major = new JsonObject();
+            major.add("SKUList", rows);
+            major.addProperty("ShippingTypeDef", 0);
+            majors.add(major);
+        }
         JsonObject image = new JsonObject();
         image.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
         JsonArray images = new JsonArray();
@@ -423,7 +626,7 @@ public class CatalogEndpoints {
         data.addProperty("SellingStartDateTime", "/Date(1796054400000+0800)/");
         data.addProperty("ImageCount", 1);
         data.add("ImageList", images);
-        data.addProperty("HasSKU", false);
+        data.addProperty("HasSKU", options != null);
         data.addProperty("StatusDef", "Normal");
         data.addProperty("SalePageKindDef", "Normal");
         data.add("SaleProductSKUIdList", skuIds);
@@ -435,7 +638,8 @@ public class CatalogEndpoints {
         }
         data.addProperty("SoldQty", 0);
         data.addProperty("PurchaseExtraAmountThreshold", 0);
-        for (String empty : new String[]{"MajorList", "SalePageGiftList", "PayProfileTypeDefList", "ShippingTypeList",
+        data.add("MajorList", majors);
+        for (String empty : new String[]{"SalePageGiftList", "PayProfileTypeDefList", "ShippingTypeList",
                 "InstallmentList", "Promotions", "ECoupons", "PayProfileTypeList", "PointsPayPairsList"}) {
             data.add(empty, new JsonArray());
         }

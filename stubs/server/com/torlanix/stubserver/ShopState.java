@@ -6,8 +6,10 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -20,6 +22,9 @@ public class ShopState {
     public final Map<Integer, JsonObject> products = new LinkedHashMap<>();
     /** Cart lines: salePageId/skuId to quantity, in the order they were first added. */
     public final Map<String, Integer> cart = new LinkedHashMap<>();
+
+    /** The favourite ("traced") sale pages, in the order they were added. */
+    public final Set<Integer> favorites = new LinkedHashSet<>();
 
     /** Registered devices: the request each registered with, by the id it was given. */
     public final Map<String, String> devices = new LinkedHashMap<>();

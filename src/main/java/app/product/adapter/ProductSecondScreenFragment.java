@@ -281,8 +281,8 @@ public class ProductSecondScreenFragment extends BaseFragment {
         this.adapter.itemAdapterHelper.register(NonNullValueHolder.class, DottedTextHolder.class, LayoutRes.viewholder_product_dotted_textview, null);
         this.adapter.itemAdapterHelper.register(SpecListModel.class, SpecViewHolder.class, LayoutRes.viewholder_product_spec, null);
         this.adapter.itemAdapterHelper.register(CategoryTreeTitleModel.class, CategoryTreeViewHolder.class, LayoutRes.viewholder_product_category_tree, new CategoryTreeClickListener(this));
-        this.adapter.itemAdapterHelper.register(HotSaleModel.class, RelatedProductViewHolder.class, LayoutRes.viewholder_product_related, new HotSaleClickListener(this));
-        this.adapter.itemAdapterHelper.register(ProductAwooModel.class, ProductCardViewHolder.class, LayoutRes.viewholder_product_related, new AwooProductClickListener(this));
+        this.adapter.itemAdapterHelper.register(HotSaleModel.class, ProductCardViewHolder.class, LayoutRes.viewholder_product_related, new HotSaleClickListener(this));
+        this.adapter.itemAdapterHelper.register(ProductAwooModel.class, RelatedProductViewHolder.class, LayoutRes.viewholder_product_related, new AwooProductClickListener(this));
         this.adapter.itemAdapterHelper.register(SectionTitleModel.class, SectionTitleViewHolder.class, LayoutRes.viewholder_product_hotsale_section, null);
         this.adapter.itemAdapterHelper.register(SpacerHeightModel.class, SpacerViewHolder.class, LayoutRes.viewholder_product_empty, null);
         this.adapter.itemAdapterHelper.register(ItemHeightModel.class, ItemHeightViewHolder.class, LayoutRes.viewholder_product_hotsale_empty, null);

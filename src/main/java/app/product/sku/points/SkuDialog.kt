@@ -81,7 +81,7 @@ class SkuDialog private constructor(context: Context) : BottomSheetDialog(contex
                 context: Context,
                 wrapper: SalePageWrapper,
                 shopSettingsProvider: ShopSettingsProvider,
-                promotionInCart: List<PromotionEngineCalculateSalePage>,
+                promotionInCart: List<PromotionEngineCalculateSalePage>?,
                 onDismissListener: DialogInterface.OnDismissListener?,
         ): SkuDialog {
             // The promotion list is not passed on; the dialog is built without it
