@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ public class CouponListTest {
     @Test
     public void menuEntryOpensTheListOfTheShopsCoupons() throws Exception {
         StubServer server = StubServer.shared();
+        MemberEndpoints.reset(server); // the coupons as the data file has them, signed out
         Application app = RuntimeEnvironment.getApplication();
         AnalyticsEvents.init(app); // as the splash does before any screen shows
         Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();

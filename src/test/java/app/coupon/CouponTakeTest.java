@@ -15,6 +15,7 @@ import android.widget.Button;
 
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -49,13 +50,7 @@ public class CouponTakeTest {
     public void signedInMemberTakesACouponFromItsDetail() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        AnalyticsEvents.init(app); // as the splash does before any screen shows
-        // Signed in as the data file's member, as a password log-in leaves the app.
-        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
-        String auth = server.shop.login(member.get("cellPhone").getAsString(), member.get("password").getAsString());
-        MiscPrefs.get(app).prefs.edit().putString("com.torlanix.cookie.auth", auth).commit();
-        TorlaNixApp.getInstance().cookieHeader = CoroutineUtils.buildCookieHeader(app);
-        new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
+        JsonObject member = signIn(server, app);
 
         JsonObject coupon = server.data.getAsJsonArray("coupons").get(0).getAsJsonObject();
         int left = coupon.get("count").getAsInt();
@@ -83,6 +78,21 @@ public class CouponTakeTest {
         assertTrue("the page does not say it was taken", CouponListTest.shows(done.getWindow().getDecorView(), taken));
         assertEquals(left - 1, coupon.get("count").getAsInt());
         assertEquals(coupon.get("id"), member.getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponId"));
+    }
+
+    /**
+     * The stub's members and coupons as the data file has them, and the app signed in as its first
+     * member, as a password log-in leaves it: that member.
+     */
+    public static JsonObject signIn(StubServer server, Application app) {
+        MemberEndpoints.reset(server);
+        AnalyticsEvents.init(app); // as the splash does before any screen shows
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        String auth = server.shop.login(member.get("cellPhone").getAsString(), member.get("password").getAsString());
+        MiscPrefs.get(app).prefs.edit().putString("com.torlanix.cookie.auth", auth).commit();
+        TorlaNixApp.getInstance().cookieHeader = CoroutineUtils.buildCookieHeader(app);
+        new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
+        return member;
     }
 
     /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */

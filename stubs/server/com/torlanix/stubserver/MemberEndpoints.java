@@ -9,15 +9,41 @@ import java.util.Map;
 /**
  * Sign-in with a phone number and password, checked against the data file's members (a login
  * sets the auth cookie), the shop's coupon list and a coupon's detail with the member's status for
- * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry).
+ * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry);
+ * exchanging the member's points for a point coupon and refunding them.
  */
 public class MemberEndpoints {
 
     /** The login answers' return codes the app acts on. */
     static final String REGISTERED = "API3021", NOT_A_MEMBER = "API3029", LOGGED_IN = "API3091", WRONG_PASSWORD = "API3092";
 
+    /** The data file's members and coupons as read, which reset puts back. */
+    static JsonArray firstMembers, firstCoupons, firstPointCoupons;
+
+    /** Puts the members (their coupons and points) and the coupons' counts back as the data file has them, all signed out. */
+    public static synchronized void reset(StubServer server) {
+        restore(server.data.getAsJsonArray("members"), firstMembers);
+        restore(server.data.getAsJsonArray("coupons"), firstCoupons);
+        restore(server.data.getAsJsonArray("pointCoupons"), firstPointCoupons);
+        server.shop.sessions.clear();
+    }
+
+    /** Gives each entry of now the fields of its entry in first again (the entries stay the same objects). */
+    static void restore(JsonArray now, JsonArray first) {
+        for (int i = 0; i < now.size(); i++) {
+            JsonObject entry = now.get(i).getAsJsonObject();
+            for (String key : new java.util.ArrayList<>(entry.keySet())) {
+                entry.remove(key);
+            }
+            first.get(i).getAsJsonObject().deepCopy().entrySet().forEach(e -> entry.add(e.getKey(), e.getValue()));
+        }
+    }
+
     public static void register(StubServer server) {
         ShopState shop = server.shop;
+        firstMembers = server.data.getAsJsonArray("members").deepCopy();
+        firstCoupons = server.data.getAsJsonArray("coupons").deepCopy();
+        firstPointCoupons = server.data.getAsJsonArray("pointCoupons").deepCopy();
 
         // The phone step: a member's number goes on to the password step.
         server.rest("POST", "/WebAPI/AuthV3/GetNineYiMemberRegisterStatus", request -> {
@@ -89,6 +115,7 @@ public class MemberEndpoints {
             detail.add("Code", coupon.get("typeDef"));
             detail.add("CouponTotalCount", coupon.get("count"));
             detail.addProperty("Description", "");
+            detail.addProperty("ExchangePointCost", coupon.has("exchangePointCost") ? coupon.get("exchangePointCost").getAsLong() : 0);
             return CartEndpoints.returnCode("API0001", "", detail);
         });
 
@@ -129,11 +156,65 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode("API0001", "", points);
         });
 
-        // This shop does not give points back for exchanged coupons.
+        // Whether the shop gives points back for exchanged coupons (the data file's couponSettings).
         server.rest("GET", "/api/coupon/GetRefundExchangePointEnabled", request -> {
             JsonObject toggle = new JsonObject();
-            toggle.addProperty("RefundCyteRoExchangePointEnabled", false);
+            toggle.add("RefundCyteRoExchangePointEnabled", server.data.getAsJsonObject("couponSettings").get("refundExchangePoint"));
             return CartEndpoints.returnCode("API0001", "", toggle);
+        });
+
+        // The signed-in member exchanges points for a point coupon: the cost comes off their points,
+        // their copy is recorded with what it cost, and the shop has one less. The app sends its
+        // shop id under "id" and the coupon's id under "slaveId".
+        server.rest("POST", "/api/coupon/ExchangePointCoupon", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonObject coupon = coupon(server, CartEndpoints.intOf(CartEndpoints.form(request.body).get("slaveId")));
+            JsonObject answer = new JsonObject();
+            synchronized (shop) {
+                long cost = coupon != null && coupon.has("exchangePointCost") ? coupon.get("exchangePointCost").getAsLong() : 0;
+                long points = member != null && member.has("points") ? member.get("points").getAsLong() : 0;
+                String error = member == null ? "Please sign in to exchange points."
+                        : cost <= 0 ? "This coupon is not exchanged for points."
+                        : coupon.get("count").getAsInt() <= 0 ? "This coupon is all taken."
+                        : points < cost ? "You do not have enough points." : null;
+                answer.addProperty("ReturnCode", error == null ? "API0001" : "API0002");
+                answer.addProperty("Message", error == null ? "You exchanged " + cost + " points for " + coupon.get("name").getAsString() + "." : error);
+                if (error == null) {
+                    member.addProperty("points", points - cost);
+                    coupon.addProperty("count", coupon.get("count").getAsInt() - 1);
+                    if (!member.has("coupons")) {
+                        member.add("coupons", new JsonArray());
+                    }
+                    JsonObject copy = new JsonObject();
+                    copy.add("couponId", coupon.get("id"));
+                    copy.addProperty("slaveId", coupon.get("id").getAsLong() * 1000 + member.getAsJsonArray("coupons").size() + 1);
+                    copy.addProperty("points", cost);
+                    member.getAsJsonArray("coupons").add(copy);
+                    answer.add("CyteRoSlaveId", copy.get("slaveId"));
+                }
+            }
+            return answer;
+        });
+
+        // Gives back the points of the member's exchanged copy (exchangeId, its slave id): the copy is
+        // gone and the shop has it again.
+        server.rest("POST", "/api/coupon/RefundExchangePoint", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            long exchangeId = Long.parseLong(CartEndpoints.form(request.body).getOrDefault("exchangeId", "0"));
+            synchronized (shop) {
+                JsonArray copies = member != null && member.has("coupons") ? member.getAsJsonArray("coupons") : new JsonArray();
+                for (int i = 0; i < copies.size(); i++) {
+                    JsonObject copy = copies.get(i).getAsJsonObject();
+                    if (copy.get("slaveId").getAsLong() == exchangeId && copy.has("points")) {
+                        copies.remove(i);
+                        member.addProperty("points", member.get("points").getAsLong() + copy.get("points").getAsLong());
+                        JsonObject coupon = coupon(server, copy.get("couponId").getAsInt());
+                        coupon.addProperty("count", coupon.get("count").getAsInt() + 1);
+                        return CartEndpoints.returnCode("API0001", "", null);
+                    }
+                }
+            }
+            return CartEndpoints.returnCode("API0002", "This exchange can not be refunded.", null);
         });
     }
 
@@ -149,10 +230,13 @@ public class MemberEndpoints {
         return null;
     }
 
+    /** The shop's coupon or point coupon of this id, or null. */
     static JsonObject coupon(StubServer server, int id) {
-        for (JsonElement c : server.data.getAsJsonArray("coupons")) {
-            if (c.getAsJsonObject().get("id").getAsInt() == id) {
-                return c.getAsJsonObject();
+        for (String key : new String[]{"coupons", "pointCoupons"}) {
+            for (JsonElement c : server.data.getAsJsonArray(key)) {
+                if (c.getAsJsonObject().get("id").getAsInt() == id) {
+                    return c.getAsJsonObject();
+                }
             }
         }
         return null;
@@ -172,7 +256,8 @@ public class MemberEndpoints {
         item.add("CyteRoUsingMinPrice", coupon.get("minPrice"));
         item.add("CouponTotalCount", coupon.get("count"));
         item.addProperty("HasRemainedCyteRo", coupon.get("count").getAsInt() > 0);
-        item.addProperty("IsOnline", true);
+        item.addProperty("IsOnline", !coupon.has("online") || coupon.get("online").getAsBoolean());
+        item.addProperty("IsOffline", coupon.has("offline") && coupon.get("offline").getAsBoolean());
         item.addProperty("IsMatchMemberTierCondition", true);
         item.addProperty("UseDurationType", "DateRange");
         for (String field : new String[]{"StartDateTime", "UsingStartDateTime"}) {

@@ -302,7 +302,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
             exchangeLocationName = null;
         }
 
-        final long slaveId = dataCoupon.expireTimeMillis;
+        final long slaveId = dataCoupon.startTimeMillis;
 
         ExchangeModel.ExchangeCallback callback = new ExchangeModel.ExchangeCallback() {
 
@@ -311,7 +311,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                 // A null result skips the dialog and only hides the progress.
                 if (couponExchangePoint != null) {
 
-                    dataCoupon.exchangeId = couponExchangePoint.getSlaveId();
+                    dataCoupon.expireTimeMillis = couponExchangePoint.getSlaveId();
 
                     // channel is matched by its position in the enum
                     switch (MisaRiaManager.toChannel(exchangeFrom).ordinal()) {
@@ -377,7 +377,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
         CouponDetailView2 detailView = (CouponDetailView2) view;
         detailView.showOnlyChild(detailView.progressView);
 
-        final long misaRiaId = dataCoupon.exchangeId;
+        final long misaRiaId = dataCoupon.expireTimeMillis;
         final ExchangeModel.ActionMarker callback = new ExchangeModel.ActionMarker() {
 
             @Override public void onRefundSuccess() {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.base.views.custom.CustomInputTextLayout;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -50,6 +51,7 @@ public class PasswordLoginTest {
     @Test
     public void memberSignsInWithPhoneAndPassword() throws Exception {
         StubServer server = StubServer.shared();
+        MemberEndpoints.reset(server); // signed out, as the data file has the member
         Application app = RuntimeEnvironment.getApplication();
         AnalyticsEvents.init(app); // as the splash does before any screen shows
         JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();

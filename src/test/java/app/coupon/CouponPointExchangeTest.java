@@ -1,0 +1,112 @@
+package app.coupon;
+
+import static app.coupon.CouponTakeTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.torlanix.R;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Consumer;
+
+import app.navigation2.Navigator;
+
+/**
+ * A signed-in member exchanges points for a point coupon from its detail (as the point exchange
+ * list opens it), goes on to the exchanged copy's detail and gives it back: the server takes the
+ * points, then returns them, and the shop has the coupon again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CouponPointExchangeTest {
+
+    @Test
+    public void memberExchangesPointsForACouponAndGetsThemBack() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        JsonObject coupon = server.data.getAsJsonArray("pointCoupons").get(0).getAsJsonObject();
+        long points = member.get("points").getAsLong(), cost = coupon.get("exchangePointCost").getAsLong();
+        int left = coupon.get("count").getAsInt();
+
+        Activity detail = open(app, from -> Navigator.openCouponDetail(from, coupon.get("id").getAsLong(), 0,
+                "arg_from_point_exchange_gift_coupon"));
+        Button exchange = waitFor(() -> {
+            Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
+            return button != null && button.isShown() && button.isEnabled()
+                    && button.getText().toString().contains(String.valueOf(cost)) ? button : null;
+        });
+        assertNotNull("the detail offers no exchange; stub requests: " + server.requests, exchange);
+        exchange.performClick();
+        AlertDialog confirm = latestDialog(null); // "exchange N of your points?"
+        press(confirm, DialogInterface.BUTTON_POSITIVE);
+        AlertDialog done = latestDialog(confirm);
+        assertTrue(CouponListTest.shows(done.getWindow().getDecorView(), "You exchanged " + cost + " points"));
+        assertEquals(points - cost, member.get("points").getAsLong());
+        assertEquals(left - 1, coupon.get("count").getAsInt());
+        press(done, DialogInterface.BUTTON_POSITIVE); // use it: the exchanged copy's detail
+        Intent mine = waitFor(() -> shadowOf(detail).getNextStartedActivity());
+        Activity copy = open(app, from -> from.startActivity(mine));
+
+        View refund = waitFor(() -> {
+            View wording = copy.findViewById(R.id.exchange_point_wording);
+            return wording != null && wording.isShown() ? wording : null;
+        });
+        assertNotNull("the exchanged copy offers no refund; stub requests: " + server.requests, refund);
+        refund.performClick();
+        press(latestDialog(done), DialogInterface.BUTTON_POSITIVE);
+        assertNotNull("the refunded copy's page did not close", waitFor(() -> copy.isFinishing() ? copy : null));
+        assertEquals(points, member.get("points").getAsLong());
+        assertEquals(left, coupon.get("count").getAsInt());
+        assertEquals(0, member.getAsJsonArray("coupons").size());
+    }
+
+    /** Starts an activity as start starts it from another screen, through the manifest. */
+    static Activity open(Application app, Consumer<Activity> start) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(from);
+        Intent route = shadowOf(from).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
+        assertNotNull("no activity takes " + route, target);
+        route.setClassName(app, target.activityInfo.name);
+        return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), route)
+                .setup().get();
+    }
+
+    /** The latest dialog once one other than before shows. */
+    static AlertDialog latestDialog(Object before) throws InterruptedException {
+        AlertDialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertNotNull("no dialog shows", dialog);
+        return dialog;
+    }
+
+
+    static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+    }
+}
+
