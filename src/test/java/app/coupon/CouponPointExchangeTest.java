@@ -104,7 +104,6 @@ public class CouponPointExchangeTest {
         return dialog;
     }
 
-
     static void press(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
     }

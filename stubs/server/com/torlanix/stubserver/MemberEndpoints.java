@@ -4,13 +4,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Sign-in with a phone number and password, checked against the data file's members (a login
  * sets the auth cookie), the shop's coupon list and a coupon's detail with the member's status for
  * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry);
- * exchanging the member's points for a point coupon and refunding them.
+ * taking a coupon by its code, using one in a shop, the products a coupon applies to, exchanging
+ * the member's points for a point coupon and refunding them.
  */
 public class MemberEndpoints {
 
@@ -18,13 +22,14 @@ public class MemberEndpoints {
     static final String REGISTERED = "API3021", NOT_A_MEMBER = "API3029", LOGGED_IN = "API3091", WRONG_PASSWORD = "API3092";
 
     /** The data file's members and coupons as read, which reset puts back. */
-    static JsonArray firstMembers, firstCoupons, firstPointCoupons;
+    static JsonArray firstMembers, firstCoupons, firstPointCoupons, firstCodeCoupons;
 
     /** Puts the members (their coupons and points) and the coupons' counts back as the data file has them, all signed out. */
     public static synchronized void reset(StubServer server) {
         restore(server.data.getAsJsonArray("members"), firstMembers);
         restore(server.data.getAsJsonArray("coupons"), firstCoupons);
         restore(server.data.getAsJsonArray("pointCoupons"), firstPointCoupons);
+        restore(server.data.getAsJsonArray("codeCoupons"), firstCodeCoupons);
         server.shop.sessions.clear();
     }
 
@@ -32,7 +37,7 @@ public class MemberEndpoints {
     static void restore(JsonArray now, JsonArray first) {
         for (int i = 0; i < now.size(); i++) {
             JsonObject entry = now.get(i).getAsJsonObject();
-            for (String key : new java.util.ArrayList<>(entry.keySet())) {
+            for (String key : new ArrayList<>(entry.keySet())) {
                 entry.remove(key);
             }
             first.get(i).getAsJsonObject().deepCopy().entrySet().forEach(e -> entry.add(e.getKey(), e.getValue()));
@@ -44,6 +49,7 @@ public class MemberEndpoints {
         firstMembers = server.data.getAsJsonArray("members").deepCopy();
         firstCoupons = server.data.getAsJsonArray("coupons").deepCopy();
         firstPointCoupons = server.data.getAsJsonArray("pointCoupons").deepCopy();
+        firstCodeCoupons = server.data.getAsJsonArray("codeCoupons").deepCopy();
 
         // The phone step: a member's number goes on to the password step.
         server.rest("POST", "/WebAPI/AuthV3/GetNineYiMemberRegisterStatus", request -> {
@@ -90,7 +96,7 @@ public class MemberEndpoints {
                     status.addProperty("CyteRoSlaveId", taken != null ? taken.get("slaveId").getAsLong() : 0);
                     status.addProperty("HasNormalCoupon", taken != null);
                     status.add("CouponCode", coupon.get("typeDef"));
-                    status.addProperty("IsUsing", false);
+                    status.addProperty("IsUsing", taken != null && taken.has("used"));
                     status.addProperty("IsMatchMemberTierCondition", true);
                     status.addProperty("UseDurationType", "DateRange");
                     status.addProperty("UsingStartDateTime", date(coupon.get("start").getAsLong()));
@@ -123,29 +129,86 @@ public class MemberEndpoints {
         server.rest("POST", "/api/coupon/SetMemberCoupon", request -> {
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
             JsonObject coupon = coupon(server, CartEndpoints.intOf(CartEndpoints.form(request.body).get("id")));
-            synchronized (shop) {
-                if (member == null || coupon == null) {
-                    return CartEndpoints.returnCode("API0002", "Please sign in to take this coupon.", null);
+            return take(shop, member, coupon);
+        });
+
+        // The signed-in member takes a coupon by its code (any case), as taking it by its id.
+        server.rest("POST", "/api/coupon/SetMemberCouponByCode", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            String code = CartEndpoints.form(request.body).getOrDefault("code", "").trim();
+            for (JsonElement c : server.data.getAsJsonArray("codeCoupons")) {
+                if (c.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
+                    return take(shop, member, c.getAsJsonObject());
                 }
-                if (taken(member, coupon.get("id").getAsInt()) != null) {
-                    return CartEndpoints.returnCode("API0002", "You have already taken this coupon.", null);
-                }
-                if (coupon.get("count").getAsInt() <= 0) {
-                    return CartEndpoints.returnCode("API0002", "This coupon is all taken.", null);
-                }
-                coupon.addProperty("count", coupon.get("count").getAsInt() - 1);
-                if (!member.has("coupons")) {
-                    member.add("coupons", new JsonArray());
-                }
-                JsonObject copy = new JsonObject();
-                copy.add("couponId", coupon.get("id"));
-                copy.addProperty("slaveId", coupon.get("id").getAsLong() * 1000 + member.getAsJsonArray("coupons").size() + 1);
-                member.getAsJsonArray("coupons").add(copy);
-                JsonObject item = new JsonObject();
-                item.add("CyteRoId", coupon.get("id"));
-                item.add("CyteRoSlaveId", copy.get("slaveId"));
-                return CartEndpoints.returnCode("API0001", "You took " + coupon.get("name").getAsString() + ".", item);
             }
+            return CartEndpoints.returnCode("API0002", "There is no coupon with the code " + code + ".", null);
+        });
+
+        // The member's copy (slaveId) of a coupon is used in a shop: it is marked used, and the answer
+        // carries its code and the member's card barcode for the cashier to scan.
+        server.rest("POST", "/api/coupon/SetCouponVerify", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            Map<String, String> form = CartEndpoints.form(request.body);
+            JsonObject coupon = coupon(server, CartEndpoints.intOf(form.get("id")));
+            JsonObject copy = coupon == null ? null : taken(member, coupon.get("id").getAsInt());
+            synchronized (shop) {
+                if (copy == null || copy.get("slaveId").getAsLong() != Long.parseLong(form.getOrDefault("slaveId", "0"))) {
+                    return CartEndpoints.returnCode("API0002", "You do not hold this coupon.", null);
+                }
+                if (coupon.get("end").getAsLong() < System.currentTimeMillis()) {
+                    return CartEndpoints.returnCode("API0003", "This coupon is past its use period.", null);
+                }
+                copy.addProperty("used", System.currentTimeMillis());
+                JsonObject verified = new JsonObject();
+                verified.add("CyteRoId", coupon.get("id"));
+                verified.add("CyteRoSlaveId", copy.get("slaveId"));
+                verified.addProperty("CyteRoCode", "TX" + copy.get("slaveId").getAsLong());
+                verified.addProperty("BarCodeTypeDef", "CODE_128");
+                JsonObject card = new JsonObject();
+                card.add("BarCode", member.get("barCode"));
+                card.addProperty("BarCodeTypeDef", "CODE_128");
+                verified.add("VipMemberBarCode", card);
+                verified.addProperty("UsingDateTime", date(copy.get("used").getAsLong()));
+                return CartEndpoints.returnCode("API0001", "", verified);
+            }
+        });
+
+        // The categories of the products a coupon applies to (those of its categoryId, or all), with their counts.
+        server.rest("GET", "/api/coupon/GetCouponProductCategoryList", request -> {
+            JsonObject coupon = coupon(server, CartEndpoints.intOf(request.param("id")));
+            Map<Integer, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject product : couponProducts(shop, coupon, 0)) {
+                counts.merge(product.get("categoryId").getAsInt(), 1, Integer::sum);
+            }
+            JsonArray categories = new JsonArray();
+            counts.forEach((id, count) -> {
+                JsonObject category = new JsonObject();
+                category.addProperty("CategoryId", id);
+                category.addProperty("Name", CatalogEndpoints.categoryName(server, id));
+                category.addProperty("Count", count);
+                categories.add(category);
+            });
+            return CartEndpoints.returnCode("API0001", "", categories);
+        });
+
+        // The products a coupon applies to, of one of their categories (0: all), a page from startIndex.
+        server.rest("GET", "/api/coupon/GetCouponProductList", request -> {
+            JsonObject coupon = coupon(server, CartEndpoints.intOf(request.param("id")));
+            List<JsonObject> products = couponProducts(shop, coupon, CartEndpoints.intOf(request.param("categoryId")));
+            JsonArray page = new JsonArray();
+            for (int i = CartEndpoints.intOf(request.param("startIndex")); i < products.size() && page.size() < 50; i++) {
+                JsonObject product = products.get(i), item = new JsonObject();
+                item.add("SalePageId", product.get("salePageId"));
+                item.add("Title", product.get("title"));
+                item.add("Price", product.get("price"));
+                item.add("SuggestPrice", product.get("price"));
+                item.addProperty("SalePageImageUrl", CatalogEndpoints.CDN + product.get("image").getAsString());
+                page.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("TelreMex", page);
+            data.addProperty("TotalCount", products.size());
+            return CartEndpoints.returnCode(coupon == null ? "API0009" : "API0001", "", data);
         });
 
         // The member's loyalty points (none unless the data file gives them some).
@@ -218,6 +281,46 @@ public class MemberEndpoints {
         });
     }
 
+    /** The member takes a coupon: their copy is recorded and the shop has one less. */
+    static JsonObject take(ShopState shop, JsonObject member, JsonObject coupon) {
+        synchronized (shop) {
+            if (member == null || coupon == null) {
+                return CartEndpoints.returnCode("API0002", "Please sign in to take this coupon.", null);
+            }
+            if (taken(member, coupon.get("id").getAsInt()) != null) {
+                return CartEndpoints.returnCode("API0002", "You have already taken this coupon.", null);
+            }
+            if (coupon.get("count").getAsInt() <= 0) {
+                return CartEndpoints.returnCode("API0002", "This coupon is all taken.", null);
+            }
+            coupon.addProperty("count", coupon.get("count").getAsInt() - 1);
+            if (!member.has("coupons")) {
+                member.add("coupons", new JsonArray());
+            }
+            JsonObject copy = new JsonObject();
+            copy.add("couponId", coupon.get("id"));
+            copy.addProperty("slaveId", coupon.get("id").getAsLong() * 1000 + member.getAsJsonArray("coupons").size() + 1);
+            member.getAsJsonArray("coupons").add(copy);
+            JsonObject item = new JsonObject();
+            item.add("CyteRoId", coupon.get("id"));
+            item.add("CyteRoSlaveId", copy.get("slaveId"));
+            item.addProperty("UsingStartDateTime", date(coupon.get("start").getAsLong()));
+            item.add("CyteRoType", coupon.get("type"));
+            return CartEndpoints.returnCode("API0001", "You took " + coupon.get("name").getAsString() + ".", item);
+        }
+    }
+
+    /** The shop's products a coupon applies to (its categoryId's, or all), of one category (0: any). */
+    static List<JsonObject> couponProducts(ShopState shop, JsonObject coupon, int categoryId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject product : shop.inCategory(categoryId)) {
+            if (coupon != null && (!coupon.has("categoryId") || coupon.get("categoryId").getAsInt() == product.get("categoryId").getAsInt())) {
+                found.add(product);
+            }
+        }
+        return found;
+    }
+
     /** The member's copy of the coupon, or null (also when nobody is signed in). */
     static JsonObject taken(JsonObject member, int couponId) {
         if (member != null && member.has("coupons")) {
@@ -232,7 +335,7 @@ public class MemberEndpoints {
 
     /** The shop's coupon or point coupon of this id, or null. */
     static JsonObject coupon(StubServer server, int id) {
-        for (String key : new String[]{"coupons", "pointCoupons"}) {
+        for (String key : new String[]{"coupons", "pointCoupons", "codeCoupons"}) {
             for (JsonElement c : server.data.getAsJsonArray(key)) {
                 if (c.getAsJsonObject().get("id").getAsInt() == id) {
                     return c.getAsJsonObject();
