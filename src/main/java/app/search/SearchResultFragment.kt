@@ -596,10 +596,10 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
 
         tabBar.viewTreeObserver.addOnPreDrawListener(FilterBarPreDrawListener(this))
 
-        doneButton.setOnClickListener(FilterClickListener(this))
+        doneButton.setOnClickListener(OrderClickListener(this))
 
         orderButton.text = SearchOrderType.c.orderTypeString
-        orderButton.setOnClickListener(OrderClickListener(this))
+        orderButton.setOnClickListener(FilterClickListener(this))
 
         (filterLayout.content as SearchFilterLayout).setSearchResultViewModel(searchViewModel)
         (filterLayout.content as SearchFilterLayout).setSearchFilterSubmitListener(searchFilterListener)

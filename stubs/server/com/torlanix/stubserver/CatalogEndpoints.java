@@ -269,8 +269,8 @@ public class CatalogEndpoints {
             return answer;
         });
 
-        // The product page's extras: more info (none), real-time prices, and the hot list of its
-        // category without the page itself.
+        // The product page's extras: more info (its description), real-time prices, and the hot list
+        // of its category without the page itself.
         server.rest("GET", "/webapi/SalePage/GetSalePageAdditionalInfo/*", request -> {
             JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(4)));
             if (product == null) {
@@ -279,6 +279,11 @@ public class CatalogEndpoints {
             JsonObject data = new JsonObject();
             data.add("Id", product.get("salePageId"));
             data.addProperty("ShopId", shop.shopId);
+            JsonObject moreInfo = new JsonObject();
+            moreInfo.add("SalePage_Id", product.get("salePageId"));
+            moreInfo.add("SaleProduct_Title", product.get("title"));
+            moreInfo.addProperty("SaleProductDesc_Content", "<p>" + product.get("description").getAsString() + "</p>");
+            data.add("MoreInfo", moreInfo);
             data.add("NotKeyPropertyList", new JsonArray());
             return CartEndpoints.returnCode("API0001", "", data);
         });
@@ -605,6 +610,7 @@ public class CatalogEndpoints {
         }
         JsonObject image = new JsonObject();
         image.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+        image.addProperty("Type", "SalePage");
         JsonArray images = new JsonArray();
         images.add(image);
 

@@ -148,7 +148,7 @@ public class FavoriteTraceFragment extends DisposableFragment {
 
         // 刪除伺服器資料
         fragment.addDisposable(
-                TorlaNixApiClient.deleteItem(item.getSalePageId(), item.getShopId())
+                TorlaNixApiClient.deleteItem(item.getShopId(), item.getSalePageId())
                         .subscribeWith(new TraceRemoveObserver(fragment, label, item))
         );
     }

@@ -1,0 +1,77 @@
+package com.torlanix.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.core.ResourceIds;
+import app.product.sku.points.SkuDialogTest;
+
+/**
+ * From a product page: a tap on its gallery opens the full-screen gallery of its pictures, a tap
+ * on its description opens the description's web page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProductMediaTest {
+
+    @Test
+    public void theGalleryOpensFullScreen() throws Exception {
+        Activity page = SkuDialogTest.openProductPage(StubServer.shared().shop.productList().get(0).get("salePageId").getAsInt());
+        View picture = SkuDialogTest.waitFor(() -> shown(page.findViewById(ResourceIds.gallery_item_image)));
+        assertNotNull("the page shows no gallery", picture);
+        ((View) picture.getParent()).performClick();
+        Activity gallery = SkuDialogTest.start(page, shadowOf(page).getNextStartedActivity());
+        ViewPager pager = gallery.findViewById(ResourceIds.large_picture_pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("1/1", ((TextView) gallery.findViewById(ResourceIds.page_text)).getText().toString());
+    }
+
+    @Test
+    public void theDescriptionOpensItsWebPage() throws Exception {
+        JsonObject product = StubServer.shared().shop.productList().get(1);
+        Activity page = SkuDialogTest.openProductPage(product.get("salePageId").getAsInt());
+        View description = SkuDialogTest.waitFor(() -> page.findViewById(ResourceIds.viewholder_product_webview));
+        assertNotNull("the page has no description", description);
+        ((View) description.getParent()).performClick();
+        Activity web = SkuDialogTest.start(page, shadowOf(page).getNextStartedActivity());
+        WebView webView = SkuDialogTest.waitFor(() -> find(web.getWindow().getDecorView()));
+        String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains(product.get("description").getAsString()));
+    }
+
+    static View shown(View view) {
+        return view != null && view.isShown() ? view : null;
+    }
+
+    static WebView find(View view) {
+        if (view instanceof WebView) {
+            return shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null ? (WebView) view : null;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            WebView found = find(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
