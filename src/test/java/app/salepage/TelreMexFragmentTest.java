@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.torlanix.PlayServicesPresent;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
@@ -40,7 +39,7 @@ import e.a.q3.pagetype.ListMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesPresent.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TelreMexFragmentTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesPresent.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DeepLinkTest {
 
     @Test

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(StartAppScreenshot.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesPresent.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartAppScreenshot {
 
     /** Skips the test while the start chain is still on not-yet.txt (nothing to start yet). */

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.stubserver.StubServer;
 
@@ -27,8 +28,8 @@ import app.analytics2.AnalyticsEvents;
 import app.core.ResourceIds2;
 
 /**
- * The main screen's first start-up check: when the server says the shop is closed, a dialog that
- * can't be cancelled says so, and its button closes the app.
+ * The main screen's start-up pop-ups: when the server says the shop is closed, a dialog that
+ * can't be cancelled says so, and its button closes the app; an update announcement offers the store.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,6 +59,41 @@ public class StartupPopupTest {
             assertTrue(main.isFinishing());
         } finally {
             status.addProperty("isEnable", true);
+        }
+    }
+
+    /** An optional-update announcement from the server is the next pop-up: it offers the store. */
+    @Test
+    public void anUpdateAnnouncementOffersTheStore() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonArray actions = server.data.getAsJsonObject("graphql").getAsJsonObject("appAnnouncement")
+                .getAsJsonObject("welcomePage").getAsJsonObject("appAnnouncementList").getAsJsonArray("actions");
+        JsonObject update = new JsonObject();
+        update.addProperty("__typename", "AppAnnouncementAction");
+        update.addProperty("code", "103");
+        update.addProperty("message", "Version 2 is out");
+        update.addProperty("announcementId", 7);
+        update.addProperty("frequency", "always");
+        actions.add(update);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AnalyticsEvents.init(app);
+            Activity main = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(app, MainActivity.class)).setup().get();
+            assertTrue("no update dialog", StartAppScreenshot.waitFor(
+                    () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                            && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Version 2 is out", shadowOf(dialog).getMessage().toString());
+            assertEquals(app.getString(ResourceIds2.announcement_update_title), shadowOf(dialog).getTitle().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent market = shadowOf(main).getNextStartedActivity();
+            assertEquals("market://details?id=" + server.data.getAsJsonObject("graphql")
+                    .getAsJsonObject("android_getAppInfo").getAsJsonObject("appInfo").get("packageName").getAsString(),
+                    market.getDataString());
+        } finally {
+            actions.remove(update);
         }
     }
 }

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.torlanix.PlayServicesPresent;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
@@ -32,7 +31,7 @@ import app.analytics2.AnalyticsEvents;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesPresent.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushMessageTest {
 
     @Test

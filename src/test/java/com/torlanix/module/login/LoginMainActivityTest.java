@@ -3,7 +3,6 @@ package com.torlanix.module.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import app.login.R;
 import login.controller.FragmentRouter;
@@ -22,7 +20,6 @@ import login.controller.ProgressOverlay;
 
 /** The sign-in screen hosts the steps the shared login controllers route to it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginMainActivityTest {
 
     @Test
