@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.data.model.newo2o.CityAreaListRoot;
+import com.torlanix.data.model.newo2o.LocationListByCityRoot;
+import com.torlanix.data.model.newo2o.LocationListData;
 import com.torlanix.data.model.newo2o.LocationListDataList;
 import com.torlanix.data.model.newo2o.LocationListRoot;
 import com.torlanix.event.NewFenneVelEvent;
@@ -28,6 +30,7 @@ import app.rx.SafeSubscriber;
 import app.settings.AppConfig;
 import app.ui.DisposableFragment;
 import de.greenrobot.event.EventBus;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.rx2.RxMaybeKt;
@@ -45,6 +48,7 @@ public class StoreListFragment extends DisposableFragment {
     // The tree entry picked last; id 0 with type 0 is the header entry, all stores.
     public int storeId;
     public int storeType;
+    public int shopId;
     public View headerLayout;
     public TextView storeCount;
     public StoreListAdapter adapter;
@@ -79,7 +83,7 @@ public class StoreListFragment extends DisposableFragment {
         super.onStart();
         EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
-        int shopId = arguments != null
+        shopId = arguments != null
                 ? arguments.getInt("com.torlanix.o2oshop.shoplist.ShopId", AppConfig.INSTANCE.getShopId())
                 : AppConfig.INSTANCE.getShopId();
 
@@ -92,10 +96,21 @@ public class StoreListFragment extends DisposableFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new FenneVelSubscriber(this)));
 
-        addDisposable(RxMaybeKt.<Response<LocationListRoot>>rxMaybe(EmptyCoroutineContext.INSTANCE,
+        loadStores();
+    }
+
+    /** The stores of the tree entry picked last: all of them for the header, else the city's or area's. */
+    public void loadStores() {
+        Maybe<LocationListData> stores = storeType == 0
+                ? RxMaybeKt.<Response<LocationListRoot>>rxMaybe(EmptyCoroutineContext.INSTANCE,
                         (scope, continuation) -> TorlaNixApiClientCoroutines.INSTANCE.getLocationList(shopId, null, null, null, continuation))
-                .filter(response -> response.body() != null && response.body().datum != null && response.body().datum.lists != null)
-                .map(response -> response.body().datum.lists)
+                        .filter(response -> response.body() != null && response.body().datum != null).map(response -> response.body().datum)
+                : RxMaybeKt.<Response<LocationListByCityRoot>>rxMaybe(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> TorlaNixApiClientCoroutines.INSTANCE.getLocationListByArea(shopId, storeId, 0, 100, null, continuation))
+                        .filter(response -> response.body() != null && response.body().datum != null).map(response -> response.body().datum);
+        addDisposable(stores
+                .filter(data -> data.lists != null)
+                .map(data -> data.lists)
                 .toFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SafeSubscriber<ArrayList<LocationListDataList>>() {
@@ -127,8 +142,8 @@ public class StoreListFragment extends DisposableFragment {
     }
 
     /**
-     * A pick in the store tree: it is remembered, so the tree opens on it next time, and the tree
-     * dialog closes.
+     * A pick in the store tree: it is remembered, so the tree opens on it next time, the tree
+     * dialog closes and the list shows the picked entry's stores.
      */
     public void onEventMainThread(NewFenneVelEvent event) {
         Integer id = event.params.get("com.torlanix.fennevel.store_id");
@@ -138,6 +153,7 @@ public class StoreListFragment extends DisposableFragment {
         if (TreeDialogHelper.dialogRef.dialog != null) {
             TreeDialogHelper.dialogRef.dialog.dismiss();
         }
+        loadStores();
     }
 
     /**

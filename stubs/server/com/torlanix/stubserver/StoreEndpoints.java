@@ -31,10 +31,12 @@ public class StoreEndpoints {
             return located(stores);
         });
 
+        // An area's stores, or a city's (by the city's id in GetCityAreaList).
         server.rest("GET", "/webapi/LocationV2/GetLocationListByArea", request -> {
             List<JsonObject> stores = new ArrayList<>();
+            int areaId = CartEndpoints.intOf(request.param("areaId"));
             for (JsonObject store : stores(server)) {
-                if (store.get("AreaId").getAsInt() == CartEndpoints.intOf(request.param("areaId"))) {
+                if (store.get("AreaId").getAsInt() == areaId || cityIds(server).get(store.get("CityName").getAsString()) == areaId) {
                     stores.add(store);
                 }
             }
@@ -128,10 +130,9 @@ public class StoreEndpoints {
                 }
             }
             JsonArray lists = new JsonArray();
-            int id = 0;
             for (Map.Entry<String, JsonArray> city : cities.entrySet()) {
                 JsonObject item = new JsonObject();
-                item.addProperty("Id", ++id);
+                item.addProperty("Id", cityIds(server).get(city.getKey()));
                 item.addProperty("Title", city.getKey());
                 item.addProperty("Type", 1);
                 item.add("CityAreaDataAreaLists", city.getValue());
@@ -144,6 +145,143 @@ public class StoreEndpoints {
             answer.add("CityAreaListData", data);
             return answer;
         });
+
+        // The staff board: its works, those that pass the filters sent, a page of them, with the
+        // board's filters; one work with its products and the same staff's other works.
+        server.graphql("android_getIxroRixList", request -> boardModule(server, request, false));
+        server.graphql("android_getIxroRixAndFilter", request -> boardModule(server, request, true));
+        server.graphql("android_getJalriRel", request -> {
+            JsonObject data = request.variables.get("isLoadBoardModule").getAsBoolean()
+                    ? boardModule(server, request, false) : new JsonObject();
+            for (JsonElement w : server.data.getAsJsonObject("staffBoard").getAsJsonArray("works")) {
+                if (w.getAsJsonObject().get("workId").getAsString().equals(request.param("workId"))) {
+                    JsonObject work = work(w.getAsJsonObject());
+                    JsonArray products = new JsonArray();
+                    for (JsonElement id : w.getAsJsonObject().getAsJsonArray("salePageIds")) {
+                        JsonObject product = server.shop.products.get(id.getAsInt());
+                        JsonObject info = new JsonObject();
+                        info.addProperty("__typename", "ProductInfo");
+                        info.add("name", product.get("title"));
+                        info.addProperty("labelName", "");
+                        info.addProperty("skuTitle", "");
+                        info.addProperty("skuText", "");
+                        info.add("suggestPrice", product.get("price"));
+                        info.add("price", product.get("price"));
+                        info.addProperty("imageUrl", CatalogEndpoints.CDN + product.get("image").getAsString());
+                        info.add("skuId", product.get("skuId"));
+                        info.add("salePageId", product.get("salePageId"));
+                        info.addProperty("isSoldOut", false);
+                        info.addProperty("isComingSoon", false);
+                        JsonObject item = new JsonObject();
+                        item.addProperty("__typename", "WorkProduct");
+                        item.add("info", info);
+                        products.add(item);
+                    }
+                    work.add("products", products);
+                    data.add("work", work);
+                }
+            }
+            return data;
+        });
+    }
+
+    /** The board module of the staff board: the works that pass the workFilters, the page workPagingOpts asks for. */
+    static JsonObject boardModule(StubServer server, StubServer.Request request, boolean withFilters) {
+        JsonObject board = server.data.getAsJsonObject("staffBoard");
+        JsonArray works = new JsonArray();
+        for (JsonElement w : board.getAsJsonArray("works")) {
+            if (passes(w.getAsJsonObject(), request.variables.get("workFilters"))) {
+                works.add(work(w.getAsJsonObject()));
+            }
+        }
+        JsonObject paging = request.variables.has("workPagingOpts") && request.variables.get("workPagingOpts").isJsonObject()
+                ? request.variables.getAsJsonObject("workPagingOpts") : new JsonObject();
+        int from = paging.has("startIndex") ? Math.min(paging.get("startIndex").getAsInt(), works.size()) : 0;
+        int to = paging.has("count") ? Math.min(from + paging.get("count").getAsInt(), works.size()) : works.size();
+        JsonArray page = new JsonArray();
+        for (int i = from; i < to; i++) {
+            page.add(works.get(i));
+        }
+        JsonObject pages = new JsonObject();
+        pages.addProperty("__typename", "Paging");
+        pages.addProperty("next", to < works.size() ? to : -1);
+        pages.addProperty("length", page.size());
+        pages.addProperty("totalLength", works.size());
+        JsonObject workContent = new JsonObject();
+        workContent.addProperty("__typename", "WorkContent");
+        workContent.add("works", page);
+        workContent.add("paging", pages);
+        JsonObject boardItem = new JsonObject();
+        boardItem.addProperty("__typename", "Board");
+        if (withFilters) {
+            JsonArray filters = new JsonArray();
+            for (JsonElement f : board.getAsJsonArray("filters")) {
+                JsonObject filter = f.getAsJsonObject().deepCopy();
+                filter.addProperty("__typename", "BoardFilter");
+                for (JsonElement d : filter.getAsJsonArray("data")) {
+                    d.getAsJsonObject().addProperty("__typename", "BoardFilterData");
+                }
+                filters.add(filter);
+            }
+            boardItem.add("filters", filters);
+        }
+        boardItem.add("workContent", workContent);
+        JsonArray boards = new JsonArray();
+        boards.add(boardItem);
+        JsonObject boardContent = new JsonObject();
+        boardContent.addProperty("__typename", "BoardContent");
+        boardContent.add("boards", boards);
+        JsonObject module = new JsonObject();
+        module.addProperty("__typename", "BoardModule");
+        module.add("boardContent", boardContent);
+        JsonObject data = new JsonObject();
+        data.add("boardModule", module);
+        return data;
+    }
+
+    /** Whether a work passes every filter: its value under the key is one of the data (Single, Double) or within them (Range). */
+    static boolean passes(JsonObject work, JsonElement filters) {
+        if (filters == null || !filters.isJsonArray()) {
+            return true;
+        }
+        for (JsonElement f : filters.getAsJsonArray()) {
+            JsonObject filter = f.getAsJsonObject();
+            JsonArray data = filter.getAsJsonArray("data");
+            String value = work.has(filter.get("key").getAsString()) ? work.get(filter.get("key").getAsString()).getAsString() : "";
+            boolean pass = "Range".equals(filter.get("type").getAsString())
+                    ? !value.isEmpty() && Double.parseDouble(value) >= data.get(0).getAsDouble()
+                    && Double.parseDouble(value) <= data.get(data.size() - 1).getAsDouble()
+                    : data.contains(work.get(filter.get("key").getAsString()));
+            if (!pass) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A work of the data file as the board queries select it. */
+    static JsonObject work(JsonObject w) {
+        JsonObject work = new JsonObject();
+        work.addProperty("__typename", "Work");
+        for (String field : new String[]{"workId", "primaryId", "primaryTitle", "secondaryId", "secondaryTitle", "information"}) {
+            work.add(field, w.get(field));
+        }
+        JsonObject images = new JsonObject();
+        images.addProperty("__typename", "ResizedImages");
+        for (String size : new String[]{"s", "m", "l", "origin"}) {
+            images.addProperty(size, CatalogEndpoints.CDN + w.get("image").getAsString());
+        }
+        work.add("resizedMainImages", images);
+        return work;
+    }
+
+    /** The cities of the stores, numbered 1, 2, ... in the order they first come. */
+    static Map<String, Integer> cityIds(StubServer server) {
+        Map<String, Integer> ids = new LinkedHashMap<>();
+        for (JsonElement s : server.data.getAsJsonArray("stores")) {
+            ids.putIfAbsent(s.getAsJsonObject().get("city").getAsString(), ids.size() + 1);
+        }
+        return ids;
     }
 
     /** The stores as the app's LocationListDataList reads them. */

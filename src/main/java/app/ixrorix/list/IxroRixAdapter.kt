@@ -38,10 +38,8 @@ class IxroRixAdapter :
             val headerInfo = item as IxroRixListItem.CountHeaderView
             val countString = headerInfo.title
             val ixroRixString = holder.context.getString(ResourceIds2.staff_board_list_count)
-            // Only the first match is used; an empty result makes indexes[0] throw. Positions are
-            // found in the unformatted template but applied to the formatted text, so they line up
-            // only when the count sits at the same offset in both.
-            val indexes = Regex(Regex.escape(countString)).findAll(ixroRixString).map { it.range.first }.toList()
+            // Only the first match in the formatted text is used.
+            val indexes = Regex(Regex.escape(countString)).findAll(ixroRixString.format(countString)).map { it.range.first }.toList()
             val builder = SpannableStringBuilder(ixroRixString.format(countString))
             val prefixColor = ForegroundColorSpan(
                 ContextCompat.getColor(holder.context, ColorRes2.cms_color_black_20)

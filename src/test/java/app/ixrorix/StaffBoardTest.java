@@ -1,0 +1,68 @@
+package app.ixrorix;
+
+import static app.retailstore.StoreDetailTest.open;
+import static app.retailstore.StoreSelectTest.find;
+import static app.retailstore.StoreSelectTest.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torlanix.ixrorix.IxroRixItemView;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.analytics2.AnalyticsEvents;
+import app.core.R;
+import app.ui.dialog.CoroutineUtils;
+
+/**
+ * The staff board, opened as the sidebar opens it, lists the stub shop's works with their count;
+ * a tap on one opens its detail, with the work's staff and products from the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StaffBoardTest {
+
+    @Test
+    public void aWorkOfTheBoardOpensWithItsProducts() throws Exception {
+        StubServer server = StubServer.shared();
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        JsonArray works = server.data.getAsJsonObject("staffBoard").getAsJsonArray("works");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CoroutineUtils.collectionList().onAttach(from);
+        Activity list = open(shadowOf(from).getNextStartedActivity());
+        View root = list.getWindow().getDecorView();
+
+        String count = list.getString(R.string.staff_board_list_count, String.valueOf(works.size()));
+        assertNotNull("no work count; stub requests: " + server.requests, waitFor(() -> find(root, count)));
+        JsonObject work = works.get(0).getAsJsonObject();
+        View card = find(root, work.get("primaryTitle").getAsString());
+        assertNotNull("the work is not listed", card);
+        while (!(card instanceof IxroRixItemView)) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+
+        Activity detail = open(shadowOf(list).getNextStartedActivity());
+        View page = detail.getWindow().getDecorView();
+        assertNotNull("the work's staff is not shown", waitFor(() -> find(page, work.get("primaryTitle").getAsString())));
+        for (JsonElement id : work.getAsJsonArray("salePageIds")) {
+            String title = server.shop.products.get(id.getAsInt()).get("title").getAsString();
+            assertNotNull(title + " is not shown", find(page, title));
+        }
+    }
+
+}

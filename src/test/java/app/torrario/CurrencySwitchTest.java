@@ -1,0 +1,73 @@
+package app.torrario;
+
+import static app.retailstore.StoreDetailTest.open;
+import static app.retailstore.StoreSelectTest.find;
+import static app.retailstore.StoreSelectTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.torlanix.PlayServicesPresent;
+import com.torlanix.StartAppScreenshot;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.math.BigDecimal;
+
+import app.R;
+import app.cms.action.ContentRoute;
+import app.navigation2.ActivityNavigation;
+import app.price.PriceFormatHelper;
+import app.ui.helper.LocaleUtils;
+
+/**
+ * With the shop's currency switch on (the stub's shop settings, read by the splash), the currency
+ * page opened as the drawer's currency row opens it lists the shop's currencies; picking US dollars makes it the base currency, prices
+ * show in it at the configured rate, and the home page is asked for again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesPresent.class)
+public class CurrencySwitchTest {
+
+    @Test
+    public void pickingACurrencyShowsPricesInIt() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppScreenshot.bindRootCheckService(app);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        assertNotNull("the splash started nothing; stub requests: " + server.requests,
+                waitFor(() -> shadowOf(app).getNextStartedActivity()));
+
+        // The drawer's currency row opens the page by this route (SidebarFragment.navigate).
+        ContentRoute route = ContentRoute.create(TorraRioFragment.class);
+        route.extras = new Bundle();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        route.onAttach(from);
+        Activity page = open(shadowOf(from).getNextStartedActivity());
+        View usd = waitFor(() -> find(page.getWindow().getDecorView(), "USD USD"));
+        assertNotNull("US dollars are not offered", usd);
+        usd.performClick();
+
+        assertEquals("USD", LocaleUtils.getBaseCurrency(app));
+        assertEquals("US$31.00", PriceFormatHelper.create(new BigDecimal(1000)).toString());
+        Intent home = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the home page was not opened again", home);
+        assertEquals(String.format(ActivityNavigation.schemeUriFormat, app.getString(R.string.scheme_homepage)),
+                home.getData().toString());
+    }
+}
