@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -362,6 +364,95 @@ public class CatalogEndpoints {
             }
             JsonObject data = new JsonObject();
             data.add("hotSaleRankingList", list);
+            return data;
+        });
+
+        // A tag category (nununi TagCategoryType): the products with any of the tags (the data file's
+        // catalog.tags), in the order asked for, the page of the paging input; other page types get no
+        // tags and no products.
+        server.graphql("android_nununiData", request -> {
+            JsonObject input = request.variables.getAsJsonObject("nununiInput");
+            JsonObject tagInput = input.has("tagCategoryInput") && input.get("tagCategoryInput").isJsonObject()
+                    ? input.getAsJsonObject("tagCategoryInput") : null;
+            JsonObject cardAttribute = new JsonObject();
+            cardAttribute.addProperty("__typename", "ProductCardAttribute");
+            cardAttribute.addProperty("imgRatio", "1:1");
+            cardAttribute.addProperty("isFavButtonVisible", false);
+            cardAttribute.addProperty("isShoppingCartButtonVisible", true);
+            cardAttribute.addProperty("isSoldCountVisible", false);
+            JsonObject shopCategory = new JsonObject();
+            shopCategory.addProperty("__typename", "ShopCategory");
+            shopCategory.add("productCardAttribute", cardAttribute);
+            JsonObject data = new JsonObject();
+            data.add("shopCategory", shopCategory);
+            data.add("nununiInfo", JsonNull.INSTANCE);
+            if (!"TagCategoryType".equals(input.get("pageType").getAsString()) || tagInput == null) {
+                return data;
+            }
+            List<String> asked = new ArrayList<>();
+            JsonArray tags = new JsonArray();
+            for (JsonElement tag : tagInput.has("tags") && tagInput.get("tags").isJsonArray() ? tagInput.getAsJsonArray("tags") : new JsonArray()) {
+                asked.add(tag.getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("__typename", "NununiTag");
+                item.add("text", tag);
+                item.addProperty("link", "/tagcategory/" + tag.getAsString());
+                JsonArray textList = new JsonArray();
+                textList.add(tag);
+                item.add("textList", textList);
+                tags.add(item);
+            }
+            JsonObject catalogTags = server.data.getAsJsonObject("catalog").getAsJsonObject("tags");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject product : shop.productList()) {
+                JsonArray own = catalogTags.has(product.get("salePageId").getAsString())
+                        ? catalogTags.getAsJsonArray(product.get("salePageId").getAsString()) : new JsonArray();
+                if (asked.stream().anyMatch(tag -> own.contains(new JsonPrimitive(tag)))) {
+                    found.add(product);
+                }
+            }
+            String sort = tagInput.has("sort") && !tagInput.get("sort").isJsonNull() ? tagInput.get("sort").getAsString() : "";
+            JsonObject sold = server.data.getAsJsonObject("catalog").getAsJsonObject("weeklySold");
+            if (sort.equals("PriceHighToLow") || sort.equals("PriceLowToHigh")) {
+                found.sort(Comparator.comparingDouble(p -> p.get("price").getAsDouble() * (sort.equals("PriceHighToLow") ? -1 : 1)));
+            } else if (sort.equals("Newest")) {
+                found.sort(Comparator.comparingInt(p -> -p.get("salePageId").getAsInt()));
+            } else if (sort.equals("Sales")) {
+                found.sort(Comparator.comparingInt(p -> sold.has(p.get("salePageId").getAsString()) ? -sold.get(p.get("salePageId").getAsString()).getAsInt() : 0));
+            }
+            JsonObject pagingInput = tagInput.has("pagingInput") && tagInput.get("pagingInput").isJsonObject()
+                    ? tagInput.getAsJsonObject("pagingInput") : new JsonObject();
+            int start = Math.min(pagingInput.has("startIndex") ? pagingInput.get("startIndex").getAsInt() : 0, found.size());
+            int end = pagingInput.has("count") && !pagingInput.get("count").isJsonNull()
+                    ? Math.min(found.size(), start + pagingInput.get("count").getAsInt()) : found.size();
+            JsonArray list = new JsonArray();
+            for (JsonObject product : found.subList(start, end)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("__typename", "NununiProduct");
+                item.add("id", product.get("salePageId"));
+                item.add("title", product.get("title"));
+                item.addProperty("imageSrc", CDN + product.get("image").getAsString());
+                item.addProperty("link", "/salepage/index/" + product.get("salePageId").getAsString());
+                item.addProperty("currency", "TWD");
+                item.add("price", product.get("price"));
+                item.add("suggestPrice", product.get("price"));
+                item.addProperty("isFav", shop.favorites.contains(product.get("salePageId").getAsInt()));
+                item.addProperty("isSoldOut", false);
+                item.addProperty("isComingSoon", false);
+                list.add(item);
+            }
+            JsonObject paging = paging(list.size());
+            paging.addProperty("next", end < found.size() ? end : -1);
+            paging.addProperty("totalLength", found.size());
+            JsonObject productInfo = new JsonObject();
+            productInfo.addProperty("__typename", "NununiProductInfo");
+            productInfo.add("productList", list);
+            productInfo.add("paging", paging);
+            JsonObject nununiInfo = new JsonObject();
+            nununiInfo.addProperty("__typename", "NununiInfo");
+            nununiInfo.add("tags", tags);
+            nununiInfo.add("productInfo", productInfo);
+            data.add("nununiInfo", nununiInfo);
             return data;
         });
 

@@ -55,12 +55,12 @@ public class HotSaleRankingFragmentTest {
                 .resolveActivity(open, 0).activityInfo.name).asSubclass(Activity.class), open).setup().get();
         View root = page.getWindow().getDecorView();
         assertNotNull("not ranked " + ranked + "; stub requests: " + server.requests,
-                SkuDialogTest.waitFor(() -> listed(root, ranked).equals(ranked) ? root : null));
+                SkuDialogTest.waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
     }
 
-    /** The titles that the ranking's rows show, in its order. */
-    static List<String> listed(View root, List<String> titles) {
-        RecyclerView list = root.findViewById(ResourceIds.hot_sale_ranking_recyclerview);
+    /** Those of the titles that the list's rows show, in its order. */
+    public static List<String> listed(View root, int listId, List<String> titles) {
+        RecyclerView list = root.findViewById(listId);
         List<String> shown = new ArrayList<>();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
