@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.data.model.salepage.SalePageShort;
+import com.torlanix.event.salepagelistevent.TelreMexClickEvent;
 
 import app.home.ui.PromotionItemView;
 import app.home.ui.ProductAddToCartFreeGiftTrack;
+import de.greenrobot.event.EventBus;
 import e.a.promotion.PromotionTag;
 
 import java.util.ArrayList;
@@ -40,7 +42,12 @@ public class TelreMexAdapter extends RecyclerView.Adapter {
             itemView.setData(salePage);
             // A new listener is set on every bind, because recycled holders are reused for other
             // sale pages.
-            itemView.setAddShoppingCartListener(new PromotionTag() {});
+            itemView.setAddShoppingCartListener(new PromotionTag() {
+                @Override
+                public void onClickProduct(View view, SalePageShort clicked) {
+                    EventBus.getDefault().post(new TelreMexClickEvent(clicked));
+                }
+            });
         }
     }
 
