@@ -1,6 +1,7 @@
 package com.torlanix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,10 +27,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.analytics2.AnalyticsEvents;
 import app.core.ResourceIds2;
+import app.loginstore.LoginTypeStore;
+import app.settings.AppConfig;
+import app.settings.LoginType;
+import app.util.StringUtils;
 
 /**
  * The main screen's start-up pop-ups: when the server says the shop is closed, a dialog that
- * can't be cancelled says so, and its button closes the app; an update announcement offers the store.
+ * can't be cancelled says so, and its button closes the app; an update announcement offers the store;
+ * a sign-in from before a forced log-out version is ended.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -94,6 +100,35 @@ public class StartupPopupTest {
                     market.getDataString());
         } finally {
             actions.remove(update);
+        }
+    }
+
+    /** A member who signed in with a version older than a forced log-out version is signed out. */
+    @Test
+    public void aSignInFromBeforeAForcedVersionIsEnded() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonArray versions = server.data.getAsJsonObject("graphql").getAsJsonObject("appForcedLogoutVersionList")
+                .getAsJsonObject("welcomePage").getAsJsonObject("forcedLogoutVersionList").getAsJsonArray("versionList");
+        JsonObject forced = new JsonObject();
+        forced.addProperty("__typename", "ForcedLogoutVersion");
+        forced.addProperty("version", AppConfig.getRedirectUrl());
+        forced.addProperty("message", "Please sign in again");
+        versions.add(forced);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AnalyticsEvents.init(app);
+            new LoginTypeStore(app).setLoginType(LoginType.Torlanix); // signed in with no login version kept
+            Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+            assertTrue("no forced log-out dialog", StartAppScreenshot.waitFor(
+                    () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                            && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Please sign in again", shadowOf(dialog).getMessage().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse("still signed in", StringUtils.isLoggedIn());
+        } finally {
+            versions.remove(forced);
         }
     }
 }
