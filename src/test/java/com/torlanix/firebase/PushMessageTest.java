@@ -10,8 +10,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.torlanix.MainActivity;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
@@ -24,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.analytics2.AnalyticsEvents;
+import app.settings.AppConfig;
 
 /**
  * A push message naming a sale page shows a notification with its title and text; tapping it
@@ -71,5 +76,40 @@ public class PushMessageTest {
         }));
         assertEquals(101, page[0].getIntExtra(
                 "com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0));
+    }
+
+    /**
+     * A message of a full address brings a long dynamic link: the main screen resolves it to the
+     * page it carries, a shop web page, and opens that (in the phone's browser: under the stub the
+     * shop's address carries a port, which the in-app routes don't take).
+     */
+    @Test
+    public void aDynamicLinkMessageOpensThePageItCarries() throws Exception {
+        StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppScreenshot.bindRootCheckService(app);
+        AnalyticsEvents.init(app);
+        String target = "https://" + AppConfig.INSTANCE.getWebServer2() + "/SalePage/Index/102";
+        Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo browserApp = new ResolveInfo();
+        browserApp.activityInfo = new ActivityInfo();
+        browserApp.activityInfo.packageName = "org.example.browser";
+        browserApp.activityInfo.name = "org.example.browser.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(browser, browserApp);
+        TorlaNixFirebaseListenerService service =
+                Robolectric.buildService(TorlaNixFirebaseListenerService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com")
+                .addData("o", "furl").addData("t", "New in").addData("message", "See what came in")
+                .addData("c", "https://" + AppConfig.INSTANCE.getGraphQLServer2() + "/?link=" + Uri.encode(target)).build());
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class), tap).setup();
+        assertTrue("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertTrue("the link's page was not opened", StartAppScreenshot.waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && target.equals(next.getDataString());
+        }));
     }
 }

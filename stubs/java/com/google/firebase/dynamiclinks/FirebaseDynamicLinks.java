@@ -8,8 +8,9 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Firebase Dynamic Links (its AAR is not served here): no link service can be
- * reached, so a link looked up by its address fails, as it does offline, and a start intent
- * carries no pending link. Only the members the app calls.
+ * reached. A long dynamic link carries its target in its "link" parameter and resolves to it; a
+ * short link, which only the service can resolve, fails as it does offline; a start intent carries
+ * no pending link. Only the members the app calls.
  */
 public class FirebaseDynamicLinks {
 
@@ -24,7 +25,11 @@ public class FirebaseDynamicLinks {
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Uri dynamicLinkUri) {
-        return Tasks.forException(new IllegalStateException("Dynamic link service not available: " + dynamicLinkUri));
+        String link = dynamicLinkUri.isHierarchical() ? dynamicLinkUri.getQueryParameter("link") : null;
+        if (link == null) {
+            return Tasks.forException(new IllegalStateException("Dynamic link service not available: " + dynamicLinkUri));
+        }
+        return Tasks.forResult(new PendingDynamicLinkData(Uri.parse(link)));
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {

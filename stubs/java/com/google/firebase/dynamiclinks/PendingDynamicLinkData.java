@@ -11,7 +11,14 @@ import androidx.annotation.Nullable;
 public class PendingDynamicLinkData {
 
     @Nullable
+    private final Uri link;
+
+    public PendingDynamicLinkData(@Nullable Uri link) {
+        this.link = link;
+    }
+
+    @Nullable
     public Uri getLink() {
-        return null;
+        return link;
     }
 }
