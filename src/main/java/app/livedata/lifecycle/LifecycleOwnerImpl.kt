@@ -9,11 +9,17 @@ import androidx.lifecycle.LifecycleRegistry
  */
 class LifecycleOwnerImpl : LifecycleOwner {
 
+    private var registry: LifecycleRegistry? = null
+
     /**
-     * Lazy so the registry is built only when first used, after this owner is fully constructed.
+     * Built when first used, after this owner is fully constructed, and again after [renew].
      */
-    val lifecycleRegistry: LifecycleRegistry by lazy {
-        LifecycleRegistry(this)
+    val lifecycleRegistry: LifecycleRegistry
+        get() = registry ?: LifecycleRegistry(this).also { registry = it }
+
+    /** A destroyed lifecycle can't start again: the next use builds a fresh registry. */
+    fun renew() {
+        registry = null
     }
 
     override fun getLifecycle(): Lifecycle {

@@ -36,6 +36,12 @@ abstract class LifecycleLinearLayout(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         viewLifecycleOwner.run {
+            // A view attached again after a detach starts anew (the lifecycle library moves
+            // nothing up from DESTROYED), so onCreate comes again.
+            if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
+                renew()
+                lifecycleRegistry.addObserver(this@LifecycleLinearLayout)
+            }
             // The registry steps through skipped states, so from INITIALIZED this also delivers
             // onCreate before onStart.
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
