@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -61,9 +62,9 @@ public class CouponPointExchangeTest {
         });
         assertNotNull("the detail offers no exchange; stub requests: " + server.requests, exchange);
         exchange.performClick();
-        AlertDialog confirm = latestDialog(null); // "exchange N of your points?"
+        Dialog confirm = latestDialog(null); // "exchange N of your points?"
         press(confirm, DialogInterface.BUTTON_POSITIVE);
-        AlertDialog done = latestDialog(confirm);
+        Dialog done = latestDialog(confirm);
         assertTrue(CouponListTest.shows(done.getWindow().getDecorView(), "You exchanged " + cost + " points"));
         assertEquals(points - cost, member.get("points").getAsLong());
         assertEquals(left - 1, coupon.get("count").getAsInt());
@@ -85,7 +86,7 @@ public class CouponPointExchangeTest {
     }
 
     /** Starts an activity as start starts it from another screen, through the manifest. */
-    static Activity open(Application app, Consumer<Activity> start) throws Exception {
+    public static Activity open(Application app, Consumer<Activity> start) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(from);
         Intent route = shadowOf(from).getNextStartedActivity();
@@ -97,15 +98,17 @@ public class CouponPointExchangeTest {
     }
 
     /** The latest dialog once one other than before shows. */
-    static AlertDialog latestDialog(Object before) throws InterruptedException {
-        AlertDialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+    public static Dialog latestDialog(Object before) throws InterruptedException {
+        Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         assertNotNull("no dialog shows", dialog);
         return dialog;
     }
 
-    static void press(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
+    /** Presses a button of an AndroidX or a platform alert dialog. */
+    public static void press(Dialog dialog, int which) {
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which)).performClick();
     }
 }
 

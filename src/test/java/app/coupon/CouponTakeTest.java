@@ -96,7 +96,7 @@ public class CouponTakeTest {
     }
 
     /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
-    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = found.get();

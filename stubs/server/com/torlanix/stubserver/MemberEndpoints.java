@@ -13,13 +13,15 @@ import java.util.Map;
  * Sign-in with a phone number and password, checked against the data file's members (a login
  * sets the auth cookie), the shop's coupon list and a coupon's detail with the member's status for
  * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry);
- * taking a coupon by its code, using one in a shop, the products a coupon applies to, exchanging
+ * a forgotten password (a verify code to the phone, then a new password), changing the password, taking a coupon by its code, using one in a shop, the products a coupon applies to, exchanging
  * the member's points for a point coupon and refunding them.
  */
 public class MemberEndpoints {
 
     /** The login answers' return codes the app acts on. */
-    static final String REGISTERED = "API3021", NOT_A_MEMBER = "API3029", LOGGED_IN = "API3091", WRONG_PASSWORD = "API3092";
+    static final String REGISTERED = "API3021", NOT_A_MEMBER = "API3029", LOGGED_IN = "API3091", WRONG_PASSWORD = "API3092",
+            RESET_REQUESTED = "API3151", DIAL_ALLOWED = "API3041", CODE_SENT = "API3051", CODE_CONFIRMED = "API3061",
+            PASSWORD_RESET = "API3161", PASSWORD_CHANGED = "API3171";
 
     /** The data file's members and coupons as read, which reset puts back. */
     static JsonArray firstMembers, firstCoupons, firstPointCoupons, firstCodeCoupons;
@@ -66,6 +68,82 @@ public class MemberEndpoints {
             }
             request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
             return CartEndpoints.returnCode(LOGGED_IN, "", auth);
+        });
+
+        // Forgotten password: a member's number is sent a verify code by SMS (kept on the member
+        // entry, where a test reads what the phone would), and the reset goes on to the code step.
+        server.rest("POST", "/WebAPI/AuthV3/CreateNineYiMemberResetPasswordRequest", request -> {
+            JsonObject member = shop.member(CartEndpoints.form(request.body).get("cellPhone"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API3159", "This phone number is not a member yet.", null);
+            }
+            sendCode(member, "ResetPassword");
+            return CartEndpoints.returnCode(RESET_REQUESTED, "", null);
+        });
+
+        // The code step may offer a voice call with the code.
+        server.rest("POST", "/WebAPI/AuthV3/GetPhoneDialVerifyStatus", request ->
+                CartEndpoints.returnCode(DIAL_ALLOWED, "", null));
+
+        // Sends the member a new code (by SMS, or by a voice call for the dial kind).
+        StubServer.Handler resend = request -> {
+            JsonObject member = shop.member(CartEndpoints.form(request.body).get("cellPhone"));
+            if (member == null || !member.has("verifyCode")) {
+                return CartEndpoints.returnCode("API3069", "Please ask for a code first.", null);
+            }
+            sendCode(member, member.get("verifyType").getAsString());
+            return CartEndpoints.returnCode(CODE_SENT, "", null);
+        };
+        server.rest("POST", "/WebAPI/AuthV3/ResendVerifyCode", resend);
+        server.rest("POST", "/WebAPI/AuthV4/ResendVerifyCodeUseVoice", resend);
+
+        // The code the member was sent: right, the member may set a new password.
+        server.rest("POST", "/WebAPI/AuthV3/ConfirmNineYiMemberVerifyCode", request -> {
+            Map<String, String> form = CartEndpoints.form(request.body);
+            JsonObject member = shop.member(form.get("cellPhone"));
+            synchronized (shop) {
+                if (member == null || !member.has("verifyCode") || !member.get("verifyCode").getAsString().equals(form.get("code"))) {
+                    return CartEndpoints.returnCode("API3069", "The verify code is wrong.", null);
+                }
+                member.remove("verifyCode");
+                member.addProperty("verified", member.get("verifyType").getAsString());
+                return CartEndpoints.returnCode(CODE_CONFIRMED, "", null);
+            }
+        });
+
+        // The verified member's new password: it is kept and the member is signed in.
+        server.rest("POST", "/WebAPI/AuthV3/FinishNineYiMemberResetPassword", request -> {
+            Map<String, String> form = CartEndpoints.form(request.body);
+            JsonObject member = shop.member(form.get("cellPhone"));
+            synchronized (shop) {
+                if (member == null || !member.has("verified")) {
+                    return CartEndpoints.returnCode("API3169", "Please confirm your phone number first.", null);
+                }
+                if (form.getOrDefault("password", "").length() < 6) {
+                    return CartEndpoints.returnCode("API3162", "The password is too short.", null);
+                }
+                member.remove("verified");
+                member.addProperty("password", form.get("password"));
+                String auth = shop.login(member.get("cellPhone").getAsString(), form.get("password"));
+                request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
+                return CartEndpoints.returnCode(PASSWORD_RESET, "", auth);
+            }
+        });
+
+        // The signed-in member changes the password: the old one must be theirs.
+        server.rest("POST", "/WebAPI/AuthV3/ChangeNineYiMemberPassword", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            Map<String, String> form = CartEndpoints.form(request.body);
+            synchronized (shop) {
+                if (member == null) {
+                    return CartEndpoints.returnCode("API3179", "Please sign in again.", null);
+                }
+                if (!member.get("password").getAsString().equals(form.get("oldPassword"))) {
+                    return CartEndpoints.returnCode("API3172", "The old password is wrong.", null);
+                }
+                member.addProperty("password", form.get("newPassword"));
+                return CartEndpoints.returnCode(PASSWORD_CHANGED, "Your password is changed.", null);
+            }
         });
 
         // The coupon list: the shop's coupons of the type asked for ("All" for every type).
@@ -279,6 +357,12 @@ public class MemberEndpoints {
             }
             return CartEndpoints.returnCode("API0002", "This exchange can not be refunded.", null);
         });
+    }
+
+    /** A new four-digit verify code for the member, "sent" to their phone. */
+    static synchronized void sendCode(JsonObject member, String verifyType) {
+        member.addProperty("verifyCode", String.format("%04d", new java.util.Random().nextInt(10_000)));
+        member.addProperty("verifyType", verifyType);
     }
 
     /** The member takes a coupon: their copy is recorded and the shop has one less. */

@@ -1,0 +1,101 @@
+package com.torlanix.module.login;
+
+import static com.torlanix.module.login.PasswordLoginTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+
+import com.google.gson.JsonObject;
+import com.torlanix.base.views.custom.CustomInputTextLayout;
+import com.torlanix.stubserver.MemberEndpoints;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.analytics2.AnalyticsEvents;
+import app.coupon.CouponPointExchangeTest;
+import app.login.R;
+import app.navigation2.Navigator;
+import app.prefs.misc.MiscPrefs;
+
+/**
+ * A member who forgot the password asks for a reset at the password step: the server sends a code
+ * to the phone, the member enters it and sets a new password, and is signed in with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ForgottenPasswordTest {
+
+    @Test
+    public void memberResetsThePasswordWithTheCodeSentToThePhone() throws Exception {
+        StubServer server = StubServer.shared();
+        MemberEndpoints.reset(server); // signed out, the data file's password
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app); // as the splash does before any screen shows
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openLogin(from, null, null);
+        Intent route = shadowOf(from).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
+        route.setClassName(app, target.activityInfo.name);
+        Activity login = Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
+        CustomInputTextLayout phone = waitFor(() -> login.findViewById(R.id.id_et_phone));
+        phone.setText(member.get("cellPhone").getAsString());
+        login.findViewById(R.id.id_btn_login).performClick();
+
+        View forgot = waitFor(() -> {
+            View link = login.findViewById(R.id.id_tv_forget_passwd);
+            return link != null && link.isShown() ? link : null;
+        });
+        assertNotNull("the password step offers no reset; stub requests: " + server.requests, forgot);
+        forgot.performClick();
+        CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE); // "reset it?"
+
+        CustomInputTextLayout code = waitFor(() -> {
+            CustomInputTextLayout input = login.findViewById(R.id.id_et_checksum);
+            return input != null && input.isShown() && member.has("verifyCode") ? input : null;
+        });
+        assertNotNull("no code was sent or asked for; stub requests: " + server.requests, code);
+        code.setText(member.get("verifyCode").getAsString());
+        shown(login, R.id.id_btn_next).performClick();
+
+        CustomInputTextLayout password = waitFor(() -> {
+            CustomInputTextLayout input = login.findViewById(R.id.id_et_passwd);
+            return input != null && input.isShown() && member.has("verified") ? input : null;
+        });
+        assertNotNull("the code did not lead to a new password; stub requests: " + server.requests, password);
+        int sessions = server.shop.sessions.size();
+        password.setText("newpass88");
+        shown(login, R.id.id_btn_finish).performClick();
+
+        assertNotNull("the new password did not sign in; stub requests: " + server.requests,
+                waitFor(() -> server.shop.sessions.size() > sessions && MiscPrefs.get(app).getAuth() != null ? login : null));
+        assertEquals("newpass88", member.get("password").getAsString());
+    }
+
+    /** The view of this id once it shows. */
+    static View shown(Activity activity, int id) throws InterruptedException {
+        View view = waitFor(() -> {
+            View found = activity.findViewById(id);
+            return found != null && found.isShown() ? found : null;
+        });
+        assertNotNull("no " + activity.getResources().getResourceEntryName(id) + " shows", view);
+        return view;
+    }
+}
