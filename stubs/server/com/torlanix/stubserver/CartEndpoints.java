@@ -25,10 +25,42 @@ public class CartEndpoints {
 
     public static void register(StubServer server) {
         ShopState shop = server.shop;
-        // The pay and shipping types chosen at checkout (by StatisticsTypeDef and delivery type Id).
-        JsonObject chosen = new JsonObject();
+        JsonObject chosen = shop.chosen;
 
-        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCart", request -> cart(shop, server.data, chosen).toString());
+        // The cart, or with a PreviewType (the preview's kind of delivery) only its lines of that kind, which
+        // the later calls of the checkout then work on.
+        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCart", request -> {
+            String previewType = request.param("PreviewType");
+            synchronized (chosen) {
+                if (previewType == null || previewType.isEmpty()) {
+                    chosen.remove("preview");
+                } else {
+                    chosen.addProperty("preview", previewType);
+                }
+            }
+            return cart(shop, server.data, chosen, shop.sessions.get(request.cookies.get("AUTH"))).toString();
+        });
+
+        // The cart preview: its lines grouped by kind of delivery (pre-order sale pages of the data file's
+        // checkout.preOrderSalePages, else normal), each group with its products' pictures.
+        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCartPreviewTypeMapping", request -> {
+            Map<String, JsonArray> groups = new LinkedHashMap<>();
+            for (JsonElement l : shop.cartJson().getAsJsonArray("lines")) {
+                int salePageId = l.getAsJsonObject().get("salePageId").getAsInt();
+                JsonObject product = shop.products.get(salePageId);
+                JsonObject picture = new JsonObject();
+                picture.addProperty("PicUrl", product.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString() : "");
+                groups.computeIfAbsent(kind(server.data, salePageId), k -> new JsonArray()).add(picture);
+            }
+            JsonArray data = new JsonArray();
+            for (Map.Entry<String, JsonArray> group : groups.entrySet()) {
+                JsonObject preview = new JsonObject();
+                preview.addProperty("PreviewType", group.getKey());
+                preview.add("TelreMex", group.getValue());
+                data.add(preview);
+            }
+            return returnCode("API0001", "", data);
+        });
 
         // The cart badge: how many items the cart holds, as plain text.
         server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCartCount", request -> String.valueOf(shop.cartCount()));
@@ -99,7 +131,7 @@ public class CartEndpoints {
                     }
                 }
             }
-            return cart(shop, server.data, chosen).toString();
+            return cart(shop, server.data, chosen, shop.sessions.get(request.cookies.get("AUTH"))).toString();
         });
 
         // Step 3, the order: the app sends back the cart with its chosen pay and shipping types. Cash on
@@ -114,7 +146,7 @@ public class CartEndpoints {
             if (sent.isJsonObject()) {
                 chooseFrom(chosen, sent.getAsJsonObject());
             }
-            long total = cart(shop, server.data, chosen).getAsJsonObject("Data").get("TotalPayment").getAsLong();
+            long total = cart(shop, server.data, chosen, shop.sessions.get(request.cookies.get("AUTH"))).getAsJsonObject("Data").get("TotalPayment").getAsLong();
             if (chosen.has("pay") && chosen.get("pay").getAsString().equals("CashOnDelivery")) {
                 synchronized (shop) {
                     shop.cart.clear();
@@ -163,13 +195,19 @@ public class CartEndpoints {
      * The cart as GetShoppingCart and Calculate answer it (sent as its toString, which keeps the
      * JSON nulls that the app reads, such as a line's PointsPayPair).
      */
-    static JsonObject cart(ShopState shop, JsonObject settings, JsonObject chosen) {
+    static JsonObject cart(ShopState shop, JsonObject settings, JsonObject chosen, JsonObject member) {
         JsonObject summary = shop.cartJson();
         JsonArray telreMex = new JsonArray();
         int seq = 0;
+        long subTotal = 0;
+        int count = 0;
         for (JsonElement l : summary.getAsJsonArray("lines")) {
             JsonObject line = l.getAsJsonObject();
             JsonObject product = shop.products.get(line.get("salePageId").getAsInt());
+            String kind = kind(settings, line.get("salePageId").getAsInt());
+            if (chosen.has("preview") && !chosen.get("preview").getAsString().equalsIgnoreCase(kind)) {
+                continue;
+            }
             long price = line.get("price").getAsLong();
             int qty = line.get("qty").getAsInt();
             JsonObject item = new JsonObject();
@@ -186,7 +224,9 @@ public class CartEndpoints {
             item.addProperty("TotalPayment", price * qty);
             item.addProperty("AveragePayment", price);
             item.addProperty("TotalDiscount", 0);
-            item.addProperty("SaleProductShippingTypeDef", "Normal");
+            item.addProperty("SaleProductShippingTypeDef", kind);
+            subTotal += price * qty;
+            count += qty;
             item.addProperty("TemperatureTypeDef", "Normal");
             item.addProperty("IsPointsPayPair", false);
             item.add("PointsPayPair", JsonNull.INSTANCE);
@@ -201,31 +241,70 @@ public class CartEndpoints {
             groups.add(group);
         }
 
+        // The signed-in member's coupons, usable from their minimum price; the chosen one, when usable,
+        // comes off the total.
+        JsonArray coupons = new JsonArray();
+        long selected = chosen.has("cyteRo") ? chosen.get("cyteRo").getAsLong() : 0;
+        long discount = 0;
+        for (JsonElement c : member != null && member.has("coupons") ? member.getAsJsonArray("coupons") : new JsonArray()) {
+            JsonObject coupon = null;
+            for (JsonElement d : settings.getAsJsonArray("coupons")) {
+                coupon = d.getAsJsonObject().get("id").equals(c.getAsJsonObject().get("couponId")) ? d.getAsJsonObject() : coupon;
+            }
+            long min = coupon.get("minPrice").getAsLong();
+            boolean byPercent = coupon.get("discountType").getAsString().equals("ByPercent");
+            JsonObject detail = new JsonObject();
+            detail.add("Id", c.getAsJsonObject().get("slaveId"));
+            detail.add("CyteRoId", coupon.get("id"));
+            detail.add("TicketDisplayText", coupon.get("name"));
+            detail.add("DiscountTypeDef", coupon.get("discountType"));
+            detail.addProperty("DiscountPrice", byPercent ? 0 : coupon.get("discountPrice").getAsLong());
+            detail.addProperty("DiscountPercent", byPercent ? coupon.get("discountPercent").getAsDouble() : 0);
+            detail.addProperty("HasCyteRoUsingMinPrice", min > 0);
+            detail.addProperty("CyteRoUsingMinPrice", min);
+            detail.addProperty("IsAchieveUsingMinPrice", subTotal >= min);
+            detail.addProperty("CyteRoMinPriceBalance", Math.max(0, min - subTotal));
+            detail.addProperty("CyteRoMaxDiscountLimit", 0);
+            detail.addProperty("UsingEndDateTime", MemberEndpoints.date(coupon.get("end").getAsLong()));
+            for (String yes : new String[]{"IsOnline", "HasStock", "IsShoppingCartItemsMeetRange"}) {
+                detail.addProperty(yes, true);
+            }
+            detail.addProperty("IsOffline", false);
+            detail.addProperty("IsApplicableForSomeProducts", false);
+            coupons.add(detail);
+            if (selected == c.getAsJsonObject().get("slaveId").getAsLong() && subTotal >= min) {
+                discount = byPercent ? Math.round(subTotal * (1 - coupon.get("discountPercent").getAsDouble()))
+                        : Math.min(subTotal, coupon.get("discountPrice").getAsLong());
+            }
+        }
+
         JsonObject data = new JsonObject();
         data.addProperty("ShopId", shop.shopId);
-        data.addProperty("TotalQty", summary.get("count").getAsInt());
-        data.addProperty("TotalPrice", summary.get("total").getAsLong());
+        data.addProperty("TotalQty", count);
+        data.addProperty("TotalPrice", subTotal);
         JsonObject checkoutType = checkoutType(settings.getAsJsonObject("checkout"), chosen);
         JsonObject payType = selected(checkoutType.getAsJsonArray("DisplayPayTypeList"));
         JsonObject shippingType = selected(checkoutType.getAsJsonArray("DisplayShippingTypeList"));
         long fee = shippingType.get("TotalFee").getAsLong();
-        data.addProperty("TotalPayment", summary.get("total").getAsLong() + fee);
-        data.addProperty("SubTotalPayment", summary.get("total").getAsLong());
-        data.addProperty("SubTotalPaymentDisplay", summary.get("total").getAsLong());
-        data.addProperty("TotalDiscount", 0);
+        data.addProperty("TotalPayment", subTotal - discount + fee);
+        data.addProperty("SubTotalPayment", subTotal - discount);
+        data.addProperty("SubTotalPaymentDisplay", subTotal - discount);
+        data.addProperty("TotalDiscount", discount);
+        data.addProperty("CyteRoDiscount", discount);
+        data.addProperty("SelectedCyteRoSlaveId", discount > 0 ? selected : 0);
+        data.add("CyteRoCouponDetailList", coupons);
         data.addProperty("SalePageCount", telreMex.size());
         data.addProperty("TotalSalePageCount", telreMex.size());
-        for (String zero : new String[]{"MemberTierPromotionDiscount", "NormalPromotionDiscount", "CyteRoDiscount",
+        for (String zero : new String[]{"MemberTierPromotionDiscount", "NormalPromotionDiscount",
                 "DesignatePaymentPromotionDiscount", "TotalWeight", "UnReachPurchaseExtraAmount"}) {
             data.addProperty(zero, 0);
         }
         data.addProperty("TotalFee", fee);
-        data.addProperty("SelectedCyteRoSlaveId", 0);
         data.add("SalePageGroupList", groups);
         for (String empty : new String[]{"SoldoutTelreMex", "UnMappingCheckoutTelreMex",
                 "UnReachPurchaseExtraAmountThresholdTelreMex", "InsufficientPointsTelreMex",
                 "NoAvailableCheckoutPeriodTelreMex", "NonRetailSameCartTelreMex", "ShippingCouponDetailList",
-                "CyteRoCouponDetailList", "SelectedDeliveryPeriodList", "PromotionList", "ReachQtyPromotionList", "SalePageGiftCyteRoGroupList",
+                "SelectedDeliveryPeriodList", "PromotionList", "ReachQtyPromotionList", "SalePageGiftCyteRoGroupList",
                 "GiftCyteRoList", "GiftCyteRoCouponDetailList", "ShippingAreaList", "SubShippingAreaList"}) {
             data.add(empty, new JsonArray());
         }
@@ -239,6 +318,12 @@ public class CartEndpoints {
         data.add("SelectedCheckoutShippingTypeGroup", shippingType);
 
         return returnCode(CART_OK, "", data);
+    }
+
+    /** A sale page's kind of delivery: PreOrder when the data file's checkout lists it so, else Normal. */
+    static String kind(JsonObject settings, int salePageId) {
+        JsonArray preOrder = settings.getAsJsonObject("checkout").getAsJsonArray("preOrderSalePages");
+        return preOrder != null && preOrder.contains(new com.google.gson.JsonPrimitive(salePageId)) ? "PreOrder" : "Normal";
     }
 
     /**
@@ -307,6 +392,11 @@ public class CartEndpoints {
      * shipping group, its selected delivery type, else its first).
      */
     static void chooseFrom(JsonObject chosen, JsonObject data) {
+        if (data.has("SelectedCyteRoSlaveId") && data.get("SelectedCyteRoSlaveId").isJsonPrimitive()) {
+            synchronized (chosen) {
+                chosen.add("cyteRo", data.get("SelectedCyteRoSlaveId"));
+            }
+        }
         choose(chosen, "pay", data.get("SelectedCheckoutPayTypeGroup"), "StatisticsTypeDef");
         JsonElement shipping = data.get("SelectedCheckoutShippingTypeGroup");
         if (shipping != null && shipping.isJsonObject()) {

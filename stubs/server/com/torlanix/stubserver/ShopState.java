@@ -20,6 +20,8 @@ public class ShopState {
     public final Map<Integer, JsonObject> products = new LinkedHashMap<>();
     /** Cart lines: salePageId/skuId to quantity, in the order they were first added. */
     public final Map<String, Integer> cart = new LinkedHashMap<>();
+    /** The pay and shipping types chosen at checkout (by StatisticsTypeDef and delivery type Id). */
+    public final JsonObject chosen = new JsonObject();
 
     /** Registered devices: the request each registered with, by the id it was given. */
     public final Map<String, String> devices = new LinkedHashMap<>();
@@ -48,6 +50,14 @@ public class ShopState {
         }
         cart.merge(salePageId + "/" + skuId, qty, Integer::sum);
         return true;
+    }
+
+    /** Empties the cart and forgets the checkout's choices, as a new shopper's cart. */
+    public synchronized void resetCart() {
+        cart.clear();
+        synchronized (chosen) {
+            chosen.entrySet().clear();
+        }
     }
 
     public synchronized void removeFromCart(int salePageId, int skuId) {

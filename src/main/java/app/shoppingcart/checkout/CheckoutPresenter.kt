@@ -44,8 +44,9 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
         mRepository.presenter?.fetchCartData({ shoppingCart: ShoppingCartV4 ->
             mView.setLoading(false)
             when (ApiCode.from(shoppingCart.returnCode)) {
-                ApiCode.Error_012 -> {
-                    // Error_012 without a message updates the cart view directly; with a message
+                ApiCode.API5001, ApiCode.Error_012 -> {
+                    // A loaded cart (API5001, as the cart page counts it) or Error_012 without a
+                    // message updates the cart view directly; with a message
                     // the user must confirm through the delete listener first.
                     if (shoppingCart.message.isNullOrEmpty()) {
                         updateCartView(shoppingCart)

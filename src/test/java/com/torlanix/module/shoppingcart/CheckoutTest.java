@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -59,6 +60,12 @@ public class CheckoutTest {
             View chosen = find(root, last.get("Name").getAsString());
             return chosen != null && ((RadioButton) row(chosen).findViewById(R.id.shipping_radio_btn)).isChecked() ? chosen : null;
         }));
+        // the footer's total follows the server's answer for the chosen type's fee
+        long total = product.get("price").getAsLong() + last.get("Fee").getAsLong();
+        TextView footer = cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame)
+                .requireView().findViewById(R.id.footer_total_payment);
+        assertNotNull("total not refreshed: " + footer.getText(),
+                waitFor(() -> ShoppingCartTest.price(total).equals(footer.getText().toString()) ? footer : null));
 
         Fragment step2 = cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame);
         step2.requireView().findViewById(R.id.shoppingcart_next_step_button).performClick();
@@ -66,7 +73,6 @@ public class CheckoutTest {
                 .findFragmentById(R.id.shoppingcart_content_frame) instanceof PaymentWebFragment
                 ? cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame) : null);
         assertNotNull("no pay page; stub requests: " + server.requests, pay);
-        long total = product.get("price").getAsLong() + last.get("Fee").getAsLong();
         String url = pay.requireArguments().getString("com.torlanix.extra.url");
         assertEquals(total, Long.parseLong(url.substring(url.indexOf("total=") + 6)));
     }

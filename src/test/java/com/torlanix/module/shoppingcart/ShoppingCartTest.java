@@ -36,8 +36,10 @@ import java.util.function.Supplier;
 
 import app.analytics2.AnalyticsEvents;
 import app.api.client.ShoppingCartApiClient;
+import app.cart.filter.ShoppingCartModule;
 import app.loginstore.LoginTypeStore;
 import app.navigation2.Navigator;
+import app.prefs.misc.ShoppingCartPrefs;
 import app.price.PriceFormatHelper;
 import app.settings.AppConfig;
 import app.settings.LoginType;
@@ -96,10 +98,18 @@ public class ShoppingCartTest {
      * and opens the cart as its icon does, through the Navigator's route.
      */
     static Activity openCartWith(StubServer server, JsonObject product, int qty) throws Exception {
-        synchronized (server.shop) {
-            server.shop.cart.clear(); // whatever other tests of the run left in the shared server's cart
-        }
+        return openCartWith(server, false, product, qty);
+    }
+
+    /** As above, with the cart preview on or off (the splash sets it from the shop's settings), and one of each more. */
+    static Activity openCartWith(StubServer server, boolean preview, JsonObject product, int qty, JsonObject... more)
+            throws Exception {
+        server.shop.resetCart(); // whatever other tests of the run left in the shared server's cart
+        ShoppingCartModule.instance = null; // the cart module an earlier test's app left (a static) holds its cart
         Application app = RuntimeEnvironment.getApplication();
+        ShoppingCartPrefs prefs = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(app);
+        prefs.setPreviewPageEnable(preview);
+        prefs.setCurrentPreviewType(null);
         AnalyticsEvents.init(app); // as the splash does
         JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
         new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
@@ -111,6 +121,10 @@ public class ShoppingCartTest {
         ReturnCode added = ShoppingCartApiClient.addToCart(AppConfig.INSTANCE.getShopId(),
                 product.get("salePageId").getAsLong(), product.get("skuId").getAsLong(), qty, "", 0).blockingFirst();
         assertEquals("API5101", added.ReturnCode);
+        for (JsonObject other : more) {
+            ShoppingCartApiClient.addToCart(AppConfig.INSTANCE.getShopId(), other.get("salePageId").getAsLong(),
+                    other.get("skuId").getAsLong(), 1, "", 0).blockingFirst();
+        }
 
         Activity from = Robolectric.setupActivity(Activity.class);
         Navigator.openShoppingCart(from);
