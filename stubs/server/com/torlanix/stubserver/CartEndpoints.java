@@ -251,6 +251,9 @@ public class CartEndpoints {
             for (JsonElement d : settings.getAsJsonArray("coupons")) {
                 coupon = d.getAsJsonObject().get("id").equals(c.getAsJsonObject().get("couponId")) ? d.getAsJsonObject() : coupon;
             }
+            if (coupon == null) {
+                continue; // a point coupon's copy, used in store only
+            }
             long min = coupon.get("minPrice").getAsLong();
             boolean byPercent = coupon.get("discountType").getAsString().equals("ByPercent");
             JsonObject detail = new JsonObject();

@@ -11,9 +11,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -37,50 +37,43 @@ public class CouponSelectorTest {
         JsonObject product = server.shop.productList().get(0);
         JsonObject coupon = server.data.getAsJsonArray("coupons").get(1).getAsJsonObject(); // a percent off, no minimum
         JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
-        JsonElement had = member.remove("coupons");
-        try {
-            JsonObject copy = new JsonObject(); // the member's copy of the coupon
-            copy.add("couponId", coupon.get("id"));
-            copy.addProperty("slaveId", 990001);
-            JsonArray copies = new JsonArray();
-            copies.add(copy);
-            member.add("coupons", copies);
-            Activity cart = ShoppingCartTest.openCartWith(server, product, 1);
-            View root = cart.getWindow().getDecorView();
-            View block = waitFor(() -> {
-                View usages = root.findViewById(R.id.coupon_usage_container);
-                return usages != null && usages.isShown() ? (View) usages.getParent() : null;
-            });
-            assertNotNull("the cart has no coupon block; stub requests: " + server.requests, block);
-            block.performClick();
+        MemberEndpoints.reset(server); // the member as the data file has them: no coupons yet
+        JsonObject copy = new JsonObject(); // the member's copy of the coupon
+        copy.add("couponId", coupon.get("id"));
+        copy.addProperty("slaveId", 990001);
+        JsonArray copies = new JsonArray();
+        copies.add(copy);
+        member.add("coupons", copies);
+        Activity cart = ShoppingCartTest.openCartWith(server, product, 1);
+        View root = cart.getWindow().getDecorView();
+        View block = waitFor(() -> {
+            View usages = root.findViewById(R.id.coupon_usage_container);
+            return usages != null && usages.isShown() ? (View) usages.getParent() : null;
+        });
+        assertNotNull("the cart has no coupon block; stub requests: " + server.requests, block);
+        block.performClick();
 
-            View listed = waitFor(() -> find(root, coupon.get("name").getAsString()));
-            assertNotNull("the selector does not list the member's coupon; stub requests: " + server.requests, listed);
-            View row = listed;
-            while (row.findViewById(R.id.coupon_selector_item_checkbox) == null) {
-                row = (View) row.getParent();
-            }
-            row.findViewById(R.id.coupon_selector_item_checkbox).performClick();
-            assertNotNull("the coupon is not checked", waitFor(() -> {
-                View shown = find(root, coupon.get("name").getAsString());
-                while (shown != null && shown.findViewById(R.id.coupon_selector_item_checkbox) == null) {
-                    shown = (View) shown.getParent();
-                }
-                return shown != null && ((CheckBox) shown.findViewById(R.id.coupon_selector_item_checkbox)).isChecked() ? shown : null;
-            }));
-            root.findViewById(R.id.confirm_button).performClick();
-
-            long paid = product.get("price").getAsLong();
-            String total = price(paid - Math.round(paid * (1 - coupon.get("discountPercent").getAsDouble())));
-            assertNotNull("the coupon did not come off the total; stub requests: " + server.requests, waitFor(() -> {
-                TextView footer = root.findViewById(R.id.footer_total_payment);
-                return footer != null && footer.isShown() && total.equals(footer.getText().toString()) ? footer : null;
-            }));
-        } finally {
-            member.remove("coupons");
-            if (had != null) {
-                member.add("coupons", had);
-            }
+        View listed = waitFor(() -> find(root, coupon.get("name").getAsString()));
+        assertNotNull("the selector does not list the member's coupon; stub requests: " + server.requests, listed);
+        View row = listed;
+        while (row.findViewById(R.id.coupon_selector_item_checkbox) == null) {
+            row = (View) row.getParent();
         }
+        row.findViewById(R.id.coupon_selector_item_checkbox).performClick();
+        assertNotNull("the coupon is not checked", waitFor(() -> {
+            View shown = find(root, coupon.get("name").getAsString());
+            while (shown != null && shown.findViewById(R.id.coupon_selector_item_checkbox) == null) {
+                shown = (View) shown.getParent();
+            }
+            return shown != null && ((CheckBox) shown.findViewById(R.id.coupon_selector_item_checkbox)).isChecked() ? shown : null;
+        }));
+        root.findViewById(R.id.confirm_button).performClick();
+
+        long paid = product.get("price").getAsLong();
+        String total = price(paid - Math.round(paid * (1 - coupon.get("discountPercent").getAsDouble())));
+        assertNotNull("the coupon did not come off the total; stub requests: " + server.requests, waitFor(() -> {
+            TextView footer = root.findViewById(R.id.footer_total_payment);
+            return footer != null && footer.isShown() && total.equals(footer.getText().toString()) ? footer : null;
+        }));
     }
 }
