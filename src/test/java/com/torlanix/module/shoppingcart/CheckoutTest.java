@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.checkout.radio.CheckoutRadioView;
 import app.shipping.radio.ShippingTypeView;
 import app.shoppingcart.payment.web.PaymentWebFragment;
 
@@ -75,6 +76,34 @@ public class CheckoutTest {
         assertNotNull("no pay page; stub requests: " + server.requests, pay);
         String url = pay.requireArguments().getString("com.torlanix.extra.url");
         assertEquals(total, Long.parseLong(url.substring(url.indexOf("total=") + 6)));
+    }
+
+    @Test
+    public void cashOnDeliveryPlacesTheOrderAtOnce() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject product = server.shop.productList().get(0);
+        FragmentActivity cart = (FragmentActivity) ShoppingCartTest.openCartWith(server, product, 1);
+        View root = cart.getWindow().getDecorView();
+        assertNotNull("the cart lists nothing; stub requests: " + server.requests,
+                waitFor(() -> find(root, product.get("title").getAsString())));
+        root.findViewById(R.id.shoppingcart_next_step_button).performClick();
+
+        JsonObject cod = server.data.getAsJsonObject("checkout").getAsJsonArray("payTypes").get(1).getAsJsonObject();
+        View payType = waitFor(() -> find(root, cod.get("DisplayName").getAsString()));
+        assertNotNull(cod + " not listed", payType);
+        while (!(payType instanceof CheckoutRadioView)) {
+            payType = (View) payType.getParent();
+        }
+        payType.performClick();
+        assertNotNull("the pay type did not go back with the cart", waitFor(() -> server.shop.chosen.has("pay")
+                && server.shop.chosen.get("pay").equals(cod.get("StatisticsTypeDef")) ? cod : null));
+        cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame).requireView()
+                .findViewById(R.id.shoppingcart_next_step_button).performClick();
+        assertNotNull("the order was not placed and the cart shown empty; stub requests: " + server.requests,
+                waitFor(() -> {
+                    View empty = root.findViewById(R.id.shoppingcart_empty_view);
+                    return server.shop.cartCount() == 0 && empty != null && empty.isShown() ? empty : null;
+                }));
     }
 
     /** The shipping type's row that holds the view. */
