@@ -147,9 +147,9 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
 
         override fun showLoading() {
             val choosePosition = SideBarSelection.selectedItem.choosePosition
-            // choosePosition is negative when nothing is chosen. The group is expanded again only
+            // choosePosition is 0 or less when nothing is chosen. The group is expanded again only
             // if it is collapsed, because expanding it twice would insert its children twice.
-            if (choosePosition >= 0 && !sideBarList[choosePosition].expend) {
+            if (choosePosition > 0 && !sideBarList[choosePosition].expend) {
                 setSideBarItems(
                         choosePosition, sideBarList[choosePosition].nextList,
                         (sidebarView as SidebarFragment).adapter.getItemViewType(choosePosition)

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SideBarParentChooseItem {
     @SerializedName("ChoosePosition")
-    private int choosePosition = -1;
+    private int choosePosition;
 
     public int getChoosePosition() {
         return choosePosition;
@@ -18,9 +18,9 @@ public class SideBarParentChooseItem {
         choosePosition = position;
     }
 
-    /** Forgets the expanded row; a negative position means none is expanded. */
+    /** Forgets the expanded row; a position of 0 means none is expanded. */
     public void removeChoose() {
-        choosePosition = -1;
+        choosePosition = 0;
     }
 
 }

@@ -1,0 +1,94 @@
+package app.infomodule;
+
+import static app.brand.home.ShopHomeTest.findText;
+import static app.brand.home.ShopHomeTest.waitFor;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics2.AnalyticsEvents;
+import app.link.type.LinkType;
+import app.navigation2.Navigator;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The info article list (its route, as article links open it) lists the shop's articles; a tap on
+ * one opens its detail, whose product basket holds the products that the article names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InfoArticleTest {
+
+    @Test
+    public void theListOpensAnArticleWithItsProducts() throws Exception {
+        StubServer server = StubServer.shared();
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        JsonObject article = server.data.getAsJsonObject("home").getAsJsonArray("articles").get(0).getAsJsonObject();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.infoModuleListRoute(LinkType.Article, "Articles").onAttach(from);
+        Activity list = open(shadowOf(from).getNextStartedActivity());
+        View root = list.getWindow().getDecorView();
+        for (JsonElement a : server.data.getAsJsonObject("home").getAsJsonArray("articles")) {
+            String title = a.getAsJsonObject().get("title").getAsString();
+            assertTrue(title + " not listed; stub requests: " + server.requests, waitFor(() -> findText(root, title)));
+        }
+
+        View row = find(root, article.get("title").getAsString());
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = open(shadowOf(list).getNextStartedActivity());
+        View page = detail.getWindow().getDecorView();
+        assertTrue("no article; stub requests: " + server.requests, waitFor(() -> findText(page, article.get("title").getAsString())));
+        for (JsonElement id : article.getAsJsonArray("salePageIds")) {
+            String product = server.shop.products.get(id.getAsInt()).get("title").getAsString();
+            assertTrue(product + " not in the basket", waitFor(() -> find(page, product) != null));
+        }
+    }
+
+    /** The activity that the app's route (an implicit intent of the module's scheme) resolves to. */
+    static Activity open(Intent intent) throws Exception {
+        assertNotNull("nothing was opened", intent);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity takes " + intent.getData(), target);
+        intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
