@@ -3,6 +3,7 @@ package app.infomodule;
 import static app.brand.home.ShopHomeTest.findText;
 import static app.brand.home.ShopHomeTest.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * The info article list (its route, as article links open it) lists the shop's articles; a tap on
- * one opens its detail, whose product basket holds the products that the article names.
+ * one opens its detail, whose product basket holds the products that the article names. The
+ * recommendations list the editor's picks.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,6 +68,35 @@ public class InfoArticleTest {
             String product = server.shop.products.get(id.getAsInt()).get("title").getAsString();
             assertTrue(product + " not in the basket", waitFor(() -> find(page, product) != null));
         }
+    }
+
+    /** The recommendations (the editor's picks) list the picked articles; a tap opens one. */
+    @Test
+    public void theRecommendationsOpenAPickedArticle() throws Exception {
+        StubServer server = StubServer.shared();
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.infoModuleRecommendationRoute().onAttach(from);
+        Activity picks = open(shadowOf(from).getNextStartedActivity());
+        View root = picks.getWindow().getDecorView();
+        JsonObject pick = null, other = null;
+        for (JsonElement a : server.data.getAsJsonObject("home").getAsJsonArray("articles")) {
+            if (a.getAsJsonObject().has("pick")) {
+                pick = a.getAsJsonObject();
+            } else {
+                other = a.getAsJsonObject();
+            }
+        }
+        String title = pick.get("title").getAsString();
+        assertTrue(title + " not recommended; stub requests: " + server.requests, waitFor(() -> findText(root, title)));
+        assertNull(find(root, other.get("title").getAsString()));
+        View row = find(root, title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = open(shadowOf(picks).getNextStartedActivity());
+        assertTrue(waitFor(() -> findText(detail.getWindow().getDecorView(), title)));
     }
 
     /** The activity that the app's route (an implicit intent of the module's scheme) resolves to. */

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 /**
  * The home part's endpoints, from the data file's "home" object: the CMS header (the floating
  * toolbox's links), the CMS custom and hidden pages (their products are the shop's products of
- * the page's category) and the info articles (list and detail, with the products each names).
+ * the page's category) and the info articles (list, detail with the products each names, the editor's picks).
  */
 public class HomeEndpoints {
 
@@ -138,6 +138,30 @@ public class HomeEndpoints {
                 return CartEndpoints.returnCode("Success", "", data);
             }
             return CartEndpoints.returnCode("API0002", "No such article.", null);
+        });
+
+        // The editor's picks (the recommendations): the articles marked as picks.
+        server.graphql("InfoModuleRecommend", request -> {
+            JsonArray picks = new JsonArray();
+            for (JsonElement a : home.getAsJsonArray("articles")) {
+                JsonObject article = a.getAsJsonObject();
+                if (article.has("pick") && article.get("pick").getAsBoolean()) {
+                    JsonObject pick = new JsonObject();
+                    pick.addProperty("__typename", "EditorPickResult");
+                    pick.add("pubContentId", article.get("id"));
+                    pick.addProperty("type", "Article");
+                    pick.add("title", article.get("title"));
+                    pick.add("subTitle", article.get("subtitle"));
+                    pick.addProperty("uuid", "article-" + article.get("id").getAsString());
+                    pick.addProperty("coverImageUrl", CatalogEndpoints.CDN + article.get("image").getAsString());
+                    pick.addProperty("firmUrl", "");
+                    pick.add("publishedDate", article.get("published"));
+                    picks.add(pick);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("editorPickList", picks);
+            return data;
         });
     }
 }
