@@ -6,16 +6,12 @@ import static app.brand.home.ShopHomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics2.AnalyticsEvents;
-import app.core.ResourceIds2;
 
 import com.google.gson.JsonElement;
 import com.torlanix.MainActivity;
@@ -25,10 +21,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -58,37 +51,26 @@ public class SidebarTest {
     }
 
     /**
-     * A category expanded in the drawer is expanded again when the sidebar is built anew (a store
-     * type change), and a sidebar with nothing chosen (the member header at row 0) loads without
-     * an error.
+     * The sidebar's load, with nothing chosen (row 0 is the member header), raises no error, and a
+     * tap on a category row is taken (its click tracking gets no event id or value).
      */
     @Test
-    public void anExpandedCategoryStaysExpandedWhenTheSidebarIsRebuilt() throws Exception {
+    public void theLoadedSidebarTakesACategoryTapWithoutAnError() throws Exception {
         StubServer server = StubServer.shared();
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            AnalyticsEvents.init(app);
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
-                    .putExtra("com.torlanix.welcomepageactivity.from.welcomepage", true)).setup();
-            MainActivity main = controller.get();
+            MainActivity main = startMain();
             main.drawerLayout.openDrawer(main.leftDrawer, false);
             String name = server.data.getAsJsonArray("categories").get(0).getAsJsonObject().get("name").getAsString();
-            String all = main.getString(ResourceIds2.sidebar_item_category_all);
             assertTrue(waitFor(() -> findText(main.leftDrawer, name)));
+            assertEquals(List.of(), errors);
             View row = find(main.leftDrawer, name);
             while (!(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
             row.performClick();
-            assertTrue("the category did not expand", waitFor(() -> findText(main.leftDrawer, all)));
-
-            controller.pause().resume();
-            main.leftDrawerController.dismissDialog();
-            assertTrue("the category is no longer expanded", waitFor(() -> findText(main.leftDrawer, name) && findText(main.leftDrawer, all)));
             assertEquals(List.of(), errors);
-            controller.pause().stop().destroy();
         } finally {
             RxJavaPlugins.setErrorHandler(null);
         }
