@@ -57,7 +57,7 @@ public class CouponListTest {
     }
 
     /** Runs the main looper (the network answers on other threads) until the text shows, up to 30 s. */
-    static boolean waitFor(View root, String text) throws InterruptedException {
+    public static boolean waitFor(View root, String text) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (shows(root, text)) {

@@ -14,7 +14,8 @@ import java.util.Map;
  * sets the auth cookie), the shop's coupon list and a coupon's detail with the member's status for
  * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry);
  * a forgotten password (a verify code to the phone, then a new password), changing the password, taking a coupon by its code, using one in a shop, the products a coupon applies to, exchanging
- * the member's points for a point coupon and refunding them.
+ * the member's points for a point coupon and refunding them, and the shop's reward point activities
+ * with the member's points in each.
  */
 public class MemberEndpoints {
 
@@ -289,6 +290,42 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode(coupon == null ? "API0009" : "API0001", "", data);
         });
 
+        // The shop's reward point activities (stamp cards).
+        server.rest("GET", "/webapi/RewardPoint/GetRewardPointList", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement a : server.data.getAsJsonArray("rewardActivities")) {
+                list.add(rewardActivity(a.getAsJsonObject(), false));
+            }
+            JsonObject datum = new JsonObject();
+            datum.add("RewardPointLists", list);
+            JsonObject answer = CartEndpoints.returnCode("API0001", "", null);
+            answer.add("RewardPointListDatum", datum);
+            return answer;
+        });
+
+        // One activity with its gifts (what each costs) and the stores that take part.
+        server.rest("GET", "/webapi/RewardPoint/GetRewardPointDetail", request -> {
+            JsonObject activity = rewardActivity(server, CartEndpoints.intOf(request.param("rewardActivityId")));
+            JsonObject answer = CartEndpoints.returnCode(activity == null ? "API0009" : "API0001",
+                    activity == null ? "This activity has ended." : "", null);
+            if (activity != null) {
+                answer.add("Datum", rewardActivity(activity, true));
+            }
+            return answer;
+        });
+
+        // The signed-in member's points in one activity (none before their first stamp).
+        server.rest("GET", "/webapi/RewardPoint/GetMemberRewardPoint", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            String id = String.valueOf(CartEndpoints.intOf(request.param("rewardActivityId")));
+            JsonObject datum = new JsonObject();
+            datum.addProperty("MemberRewardPoint", member != null && member.has("rewardPoints")
+                    && member.getAsJsonObject("rewardPoints").has(id) ? member.getAsJsonObject("rewardPoints").get(id).getAsInt() : 0);
+            JsonObject answer = CartEndpoints.returnCode(member == null ? "API0002" : "API0001", "", null);
+            answer.add("Datum", datum);
+            return answer;
+        });
+
         // The member's loyalty points (none unless the data file gives them some).
         server.rest("GET", "/WebApi/LoyaltyPoint/GetPoints", request -> {
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
@@ -392,6 +429,50 @@ public class MemberEndpoints {
             item.add("CyteRoType", coupon.get("type"));
             return CartEndpoints.returnCode("API0001", "You took " + coupon.get("name").getAsString() + ".", item);
         }
+    }
+
+    static JsonObject rewardActivity(StubServer server, int id) {
+        for (JsonElement a : server.data.getAsJsonArray("rewardActivities")) {
+            if (a.getAsJsonObject().get("id").getAsInt() == id) {
+                return a.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A reward point activity as the app reads it: its list row, or its detail with gifts and stores. */
+    static JsonObject rewardActivity(JsonObject activity, boolean detail) {
+        JsonObject item = new JsonObject();
+        item.add("Id", activity.get("id"));
+        item.add("Name", activity.get("name"));
+        item.addProperty("ImageUrl", "");
+        item.addProperty("StartDate", date(activity.get("start").getAsLong()));
+        item.addProperty("EndDate", date(activity.get("end").getAsLong()));
+        item.addProperty("ExchangeEndDate", date(activity.get("exchangeEnd").getAsLong()));
+        if (detail) {
+            item.addProperty("ExchangeStartDate", date(activity.get("exchangeStart").getAsLong()));
+            item.add("Description", activity.get("description"));
+            item.addProperty("Note", "");
+            JsonArray gifts = new JsonArray(), stores = new JsonArray();
+            for (JsonElement g : activity.getAsJsonArray("gifts")) {
+                JsonObject gift = new JsonObject();
+                gift.add("Id", g.getAsJsonObject().get("id"));
+                gift.add("Name", g.getAsJsonObject().get("name"));
+                gift.add("Point", g.getAsJsonObject().get("point"));
+                gift.add("BarCode", g.getAsJsonObject().get("barCode"));
+                gift.addProperty("BarCodeTypeDef", "CODE_128");
+                gift.addProperty("ImageUrl", "");
+                gifts.add(gift);
+            }
+            for (JsonElement name : activity.getAsJsonArray("stores")) {
+                JsonObject store = new JsonObject();
+                store.add("LocationName", name);
+                stores.add(store);
+            }
+            item.add("RewardPointGiftLists", gifts);
+            item.add("RewardPointStoreLists", stores);
+        }
+        return item;
     }
 
     /** The shop's products a coupon applies to (its categoryId's, or all), of one category (0: any). */
