@@ -15,7 +15,7 @@ import java.util.Map;
  * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry);
  * a forgotten password (a verify code to the phone, then a new password), changing the password, taking a coupon by its code, using one in a shop, the products a coupon applies to, exchanging
  * the member's points for a point coupon and refunding them, and the shop's reward point activities
- * with the member's points in each.
+ * with the member's points in each, and the store that referred the member.
  */
 public class MemberEndpoints {
 
@@ -324,6 +324,49 @@ public class MemberEndpoints {
             JsonObject answer = CartEndpoints.returnCode(member == null ? "API0002" : "API0001", "", null);
             answer.add("Datum", datum);
             return answer;
+        });
+
+        // The stores a member may name as where they were referred.
+        server.rest("GET", "/webapi/AppReferee/GetAppRefereeLocationList", request -> {
+            JsonArray locations = new JsonArray();
+            for (JsonElement s : server.data.getAsJsonArray("stores")) {
+                JsonObject store = s.getAsJsonObject(), location = new JsonObject();
+                location.add("Id", store.get("id"));
+                location.add("Name", store.get("name"));
+                location.add("Latitude", store.get("latitude"));
+                location.add("Longitude", store.get("longitude"));
+                locations.add(location);
+            }
+            JsonObject datum = new JsonObject();
+            datum.add("LocationList", locations);
+            JsonObject answer = CartEndpoints.returnCode("API0001", "", null);
+            answer.add("Datum", datum);
+            return answer;
+        });
+
+        // The signed-in member names the store (majorMemberId, as the app sends it) that referred
+        // them; a member names one only once.
+        server.rest("GET", "/webapi/AppReferee/InsertAppReferee", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            int locationId = CartEndpoints.intOf(request.param("majorMemberId"));
+            JsonObject store = null;
+            for (JsonElement s : server.data.getAsJsonArray("stores")) {
+                store = s.getAsJsonObject().get("id").getAsInt() == locationId ? s.getAsJsonObject() : store;
+            }
+            synchronized (shop) {
+                if (member == null || store == null) {
+                    return CartEndpoints.returnCode("API2002", "", null);
+                }
+                if (member.has("refereeLocationId")) {
+                    return CartEndpoints.returnCode("API2001", "You have already named the store that referred you.", null);
+                }
+                member.add("refereeLocationId", store.get("id"));
+                JsonObject datum = new JsonObject();
+                datum.add("LocationName", store.get("name"));
+                JsonObject answer = CartEndpoints.returnCode("API0001", "", null);
+                answer.add("Datum", datum);
+                return answer;
+            }
         });
 
         // The member's loyalty points (none unless the data file gives them some).

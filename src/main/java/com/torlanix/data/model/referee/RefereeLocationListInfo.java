@@ -21,8 +21,9 @@ public class RefereeLocationListInfo {
     public RefereeLocationListInfo() {
     }
 
-    /** A title row of the list: only its Name, the heading text, is set. */
+    /** A title row of the list: its Name is the heading text, its Id 0 (no store). */
     public RefereeLocationListInfo(String name) {
         this.Name = name;
+        this.Id = 0L;
     }
 }
