@@ -34,7 +34,7 @@ import app.navigation2.Navigator;
 import app.pagecache.StoreListFragment;
 import app.resources.string.StringIds;
 import app.retailstore.select.RetailStoreManager;
-import app.reward.adapter.RewardPointFragment;
+import app.main.rewardpoint.RewardPointTabsFragment;
 import app.salepage.TelreMexFragment;
 import app.salepage.SalePageOrderType;
 import app.salepage.SearchOrderType;
@@ -420,7 +420,7 @@ public class DeepLinkResolver implements FeatureMarker {
                     if (StringUtils.useRouteNavigation()) {
                         return CoroutineUtils.createRewardPointRequest(0, locationRewardPointId);
                     } else {
-                        return CoroutineUtils.createFragmentRoute(RewardPointFragment.class.getName(), PropertyReferenceFactory.bundleWithInt("rewardpoint.activity.id", locationRewardPointId));
+                        return CoroutineUtils.createFragmentRoute(RewardPointTabsFragment.class.getName(), PropertyReferenceFactory.bundleWithInt("rewardpoint.activity.id", locationRewardPointId));
                     }
                 }
                 return null;
@@ -1369,7 +1369,7 @@ public class DeepLinkResolver implements FeatureMarker {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putInt("rewardpoint.activity.id", AppUtils.parseIntTrimmed(customField1));
-                    return CoroutineUtils.createFragmentRoute(RewardPointFragment.class.getName(), bundle);
+                    return CoroutineUtils.createFragmentRoute(RewardPointTabsFragment.class.getName(), bundle);
                 }
                 case 38:
                     return Navigator.myCouponListRoute("store");

@@ -71,7 +71,7 @@ public class TelreMexFragmentTest {
     }
 
     /** Starts the activity of the manifest that takes the intent started last. */
-    static Activity open(Activity from) throws Exception {
+    public static Activity open(Activity from) throws Exception {
         Intent intent = null;
         for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
             intent = next;
@@ -84,7 +84,7 @@ public class TelreMexFragmentTest {
     }
 
     /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
-    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +98,7 @@ public class TelreMexFragmentTest {
     }
 
     /** The shown text view of a list row that reads the text, or null. */
-    static View listed(View view, String text) {
+    public static View listed(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
             for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
                 if (v.getParent() instanceof RecyclerView) {

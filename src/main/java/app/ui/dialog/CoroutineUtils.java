@@ -66,7 +66,7 @@ import app.o2o.storedetail.StoreDetailFragment;
 import app.o2o.storedetail.StoreMapFragment;
 import app.pagecache.StoreListFragment;
 import app.prefs.misc.MiscPrefs;
-import app.reward.adapter.RewardPointFragment;
+import app.main.rewardpoint.RewardPointTabsFragment;
 import app.rewardpoint.RewardPointGiftFragment;
 import e.a.k4.rewardlocation.RewardFennoZaFragment;
 import app.salepage.TelreMexFragment;
@@ -955,7 +955,7 @@ public class CoroutineUtils {
         Bundle bundle = new Bundle();
         bundle.putInt("rewardpointFragment.tab.key", tabKey);
         bundle.putInt("rewardpoint.activity.id", activityId);
-        Class targetClass = RewardPointFragment.class;
+        Class targetClass = RewardPointTabsFragment.class;
         ContentRoute route = ContentRoute.create(targetClass);
         route.extras = bundle;
         return route;

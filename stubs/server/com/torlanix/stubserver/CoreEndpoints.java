@@ -1,0 +1,225 @@
+package com.torlanix.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The data file's core part: campaigns (an activity's detail page, closed ones answered as
+ * closed), reward point activities (their gifts and the signed-in member's points) and the
+ * promotion engine's promotions (who they are for, their detail and groups, each group's sale
+ * pages, the cart's lines that the promotion takes, and what each SKU can still sell).
+ */
+public class CoreEndpoints {
+
+    public static void register(StubServer server) {
+        ShopState shop = server.shop;
+
+        // A campaign of this shop: API0003 once closed, API0002 when there is no such campaign.
+        server.rest("GET", "/webapi/Activity/GetActivityDetail", request -> {
+            JsonObject activity = find(server, "activities", "ActivityId", request.param("activityId"));
+            if (activity == null || CartEndpoints.intOf(request.param("shopId")) != shop.shopId) {
+                return CartEndpoints.returnCode("API0002", "No such activity.", null);
+            }
+            if (!activity.get("open").getAsBoolean()) {
+                return CartEndpoints.returnCode("API0003", "The activity has ended.", null);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("ActivityId", activity.get("ActivityId").getAsString());
+            data.add("ActivityName", activity.get("ActivityName"));
+            data.addProperty("ActivityUrl", CatalogEndpoints.CDN + activity.get("page").getAsString());
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
+        // A reward point activity with its gifts, cheapest first.
+        server.rest("GET", "/webapi/RewardPoint/GetRewardPointDetail", request -> {
+            JsonObject reward = find(server, "rewardPoints", "Id", request.param("rewardActivityId"));
+            JsonObject answer = CartEndpoints.returnCode(reward == null ? "API0002" : "API0001",
+                    reward == null ? "No such reward point activity." : "", null);
+            if (reward != null) {
+                JsonObject datum = reward.deepCopy();
+                datum.remove("memberPoints");
+                for (String date : new String[] {"StartDate", "EndDate", "ExchangeStartDate", "ExchangeEndDate"}) {
+                    datum.addProperty(date, MemberEndpoints.date(reward.get(date).getAsLong()));
+                }
+                List<JsonElement> gifts = new ArrayList<>();
+                reward.getAsJsonArray("RewardPointGiftLists").forEach(gifts::add);
+                gifts.sort((a, b) -> a.getAsJsonObject().get("Point").getAsInt() - b.getAsJsonObject().get("Point").getAsInt());
+                JsonArray sorted = new JsonArray();
+                gifts.forEach(sorted::add);
+                datum.add("RewardPointGiftLists", sorted);
+                answer.add("Datum", datum);
+            }
+            return answer;
+        });
+
+        // The signed-in member's points in a reward point activity (none yet: 0).
+        server.rest("GET", "/webapi/RewardPoint/GetMemberRewardPoint", request -> {
+            JsonObject reward = find(server, "rewardPoints", "Id", request.param("rewardActivityId"));
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            if (reward == null || member == null) {
+                return CartEndpoints.returnCode("API0002", member == null ? "Please log in." : "No such activity.", null);
+            }
+            JsonObject points = reward.getAsJsonObject("memberPoints"), datum = new JsonObject();
+            String id = member.get("memberId").getAsString();
+            datum.addProperty("MemberRewardPoint", points.has(id) ? points.get(id).getAsInt() : 0);
+            JsonObject answer = CartEndpoints.returnCode("API0001", "", null);
+            answer.add("Datum", datum);
+            return answer;
+        });
+
+        // Whether the caller is one the promotion is for: everyone, or only signed-in members.
+        server.rest("GET", "/webapi/PromotionEngine/IsMatchedUserScopes/*", request -> {
+            JsonObject promotion = promotion(server, request);
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            if (promotion == null) {
+                return CartEndpoints.returnCode("API0002", "No such promotion.", null);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("IsMatchedUserScopes", matched(promotion, member));
+            data.addProperty("MemberCardId", member == null ? 0 : member.get("memberId").getAsLong());
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
+        server.rest("GET", "/webapi/PromotionEngine/GetDetail/*", request -> {
+            JsonObject promotion = promotion(server, request);
+            if (promotion == null) {
+                return CartEndpoints.returnCode("API0002", "This promotion has ended.", null);
+            }
+            JsonObject data = promotion.deepCopy();
+            JsonObject member = CartEndpoints.intOf(request.param("memberCardId")) == 0 ? null : new JsonObject();
+            data.addProperty("IsMatchedUserScopes", matched(promotion, member));
+            data.addProperty("StartDateTime", MemberEndpoints.date(promotion.get("StartDateTime").getAsLong()));
+            data.addProperty("EndDateTime", MemberEndpoints.date(promotion.get("EndDateTime").getAsLong()));
+            for (JsonElement group : data.getAsJsonArray("GroupList")) {
+                group.getAsJsonObject().remove("salePageIds");
+            }
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
+        // The sale pages of the groups named in tagIds (of a category when categoryId is set), a
+        // page of them from the start index.
+        server.rest("GET", "/webapi/PromotionEngine/GetSalePageList/*", request -> {
+            JsonObject promotion = promotion(server, request);
+            if (promotion == null) {
+                return CartEndpoints.returnCode("API0002", "No such promotion.", null);
+            }
+            List<String> tags = Arrays.asList(String.valueOf(request.param("tagIds")).split(","));
+            int category = CartEndpoints.intOf(request.param("categoryId"));
+            JsonArray found = new JsonArray();
+            for (JsonElement g : promotion.getAsJsonArray("GroupList")) {
+                if (!tags.contains(g.getAsJsonObject().get("TagId").getAsString())) {
+                    continue;
+                }
+                for (JsonElement id : g.getAsJsonObject().getAsJsonArray("salePageIds")) {
+                    JsonObject product = shop.products.get(id.getAsInt());
+                    if (product != null && (category == 0 || product.get("categoryId").getAsInt() == category)) {
+                        found.add(salePage(product, found.size() + 1));
+                    }
+                }
+            }
+            int from = Math.min(CartEndpoints.intOf(request.param("page")), found.size());
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(from + CartEndpoints.intOf(request.param("count")), found.size()); i++) {
+                page.add(found.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("TelreMex", page);
+            data.addProperty("TotalCount", found.size());
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
+        // The cart's lines whose sale page is in one of the promotion's groups.
+        server.rest("GET", "/webapi/PromotionEngine/GetMatchedCartSalePageList", request -> {
+            JsonObject promotion = find(server, "promotions", "PromotionId", request.param("promotionId"));
+            if (promotion == null) {
+                return CartEndpoints.returnCode("API0002", "No such promotion.", null);
+            }
+            JsonArray lines = new JsonArray();
+            for (JsonElement l : shop.cartJson().getAsJsonArray("lines")) {
+                JsonObject line = l.getAsJsonObject(), product = shop.products.get(line.get("salePageId").getAsInt());
+                if (inPromotion(promotion, product.get("salePageId").getAsInt())) {
+                    JsonObject item = new JsonObject();
+                    item.add("SalePageId", product.get("salePageId"));
+                    item.add("SaleProductSKUId", line.get("skuId"));
+                    item.add("SaleProductTitle", product.get("title"));
+                    item.add("Price", product.get("price"));
+                    item.addProperty("SalePageImageUrl", CatalogEndpoints.CDN + product.get("image").getAsString());
+                    item.add("Qty", line.get("qty"));
+                    lines.add(item);
+                }
+            }
+            return CartEndpoints.returnCode("API0001", "", lines);
+        });
+
+        // What each SKU (ids comma-separated) can still sell: the product's stock less the cart's.
+        server.rest("POST", "/webapi/SalePage/GetSellingQtyListNew", request -> {
+            JsonArray list = new JsonArray();
+            JsonObject body = request.json();
+            for (String id : (body.has("SkuIds") ? body.get("SkuIds").getAsString() : "").split(",")) {
+                for (JsonObject product : shop.productList()) {
+                    if (product.get("skuId").getAsString().equals(id.trim())) {
+                        Integer inCart = shop.cart.get(product.get("salePageId").getAsInt() + "/" + id.trim());
+                        JsonObject qty = new JsonObject();
+                        qty.addProperty("SaleProductSKUId", product.get("skuId").getAsInt());
+                        qty.addProperty("StockQty", STOCK);
+                        qty.addProperty("SellingQty", STOCK - (inCart == null ? 0 : inCart));
+                        list.add(qty);
+                    }
+                }
+            }
+            return list;
+        });
+    }
+
+    /** Every product of the stub shop has this many in stock. */
+    static final int STOCK = 99;
+
+    static JsonObject find(StubServer server, String list, String key, String id) {
+        for (JsonElement e : server.data.getAsJsonObject("core").getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The promotion of the path's /{shopId}/{promotionId}, when the shop is this one. */
+    static JsonObject promotion(StubServer server, StubServer.Request request) {
+        return CartEndpoints.intOf(request.segment(3)) != server.shop.shopId ? null
+                : find(server, "promotions", "PromotionId", request.segment(4));
+    }
+
+    static boolean matched(JsonObject promotion, JsonObject member) {
+        return !promotion.get("membersOnly").getAsBoolean() || member != null;
+    }
+
+    static boolean inPromotion(JsonObject promotion, int salePageId) {
+        for (JsonElement g : promotion.getAsJsonArray("GroupList")) {
+            for (JsonElement id : g.getAsJsonObject().getAsJsonArray("salePageIds")) {
+                if (id.getAsInt() == salePageId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static JsonObject salePage(JsonObject product, int rank) {
+        JsonObject page = new JsonObject();
+        page.add("SalePageId", product.get("salePageId"));
+        page.add("Title", product.get("title"));
+        page.add("Price", product.get("price"));
+        page.add("SuggestPrice", product.get("price"));
+        page.addProperty("SalePageImageUrl", CatalogEndpoints.CDN + product.get("image").getAsString());
+        page.addProperty("Rank", rank);
+        page.addProperty("IsSoldOut", false);
+        page.addProperty("IsAppOnly", false);
+        page.addProperty("SellingQty", STOCK);
+        return page;
+    }
+}
