@@ -142,7 +142,7 @@ public class CoreEndpoints {
             JsonArray lines = new JsonArray();
             for (JsonElement l : shop.cartJson().getAsJsonArray("lines")) {
                 JsonObject line = l.getAsJsonObject(), product = shop.products.get(line.get("salePageId").getAsInt());
-                if (inPromotion(promotion, product.get("salePageId").getAsInt())) {
+                if (tags(promotion, product.get("salePageId").getAsInt()).size() > 0) {
                     JsonObject item = new JsonObject();
                     item.add("SalePageId", product.get("salePageId"));
                     item.add("SaleProductSKUId", line.get("skuId"));
@@ -150,10 +150,43 @@ public class CoreEndpoints {
                     item.add("Price", product.get("price"));
                     item.addProperty("SalePageImageUrl", CatalogEndpoints.CDN + product.get("image").getAsString());
                     item.add("Qty", line.get("qty"));
+                    item.add("SalePagePromotionTags", tags(promotion, product.get("salePageId").getAsInt()));
                     lines.add(item);
                 }
             }
             return CartEndpoints.returnCode("API0001", "", lines);
+        });
+
+        // A basket's total under the promotion its sale pages are in: the rate off once it holds
+        // the promotion's number of pieces, else how many more it takes.
+        server.rest("POST", "/webapi/PromotionEngine/Calculate", request -> {
+            JsonObject basket = com.google.gson.JsonParser.parseString(CartEndpoints.form(request.body).get("request")).getAsJsonObject();
+            JsonObject promotion = null;
+            int pieces = 0;
+            long original = 0;
+            for (JsonElement l : basket.getAsJsonArray("TelreMex")) {
+                JsonObject line = l.getAsJsonObject();
+                for (JsonElement p : server.data.getAsJsonObject("core").getAsJsonArray("promotions")) {
+                    if (tags(p.getAsJsonObject(), line.get("SalePageId").getAsInt()).size() > 0) {
+                        promotion = p.getAsJsonObject();
+                    }
+                }
+                pieces += line.get("Qty").getAsInt();
+                original += line.get("Price").getAsLong() * line.get("Qty").getAsInt();
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("TotalOriginalPrice", original);
+            data.addProperty("TotalPrice", original);
+            data.addProperty("IsReachedDiscountThreshold", false);
+            if (promotion != null) {
+                int reach = promotion.get("reachQty").getAsInt(), rate = promotion.get("discountPercent").getAsInt();
+                boolean reached = pieces >= reach;
+                data.addProperty("IsReachedDiscountThreshold", reached);
+                data.addProperty("TotalPrice", reached ? original * (100 - rate) / 100 : original);
+                data.addProperty("PromotionConditionTitle", reached ? pieces + " items" : (reach - pieces) + " more to go");
+                data.addProperty("PromotionDiscountTitle", reached ? rate + "% off" : "");
+            }
+            return CartEndpoints.returnCode("PromotionEngineCalculateSuccess", "", data);
         });
 
         // What each SKU (ids comma-separated) can still sell: the product's stock less the cart's.
@@ -198,15 +231,17 @@ public class CoreEndpoints {
         return !promotion.get("membersOnly").getAsBoolean() || member != null;
     }
 
-    static boolean inPromotion(JsonObject promotion, int salePageId) {
+    /** The tags of the promotion's groups that hold the sale page. */
+    static JsonArray tags(JsonObject promotion, int salePageId) {
+        JsonArray tags = new JsonArray();
         for (JsonElement g : promotion.getAsJsonArray("GroupList")) {
             for (JsonElement id : g.getAsJsonObject().getAsJsonArray("salePageIds")) {
                 if (id.getAsInt() == salePageId) {
-                    return true;
+                    tags.add(g.getAsJsonObject().get("TagId"));
                 }
             }
         }
-        return false;
+        return tags;
     }
 
     static JsonObject salePage(JsonObject product, int rank) {

@@ -167,6 +167,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             isShoppingCartPromotion,
             repository
         )
+        basketLayout.setOnBasketItemClickListener(BasketActionListener(this))
         AnalyticsEvents.trackScreen(
             getString(CoreR.string.promote_activity_detail_serial_v2) + presenter.promotionId
         )

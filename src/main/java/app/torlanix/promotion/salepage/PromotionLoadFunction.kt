@@ -2,6 +2,7 @@ package app.torlanix.promotion.salepage
 
 import app.api.ApiCode
 import app.promotion.detail3.TargetType2
+import app.settings.AppConfig
 import com.torlanix.data.model.promotion.v3.PromotionEngineDetailReturnCode
 import com.torlanix.data.model.promotion.v3.PromotionEngineTelreMex
 import io.reactivex.Flowable
@@ -30,6 +31,8 @@ class PromotionLoadFunction(private val presenter: PromotionCartPresenter) :
         presenter.salePageStore.resetTags(presenter.groups)
         presenter.currentTagId = presenter.groups.firstOrNull()?.tagId ?: ""
         view.setPromotionGroups(presenter.groups)
+        // As the earlier promotion page set its basket up once the detail came (PromotionDetailLoader).
+        view.basketLayout.initBasket(view.requireActivity(), AppConfig.shopId, presenter.promotionId, presenter.isShoppingCart, presenter.groups)
         view.detailInfoView.setTitle(data.Name)
         view.detailInfoView.setRule(data.RuleList)
         view.detailInfoView.showCountdown(data, ShowDiscountEndDialog(view))
