@@ -76,6 +76,7 @@ public class ShopEndpoints {
         MemberEndpoints.register(server);
         StoreEndpoints.register(server);
         HomeEndpoints.register(server);
+        CoreEndpoints.register(server);
     }
 
     static JsonObject pushProfiles(StubServer server, String device) {
