@@ -33,7 +33,7 @@ public class MarketClickListener implements DialogInterface.OnClickListener {
         if (this.forceUpdate) {
             this.updateChecker.requestDownloadPermission();
         } else if (packageName.equals(AppConfig.instance.getRawServerUrl())
-                && AppConfig.instance.getDefaultServerEnum().getCanFlip()) {
+                && AppConfig.instance.getToggleState().getFlagFour()) {
             MainActivity.checkForAppUpdate(activity);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);

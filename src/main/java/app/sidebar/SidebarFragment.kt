@@ -533,9 +533,9 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
 
             override fun onTrackClick(
                 event_category: String,
-                event_action: String,
+                event_action: String?,
                 event_label: String,
-                content_item: String
+                content_item: String?
             ) {
                 AnalyticsEvents.selectContent(
                     event_category,

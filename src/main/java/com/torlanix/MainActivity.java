@@ -52,7 +52,7 @@ import app.core.AppMainView;
 import app.core.AppPreferences;
 import app.core.DeepLinkAction;
 import app.core.DialogHost;
-import app.core.DynamicLinkAction;
+import app.core.NotifyShowAction;
 import app.core.EmptyEventOne;
 import app.core.EmptyEventThree;
 import app.core.EmptyEventTwo;
@@ -568,7 +568,7 @@ public class MainActivity extends DisposableActivity
             Function0<Boolean> linkAction;
             if (isFromDynamicLink) {
                 String dataString = intent != null ? intent.getDataString() : null;
-                linkAction = new DynamicLinkAction(notifyMessageHandler, dataString);
+                linkAction = new NotifyShowAction(notifyMessageHandler, dataString);
             } else {
                 String scheme;
                 boolean hasScheme = intent != null && (scheme = intent.getScheme()) != null && scheme.length() > 0;

@@ -75,6 +75,7 @@ public class ShopEndpoints {
         CatalogEndpoints.register(server);
         MemberEndpoints.register(server);
         StoreEndpoints.register(server);
+        CoreBEndpoints.register(server);
     }
 
     static JsonObject pushProfiles(StubServer server, String device) {

@@ -57,6 +57,8 @@ public class StubServer {
         public String path;
         public Map<String, String> query = new LinkedHashMap<>();
         public String body;
+        /** The Host the request was sent to. */
+        public String host;
         /** GraphQL only: the variables of the operation. */
         public JsonObject variables = new JsonObject();
         /** The request's cookies (uAUTH names the device, AUTH the signed-in member). */
@@ -167,6 +169,7 @@ public class StubServer {
                 }
             }
             request.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            request.host = exchange.getRequestHeaders().getFirst("Host");
             for (String cookie : String.join(";", exchange.getRequestHeaders().getOrDefault("Cookie", List.of())).split(";")) {
                 if (cookie.contains("=")) {
                     request.cookies.put(cookie.substring(0, cookie.indexOf('=')).trim(), cookie.substring(cookie.indexOf('=') + 1).trim());

@@ -1,0 +1,71 @@
+package com.torlanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.torlanix.stubserver.StubServer;
+
+import app.core.ResourceIds2;
+import app.core.ShowAnnouncement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The optional update notice's update button, in a shop whose remote config allows in-app updates,
+ * starts Play's flexible update for the store's newer version; once it is downloaded the main
+ * screen offers to install it, and its button completes the update.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PlayServicesPresent.class, PlayUpdateFake.class})
+public class InAppUpdateTest {
+
+    @Test
+    public void updateNoticeStartsTheFlexibleUpdateAndInstallsItOnceDownloaded() throws Exception {
+        StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppScreenshot.bindRootCheckService(app);
+        FakeAppUpdateManager play = PlayUpdateFake.manager = new FakeAppUpdateManager(app);
+        play.setUpdateAvailable(2);
+
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        assertTrue(StartAppScreenshot.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller.windowFocusChanged(true);
+        MainActivity main = controller.get();
+
+        main.onShowAnnouncement(new ShowAnnouncement(103, "A new version is out"));
+        assertTrue("no update notice", StartAppScreenshot.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue("Play's update flow did not start", StartAppScreenshot.waitFor(play::isConfirmationDialogVisible));
+
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        play.downloadCompletes();
+        View root = main.getWindow().getDecorView();
+        assertTrue("no install offer", StartAppScreenshot.waitFor(
+                () -> StartAppScreenshot.findText(root, app.getString(ResourceIds2.in_app_update_downloaded))));
+        View install = root.findViewById(R.id.snackbar_action);
+        assertEquals(app.getString(ResourceIds2.ok), ((android.widget.TextView) install).getText().toString());
+        install.performClick();
+        assertTrue("the update was not installed", StartAppScreenshot.waitFor(play::isInstallSplashScreenVisible));
+    }
+}
