@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * The app-wide core endpoints: the signed-in session kept alive and ended, the referrer binding of
- * a device to a store's employee, and the shop's session management switch in the remote config.
+ * a device to a store's employee, the splash's sign-in check and language list, and the shop's
+ * session management switch in the remote config.
  * Data: the "coreb" object of the data file.
  */
 public class CoreBEndpoints {
@@ -96,13 +97,6 @@ public class CoreBEndpoints {
                         shop.sessions.containsKey(String.valueOf(request.cookies.get("AUTH"))) ? "Login" : "Logout");
             }
             return state;
-        });
-
-        // The shop's Android app: its package and whether it is sold outside the Play store.
-        server.graphql("android_getAppInfo", request -> {
-            JsonObject answer = new JsonObject();
-            answer.add("appInfo", coreb.get("appInfo"));
-            return answer;
         });
 
         // For tests, which may run in another copy of this class: the switch, and what was kept
