@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.checkout.radio.CheckoutRadioView;
 import app.shipping.radio.ShippingTypeView;
 import app.shoppingcart.payment.web.PaymentWebFragment;
 
@@ -59,6 +61,12 @@ public class CheckoutTest {
             View chosen = find(root, last.get("Name").getAsString());
             return chosen != null && ((RadioButton) row(chosen).findViewById(R.id.shipping_radio_btn)).isChecked() ? chosen : null;
         }));
+        // the footer's total follows the server's answer for the chosen type's fee
+        long total = product.get("price").getAsLong() + last.get("Fee").getAsLong();
+        TextView footer = cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame)
+                .requireView().findViewById(R.id.footer_total_payment);
+        assertNotNull("total not refreshed: " + footer.getText(),
+                waitFor(() -> ShoppingCartTest.price(total).equals(footer.getText().toString()) ? footer : null));
 
         Fragment step2 = cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame);
         step2.requireView().findViewById(R.id.shoppingcart_next_step_button).performClick();
@@ -66,9 +74,36 @@ public class CheckoutTest {
                 .findFragmentById(R.id.shoppingcart_content_frame) instanceof PaymentWebFragment
                 ? cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame) : null);
         assertNotNull("no pay page; stub requests: " + server.requests, pay);
-        long total = product.get("price").getAsLong() + last.get("Fee").getAsLong();
         String url = pay.requireArguments().getString("com.torlanix.extra.url");
         assertEquals(total, Long.parseLong(url.substring(url.indexOf("total=") + 6)));
+    }
+
+    @Test
+    public void cashOnDeliveryPlacesTheOrderAtOnce() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject product = server.shop.productList().get(0);
+        FragmentActivity cart = (FragmentActivity) ShoppingCartTest.openCartWith(server, product, 1);
+        View root = cart.getWindow().getDecorView();
+        assertNotNull("the cart lists nothing; stub requests: " + server.requests,
+                waitFor(() -> find(root, product.get("title").getAsString())));
+        root.findViewById(R.id.shoppingcart_next_step_button).performClick();
+
+        JsonObject cod = server.data.getAsJsonObject("checkout").getAsJsonArray("payTypes").get(1).getAsJsonObject();
+        View payType = waitFor(() -> find(root, cod.get("DisplayName").getAsString()));
+        assertNotNull(cod + " not listed", payType);
+        while (!(payType instanceof CheckoutRadioView)) {
+            payType = (View) payType.getParent();
+        }
+        payType.performClick();
+        assertNotNull("the pay type did not go back with the cart", waitFor(() -> server.shop.chosen.has("pay")
+                && server.shop.chosen.get("pay").equals(cod.get("StatisticsTypeDef")) ? cod : null));
+        cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame).requireView()
+                .findViewById(R.id.shoppingcart_next_step_button).performClick();
+        assertNotNull("the order was not placed and the cart shown empty; stub requests: " + server.requests,
+                waitFor(() -> {
+                    View empty = root.findViewById(R.id.shoppingcart_empty_view);
+                    return server.shop.cartCount() == 0 && empty != null && empty.isShown() ? empty : null;
+                }));
     }
 
     /** The shipping type's row that holds the view. */
