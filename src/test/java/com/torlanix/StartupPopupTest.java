@@ -84,6 +84,8 @@ public class StartupPopupTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             AnalyticsEvents.init(app);
+            // A shop whose remote config (read by the splash) has in-app updates off: the update goes to the store.
+            AppConfig.INSTANCE.getToggleState().setFlagFour(false);
             Activity main = Robolectric.buildActivity(MainActivity.class,
                     new Intent(app, MainActivity.class)).setup().get();
             assertTrue("no update dialog", StartAppScreenshot.waitFor(

@@ -77,6 +77,7 @@ public class ShopEndpoints {
         StoreEndpoints.register(server);
         HomeEndpoints.register(server);
         CoreEndpoints.register(server);
+        CoreBEndpoints.register(server);
     }
 
     static JsonObject pushProfiles(StubServer server, String device) {
