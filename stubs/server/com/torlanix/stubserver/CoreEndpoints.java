@@ -35,9 +35,15 @@ public class CoreEndpoints {
             return CartEndpoints.returnCode("API0001", "", data);
         });
 
-        // A reward point activity with its gifts, cheapest first.
+        // A reward point activity with its gifts, cheapest first; the member part's activities
+        // (the data file's rewardActivities) are answered by MemberEndpoints' handlers.
+        StubServer.Handler memberDetail = server.restHandlers.get("GET /webapi/RewardPoint/GetRewardPointDetail");
+        StubServer.Handler memberPoints = server.restHandlers.get("GET /webapi/RewardPoint/GetMemberRewardPoint");
         server.rest("GET", "/webapi/RewardPoint/GetRewardPointDetail", request -> {
             JsonObject reward = find(server, "rewardPoints", "Id", request.param("rewardActivityId"));
+            if (reward == null && memberDetail != null) {
+                return memberDetail.handle(request);
+            }
             JsonObject answer = CartEndpoints.returnCode(reward == null ? "API0002" : "API0001",
                     reward == null ? "No such reward point activity." : "", null);
             if (reward != null) {
@@ -60,6 +66,9 @@ public class CoreEndpoints {
         // The signed-in member's points in a reward point activity (none yet: 0).
         server.rest("GET", "/webapi/RewardPoint/GetMemberRewardPoint", request -> {
             JsonObject reward = find(server, "rewardPoints", "Id", request.param("rewardActivityId"));
+            if (reward == null && memberPoints != null) {
+                return memberPoints.handle(request);
+            }
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
             if (reward == null || member == null) {
                 return CartEndpoints.returnCode("API0002", member == null ? "Please log in." : "No such activity.", null);
