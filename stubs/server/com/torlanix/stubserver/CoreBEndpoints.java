@@ -48,9 +48,14 @@ public class CoreBEndpoints {
             }
         });
 
-        // Binds a registered device to the store (and its employee) of a referrer link.
+        // Binds a registered device to the store (and its employee) of a referrer link; a signed-in
+        // member naming the store that referred them (no guid) is MemberEndpoints' handler.
+        StubServer.Handler memberReferee = server.restHandlers.get("GET /webapi/AppReferee/InsertAppReferee");
         server.rest("GET", "/webapi/AppReferee/InsertAppReferee", request -> {
             String guid = request.param("guid");
+            if (guid == null && memberReferee != null) {
+                return memberReferee.handle(request);
+            }
             int locationId = CartEndpoints.intOf(request.param("locationId"));
             JsonObject store = null;
             for (JsonElement s : server.data.getAsJsonArray("stores")) {
