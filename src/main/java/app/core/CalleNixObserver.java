@@ -41,8 +41,8 @@ public class CalleNixObserver extends SafeSubscriber {
         Fragment f = activity.getSupportFragmentManager().findFragmentById(ResourceIds.content_frame);
         boolean showAd = false;
 
-        // Shows an ad only when no visible fragment covers the screen and at least one ad exists.
-        if ((f == null || !f.isVisible())
+        // Shows an ad only over the visible home page, and only when an ad exists.
+        if ((f != null && f.isVisible())
                 && !data.imageUrl.isEmpty()) {
             // A changed server timestamp always shows the ad and stores the new timestamp.
             if (!prefs.getUpdateTimestamp().equals(data.updateTimestamp)) {

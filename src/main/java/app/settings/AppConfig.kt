@@ -488,8 +488,9 @@ object AppConfig {
     @JvmStatic
     val shouldIgnoreSecuritySetting: Boolean by lazy { !globalizationSettingData.enableRootBlock }
 
+    /** The retail-store feature under another name (the splash fetches the store channels on it, and reads them on isRetailStoreEnabled). */
     @JvmStatic
-    var isAnalyticsEnabled = false
+    val isAnalyticsEnabled: Boolean get() = globalizationSettingData.isRetailStoreFeatureEnable
 
     @JvmStatic
     var isShopFeatureEnabled = false

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -11,8 +12,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torlanix.stubserver.StubServer;
 
+import app.analytics2.AnalyticsEvents;
 import app.core.ResourceIds2;
 import app.core.ShowAnnouncement;
 
@@ -26,10 +30,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 /**
  * The optional update notice's update button, in a shop whose remote config allows in-app updates,
  * starts Play's flexible update for the store's newer version; once it is downloaded the main
- * screen offers to install it, and its button completes the update.
+ * screen offers to install it, and its button completes the update. A build outside the store
+ * downloads the update package from the CDN and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,5 +75,40 @@ public class InAppUpdateTest {
         assertEquals(app.getString(ResourceIds2.ok), ((android.widget.TextView) install).getText().toString());
         install.performClick();
         assertTrue("the update was not installed", StartAppScreenshot.waitFor(play::isInstallSplashScreenVisible));
+    }
+
+    /** The server's app info says the build is outside the store: the forced update's button downloads the package and opens the installer on it. */
+    @Test
+    public void aBuildOutsideTheStoreDownloadsThePackageAndInstallsIt() throws Exception {
+        JsonObject graphql = StubServer.shared().data.getAsJsonObject("graphql");
+        JsonObject appInfo = graphql.getAsJsonObject("android_getAppInfo").getAsJsonObject("appInfo");
+        JsonArray actions = graphql.getAsJsonObject("appAnnouncement").getAsJsonObject("welcomePage")
+                .getAsJsonObject("appAnnouncementList").getAsJsonArray("actions");
+        JsonObject update = new JsonObject();
+        update.addProperty("__typename", "AppAnnouncementAction");
+        update.addProperty("code", "101");
+        update.addProperty("message", "Please update");
+        update.addProperty("announcementId", 8);
+        update.addProperty("frequency", "always");
+        actions.add(update);
+        appInfo.addProperty("isNonGooglePlay", true);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AnalyticsEvents.init(app);
+            PlayUpdateFake.manager = new FakeAppUpdateManager(app);
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+            assertTrue("no update notice", StartAppScreenshot.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertTrue("no installer", StartAppScreenshot.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+            Intent install = shadowOf(main).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            InputStream apk = app.getContentResolver().openInputStream(install.getData()); // (Robolectric can't close it on Java 17)
+            assertTrue(new String(apk.readAllBytes(), StandardCharsets.UTF_8).endsWith(" 1.1.0"));
+        } finally {
+            actions.remove(update);
+            appInfo.addProperty("isNonGooglePlay", false);
+        }
     }
 }

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -24,8 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
 
 import app.analytics2.AnalyticsEvents;
+import app.config.model.Module;
 import app.core.ResourceIds2;
 import app.loginstore.LoginTypeStore;
 import app.settings.AppConfig;
@@ -35,7 +42,8 @@ import app.util.StringUtils;
 /**
  * The main screen's start-up pop-ups: when the server says the shop is closed, a dialog that
  * can't be cancelled says so, and its button closes the app; an update announcement offers the store;
- * a sign-in from before a forced log-out version is ended.
+ * a sign-in from before a forced log-out version is ended; the shop's e-coupon is offered; the
+ * CMS pop-up ad shows and a countdown ad closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -131,6 +139,52 @@ public class StartupPopupTest {
             assertFalse("still signed in", StringUtils.isLoggedIn());
         } finally {
             versions.remove(forced);
+        }
+    }
+
+    /** With the e-coupon module on, the shop's running draw-out e-coupon is offered once the checks before it are done. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRunningECouponIsOffered() throws Exception {
+        StubServer.shared();
+        Map<String, Module> modules = (Map<String, Module>) (Map<?, ?>) AppConfig.INSTANCE.getServerConfigMap();
+        Module cyteRo = new Module();
+        cyteRo.setEnable(true);
+        modules.put("CyteRo", cyteRo);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AnalyticsEvents.init(app);
+            Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+            assertTrue("no coupon pop-up", StartAppScreenshot.waitFor(
+                    () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            android.view.View content = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(StartAppScreenshot.findText(content, app.getString(ResourceIds2.shop_home_cytero_draw_out_dialog_title)));
+            assertTrue("not the NT$100 e-coupon", StartAppScreenshot.findText(content, "100"));
+        } finally {
+            modules.remove("CyteRo");
+        }
+    }
+
+    /** The CMS header's pop-up ad shows over the home page; a countdown ad shows its seconds and closes itself at 0. */
+    @Test
+    public void aCountdownPopupAdShowsAndClosesItself() throws Exception {
+        JsonObject core = StubServer.shared().data.getAsJsonObject("core");
+        core.add("fullScreenAds", JsonParser.parseString("{\"materialList\":[{\"itemKey\":\"winter\",\"imageUrlMobile\":"
+                + "\"winter.png\",\"adsCloseType\":\"CountDown\",\"countdownSeconds\":3,\"updateTimestamp\":\"1\"}]}"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AnalyticsEvents.init(app);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+            assertTrue("no pop-up ad", StartAppScreenshot.waitFor(() -> main.calleNixDialog != null
+                    && main.calleNixDialog.getDialog() != null && main.calleNixDialog.getDialog().isShowing()));
+            Dialog ad = main.calleNixDialog.getDialog();
+            assertTrue(StartAppScreenshot.findText(ad.getWindow().getDecorView(), "3"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(StartAppScreenshot.findText(ad.getWindow().getDecorView(), "2"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertFalse("the countdown ad stayed", ad.isShowing());
+        } finally {
+            core.remove("fullScreenAds");
         }
     }
 }

@@ -197,6 +197,78 @@ public class CoreEndpoints {
             }
             return CartEndpoints.returnCode("PromotionEngineCalculateSuccess", "", data);
         });
+
+        // The start-up coupon pop-up's lists: the shop's e-coupons still running, and its coupons
+        // (their kind is the e-coupon's type).
+        server.graphql("CyteRoList", request -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject c : runningCoupons(server, request)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("__typename", "CyteRo");
+                item.add("id", c.get("id"));
+                item.add("typeDef", c.get("typeDef"));
+                item.add("discountTypeDef", c.get("discountType"));
+                item.add("discountPercent", c.get("discountPercent"));
+                item.add("discountPrice", c.get("discountPrice"));
+                item.add("startDateTime", c.get("start"));
+                item.add("endDateTime", c.get("end"));
+                items.add(item);
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("__typename", "ShopCyteRoList");
+            list.add("cyteRoList", items);
+            JsonArray lists = new JsonArray();
+            lists.add(list);
+            JsonObject data = new JsonObject();
+            data.add("shopCyteRoList", lists);
+            return data;
+        });
+        server.graphql("CouponList", request -> {
+            JsonArray feed = new JsonArray();
+            for (JsonObject c : runningCoupons(server, request)) {
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("__typename", "Coupon");
+                coupon.addProperty("id", c.get("id").getAsString());
+                coupon.add("useStartDate", c.get("start"));
+                coupon.add("useEndDate", c.get("end"));
+                coupon.add("kind", c.get("typeDef"));
+                JsonObject entry = new JsonObject();
+                entry.addProperty("__typename", "CouponFeed");
+                entry.add("coupon", coupon);
+                feed.add(entry);
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("__typename", "CouponList");
+            list.add("feed", feed);
+            JsonObject data = new JsonObject();
+            data.add("couponList", list);
+            return data;
+        });
+
+        // The update package of a build outside the store: /appgen/{app}/public/{shopId}/apk/android_app_{app}{shopId}.apk.
+        server.rest("GET", "/appgen/*", request -> {
+            String app = request.segment(1);
+            JsonObject apk = server.data.getAsJsonObject("core").getAsJsonObject("apk");
+            if (!"public".equals(request.segment(2)) || !String.valueOf(shop.shopId).equals(request.segment(3))
+                    || !("android_app_" + app + shop.shopId + ".apk").equals(request.segment(5))) {
+                return CartEndpoints.returnCode("API0002", "No such package.", null);
+            }
+            return "APK " + app + " " + apk.get("versionName").getAsString();
+        });
+    }
+
+    /** The data file's coupons of the asked shop that have not ended. */
+    static List<JsonObject> runningCoupons(StubServer server, StubServer.Request request) {
+        List<JsonObject> running = new ArrayList<>();
+        if (CartEndpoints.intOf(request.param("shopId")) != server.shop.shopId) {
+            return running;
+        }
+        for (JsonElement c : server.data.getAsJsonArray("coupons")) {
+            if (c.getAsJsonObject().get("end").getAsLong() > System.currentTimeMillis()) {
+                running.add(c.getAsJsonObject());
+            }
+        }
+        return running;
     }
 
     /** Every product of the stub shop has this many in stock. */

@@ -21,6 +21,7 @@ public class HomeEndpoints {
             toolbox.add("toolboxList", home.getAsJsonArray("toolbox"));
             JsonObject attributes = new JsonObject();
             attributes.add("toolbox", toolbox);
+            attributes.add("fullScreenAds", server.data.getAsJsonObject("core").get("fullScreenAds")); // the pop-up ad, if any
             JsonObject module = new JsonObject();
             module.addProperty("__typename", "CmsThemeModule");
             module.add("attributes", attributes);
