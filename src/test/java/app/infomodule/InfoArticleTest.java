@@ -99,6 +99,22 @@ public class InfoArticleTest {
         assertTrue(waitFor(() -> findText(detail.getWindow().getDecorView(), title)));
     }
 
+    /** The album and the video list (the routes of the shop's album and video list links) list the shop's albums and videos. */
+    @Test
+    public void theAlbumAndVideoListsListTheShopsEntries() throws Exception {
+        StubServer server = StubServer.shared();
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        for (LinkType type : new LinkType[] {LinkType.Album, LinkType.Video}) {
+            Navigator.infoModuleListRoute(type, type.name()).onAttach(from);
+            View root = open(shadowOf(from).getNextStartedActivity()).getWindow().getDecorView();
+            for (JsonElement e : server.data.getAsJsonObject("home").getAsJsonArray(type.name().toLowerCase() + "s")) {
+                String title = e.getAsJsonObject().get("title").getAsString();
+                assertTrue(title + " not listed; stub requests: " + server.requests, waitFor(() -> findText(root, title)));
+            }
+        }
+    }
+
     /** The activity that the app's route (an implicit intent of the module's scheme) resolves to. */
     static Activity open(Intent intent) throws Exception {
         assertNotNull("nothing was opened", intent);

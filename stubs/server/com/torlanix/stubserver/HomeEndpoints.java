@@ -5,10 +5,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The home part's endpoints, from the data file's "home" object: the CMS header (the floating
  * toolbox's links), the CMS custom and hidden pages (their products are the shop's products of
- * the page's category) and the info articles (list, detail with the products each names, the editor's picks).
+ * the page's category), the info articles (list, detail with the products each names, the editor's
+ * picks), the album and video lists, the classic home's layouts and recommended products, and the
+ * fan page's Facebook Graph API.
  */
 public class HomeEndpoints {
 
@@ -81,24 +86,33 @@ public class HomeEndpoints {
             return data;
         });
 
-        // The shop's info articles, a page from startIndex, at most maxCount of them.
-        server.rest("GET", "/webapi/InfoModule/GetArticleList", request -> {
-            JsonArray articles = home.getAsJsonArray("articles"), list = new JsonArray();
-            int start = CartEndpoints.intOf(request.param("startIndex")), count = CartEndpoints.intOf(request.param("maxCount"));
-            for (int i = start; i < articles.size() && i < start + count; i++) {
-                JsonObject article = articles.get(i).getAsJsonObject(), row = new JsonObject();
-                row.add("Id", article.get("id"));
-                row.add("Title", article.get("title"));
-                row.add("Subtitle", article.get("subtitle"));
-                row.addProperty("ImageUrl", CatalogEndpoints.CDN + article.get("image").getAsString());
-                row.add("PublishedDate", article.get("published"));
-                row.addProperty("Type", "article");
-                list.add(row);
-            }
-            JsonObject data = new JsonObject();
-            data.add("List", list);
-            return CartEndpoints.returnCode("API0001", "", data);
-        });
+        // The shop's info articles, albums and videos, a page from startIndex, at most maxCount of them.
+        for (String kind : new String[] {"article", "album", "video"}) {
+            String name = Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
+            server.rest("GET", "/webapi/InfoModule/Get" + name + "List", request -> {
+                JsonArray entries = home.getAsJsonArray(kind + "s"), list = new JsonArray();
+                int start = CartEndpoints.intOf(request.param("startIndex")), count = CartEndpoints.intOf(request.param("maxCount"));
+                for (int i = start; i < entries.size() && i < start + count; i++) {
+                    JsonObject entry = entries.get(i).getAsJsonObject(), row = new JsonObject();
+                    row.add("Id", entry.get("id"));
+                    row.add("Title", entry.get("title"));
+                    row.add("Subtitle", entry.get("subtitle"));
+                    if (entry.has("image")) {
+                        row.addProperty("ImageUrl", CatalogEndpoints.CDN + entry.get("image").getAsString());
+                    }
+                    if (entry.has("clip")) {
+                        row.add("ClipLink", entry.get("clip"));
+                    }
+                    // An album's list row names its date PublishDate, the others PublishedDate.
+                    row.add("album".equals(kind) ? "PublishDate" : "PublishedDate", entry.get("published"));
+                    row.addProperty("Type", kind);
+                    list.add(row);
+                }
+                JsonObject data = new JsonObject();
+                data.add("List", list);
+                return CartEndpoints.returnCode("API0001", "", data);
+            });
+        }
 
         // One article by id, with its basket: the shop's products that the article names.
         server.rest("GET", "/webapi/InfoModule/GetArticleDetail", request -> {
@@ -162,6 +176,51 @@ public class HomeEndpoints {
             JsonObject data = new JsonObject();
             data.add("editorPickList", picks);
             return data;
+        });
+
+        // The classic home's layouts (its sections and their targets), as the data file holds them.
+        server.rest("GET", "/webapi/Layout/GetShopAllHomeLayoutTemplate", request -> home.getAsJsonArray("layoutTemplates"));
+
+        // The classic home's recommended products: the shop's products of the categories asked for
+        // (cidList[0], cidList[1], ...), newest (highest id) first, a page from startIndex.
+        server.rest("GET", "/webapi/SalePage/GetRecommendSalePages/*", request -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (int i = 0; request.param("cidList[" + i + "]") != null; i++) {
+                found.addAll(server.shop.inCategory(CartEndpoints.intOf(request.param("cidList[" + i + "]"))));
+            }
+            found.sort((a, b) -> b.get("salePageId").getAsInt() - a.get("salePageId").getAsInt());
+            JsonArray pages = new JsonArray();
+            int start = CartEndpoints.intOf(request.param("startIndex")), count = CartEndpoints.intOf(request.param("maxCount"));
+            for (int i = start; i < found.size() && i < start + count; i++) {
+                JsonObject product = found.get(i), page = new JsonObject();
+                page.addProperty("ShopId", server.shop.shopId);
+                page.add("SalePageId", product.get("salePageId"));
+                page.add("Title", product.get("title"));
+                page.add("Price", product.get("price"));
+                page.add("SuggestPrice", product.get("price"));
+                page.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+                pages.add(page);
+            }
+            return CartEndpoints.returnCode("API0001", "", pages);
+        });
+
+        // The Facebook Graph API of the fan page (not the shop's server; tests point the app's
+        // Facebook service here): an app token for the client credentials, and the page's feed,
+        // from the data file's fanPage, read with that token.
+        JsonObject fanPage = home.getAsJsonObject("fanPage");
+        server.rest("GET", "/graph/v9.0/*", request -> {
+            JsonObject answer = new JsonObject();
+            if (request.path.endsWith("/oauth/access_token")) {
+                if ("client_credentials".equals(request.param("grant_type"))) {
+                    answer.add("access_token", fanPage.get("appToken"));
+                }
+            } else if (request.path.equals("/graph/v9.0/" + fanPage.get("pageId").getAsString() + "/feed")
+                    && fanPage.get("appToken").getAsString().equals(request.param("access_token"))) {
+                answer.add("data", fanPage.getAsJsonArray("posts"));
+            } else {
+                answer.add("data", new JsonArray());
+            }
+            return answer;
         });
     }
 }

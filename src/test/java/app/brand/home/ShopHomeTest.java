@@ -11,9 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.analytics2.AnalyticsEvents;
 
+import com.google.gson.JsonObject;
 import com.torlanix.MainActivity;
+import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
+import com.torlanix.WelcomePageActivity;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -45,6 +51,42 @@ public class ShopHomeTest {
                 waitFor(() -> findText(root, title)));
     }
 
+    /**
+     * With CMS off in the splash's welcome answer, the home tab is the classic home, whose
+     * recommendations are the shop's products of its layout's categories.
+     */
+    @Test
+    public void withCmsOffTheHomeTabIsTheClassicHome() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject cmsState = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("appState").getAsJsonObject("cmsState");
+        cmsState.addProperty("result", false);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            StartAppScreenshot.bindRootCheckService(app);
+            Robolectric.buildActivity(WelcomePageActivity.class,
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+            assertTrue("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+            View root = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity())
+                    .setup().get().getWindow().getDecorView();
+            // The recommendations close the list: it is scrolled to its end until they show.
+            assertTrue("no recommendations; stub requests: " + server.requests, waitFor(() -> {
+                RecyclerView list = firstList(root);
+                if (list != null && list.getAdapter() != null) {
+                    list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
+                }
+                return findText(root, app.getString(R.string.rcmd_sale_page));
+            }));
+            String category = server.data.getAsJsonObject("home").getAsJsonArray("layoutTemplates").get(0).getAsJsonObject()
+                    .getAsJsonArray("Data").get(0).getAsJsonObject().getAsJsonObject("TargetInfo").get("TargetId").getAsString();
+            for (JsonObject product : server.shop.inCategory(Integer.parseInt(category))) {
+                assertTrue(waitFor(() -> findText(root, product.get("title").getAsString())));
+            }
+        } finally {
+            cmsState.addProperty("result", true);
+        }
+    }
+
     /** MainActivity as the splash leaves the app and starts it. */
     public static MainActivity startMain() {
         Application app = RuntimeEnvironment.getApplication();
@@ -65,6 +107,19 @@ public class ShopHomeTest {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static boolean findText(View view, String text) {
