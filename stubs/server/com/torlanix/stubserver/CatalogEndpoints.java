@@ -35,7 +35,6 @@ public class CatalogEndpoints {
             return data;
         };
         server.graphql("getCmsPageWithHeader", cmsPage);
-        server.graphql("getCmsPageOnlyCenter", cmsPage);
 
         // Search: the products that match the keyword, within the options' category and prices, in their
         // order, the page of the paging options; the price range is the matches' before the price filter.

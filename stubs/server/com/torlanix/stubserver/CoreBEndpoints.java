@@ -48,36 +48,6 @@ public class CoreBEndpoints {
             }
         });
 
-        // Binds a registered device to the store (and its employee) of a referrer link; a signed-in
-        // member naming the store that referred them (no guid) is MemberEndpoints' handler.
-        StubServer.Handler memberReferee = server.restHandlers.get("GET /webapi/AppReferee/InsertAppReferee");
-        server.rest("GET", "/webapi/AppReferee/InsertAppReferee", request -> {
-            String guid = request.param("guid");
-            if (guid == null && memberReferee != null) {
-                return memberReferee.handle(request);
-            }
-            int locationId = CartEndpoints.intOf(request.param("locationId"));
-            JsonObject store = null;
-            for (JsonElement s : server.data.getAsJsonArray("stores")) {
-                store = s.getAsJsonObject().get("id").getAsInt() == locationId ? s.getAsJsonObject() : store;
-            }
-            if (guid == null || !shop.devices.containsKey(guid) || store == null) {
-                return CartEndpoints.returnCode("API0002", "No such device or store.", null);
-            }
-            JsonObject datum = new JsonObject();
-            datum.addProperty("LocationName", store.get("name").getAsString());
-            JsonElement employee = coreb.getAsJsonObject("employees").get(String.valueOf(request.param("empId")));
-            datum.addProperty("Name", employee == null ? "" : employee.getAsString());
-            synchronized (shop) {
-                referees.put(guid, datum);
-            }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("ReturnCode", "API0001");
-            answer.addProperty("Message", "");
-            answer.add("Datum", datum);
-            return answer;
-        });
-
         // The welcome page's remote config, with the shop's session management switch.
         server.graphql("android_getRemoteConfig_welcomePage", request -> {
             JsonObject config = server.data.getAsJsonObject("graphql").getAsJsonObject("android_getRemoteConfig_welcomePage").deepCopy();
@@ -120,5 +90,38 @@ public class CoreBEndpoints {
                 return state;
             }
         });
+    }
+
+    /**
+     * Binds a registered device to the store (and its employee) of a referrer link; null when the ask
+     * names no device (MemberEndpoints' handler of the path answers a signed-in member naming a store).
+     */
+    static JsonObject deviceReferee(StubServer server, StubServer.Request request) {
+        ShopState shop = server.shop;
+        JsonObject coreb = server.data.getAsJsonObject("coreb");
+        String guid = request.param("guid");
+        if (guid == null) {
+            return null;
+        }
+        int locationId = CartEndpoints.intOf(request.param("locationId"));
+        JsonObject store = null;
+        for (JsonElement s : server.data.getAsJsonArray("stores")) {
+            store = s.getAsJsonObject().get("id").getAsInt() == locationId ? s.getAsJsonObject() : store;
+        }
+        if (!shop.devices.containsKey(guid) || store == null) {
+            return CartEndpoints.returnCode("API0002", "No such device or store.", null);
+        }
+        JsonObject datum = new JsonObject();
+        datum.addProperty("LocationName", store.get("name").getAsString());
+        JsonElement employee = coreb.getAsJsonObject("employees").get(String.valueOf(request.param("empId")));
+        datum.addProperty("Name", employee == null ? "" : employee.getAsString());
+        synchronized (shop) {
+            referees.put(guid, datum);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ReturnCode", "API0001");
+        answer.addProperty("Message", "");
+        answer.add("Datum", datum);
+        return answer;
     }
 }

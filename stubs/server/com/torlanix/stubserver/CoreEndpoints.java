@@ -35,52 +35,6 @@ public class CoreEndpoints {
             return CartEndpoints.returnCode("API0001", "", data);
         });
 
-        // A reward point activity with its gifts, cheapest first; the member part's activities
-        // (the data file's rewardActivities) are answered by MemberEndpoints' handlers.
-        StubServer.Handler memberDetail = server.restHandlers.get("GET /webapi/RewardPoint/GetRewardPointDetail");
-        StubServer.Handler memberPoints = server.restHandlers.get("GET /webapi/RewardPoint/GetMemberRewardPoint");
-        server.rest("GET", "/webapi/RewardPoint/GetRewardPointDetail", request -> {
-            JsonObject reward = find(server, "rewardPoints", "Id", request.param("rewardActivityId"));
-            if (reward == null && memberDetail != null) {
-                return memberDetail.handle(request);
-            }
-            JsonObject answer = CartEndpoints.returnCode(reward == null ? "API0002" : "API0001",
-                    reward == null ? "No such reward point activity." : "", null);
-            if (reward != null) {
-                JsonObject datum = reward.deepCopy();
-                datum.remove("memberPoints");
-                for (String date : new String[] {"StartDate", "EndDate", "ExchangeStartDate", "ExchangeEndDate"}) {
-                    datum.addProperty(date, MemberEndpoints.date(reward.get(date).getAsLong()));
-                }
-                List<JsonElement> gifts = new ArrayList<>();
-                reward.getAsJsonArray("RewardPointGiftLists").forEach(gifts::add);
-                gifts.sort((a, b) -> a.getAsJsonObject().get("Point").getAsInt() - b.getAsJsonObject().get("Point").getAsInt());
-                JsonArray sorted = new JsonArray();
-                gifts.forEach(sorted::add);
-                datum.add("RewardPointGiftLists", sorted);
-                answer.add("Datum", datum);
-            }
-            return answer;
-        });
-
-        // The signed-in member's points in a reward point activity (none yet: 0).
-        server.rest("GET", "/webapi/RewardPoint/GetMemberRewardPoint", request -> {
-            JsonObject reward = find(server, "rewardPoints", "Id", request.param("rewardActivityId"));
-            if (reward == null && memberPoints != null) {
-                return memberPoints.handle(request);
-            }
-            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
-            if (reward == null || member == null) {
-                return CartEndpoints.returnCode("API0002", member == null ? "Please log in." : "No such activity.", null);
-            }
-            JsonObject points = reward.getAsJsonObject("memberPoints"), datum = new JsonObject();
-            String id = member.get("memberId").getAsString();
-            datum.addProperty("MemberRewardPoint", points.has(id) ? points.get(id).getAsInt() : 0);
-            JsonObject answer = CartEndpoints.returnCode("API0001", "", null);
-            answer.add("Datum", datum);
-            return answer;
-        });
-
         // Whether the caller is one the promotion is for: everyone, or only signed-in members.
         server.rest("GET", "/webapi/PromotionEngine/IsMatchedUserScopes/*", request -> {
             JsonObject promotion = promotion(server, request);
@@ -200,6 +154,49 @@ public class CoreEndpoints {
     }
 
     /** Every product of the stub shop has this many in stock. */
+    /**
+     * A reward point activity of the core part with its gifts, cheapest first; null when it is not one
+     * of them (MemberEndpoints' handler of the path answers the member part's activities).
+     */
+    static JsonObject rewardPointDetail(StubServer server, StubServer.Request request) {
+        JsonObject reward = find(server, "rewardPoints", "Id", request.param("rewardActivityId"));
+        if (reward == null) {
+            return null;
+        }
+        JsonObject answer = CartEndpoints.returnCode("API0001", "", null);
+        JsonObject datum = reward.deepCopy();
+        datum.remove("memberPoints");
+        for (String date : new String[] {"StartDate", "EndDate", "ExchangeStartDate", "ExchangeEndDate"}) {
+            datum.addProperty(date, MemberEndpoints.date(reward.get(date).getAsLong()));
+        }
+        List<JsonElement> gifts = new ArrayList<>();
+        reward.getAsJsonArray("RewardPointGiftLists").forEach(gifts::add);
+        gifts.sort((a, b) -> a.getAsJsonObject().get("Point").getAsInt() - b.getAsJsonObject().get("Point").getAsInt());
+        JsonArray sorted = new JsonArray();
+        gifts.forEach(sorted::add);
+        datum.add("RewardPointGiftLists", sorted);
+        answer.add("Datum", datum);
+        return answer;
+    }
+
+    /** The signed-in member's points in a core part's reward point activity (none yet: 0); null: not one of them. */
+    static JsonObject memberRewardPoint(StubServer server, StubServer.Request request) {
+        JsonObject reward = find(server, "rewardPoints", "Id", request.param("rewardActivityId"));
+        if (reward == null) {
+            return null;
+        }
+        JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+        if (member == null) {
+            return CartEndpoints.returnCode("API0002", "Please log in.", null);
+        }
+        JsonObject points = reward.getAsJsonObject("memberPoints"), datum = new JsonObject();
+        String id = member.get("memberId").getAsString();
+        datum.addProperty("MemberRewardPoint", points.has(id) ? points.get(id).getAsInt() : 0);
+        JsonObject answer = CartEndpoints.returnCode("API0001", "", null);
+        answer.add("Datum", datum);
+        return answer;
+    }
+
     static final int STOCK = 99;
 
     static JsonObject find(StubServer server, String list, String key, String id) {

@@ -34,8 +34,8 @@ public class HomeEndpoints {
         });
 
         // A custom ("custom") or hidden ("hidden") page by its code (pageId): the page's title and
-        // a product module of its category's products. The index page stays the catalogue's.
-        StubServer.Handler indexPage = server.graphqlHandlers.get("getCmsPageOnlyCenter");
+        // a product module of its category's products. The index page is the catalogue's home page.
+        StubServer.Handler indexPage = server.graphqlHandlers.get("getCmsPageWithHeader");
         server.graphql("getCmsPageOnlyCenter", request -> {
             String pageName = request.param("pageName");
             if ("index".equals(pageName)) {

@@ -305,6 +305,10 @@ public class MemberEndpoints {
 
         // One activity with its gifts (what each costs) and the stores that take part.
         server.rest("GET", "/webapi/RewardPoint/GetRewardPointDetail", request -> {
+            JsonObject core = CoreEndpoints.rewardPointDetail(server, request);
+            if (core != null) {
+                return core;
+            }
             JsonObject activity = rewardActivity(server, CartEndpoints.intOf(request.param("rewardActivityId")));
             JsonObject answer = CartEndpoints.returnCode(activity == null ? "API0009" : "API0001",
                     activity == null ? "This activity has ended." : "", null);
@@ -316,6 +320,10 @@ public class MemberEndpoints {
 
         // The signed-in member's points in one activity (none before their first stamp).
         server.rest("GET", "/webapi/RewardPoint/GetMemberRewardPoint", request -> {
+            JsonObject core = CoreEndpoints.memberRewardPoint(server, request);
+            if (core != null) {
+                return core;
+            }
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
             String id = String.valueOf(CartEndpoints.intOf(request.param("rewardActivityId")));
             JsonObject datum = new JsonObject();
@@ -347,6 +355,10 @@ public class MemberEndpoints {
         // The signed-in member names the store (majorMemberId, as the app sends it) that referred
         // them; a member names one only once.
         server.rest("GET", "/webapi/AppReferee/InsertAppReferee", request -> {
+            JsonObject device = CoreBEndpoints.deviceReferee(server, request);
+            if (device != null) {
+                return device;
+            }
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
             int locationId = CartEndpoints.intOf(request.param("majorMemberId"));
             JsonObject store = null;

@@ -113,13 +113,17 @@ public class StubServer {
         ShopEndpoints.register(this);
     }
 
-    /** A path ending in "*" answers every path that starts with what comes before it. */
+    /** A path ending in "*" answers every path that starts with what comes before it. One handler a path. */
     public void rest(String method, String path, Handler handler) {
-        restHandlers.put(method + " " + path, handler);
+        if (restHandlers.putIfAbsent(method + " " + path, handler) != null) {
+            throw new IllegalStateException("A second handler for " + method + " " + path);
+        }
     }
 
     public void graphql(String operationName, Handler handler) {
-        graphqlHandlers.put(operationName, handler);
+        if (graphqlHandlers.putIfAbsent(operationName, handler) != null) {
+            throw new IllegalStateException("A second handler for graphql " + operationName);
+        }
     }
 
     public StubServer start(int port) throws Exception {
