@@ -34,6 +34,7 @@ import java.util.Map;
 import app.analytics2.AnalyticsEvents;
 import app.config.model.Module;
 import app.core.ResourceIds2;
+import app.coupon.CouponTakeTest;
 import app.loginstore.LoginTypeStore;
 import app.settings.AppConfig;
 import app.settings.LoginType;
@@ -42,8 +43,8 @@ import app.util.StringUtils;
 /**
  * The main screen's start-up pop-ups: when the server says the shop is closed, a dialog that
  * can't be cancelled says so, and its button closes the app; an update announcement offers the store;
- * a sign-in from before a forced log-out version is ended; the shop's e-coupon is offered; the
- * CMS pop-up ad shows and a countdown ad closes itself.
+ * a sign-in from before a forced log-out version is ended; a retail shop's member sees the order
+ * on its way; the shop's e-coupon is offered; the CMS pop-up ad shows and a countdown ad closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -185,6 +186,21 @@ public class StartupPopupTest {
             assertFalse("the countdown ad stayed", ad.isShowing());
         } finally {
             core.remove("fullScreenAds");
+        }
+    }
+
+    /** In a retail-store shop, the signed-in member's newest active order shows as the order reminder. */
+    @Test
+    public void anOrderOnItsWayShowsAsTheReminder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CouponTakeTest.signIn(StubServer.shared(), app);
+        AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+            assertTrue("no order reminder", StartAppScreenshot.waitFor(() -> StartAppScreenshot.findText(
+                    main.getWindow().getDecorView(), "Your order is on its way")));
+        } finally {
+            AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
         }
     }
 }

@@ -199,6 +199,11 @@ public class CoreEndpoints {
             return data;
         });
 
+        // The order reminder: the signed-in member's active orders of this shop.
+        server.rest("GET", "/webapi/MemberTradesOrder/GetActiveOrders", request ->
+                CartEndpoints.returnCode("API0001", "", CartEndpoints.intOf(request.param("shopId")) == shop.shopId
+                        ? activeOrders(server, request) : null));
+
         // The update package of a build outside the store: /appgen/{app}/public/{shopId}/apk/android_app_{app}{shopId}.apk.
         server.rest("GET", "/appgen/*", request -> {
             String app = request.segment(1);
@@ -209,6 +214,27 @@ public class CoreEndpoints {
             }
             return "APK " + app + " " + apk.get("versionName").getAsString();
         });
+    }
+
+    /** The signed-in member's orders not yet delivered or cancelled, newest first; the reminder shows the newest. */
+    static JsonObject activeOrders(StubServer server, StubServer.Request request) {
+        JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+        List<JsonObject> active = new ArrayList<>();
+        for (JsonElement o : server.data.getAsJsonObject("core").getAsJsonArray("tradesOrders")) {
+            JsonObject order = o.getAsJsonObject();
+            if (member != null && order.get("memberId").equals(member.get("memberId"))
+                    && !Arrays.asList("CourierFinish", "Cancel").contains(order.get("Status").getAsString())) {
+                active.add(0, order);
+            }
+        }
+        JsonObject polling = new JsonObject();
+        polling.addProperty("IntervalSeconds", 30);
+        polling.addProperty("IsEnable", !active.isEmpty());
+        JsonObject data = new JsonObject();
+        data.addProperty("ActiveOrdersCount", active.size());
+        data.add("DisplayedOrder", active.isEmpty() ? null : active.get(0));
+        data.add("Polling", polling);
+        return data;
     }
 
     /** The data file's coupons of the asked shop that have not ended. */
