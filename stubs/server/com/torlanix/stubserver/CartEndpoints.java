@@ -189,6 +189,211 @@ public class CartEndpoints {
             answer.add("Data", data);
             return answer;
         });
+
+        // The add-ons offered in the cart (the store's are the shop's).
+        server.rest("GET", "/webapi/ShoppingCartV4/GetBuyExtra", request -> buyExtra(shop, server.data));
+
+        // A cart promotion's page (promotion v2): its kind, dates and, for a promotion of sale pages, its
+        // categories with the count of its sale pages.
+        server.rest("GET", "/webapi/PromotionV2/GetDetail", request -> {
+            JsonObject promotion = promotion(server.data, request.param("promotionId"));
+            if (promotion == null) {
+                return returnCode("API0002", "This promotion has ended.", null);
+            }
+            JsonObject data = new JsonObject();
+            for (String key : new String[]{"TypeDef", "DiscountTypeDef"}) {
+                data.add(key, promotion.get(key));
+            }
+            data.add("Name", promotion.get("Title"));
+            data.add("Description", promotion.get("Title"));
+            data.addProperty("StartDateTime", MemberEndpoints.date(promotion.get("StartDateTime").getAsLong()));
+            data.addProperty("EndDateTime", MemberEndpoints.date(promotion.get("EndDateTime").getAsLong()));
+            data.addProperty("TargetTypeDef", "PromotionSalePage");
+            data.addProperty("TotalSalePageCountForAllCategory", promotion.getAsJsonArray("salePageIds").size());
+            data.add("Category", new JsonArray());
+            data.add("ConditionList", new JsonArray());
+            data.add("PromotionTargetMemberTierList", new JsonArray());
+            return returnCode("API0001", "", data);
+        });
+
+        // A reach-quantity or total-price promotion's detail (promotion v2's special-price page and the
+        // cart's reach-quantity page): its rule and a page of its sale pages from startIndex.
+        server.rest("GET", "/webapi/Promotion/GetPromotionDetailList", request -> {
+            JsonObject promotion = promotion(server.data, request.param("promotionId"));
+            JsonObject answer = new JsonObject();
+            if (promotion == null) {
+                return answer;
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("Title", promotion.get("Title"));
+            detail.add("Detail", promotion.get("Title"));
+            detail.add("Rules", promotion.get("Rules"));
+            detail.add("PromotionConditionType", promotion.get("TypeDef"));
+            detail.add("PromotionConditionDiscountType", promotion.get("DiscountTypeDef"));
+            detail.addProperty("StartTime", MemberEndpoints.date(promotion.get("StartDateTime").getAsLong()));
+            detail.addProperty("EndTime", MemberEndpoints.date(promotion.get("EndDateTime").getAsLong()));
+            detail.addProperty("PromotionTargetType", "SalePage");
+            detail.add("PromotionTargetList", promotion.get("salePageIds"));
+            answer.add("PromotionDetail", detail);
+            answer.add("TargetTelreMex", salePages(shop, promotion, 0, request.param("startIndex"), request.param("maxCount")));
+            answer.add("ShopCategoryTelreMex", new JsonArray());
+            return answer;
+        });
+
+        // A promotion basket (promotion v2's discount page): how far its sale pages come towards the
+        // promotion's amount, and its discount once they reach it.
+        server.rest("POST", "/webapi/PromotionV2/GetBasketListAfterCalculate", request -> {
+            JsonObject basket = JsonParser.parseString(form(request.body).getOrDefault("basket", "{}")).getAsJsonObject();
+            JsonObject promotion = promotion(server.data, basket.has("promotionId") ? basket.get("promotionId").getAsString() : null);
+            if (promotion == null) {
+                return returnCode("API0002", "This promotion has ended.", null);
+            }
+            JsonArray lines = new JsonArray();
+            for (JsonElement item : basket.has("TelreMex") ? basket.getAsJsonArray("TelreMex") : new JsonArray()) {
+                JsonObject line = item.getAsJsonObject().deepCopy();
+                line.addProperty("Price", shop.products.containsKey(line.get("SalePageId").getAsInt())
+                        ? shop.products.get(line.get("SalePageId").getAsInt()).get("price").getAsLong() : 0);
+                lines.add(line);
+            }
+            JsonObject only = new JsonObject();
+            JsonArray one = new JsonArray();
+            one.add(promotion);
+            only.add("checkout", new JsonObject());
+            only.getAsJsonObject("checkout").add("promotions", one);
+            JsonArray calculated = promotions(only, lines, new long[1]);
+            JsonObject data = new JsonObject();
+            data.addProperty("PromotionConditionTitle", calculated.size() == 0 ? "" : calculated.get(0).getAsJsonObject().get("PromotionConditionTitle").getAsString());
+            data.addProperty("PromotionDiscountTitle", calculated.size() == 0 || !calculated.get(0).getAsJsonObject().get("IsPromotionMatchCondition").getAsBoolean()
+                    ? "" : calculated.get(0).getAsJsonObject().get("PromotionDiscountTitle").getAsString());
+            return returnCode("API0001", "", data);
+        });
+
+        // A promotion's sale pages (promotion v2's discount page), of one category (0: all), a page of them.
+        server.rest("GET", "/webapi/SalePage/GetPromoteSalePages/*", request -> {
+            JsonObject promotion = promotion(server.data, request.param("promotionId"));
+            if (promotion == null) {
+                return returnCode("API0002", "This promotion has ended.", null);
+            }
+            JsonObject data = new JsonObject();
+            data.add("TelreMex", salePages(shop, promotion, intOf(request.param("categoryId")),
+                    request.param("startIndex"), request.param("maxCount")));
+            return returnCode("API0001", "", data);
+        });
+    }
+
+    /**
+     * The cart's add-ons (checkout.buyExtra): its sale pages that the cart does not hold yet, each added
+     * with its first SKU from its sale page; none left is answered as no add-on.
+     */
+    static String buyExtra(ShopState shop, JsonObject settings) {
+        JsonObject buyExtra = settings.getAsJsonObject("checkout").getAsJsonObject("buyExtra");
+        JsonArray offered = new JsonArray();
+        for (JsonElement id : buyExtra.getAsJsonArray("salePageIds")) {
+            JsonObject product = shop.products.get(id.getAsInt());
+            if (product == null || shop.cart.keySet().stream().anyMatch(line -> line.startsWith(id.getAsInt() + "/"))) {
+                continue;
+            }
+            JsonObject salePage = new JsonObject();
+            salePage.add("Id", product.get("salePageId"));
+            salePage.add("SalePageId", product.get("salePageId"));
+            salePage.addProperty("ShopId", shop.shopId);
+            salePage.add("Title", product.get("title"));
+            salePage.add("Price", product.get("price"));
+            salePage.add("SuggestPrice", product.get("price"));
+            salePage.addProperty("PicUrl", product.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString() : "");
+            salePage.addProperty("SalePageKindDef", "Normal");
+            offered.add(salePage);
+        }
+        JsonObject data = new JsonObject();
+        data.add("Title", buyExtra.get("Title"));
+        data.add("TelreMex", offered);
+        return returnCode(offered.size() > 0 ? "API0001" : "API0002", "", data).toString();
+    }
+
+    /** The data file's cart promotion (checkout.promotions) of that id, else null. */
+    static JsonObject promotion(JsonObject settings, String id) {
+        JsonArray promotions = settings.getAsJsonObject("checkout").getAsJsonArray("promotions");
+        for (JsonElement p : promotions == null ? new JsonArray() : promotions) {
+            if (String.valueOf(p.getAsJsonObject().get("PromotionId").getAsInt()).equals(id)) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A page (from start, up to max; all when not given) of a promotion's sale pages, of a category (0: all). */
+    static JsonArray salePages(ShopState shop, JsonObject promotion, int categoryId, String start, String max) {
+        JsonArray found = new JsonArray();
+        for (JsonElement id : promotion.getAsJsonArray("salePageIds")) {
+            JsonObject product = shop.products.get(id.getAsInt());
+            if (product != null && (categoryId == 0 || product.get("categoryId").getAsInt() == categoryId)) {
+                JsonObject salePage = new JsonObject();
+                salePage.addProperty("ShopId", shop.shopId);
+                salePage.add("SalePageId", product.get("salePageId"));
+                salePage.add("Title", product.get("title"));
+                salePage.add("Price", product.get("price"));
+                salePage.add("SuggestPrice", product.get("price"));
+                salePage.addProperty("SalePageImageUrl", product.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString() : "");
+                salePage.addProperty("SoldOut", false);
+                found.add(salePage);
+            }
+        }
+        JsonArray page = new JsonArray();
+        int from = intOf(start);
+        for (int i = from; i < found.size() && (max == null || i < from + intOf(max)); i++) {
+            page.add(found.get(i));
+        }
+        return page;
+    }
+
+    /**
+     * The cart promotions (checkout.promotions) that take a line of the cart, each with whether the
+     * cart reaches it: a reach-quantity one when it holds that many of its pieces (the dearest of them
+     * then cost its price together), a total-price one when its lines come to that amount (then less
+     * its percent). Their discount is added to the given one-element total.
+     */
+    static JsonArray promotions(JsonObject settings, JsonArray lines, long[] discount) {
+        JsonArray list = new JsonArray();
+        JsonArray promotions = settings.getAsJsonObject("checkout").getAsJsonArray("promotions");
+        for (JsonElement p : promotions == null ? new JsonArray() : promotions) {
+            JsonObject promotion = p.getAsJsonObject();
+            java.util.List<Long> prices = new java.util.ArrayList<>();
+            for (JsonElement l : lines) {
+                JsonObject line = l.getAsJsonObject();
+                if (promotion.getAsJsonArray("salePageIds").contains(line.get("SalePageId"))) {
+                    for (int i = 0; i < line.get("Qty").getAsInt(); i++) {
+                        prices.add(line.get("Price").getAsLong());
+                    }
+                }
+            }
+            if (prices.isEmpty()) {
+                continue;
+            }
+            prices.sort(java.util.Collections.reverseOrder());
+            boolean byQty = promotion.get("TypeDef").getAsString().equals("ReachQty");
+            long reach = promotion.get("reach").getAsLong();
+            long amount = prices.stream().mapToLong(Long::longValue).sum();
+            boolean matched = byQty ? prices.size() >= reach : amount >= reach;
+            if (matched) {
+                discount[0] += byQty ? Math.max(0, prices.subList(0, (int) reach).stream().mapToLong(Long::longValue).sum()
+                        - promotion.get("price").getAsLong()) : Math.round(amount * promotion.get("discountPercent").getAsDouble() / 100);
+            }
+            JsonObject item = new JsonObject();
+            item.add("PromotionId", promotion.get("PromotionId"));
+            item.add("Title", promotion.get("Title"));
+            item.add("PromotionConditionTypeDef", promotion.get("TypeDef"));
+            item.add("PromotionConditionDiscountTypeDef", promotion.get("DiscountTypeDef"));
+            item.addProperty("PromotionTypeTitle", byQty ? "Buy " + reach : "Spend " + reach);
+            item.addProperty("PromotionConditionTitle", byQty ? prices.size() + " of " + reach + " items" : amount + " of " + reach);
+            item.addProperty("PromotionDiscountTitle", byQty ? reach + " for " + promotion.get("price").getAsLong()
+                    : promotion.get("discountPercent").getAsInt() + "% off");
+            item.addProperty("DisplayType", "Normal");
+            item.addProperty("IsPromotionEngine", false);
+            item.addProperty("IsPromotionMatchCondition", matched);
+            item.addProperty("CanUseCyteRo", true);
+            list.add(item);
+        }
+        return list;
     }
 
     /**
@@ -289,28 +494,33 @@ public class CartEndpoints {
         JsonObject payType = selected(checkoutType.getAsJsonArray("DisplayPayTypeList"));
         JsonObject shippingType = selected(checkoutType.getAsJsonArray("DisplayShippingTypeList"));
         long fee = shippingType.get("TotalFee").getAsLong();
-        data.addProperty("TotalPayment", subTotal - discount + fee);
-        data.addProperty("SubTotalPayment", subTotal - discount);
-        data.addProperty("SubTotalPaymentDisplay", subTotal - discount);
-        data.addProperty("TotalDiscount", discount);
+        long[] promotionDiscount = {0};
+        JsonArray promotions = promotions(settings, telreMex, promotionDiscount);
+        long off = discount + promotionDiscount[0];
+        data.addProperty("TotalPayment", subTotal - off + fee);
+        data.addProperty("SubTotalPayment", subTotal - off);
+        data.addProperty("SubTotalPaymentDisplay", subTotal - off);
+        data.addProperty("TotalDiscount", off);
         data.addProperty("CyteRoDiscount", discount);
         data.addProperty("SelectedCyteRoSlaveId", discount > 0 ? selected : 0);
         data.add("CyteRoCouponDetailList", coupons);
         data.addProperty("SalePageCount", telreMex.size());
         data.addProperty("TotalSalePageCount", telreMex.size());
-        for (String zero : new String[]{"MemberTierPromotionDiscount", "NormalPromotionDiscount",
-                "DesignatePaymentPromotionDiscount", "TotalWeight", "UnReachPurchaseExtraAmount"}) {
+        for (String zero : new String[]{"MemberTierPromotionDiscount", "DesignatePaymentPromotionDiscount",
+                "TotalWeight", "UnReachPurchaseExtraAmount"}) {
             data.addProperty(zero, 0);
         }
+        data.addProperty("NormalPromotionDiscount", promotionDiscount[0]);
         data.addProperty("TotalFee", fee);
         data.add("SalePageGroupList", groups);
         for (String empty : new String[]{"SoldoutTelreMex", "UnMappingCheckoutTelreMex",
                 "UnReachPurchaseExtraAmountThresholdTelreMex", "InsufficientPointsTelreMex",
                 "NoAvailableCheckoutPeriodTelreMex", "NonRetailSameCartTelreMex", "ShippingCouponDetailList",
-                "SelectedDeliveryPeriodList", "PromotionList", "ReachQtyPromotionList", "SalePageGiftCyteRoGroupList",
+                "SelectedDeliveryPeriodList", "ReachQtyPromotionList", "SalePageGiftCyteRoGroupList",
                 "GiftCyteRoList", "GiftCyteRoCouponDetailList", "ShippingAreaList", "SubShippingAreaList"}) {
             data.add(empty, new JsonArray());
         }
+        data.add("PromotionList", promotions);
         JsonObject loyaltyPoint = new JsonObject();
         loyaltyPoint.addProperty("DisplayType", "Hide");
         data.add("LoyaltyPoint", loyaltyPoint);

@@ -40,9 +40,9 @@ public interface CdnService {
             @QueryMap Map<String, String> params);
 
     @GET("/webapi/SalePage/GetPromoteSalePages/{shopId}")
-    Flowable<PromoteSalePage> getPromoteTelreMex(@Path("shopId") int shopId, @Query("categoryId") int categoryId,
-            @Query("orderByRule") int orderByRule, @Query("salePageType") int salePageType,
-            @Query("currentPage") int currentPage);
+    Flowable<PromoteSalePage> getPromoteTelreMex(@Path("shopId") int shopId, @Query("promotionId") int promotionId,
+            @Query("categoryId") int categoryId, @Query("startIndex") int startIndex,
+            @Query("maxCount") int maxCount);
 
     @GET("/webapi/Shop/GetShopCategoryListV2/{shopId}")
     Flowable<ShopCategoryList> getShopCategoryList(@Path("shopId") int shopId);

@@ -97,8 +97,8 @@ public interface WebApiService {
             @Query("promotionId") int promotionId, @Query("source") String source);
 
     @GET("/webapi/Promotion/GetPromotionDetailList")
-    Flowable<PromotionDetail> getPromotionDetailList(@Query("shopId") int shopId, @Query("memberId") Integer memberId,
-            @Query("storeId") Integer storeId);
+    Flowable<PromotionDetail> getPromotionDetailList(@Query("promotionId") int promotionId, @Query("startIndex") Integer startIndex,
+            @Query("maxCount") Integer maxCount);
 
     @GET("/webapi/PromotionV2/GetDetail")
     Flowable<PromotionV2Detail> getPromotionDetailV2(@Query("promotionId") int promotionId);

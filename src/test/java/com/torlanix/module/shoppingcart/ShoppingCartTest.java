@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
 import com.torlanix.data.model.apiresponse.ReturnCode;
@@ -90,6 +91,54 @@ public class ShoppingCartTest {
         assertNotNull("the emptied cart shows no empty view; stub requests: " + server.requests,
                 waitFor(() -> root.findViewById(R.id.shoppingcart_empty_view).isShown() ? root : null));
         assertEquals(0, server.shop.cartCount());
+    }
+
+    /**
+     * The cart lists the promotions its lines are in; a tap on one opens its promotion page (v2), which
+     * shows a reach-quantity promotion's rule and a total-price promotion's sale pages.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp-xhdpi") // a tall screen: the promotions come after the lines
+    public void cartPromotionOpensItsPage() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject tote = server.shop.products.get(101), mug = server.shop.products.get(102);
+        Activity cart = openCartWith(server, false, tote, 1, mug);
+        for (JsonElement p : server.data.getAsJsonObject("checkout").getAsJsonArray("promotions")) {
+            String title = p.getAsJsonObject().get("Title").getAsString();
+            View row = waitFor(() -> find(cart.getWindow().getDecorView(), title));
+            assertNotNull(title + " not listed; stub requests: " + server.requests, row);
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Intent route = shadowOf(cart).getNextStartedActivity();
+            ResolveInfo target = cart.getPackageManager().resolveActivity(route, 0);
+            assertNotNull("no activity declared for " + route.getData(), target);
+            Activity page = Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class),
+                    route).setup().get();
+            String shown = p.getAsJsonObject().get("TypeDef").getAsString().equals("ReachQty") ? title
+                    : mug.get("title").getAsString();
+            assertNotNull(shown + " not on the promotion page; stub requests: " + server.requests,
+                    waitFor(() -> find(page.getWindow().getDecorView(), shown)));
+        }
+    }
+
+    /** The cart offers add-ons (of the shop's, those it does not hold); adding one puts it in the cart. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp-xhdpi") // the add-ons come after the lines
+    public void cartAddOnIsAddedToTheCart() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject mug = server.shop.products.get(102);
+        Activity cart = openCartWith(server, false, server.shop.products.get(101), 1);
+        View title = waitFor(() -> find(cart.getWindow().getDecorView(), mug.get("title").getAsString()));
+        assertNotNull("the add-on is not offered; stub requests: " + server.requests, title);
+        View card = title;
+        while (card.findViewById(R.id.tv_sale_page_add_car) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.tv_sale_page_add_car).performClick();
+        assertNotNull("the add-on was not added; stub requests: " + server.requests,
+                waitFor(() -> server.shop.cartCount() == 2 ? cart : null));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class BasicBasketItem {
     @SerializedName("TelreMex")
-    private java.util.List<BasicBasketTelreMex> telreMex;
+    private java.util.List<BasicBasketTelreMex> telreMex = new java.util.ArrayList<>();
 
     public java.util.List<BasicBasketTelreMex> getTelreMex() {
         return telreMex;
