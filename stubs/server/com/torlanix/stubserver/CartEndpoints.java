@@ -498,6 +498,13 @@ public class CartEndpoints {
         JsonArray promotions = promotions(settings, telreMex, promotionDiscount);
         long off = discount + promotionDiscount[0];
         data.addProperty("TotalPayment", subTotal - off + fee);
+        for (JsonElement p : checkoutType.getAsJsonArray("DisplayPayTypeList")) {
+            JsonObject instalments = p.getAsJsonObject().getAsJsonObject("InstallmentType");
+            if (instalments != null) { // the total over the instalments, rounded up
+                long each = instalments.get("InstallmentDef").getAsLong();
+                instalments.addProperty("EachInstallmentPrice", (subTotal - off + fee + each - 1) / each);
+            }
+        }
         data.addProperty("SubTotalPayment", subTotal - off);
         data.addProperty("SubTotalPaymentDisplay", subTotal - off);
         data.addProperty("TotalDiscount", off);

@@ -5,6 +5,8 @@ import static com.torlanix.module.shoppingcart.ShoppingCartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,14 +16,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torlanix.ContentFragmentHolderActivity;
 import com.torlanix.R;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.checkout.radio.CheckoutRadioView;
 import app.shipping.radio.ShippingTypeView;
@@ -104,6 +112,31 @@ public class CheckoutTest {
                     View empty = root.findViewById(R.id.shoppingcart_empty_view);
                     return server.shop.cartCount() == 0 && empty != null && empty.isShown() ? empty : null;
                 }));
+    }
+
+    /** The instalment pay type names its banks; its link lists them on the bank list page. */
+    @Test
+    public void instalmentPayTypeListsItsBanks() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject product = server.shop.productList().get(0);
+        FragmentActivity cart = (FragmentActivity) ShoppingCartTest.openCartWith(server, product, 1);
+        View root = cart.getWindow().getDecorView();
+        assertNotNull("the cart lists nothing; stub requests: " + server.requests,
+                waitFor(() -> find(root, product.get("title").getAsString())));
+        root.findViewById(R.id.shoppingcart_next_step_button).performClick();
+
+        JsonObject instalments = server.data.getAsJsonObject("checkout").getAsJsonArray("payTypes").get(2).getAsJsonObject();
+        View payType = waitFor(() -> find(root, instalments.get("DisplayName").getAsString()));
+        assertNotNull(instalments + " not listed", payType);
+        while (!(payType instanceof CheckoutRadioView)) {
+            payType = (View) payType.getParent();
+        }
+        payType.findViewById(R.id.checkout_radio_banks).performClick();
+        Intent next = Shadows.shadowOf(cart).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(ContentFragmentHolderActivity.class, next).setup().get();
+        List<String> banks = new ArrayList<>();
+        instalments.getAsJsonObject("InstallmentType").getAsJsonArray("BankList").forEach(bank -> banks.add(bank.getAsString()));
+        assertNotNull("the banks are not listed", waitFor(() -> find(page.getWindow().getDecorView(), String.join(", ", banks))));
     }
 
     /** The shipping type's row that holds the view. */
