@@ -350,12 +350,29 @@ public class CartEndpoints {
      * The cart promotions (checkout.promotions) that take a line of the cart, each with whether the
      * cart reaches it: a reach-quantity one when it holds that many of its pieces (the dearest of them
      * then cost its price together), a total-price one when its lines come to that amount (then less
-     * its percent). Their discount is added to the given one-element total.
+     * its percent); and so the promotion engine's (core.promotions: its groups' pieces, then less its
+     * percent). Their discount is added to the given one-element total.
      */
     static JsonArray promotions(JsonObject settings, JsonArray lines, long[] discount) {
         JsonArray list = new JsonArray();
-        JsonArray promotions = settings.getAsJsonObject("checkout").getAsJsonArray("promotions");
-        for (JsonElement p : promotions == null ? new JsonArray() : promotions) {
+        JsonArray promotions = new JsonArray();
+        if (settings.getAsJsonObject("checkout").has("promotions")) {
+            promotions.addAll(settings.getAsJsonObject("checkout").getAsJsonArray("promotions"));
+        }
+        for (JsonElement e : settings.has("core") ? settings.getAsJsonObject("core").getAsJsonArray("promotions") : new JsonArray()) {
+            JsonObject engine = new JsonObject();
+            engine.add("PromotionId", e.getAsJsonObject().get("PromotionId"));
+            engine.add("Title", e.getAsJsonObject().get("Name"));
+            engine.addProperty("TypeDef", "ReachQty");
+            engine.add("reach", e.getAsJsonObject().get("reachQty"));
+            engine.add("discountPercent", e.getAsJsonObject().get("discountPercent"));
+            engine.add("salePageIds", new JsonArray());
+            for (JsonElement group : e.getAsJsonObject().getAsJsonArray("GroupList")) {
+                engine.getAsJsonArray("salePageIds").addAll(group.getAsJsonObject().getAsJsonArray("salePageIds"));
+            }
+            promotions.add(engine);
+        }
+        for (JsonElement p : promotions) {
             JsonObject promotion = p.getAsJsonObject();
             java.util.List<Long> prices = new java.util.ArrayList<>();
             for (JsonElement l : lines) {
@@ -374,8 +391,9 @@ public class CartEndpoints {
             long reach = promotion.get("reach").getAsLong();
             long amount = prices.stream().mapToLong(Long::longValue).sum();
             boolean matched = byQty ? prices.size() >= reach : amount >= reach;
+            boolean fixedPrice = promotion.has("price");
             if (matched) {
-                discount[0] += byQty ? Math.max(0, prices.subList(0, (int) reach).stream().mapToLong(Long::longValue).sum()
+                discount[0] += fixedPrice ? Math.max(0, prices.subList(0, (int) reach).stream().mapToLong(Long::longValue).sum()
                         - promotion.get("price").getAsLong()) : Math.round(amount * promotion.get("discountPercent").getAsDouble() / 100);
             }
             JsonObject item = new JsonObject();
@@ -385,10 +403,10 @@ public class CartEndpoints {
             item.add("PromotionConditionDiscountTypeDef", promotion.get("DiscountTypeDef"));
             item.addProperty("PromotionTypeTitle", byQty ? "Buy " + reach : "Spend " + reach);
             item.addProperty("PromotionConditionTitle", byQty ? prices.size() + " of " + reach + " items" : amount + " of " + reach);
-            item.addProperty("PromotionDiscountTitle", byQty ? reach + " for " + promotion.get("price").getAsLong()
+            item.addProperty("PromotionDiscountTitle", fixedPrice ? reach + " for " + promotion.get("price").getAsLong()
                     : promotion.get("discountPercent").getAsInt() + "% off");
             item.addProperty("DisplayType", "Normal");
-            item.addProperty("IsPromotionEngine", false);
+            item.addProperty("IsPromotionEngine", !promotion.has("DiscountTypeDef"));
             item.addProperty("IsPromotionMatchCondition", matched);
             item.addProperty("CanUseCyteRo", true);
             list.add(item);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
@@ -94,8 +95,8 @@ public class ShoppingCartTest {
     }
 
     /**
-     * The cart lists the promotions its lines are in; a tap on one opens its promotion page (v2), which
-     * shows a reach-quantity promotion's rule and a total-price promotion's sale pages.
+     * The cart lists the promotions its lines are in; a tap on one opens its promotion page: v2 shows a
+     * reach-quantity promotion's rule and a total-price promotion's sale pages, v3 an engine promotion's name.
      */
     @Test
     @Config(qualifiers = "w360dp-h1200dp-xhdpi") // a tall screen: the promotions come after the lines
@@ -103,8 +104,10 @@ public class ShoppingCartTest {
         StubServer server = StubServer.shared();
         JsonObject tote = server.shop.products.get(101), mug = server.shop.products.get(102);
         Activity cart = openCartWith(server, false, tote, 1, mug);
-        for (JsonElement p : server.data.getAsJsonObject("checkout").getAsJsonArray("promotions")) {
-            String title = p.getAsJsonObject().get("Title").getAsString();
+        JsonArray promotions = server.data.getAsJsonObject("checkout").getAsJsonArray("promotions").deepCopy();
+        promotions.addAll(server.data.getAsJsonObject("core").getAsJsonArray("promotions"));
+        for (JsonElement p : promotions) {
+            String title = p.getAsJsonObject().get(p.getAsJsonObject().has("Title") ? "Title" : "Name").getAsString();
             View row = waitFor(() -> find(cart.getWindow().getDecorView(), title));
             assertNotNull(title + " not listed; stub requests: " + server.requests, row);
             while (!row.hasOnClickListeners()) {
@@ -116,8 +119,8 @@ public class ShoppingCartTest {
             assertNotNull("no activity declared for " + route.getData(), target);
             Activity page = Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class),
                     route).setup().get();
-            String shown = p.getAsJsonObject().get("TypeDef").getAsString().equals("ReachQty") ? title
-                    : mug.get("title").getAsString();
+            String shown = p.getAsJsonObject().has("salePageIds") && !p.getAsJsonObject().get("TypeDef").getAsString()
+                    .equals("ReachQty") ? mug.get("title").getAsString() : title;
             assertNotNull(shown + " not on the promotion page; stub requests: " + server.requests,
                     waitFor(() -> find(page.getWindow().getDecorView(), shown)));
         }
