@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.torlanix.product.ProductPageActivity;
 import com.torlanix.stubserver.StubServer;
 import com.torlanix.web.WebViewContentActivity;
 
@@ -51,5 +53,23 @@ public class WebPageTest {
         assertEquals(String.valueOf(AppConfig.INSTANCE.getMaxListItems()), uri.getQueryParameter("shopId"));
         assertEquals("app", uri.getQueryParameter("layout"));
         assertTrue(shadowOf(webView).getJavascriptInterface("Android") instanceof WebBridge);
+    }
+
+    /** A product link in a shop page goes to the app's own product page (UrlRouter, then the deep-link resolver). */
+    @Test
+    public void aProductLinkInAShopPageOpensTheProductPage() throws Exception {
+        StubServer server = StubServer.shared();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.webPage("https://localhost:" + server.port() + "/shop/introduce/" + AppConfig.INSTANCE.getShopId(), null).onAttach(from);
+        Activity page = open(shadowOf(from).getNextStartedActivity());
+        WebView webView = page.findViewById(ResourceIds.webview_wv);
+
+        int id = server.shop.productList().get(0).get("salePageId").getAsInt();
+        String link = "https://localhost:" + server.port() + "/SalePage/Index/" + id;
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link));
+        Intent product = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the link did not open a native page", product);
+        assertEquals(ProductPageActivity.class.getName(),
+                page.getPackageManager().resolveActivity(product, 0).activityInfo.name);
     }
 }
