@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -27,10 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Supplier;
 
+import app.R;
 import app.core.ResourceIds;
 import app.navigation2.Navigator;
 import app.prefs.misc.RetailStorePrefs;
@@ -70,6 +73,35 @@ public class StoreSelectTest {
         assertNotNull("the page did not close", waitFor(() -> page.isFinishing() ? page : null));
         assertEquals(last.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
         assertEquals(last.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
+    }
+
+    /** A product page of a service's sale page tells how much of that service the cart holds. */
+    @Test
+    public void aServicesProductPageShowsItsShoppingPrice() throws Exception {
+        StubServer server = StubServer.shared();
+        server.shop.resetCart();
+        server.shop.addToCart(102, 1002, 2);
+        startApp();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openProductPage(from, 102, null);
+        Intent product = shadowOf(from).getNextStartedActivity();
+        Activity page = StoreDetailTest.open(product.setClassName(from, from.getPackageManager().resolveActivity(product, 0).activityInfo.name));
+
+        String price = String.valueOf(2 * server.shop.products.get(102).get("price").getAsLong());
+        View hint = waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return find(page.getWindow().getDecorView(), price); });
+        assertNotNull("no shopping price shown; stub requests: " + server.requests, hint);
+        assertEquals(page.getString(R.string.shopping_price_with_service_type, "Store delivery"),
+                ((TextView) ((View) hint.getParent()).findViewById(R.id.service_shopping_title)).getText().toString());
+    }
+
+    /** Starts the app as a user does: the splash, which reads the shop's app settings. */
+    public static void startApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppScreenshot.bindRootCheckService(app);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        assertTrue("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).getNextStartedActivity() != null));
     }
 
     /** Opens the store selection at its pick-up tab through the Navigator's route and the manifest. */

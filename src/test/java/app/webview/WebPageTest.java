@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.product.ProductPageActivity;
 import com.torlanix.stubserver.StubServer;
 import com.torlanix.web.WebViewContentActivity;
@@ -22,13 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.config.model.PaymentMethod;
 import app.core.ResourceIds;
+import app.core.ResourceIds2;
 import app.navigation2.Navigator;
+import app.retailstore.StoreSelectTest;
 import app.settings.AppConfig;
 
 /**
  * A page of the shop's own web site opens in the app's web view screen: the shop and the app
- * layout are asked for in its address, and the page gets the app's JavaScript bridge.
+ * layout are asked for in its address, and the page gets the app's JavaScript bridge. Links in it
+ * to the shop's own pages open the app's native screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,13 +65,14 @@ public class WebPageTest {
         assertTrue(shadowOf(webView).getJavascriptInterface("Android") instanceof WebBridge);
     }
 
-    /** A product link in a shop page goes to the app's own product page (UrlRouter, then the deep-link resolver). */
+    /**
+     * A product link in a shop page goes to the app's own product page (UrlRouter, then the
+     * deep-link resolver, which knows the shop's official domain from the app settings the splash reads).
+     */
     @Test
     public void aProductLinkInAShopPageOpensTheProductPage() throws Exception {
         StubServer server = StubServer.shared();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.webPage("https://localhost:" + server.port() + "/shop/introduce/" + AppConfig.INSTANCE.getShopId(), null).onAttach(from);
-        Activity page = open(shadowOf(from).getNextStartedActivity());
+        Activity page = shopPage(server);
         WebView webView = page.findViewById(ResourceIds.webview_wv);
 
         int id = server.shop.productList().get(0).get("salePageId").getAsInt();
@@ -71,5 +82,33 @@ public class WebPageTest {
         assertNotNull("the link did not open a native page", product);
         assertEquals(ProductPageActivity.class.getName(),
                 page.getPackageManager().resolveActivity(product, 0).activityInfo.name);
+    }
+
+    /** A link to the shop's wallet in a shop page opens the wallet's pay-type dialog when its app is on the phone. */
+    @Test
+    public void aWalletLinkInAShopPageOpensItsPayTypeDialog() throws Exception {
+        StubServer server = StubServer.shared();
+        FragmentActivity page = (FragmentActivity) shopPage(server);
+        PackageInfo wallet = new PackageInfo();
+        wallet.packageName = AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getPackageName();
+        shadowOf(page.getPackageManager()).installPackage(wallet);
+        WebView webView = page.findViewById(ResourceIds.webview_wv);
+
+        String link = "https://localhost:" + server.port() + "/v2/shop/customlinkrelay?type=pxpay";
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link));
+        assertTrue("the pay-type dialog did not open", StartAppScreenshot.waitFor(() ->
+                page.getSupportFragmentManager().findFragmentByTag("com.torlanix.px.PXPayPayTypeSelectDialogFragment") != null));
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("com.torlanix.px.PXPayPayTypeSelectDialogFragment");
+        View choices = dialog.requireDialog().getWindow().getDecorView();
+        assertTrue(StartAppScreenshot.findText(choices, page.getString(ResourceIds2.costum_view_pxpay_pay_type_membercard)));
+        assertTrue(StartAppScreenshot.findText(choices, page.getString(ResourceIds2.costum_view_pxpay_pay_type_creditcard)));
+    }
+
+    /** Starts the app as a user does (the splash), then opens a page of the shop's web site. */
+    static Activity shopPage(StubServer server) throws Exception {
+        StoreSelectTest.startApp();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.webPage("https://localhost:" + server.port() + "/shop/introduce/" + AppConfig.INSTANCE.getShopId(), null).onAttach(from);
+        return open(shadowOf(from).getNextStartedActivity());
     }
 }

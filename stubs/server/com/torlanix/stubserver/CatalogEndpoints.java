@@ -726,6 +726,7 @@ public class CatalogEndpoints {
         data.addProperty("HasSKU", options != null);
         data.addProperty("StatusDef", "Normal");
         data.addProperty("SalePageKindDef", "Normal");
+        data.addProperty("ServiceType", StoreEndpoints.serviceOf(server, product.get("salePageId").getAsInt()));
         data.add("SaleProductSKUIdList", skuIds);
         data.add("SKUPropertySetList", skus);
         data.addProperty("IsShowStockQty", false);

@@ -3,6 +3,7 @@ package com.torlanix.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -13,7 +14,8 @@ import java.util.Map;
 /**
  * The retail store list, from the data file's stores: all of them (nearest first when the app
  * sends where it is), by city area, by a search of name, city and address, one store's detail,
- * and the city and area picker; and the shop's information page (about us).
+ * and the city and area picker; the shop's information page (about us); the cart amount of a
+ * service's sale pages.
  */
 public class StoreEndpoints {
 
@@ -146,6 +148,20 @@ public class StoreEndpoints {
             return answer;
         });
 
+        // The shopper's cart amount of one service's sale pages (the product page's shopping-price hint).
+        server.rest("GET", "/webapi/ShoppingCartV4/GetShoppingCartAmountPreview", request -> {
+            long amount = 0;
+            for (JsonElement l : server.shop.cartJson().getAsJsonArray("lines")) {
+                JsonObject line = l.getAsJsonObject();
+                if (String.valueOf(request.param("ServiceType")).equals(serviceOf(server, line.get("salePageId").getAsInt()))) {
+                    amount += line.get("price").getAsLong() * line.get("qty").getAsLong();
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("Price", amount);
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
         // The staff board: its works, those that pass the filters sent, a page of them, with the
         // board's filters; one work with its products and the same staff's other works.
         server.graphql("android_getIxroRixList", request -> boardModule(server, request, false));
@@ -273,6 +289,16 @@ public class StoreEndpoints {
         }
         work.add("resizedMainImages", images);
         return work;
+    }
+
+    /** The service that sells a sale page (by the data file's storeServices), or null. */
+    static String serviceOf(StubServer server, int salePageId) {
+        for (Map.Entry<String, JsonElement> service : server.data.getAsJsonObject("storeServices").entrySet()) {
+            if (service.getValue().getAsJsonArray().contains(new JsonPrimitive(salePageId))) {
+                return service.getKey();
+            }
+        }
+        return null;
     }
 
     /** The cities of the stores, numbered 1, 2, ... in the order they first come. */

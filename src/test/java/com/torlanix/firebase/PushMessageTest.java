@@ -10,8 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -80,8 +78,7 @@ public class PushMessageTest {
 
     /**
      * A message of a full address brings a long dynamic link: the main screen resolves it to the
-     * page it carries, a shop web page, and opens that (in the phone's browser: under the stub the
-     * shop's address carries a port, which the in-app routes don't take).
+     * page it carries, a shop product page, and opens that in the app.
      */
     @Test
     public void aDynamicLinkMessageOpensThePageItCarries() throws Exception {
@@ -90,12 +87,6 @@ public class PushMessageTest {
         StartAppScreenshot.bindRootCheckService(app);
         AnalyticsEvents.init(app);
         String target = "https://" + AppConfig.INSTANCE.getWebServer2() + "/SalePage/Index/102";
-        Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).addCategory(Intent.CATEGORY_BROWSABLE);
-        ResolveInfo browserApp = new ResolveInfo();
-        browserApp.activityInfo = new ActivityInfo();
-        browserApp.activityInfo.packageName = "org.example.browser";
-        browserApp.activityInfo.name = "org.example.browser.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(browser, browserApp);
         TorlaNixFirebaseListenerService service =
                 Robolectric.buildService(TorlaNixFirebaseListenerService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com")
@@ -108,8 +99,13 @@ public class PushMessageTest {
         assertTrue("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         assertTrue("the link's page was not opened", StartAppScreenshot.waitFor(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            return next != null && target.equals(next.getDataString());
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if ("com.torlanix.product.ProductPageActivity".equals(next.getComponent().getClassName())) {
+                    return next.getIntExtra("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0) == 102;
+                }
+            }
+            return false;
         }));
     }
 }
