@@ -86,13 +86,16 @@ public class MemberEndpoints {
         server.rest("POST", "/WebAPI/AuthV3/GetPhoneDialVerifyStatus", request ->
                 CartEndpoints.returnCode(DIAL_ALLOWED, "", null));
 
-        // Sends the member a new code (by SMS, or by a voice call for the dial kind).
+        // Sends the member a new code by SMS, or by a voice call (the code the call says is kept as calledCode).
         StubServer.Handler resend = request -> {
             JsonObject member = shop.member(CartEndpoints.form(request.body).get("cellPhone"));
             if (member == null || !member.has("verifyCode")) {
                 return CartEndpoints.returnCode("API3069", "Please ask for a code first.", null);
             }
             sendCode(member, member.get("verifyType").getAsString());
+            if (request.path.endsWith("UseVoice")) {
+                member.add("calledCode", member.get("verifyCode"));
+            }
             return CartEndpoints.returnCode(CODE_SENT, "", null);
         };
         server.rest("POST", "/WebAPI/AuthV3/ResendVerifyCode", resend);

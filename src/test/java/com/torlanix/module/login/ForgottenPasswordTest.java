@@ -44,6 +44,29 @@ public class ForgottenPasswordTest {
     @Test
     public void memberResetsThePasswordWithTheCodeSentToThePhone() throws Exception {
         StubServer server = StubServer.shared();
+        Activity login = codeStep(server);
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        Application app = RuntimeEnvironment.getApplication();
+        CustomInputTextLayout code = login.findViewById(R.id.id_et_checksum);
+        code.setText(member.get("verifyCode").getAsString());
+        shown(login, R.id.id_btn_next).performClick();
+
+        CustomInputTextLayout password = waitFor(() -> {
+            CustomInputTextLayout input = login.findViewById(R.id.id_et_passwd);
+            return input != null && input.isShown() && member.has("verified") ? input : null;
+        });
+        assertNotNull("the code did not lead to a new password; stub requests: " + server.requests, password);
+        int sessions = server.shop.sessions.size();
+        password.setText("newpass88");
+        shown(login, R.id.id_btn_finish).performClick();
+
+        assertNotNull("the new password did not sign in; stub requests: " + server.requests,
+                waitFor(() -> server.shop.sessions.size() > sessions && MiscPrefs.get(app).getAuth() != null ? login : null));
+        assertEquals("newpass88", member.get("password").getAsString());
+    }
+
+    /** Opens the login screen for the data file's member and asks for a password reset, up to the code step. */
+    static Activity codeStep(StubServer server) throws Exception {
         MemberEndpoints.reset(server); // signed out, the data file's password
         Application app = RuntimeEnvironment.getApplication();
         AnalyticsEvents.init(app); // as the splash does before any screen shows
@@ -72,21 +95,7 @@ public class ForgottenPasswordTest {
             return input != null && input.isShown() && member.has("verifyCode") ? input : null;
         });
         assertNotNull("no code was sent or asked for; stub requests: " + server.requests, code);
-        code.setText(member.get("verifyCode").getAsString());
-        shown(login, R.id.id_btn_next).performClick();
-
-        CustomInputTextLayout password = waitFor(() -> {
-            CustomInputTextLayout input = login.findViewById(R.id.id_et_passwd);
-            return input != null && input.isShown() && member.has("verified") ? input : null;
-        });
-        assertNotNull("the code did not lead to a new password; stub requests: " + server.requests, password);
-        int sessions = server.shop.sessions.size();
-        password.setText("newpass88");
-        shown(login, R.id.id_btn_finish).performClick();
-
-        assertNotNull("the new password did not sign in; stub requests: " + server.requests,
-                waitFor(() -> server.shop.sessions.size() > sessions && MiscPrefs.get(app).getAuth() != null ? login : null));
-        assertEquals("newpass88", member.get("password").getAsString());
+        return login;
     }
 
     /** The view of this id once it shows. */

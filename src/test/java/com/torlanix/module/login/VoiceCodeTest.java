@@ -1,0 +1,47 @@
+package com.torlanix.module.login;
+
+import static com.torlanix.module.login.ForgottenPasswordTest.codeStep;
+import static com.torlanix.module.login.ForgottenPasswordTest.shown;
+import static com.torlanix.module.login.PasswordLoginTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.google.gson.JsonObject;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.coupon.CouponPointExchangeTest;
+import app.login.R;
+
+/**
+ * At the code step of a password reset, the member asks for the code by a voice call instead of the SMS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VoiceCodeTest {
+
+    /** The voice button beside the SMS code has the server call the phone with a new code. */
+    @Test
+    public void voiceButtonCallsThePhoneWithANewCode() throws Exception {
+        StubServer server = StubServer.shared();
+        Activity login = codeStep(server);
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        shown(login, R.id.oversea_btn_dial_verify).performClick();
+        CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE); // "call this number?"
+        assertNotNull("no call was asked for; stub requests: " + server.requests,
+                waitFor(() -> member.has("calledCode") ? member : null));
+        assertEquals(member.get("calledCode").getAsString(), member.get("verifyCode").getAsString());
+        assertFalse("the voice button is not held back after the call", login.findViewById(R.id.oversea_btn_dial_verify).isEnabled());
+    }
+
+}
