@@ -293,6 +293,91 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode(coupon == null ? "API0009" : "API0001", "", data);
         });
 
+        // The signed-in member's card: its id and barcode, the member's status and name (no Data when signed out).
+        server.rest("POST", "/webapi/VipMember/GetVipInfo", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API0002", "Please sign in.", null);
+            }
+            JsonObject card = new JsonObject(), status = new JsonObject(), info = new JsonObject(), data = new JsonObject();
+            card.add("Id", member.getAsJsonObject("card").get("id"));
+            card.addProperty("BarcodeTypeDef", "CODE_128");
+            card.add("BarcodeValue", member.get("barCode"));
+            status.add("StatusTypeDef", member.getAsJsonObject("card").get("statusType"));
+            info.addProperty("FullName", fullName(member));
+            data.add("VipShopMemberCard", card);
+            data.add("VipMember", status);
+            data.add("VipMemberInfo", info);
+            data.add("MemberCode", member.get("barCode"));
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
+        // The member card's form: the shop's columns (memberCard.columns), each with the value of
+        // the signed-in member (memberId: their card's id).
+        server.rest("GET", "/webapi/VipMember/GetVIPMemberItem", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            member = member != null && member.getAsJsonObject("card").get("id").getAsString().equals(request.param("memberId")) ? member : null;
+            JsonArray members = new JsonArray();
+            for (JsonElement c : server.data.getAsJsonObject("memberCard").getAsJsonArray("columns")) {
+                JsonObject column = c.getAsJsonObject(), item = new JsonObject();
+                String name = column.get("name").getAsString();
+                item.addProperty("ColumnName", name);
+                item.addProperty("CustomName", name);
+                item.addProperty("Value", member == null ? "" : name.equals("CellPhone") ? member.get("cellPhone").getAsString()
+                        : member.getAsJsonObject("profile").has(name) ? member.getAsJsonObject("profile").get(name).getAsString() : "");
+                item.addProperty("IsUsing", true);
+                item.addProperty("IsBound", true);
+                item.addProperty("IsRequire", column.has("required") && column.get("required").getAsBoolean());
+                item.addProperty("IsReadOnly", column.has("readOnly") && column.get("readOnly").getAsBoolean());
+                members.add(item);
+            }
+            JsonObject datum = new JsonObject(), answer = new JsonObject();
+            datum.add("Members", members);
+            datum.add("CityAreas", new JsonArray());
+            answer.add("Datum", datum);
+            return answer;
+        });
+
+        server.rest("GET", "/webapi/VipMember/GetVipShopInfo", request -> {
+            JsonObject datum = new JsonObject(), answer = CartEndpoints.returnCode("API0001", "", null);
+            datum.add("LocationBindingButtonName", server.data.getAsJsonObject("memberCard").get("locationBindingButtonName"));
+            answer.add("Datum", datum);
+            return answer;
+        });
+
+        // The signed-in member saves the form for their card: required columns must be filled;
+        // read-only ones keep what they were.
+        server.rest("POST", "/webapi/VipMember/InsertOrUpdateVIPMember", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH")), posted = request.json();
+            synchronized (shop) {
+                if (member == null || !posted.has("CardId") || posted.get("CardId").getAsLong() != member.getAsJsonObject("card").get("id").getAsLong()) {
+                    return CartEndpoints.returnCode("API0002", "Please sign in again.", null);
+                }
+                JsonObject values = posted.getAsJsonObject("PostValues"), profile = member.getAsJsonObject("profile").deepCopy();
+                for (JsonElement c : server.data.getAsJsonObject("memberCard").getAsJsonArray("columns")) {
+                    JsonObject column = c.getAsJsonObject();
+                    String name = column.get("name").getAsString();
+                    String value = values.has(name) && !values.get(name).isJsonNull() ? values.get(name).getAsString().trim() : "";
+                    if (column.has("readOnly")) {
+                        continue;
+                    }
+                    if (value.isEmpty() && column.has("required")) {
+                        return CartEndpoints.returnCode("API0002", "Please fill in " + name + ".", null);
+                    }
+                    profile.addProperty(name, value);
+                }
+                member.add("profile", profile);
+                return CartEndpoints.returnCode("API0001", "", null);
+            }
+        });
+
+        // Whether filling in the card earns an opening present (the data file's memberCard).
+        server.rest("POST", "/webapi/VipMember/GetOpenCardPresentStatus", request -> {
+            JsonObject present = new JsonObject();
+            present.add("EnablePresentBtn", server.data.getAsJsonObject("memberCard").get("openCardPresent"));
+            return CartEndpoints.returnCode("API0001", "", present);
+        });
+
         // The shop's reward point activities (stamp cards).
         server.rest("GET", "/webapi/RewardPoint/GetRewardPointList", request -> {
             JsonArray list = new JsonArray();
@@ -440,6 +525,12 @@ public class MemberEndpoints {
             }
             return CartEndpoints.returnCode("API0002", "This exchange can not be refunded.", null);
         });
+    }
+
+    /** The member's name as the card shows it. */
+    static String fullName(JsonObject member) {
+        JsonObject profile = member.getAsJsonObject("profile");
+        return (profile.get("LastName").getAsString() + " " + profile.get("FirstName").getAsString()).trim();
     }
 
     /** A new four-digit verify code for the member, "sent" to their phone. */
