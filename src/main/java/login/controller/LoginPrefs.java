@@ -2,6 +2,7 @@ package login.controller;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 
+import app.facebook.FacebookManager;
 import app.login.LoginContextHolder;
 import app.login.contract.PhoneSource;
 
@@ -25,8 +26,10 @@ public class LoginPrefs {
 
     public String cachedPhone = "";
 
-    /** The Facebook access token of the sign-in in progress, sent with its register and verify calls. */
-    public String fbAccessToken;
+    /** The Facebook access token of the sign-in in progress (the Facebook session's), sent with its register and verify calls. */
+    public String getFbAccessToken() {
+        return FacebookManager.getInstance().getAccessToken();
+    }
 
     /** The token a shop's third-party log-in page gave back. */
     public String currentLoginToken;

@@ -11,11 +11,11 @@ import java.util.Map;
 
 /**
  * Sign-in with a phone number and password, checked against the data file's members (a login
- * sets the auth cookie), the shop's coupon list and a coupon's detail with the member's status for
+ * sets the auth cookie), or with Facebook, the shop's coupon list and a coupon's detail with the member's status for
  * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry);
  * a forgotten password (a verify code to the phone, then a new password), changing the password, taking a coupon by its code, using one in a shop, the products a coupon applies to, exchanging
  * the member's points for a point coupon and refunding them, and the shop's reward point activities
- * with the member's points in each, and the store that referred the member.
+ * with the member's points in each, the store that referred the member, and the member card with its profile form (read and saved).
  */
 public class MemberEndpoints {
 
@@ -69,6 +69,27 @@ public class MemberEndpoints {
             }
             request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
             return CartEndpoints.returnCode(LOGGED_IN, "", auth);
+        });
+
+        // Facebook sign-in: the Facebook user of the token (as Facebook would name it, the data
+        // file's facebook.tokens) is a member when a member has that facebookId.
+        server.rest("POST", "/WebAPI/AuthV3/GetFacebookMemberRegisterStatus", request -> {
+            String token = CartEndpoints.form(request.body).get("token");
+            if (!server.data.getAsJsonObject("facebook").getAsJsonObject("tokens").has(token)) {
+                return CartEndpoints.returnCode("API3109", "This Facebook sign-in could not be checked.", null);
+            }
+            return facebookMember(server, token) != null ? CartEndpoints.returnCode("API3101", "", null)
+                    : CartEndpoints.returnCode("API3103", "", null);
+        });
+
+        server.rest("POST", "/WebAPI/AuthV3/LoginFacebookMember", request -> {
+            JsonObject member = facebookMember(server, CartEndpoints.form(request.body).get("token"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API3149", "This Facebook account is not a member.", null);
+            }
+            String auth = shop.login(member.get("cellPhone").getAsString(), member.get("password").getAsString());
+            request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
+            return CartEndpoints.returnCode("API3141", "", auth);
         });
 
         // Forgotten password: a member's number is sent a verify code by SMS (kept on the member
@@ -537,6 +558,18 @@ public class MemberEndpoints {
             }
             return CartEndpoints.returnCode("API0002", "This exchange can not be refunded.", null);
         });
+    }
+
+    /** The member signed in to Facebook with this token, or null. */
+    static JsonObject facebookMember(StubServer server, String token) {
+        JsonObject tokens = server.data.getAsJsonObject("facebook").getAsJsonObject("tokens");
+        for (JsonElement m : server.shop.members) {
+            JsonObject member = m.getAsJsonObject();
+            if (token != null && tokens.has(token) && member.has("facebookId") && member.get("facebookId").equals(tokens.get(token))) {
+                return member;
+            }
+        }
+        return null;
     }
 
     /** The member's name as the card shows it. */

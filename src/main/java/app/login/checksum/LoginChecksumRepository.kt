@@ -5,6 +5,7 @@ import app.config.model.ReferrerBindingStore
 import login.controller.LoginPrefs
 import app.login.verify.VerifyType
 import app.recaptcha.CaptchaManager
+import app.ui.dialog.IoToMainThreadTransformer
 import com.torlanix.data.model.login.LoginReturnCode
 import com.torlanix.retrofit.TorlaNixApiClient
 import io.reactivex.Flowable
@@ -99,6 +100,6 @@ class LoginChecksumRepository(
         return TorlaNixApiClient.getInstance().loginApiService
                 .resendVerifyCodeUseVoice(
                         countryCode, regionCode, cellPhone, clientId, loginType, resendVerifyType.value
-                )
+                ).compose(IoToMainThreadTransformer())
     }
 }
