@@ -501,6 +501,16 @@ public class CatalogEndpoints {
             return layouts != null && layouts.has(name) ? layouts.get(name) : new JsonArray();
         });
 
+        // The delivery and payment sheet: the shop's pay and shipping type promotions (the data file's
+        // catalog.payShippingDisplay) that are showing now.
+        server.rest("GET", "/webapi/Shop/GetShopPayShippingTypeDisplaySettingList/*", request -> {
+            JsonObject display = server.data.getAsJsonObject("catalog").getAsJsonObject("payShippingDisplay");
+            JsonObject data = new JsonObject();
+            data.add("ShopPayTypeDisplaySettingDetailList", showing(display.getAsJsonArray("pay")));
+            data.add("ShopShippingTypeDisplaySettingDetailList", showing(display.getAsJsonArray("shipping")));
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
         // The product page: the sale page of the path's id, from its entry in the data file.
         server.rest("GET", "/webapi/SalePageV2/GetSalePageV2Info/*", request -> {
             JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(4)));
@@ -519,6 +529,23 @@ public class CatalogEndpoints {
             found.removeIf(p -> p.get("categoryId").getAsInt() != opts.get("shopCategoryId").getAsInt());
         }
         return found;
+    }
+
+    /** The settings whose display time (from DisplayStartDateTime to DisplayEndDateTime, in ms) holds now. */
+    static JsonArray showing(JsonArray settings) {
+        long now = System.currentTimeMillis();
+        JsonArray shown = new JsonArray();
+        for (JsonElement setting : settings) {
+            JsonObject copy = setting.getAsJsonObject().deepCopy();
+            long start = copy.get("DisplayStartDateTime").getAsLong();
+            long end = copy.get("DisplayEndDateTime").getAsLong();
+            if (start <= now && now <= end) {
+                copy.addProperty("DisplayStartDateTime", "/Date(" + start + "+0800)/");
+                copy.addProperty("DisplayEndDateTime", "/Date(" + end + "+0800)/");
+                shown.add(copy);
+            }
+        }
+        return shown;
     }
 
     /** {"search": {field: result}}, the shape of every search query's answer. */
@@ -736,7 +763,25 @@ public class CatalogEndpoints {
         data.addProperty("SoldQty", 0);
         data.addProperty("PurchaseExtraAmountThreshold", 0);
         data.add("MajorList", majors);
-        for (String empty : new String[]{"SalePageGiftList", "PayProfileTypeDefList", "ShippingTypeList",
+        // Every product takes all of the shop's pay and shipping types (the checkout's).
+        JsonObject checkout = server.data.getAsJsonObject("checkout");
+        JsonArray payTypes = new JsonArray();
+        for (JsonElement pay : checkout.getAsJsonArray("payTypes")) {
+            payTypes.add(pay.getAsJsonObject().get("StatisticsTypeDef"));
+        }
+        data.add("PayProfileTypeDefList", payTypes);
+        JsonArray shippingTypes = new JsonArray();
+        for (JsonElement type : checkout.getAsJsonArray("shippingTypes")) {
+            JsonObject shipping = new JsonObject();
+            shipping.add("Id", type.getAsJsonObject().get("Id"));
+            shipping.add("ShippingProfileTypeDef", type.getAsJsonObject().get("ShippingProfileTypeDef"));
+            int fee = type.getAsJsonObject().get("Fee").getAsInt();
+            shipping.addProperty("DisplayString", type.getAsJsonObject().get("Name").getAsString() + (fee == 0 ? "" : " NT$" + fee));
+            shipping.addProperty("FeeTypeDef", fee == 0 ? "Free" : "Fixed");
+            shippingTypes.add(shipping);
+        }
+        data.add("ShippingTypeList", shippingTypes);
+        for (String empty : new String[]{"SalePageGiftList",
                 "InstallmentList", "Promotions", "ECoupons", "PayProfileTypeList", "PointsPayPairsList"}) {
             data.add(empty, new JsonArray());
         }

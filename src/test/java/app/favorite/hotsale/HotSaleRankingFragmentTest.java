@@ -4,8 +4,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +35,14 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.analytics2.AnalyticsEvents;
+import app.common.ui.feature.FeatureProvider;
 import app.core.ResourceIds;
 import app.navigation2.Navigator;
 import app.product.sku.points.SkuDialogTest;
 
 /**
- * The hot-sale ranking, opened by the route its links take: the shop's products, the most sold
- * first.
+ * The hot-sale ranking, opened by the route its links take, and as the home's tab (the app's first
+ * feature, as the home makes it): the shop's products, the most sold first.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,10 +52,7 @@ public class HotSaleRankingFragmentTest {
     @Test
     public void theRankingListsTheMostSoldFirst() throws Exception {
         StubServer server = StubServer.shared();
-        JsonObject sold = server.data.getAsJsonObject("catalog").getAsJsonObject("weeklySold");
-        List<String> ranked = server.shop.productList().stream()
-                .sorted(Comparator.comparingInt(p -> -sold.get(p.get("salePageId").getAsString()).getAsInt()))
-                .map(p -> p.get("title").getAsString()).collect(Collectors.toList());
+        List<String> ranked = ranked(server);
         AnalyticsEvents.init(RuntimeEnvironment.getApplication());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.hotsaleRoute().onAttach(host);
@@ -56,6 +62,41 @@ public class HotSaleRankingFragmentTest {
         View root = page.getWindow().getDecorView();
         assertNotNull("not ranked " + ranked + "; stub requests: " + server.requests,
                 SkuDialogTest.waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
+    }
+
+    @Test
+    public void theHomeTabListsTheMostSoldFirst() throws Exception {
+        List<String> ranked = ranked(StubServer.shared());
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app);
+        // ShopMainFragment's HotSaleRanking tab: the fragment the app's first feature names, in the home's pager.
+        Fragment tab = Fragment.instantiate(app, ((FeatureProvider) app).getFirstFeature().getName());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment home = new Home();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home.getChildFragmentManager().beginTransaction().add(Home.PAGER, tab).commitNow();
+        View root = host.getWindow().getDecorView();
+        assertNotNull("not ranked " + ranked, SkuDialogTest.waitFor(() ->
+                listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
+    }
+
+    /** The home, which holds its tabs' pages. */
+    public static class Home extends Fragment {
+        static final int PAGER = View.generateViewId();
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            FrameLayout view = new FrameLayout(inflater.getContext());
+            view.setId(PAGER);
+            return view;
+        }
+    }
+
+    static List<String> ranked(StubServer server) {
+        JsonObject sold = server.data.getAsJsonObject("catalog").getAsJsonObject("weeklySold");
+        return server.shop.productList().stream()
+                .sorted(Comparator.comparingInt(p -> -sold.get(p.get("salePageId").getAsString()).getAsInt()))
+                .map(p -> p.get("title").getAsString()).collect(Collectors.toList());
     }
 
     /** Those of the titles that the list's rows show, in its order. */

@@ -1,6 +1,7 @@
 package com.torlanix.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -20,13 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.ResourceIds;
+import app.productlist.item.DeliveryModel;
+import app.salepage.loader.GenericRecyclerAdapter;
 import app.product.sku.points.SkuDialogTest;
 
 /**
  * From a product page: a tap on its gallery opens the full-screen gallery of its pictures, a tap
- * on its description opens the description's web page.
+ * on its description opens the description's web page, a tap on its delivery row opens the
+ * delivery and payment sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,6 +64,31 @@ public class ProductMediaTest {
         WebView webView = SkuDialogTest.waitFor(() -> find(web.getWindow().getDecorView()));
         String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains(product.get("description").getAsString()));
+    }
+
+    @Test
+    public void theDeliveryRowOpensTheDeliveryAndPaymentSheet() throws Exception {
+        Activity page = SkuDialogTest.openProductPage(StubServer.shared().shop.productList().get(0).get("salePageId").getAsInt());
+        View picture = SkuDialogTest.waitFor(() -> shown(page.findViewById(ResourceIds.gallery_item_image)));
+        assertNotNull("the page shows no gallery", picture);
+        View list = picture;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        RecyclerView screen = (RecyclerView) list;
+        int row = ((GenericRecyclerAdapter) screen.getAdapter()).indexOfItemType(DeliveryModel.class);
+        screen.scrollToPosition(row);
+        RecyclerView.ViewHolder delivery = SkuDialogTest.waitFor(() -> screen.findViewHolderForAdapterPosition(row));
+        assertNotNull("the page shows no delivery row", delivery);
+        delivery.itemView.performClick();
+        View sheet = SkuDialogTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && StartAppScreenshot.findText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Store pick-up") ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : null);
+        assertNotNull("the sheet lists no shipping types; stub requests: " + StubServer.shared().requests, sheet);
+        for (String shown : new String[]{page.getString(R.string.delivery_creditcard), page.getString(R.string.delivery_cash_on_delivery),
+                "Home delivery NT$80", "Pay by card, get 5% back in points", "Free delivery over NT$1,000"}) {
+            assertTrue("the sheet shows no " + shown, StartAppScreenshot.findText(sheet, shown));
+        }
+        assertFalse("an ended promotion shows", StartAppScreenshot.findText(sheet, "Cash on delivery without fee"));
     }
 
     static View shown(View view) {

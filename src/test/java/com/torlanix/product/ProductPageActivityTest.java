@@ -1,28 +1,43 @@
 package com.torlanix.product;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import app.cms.action.ContentRoute;
 import app.navigation2.Navigator;
+import app.product.sku.points.SkuDialogTest;
+import app.retailstore.StoreSelectTest;
+import app.torrario.TorraRioFragment;
 
-/** A product's sale page, opened by its id as the app's product links do, shows its title and price. */
+/**
+ * A product's sale page, opened by its id as the app's product links do, shows its title and price;
+ * with a second currency picked, the price in that currency at the shop's rate.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPageActivityTest {
 
@@ -50,6 +65,31 @@ public class ProductPageActivityTest {
             Thread.sleep(50);
         }
         assertTrue("the sale page shows no " + title + " at " + price + "; stub requests: " + server.requests, shown);
+    }
+
+    @Test
+    public void inASecondCurrencyTheSalePageShowsThePriceInIt() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppScreenshot.bindRootCheckService(app);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        assertNotNull("the splash started nothing", SkuDialogTest.waitFor(() -> shadowOf(app).getNextStartedActivity()));
+        // US dollars picked on the currency page, opened as the drawer's currency row opens it.
+        ContentRoute route = ContentRoute.create(TorraRioFragment.class);
+        route.extras = new Bundle();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        route.onAttach(from);
+        Activity currencies = SkuDialogTest.start(from, shadowOf(from).getNextStartedActivity());
+        SkuDialogTest.waitFor(() -> StoreSelectTest.find(currencies.getWindow().getDecorView(), "USD USD")).performClick();
+
+        JsonObject product = server.shop.productList().get(0);
+        BigDecimal rate = server.data.getAsJsonObject("rest").getAsJsonArray("GET /global/currency-exchange-rate/currency.json")
+                .get(0).getAsJsonObject().getAsJsonObject("rates").get("USD").getAsBigDecimal();
+        String price = product.get("price").getAsBigDecimal().multiply(rate).setScale(2, RoundingMode.DOWN).toString();
+        Activity page = SkuDialogTest.openProductPage(product.get("salePageId").getAsInt());
+        assertNotNull("the sale page shows no " + price, SkuDialogTest.waitFor(() -> shows(page.getWindow().getDecorView(), price) ? page : null));
+        assertFalse(shows(page.getWindow().getDecorView(), product.get("price").getAsString()));
     }
 
     static boolean shows(View view, String text) {
