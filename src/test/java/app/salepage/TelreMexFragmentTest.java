@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
+import com.torlanix.category.productcardcomponent.ProductCardComponentView;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -29,13 +30,15 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.function.Supplier;
 
+import app.analytics2.AnalyticsEvents;
 import app.ui.dialog.CoroutineUtils;
 import e.a.q3.pagetype.ListMode;
 
 /**
  * The app started from its launcher to the main screen, then a category's product list opened by
  * the route that the product page's category tree and the promotions take: it lists the stub
- * shop's products of that category and no other.
+ * shop's products of that category and no other; a product card's cart button puts the product
+ * into the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,6 +70,39 @@ public class TelreMexFragmentTest {
                 assertNull(product.get("title") + " listed in another category", listed(root, product.get("title").getAsString()));
             }
         }
+    }
+
+    @Test
+    public void aCardsCartButtonPutsTheProductIntoTheCart() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject product = server.shop.productList().get(0);
+        String line = product.get("salePageId").getAsInt() + "/" + product.get("skuId").getAsInt();
+        synchronized (server.shop) {
+            server.shop.cart.remove(line);
+        }
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CoroutineUtils.startCategoryList(host, product.get("categoryId").getAsInt(), ListMode.s);
+        Activity list = open(host);
+        ProductCardComponentView card = waitFor(() -> card(list.getWindow().getDecorView(), product.get("title").getAsString()));
+        assertNotNull("no card of " + product.get("title") + "; stub requests: " + server.requests, card);
+        card.getAddToShoppingCartButton().performClick();
+        assertNotNull("the cart holds no " + line + ": " + server.shop.cart, waitFor(() -> Integer.valueOf(1).equals(server.shop.cart.get(line)) ? line : null));
+    }
+
+    /** The product card (shown) whose title reads the text, or null. */
+    static ProductCardComponentView card(View view, String title) {
+        if (view instanceof ProductCardComponentView && view.isShown()
+                && ((ProductCardComponentView) view).getTitleView().getText().toString().equals(title)) {
+            return (ProductCardComponentView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ProductCardComponentView found = card(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Starts the activity of the manifest that takes the intent started last. */
