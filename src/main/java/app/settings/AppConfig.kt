@@ -588,7 +588,7 @@ object AppConfig {
 
     @JvmStatic
     val isFbFanPageEnabled: Boolean
-        get() = isServerFeatureEnabled(ModuleKind.FacebookPage)
+        get() = fbFanPageStore.isFBFanPageWebView
 
     /** The currency and language tables for LocaleUtils. */
     object Companion {

@@ -293,8 +293,8 @@ public class NyApp extends Application
         ResourceProvider.getInstance().delegate = new AppResourceProvider();
         ToolbarHelperHolder.getInstance().helper = new ToolbarStyler();
 
-        Currency currencySetting = LocaleUtils.getCurrentCurrencyItem();
-        PriceFormatHelper.init(new CurrencyFormat(currencySetting), LocaleUtils.getSwitchLang(TorlaNixApp.application));
+        Currency currencySetting = LocaleUtils.getBaseCurrencyItem(TorlaNixApp.application);
+        PriceFormatHelper.init(new CurrencyFormat(currencySetting), LocaleUtils.getBaseCurrency(TorlaNixApp.application));
 
         MemberIdentity memberIdentity = new MemberIdentity();
         if (memberIdentity.getMemberId().longValue() != -1L) {

@@ -36,7 +36,7 @@ import app.ui.helper.LocaleUtils;
 /**
  * With the shop's currency switch on (the stub's shop settings, read by the splash), the currency
  * page opened as the drawer's currency row opens it lists the shop's currencies; picking US dollars makes it the base currency, prices
- * show in it at the configured rate, and the home page is asked for again.
+ * show in it at the configured rate (at the next start too), and the home page is asked for again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,6 +64,8 @@ public class CurrencySwitchTest {
         usd.performClick();
 
         assertEquals("USD", LocaleUtils.getBaseCurrency(app));
+        assertEquals("US$31.00", PriceFormatHelper.create(new BigDecimal(1000)).toString());
+        app.onCreate(); // the next start sets prices up in the saved currency
         assertEquals("US$31.00", PriceFormatHelper.create(new BigDecimal(1000)).toString());
         Intent home = shadowOf(page).getNextStartedActivity();
         assertNotNull("the home page was not opened again", home);

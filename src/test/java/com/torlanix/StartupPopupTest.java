@@ -199,6 +199,7 @@ public class StartupPopupTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
             assertTrue("no order reminder", StartAppScreenshot.waitFor(() -> StartAppScreenshot.findText(
                     main.getWindow().getDecorView(), "Your order is on its way")));
+            assertTrue("no delivery address", StartAppScreenshot.findText(main.getWindow().getDecorView(), "1 Linen Road"));
         } finally {
             AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
         }

@@ -48,9 +48,6 @@ public class PromotionList {
     @SerializedName("Title")
     public String title;
 
-    @SerializedName("PromotionMatchCondition")
-    private boolean promotionMatchCondition;
-
     public String getCalculateTypeDef() {
         return calculateTypeDef;
     }
@@ -80,7 +77,7 @@ public class PromotionList {
     }
 
     public boolean isPromotionMatchCondition() {
-        return promotionMatchCondition;
+        return isPromotionMatchCondition;
     }
 
 }
