@@ -15,7 +15,7 @@ import java.util.Map;
  * The retail store list, from the data file's stores: all of them (nearest first when the app
  * sends where it is), by city area, by a search of name, city and address, one store's detail,
  * and the city and area picker; the shop's information page (about us); the cart amount of a
- * service's sale pages.
+ * service's sale pages; the member zone.
  */
 public class StoreEndpoints {
 
@@ -199,6 +199,128 @@ public class StoreEndpoints {
             }
             return data;
         });
+
+        memberZone(server);
+    }
+
+    /**
+     * The member zone, from the data file's memberZone: the signed-in member's VIP card (their
+     * member record and VIP status), the shop's display settings, feature settings, custom links and
+     * tier text, the member's orders counted by shipping state, their presents and purchase gift.
+     */
+    static void memberZone(StubServer server) {
+        JsonObject zone = server.data.getAsJsonObject("memberZone");
+        server.rest("POST", "/webapi/VipMember/GetVipInfo", request -> {
+            JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API0002", "Please sign in.", null);
+            }
+            JsonObject info = new JsonObject(), card = new JsonObject(), vip = new JsonObject(), trades = new JsonObject();
+            info.add("FullName", member.get("name"));
+            info.addProperty("Gender", vipOf(zone, member).has("gender") ? vipOf(zone, member).get("gender").getAsInt() : 0);
+            card.add("Id", member.get("memberId"));
+            card.add("BarcodeTypeDef", zone.get("barcodeType"));
+            card.add("BarcodeValue", member.get("barCode"));
+            vip.addProperty("StatusTypeDef", vipOf(zone, member).has("statusTypeDef") ? vipOf(zone, member).get("statusTypeDef").getAsString() : "Normal");
+            long spent = 0;
+            for (JsonObject order : ordersOf(zone, member)) {
+                spent += order.get("amount").getAsLong();
+            }
+            trades.addProperty("MobileTradesSum", spent);
+            trades.addProperty("LocationTradesSum", 0);
+            JsonObject data = new JsonObject();
+            data.add("VipMemberInfo", info);
+            data.add("VipShopMemberCard", card);
+            data.add("VipMember", vip);
+            data.add("TradesInfo", trades);
+            data.addProperty("MemberCode", member.get("memberId").getAsString());
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+        server.rest("GET", "/webapi/Shop/GetVipMemberDisplaySettings/*", request ->
+                CartEndpoints.returnCode("API0001", "", zone.get("displaySettings")));
+        server.rest("GET", "/webapi/Sidebar/GetSettingList/*", request ->
+                CartEndpoints.returnCode("API0001", "", zone.get("settings")));
+        server.rest("GET", "/webapi/VIPMember/GetVipMemberCustomLinkSettings", request ->
+                CartEndpoints.returnCode("API0001", "", zone.get("customLinks")));
+        server.rest("GET", "/webapi/Shop/GetMemberTierCalculateDescription", request -> {
+            JsonObject data = new JsonObject();
+            data.add("MemberTierCalculateDescription", zone.get("tierDescription"));
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+        // The member's orders counted by where their shipping stands.
+        server.rest("GET", "/webapi/MemberTradesOrder/GetShippingStatusForUser", request -> {
+            JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+            int waiting = 0, shipped = 0, arrived = 0;
+            for (JsonObject order : ordersOf(zone, member)) {
+                String status = order.get("shippingStatus").getAsString();
+                waiting += status.equals("WaitingToShipping") ? 1 : 0;
+                shipped += status.equals("ShippingFinish") ? 1 : 0;
+                arrived += status.equals("ShippingArrived") ? 1 : 0;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("WaitingToShippingCount", waiting);
+            data.addProperty("ShippingFinishCount", shipped);
+            data.addProperty("ShippingArrivedCount", arrived);
+            data.addProperty("HasPartialShippingFinish", false);
+            return CartEndpoints.returnCode(member == null ? "API0002" : "API0001", "", data);
+        });
+        // A present of one kind: offered to a member whose VIP status it names.
+        for (String kind : new String[]{"NonVIPOpenCard", "OpenCard", "Birthday"}) {
+            server.rest("POST", "/webapi/VipMember/Get" + kind + "PresentStatus", request -> {
+                JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+                String status = vipOf(zone, member).has("statusTypeDef") ? vipOf(zone, member).get("statusTypeDef").getAsString() : "Normal";
+                JsonObject answer = new JsonObject();
+                for (JsonElement p : zone.getAsJsonArray("presents")) {
+                    JsonObject present = p.getAsJsonObject();
+                    if (member != null && present.get("kind").getAsString().equals(kind)
+                            && present.get("statusTypeDef").getAsString().equals(status)) {
+                        JsonObject data = new JsonObject();
+                        data.addProperty("EnablePresentBtn", true);
+                        data.add("SourceId", present.get("sourceId"));
+                        data.add("SourceType", present.get("sourceType"));
+                        answer.add("Data", data);
+                    }
+                }
+                answer.addProperty("Message", answer.has("Data") ? "Success" : "NoPresent");
+                return answer;
+            });
+        }
+        // The purchase gift running now: what the member still has to spend to reach it.
+        server.rest("POST", "/webapi/VipMember/GetMemberPresentWithPurchase", request -> {
+            JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+            JsonObject gift = zone.getAsJsonObject("purchaseGift");
+            if (member == null || gift == null) {
+                return CartEndpoints.returnCode(member == null ? "API0002" : "API0001", "", null);
+            }
+            long spent = 0;
+            for (JsonObject order : ordersOf(zone, member)) {
+                spent += order.get("amount").getAsLong();
+            }
+            JsonObject data = new JsonObject();
+            data.add("EndDateTime", gift.get("endDateTime"));
+            data.addProperty("StillNeedCost", Math.max(0, gift.get("threshold").getAsLong() - spent));
+            data.add("WillGetPresents", gift.get("presents"));
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+    }
+
+    static JsonObject vipOf(JsonObject zone, JsonObject member) {
+        for (JsonElement v : zone.getAsJsonArray("vipMembers")) {
+            if (member != null && v.getAsJsonObject().get("memberId").equals(member.get("memberId"))) {
+                return v.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    static List<JsonObject> ordersOf(JsonObject zone, JsonObject member) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonElement o : zone.getAsJsonArray("orders")) {
+            if (member != null && o.getAsJsonObject().get("memberId").equals(member.get("memberId"))) {
+                orders.add(o.getAsJsonObject());
+            }
+        }
+        return orders;
     }
 
     /** The board module of the staff board: the works that pass the workFilters, the page workPagingOpts asks for. */
