@@ -11,11 +11,11 @@ import java.util.Map;
 
 /**
  * Sign-in with a phone number and password, checked against the data file's members (a login
- * sets the auth cookie), the shop's coupon list and a coupon's detail with the member's status for
+ * sets the auth cookie), or with Facebook, the shop's coupon list and a coupon's detail with the member's status for
  * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry);
  * a forgotten password (a verify code to the phone, then a new password), changing the password, taking a coupon by its code, using one in a shop, the products a coupon applies to, exchanging
  * the member's points for a point coupon and refunding them, and the shop's reward point activities
- * with the member's points in each, and the store that referred the member.
+ * with the member's points in each, the store that referred the member, and the member card with its profile form (read and saved).
  */
 public class MemberEndpoints {
 
@@ -71,6 +71,27 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode(LOGGED_IN, "", auth);
         });
 
+        // Facebook sign-in: the Facebook user of the token (as Facebook would name it, the data
+        // file's facebook.tokens) is a member when a member has that facebookId.
+        server.rest("POST", "/WebAPI/AuthV3/GetFacebookMemberRegisterStatus", request -> {
+            String token = CartEndpoints.form(request.body).get("token");
+            if (!server.data.getAsJsonObject("facebook").getAsJsonObject("tokens").has(token)) {
+                return CartEndpoints.returnCode("API3109", "This Facebook sign-in could not be checked.", null);
+            }
+            return facebookMember(server, token) != null ? CartEndpoints.returnCode("API3101", "", null)
+                    : CartEndpoints.returnCode("API3103", "", null);
+        });
+
+        server.rest("POST", "/WebAPI/AuthV3/LoginFacebookMember", request -> {
+            JsonObject member = facebookMember(server, CartEndpoints.form(request.body).get("token"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API3149", "This Facebook account is not a member.", null);
+            }
+            String auth = shop.login(member.get("cellPhone").getAsString(), member.get("password").getAsString());
+            request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
+            return CartEndpoints.returnCode("API3141", "", auth);
+        });
+
         // Forgotten password: a member's number is sent a verify code by SMS (kept on the member
         // entry, where a test reads what the phone would), and the reset goes on to the code step.
         server.rest("POST", "/WebAPI/AuthV3/CreateNineYiMemberResetPasswordRequest", request -> {
@@ -86,13 +107,16 @@ public class MemberEndpoints {
         server.rest("POST", "/WebAPI/AuthV3/GetPhoneDialVerifyStatus", request ->
                 CartEndpoints.returnCode(DIAL_ALLOWED, "", null));
 
-        // Sends the member a new code (by SMS, or by a voice call for the dial kind).
+        // Sends the member a new code by SMS, or by a voice call (the code the call says is kept as calledCode).
         StubServer.Handler resend = request -> {
             JsonObject member = shop.member(CartEndpoints.form(request.body).get("cellPhone"));
             if (member == null || !member.has("verifyCode")) {
                 return CartEndpoints.returnCode("API3069", "Please ask for a code first.", null);
             }
             sendCode(member, member.get("verifyType").getAsString());
+            if (request.path.endsWith("UseVoice")) {
+                member.add("calledCode", member.get("verifyCode"));
+            }
             return CartEndpoints.returnCode(CODE_SENT, "", null);
         };
         server.rest("POST", "/WebAPI/AuthV3/ResendVerifyCode", resend);
@@ -290,6 +314,91 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode(coupon == null ? "API0009" : "API0001", "", data);
         });
 
+        // The signed-in member's card: its id and barcode, the member's status and name (no Data when signed out).
+        server.rest("POST", "/webapi/VipMember/GetVipInfo", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API0002", "Please sign in.", null);
+            }
+            JsonObject card = new JsonObject(), status = new JsonObject(), info = new JsonObject(), data = new JsonObject();
+            card.add("Id", member.getAsJsonObject("card").get("id"));
+            card.addProperty("BarcodeTypeDef", "CODE_128");
+            card.add("BarcodeValue", member.get("barCode"));
+            status.add("StatusTypeDef", member.getAsJsonObject("card").get("statusType"));
+            info.addProperty("FullName", fullName(member));
+            data.add("VipShopMemberCard", card);
+            data.add("VipMember", status);
+            data.add("VipMemberInfo", info);
+            data.add("MemberCode", member.get("barCode"));
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
+        // The member card's form: the shop's columns (memberCard.columns), each with the value of
+        // the signed-in member (memberId: their card's id).
+        server.rest("GET", "/webapi/VipMember/GetVIPMemberItem", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            member = member != null && member.getAsJsonObject("card").get("id").getAsString().equals(request.param("memberId")) ? member : null;
+            JsonArray members = new JsonArray();
+            for (JsonElement c : server.data.getAsJsonObject("memberCard").getAsJsonArray("columns")) {
+                JsonObject column = c.getAsJsonObject(), item = new JsonObject();
+                String name = column.get("name").getAsString();
+                item.addProperty("ColumnName", name);
+                item.addProperty("CustomName", name);
+                item.addProperty("Value", member == null ? "" : name.equals("CellPhone") ? member.get("cellPhone").getAsString()
+                        : member.getAsJsonObject("profile").has(name) ? member.getAsJsonObject("profile").get(name).getAsString() : "");
+                item.addProperty("IsUsing", true);
+                item.addProperty("IsBound", true);
+                item.addProperty("IsRequire", column.has("required") && column.get("required").getAsBoolean());
+                item.addProperty("IsReadOnly", column.has("readOnly") && column.get("readOnly").getAsBoolean());
+                members.add(item);
+            }
+            JsonObject datum = new JsonObject(), answer = new JsonObject();
+            datum.add("Members", members);
+            datum.add("CityAreas", new JsonArray());
+            answer.add("Datum", datum);
+            return answer;
+        });
+
+        server.rest("GET", "/webapi/VipMember/GetVipShopInfo", request -> {
+            JsonObject datum = new JsonObject(), answer = CartEndpoints.returnCode("API0001", "", null);
+            datum.add("LocationBindingButtonName", server.data.getAsJsonObject("memberCard").get("locationBindingButtonName"));
+            answer.add("Datum", datum);
+            return answer;
+        });
+
+        // The signed-in member saves the form for their card: required columns must be filled;
+        // read-only ones keep what they were.
+        server.rest("POST", "/webapi/VipMember/InsertOrUpdateVIPMember", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH")), posted = request.json();
+            synchronized (shop) {
+                if (member == null || !posted.has("CardId") || posted.get("CardId").getAsLong() != member.getAsJsonObject("card").get("id").getAsLong()) {
+                    return CartEndpoints.returnCode("API0002", "Please sign in again.", null);
+                }
+                JsonObject values = posted.getAsJsonObject("PostValues"), profile = member.getAsJsonObject("profile").deepCopy();
+                for (JsonElement c : server.data.getAsJsonObject("memberCard").getAsJsonArray("columns")) {
+                    JsonObject column = c.getAsJsonObject();
+                    String name = column.get("name").getAsString();
+                    String value = values.has(name) && !values.get(name).isJsonNull() ? values.get(name).getAsString().trim() : "";
+                    if (column.has("readOnly")) {
+                        continue;
+                    }
+                    if (value.isEmpty() && column.has("required")) {
+                        return CartEndpoints.returnCode("API0002", "Please fill in " + name + ".", null);
+                    }
+                    profile.addProperty(name, value);
+                }
+                member.add("profile", profile);
+                return CartEndpoints.returnCode("API0001", "", null);
+            }
+        });
+
+        // Whether filling in the card earns an opening present (the data file's memberCard).
+        server.rest("POST", "/webapi/VipMember/GetOpenCardPresentStatus", request -> {
+            JsonObject present = new JsonObject();
+            present.add("EnablePresentBtn", server.data.getAsJsonObject("memberCard").get("openCardPresent"));
+            return CartEndpoints.returnCode("API0001", "", present);
+        });
+
         // The shop's reward point activities (stamp cards).
         server.rest("GET", "/webapi/RewardPoint/GetRewardPointList", request -> {
             JsonArray list = new JsonArray();
@@ -449,6 +558,24 @@ public class MemberEndpoints {
             }
             return CartEndpoints.returnCode("API0002", "This exchange can not be refunded.", null);
         });
+    }
+
+    /** The member signed in to Facebook with this token, or null. */
+    static JsonObject facebookMember(StubServer server, String token) {
+        JsonObject tokens = server.data.getAsJsonObject("facebook").getAsJsonObject("tokens");
+        for (JsonElement m : server.shop.members) {
+            JsonObject member = m.getAsJsonObject();
+            if (token != null && tokens.has(token) && member.has("facebookId") && member.get("facebookId").equals(tokens.get(token))) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** The member's name as the card shows it. */
+    static String fullName(JsonObject member) {
+        JsonObject profile = member.getAsJsonObject("profile");
+        return (profile.get("LastName").getAsString() + " " + profile.get("FirstName").getAsString()).trim();
     }
 
     /** A new four-digit verify code for the member, "sent" to their phone. */
