@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class MemberZoneTest {
             return text != null && text.isShown() && text.getText().length() > 0 ? text : null;
         });
         assertNotNull("the member card does not show; stub requests: " + server.requests, name);
-        assertEquals(member.get("name").getAsString(), name.getText().toString());
+        assertEquals(MemberEndpoints.fullName(member), name.getText().toString());
         assertEquals(member.get("points").getAsString(),
                 ((TextView) page.findViewById(ResourceIds.membercard_loyalty_point)).getText().toString());
         int waitingOrders = 0;

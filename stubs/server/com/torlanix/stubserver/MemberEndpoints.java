@@ -330,6 +330,7 @@ public class MemberEndpoints {
             data.add("VipMember", status);
             data.add("VipMemberInfo", info);
             data.add("MemberCode", member.get("barCode"));
+            StoreEndpoints.addVipZoneInfo(server, member, data);
             return CartEndpoints.returnCode("API0001", "", data);
         });
 
@@ -573,7 +574,7 @@ public class MemberEndpoints {
     }
 
     /** The member's name as the card shows it. */
-    static String fullName(JsonObject member) {
+    public static String fullName(JsonObject member) {
         JsonObject profile = member.getAsJsonObject("profile");
         return (profile.get("LastName").getAsString() + " " + profile.get("FirstName").getAsString()).trim();
     }

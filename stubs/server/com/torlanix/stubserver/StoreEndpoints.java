@@ -204,38 +204,27 @@ public class StoreEndpoints {
     }
 
     /**
-     * The member zone, from the data file's memberZone: the signed-in member's VIP card (their
-     * member record and VIP status), the shop's display settings, feature settings, custom links and
-     * tier text, the member's orders counted by shipping state, their presents and purchase gift.
+     * The member zone's part of the signed-in member's VIP card (MemberEndpoints' GetVipInfo): their
+     * gender and what they spent, from the data file's memberZone.
+     */
+    static void addVipZoneInfo(StubServer server, JsonObject member, JsonObject data) {
+        JsonObject zone = server.data.getAsJsonObject("memberZone"), trades = new JsonObject();
+        data.getAsJsonObject("VipMemberInfo").addProperty("Gender", vipOf(zone, member).has("gender") ? vipOf(zone, member).get("gender").getAsInt() : 0);
+        long spent = 0;
+        for (JsonObject order : ordersOf(zone, member)) {
+            spent += order.get("amount").getAsLong();
+        }
+        trades.addProperty("MobileTradesSum", spent);
+        trades.addProperty("LocationTradesSum", 0);
+        data.add("TradesInfo", trades);
+    }
+
+    /**
+     * The member zone, from the data file's memberZone: the shop's display settings, feature settings,
+     * custom links and tier text, the member's orders counted by shipping state, their presents and purchase gift.
      */
     static void memberZone(StubServer server) {
         JsonObject zone = server.data.getAsJsonObject("memberZone");
-        server.rest("POST", "/webapi/VipMember/GetVipInfo", request -> {
-            JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
-            if (member == null) {
-                return CartEndpoints.returnCode("API0002", "Please sign in.", null);
-            }
-            JsonObject info = new JsonObject(), card = new JsonObject(), vip = new JsonObject(), trades = new JsonObject();
-            info.add("FullName", member.get("name"));
-            info.addProperty("Gender", vipOf(zone, member).has("gender") ? vipOf(zone, member).get("gender").getAsInt() : 0);
-            card.add("Id", member.get("memberId"));
-            card.add("BarcodeTypeDef", zone.get("barcodeType"));
-            card.add("BarcodeValue", member.get("barCode"));
-            vip.addProperty("StatusTypeDef", vipOf(zone, member).has("statusTypeDef") ? vipOf(zone, member).get("statusTypeDef").getAsString() : "Normal");
-            long spent = 0;
-            for (JsonObject order : ordersOf(zone, member)) {
-                spent += order.get("amount").getAsLong();
-            }
-            trades.addProperty("MobileTradesSum", spent);
-            trades.addProperty("LocationTradesSum", 0);
-            JsonObject data = new JsonObject();
-            data.add("VipMemberInfo", info);
-            data.add("VipShopMemberCard", card);
-            data.add("VipMember", vip);
-            data.add("TradesInfo", trades);
-            data.addProperty("MemberCode", member.get("memberId").getAsString());
-            return CartEndpoints.returnCode("API0001", "", data);
-        });
         server.rest("GET", "/webapi/Shop/GetVipMemberDisplaySettings/*", request ->
                 CartEndpoints.returnCode("API0001", "", zone.get("displaySettings")));
         server.rest("GET", "/webapi/Sidebar/GetSettingList/*", request ->
@@ -264,8 +253,9 @@ public class StoreEndpoints {
             data.addProperty("HasPartialShippingFinish", false);
             return CartEndpoints.returnCode(member == null ? "API0002" : "API0001", "", data);
         });
-        // A present of one kind: offered to a member whose VIP status it names.
-        for (String kind : new String[]{"NonVIPOpenCard", "OpenCard", "Birthday"}) {
+        // A present of one kind: offered to a member whose VIP status it names (the open-card present
+        // is MemberEndpoints' member card one).
+        for (String kind : new String[]{"NonVIPOpenCard", "Birthday"}) {
             server.rest("POST", "/webapi/VipMember/Get" + kind + "PresentStatus", request -> {
                 JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
                 String status = vipOf(zone, member).has("statusTypeDef") ? vipOf(zone, member).get("statusTypeDef").getAsString() : "Normal";
