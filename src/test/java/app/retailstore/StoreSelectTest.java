@@ -2,6 +2,7 @@ package app.retailstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
@@ -38,6 +40,12 @@ import app.core.ResourceIds;
 import app.navigation2.Navigator;
 import app.prefs.misc.RetailStorePrefs;
 import app.retailstore.select.RetailStoreManager;
+import app.salepage.TelreMexFragmentTest;
+import app.salepage.list2.ServiceType;
+import app.settings.AppConfig;
+import app.ui.dialog.CoroutineUtils;
+import app.ui.helper.ShopType;
+import e.a.q3.pagetype.ListMode;
 
 /**
  * The store selection opened at its pick-up tab, as the cart's and the home's store selectors
@@ -93,6 +101,33 @@ public class StoreSelectTest {
         assertNotNull("no shopping price shown; stub requests: " + server.requests, hint);
         assertEquals(page.getString(R.string.shopping_price_with_service_type, "Store delivery"),
                 ((TextView) ((View) hint.getParent()).findViewById(R.id.service_shopping_title)).getText().toString());
+    }
+
+    /** In a retail-store shop, a service's product list shows the sale pages that service sells, and no others. */
+    @Test
+    public void aServicesProductListShowsOnlyItsProducts() throws Exception {
+        StubServer server = StubServer.shared();
+        startApp();
+        AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            CoroutineUtils.createCategoryListRequest(0, ShopType.Shop, ListMode.s, null, ServiceType.RetailStore).onAttach(from);
+            View root = TelreMexFragmentTest.open(from).getWindow().getDecorView();
+            JsonArray sold = server.data.getAsJsonObject("storeServices").getAsJsonArray("RetailStore");
+            for (JsonObject product : server.shop.productList()) {
+                String title = product.get("title").getAsString();
+                if (sold.contains(product.get("salePageId"))) {
+                    assertNotNull(title + " not listed; stub requests: " + server.requests, waitFor(() -> TelreMexFragmentTest.listed(root, title)));
+                }
+            }
+            for (JsonObject product : server.shop.productList()) {
+                if (!sold.contains(product.get("salePageId"))) {
+                    assertNull(product.get("title") + " is not the service's", TelreMexFragmentTest.listed(root, product.get("title").getAsString()));
+                }
+            }
+        } finally {
+            AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
+        }
     }
 
     /** Starts the app as a user does: the splash, which reads the shop's app settings. */

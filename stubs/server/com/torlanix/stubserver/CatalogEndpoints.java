@@ -163,10 +163,12 @@ public class CatalogEndpoints {
             return data;
         });
 
-        // A category's products, from startIndex, at most count of them (the first page, then the next ones).
+        // A category's products (of one service where the request names it), from startIndex, at most count of them (the first page, then the next ones).
         StubServer.Handler categoryPage = request -> {
             int categoryId = CartEndpoints.intOf(request.param("categoryId"));
             List<JsonObject> found = shop.inCategory(categoryId);
+            String service = request.param("serviceType"); // the px list's page of one service: the sale pages it sells
+            found.removeIf(p -> service != null && !service.isEmpty() && !service.equals(StoreEndpoints.serviceOf(server, p.get("salePageId").getAsInt())));
             int start = Math.min(CartEndpoints.intOf(request.param("telreMexStartIndex")), found.size());
             int count = request.param("telreMexCount") == null ? found.size() : CartEndpoints.intOf(request.param("telreMexCount"));
             JsonArray list = new JsonArray();

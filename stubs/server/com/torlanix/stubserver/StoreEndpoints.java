@@ -162,6 +162,9 @@ public class StoreEndpoints {
             return CartEndpoints.returnCode("API0001", "", data);
         });
 
+        // The px sale page list's first page of a service: the category's page, as CatalogEndpoints serves it.
+        server.graphql("android_getSalePageInit_v2", request -> server.graphqlHandlers.get("android_getSalePageInit").handle(request));
+
         // The staff board: its works, those that pass the filters sent, a page of them, with the
         // board's filters; one work with its products and the same staff's other works.
         server.graphql("android_getIxroRixList", request -> boardModule(server, request, false));
