@@ -13,7 +13,7 @@ import java.util.List;
  * toolbox's links), the CMS custom and hidden pages (their products are the shop's products of
  * the page's category), the info articles (list, detail with the products each names, the editor's
  * picks), the album and video lists, the classic home's layouts and recommended products, and the
- * fan page's Facebook Graph API.
+ * fan page's Facebook Graph API, and the retail shop's channels.
  */
 public class HomeEndpoints {
 
@@ -84,6 +84,25 @@ public class HomeEndpoints {
             }
             JsonObject data = new JsonObject();
             data.add("cmsTheme", theme);
+            return data;
+        });
+
+        // The retail shop's channels (the retail-channel home's tabs): the shop's channels, in order.
+        server.graphql("android_getRetailStoreSettings", request -> {
+            JsonArray channels = new JsonArray();
+            for (JsonElement c : home.getAsJsonArray("retailStoreChannels")) {
+                JsonObject channel = c.getAsJsonObject().deepCopy();
+                channel.addProperty("__typename", "RetailStoreChannel");
+                channels.add(channel);
+            }
+            JsonObject setting = new JsonObject();
+            setting.addProperty("__typename", "RetailStoreSetting");
+            setting.add("channels", channels);
+            JsonObject welcomePage = new JsonObject();
+            welcomePage.addProperty("__typename", "WelcomePage");
+            welcomePage.add("retailStoreSetting", setting);
+            JsonObject data = new JsonObject();
+            data.add("welcomePage", welcomePage);
             return data;
         });
 

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.AnalyticsEvents;
+import app.settings.AppConfig;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.MainActivity;
 import com.torlanix.R;
@@ -63,12 +65,7 @@ public class ShopHomeTest {
         cmsState.addProperty("result", false);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            StartAppScreenshot.bindRootCheckService(app);
-            Robolectric.buildActivity(WelcomePageActivity.class,
-                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-            assertTrue("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-            View root = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity())
-                    .setup().get().getWindow().getDecorView();
+            View root = mainFromSplash(app);
             // The recommendations close the list: it is scrolled to its end until they show.
             assertTrue("no recommendations; stub requests: " + server.requests, waitFor(() -> {
                 RecyclerView list = firstList(root);
@@ -85,6 +82,32 @@ public class ShopHomeTest {
         } finally {
             cmsState.addProperty("result", true);
         }
+    }
+
+    /** In a retail shop the home tab is the retail-channel home, a tab a channel of the shop's retail settings. */
+    @Test
+    public void theRetailHomeShowsATabAChannel() throws Exception {
+        StubServer server = StubServer.shared();
+        AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
+        try {
+            View root = mainFromSplash(RuntimeEnvironment.getApplication());
+            for (JsonElement channel : server.data.getAsJsonObject("home").getAsJsonArray("retailStoreChannels")) {
+                String tab = channel.getAsJsonObject().get("displayText").getAsString();
+                assertTrue("no channel tab " + tab, waitFor(() -> findText(root, tab)));
+            }
+        } finally {
+            AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
+        }
+    }
+
+    /** The splash started at launch, and the MainActivity it starts. */
+    static View mainFromSplash(Application app) throws Exception {
+        StartAppScreenshot.bindRootCheckService(app);
+        Robolectric.buildActivity(WelcomePageActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        assertTrue("the splash started nothing; stub requests: " + StubServer.shared().requests, waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
     }
 
     /** MainActivity as the splash leaves the app and starts it. */
