@@ -213,11 +213,7 @@ public class StoreEndpoints {
     static void addVipZoneInfo(StubServer server, JsonObject member, JsonObject data) {
         JsonObject zone = server.data.getAsJsonObject("memberZone"), trades = new JsonObject();
         data.getAsJsonObject("VipMemberInfo").addProperty("Gender", vipOf(zone, member).has("gender") ? vipOf(zone, member).get("gender").getAsInt() : 0);
-        long spent = 0;
-        for (JsonObject order : ordersOf(zone, member)) {
-            spent += order.get("amount").getAsLong();
-        }
-        trades.addProperty("MobileTradesSum", spent);
+        trades.addProperty("MobileTradesSum", spentBy(zone, member));
         trades.addProperty("LocationTradesSum", 0);
         data.add("TradesInfo", trades);
     }
@@ -285,13 +281,9 @@ public class StoreEndpoints {
             if (member == null || gift == null) {
                 return CartEndpoints.returnCode(member == null ? "API0002" : "API0001", "", null);
             }
-            long spent = 0;
-            for (JsonObject order : ordersOf(zone, member)) {
-                spent += order.get("amount").getAsLong();
-            }
             JsonObject data = new JsonObject();
             data.add("EndDateTime", gift.get("endDateTime"));
-            data.addProperty("StillNeedCost", Math.max(0, gift.get("threshold").getAsLong() - spent));
+            data.addProperty("StillNeedCost", Math.max(0, gift.get("threshold").getAsLong() - spentBy(zone, member)));
             data.add("WillGetPresents", gift.get("presents"));
             return CartEndpoints.returnCode("API0001", "", data);
         });
@@ -304,6 +296,15 @@ public class StoreEndpoints {
             }
         }
         return new JsonObject();
+    }
+
+    /** What the member spent in their orders of the member zone's data. */
+    static long spentBy(JsonObject zone, JsonObject member) {
+        long spent = 0;
+        for (JsonObject order : ordersOf(zone, member)) {
+            spent += order.get("amount").getAsLong();
+        }
+        return spent;
     }
 
     static List<JsonObject> ordersOf(JsonObject zone, JsonObject member) {
