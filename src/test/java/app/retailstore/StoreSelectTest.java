@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
+import com.torlanix.stubserver.CatalogEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -33,10 +34,13 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import app.R;
 import app.core.ResourceIds;
+import app.coupon.CouponTakeTest;
 import app.navigation2.Navigator;
 import app.prefs.misc.RetailStorePrefs;
 import app.retailstore.select.RetailStoreManager;
@@ -83,6 +87,26 @@ public class StoreSelectTest {
         assertEquals(last.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
     }
 
+    /** At the delivery tab a member picks an address of their book: the store of its city delivers there. */
+    @Test
+    public void aBookAddressIsDeliveredByItsCitysStore() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        CouponTakeTest.signIn(server, app);
+        Activity page = open(0);
+        String address = server.data.getAsJsonArray("addressBooks").get(0).getAsJsonObject().get("address").getAsString();
+        View row = waitFor(() -> find(page.getWindow().getDecorView(), address));
+        assertNotNull("the member's address book is not listed; stub requests: " + server.requests, row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> page.isFinishing() ? page : null));
+        JsonObject taichung = StoreFindTest.store(1);
+        assertEquals(taichung.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
+        assertEquals(address, RetailStorePrefs.getInstance(app).getDeliveryAddress());
+    }
+
     /** A product page of a service's sale page tells how much of that service the cart holds. */
     @Test
     public void aServicesProductPageShowsItsShoppingPrice() throws Exception {
@@ -125,6 +149,17 @@ public class StoreSelectTest {
                     assertNull(product.get("title") + " is not the service's", TelreMexFragmentTest.listed(root, product.get("title").getAsString()));
                 }
             }
+            View bar = root.findViewById(app.core.R.id.recyclerview_category); // its category bar: the categories of its products only
+            Set<String> barred = new HashSet<>();
+            server.shop.productList().stream().filter(p -> sold.contains(p.get("salePageId")))
+                    .forEach(p -> barred.add(CatalogEndpoints.categoryName(server, p.get("categoryId").getAsInt())));
+            for (String category : barred) {
+                assertNotNull(category + " is not in the bar", waitFor(() -> find(bar, category)));
+            }
+            for (JsonObject product : server.shop.productList()) {
+                String category = CatalogEndpoints.categoryName(server, product.get("categoryId").getAsInt());
+                assertEquals(category + " in the bar", barred.contains(category), find(bar, category) != null);
+            }
         } finally {
             AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
         }
@@ -139,11 +174,15 @@ public class StoreSelectTest {
         assertTrue("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).getNextStartedActivity() != null));
     }
 
-    /** Opens the store selection at its pick-up tab through the Navigator's route and the manifest. */
+    /** Opens the store selection at its pick-up tab (or another) through the Navigator's route and the manifest. */
     static Activity openPickup() throws Exception {
+        return open(1);
+    }
+
+    static Activity open(int tab) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.retailStoreSelectRoute(new ArrayList<>(Arrays.asList("Delivery", "Pickup")), 1,
+        Navigator.retailStoreSelectRoute(new ArrayList<>(Arrays.asList("Delivery", "Pickup")), tab,
                 RetailStoreManager.NavigationTarget.Back.getValue()).onAttach(from);
         Intent route = shadowOf(from).getNextStartedActivity();
         ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);

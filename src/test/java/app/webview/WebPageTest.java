@@ -65,6 +65,23 @@ public class WebPageTest {
         assertTrue(shadowOf(webView).getJavascriptInterface("Android") instanceof WebBridge);
     }
 
+    /** A page's script call Android.TriggerAppBrowser(url) reaches the page's bridge, which opens the url in the phone's browser. */
+    @Test
+    public void aPagesScriptOpensALinkInTheBrowser() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.webPage("https://localhost:" + StubServer.shared().port() + "/shop/introduce/" + AppConfig.INSTANCE.getShopId(), null).onAttach(from);
+        Activity page = open(shadowOf(from).getNextStartedActivity());
+        WebView webView = page.findViewById(ResourceIds.webview_wv);
+
+        String link = "https://example.com/terms";
+        ((WebBridge) shadowOf(webView).getJavascriptInterface("Android")).TriggerAppBrowser(link);
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the bridge opened nothing", browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.hasCategory(Intent.CATEGORY_BROWSABLE));
+        assertEquals(link, browser.getDataString());
+    }
+
     /**
      * A product link in a shop page goes to the app's own product page (UrlRouter, then the
      * deep-link resolver, which knows the shop's official domain from the app settings the splash reads).

@@ -159,7 +159,16 @@ public class CatalogEndpoints {
 
         server.graphql("android_getSalePageCategoryList", request -> {
             JsonObject data = new JsonObject();
-            data.add("shopCategoryList", categoryList(server));
+            JsonObject categories = categoryList(server);
+            String service = request.param("serviceType"); // the px list's bar of one service: the categories with a sale page it sells
+            for (int i = categories.getAsJsonArray("categoryList").size() - 1; service != null && !service.isEmpty() && i >= 0; i--) {
+                int categoryId = categories.getAsJsonArray("categoryList").get(i).getAsJsonObject().get("id").getAsInt();
+                if (shop.inCategory(categoryId).stream().noneMatch(p -> service.equals(StoreEndpoints.serviceOf(server, p.get("salePageId").getAsInt())))) {
+                    categories.getAsJsonArray("categoryList").remove(i);
+                }
+            }
+            categories.addProperty("count", categories.getAsJsonArray("categoryList").size());
+            data.add("shopCategoryList", categories);
             return data;
         });
 
@@ -657,7 +666,7 @@ public class CatalogEndpoints {
         return shopCategoryList;
     }
 
-    static String categoryName(StubServer server, int categoryId) {
+    public static String categoryName(StubServer server, int categoryId) {
         for (JsonElement c : server.data.getAsJsonArray("categories")) {
             if (c.getAsJsonObject().get("id").getAsInt() == categoryId) {
                 return c.getAsJsonObject().get("name").getAsString();

@@ -15,7 +15,7 @@ import java.util.Map;
  * The retail store list, from the data file's stores: all of them (nearest first when the app
  * sends where it is), by city area, by a search of name, city and address, one store's detail,
  * and the city and area picker; the shop's information page (about us); the cart amount of a
- * service's sale pages; the member zone.
+ * service's sale pages; the member's address book and the store that delivers to an address; the member zone.
  */
 public class StoreEndpoints {
 
@@ -162,6 +162,44 @@ public class StoreEndpoints {
             return CartEndpoints.returnCode("API0001", "", data);
         });
 
+        // The signed-in member's address book (the delivery tab), from the data file's addressBooks.
+        server.rest("GET", "/webapi/MemberLocationV2/GetMemberLocationList", request -> {
+            JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+            JsonArray books = new JsonArray();
+            for (JsonObject book : addressBooks(server, member)) {
+                JsonObject item = new JsonObject();
+                item.add("Id", book.get("id"));
+                item.add("MemberId", book.get("memberId"));
+                item.add("FullAddress", book.get("address"));
+                item.add("Tag", book.get("tag"));
+                item.add("Note", book.get("note"));
+                books.add(item);
+            }
+            return CartEndpoints.returnCode(member == null ? "API0002" : "API0001", "", books);
+        });
+
+        // The store that delivers to an address (typed, or a book entry's by MemberLocationId): the
+        // first store of the address's city; none there is API0003 (no delivery store).
+        server.rest("POST", "/webapi/LocationV2/ArrangeAvailableLocation", request -> {
+            Map<String, String> form = CartEndpoints.form(request.body);
+            String address = String.valueOf(form.get("Address"));
+            for (JsonObject book : addressBooks(server, server.shop.sessions.get(request.cookies.get("AUTH")))) {
+                address = book.get("id").getAsString().equals(form.get("MemberLocationId")) ? book.get("address").getAsString() : address;
+            }
+            for (JsonElement s : server.data.getAsJsonArray("stores")) {
+                JsonObject store = s.getAsJsonObject();
+                if (address.contains(store.get("city").getAsString())) {
+                    JsonObject data = new JsonObject();
+                    data.add("LocationId", store.get("id"));
+                    data.add("LocationName", store.get("name"));
+                    data.add("LocationOuterCode", store.get("id"));
+                    data.addProperty("IsEnableRetailStore", true);
+                    return CartEndpoints.returnCode("API0001", "", data);
+                }
+            }
+            return CartEndpoints.returnCode("API0003", "", null);
+        });
+
         // The px sale page list's first page of a service: the category's page, as CatalogEndpoints serves it.
         server.graphql("android_getSalePageInit_v2", request -> server.graphqlHandlers.get("android_getSalePageInit").handle(request));
 
@@ -287,6 +325,16 @@ public class StoreEndpoints {
             data.add("WillGetPresents", gift.get("presents"));
             return CartEndpoints.returnCode("API0001", "", data);
         });
+    }
+
+    static List<JsonObject> addressBooks(StubServer server, JsonObject member) {
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonElement b : server.data.getAsJsonArray("addressBooks")) {
+            if (member != null && b.getAsJsonObject().get("memberId").equals(member.get("memberId"))) {
+                books.add(b.getAsJsonObject());
+            }
+        }
+        return books;
     }
 
     static JsonObject vipOf(JsonObject zone, JsonObject member) {
