@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.core.ResourceIds;
 import app.fennevel.tree.TreeDialogHelper;
+import app.o2o.storedetail.StoreMapFragment;
 import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
 
@@ -76,6 +80,31 @@ public class StoreDetailTest {
         View name = waitFor(() -> find(detail.getWindow().getDecorView(), store.get("name").getAsString()));
         assertNotNull("the store was not shown; stub requests: " + server.requests, name);
         assertEquals(store.get("address").getAsString(), text(detail, ResourceIds.o2o_store_detail_addr));
+    }
+
+    /**
+     * A tap on a store's address opens the store map with that store; its navigate button sends the
+     * store's place to a map app. (The map itself is not drawn: Play services' maps do not run here.)
+     */
+    @Test
+    public void aStoresAddressOpensItsMap() throws Exception {
+        JsonObject store = StoreFindTest.store(0);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CoroutineUtils.createO2oShopDetailRequest(store.get("id").getAsInt()).onAttach(from);
+        Activity detail = open(shadowOf(from).getNextStartedActivity());
+        assertNotNull("the store was not shown", waitFor(() -> find(detail.getWindow().getDecorView(), store.get("name").getAsString())));
+
+        detail.findViewById(ResourceIds.o2o_store_detail_addr).performClick();
+        FragmentActivity map = (FragmentActivity) open(shadowOf(detail).getNextStartedActivity());
+        StoreMapFragment page = null;
+        for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+            page = f instanceof StoreMapFragment ? (StoreMapFragment) f : page;
+        }
+        assertNotNull("the store map did not open", page);
+        page.navigateClickListener.onClick(null);
+        Intent navigate = shadowOf(map).getNextStartedActivity();
+        assertEquals("geo:" + store.get("latitude").getAsString() + "," + store.get("longitude").getAsString()
+                + "?q=" + Uri.encode(store.get("address").getAsString()), navigate.getDataString());
     }
 
     /** An area picked in the list's city and area tree leaves only that area's stores listed. */

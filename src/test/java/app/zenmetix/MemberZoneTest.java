@@ -37,6 +37,35 @@ import app.ui.dialog.CoroutineUtils;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MemberZoneTest {
 
+    /** In a CRM shop (the splash reads it from the shop's contract), the member's card shows their CRM tier. */
+    @Test
+    public void aCrmShopsCardShowsTheMembersTier() throws Exception {
+        StubServer server = StubServer.shared();
+        Application application = RuntimeEnvironment.getApplication();
+        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("welcomePage").getAsJsonObject("shopContractSetting");
+        contract.addProperty("isCRMEnabled", true);
+        try {
+            app.retailstore.StoreSelectTest.startApp();
+            CouponTakeTest.signIn(server, application);
+            Activity page = CouponPointExchangeTest.open(application, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+            TextView level = waitFor(() -> {
+                TextView text = page.findViewById(ResourceIds.membercard_level_text);
+                return text != null && text.isShown() && text.getText().length() > 0 ? text : null;
+            });
+            assertNotNull("the card shows no CRM tier; stub requests: " + server.requests, level);
+            JsonObject zone = server.data.getAsJsonObject("memberZone");
+            JsonElement tier = zone.getAsJsonArray("crmTiers").get(0).getAsJsonObject().get("level");
+            for (JsonElement card : zone.getAsJsonArray("crmCards")) {
+                if (card.getAsJsonObject().get("level").equals(tier)) {
+                    assertEquals(card.getAsJsonObject().get("name").getAsString(), level.getText().toString());
+                }
+            }
+        } finally {
+            contract.addProperty("isCRMEnabled", false);
+        }
+    }
+
     @Test
     public void showsTheMembersCardPointsAndOrders() throws Exception {
         StubServer server = StubServer.shared();

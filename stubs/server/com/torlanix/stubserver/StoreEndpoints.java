@@ -325,6 +325,64 @@ public class StoreEndpoints {
             data.add("WillGetPresents", gift.get("presents"));
             return CartEndpoints.returnCode("API0001", "", data);
         });
+        // A CRM shop's card of the member (memberZone.crmTiers: their level of crmCards, with what they spent), and the shop's cards.
+        server.rest("POST", "/webapi/CrmMember/GetCrmMemberTier/*", request -> {
+            JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+            for (JsonElement t : zone.getAsJsonArray("crmTiers")) {
+                JsonObject tier = t.getAsJsonObject(), data = new JsonObject(), summary = new JsonObject();
+                for (JsonElement c : member != null && tier.get("memberId").equals(member.get("memberId")) ? zone.getAsJsonArray("crmCards") : new JsonArray()) {
+                    if (c.getAsJsonObject().get("level").equals(tier.get("level"))) {
+                        data.add("MemberCardId", tier.get("level"));
+                        data.add("MemberCardLevel", tier.get("level"));
+                        data.add("MemberCardName", c.getAsJsonObject().get("name"));
+                        data.add("CrmShopMemberCardName", c.getAsJsonObject().get("name"));
+                        data.addProperty("MemberCardImagePath", "//localhost:" + StubServer.DEFAULT_PORT + tier.get("image").getAsString());
+                        data.add("EndDateTime", tier.get("endDateTime"));
+                        data.add("TradesSumEndDateTime", tier.get("endDateTime"));
+                        summary.addProperty("TradesSum", spentBy(zone, member));
+                        data.add("DailySummary", summary);
+                        return CartEndpoints.returnCode("API0001", "", data);
+                    }
+                }
+            }
+            return CartEndpoints.returnCode("API0003", "", null); // no CRM card
+        });
+        // The shop's promotions (checkout.promotions) as the card's offers, a page of them from startIndex.
+        server.rest("GET", "/WebAPI/PromotionV2/GetList/*", request -> {
+            JsonArray all = server.data.getAsJsonObject("checkout").getAsJsonArray("promotions"), list = new JsonArray();
+            int from = CartEndpoints.intOf(request.param("startIndex"));
+            int count = request.param("maxCount") == null ? all.size() : CartEndpoints.intOf(request.param("maxCount"));
+            for (int i = from; i < Math.min(all.size(), from + count); i++) {
+                JsonObject promotion = all.get(i).getAsJsonObject(), item = new JsonObject();
+                item.add("PromotionId", promotion.get("PromotionId"));
+                item.add("Name", promotion.get("Title"));
+                item.add("TypeDef", promotion.get("TypeDef"));
+                item.add("DiscountTypeDef", promotion.get("DiscountTypeDef"));
+                item.addProperty("StartDateTime", MemberEndpoints.date(promotion.get("StartDateTime").getAsLong()));
+                item.addProperty("EndDateTime", MemberEndpoints.date(promotion.get("EndDateTime").getAsLong()));
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("PromotionList", list);
+            data.addProperty("PromotionCount", all.size());
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+        server.rest("POST", "/WebAPI/CrmShopMemberCard/GetCrmShopMemberCardInfo/*", request -> {
+            JsonArray cards = new JsonArray();
+            for (JsonElement c : zone.getAsJsonArray("crmCards")) {
+                JsonObject card = new JsonObject();
+                card.add("Level", c.getAsJsonObject().get("level"));
+                card.add("Name", c.getAsJsonObject().get("name"));
+                card.add("Description", c.getAsJsonObject().get("description"));
+                cards.add(card);
+            }
+            JsonObject setting = new JsonObject(), data = new JsonObject();
+            setting.add("Description", zone.get("tierDescription"));
+            data.add("MemberCardList", cards);
+            data.add("MemberCardSetting", setting);
+            data.addProperty("UpgradeType", "TierByTier");
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
     }
 
     static List<JsonObject> addressBooks(StubServer server, JsonObject member) {
