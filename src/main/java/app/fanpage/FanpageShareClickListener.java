@@ -6,8 +6,8 @@ import com.torlanix.base.facebook.model.FBData;
 import com.torlanix.fanpage.event.FanpageViewClickEvent;
 
 /**
- * Forwards share taps from a fanpage item as a click event carrying the item's data and action
- * code 3; the holder argument is not kept.
+ * Forwards taps on a fanpage item's picture as a picture click event carrying the item's data
+ * (the fan page opens a photo's large pictures, a video or a post); the holder argument is not kept.
  */
 public class FanpageShareClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public class FanpageShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        de.greenrobot.event.EventBus.getDefault().post(new FanpageViewClickEvent(this.data, 3));
+        de.greenrobot.event.EventBus.getDefault().post(new FanpageViewClickEvent(this.data, FanpageViewClickEvent.CLICK_TYPE_PICTURE));
     }
 }

@@ -431,7 +431,7 @@ object AppConfig {
     val isLoginRequired: Boolean by lazy { globalizationSettingData.isNeedLoginToUseAppisEnable }
 
     @JvmStatic
-    val isRetailStoreEnabled: Boolean by lazy { globalizationSettingData.isRetailStoreFeatureEnable }
+    val isRetailStoreEnabled: Boolean get() = globalizationSettingData.isRetailStoreFeatureEnable
 
     @JvmStatic
     val isSingleSignOn: Boolean by lazy { globalizationSettingData.authLoginIsEnable }

@@ -2,6 +2,7 @@ package app.fanpage;
 
 import static app.brand.home.ShopHomeTest.findText;
 import static app.brand.home.ShopHomeTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +11,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.analytics2.AnalyticsEvents;
 import app.api.client.CdnServiceFactory;
 import app.cms.action.ContentRoute;
 import app.core.TorlaNixApp;
 import app.facebook.FacebookApiProvider;
+import app.infomodule.InfoArticleTest;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.torlanix.R;
 import com.torlanix.base.facebook.FacebookApiService;
 import com.torlanix.stubserver.StubServer;
 
@@ -42,6 +48,36 @@ public class FanPageTest {
     @Test
     public void theFanPageShowsThePagesPosts() throws Exception {
         StubServer server = StubServer.shared();
+        View root = openFanPage().getWindow().getDecorView();
+        JsonObject post = server.data.getAsJsonObject("home").getAsJsonObject("fanPage").getAsJsonArray("posts").get(0).getAsJsonObject();
+        assertTrue("no post; stub requests: " + server.requests, waitFor(() -> findText(root, post.get("message").getAsString())));
+    }
+
+    /**
+     * A photo post's picture opens the large pictures, the post's photos read from the Graph API;
+     * a YouTube post's video opens the YouTube screen with the link's video.
+     */
+    @Test
+    public void aPhotoOpensItsPicturesAndAVideoTheYouTubeScreen() throws Exception {
+        StubServer server = StubServer.shared();
+        Activity fanPage = openFanPage();
+        JsonArray posts = server.data.getAsJsonObject("home").getAsJsonObject("fanPage").getAsJsonArray("posts");
+        JsonObject photo = posts.get(1).getAsJsonObject(), video = posts.get(2).getAsJsonObject();
+        assertTrue(waitFor(() -> findText(fanPage.getWindow().getDecorView(), photo.get("message").getAsString())));
+        row(fanPage, photo).findViewById(R.id.fanpage_img).performClick();
+        View pictures = open(shadowOf(fanPage).getNextStartedActivity()).getWindow().getDecorView();
+        JsonArray photos = photo.getAsJsonArray("photos");
+        String first = photos.get(0).getAsJsonObject().get("title").getAsString();
+        assertTrue("no pictures; stub requests: " + server.requests, waitFor(() -> findText(pictures, first) && findText(pictures, "1/" + photos.size())));
+
+        row(fanPage, video).findViewById(R.id.imgRelative).performClick();
+        Intent youtube = shadowOf(fanPage).getNextStartedActivity();
+        assertEquals(video.get("link").getAsString().replaceAll(".*v=", ""), youtube.getStringExtra("videoName"));
+        open(youtube);
+    }
+
+    /** The fan page as the sidebar's fan page row opens it. */
+    static Activity openFanPage() throws Exception {
         AnalyticsEvents.init(RuntimeEnvironment.getApplication());
         // The app's Graph API address is fixed (TorlaNixApp); its Facebook service, built the same
         // way, is pointed at the stub server's Graph paths.
@@ -54,9 +90,19 @@ public class FanPageTest {
         route.extras.putBoolean("bundle.ismodifytitle", true);
         route.onAttach(from);
         Intent opened = shadowOf(from).getNextStartedActivity();
-        View root = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
-                .setup().get().getWindow().getDecorView();
-        JsonObject post = server.data.getAsJsonObject("home").getAsJsonObject("fanPage").getAsJsonArray("posts").get(0).getAsJsonObject();
-        assertTrue("no post; stub requests: " + server.requests, waitFor(() -> findText(root, post.get("message").getAsString())));
+        return open(opened);
+    }
+
+    static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** The feed's row of the post. */
+    static View row(Activity fanPage, JsonObject post) {
+        View row = InfoArticleTest.find(fanPage.getWindow().getDecorView(), post.get("message").getAsString());
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }

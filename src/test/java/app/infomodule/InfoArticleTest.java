@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,13 +57,7 @@ public class InfoArticleTest {
             assertTrue(title + " not listed; stub requests: " + server.requests, waitFor(() -> findText(root, title)));
         }
 
-        View row = find(root, article.get("title").getAsString());
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Activity detail = open(shadowOf(list).getNextStartedActivity());
-        View page = detail.getWindow().getDecorView();
+        View page = tap(list, article.get("title").getAsString()).getWindow().getDecorView();
         assertTrue("no article; stub requests: " + server.requests, waitFor(() -> findText(page, article.get("title").getAsString())));
         for (JsonElement id : article.getAsJsonArray("salePageIds")) {
             String product = server.shop.products.get(id.getAsInt()).get("title").getAsString();
@@ -90,29 +85,46 @@ public class InfoArticleTest {
         String title = pick.get("title").getAsString();
         assertTrue(title + " not recommended; stub requests: " + server.requests, waitFor(() -> findText(root, title)));
         assertNull(find(root, other.get("title").getAsString()));
-        View row = find(root, title);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Activity detail = open(shadowOf(picks).getNextStartedActivity());
+        Activity detail = tap(picks, title);
         assertTrue(waitFor(() -> findText(detail.getWindow().getDecorView(), title)));
     }
 
-    /** The album and the video list (the routes of the shop's album and video list links) list the shop's albums and videos. */
+    /**
+     * The album and the video list (the routes of the shop's album and video list links) list the
+     * shop's albums and videos; a tap opens the entry's page (an album's gallery, a video's clip).
+     */
     @Test
-    public void theAlbumAndVideoListsListTheShopsEntries() throws Exception {
+    public void theAlbumAndVideoListsOpenTheShopsEntries() throws Exception {
         StubServer server = StubServer.shared();
         AnalyticsEvents.init(RuntimeEnvironment.getApplication());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         for (LinkType type : new LinkType[] {LinkType.Album, LinkType.Video}) {
             Navigator.infoModuleListRoute(type, type.name()).onAttach(from);
-            View root = open(shadowOf(from).getNextStartedActivity()).getWindow().getDecorView();
+            Activity list = open(shadowOf(from).getNextStartedActivity());
+            JsonObject entry = null;
             for (JsonElement e : server.data.getAsJsonObject("home").getAsJsonArray(type.name().toLowerCase() + "s")) {
-                String title = e.getAsJsonObject().get("title").getAsString();
-                assertTrue(title + " not listed; stub requests: " + server.requests, waitFor(() -> findText(root, title)));
+                entry = e.getAsJsonObject();
+                String title = entry.get("title").getAsString();
+                assertTrue(title + " not listed; stub requests: " + server.requests, waitFor(() -> findText(list.getWindow().getDecorView(), title)));
+            }
+            View page = tap(list, entry.get("title").getAsString()).getWindow().getDecorView();
+            String shown = entry.has("gallery") ? "1/" + entry.getAsJsonArray("gallery").size() : entry.get("title").getAsString();
+            assertTrue(shown + " not on the " + type + " page; stub requests: " + server.requests, waitFor(() -> findText(page, shown)));
+            if (entry.has("clip")) {
+                WebView player = page.findViewById(com.torlanix.R.id.youtube_view);
+                assertTrue(shadowOf(player).getLastLoadDataWithBaseURL().data.contains(entry.get("clip").getAsString().replaceAll(".*v=", "embed/")));
             }
         }
+    }
+
+    /** The page that a tap on the list's row of the title opens. */
+    static Activity tap(Activity list, String title) throws Exception {
+        View row = find(list.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return open(shadowOf(list).getNextStartedActivity());
     }
 
     /** The activity that the app's route (an implicit intent of the module's scheme) resolves to. */

@@ -12,8 +12,8 @@ import java.util.List;
  * The home part's endpoints, from the data file's "home" object: the CMS header (the floating
  * toolbox's links), the CMS custom and hidden pages (their products are the shop's products of
  * the page's category), the info articles (list, detail with the products each names, the editor's
- * picks), the album and video lists, the classic home's layouts and recommended products, and the
- * fan page's Facebook Graph API, and the retail shop's channels.
+ * picks), the album and video lists and details, the classic home's layouts, recommended products and
+ * running e-coupons and promotions, the fan page's Facebook Graph API, and the retail shop's channels.
  */
 public class HomeEndpoints {
 
@@ -134,45 +134,55 @@ public class HomeEndpoints {
             });
         }
 
-        // One article by id, with its basket: the shop's products that the article names.
-        server.rest("GET", "/webapi/InfoModule/GetArticleDetail", request -> {
-            for (JsonElement a : home.getAsJsonArray("articles")) {
-                JsonObject article = a.getAsJsonObject();
-                if (article.get("id").getAsInt() != CartEndpoints.intOf(request.param("id"))) {
-                    continue;
+        // One article, album or video by id, with its basket: the shop's products that it names;
+        // an album's gallery, a video's clip.
+        for (String kind : new String[] {"article", "album", "video"}) {
+            String name = Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
+            server.rest("GET", "/webapi/InfoModule/Get" + name + "Detail", request -> {
+                for (JsonElement a : home.getAsJsonArray(kind + "s")) {
+                    JsonObject article = a.getAsJsonObject();
+                    if (article.get("id").getAsInt() != CartEndpoints.intOf(request.param("id"))) {
+                        continue;
+                    }
+                    JsonArray items = new JsonArray();
+                    for (JsonElement id : article.has("salePageIds") ? article.getAsJsonArray("salePageIds") : new JsonArray()) {
+                        JsonObject product = server.shop.products.get(id.getAsInt()), item = new JsonObject();
+                        item.add("SalePageId", product.get("salePageId"));
+                        item.add("Title", product.get("title"));
+                        item.add("Price", product.get("price"));
+                        item.add("SuggestPrice", product.get("price"));
+                        item.addProperty("PicUrl", CatalogEndpoints.CDN + product.get("image").getAsString());
+                        JsonArray pics = new JsonArray();
+                        pics.add(item.get("PicUrl"));
+                        item.add("PicList", pics);
+                        items.add(item);
+                    }
+                    JsonObject shop = new JsonObject();
+                    shop.add("ShopName", server.data.getAsJsonObject("shop").get("name"));
+                    JsonObject data = new JsonObject();
+                    data.add("Id", article.get("id"));
+                    data.add("Title", article.get("title"));
+                    data.add("Subtitle", article.get("subtitle"));
+                    if (article.has("image")) {
+                        data.addProperty("ImageUrl", CatalogEndpoints.CDN + article.get("image").getAsString());
+                    }
+                    data.add("PublishedDate", article.get("published"));
+                    data.add("Introduction", article.get("introduction"));
+                    JsonArray gallery = new JsonArray();
+                    for (JsonElement image : article.has("gallery") ? article.getAsJsonArray("gallery") : new JsonArray()) {
+                        gallery.add(CatalogEndpoints.CDN + image.getAsString());
+                    }
+                    data.add("GalleryList", gallery);
+                    data.addProperty("ClipLink", article.has("clip") ? article.get("clip").getAsString() : "");
+                    data.addProperty("Uuid", kind + "-" + article.get("id").getAsString());
+                    data.add("Shop", shop);
+                    data.add("ItemList", items);
+                    // The detail answers (v2) say "Success", as the app's detail loader reads them.
+                    return CartEndpoints.returnCode("Success", "", data);
                 }
-                JsonArray items = new JsonArray();
-                for (JsonElement id : article.getAsJsonArray("salePageIds")) {
-                    JsonObject product = server.shop.products.get(id.getAsInt()), item = new JsonObject();
-                    item.add("SalePageId", product.get("salePageId"));
-                    item.add("Title", product.get("title"));
-                    item.add("Price", product.get("price"));
-                    item.add("SuggestPrice", product.get("price"));
-                    item.addProperty("PicUrl", CatalogEndpoints.CDN + product.get("image").getAsString());
-                    JsonArray pics = new JsonArray();
-                    pics.add(item.get("PicUrl"));
-                    item.add("PicList", pics);
-                    items.add(item);
-                }
-                JsonObject shop = new JsonObject();
-                shop.add("ShopName", server.data.getAsJsonObject("shop").get("name"));
-                JsonObject data = new JsonObject();
-                data.add("Id", article.get("id"));
-                data.add("Title", article.get("title"));
-                data.add("Subtitle", article.get("subtitle"));
-                data.addProperty("ImageUrl", CatalogEndpoints.CDN + article.get("image").getAsString());
-                data.add("PublishedDate", article.get("published"));
-                data.add("Introduction", article.get("introduction"));
-                data.add("GalleryList", new JsonArray());
-                data.addProperty("ClipLink", "");
-                data.addProperty("Uuid", "article-" + article.get("id").getAsString());
-                data.add("Shop", shop);
-                data.add("ItemList", items);
-                // The detail answers (v2) say "Success", as the app's detail loader reads them.
-                return CartEndpoints.returnCode("Success", "", data);
-            }
-            return CartEndpoints.returnCode("API0002", "No such article.", null);
-        });
+                return CartEndpoints.returnCode("API0002", "No such " + kind + ".", null);
+            });
+        }
 
         // The editor's picks (the recommendations): the articles marked as picks.
         server.graphql("InfoModuleRecommend", request -> {
@@ -196,6 +206,51 @@ public class HomeEndpoints {
             JsonObject data = new JsonObject();
             data.add("editorPickList", picks);
             return data;
+        });
+
+        // The classic home's coupon and promotion flipper: the shop's e-coupons and promotions
+        // (the cart's and the promotion engine's) still running, each newest first, a page from startIndex.
+        JsonObject labels = home.getAsJsonObject("discountEventLabels");
+        server.rest("GET", "/webapi/DiscountEvent/GetDiscountEventList", request -> {
+            List<JsonObject> events = new ArrayList<>();
+            for (JsonObject c : CoreEndpoints.runningCoupons(server, request)) {
+                JsonObject coupon = new JsonObject();
+                coupon.add("CyteRoId", c.get("id"));
+                coupon.add("Name", c.get("name"));
+                coupon.add("Label", labels.get("CyteRo"));
+                coupon.addProperty("StartDateTime", MemberEndpoints.date(c.get("start").getAsLong()));
+                coupon.addProperty("EndDateTime", MemberEndpoints.date(c.get("end").getAsLong()));
+                events.add(coupon);
+            }
+            List<JsonElement> promotions = new ArrayList<>();
+            server.data.getAsJsonObject("checkout").getAsJsonArray("promotions").forEach(promotions::add);
+            server.data.getAsJsonObject("core").getAsJsonArray("promotions").forEach(promotions::add);
+            for (JsonElement e : CartEndpoints.intOf(request.param("shopId")) == server.shop.shopId ? promotions : new ArrayList<JsonElement>()) {
+                JsonObject p = e.getAsJsonObject(), promotion = new JsonObject();
+                if (p.get("EndDateTime").getAsLong() > System.currentTimeMillis()) {
+                    promotion.add("PromotionId", p.get("PromotionId"));
+                    promotion.add("Name", p.has("Name") ? p.get("Name") : p.get("Title"));
+                    promotion.add("Label", labels.get("Promotion"));
+                    promotion.addProperty("IsPromotionEngine", p.has("PromotionEngineType"));
+                    promotion.addProperty("PromotionEngineType", p.has("PromotionEngineType") ? p.get("PromotionEngineType").getAsString() : "");
+                    promotion.addProperty("PromotionConditionType", p.has("TypeDef") ? p.get("TypeDef").getAsString() : "");
+                    promotion.addProperty("PromotionConditionDiscountType", p.has("DiscountTypeDef") ? p.get("DiscountTypeDef").getAsString() : "");
+                    promotion.addProperty("StartDateTime", MemberEndpoints.date(p.get("StartDateTime").getAsLong()));
+                    promotion.addProperty("EndDateTime", MemberEndpoints.date(p.get("EndDateTime").getAsLong()));
+                    events.add(promotion);
+                }
+            }
+            // Newest first: the latest start (the server's dates sort as their millis).
+            events.sort((a, b) -> Long.compare(millis(b), millis(a)));
+            JsonArray coupons = new JsonArray(), found = new JsonArray();
+            int start = CartEndpoints.intOf(request.param("startIndex")), count = CartEndpoints.intOf(request.param("maxCount"));
+            for (int i = start; i < events.size() && i < start + count; i++) {
+                (events.get(i).has("CyteRoId") ? coupons : found).add(events.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("CyteRoList", coupons);
+            data.add("PromotionList", found);
+            return CartEndpoints.returnCode("API0001", "", data);
         });
 
         // The classic home's layouts (its sections and their targets), as the data file holds them.
@@ -237,10 +292,39 @@ public class HomeEndpoints {
             } else if (request.path.equals("/graph/v9.0/" + fanPage.get("pageId").getAsString() + "/feed")
                     && fanPage.get("appToken").getAsString().equals(request.param("access_token"))) {
                 answer.add("data", fanPage.getAsJsonArray("posts"));
+            } else if (request.path.endsWith("/attachments") && fanPage.get("appToken").getAsString().equals(request.param("access_token"))) {
+                // A photo post's attachments: one photo, or an album of them as its subattachments.
+                JsonArray photos = new JsonArray();
+                for (JsonElement p : fanPage.getAsJsonArray("posts")) {
+                    if (request.path.equals("/graph/v9.0/" + p.getAsJsonObject().get("id").getAsString() + "/attachments")
+                            && p.getAsJsonObject().has("photos")) {
+                        for (JsonElement photo : p.getAsJsonObject().getAsJsonArray("photos")) {
+                            JsonObject image = new JsonObject(), media = new JsonObject(), attachment = new JsonObject();
+                            image.addProperty("src", CatalogEndpoints.CDN + photo.getAsJsonObject().get("src").getAsString());
+                            media.add("image", image);
+                            attachment.add("media", media);
+                            attachment.add("title", photo.getAsJsonObject().get("title"));
+                            attachment.add("url", photo.getAsJsonObject().get("url"));
+                            photos.add(attachment);
+                        }
+                    }
+                }
+                JsonObject album = new JsonObject(), subattachments = new JsonObject();
+                subattachments.add("data", photos);
+                album.add("subattachments", subattachments);
+                JsonArray data = new JsonArray();
+                data.add(photos.size() == 1 ? photos.get(0) : album);
+                answer.add("data", photos.size() == 0 ? new JsonArray() : data);
             } else {
                 answer.add("data", new JsonArray());
             }
             return answer;
         });
+    }
+
+    /** The time of a server date (/Date(millis+0800)/). */
+    static long millis(JsonObject event) {
+        String date = event.get("StartDateTime").getAsString();
+        return Long.parseLong(date.substring(6, date.indexOf('+')));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.torlanix.base.facebook.model.FBChildAttachment;
 import com.torlanix.base.facebook.model.FBPhotos;
 import com.torlanix.base.facebook.model.FBSubPhoto;
 
@@ -78,14 +79,19 @@ public class FanPageLargePicActivity extends DisposableActivity
                 ArrayList<String> imgURL = new ArrayList<>();
                 FBPhotos iData = (FBPhotos) ApiUrls.gson.fromJson(value, FBPhotos.class);
 
-                // every path ends in a NullPointerException; no photo is loaded into the pager
+                // One photo is the post's attachment itself; an album's photos are its subattachments.
+                FBSubPhoto subIData = iData.data.get(0).subattachments;
                 if(iData.data.get(0).subattachments == null){
-                    FBSubPhoto subIData = (FBSubPhoto)ApiUrls.gson.fromJson(value, FBSubPhoto.class);
-                    throw null;
-                }else if(iData.data.get(0).subattachments != null){
-                    throw null;
+                    subIData = (FBSubPhoto)ApiUrls.gson.fromJson(value, FBSubPhoto.class);
                 }
-                throw null;
+                adapter = new ChildPhotoPagerAdapter();
+                for (FBChildAttachment photo : subIData.photos()) {
+                    imgURL.add(photo.picture);
+                    adapter.attachments.add(photo);
+                }
+                viewPager.setAdapter(adapter);
+                pageText.setText(formatPageIndicator(FanPageLargePicActivity.this, 0, adapter.getCount()));
+                progressBar3.setVisibility(View.GONE);
             }
 
         });

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.AnalyticsEvents;
+import app.infomodule.InfoArticleTest;
 import app.settings.AppConfig;
 
 import com.google.gson.JsonElement;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,6 +81,26 @@ public class ShopHomeTest {
                     .getAsJsonArray("Data").get(0).getAsJsonObject().getAsJsonObject("TargetInfo").get("TargetId").getAsString();
             for (JsonObject product : server.shop.inCategory(Integer.parseInt(category))) {
                 assertTrue(waitFor(() -> findText(root, product.get("title").getAsString())));
+            }
+        } finally {
+            cmsState.addProperty("result", true);
+        }
+    }
+
+    /** The classic home's flipper shows the shop's running e-coupons and promotions. */
+    @Test
+    public void theClassicHomeFlipsTheShopsCouponsAndPromotions() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject cmsState = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("appState").getAsJsonObject("cmsState");
+        cmsState.addProperty("result", false);
+        try {
+            View root = mainFromSplash(RuntimeEnvironment.getApplication());
+            List<String> events = new ArrayList<>();
+            server.data.getAsJsonArray("coupons").forEach(c -> events.add(c.getAsJsonObject().get("name").getAsString()));
+            server.data.getAsJsonObject("core").getAsJsonArray("promotions").forEach(p -> events.add(p.getAsJsonObject().get("Name").getAsString()));
+            for (String event : events) {
+                assertTrue(event + " not in the flipper; stub requests: " + server.requests, waitFor(() -> InfoArticleTest.find(root, event) != null));
             }
         } finally {
             cmsState.addProperty("result", true);

@@ -9,6 +9,6 @@ public class FBPhotos {
     public List<Attachment> data;
 
     public static class Attachment {
-        public Object subattachments;
+        public FBSubPhoto subattachments;
     }
 }
