@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.category.productcardcomponent.ProductCardComponentView;
+import com.torlanix.category.ui.ListProductCardComponentView;
+import com.torlanix.category.ui.SmallProductCardComponentView;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -28,9 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import app.analytics2.AnalyticsEvents;
+import app.core.ResourceIds;
+import app.favorite.hotsale.HotSaleRankingFragmentTest;
+import app.search.filter.OrderRadioButton;
 import app.ui.dialog.CoroutineUtils;
 import e.a.q3.pagetype.ListMode;
 
@@ -88,6 +97,52 @@ public class TelreMexFragmentTest {
         assertNotNull("no card of " + product.get("title") + "; stub requests: " + server.requests, card);
         card.getAddToShoppingCartButton().performClick();
         assertNotNull("the cart holds no " + line + ": " + server.shop.cart, waitFor(() -> Integer.valueOf(1).equals(server.shop.cart.get(line)) ? line : null));
+    }
+
+    /**
+     * A category's list first comes by sales, then in the order picked from its order button; the
+     * list button shows the cards as rows; the brand header shows the category's promotion.
+     */
+    @Test
+    public void theListFollowsTheOrderAndModePickedAndShowsTheCategorysPromotion() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject sold = server.data.getAsJsonObject("catalog").getAsJsonObject("weeklySold");
+        int categoryId = server.shop.productList().get(0).get("categoryId").getAsInt();
+        List<JsonObject> products = server.shop.inCategory(categoryId);
+        products.sort(Comparator.comparingInt(p -> -sold.get(p.get("salePageId").getAsString()).getAsInt()));
+        List<String> bySales = products.stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
+        products.sort(Comparator.comparingInt(p -> -p.get("price").getAsInt()));
+        List<String> byPrice = products.stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CoroutineUtils.startCategoryList(host, categoryId, ListMode.s);
+        View root = open(host).getWindow().getDecorView();
+        assertNotNull("not by sales " + bySales + "; stub requests: " + server.requests,
+                waitFor(() -> HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, bySales).equals(bySales) ? root : null));
+
+        root.findViewById(ResourceIds.salepage_list_orderby_button).performClick();
+        waitFor(() -> find(root, v -> v instanceof OrderRadioButton && ((OrderRadioButton) v).data == SalePageOrderType.h)).performClick();
+        assertNotNull("not by price " + byPrice, waitFor(() -> HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, byPrice).equals(byPrice) ? root : null));
+        assertNotNull("a card not in the list mode", find(root, v -> v instanceof SmallProductCardComponentView));
+        root.findViewById(ResourceIds.listmode_small).performClick();
+        assertNotNull("no row card in the list mode", waitFor(() -> find(root, v -> v instanceof ListProductCardComponentView)));
+        assertNull("a grid card in the list mode", find(root, v -> v instanceof SmallProductCardComponentView));
+
+        String rule = server.data.getAsJsonObject("checkout").getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonArray("Rules").get(0).getAsString();
+        assertNotNull("the brand header shows no " + rule, find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(rule)));
+    }
+
+    static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The product card (shown) whose title reads the text, or null. */

@@ -163,12 +163,22 @@ public class CatalogEndpoints {
             return data;
         });
 
-        // A category's products (of one service where the request names it), from startIndex, at most count of them (the first page, then the next ones).
+        // A category's products (of one service where the request names it), in the order asked for (none: by sales), from
+        // startIndex, at most count of them (the first page, then the next ones).
         StubServer.Handler categoryPage = request -> {
             int categoryId = CartEndpoints.intOf(request.param("categoryId"));
             List<JsonObject> found = shop.inCategory(categoryId);
             String service = request.param("serviceType"); // the px list's page of one service: the sale pages it sells
             found.removeIf(p -> service != null && !service.isEmpty() && !service.equals(StoreEndpoints.serviceOf(server, p.get("salePageId").getAsInt())));
+            String order = request.param("telreMexOrderBy") == null || request.param("telreMexOrderBy").isEmpty() ? "Sales" : request.param("telreMexOrderBy");
+            JsonObject sold = server.data.getAsJsonObject("catalog").getAsJsonObject("weeklySold");
+            if (order.equals("Sales")) {
+                found.sort(Comparator.comparingInt(p -> sold.has(p.get("salePageId").getAsString()) ? -sold.get(p.get("salePageId").getAsString()).getAsInt() : 0));
+            } else if (order.equals("PriceHighToLow") || order.equals("PriceLowToHigh")) {
+                found.sort(Comparator.comparingDouble(p -> p.get("price").getAsDouble() * (order.equals("PriceHighToLow") ? -1 : 1)));
+            } else if (order.equals("Newest")) {
+                found.sort(Comparator.comparingInt(p -> -p.get("salePageId").getAsInt()));
+            }
             int start = Math.min(CartEndpoints.intOf(request.param("telreMexStartIndex")), found.size());
             int count = request.param("telreMexCount") == null ? found.size() : CartEndpoints.intOf(request.param("telreMexCount"));
             JsonArray list = new JsonArray();
@@ -179,7 +189,7 @@ public class CatalogEndpoints {
             telreMex.addProperty("__typename", "TelreMexResponse");
             telreMex.addProperty("dataSource", "stub");
             telreMex.addProperty("listModeDef", "Grid");
-            telreMex.addProperty("orderByDef", "Sales");
+            telreMex.addProperty("orderByDef", order);
             telreMex.add("telreMex", list);
             telreMex.addProperty("shopCategoryId", categoryId);
             telreMex.addProperty("shopCategoryName", categoryName(server, categoryId));
@@ -202,6 +212,34 @@ public class CatalogEndpoints {
         };
         server.graphql("android_getSalePageInit", categoryPage);
         server.graphql("android_getSalePagePaging", categoryPage);
+
+        // A category's promotions (its brand header): the checkout's promotions that take any of the category's products.
+        server.graphql("android_getShopCategoryPromotion", request -> {
+            List<JsonObject> products = shop.inCategory(CartEndpoints.intOf(request.param("categoryId")));
+            JsonArray promotions = new JsonArray();
+            for (JsonElement p : server.data.getAsJsonObject("checkout").getAsJsonArray("promotions")) {
+                JsonObject promotion = p.getAsJsonObject();
+                if (products.stream().anyMatch(product -> promotion.getAsJsonArray("salePageIds").contains(product.get("salePageId")))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("__typename", "Promotion");
+                    item.add("id", promotion.get("PromotionId"));
+                    item.add("name", promotion.get("Title"));
+                    item.add("description", promotion.get("Title"));
+                    item.add("promotionConditionType", promotion.get("TypeDef"));
+                    item.add("promotionConditionDiscountType", promotion.get("DiscountTypeDef"));
+                    item.add("rules", promotion.get("Rules"));
+                    item.add("startTime", promotion.get("StartDateTime"));
+                    item.add("endTime", promotion.get("EndDateTime"));
+                    promotions.add(item);
+                }
+            }
+            JsonObject shopCategory = new JsonObject();
+            shopCategory.addProperty("__typename", "ShopCategory");
+            shopCategory.add("promotionList", promotions);
+            JsonObject data = new JsonObject();
+            data.add("shopCategory", shopCategory);
+            return data;
+        });
 
         // The sidebar: only the parts the request asks for (its load flags).
         server.graphql("android_getSidebar", request -> {
