@@ -559,9 +559,10 @@ public class CatalogEndpoints {
             return CartEndpoints.returnCode("API0001", "", data);
         });
 
-        // The product page: the sale page of the path's id, from its entry in the data file.
+        // The product page: the sale page of the path's id, or of its code (a hidden sale page's, the data file's catalog.codes).
         server.rest("GET", "/webapi/SalePageV2/GetSalePageV2Info/*", request -> {
-            JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(4)));
+            JsonObject codes = server.data.getAsJsonObject("catalog").getAsJsonObject("codes");
+            JsonObject product = shop.products.get(codes.has(request.segment(4)) ? codes.get(request.segment(4)).getAsInt() : CartEndpoints.intOf(request.segment(4)));
             if (product == null) {
                 return CartEndpoints.returnCode("API0002", "This item is not sold here.", null);
             }

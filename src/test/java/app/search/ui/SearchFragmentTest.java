@@ -35,7 +35,7 @@ import app.navigation2.Navigator;
 /**
  * The app started from its launcher to the main screen, then search opened as its search menu
  * and tab open it (the Navigator's search route): a keyword typed in suggests the stub shop's matching product, and picking it lists that product
- * in the search results.
+ * in the search results; search opened again shows the shop's hot keywords and that keyword in its history.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,7 +43,7 @@ import app.navigation2.Navigator;
 public class SearchFragmentTest {
 
     @Test
-    public void aTypedKeywordFindsTheShopsProduct() throws Exception {
+    public void aTypedKeywordFindsTheShopsProductAndIsKeptInTheHistory() throws Exception {
         StubServer server = StubServer.shared();
         JsonObject product = server.shop.productList().get(1);
         String title = product.get("title").getAsString();
@@ -70,6 +70,13 @@ public class SearchFragmentTest {
         Activity results = open(search);
         assertNotNull("the results list no " + title + "; stub requests: " + server.requests,
                 waitFor(() -> find(results.getWindow().getDecorView(), v -> shows(v, title) && listed(v))));
+
+        // Search opened again: the shop's hot keywords, and the keyword just searched in the history.
+        Navigator.openSearch(main);
+        View again = open(main).getWindow().getDecorView();
+        String hot = server.data.getAsJsonArray("hotKeywords").get(0).getAsString();
+        assertNotNull("no hot keyword " + hot + "; stub requests: " + server.requests, waitFor(() -> find(again, v -> shows(v, hot))));
+        assertNotNull("no " + title + " in the history", find(again, v -> shows(v, title) && listed(v)));
     }
 
     /** Starts the activity of the manifest that takes the intent started last. */

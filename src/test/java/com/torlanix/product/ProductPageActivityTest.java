@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
@@ -27,12 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Map;
 
+import app.analytics2.AnalyticsEvents;
+import app.cms.action.ActivityRoute;
 import app.cms.action.ContentRoute;
 import app.navigation2.Navigator;
 import app.product.sku.points.SkuDialogTest;
 import app.retailstore.StoreSelectTest;
 import app.torrario.TorraRioFragment;
+import app.ui.dialog.CoroutineUtils;
 
 /**
  * A product's sale page, opened by its id as the app's product links do, shows its title and price;
@@ -90,6 +95,20 @@ public class ProductPageActivityTest {
         Activity page = SkuDialogTest.openProductPage(product.get("salePageId").getAsInt());
         assertNotNull("the sale page shows no " + price, SkuDialogTest.waitFor(() -> shows(page.getWindow().getDecorView(), price) ? page : null));
         assertFalse(shows(page.getWindow().getDecorView(), product.get("price").getAsString()));
+    }
+
+    /** A hidden sale page, opened by its code as its links and CMS cards open it, shows its product. */
+    @Test
+    public void byItsCodeTheHiddenSalePageShowsItsProduct() throws Exception {
+        StubServer server = StubServer.shared();
+        Map.Entry<String, JsonElement> code = server.data.getAsJsonObject("catalog").getAsJsonObject("codes").entrySet().iterator().next();
+        JsonObject product = server.shop.productList().stream().filter(p -> p.get("salePageId").equals(code.getValue())).findFirst().get();
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ((ActivityRoute) CoroutineUtils.createHiddenSalePageByCode(code.getKey())).onAttach(host);
+        Activity page = SkuDialogTest.start(host, shadowOf(host).getNextStartedActivity());
+        assertNotNull("the sale page of " + code + " shows no " + product.get("title") + "; stub requests: " + server.requests, SkuDialogTest.waitFor(() ->
+                shows(page.getWindow().getDecorView(), product.get("title").getAsString()) && shows(page.getWindow().getDecorView(), product.get("price").getAsString()) ? page : null));
     }
 
     static boolean shows(View view, String text) {
