@@ -66,6 +66,31 @@ public class MemberZoneTest {
         }
     }
 
+    /** The zone's menu (the config's order: custom links) lists the shop's links that are on; one opens its relay page. */
+    @Test
+    public void theMenuListsTheShopsLinks() throws Exception {
+        StubServer server = StubServer.shared();
+        Application application = RuntimeEnvironment.getApplication();
+        CouponTakeTest.signIn(server, application);
+        Activity page = CouponPointExchangeTest.open(application, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
+        com.google.gson.JsonArray links = server.data.getAsJsonObject("memberZone").getAsJsonArray("customLinks");
+        JsonObject on = links.get(0).getAsJsonObject(), off = links.get(1).getAsJsonObject();
+        View row = waitFor(() -> {
+            list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
+            return app.retailstore.StoreSelectTest.find(list, on.get("DisplayText").getAsString());
+        });
+        assertNotNull("the link is not listed; stub requests: " + server.requests, row);
+        org.junit.Assert.assertNull(app.retailstore.StoreSelectTest.find(list, off.get("DisplayText").getAsString()));
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertNotNull("the link opened nothing", opened);
+        assertEquals(on.get("GroupName").getAsString(), opened.getData().getQueryParameter("GroupName"));
+    }
+
     @Test
     public void showsTheMembersCardPointsAndOrders() throws Exception {
         StubServer server = StubServer.shared();
