@@ -56,6 +56,7 @@ import app.facebook.FacebookManager
 import app.facebook.LinkTarget
 import app.shop.base.build.BuildFlavor
 import app.settings.AppConfig
+import app.settings.MemberPrefs
 import app.store.StoreType
 import app.shop.base.navigation.NavigationPrefs
 import app.prefs.misc.NonGooglePlayPrefs
@@ -655,6 +656,9 @@ class WelcomePageActivity : ActionBarActivity() {
         fun applySettings(activity: WelcomePageActivity, settings: ShopContract) {
             WelcomePagePrefs.from(activity).isWelcomePageEnabled = settings.locationMember
             WelcomePagePrefs.from(activity).isWelcomePageSkippable = settings.memberModule
+            // The served contract switches the member and location modules (AppConfig reads MemberPrefs)
+            MemberPrefs.getInstance(activity).memberModule = settings.memberModule
+            MemberPrefs.getInstance(activity).locationMember = settings.locationMember
         }
 
         @JvmStatic
