@@ -68,14 +68,20 @@ public class CouponListTest {
     }
 
     public static boolean shows(View view, String text) {
+        return shown(view, text) != null;
+    }
+
+    /** The shown text view under view whose text contains text, or null. */
+    public static View shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package app.coupon;
 
+import static app.coupon.CouponPointExchangeTest.latestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.R;
@@ -78,6 +82,42 @@ public class CouponTakeTest {
         assertTrue("the page does not say it was taken", CouponListTest.shows(done.getWindow().getDecorView(), taken));
         assertEquals(left - 1, coupon.get("count").getAsInt());
         assertEquals(coupon.get("id"), member.getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponId"));
+    }
+
+    /**
+     * The coupon area's store tab lists the shops' coupons; a member opens one, takes it and uses it
+     * in the store: the server records the copy and marks it used, and the use page shows its serial.
+     */
+    @Test
+    public void memberTakesAStoreCouponAndUsesItInTheStore() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = signIn(server, app);
+        JsonObject coupon = server.data.getAsJsonArray("storeCoupons").get(0).getAsJsonObject();
+        Activity list = CouponPointExchangeTest.open(app, from -> Navigator.couponDestinationRoute("store").onAttach(from));
+        View name = waitFor(() -> CouponListTest.shown(list.getWindow().getDecorView(), coupon.get("name").getAsString()));
+        assertNotNull("the store tab lists no store coupon; stub requests: " + server.requests, name);
+        while (!(name.getParent() instanceof RecyclerView)) {
+            name = (View) name.getParent();
+        }
+        name.performClick();
+        Intent route = shadowOf(list).getNextStartedActivity();
+        Activity detail = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
+
+        Button take = waitFor(() -> {
+            Button button = detail.findViewById(R.id.coupon_detail_status_btn);
+            return button != null && button.isShown() && app.getString(R.string.btn_coupon_take).contentEquals(button.getText()) ? button : null;
+        });
+        assertNotNull("the store coupon offers no take button; stub requests: " + server.requests, take);
+        take.performClick();
+        assertNotNull("taking did not turn the button to use", waitFor(() -> app.getString(R.string.btn_coupon_use).contentEquals(take.getText()) ? take : null));
+        assertEquals(1, coupon.get("taken").getAsInt());
+        take.performClick();
+        latestDialog(null).findViewById(R.id.btn_ok).performClick(); // "use it now? it can't be undone"
+        String serial = "SC" + member.getAsJsonArray("storeCoupons").get(0).getAsJsonObject().get("userCouponId").getAsLong();
+        assertNotNull("the use page shows no serial; stub requests: " + server.requests,
+                waitFor(() -> CouponListTest.shown(detail.getWindow().getDecorView(), serial)));
+        assertTrue(member.getAsJsonArray("storeCoupons").get(0).getAsJsonObject().has("used"));
     }
 
     /**

@@ -25,7 +25,7 @@ public class MemberEndpoints {
             PASSWORD_RESET = "API3161", PASSWORD_CHANGED = "API3171";
 
     /** The data file's members and coupons as read, which reset puts back. */
-    static JsonArray firstMembers, firstCoupons, firstPointCoupons, firstCodeCoupons;
+    static JsonArray firstMembers, firstCoupons, firstPointCoupons, firstCodeCoupons, firstStoreCoupons;
 
     /** Puts the members (their coupons and points) and the coupons' counts back as the data file has them, all signed out. */
     public static synchronized void reset(StubServer server) {
@@ -33,6 +33,7 @@ public class MemberEndpoints {
         restore(server.data.getAsJsonArray("coupons"), firstCoupons);
         restore(server.data.getAsJsonArray("pointCoupons"), firstPointCoupons);
         restore(server.data.getAsJsonArray("codeCoupons"), firstCodeCoupons);
+        restore(server.data.getAsJsonArray("storeCoupons"), firstStoreCoupons);
         server.shop.sessions.clear();
     }
 
@@ -53,6 +54,8 @@ public class MemberEndpoints {
         firstCoupons = server.data.getAsJsonArray("coupons").deepCopy();
         firstPointCoupons = server.data.getAsJsonArray("pointCoupons").deepCopy();
         firstCodeCoupons = server.data.getAsJsonArray("codeCoupons").deepCopy();
+        firstStoreCoupons = server.data.getAsJsonArray("storeCoupons").deepCopy();
+        storeCoupons(server);
 
         // The phone step: a member's number goes on to the password step.
         server.rest("POST", "/WebAPI/AuthV3/GetNineYiMemberRegisterStatus", request -> {
@@ -559,6 +562,201 @@ public class MemberEndpoints {
             }
             return CartEndpoints.returnCode("API0002", "This exchange can not be refunded.", null);
         });
+    }
+
+    /**
+     * The shops' own (store) coupons: their list (GraphQL CouponListPage) with the signed-in member's
+     * take and use status, the member's store coupons, a coupon's detail, taking one (the member's
+     * copy is kept on their member entry as storeCoupons, and the coupon's taken count goes up), and
+     * using it in the store (the copy is marked used, the answer carries its serial number).
+     */
+    static void storeCoupons(StubServer server) {
+        ShopState shop = server.shop;
+        server.graphql("CouponListPage", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonArray feed = new JsonArray();
+            for (JsonElement c : server.data.getAsJsonArray("storeCoupons")) {
+                JsonObject coupon = c.getAsJsonObject(), copy = storeCopy(member, coupon.get("id").getAsInt());
+                JsonObject entry = new JsonObject(), shopTitle = new JsonObject(), body = new JsonObject(), content = new JsonObject();
+                entry.addProperty("__typename", "CouponFeed");
+                entry.add("startDate", coupon.get("start"));
+                entry.add("endDate", coupon.get("end"));
+                entry.addProperty("id", coupon.get("id").getAsString());
+                shopTitle.addProperty("__typename", "Shop");
+                shopTitle.add("title", coupon.get("shop"));
+                entry.add("shop", shopTitle);
+                body.addProperty("__typename", "Coupon");
+                body.add("name", coupon.get("name"));
+                body.addProperty("isEnabled", "true");
+                body.addProperty("countLimit", coupon.get("countLimit").getAsString());
+                body.addProperty("usageLimit", coupon.get("taken").getAsString());
+                body.add("type", coupon.get("type"));
+                body.add("kind", coupon.get("kind"));
+                body.add("useStartDate", coupon.get("useStart"));
+                body.add("useEndDate", coupon.get("useEnd"));
+                body.addProperty("userTakeStatus", copy != null);
+                body.addProperty("userUsageStatus", copy != null && copy.has("used"));
+                entry.add("coupon", body);
+                content.addProperty("__typename", "Content");
+                content.addProperty("uuid", "");
+                entry.add("content", content);
+                feed.add(entry);
+            }
+            JsonObject list = new JsonObject(), page = new JsonObject(), data = new JsonObject();
+            list.addProperty("__typename", "CouponListPage");
+            list.add("feed", feed);
+            page.addProperty("__typename", "Page");
+            page.add("couponListPage", list);
+            data.add("page", page);
+            return data;
+        });
+        server.rest("GET", "/api/coupon/my", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonArray feed = new JsonArray();
+            for (JsonElement c : server.data.getAsJsonArray("storeCoupons")) {
+                if (storeCopy(member, c.getAsJsonObject().get("id").getAsInt()) != null) {
+                    feed.add(storeCouponItem(c.getAsJsonObject(), member));
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("feed", feed);
+            return list;
+        });
+        server.rest("GET", "/api/coupon/detail", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonArray feed = new JsonArray();
+            JsonObject coupon = storeCoupon(server, CartEndpoints.intOf(request.param("couponId")));
+            if (coupon != null) {
+                feed.add(storeCouponItem(coupon, member));
+            }
+            JsonObject list = new JsonObject();
+            list.add("feed", feed);
+            return list;
+        });
+        server.rest("POST", "/api/coupon/take", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonObject coupon = storeCoupon(server, CartEndpoints.intOf(request.param("couponId")));
+            JsonObject answer = new JsonObject();
+            synchronized (shop) {
+                String refused = member == null ? "Please sign in to take this coupon." : coupon == null ? "This coupon does not exist."
+                        : storeCopy(member, coupon.get("id").getAsInt()) != null ? "You have already taken this coupon."
+                        : coupon.get("taken").getAsInt() >= coupon.get("countLimit").getAsInt() ? "This coupon is all taken." : null;
+                answer.addProperty("status", refused == null ? "success" : "fail");
+                answer.addProperty("ReturnCode", refused == null ? "API0001" : "API0002");
+                answer.addProperty("msg", refused == null ? "" : refused);
+                if (refused != null) {
+                    return answer;
+                }
+                coupon.addProperty("taken", coupon.get("taken").getAsInt() + 1);
+                if (!member.has("storeCoupons")) {
+                    member.add("storeCoupons", new JsonArray());
+                }
+                JsonObject copy = new JsonObject(), data = new JsonObject();
+                copy.add("couponId", coupon.get("id"));
+                copy.addProperty("userCouponId", coupon.get("id").getAsLong() * 1000 + coupon.get("taken").getAsInt());
+                member.getAsJsonArray("storeCoupons").add(copy);
+                data.add("UserCouponId", copy.get("userCouponId"));
+                data.addProperty("TakeStatus", true);
+                data.addProperty("UseStatus", false);
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                data.addProperty("UseStartDate", format.format(new java.util.Date(coupon.get("useStart").getAsLong())));
+                data.addProperty("UseEndDate", format.format(new java.util.Date(coupon.get("useEnd").getAsLong())));
+                data.addProperty("LocationCouponUseDurationType", "ByCouponUsingStartEndDate");
+                answer.add("Data", data);
+                return answer;
+            }
+        });
+        // Using a taken store coupon (by the coupon's id) marks the member's copy used; checking a
+        // used one (by the copy's id) shows its serial number again.
+        server.rest("POST", "/api/coupon/use", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            synchronized (shop) {
+                JsonObject copy = storeCopy(member, CartEndpoints.intOf(request.param("couponId")));
+                if (copy == null || copy.has("used")) {
+                    return storeUse(server, null, copy == null ? "You do not hold this coupon." : "This coupon is already used.");
+                }
+                copy.addProperty("used", System.currentTimeMillis());
+                return storeUse(server, copy, "");
+            }
+        });
+        server.rest("GET", "/api/coupon/serial", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            for (JsonElement c : member != null && member.has("storeCoupons") ? member.getAsJsonArray("storeCoupons") : new JsonArray()) {
+                if (c.getAsJsonObject().get("userCouponId").getAsLong() == Long.parseLong(request.param("couponId"))) {
+                    return storeUse(server, c.getAsJsonObject(), "");
+                }
+            }
+            return storeUse(server, null, "You do not hold this coupon.");
+        });
+    }
+
+    /** A store coupon use's answer: the copy's serial number as a barcode, or why not (copy null). */
+    static JsonObject storeUse(StubServer server, JsonObject copy, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", copy == null ? "fail" : "success");
+        answer.addProperty("Msg", message);
+        if (copy != null) {
+            JsonObject coupon = storeCouponItem(storeCoupon(server, copy.get("couponId").getAsInt()), null).getAsJsonObject("coupon");
+            coupon.addProperty("serial_number_limit", 1);
+            coupon.addProperty("serial_number1", "SC" + copy.get("userCouponId").getAsLong());
+            answer.add("Coupon", coupon);
+        }
+        return answer;
+    }
+
+    /** A store coupon as the app's PhpCouponItem reads it, with the member's status (member may be null). */
+    static JsonObject storeCouponItem(JsonObject coupon, JsonObject member) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy/MM/dd"), time = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        JsonObject copy = storeCopy(member, coupon.get("id").getAsInt());
+        JsonObject item = new JsonObject(), body = new JsonObject(), shopTitle = new JsonObject(), content = new JsonObject();
+        item.add("id", coupon.get("id"));
+        item.add("type", coupon.get("type"));
+        item.addProperty("start_date", time.format(new java.util.Date(coupon.get("start").getAsLong())));
+        item.addProperty("end_date", time.format(new java.util.Date(coupon.get("end").getAsLong())));
+        shopTitle.add("title", coupon.get("shop"));
+        item.add("shop", shopTitle);
+        content.add("id", coupon.get("id"));
+        content.addProperty("uuid", "");
+        content.add("title", coupon.get("name"));
+        item.add("content", content);
+        for (String field : new String[]{"name", "kind", "description", "store", "remark"}) {
+            body.add(field, coupon.get(field));
+        }
+        body.add("count_limit", coupon.get("countLimit"));
+        body.add("usage_limit", coupon.get("taken"));
+        body.addProperty("type_id", 1);
+        body.addProperty("isEnabled", true);
+        body.addProperty("use_start_date", day.format(new java.util.Date(coupon.get("useStart").getAsLong())));
+        body.addProperty("use_end_date", day.format(new java.util.Date(coupon.get("useEnd").getAsLong())));
+        body.addProperty("user_take_status", copy != null);
+        body.addProperty("user_usage_status", copy != null && copy.has("used"));
+        body.addProperty("user_coupon_id", copy != null ? copy.get("userCouponId").getAsLong() : 0);
+        body.add("serial_number_origin_type", coupon.get("serialType"));
+        body.addProperty("serial_number_barcode_type", "CODE_128");
+        body.addProperty("location_coupon_use_duration_type", "ByCouponUsingStartEndDate");
+        item.add("coupon", body);
+        return item;
+    }
+
+    static JsonObject storeCoupon(StubServer server, int id) {
+        for (JsonElement c : server.data.getAsJsonArray("storeCoupons")) {
+            if (c.getAsJsonObject().get("id").getAsInt() == id) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The member's copy of a store coupon, or null (also when nobody is signed in). */
+    static JsonObject storeCopy(JsonObject member, int couponId) {
+        if (member != null && member.has("storeCoupons")) {
+            for (JsonElement c : member.getAsJsonArray("storeCoupons")) {
+                if (c.getAsJsonObject().get("couponId").getAsInt() == couponId) {
+                    return c.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** The member signed in to Facebook with this token, or null. */
