@@ -2,6 +2,7 @@ package app.coupon;
 
 import static app.coupon.CouponTakeTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.R;
@@ -83,6 +85,48 @@ public class CouponPointExchangeTest {
         assertEquals(points, member.get("points").getAsLong());
         assertEquals(left, coupon.get("count").getAsInt());
         assertEquals(0, member.getAsJsonArray("coupons").size());
+    }
+
+    /** The point exchange list, as the coupon list's entry card opens it, shows the member's points and the shop's point coupons. */
+    @Test
+    public void pointExchangeListShowsThePointsAndTheCoupons() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        Activity coupons = open(app, from -> Navigator.couponListRoute().onAttach(from));
+        View entry = waitFor(() -> {
+            View redeem = coupons.findViewById(R.id.coupon_exchange_entry_goto_redeem);
+            return redeem != null && redeem.isShown() ? redeem : null;
+        });
+        assertNotNull("the coupon list has no point exchange entry; stub requests: " + server.requests, entry);
+        entry.performClick();
+        Activity list = open(app, from -> from.startActivity(shadowOf(coupons).getNextStartedActivity()));
+        RecyclerView rows = list.findViewById(R.id.coupon_point_exchange_recyclerview);
+        assertNotNull("the list shows no point coupon; stub requests: " + server.requests, waitFor(() -> rows.getChildCount() > 0 ? rows : null));
+        assertTrue("the member's points are not shown",
+                CouponListTest.shows(list.findViewById(R.id.loyalty_point_layout), member.get("points").getAsString()));
+    }
+
+    /** A point coupon's detail shows its picture; a tap opens it full size, and a tap there closes it. */
+    @Test
+    public void theCouponsPictureOpensFullSize() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        CouponTakeTest.signIn(server, app);
+        JsonObject coupon = server.data.getAsJsonArray("pointCoupons").get(0).getAsJsonObject();
+        Activity detail = open(app, from -> Navigator.openCouponDetail(from, coupon.get("id").getAsLong(), 0,
+                "arg_from_point_exchange_gift_coupon"));
+        View picture = waitFor(() -> {
+            View image = detail.findViewById(R.id.gift_ticket_img);
+            return image != null && image.isShown() && image.hasOnClickListeners() ? image : null;
+        });
+        assertNotNull("the detail shows no coupon picture; stub requests: " + server.requests, picture);
+        picture.performClick();
+        Activity large = open(app, from -> from.startActivity(shadowOf(detail).getNextStartedActivity()));
+        assertTrue(large.getIntent().getExtras().toString().contains(coupon.get("image").getAsString()));
+        assertFalse("the full-size picture closed at once", large.isFinishing());
+        large.findViewById(R.id.large_picture_layout).performClick();
+        assertTrue("a tap does not close the picture", large.isFinishing());
     }
 
     /** Starts an activity as start starts it from another screen, through the manifest. */

@@ -279,6 +279,22 @@ public class MemberEndpoints {
             }
         });
 
+        // The shop's point coupons, for the point exchange list.
+        server.rest("GET", "/api/coupon/GetPointCouponList", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement c : server.data.getAsJsonArray("pointCoupons")) {
+                JsonObject coupon = c.getAsJsonObject(), item = couponItem(shop, coupon);
+                item.add("Id", coupon.get("id"));
+                item.add("TypeDef", coupon.get("typeDef"));
+                item.add("ExchangePointCost", coupon.get("exchangePointCost"));
+                list.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("ReturnCode", "API0001");
+            answer.add("ShopCyteRoList", list);
+            return answer;
+        });
+
         // The categories of the products a coupon applies to (those of its categoryId, or all), with their counts.
         server.rest("GET", "/api/coupon/GetCouponProductCategoryList", request -> {
             JsonObject coupon = coupon(server, CartEndpoints.intOf(request.param("id")));
@@ -916,7 +932,7 @@ public class MemberEndpoints {
             item.addProperty(field, date(coupon.get("end").getAsLong()));
         }
         item.addProperty("TicketDisplayText", "");
-        item.addProperty("ImgUrl", "");
+        item.addProperty("ImgUrl", coupon.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + coupon.get("image").getAsString() : "");
         return item;
     }
 

@@ -21,6 +21,7 @@ import java.util.List;
  */
 public class CouponData implements IECoupon {
     public String title;
+    public String imageUrl;
     public BigDecimal discountPrice;
     public String code;
     public TorlanixDate startDate;
@@ -96,11 +97,12 @@ public class CouponData implements IECoupon {
     }
 
     /**
-     * Copies only a subset of builder fields; builder fields such as subtitle, shopId, imageUrl
-     * and salePageId are not carried over.
+     * Copies only a subset of builder fields; builder fields such as subtitle, shopId and
+     * salePageId are not carried over.
      */
     private CouponData(Builder builder) {
         title = builder.title;
+        imageUrl = builder.imageUrl;
         discountPrice = builder.discountPrice;
         code = builder.code;
         startDate = builder.startDate;

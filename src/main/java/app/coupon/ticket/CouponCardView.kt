@@ -101,10 +101,10 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
 
         getTagText().text = MisaRiaManager.getCouponTag(getContext(), coupon)
         getCouponTitle().text = coupon.title
-        coupon.title?.let {
-            // The image address is built by prefixing "https:" to coupon.title, so title is
+        coupon.imageUrl?.let {
+            // The image address is built by prefixing "https:" to coupon.imageUrl, so it is
             // expected to start with "//".
-            ImageLoader.getInstance(getContext()).loadImage("https:${coupon.title}", getGiftImage())
+            ImageLoader.getInstance(getContext()).loadImage("https:${coupon.imageUrl}", getGiftImage())
         }
 
         // A coupon counts as started only when its start time is strictly before now. This decides
@@ -250,9 +250,9 @@ class CouponCardView(context: Context) : CardView(context, null, 0), CouponItemV
 
     fun bindGiftImageClick() {
         // This only has an effect after bind, because coupon is lateinit.
-        coupon.title?.let {
+        coupon.imageUrl?.let {
             getGiftImage().setOnClickListener {
-                Navigator.openLargePicture(context, coupon.title)
+                Navigator.openLargePicture(context, coupon.imageUrl)
             }
         }
     }

@@ -113,13 +113,13 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 	}
 
 	fun bindGiftImageClick() {
-		val link = coupon.title
-		// The listener is set only when a title exists, so otherwise a listener left over from an
+		val link = coupon.imageUrl
+		// The listener is set only when a picture exists, so otherwise a listener left over from an
 		// earlier bind stays.
 		if (link != null) {
 			giftImage.setOnClickListener(object : View.OnClickListener {
 				override fun onClick(v: View) {
-					Navigator.openLargePicture(context, coupon.title)
+					Navigator.openLargePicture(context, link)
 				}
 			})
 		}
@@ -178,9 +178,9 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 		}
 		tagText.text = tagTextValue
 		couponTitle.text = coupon.title
-		val imageUrl = coupon.title
+		val imageUrl = coupon.imageUrl
 		if (imageUrl != null) {
-			// The title is treated as a scheme-relative URL and gets "https:" prepended.
+			// The picture's address is scheme-relative and gets "https:" prepended.
 			ImageLoader.getInstance(context)
 				.loadImage("https:$imageUrl", giftImage)
 
