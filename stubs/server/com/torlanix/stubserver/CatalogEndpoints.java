@@ -18,16 +18,37 @@ import java.util.List;
 public class CatalogEndpoints {
 
     static final String CDN = "https://localhost:" + StubServer.DEFAULT_PORT;
+    /** The CMS page's center modules a page. */
+    static final int CMS_PAGE_SIZE = 5;
 
     public static void register(StubServer server) {
         ShopState shop = server.shop;
 
-        // The home (and any other CMS page): one product module with the shop's products.
+        // The home (and any other CMS page): one product module with the shop's products, then the
+        // data file's home.cmsModules (the header kinds in the header), the center paged from its offset.
         StubServer.Handler cmsPage = request -> {
             JsonObject theme = new JsonObject();
             theme.addProperty("__typename", "CmsTheme");
+            JsonArray header = new JsonArray(), center = new JsonArray();
+            center.add(productModule(shop));
+            for (JsonElement m : server.data.getAsJsonObject("home").getAsJsonArray("cmsModules")) {
+                JsonObject module = m.getAsJsonObject().deepCopy();
+                module.addProperty("__typename", "CmsThemeModule");
+                String id = module.get("id").getAsString();
+                (id.equals("Header") || id.startsWith("BulletinBoard") ? header : center).add(module);
+            }
+            int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < center.size() && i < offset + CMS_PAGE_SIZE; i++) {
+                page.add(center.get(i));
+            }
             theme.add("header", modules());
-            theme.add("center", modules(productModule(shop)));
+            theme.getAsJsonObject("header").getAsJsonArray("data").addAll(header);
+            theme.add("center", modules());
+            theme.getAsJsonObject("center").getAsJsonArray("data").addAll(page);
+            JsonObject paging = paging(center.size());
+            paging.addProperty("next", offset + CMS_PAGE_SIZE < center.size() ? offset + CMS_PAGE_SIZE : -1);
+            theme.getAsJsonObject("center").add("paging", paging);
             theme.addProperty("imageRoutePath", CDN + "/cdn/images/");
             theme.add("pageMetaData", JsonNull.INSTANCE);
             JsonObject data = new JsonObject();

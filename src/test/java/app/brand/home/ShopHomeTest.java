@@ -1,19 +1,36 @@
 package app.brand.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.AnalyticsEvents;
+import app.cms.CmsView;
+import app.cms.holder.BannerColumnsViewHolder;
+import app.cms.holder.BlogViewHolder;
+import app.cms.holder.CarouselViewHolder;
+import app.cms.holder.CarouselViewHolder2;
+import app.cms.holder.GridViewHolder;
+import app.cms.holder.MultiBannerViewHolder;
+import app.cms.holder.PromotionViewHolder;
+import app.cms.holder.QuickEntryViewHolder;
+import app.cms.holder.SingleBannerViewHolder;
+import app.cms.holder.TextViewHolder;
+import app.cms.holder.TimerViewHolder;
+import app.cms.holder.TripleColumnViewHolder;
 import app.settings.AppConfig;
 
 import com.google.gson.JsonElement;
@@ -32,6 +49,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -100,6 +123,84 @@ public class ShopHomeTest {
         }
     }
 
+    /**
+     * The CMS home shows every module of the server's page, its next pages loaded as the list
+     * nears its end: each module's own kind of row (carousels, banners, blogs, countdown,
+     * promotions, quick entries) with its title and texts.
+     */
+    @Test
+    public void theCmsHomeShowsEachModuleOfItsPages() throws Exception {
+        StubServer server = StubServer.shared();
+        View root = startMain().getWindow().getDecorView();
+        Map<String, Class<?>> rowOf = new HashMap<>();
+        Class<?>[] rows = {CarouselViewHolder2.class, MultiBannerViewHolder.class, SingleBannerViewHolder.class,
+                TripleColumnViewHolder.class, GridViewHolder.class, CarouselViewHolder.class, BannerColumnsViewHolder.class,
+                BlogViewHolder.class, TextViewHolder.class, TimerViewHolder.class, PromotionViewHolder.class, QuickEntryViewHolder.class};
+        String[] ids = {"Header", "BulletinBoardA", "BannerA", "BannerB", "BannerC", "BannerD", "BannerE", "BlogA", "BlogB", "EventA", "EventB", "QuickEntryList"};
+        for (int i = 0; i < ids.length; i++) {
+            rowOf.put(ids[i], rows[i]);
+        }
+        assertTrue(waitFor(() -> first(root, CmsView.class) != null && first(root, CmsView.class).adapter.getItemCount() > 0));
+        RecyclerView list = first(root, CmsView.class).recyclerView;
+        Set<Class<?>> shown = new HashSet<>();
+        Set<String> texts = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int at = i;
+            list.scrollToPosition(at);
+            assertTrue("row " + at, waitFor(() -> list.findViewHolderForAdapterPosition(at) != null));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
+            if (row.itemView.isShown() && row.itemView.getHeight() > 0) {
+                shown.add(row.getClass());
+                texts(row.itemView, texts);
+            }
+            // At the end of a page, the next page's rows (if any) come in.
+            waitFor(() -> list.getAdapter().getItemCount() > at + 1 || shown.containsAll(rowOf.values()));
+        }
+        for (JsonElement m : server.data.getAsJsonObject("home").getAsJsonArray("cmsModules")) {
+            JsonObject module = m.getAsJsonObject();
+            String id = module.get("id").getAsString();
+            assertTrue(id + " not shown as " + rowOf.get(id).getSimpleName(), shown.contains(rowOf.get(id)));
+            for (String text : strings(module, new ArrayList<>())) {
+                assertTrue(id + " shows no " + text + "; shown: " + texts, texts.stream().anyMatch(t -> t.contains(text)));
+            }
+        }
+    }
+
+    /** The theme colours of the splash's welcome answer colour the main screen's toolbar. */
+    @Test
+    public void theWelcomeAnswersThemeColourColoursTheToolbar() throws Exception {
+        String colour = StubServer.shared().data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("appState").getAsJsonObject("cmsState").getAsJsonObject("themeColorInfo")
+                .get("mainThemeColor").getAsString();
+        View root = mainFromSplash(RuntimeEnvironment.getApplication());
+        assertEquals(Color.parseColor(colour), ((ColorDrawable) first(root, Toolbar.class).getBackground()).getColor());
+    }
+
+    /** A module's texts: its title, articles' titles, promotions' names, entries' texts, articles' content. */
+    static List<String> strings(JsonElement json, List<String> found) {
+        if (json.isJsonArray()) {
+            json.getAsJsonArray().forEach(e -> strings(e, found));
+        } else if (json.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                if (List.of("text", "articleTitle", "name", "content").contains(e.getKey()) && e.getValue().isJsonPrimitive()) {
+                    found.add(e.getValue().getAsString().replaceAll("<[^>]+>", ""));
+                } else {
+                    strings(e.getValue(), found);
+                }
+            }
+        }
+        return found;
+    }
+
+    static void texts(View view, Set<String> found) {
+        if (view instanceof TextView && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
     /** The splash started at launch, and the MainActivity it starts. */
     static View mainFromSplash(Application app) throws Exception {
         StartAppScreenshot.bindRootCheckService(app);
@@ -133,11 +234,15 @@ public class ShopHomeTest {
     }
 
     static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
+        return first(view, RecyclerView.class);
+    }
+
+    static <T> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+            T found = first(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
