@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * MainActivity, started as the splash starts it, shows the shop home: its home tab is the CMS
@@ -141,20 +142,23 @@ public class ShopHomeTest {
             rowOf.put(ids[i], rows[i]);
         }
         assertTrue(waitFor(() -> first(root, CmsView.class) != null && first(root, CmsView.class).adapter.getItemCount() > 0));
-        RecyclerView list = first(root, CmsView.class).recyclerView;
+        // The home's list as it is now (the tab's page may be made again while the list is walked).
+        Supplier<RecyclerView> list = () -> first(root, CmsView.class).recyclerView;
         Set<Class<?>> shown = new HashSet<>();
         Set<String> texts = new HashSet<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < list.get().getAdapter().getItemCount(); i++) {
             int at = i;
-            list.scrollToPosition(at);
-            assertTrue("row " + at, waitFor(() -> list.findViewHolderForAdapterPosition(at) != null));
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(at);
+            assertTrue("row " + at, waitFor(() -> {
+                list.get().scrollToPosition(at);
+                return list.get().findViewHolderForAdapterPosition(at) != null;
+            }));
+            RecyclerView.ViewHolder row = list.get().findViewHolderForAdapterPosition(at);
             if (row.itemView.isShown() && row.itemView.getHeight() > 0) {
                 shown.add(row.getClass());
                 texts(row.itemView, texts);
             }
             // At the end of a page, the next page's rows (if any) come in.
-            waitFor(() -> list.getAdapter().getItemCount() > at + 1 || shown.containsAll(rowOf.values()));
+            waitFor(() -> list.get().getAdapter().getItemCount() > at + 1 || shown.containsAll(rowOf.values()));
         }
         for (JsonElement m : server.data.getAsJsonObject("home").getAsJsonArray("cmsModules")) {
             JsonObject module = m.getAsJsonObject();
