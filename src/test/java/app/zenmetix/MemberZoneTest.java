@@ -37,6 +37,60 @@ import app.ui.dialog.CoroutineUtils;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MemberZoneTest {
 
+    /** In a CRM shop (the splash reads it from the shop's contract), the member's card shows their CRM tier. */
+    @Test
+    public void aCrmShopsCardShowsTheMembersTier() throws Exception {
+        StubServer server = StubServer.shared();
+        Application application = RuntimeEnvironment.getApplication();
+        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("welcomePage").getAsJsonObject("shopContractSetting");
+        contract.addProperty("isCRMEnabled", true);
+        try {
+            app.retailstore.StoreSelectTest.startApp();
+            CouponTakeTest.signIn(server, application);
+            Activity page = CouponPointExchangeTest.open(application, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+            TextView level = waitFor(() -> {
+                TextView text = page.findViewById(ResourceIds.membercard_level_text);
+                return text != null && text.isShown() && text.getText().length() > 0 ? text : null;
+            });
+            assertNotNull("the card shows no CRM tier; stub requests: " + server.requests, level);
+            JsonObject zone = server.data.getAsJsonObject("memberZone");
+            JsonElement tier = zone.getAsJsonArray("crmTiers").get(0).getAsJsonObject().get("level");
+            for (JsonElement card : zone.getAsJsonArray("crmCards")) {
+                if (card.getAsJsonObject().get("level").equals(tier)) {
+                    assertEquals(card.getAsJsonObject().get("name").getAsString(), level.getText().toString());
+                }
+            }
+        } finally {
+            contract.addProperty("isCRMEnabled", false);
+        }
+    }
+
+    /** The zone's menu (the config's order: custom links) lists the shop's links that are on; one opens its relay page. */
+    @Test
+    public void theMenuListsTheShopsLinks() throws Exception {
+        StubServer server = StubServer.shared();
+        Application application = RuntimeEnvironment.getApplication();
+        CouponTakeTest.signIn(server, application);
+        Activity page = CouponPointExchangeTest.open(application, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
+        com.google.gson.JsonArray links = server.data.getAsJsonObject("memberZone").getAsJsonArray("customLinks");
+        JsonObject on = links.get(0).getAsJsonObject(), off = links.get(1).getAsJsonObject();
+        View row = waitFor(() -> {
+            list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
+            return app.retailstore.StoreSelectTest.find(list, on.get("DisplayText").getAsString());
+        });
+        assertNotNull("the link is not listed; stub requests: " + server.requests, row);
+        org.junit.Assert.assertNull(app.retailstore.StoreSelectTest.find(list, off.get("DisplayText").getAsString()));
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertNotNull("the link opened nothing", opened);
+        assertEquals(on.get("GroupName").getAsString(), opened.getData().getQueryParameter("GroupName"));
+    }
+
     @Test
     public void showsTheMembersCardPointsAndOrders() throws Exception {
         StubServer server = StubServer.shared();
