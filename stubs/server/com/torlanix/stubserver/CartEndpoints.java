@@ -178,6 +178,12 @@ public class CartEndpoints {
             return returnCode("API0001", "", data);
         });
 
+        // A pay type's payment details (for the custom offline payment, the shop's account of the data file's
+        // checkout.offlinePayInfo).
+        server.rest("GET", "/webapi/PayProfile/PaymentInfo", request -> returnCode("API0001", "",
+                "CustomOfflinePayment".equals(request.param("payProfile"))
+                        ? server.data.getAsJsonObject("checkout").get("offlinePayInfo") : new JsonArray()));
+
         // Cart promotions: this shop runs none, so every line is answered without one.
         server.rest("POST", "/webapi/PromotionEngine/GetShoppingCartPromotionInfo", request -> {
             JsonObject answer = new JsonObject();
@@ -514,7 +520,15 @@ public class CartEndpoints {
         long fee = shippingType.get("TotalFee").getAsLong();
         long[] promotionDiscount = {0};
         JsonArray promotions = promotions(settings, telreMex, promotionDiscount);
-        long off = discount + promotionDiscount[0];
+        // The member's loyalty points (the data file's checkout.loyaltyPoint: so many points a dollar), all
+        // of them redeemed when the cart sent back says so, up to what is left to pay.
+        JsonObject loyalty = settings.getAsJsonObject("checkout").getAsJsonObject("loyaltyPoint");
+        JsonObject ratio = loyalty.getAsJsonObject("LoyaltyPointConvertRatio");
+        long points = member != null && member.has("points") ? member.get("points").getAsLong() : 0;
+        long redeemable = Math.min(points / ratio.get("Points").getAsLong() * ratio.get("Dollars").getAsLong(),
+                subTotal - discount - promotionDiscount[0]);
+        boolean redeem = chosen.has("loyalty") && chosen.get("loyalty").getAsBoolean() && redeemable > 0;
+        long off = discount + promotionDiscount[0] + (redeem ? redeemable : 0);
         data.addProperty("TotalPayment", subTotal - off + fee);
         for (JsonElement p : checkoutType.getAsJsonArray("DisplayPayTypeList")) {
             JsonObject instalments = p.getAsJsonObject().getAsJsonObject("InstallmentType");
@@ -542,15 +556,31 @@ public class CartEndpoints {
                 "UnReachPurchaseExtraAmountThresholdTelreMex", "InsufficientPointsTelreMex",
                 "NoAvailableCheckoutPeriodTelreMex", "NonRetailSameCartTelreMex", "ShippingCouponDetailList",
                 "SelectedDeliveryPeriodList", "ReachQtyPromotionList", "SalePageGiftCyteRoGroupList",
-                "GiftCyteRoList", "GiftCyteRoCouponDetailList", "ShippingAreaList", "SubShippingAreaList"}) {
+                "GiftCyteRoList", "GiftCyteRoCouponDetailList", "SubShippingAreaList"}) {
             data.add(empty, new JsonArray());
         }
         data.add("PromotionList", promotions);
-        JsonObject loyaltyPoint = new JsonObject();
-        loyaltyPoint.addProperty("DisplayType", "Hide");
+        JsonObject loyaltyPoint = loyalty.deepCopy();
+        loyaltyPoint.addProperty("DisplayType", member == null || points == 0 ? "Hide" : loyalty.get("DisplayType").getAsString());
+        loyaltyPoint.addProperty("IsUsing", redeem);
+        loyaltyPoint.addProperty("TotalBalancePoint", points);
+        loyaltyPoint.addProperty("DiscountPrice", -redeemable);
+        loyaltyPoint.addProperty("CheckoutDiscountPrice", -redeemable);
+        loyaltyPoint.addProperty("CheckoutPoints", -redeemable * ratio.get("Points").getAsLong() / ratio.get("Dollars").getAsLong());
         data.add("LoyaltyPoint", loyaltyPoint);
-        // The shop ships to its home area only, which is always the chosen one.
-        data.add("SelectedShippingArea", settings.getAsJsonObject("checkout").get("shippingArea"));
+        // The shop ships to its home area and to the data file's checkout.overseasAreas; the chosen one (the
+        // one the cart sent back, else the home area) is selected.
+        JsonArray areas = new JsonArray();
+        areas.add(settings.getAsJsonObject("checkout").get("shippingArea"));
+        areas.addAll(settings.getAsJsonObject("checkout").getAsJsonArray("overseasAreas"));
+        JsonElement area = areas.get(0);
+        for (JsonElement a : areas) {
+            area = chosen.has("area") && a.getAsJsonObject().get("Id").equals(chosen.get("area")) ? a : area;
+        }
+        data.add("ShippingAreaList", areas);
+        data.addProperty("CanOverseaShipping", areas.size() > 1);
+        data.addProperty("AllSubShippingAreasPopulated", true);
+        data.add("SelectedShippingArea", area);
         data.add("CheckoutType", checkoutType);
         data.add("SelectedCheckoutPayTypeGroup", payType);
         data.add("SelectedCheckoutShippingTypeGroup", shippingType);
@@ -566,7 +596,7 @@ public class CartEndpoints {
 
     /**
      * The data file's pay and shipping types, the chosen ones (else the first) selected; a shipping
-     * type is one delivery type of its fee, for items of any temperature.
+     * type is one delivery type of its fee, for items of any temperature, or the delivery types it lists.
      */
     static JsonObject checkoutType(JsonObject checkout, JsonObject chosen) {
         JsonArray payTypes = new JsonArray();
@@ -579,27 +609,40 @@ public class CartEndpoints {
         JsonArray shippingTypes = new JsonArray();
         for (JsonElement t : checkout.getAsJsonArray("shippingTypes")) {
             JsonObject type = t.getAsJsonObject();
-            boolean selected = chosen.has("shipping") ? type.get("Id").getAsString().equals(chosen.get("shipping").getAsString())
-                    : shippingTypes.size() == 0;
-            JsonObject deliveryType = new JsonObject();
-            deliveryType.add("Id", type.get("Id"));
-            deliveryType.add("TypeName", type.get("Name"));
-            deliveryType.add("ShippingProfileTypeDef", type.get("ShippingProfileTypeDef"));
-            deliveryType.add("Fee", type.get("Fee"));
-            deliveryType.add("TotalFee", type.get("Fee"));
-            deliveryType.addProperty("FeeTypeDef", "Fixed");
-            deliveryType.addProperty("OriginalFeeTypeDef", "Fixed");
-            deliveryType.addProperty("ShippingCouponDiscount", 0);
-            deliveryType.addProperty("TemperatureTypeDef", "Nothing");
-            deliveryType.addProperty("Description", "");
-            deliveryType.addProperty("IsSelected", selected);
+            // a type of several delivery types (its other options) lists them, else it is its one delivery type
+            JsonArray options = type.has("deliveryTypes") ? type.getAsJsonArray("deliveryTypes") : new JsonArray();
+            if (options.size() == 0) {
+                options.add(type);
+            }
+            JsonObject option = null;
+            for (JsonElement o : options) {
+                option = chosen.has("shipping") && o.getAsJsonObject().get("Id").getAsString()
+                        .equals(chosen.get("shipping").getAsString()) ? o.getAsJsonObject() : option;
+            }
+            boolean selected = chosen.has("shipping") ? option != null : shippingTypes.size() == 0;
+            option = option != null ? option : options.get(0).getAsJsonObject();
             JsonArray deliveryTypes = new JsonArray();
-            deliveryTypes.add(deliveryType);
+            for (JsonElement o : options) {
+                JsonObject deliveryType = new JsonObject();
+                deliveryType.add("Id", o.getAsJsonObject().get("Id"));
+                deliveryType.add("TypeName", o.getAsJsonObject().get("Name"));
+                deliveryType.add("ShippingProfileTypeDef", type.get("ShippingProfileTypeDef"));
+                deliveryType.add("Fee", o.getAsJsonObject().get("Fee"));
+                deliveryType.add("TotalFee", o.getAsJsonObject().get("Fee"));
+                deliveryType.addProperty("FeeTypeDef", "Fixed");
+                deliveryType.addProperty("OriginalFeeTypeDef", "Fixed");
+                deliveryType.addProperty("ShippingCouponDiscount", 0);
+                deliveryType.addProperty("TemperatureTypeDef", o.getAsJsonObject().has("TemperatureTypeDef")
+                        ? o.getAsJsonObject().get("TemperatureTypeDef").getAsString() : "Nothing");
+                deliveryType.addProperty("Description", "");
+                deliveryType.addProperty("IsSelected", selected && o == option);
+                deliveryTypes.add(deliveryType);
+            }
             JsonObject shippingType = new JsonObject();
             shippingType.add("Name", type.get("Name"));
             shippingType.add("ShippingProfileTypeDef", type.get("ShippingProfileTypeDef"));
-            shippingType.add("Fee", type.get("Fee"));
-            shippingType.add("TotalFee", type.get("Fee"));
+            shippingType.add("Fee", option.get("Fee"));
+            shippingType.add("TotalFee", option.get("Fee"));
             shippingType.addProperty("TotalPromotionDiscount", 0);
             shippingType.addProperty("IsSelected", selected);
             shippingType.add("DeliveryTypeList", deliveryTypes);
@@ -627,9 +670,20 @@ public class CartEndpoints {
 
     /**
      * Records the pay and shipping types of a cart the app sent back as the chosen ones (of the
-     * shipping group, its selected delivery type, else its first).
+     * shipping group, its selected delivery type, else its first), with its shipping area and whether
+     * it redeems loyalty points.
      */
     static void chooseFrom(JsonObject chosen, JsonObject data) {
+        if (data.has("SelectedShippingArea") && data.get("SelectedShippingArea").isJsonObject()) {
+            synchronized (chosen) {
+                chosen.add("area", data.getAsJsonObject("SelectedShippingArea").get("Id"));
+            }
+        }
+        if (data.has("LoyaltyPoint") && data.getAsJsonObject("LoyaltyPoint").has("IsUsing")) {
+            synchronized (chosen) {
+                chosen.add("loyalty", data.getAsJsonObject("LoyaltyPoint").get("IsUsing"));
+            }
+        }
         if (data.has("SelectedCyteRoSlaveId") && data.get("SelectedCyteRoSlaveId").isJsonPrimitive()) {
             synchronized (chosen) {
                 chosen.add("cyteRo", data.get("SelectedCyteRoSlaveId"));

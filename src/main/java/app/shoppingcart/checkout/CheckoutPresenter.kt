@@ -6,9 +6,9 @@ import app.api.client.ShoppingCartApiClient
 import e.a.q3.pagetype.PaymentType
 import app.config.model.PaymentMethod
 import app.module.api.config.ShoppingCartView.CartAction.FromJson
-import app.module.api.config.ShoppingCartView.CartAction.GetShoppingCart as Cart
+import app.module.api.config.ShoppingCartView.CartAction.Calculate as Cart
 import app.module.api.config.ShoppingCartView.CartAction.FromJson as Delivery
-import app.module.api.config.ShoppingCartView.CartAction.Calculate as PaymentInfo
+import app.module.api.config.ShoppingCartView.CartAction.GetShoppingCart as PaymentInfo
 import app.payment.tappay.PaymentProvider
 import app.rx.SafeSubscriber
 import e.a.shipping.ShippingType

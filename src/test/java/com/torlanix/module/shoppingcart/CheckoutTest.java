@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -137,6 +138,71 @@ public class CheckoutTest {
         List<String> banks = new ArrayList<>();
         instalments.getAsJsonObject("InstallmentType").getAsJsonArray("BankList").forEach(bank -> banks.add(bank.getAsString()));
         assertNotNull("the banks are not listed", waitFor(() -> find(page.getWindow().getDecorView(), String.join(", ", banks))));
+    }
+
+    /** Aftee's agreement link shows its declaration; the offline payment's description link, the shop's account. */
+    @Test
+    public void payTypeDeclarationsShowTheirTerms() throws Exception {
+        StubServer server = StubServer.shared();
+        FragmentActivity cart = openCheckout(server);
+        View root = cart.getWindow().getDecorView();
+        JsonObject checkout = server.data.getAsJsonObject("checkout");
+        String[] shown = {cart.getString(R.string.product_aftee_declaration) + "\n\n",
+                checkout.getAsJsonArray("offlinePayInfo").get(0).getAsJsonObject().get("Value").getAsString()};
+        for (int i = 0; i < shown.length; i++) {
+            JsonObject type = checkout.getAsJsonArray("payTypes").get(3 + i).getAsJsonObject();
+            View payType = waitFor(() -> find(root, type.get("DisplayName").getAsString()));
+            assertNotNull(type + " not listed", payType);
+            while (!(payType instanceof CheckoutRadioView)) {
+                payType = (View) payType.getParent();
+            }
+            payType.findViewById(R.id.checkout_radio_banks).performClick();
+            String terms = shown[i];
+            assertNotNull(terms + " not shown; stub requests: " + server.requests, waitFor(() -> find(root, terms)));
+            cart.getSupportFragmentManager().popBackStackImmediate();
+        }
+    }
+
+    /** A shipping type of several delivery types offers them on the other-options page; the one picked is charged. */
+    @Test
+    public void theOtherDeliveryOptionPickedIsCharged() throws Exception {
+        StubServer server = StubServer.shared();
+        FragmentActivity cart = openCheckout(server);
+        JsonObject scheduled = server.data.getAsJsonObject("checkout").getAsJsonArray("shippingTypes").get(2).getAsJsonObject();
+        View name = waitFor(() -> find(cart.getWindow().getDecorView(), scheduled.get("Name").getAsString()));
+        assertNotNull(scheduled + " not listed", name);
+        row(name).findViewById(R.id.shipping_radio_other_option).performClick();
+        Intent route = Shadows.shadowOf(cart).getNextStartedActivity();
+        ResolveInfo target = cart.getPackageManager().resolveActivity(route, 0);
+        assertNotNull("no activity declared for " + route.getData(), target);
+        ShoppingCartTest.opened.pause();
+        Activity page = Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class),
+                route).setup().get();
+        JsonObject evening = scheduled.getAsJsonArray("deliveryTypes").get(1).getAsJsonObject();
+        View option = waitFor(() -> find(page.getWindow().getDecorView(), evening.get("Name").getAsString()));
+        assertNotNull(evening + " not offered", option);
+        while (!option.hasOnClickListeners()) {
+            option = (View) option.getParent();
+        }
+        option.performClick();
+        page.findViewById(R.id.shoppingcart_other_options_bottom_confirm).performClick();
+        ShoppingCartTest.opened.resume(); // the cart is in front again
+        long total = server.shop.productList().get(0).get("price").getAsLong() + evening.get("Fee").getAsLong();
+        TextView footer = cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame)
+                .requireView().findViewById(R.id.footer_total_payment);
+        assertNotNull("total not of the option: " + footer.getText() + "; stub requests: " + server.requests,
+                waitFor(() -> ShoppingCartTest.price(total).equals(footer.getText().toString()) ? footer : null));
+    }
+
+    /** Opens the cart with one of the shop's first product and goes on to checkout. */
+    static FragmentActivity openCheckout(StubServer server) throws Exception {
+        JsonObject product = server.shop.productList().get(0);
+        FragmentActivity cart = (FragmentActivity) ShoppingCartTest.openCartWith(server, product, 1);
+        View root = cart.getWindow().getDecorView();
+        assertNotNull("the cart lists nothing; stub requests: " + server.requests,
+                waitFor(() -> find(root, product.get("title").getAsString())));
+        root.findViewById(R.id.shoppingcart_next_step_button).performClick();
+        return cart;
     }
 
     /** The shipping type's row that holds the view. */

@@ -2,6 +2,7 @@ package com.torlanix.module.shoppingcart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -144,6 +147,82 @@ public class ShoppingCartTest {
                 waitFor(() -> server.shop.cartCount() == 2 ? cart : null));
     }
 
+    /** The member's loyalty points show in the cart's footer; ticking them redeems them all, and the total drops by their worth. */
+    @Test
+    public void loyaltyPointsRedeemedComeOffTheTotal() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject product = server.shop.productList().get(1);
+        Activity cart = openCartWith(server, product, 1);
+        View root = cart.getWindow().getDecorView();
+        JsonObject loyalty = server.data.getAsJsonObject("checkout").getAsJsonObject("loyaltyPoint");
+        assertNotNull("no loyalty points offered; stub requests: " + server.requests,
+                waitFor(() -> find(root, loyalty.get("RuleDescription").getAsString())));
+        root.findViewById(R.id.shoppingcart_loyalty_point_footer_checkbox).performClick();
+        long worth = server.data.getAsJsonArray("members").get(0).getAsJsonObject().get("points").getAsLong()
+                / loyalty.getAsJsonObject("LoyaltyPointConvertRatio").get("Points").getAsLong();
+        String total = price(product.get("price").getAsLong() - worth);
+        TextView footer = root.findViewById(R.id.footer_total_payment);
+        assertNotNull("the total is " + footer.getText() + "; stub requests: " + server.requests,
+                waitFor(() -> total.equals(footer.getText().toString()) ? footer : null));
+    }
+
+    /** A shop that ships overseas offers its areas from the cart's footer; the one picked is the cart's. */
+    @Test
+    public void overseasAreaPickedIsTheCarts() throws Exception {
+        StubServer server = StubServer.shared();
+        Activity cart = openCartWith(server, server.shop.productList().get(1), 1);
+        View root = cart.getWindow().getDecorView();
+        JsonObject checkout = server.data.getAsJsonObject("checkout");
+        TextView shown = root.findViewById(R.id.footer_shipping_area);
+        String home = checkout.getAsJsonObject("shippingArea").get("Name").getAsString();
+        assertNotNull("the home area is not shown: " + shown.getText(), waitFor(() -> home.equals(shown.getText().toString()) ? shown : null));
+        root.findViewById(R.id.footer_shipping_layout).performClick();
+        String area = checkout.getAsJsonArray("overseasAreas").get(0).getAsJsonObject().get("Name").getAsString();
+        View row = waitFor(() -> find(root, area));
+        assertNotNull(area + " not offered", row);
+        row.performClick();
+        assertNotNull("the area picked is not shown: " + shown.getText() + "; stub requests: " + server.requests,
+                waitFor(() -> area.equals(shown.getText().toString()) ? shown : null));
+    }
+
+    /** A product opened from a cart promotion's page is the cart's product page; its description opens in the cart's description page. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp-xhdpi") // the promotions come after the lines
+    public void cartProductDescriptionOpensItsPage() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject mug = server.shop.products.get(102);
+        Activity cart = openCartWith(server, false, server.shop.products.get(101), 1, mug);
+        JsonObject promotion = server.data.getAsJsonObject("checkout").getAsJsonArray("promotions").get(1).getAsJsonObject();
+        Activity product = tapToOpen(tapToOpen(cart, promotion.get("Title").getAsString()), mug.get("title").getAsString());
+        View description = waitFor(() -> product.findViewById(R.id.viewholder_product_webview));
+        assertNotNull("the product page has no description; stub requests: " + server.requests, description);
+        Activity page = tapToOpen(product, (View) description.getParent());
+        WebView web = page.findViewById(R.id.id_web_content);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains(mug.get("description").getAsString()));
+    }
+
+    /** Taps the text's row (its first parent that takes taps) and opens the page the tap started. */
+    static Activity tapToOpen(Activity from, String text) throws Exception {
+        View row = waitFor(() -> find(from.getWindow().getDecorView(), text));
+        assertNotNull(text + " not shown", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        return tapToOpen(from, row);
+    }
+
+    static Activity tapToOpen(Activity from, View view) throws Exception {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent route = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing opened", route);
+        ResolveInfo target = from.getPackageManager().resolveActivity(route, 0);
+        assertNotNull("no activity declared for " + route, target);
+        return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), route)
+                .setup().get();
+    }
+
     /**
      * Signs the data file's first member in as the sign-in screen does (the login type, then the
      * login call and its auth cookie), adds qty of the product with the sale page's add-to-cart call
@@ -184,9 +263,12 @@ public class ShoppingCartTest {
         ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
         assertNotNull("no activity declared for " + route.getData(), target);
         route.setClassName(app, target.activityInfo.name);
-        return Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
+        opened = Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup();
+        return opened.get();
     }
+
+    /** The cart openCartWith opened last, to pause and resume around a page it opens. */
+    static ActivityController<? extends Activity> opened;
 
     static String price(long amount) {
         return PriceFormatHelper.create(BigDecimal.valueOf(amount)).withoutSymbol(true).toString();
