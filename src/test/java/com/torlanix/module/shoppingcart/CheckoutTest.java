@@ -3,15 +3,18 @@ package com.torlanix.module.shoppingcart;
 import static com.torlanix.module.shoppingcart.ShoppingCartTest.find;
 import static com.torlanix.module.shoppingcart.ShoppingCartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,11 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.checkout.radio.CheckoutRadioView;
+import app.config.model.PaymentMethod;
+import app.settings.AppConfig;
 import app.shipping.radio.ShippingTypeView;
 import app.shoppingcart.payment.web.PaymentWebFragment;
 
@@ -192,6 +198,32 @@ public class CheckoutTest {
                 .requireView().findViewById(R.id.footer_total_payment);
         assertNotNull("total not of the option: " + footer.getText() + "; stub requests: " + server.requests,
                 waitFor(() -> ShoppingCartTest.price(total).equals(footer.getText().toString()) ? footer : null));
+    }
+
+    /** A wallet's pay type needs the wallet's app: without it, the next step offers the app's store page instead of paying. */
+    @Test
+    public void aWalletWithoutItsAppOffersItsStorePage() throws Exception {
+        StubServer server = StubServer.shared();
+        FragmentActivity cart = openCheckout(server);
+        JsonObject wallet = server.data.getAsJsonObject("checkout").getAsJsonArray("payTypes").get(5).getAsJsonObject();
+        View payType = waitFor(() -> find(cart.getWindow().getDecorView(), wallet.get("DisplayName").getAsString()));
+        assertNotNull(wallet + " not listed", payType);
+        while (!(payType instanceof CheckoutRadioView)) {
+            payType = (View) payType.getParent();
+        }
+        payType.performClick();
+        assertNotNull("the pay type did not go back with the cart", waitFor(() -> server.shop.chosen.has("pay")
+                && server.shop.chosen.get("pay").equals(wallet.get("StatisticsTypeDef")) ? wallet : null));
+        cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame).requireView()
+                .findViewById(R.id.shoppingcart_next_step_button).performClick();
+        AlertDialog offer = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertNotNull("no offer of the wallet's app; stub requests: " + server.requests, offer);
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> offer.isShowing() ? null : offer); // the dialog hands the click on through the looper
+        assertEquals("market://details?id=" + AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getPackageName(),
+                Shadows.shadowOf(cart).getNextStartedActivity().getDataString());
+        assertFalse(server.requests.toString(), server.requests.contains("POST /webapi/PayV2/RequestPayProcessUrlV2"));
     }
 
     /** Opens the cart with one of the shop's first product and goes on to checkout. */

@@ -173,7 +173,7 @@ public class ShoppingCartTest {
         Activity cart = openCartWith(server, server.shop.productList().get(1), 1);
         View root = cart.getWindow().getDecorView();
         JsonObject checkout = server.data.getAsJsonObject("checkout");
-        TextView shown = root.findViewById(R.id.footer_shipping_area);
+        TextView shown = waitFor(() -> root.findViewById(R.id.footer_shipping_area));
         String home = checkout.getAsJsonObject("shippingArea").get("Name").getAsString();
         assertNotNull("the home area is not shown: " + shown.getText(), waitFor(() -> home.equals(shown.getText().toString()) ? shown : null));
         root.findViewById(R.id.footer_shipping_layout).performClick();
