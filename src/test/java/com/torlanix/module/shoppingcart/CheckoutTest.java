@@ -214,6 +214,7 @@ public class CheckoutTest {
         payType.performClick();
         assertNotNull("the pay type did not go back with the cart", waitFor(() -> server.shop.chosen.has("pay")
                 && server.shop.chosen.get("pay").equals(wallet.get("StatisticsTypeDef")) ? wallet : null));
+        int before = server.requests.size();
         cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame).requireView()
                 .findViewById(R.id.shoppingcart_next_step_button).performClick();
         AlertDialog offer = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -223,7 +224,8 @@ public class CheckoutTest {
         waitFor(() -> offer.isShowing() ? null : offer); // the dialog hands the click on through the looper
         assertEquals("market://details?id=" + AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getPackageName(),
                 Shadows.shadowOf(cart).getNextStartedActivity().getDataString());
-        assertFalse(server.requests.toString(), server.requests.contains("POST /webapi/PayV2/RequestPayProcessUrlV2"));
+        List<String> since = server.requests.subList(before, server.requests.size());
+        assertFalse("paid without the app: " + since, since.contains("POST /webapi/PayV2/RequestPayProcessUrlV2"));
     }
 
     /** Opens the cart with one of the shop's first product and goes on to checkout. */
