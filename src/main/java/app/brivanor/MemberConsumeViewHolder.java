@@ -112,9 +112,9 @@ public abstract class MemberConsumeViewHolder extends RecyclerView.ViewHolder {
             } else if (SalesChannel.STORE.getName().equals(pointDetail.type)) {
                 this.consumeView.setIcon(DrawableRes2.icon_buydetail_shop);
                 this.consumeView.setSubTitle(null);
-                // Only the STORE type with detail and a non-empty list becomes clickable. The
+                // Only a location VIP's STORE row with a non-empty list becomes clickable. The
                 // arrow and the click listener are never reset, so a recycled view keeps them.
-                if (pointDetail.hasDetail && this.consumeList.size() > 0) {
+                if (pointDetail.locationVip && this.consumeList.size() > 0) {
                     this.consumeView.setArrowShow(true);
                     this.detailLayout.setOnClickListener(new OtherConsumeClickListener(this));
                 }

@@ -2,12 +2,14 @@ package app.brivanor;
 
 import static app.coupon.CouponTakeTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.torlanix.R;
@@ -21,14 +23,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.cms.action.ContentRoute;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ResourceIds;
+import app.core.ResourceIds2;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
+import app.settings.AppConfig;
+import app.ui.dialog.CoroutineUtils;
+import app.zenmetix.MemberZoneTest;
+
+import java.util.Collections;
 
 /**
- * The member zone's change-password page, opened by its route: a wrong old password shows the
- * server's answer and changes nothing; the right one changes the member's password on the server.
+ * The member zone's change-password page, opened from its row in the zone's menu (the app config lists the
+ * row): a wrong old password shows the server's answer and changes nothing; the right one changes the
+ * member's password on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,7 +52,27 @@ public class ChangePasswordTest {
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = CouponTakeTest.signIn(server, app);
         String old = member.get("password").getAsString();
-        Activity page = CouponPointExchangeTest.open(app, from -> ContentRoute.create(ChangePasswordFragment.class).onAttach(from));
+        AppConfig.INSTANCE.getSetting().setBrivaNorFeatureOrderList(Collections.singletonList("ChangePassword"));
+        Activity page;
+        try {
+            Activity zone = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+            String title = zone.getString(ResourceIds2.brivanor_change_password_title);
+            View row = waitFor(() -> {
+                RecyclerView list = zone.findViewById(ResourceIds.brivanor_recyclerview);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (CouponListTest.shows(list.getChildAt(i), title)) {
+                        return list.getChildAt(i);
+                    }
+                }
+                return null;
+            });
+            assertNotNull("the member zone lists no password change; stub requests: " + server.requests, row);
+            row.performClick();
+            page = MemberZoneTest.started(zone);
+        } finally {
+            AppConfig.INSTANCE.getSetting().setBrivaNorFeatureOrderList(null);
+        }
         CustomInputTextLayout oldInput = waitFor(() -> page.findViewById(R.id.id_et_orig_passwd));
         CustomInputTextLayout newInput = page.findViewById(R.id.id_et_new_passwd);
 

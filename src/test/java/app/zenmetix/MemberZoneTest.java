@@ -3,9 +3,12 @@ package app.zenmetix;
 import static app.coupon.CouponTakeTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,7 +29,9 @@ import org.robolectric.annotation.LooperMode;
 
 import app.core.ResourceIds;
 import app.coupon.CouponPointExchangeTest;
+import app.coupon.CouponListTest;
 import app.coupon.CouponTakeTest;
+import app.settings.MemberPrefs;
 import app.ui.dialog.CoroutineUtils;
 
 /**
@@ -62,5 +68,43 @@ public class MemberZoneTest {
         View waiting = waitFor(() -> page.findViewById(ResourceIds.brivanor_dashboard_order_status_wait_for_shipping));
         assertNotNull("the member's orders do not show", waiting);
         assertEquals(String.valueOf(waitingOrders), ((TextView) waiting.findViewById(ResourceIds.dashboard_order_status_item_count)).getText().toString());
+    }
+
+    /**
+     * In a member-module shop (the shop contract's setting), a VIP member's trade sum opens the purchase
+     * records: what they spent in all, online and in the shops, from the server's trade sums.
+     */
+    @Test
+    public void theTradeSumOpensThePurchaseRecords() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        MemberPrefs.Companion.getInstance(app).setMemberModule(true);
+        try {
+            Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+            long spent = 0;
+            for (JsonElement order : server.data.getAsJsonObject("memberZone").getAsJsonArray("orders")) {
+                spent += order.getAsJsonObject().get("memberId").equals(member.get("memberId")) ? order.getAsJsonObject().get("amount").getAsLong() : 0;
+            }
+            View sum = waitFor(() -> {
+                ((RecyclerView) page.findViewById(ResourceIds.brivanor_recyclerview)).scrollToPosition(1);
+                View arrow = page.findViewById(ResourceIds.brivanor_dashboard_trades_sum_arrow);
+                return arrow != null && arrow.isShown() ? page.findViewById(ResourceIds.brivanor_dashboard_trades_sum_layout) : null;
+            });
+            assertNotNull("the trade sum opens nothing; stub requests: " + server.requests, sum);
+            sum.performClick();
+            Activity records = started(page);
+            String total = String.format("%,d", spent);
+            assertTrue("the records do not show the member's " + total,
+                    waitFor(() -> CouponListTest.shows(records.getWindow().getDecorView(), total) ? records : null) != null);
+        } finally {
+            MemberPrefs.Companion.getInstance(app).setMemberModule(false);
+        }
+    }
+
+    /** The screen the activity started last, set up. */
+    public static Activity started(Activity from) throws ClassNotFoundException {
+        Intent route = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(route.getComponent().getClassName()).asSubclass(Activity.class), route).setup().get();
     }
 }

@@ -5,15 +5,14 @@ import android.os.Parcelable;
 
 /**
  * One row of the member's purchase records: its title and amount, an optional subtitle, the sales
- * channel it belongs to (a SalesChannel name), and whether it opens a detail list. Parcelable, so
- * the record lists travel to their screens in a Bundle.
+ * channel it belongs to (a SalesChannel name), and whether it is a location VIP's figure (its store row opens
+ * the list by channel). Parcelable, so the record lists travel to their screens in a Bundle.
  */
 public class MemberConsumeInfo implements Parcelable {
     public String title;
     public String value;
     public String subTitle;
     public String type;
-    public boolean hasDetail;
     public boolean locationVip;
 
     public MemberConsumeInfo() {
@@ -24,7 +23,6 @@ public class MemberConsumeInfo implements Parcelable {
         value = in.readString();
         subTitle = in.readString();
         type = in.readString();
-        hasDetail = in.readByte() != 0;
         locationVip = in.readByte() != 0;
     }
 
@@ -34,7 +32,6 @@ public class MemberConsumeInfo implements Parcelable {
         dest.writeString(value);
         dest.writeString(subTitle);
         dest.writeString(type);
-        dest.writeByte((byte) (hasDetail ? 1 : 0));
         dest.writeByte((byte) (locationVip ? 1 : 0));
     }
 

@@ -1,6 +1,7 @@
 package com.torlanix.module.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import app.facebook.FacebookManager;
 import app.login.LoginActionBinder;
 import app.login.LoginContextHolder;
 import app.login.LoginDataHandler;
@@ -64,6 +66,13 @@ public class LoginMainActivity extends AppCompatActivity {
                     .replace(R.id.id_login_conetnt_frame, new LoginAgreementFragment())
                     .commit();
         }
+    }
+
+    /** Facebook's sign-in page answers here; its result goes to the callback the Facebook button registered. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        FacebookManager.getInstance().helper.callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
