@@ -286,7 +286,11 @@ public class CartEndpoints {
      * with its first SKU from its sale page; none left is answered as no add-on.
      */
     static String buyExtra(ShopState shop, JsonObject settings) {
-        JsonObject buyExtra = settings.getAsJsonObject("checkout").getAsJsonObject("buyExtra");
+        return offered(shop, settings.getAsJsonObject("checkout").getAsJsonObject("buyExtra")).toString();
+    }
+
+    /** Add-ons (Title, salePageIds) as the cart reads them: of their sale pages, those the cart does not hold. */
+    static JsonObject offered(ShopState shop, JsonObject buyExtra) {
         JsonArray offered = new JsonArray();
         for (JsonElement id : buyExtra.getAsJsonArray("salePageIds")) {
             JsonObject product = shop.products.get(id.getAsInt());
@@ -307,7 +311,7 @@ public class CartEndpoints {
         JsonObject data = new JsonObject();
         data.add("Title", buyExtra.get("Title"));
         data.add("TelreMex", offered);
-        return returnCode(offered.size() > 0 ? "API0001" : "API0002", "", data).toString();
+        return returnCode(offered.size() > 0 ? "API0001" : "API0002", "", data);
     }
 
     /** The data file's cart promotion (checkout.promotions) of that id, else null. */
@@ -532,9 +536,10 @@ public class CartEndpoints {
         data.addProperty("SalePageCount", telreMex.size());
         data.addProperty("TotalSalePageCount", telreMex.size());
         for (String zero : new String[]{"MemberTierPromotionDiscount", "DesignatePaymentPromotionDiscount",
-                "TotalWeight", "UnReachPurchaseExtraAmount"}) {
+                "TotalWeight"}) {
             data.addProperty(zero, 0);
         }
+        data.addProperty("UnReachPurchaseExtraAmount", PromotionEndpoints.unreached(settings, subTotal - off));
         data.addProperty("NormalPromotionDiscount", promotionDiscount[0]);
         data.addProperty("TotalFee", fee);
         data.add("SalePageGroupList", groups);

@@ -783,7 +783,8 @@ public class CatalogEndpoints {
             shippingTypes.add(shipping);
         }
         data.add("ShippingTypeList", shippingTypes);
-        for (String empty : new String[]{"SalePageGiftList",
+        data.add("SalePageGiftList", PromotionEndpoints.giftsWith(server.data, product.get("salePageId").getAsInt()));
+        for (String empty : new String[]{
                 "InstallmentList", "Promotions", "ECoupons", "PayProfileTypeList", "PointsPayPairsList"}) {
             data.add(empty, new JsonArray());
         }

@@ -72,6 +72,7 @@ public class ShopEndpoints {
         });
 
         CartEndpoints.register(server);
+        PromotionEndpoints.register(server);
         CatalogEndpoints.register(server);
         MemberEndpoints.register(server);
         StoreEndpoints.register(server);

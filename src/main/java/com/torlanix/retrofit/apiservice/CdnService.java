@@ -54,11 +54,11 @@ public interface CdnService {
     @GET("/webapi/Shop/GetVipMemberDisplaySettings/{shopId}")
     Flowable<VIPMemberDisplaySettings> getVIPMemberDisplaySettings(@Path("shopId") int shopId);
 
-    @GET("/WebAPI/PromotionV2/GetList/{shopId}")
-    Flowable<PromotionDiscount> getShopPromotionDiscountList(@Path("shopId") int shopId, @Query("num") int num,
-            @Query("lang") String lang, @Query("type") int type, @Query("offset") int offset,
-            @Query("updateTime") String updateTime, @Query("discountBy") String discountBy,
-            @Query("mainCategory") Integer mainCategory, @Query("mode") String mode);
+    @GET("/WebAPI/PromotionV2/GetList/{shopId}/{supportVersion}")
+    Flowable<PromotionDiscount> getShopPromotionDiscountList(@Path("shopId") int shopId, @Path("supportVersion") int supportVersion,
+            @Query("orderBy") String orderBy, @Query("startIndex") int startIndex, @Query("maxCount") int maxCount,
+            @Query("typeDef") String typeDef, @Query("source") String source,
+            @Query("crmShopMemberCardId") Integer crmShopMemberCardId, @Query("from") String from);
 
     @GET("/webapi/SalePageV2/GetSalePageV2Info/{shopId}/{salePageId}/{supportVersion}")
     Flowable<SalePageV2Info> getSalePageV2Info(@Path("shopId") int shopId, @Path("salePageId") String salePageId,

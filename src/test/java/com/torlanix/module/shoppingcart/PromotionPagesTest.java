@@ -1,0 +1,126 @@
+package com.torlanix.module.shoppingcart;
+
+import static com.torlanix.module.shoppingcart.ShoppingCartTest.find;
+import static com.torlanix.module.shoppingcart.ShoppingCartTest.openCartWith;
+import static com.torlanix.module.shoppingcart.ShoppingCartTest.price;
+import static com.torlanix.module.shoppingcart.ShoppingCartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torlanix.R;
+import com.torlanix.activity.ActivityDetailTest;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.analytics2.AnalyticsEvents;
+import app.product.sku.points.SkuDialogTest;
+import app.salepage.TelreMexFragmentTest;
+
+/**
+ * The promotion pages beyond the cart's rows: the promotion list by its link, the info pages of the
+ * v2 and engine promotion pages, the free gift from a product page, the v2 page's basket and the
+ * cart's threshold add-ons, each answered by the stub from the data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+public class PromotionPagesTest {
+
+    /** The list's two tabs list the running promotions; a tap on the engine's opens its v3 page. */
+    @Test
+    public void promotionListShowsItsTabsAndOpensAPromotion() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app);
+        Activity list = ActivityDetailTest.openLink(app, "PromotionList");
+        View root = list.getWindow().getDecorView();
+        for (int tab : new int[]{R.string.promotion_discount_header_newest, R.string.promotion_discount_header_coming_to_end}) {
+            assertNotNull("no tab " + app.getString(tab), waitFor(() -> find(root, app.getString(tab))));
+        }
+        for (String name : new String[]{"Any 3 totes or scarves for 1,500", "Kitchen over 2,000, 10% off"}) {
+            assertNotNull(name + " not listed; stub requests: " + server.requests, waitFor(() -> find(root, name)));
+        }
+        View row = waitFor(() -> find(root, "Any 2 bags, 10% off"));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertEquals(com.torlanix.module.promotion.ui.v3.PromoteActivity.class, TelreMexFragmentTest.open(list).getClass());
+    }
+
+    /** The v2 page's detail link shows the promotion's name, the engine page's its description. */
+    @Test
+    public void promotionPagesOpenTheirInfoPages() throws Exception {
+        StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app);
+        Object[][] pages = {{"Promotion/42", R.id.promote_detail_info, "Kitchen over 2,000, 10% off"},
+                {"PromotionEngine/21", R.id.promotion_engine_detail, "Buy any two of the bags and accessories for 10% off."}};
+        for (Object[] page : pages) {
+            Activity promotion = ActivityDetailTest.openLink(app, (String) page[0]);
+            View link = waitFor(() -> promotion.findViewById((int) page[1]) != null
+                    && promotion.findViewById((int) page[1]).isShown() ? promotion.findViewById((int) page[1]) : null);
+            assertNotNull("no info link on " + page[0] + "; stub requests: " + StubServer.shared().requests, link);
+            link.performClick();
+            Activity info = TelreMexFragmentTest.open(promotion);
+            assertNotNull(page[2] + " not on the info page", waitFor(() -> find(info.getWindow().getDecorView(), (String) page[2])));
+        }
+    }
+
+    /** A product's free gift is listed on its page; a tap opens the gift's detail with its description lines. */
+    @Test
+    public void productPageGiftOpensItsDetail() throws Exception {
+        Activity product = SkuDialogTest.openProductPage(101);
+        View gift = waitFor(() -> find(product.getWindow().getDecorView(), "Canvas Pouch"));
+        assertNotNull("the gift is not listed; stub requests: " + StubServer.shared().requests, gift);
+        while (!gift.hasOnClickListeners()) {
+            gift = (View) gift.getParent();
+        }
+        gift.performClick();
+        Activity detail = TelreMexFragmentTest.open(product);
+        String line = detail.getString(R.string.product_salepage_startwith_dot, "Free with every linen tote.");
+        assertNotNull("the gift's description is not shown", waitFor(() -> find(detail.getWindow().getDecorView(), line)));
+    }
+
+    /** A sale page put in the v2 page's basket is reckoned against the promotion, and the basket adds it to the cart. */
+    @Test
+    public void basketAddsItsSalePageToTheCart() throws Exception {
+        StubServer server = StubServer.shared();
+        openCartWith(server, server.shop.products.get(101), 1); // signed in, the tote in the cart
+        Activity promotion = ActivityDetailTest.openLink(RuntimeEnvironment.getApplication(), "Promotion/42");
+        View add = waitFor(() -> promotion.findViewById(R.id.promote_salepage_add_wording));
+        assertNotNull("no sale page to add; stub requests: " + server.requests, add);
+        add.performClick();
+        TextView condition = promotion.findViewById(R.id.basket_calculate_condition_title);
+        assertNotNull("the basket was not reckoned; stub requests: " + server.requests,
+                waitFor(() -> condition.getText().toString().equals("350 of 2000") ? condition : null));
+        promotion.findViewById(R.id.basket_go_to_shopping_cart_btn).performClick();
+        assertNotNull("the basket's sale page is not in the cart", waitFor(() -> server.shop.cartCount() == 2 ? add : null));
+    }
+
+    /** A cart short of the threshold offers its add-ons with what it still lacks. */
+    @Test
+    public void cartShortOfTheThresholdShowsWhatItLacks() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject tote = server.shop.products.get(101);
+        Activity cart = openCartWith(server, tote, 1);
+        View root = cart.getWindow().getDecorView();
+        assertNotNull("no threshold add-ons; stub requests: " + server.requests,
+                waitFor(() -> find(root, "Spend 1,500 for these add-ons")));
+        TextView lacking = root.findViewById(R.id.buy_extra_title_difference);
+        assertEquals(cart.getString(R.string.shoppingcart_threshold_buy_extra_difference, price(1500 - tote.get("price").getAsLong())),
+                lacking.getText().toString());
+    }
+}
