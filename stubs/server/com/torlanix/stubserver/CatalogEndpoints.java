@@ -18,16 +18,37 @@ import java.util.List;
 public class CatalogEndpoints {
 
     static final String CDN = "https://localhost:" + StubServer.DEFAULT_PORT;
+    /** The CMS page's center modules a page. */
+    static final int CMS_PAGE_SIZE = 5;
 
     public static void register(StubServer server) {
         ShopState shop = server.shop;
 
-        // The home (and any other CMS page): one product module with the shop's products.
+        // The home (and any other CMS page): one product module with the shop's products, then the
+        // data file's home.cmsModules (the header kinds in the header), the center paged from its offset.
         StubServer.Handler cmsPage = request -> {
             JsonObject theme = new JsonObject();
             theme.addProperty("__typename", "CmsTheme");
+            JsonArray header = new JsonArray(), center = new JsonArray();
+            center.add(productModule(shop));
+            for (JsonElement m : server.data.getAsJsonObject("home").getAsJsonArray("cmsModules")) {
+                JsonObject module = m.getAsJsonObject().deepCopy();
+                module.addProperty("__typename", "CmsThemeModule");
+                String id = module.get("id").getAsString();
+                (id.equals("Header") || id.startsWith("BulletinBoard") ? header : center).add(module);
+            }
+            int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < center.size() && i < offset + CMS_PAGE_SIZE; i++) {
+                page.add(center.get(i));
+            }
             theme.add("header", modules());
-            theme.add("center", modules(productModule(shop)));
+            theme.getAsJsonObject("header").getAsJsonArray("data").addAll(header);
+            theme.add("center", modules());
+            theme.getAsJsonObject("center").getAsJsonArray("data").addAll(page);
+            JsonObject paging = paging(center.size());
+            paging.addProperty("next", offset + CMS_PAGE_SIZE < center.size() ? offset + CMS_PAGE_SIZE : -1);
+            theme.getAsJsonObject("center").add("paging", paging);
             theme.addProperty("imageRoutePath", CDN + "/cdn/images/");
             theme.add("pageMetaData", JsonNull.INSTANCE);
             JsonObject data = new JsonObject();
@@ -172,12 +193,22 @@ public class CatalogEndpoints {
             return data;
         });
 
-        // A category's products (of one service where the request names it), from startIndex, at most count of them (the first page, then the next ones).
+        // A category's products (of one service where the request names it), in the order asked for (none: by sales), from
+        // startIndex, at most count of them (the first page, then the next ones).
         StubServer.Handler categoryPage = request -> {
             int categoryId = CartEndpoints.intOf(request.param("categoryId"));
             List<JsonObject> found = shop.inCategory(categoryId);
             String service = request.param("serviceType"); // the px list's page of one service: the sale pages it sells
             found.removeIf(p -> service != null && !service.isEmpty() && !service.equals(StoreEndpoints.serviceOf(server, p.get("salePageId").getAsInt())));
+            String order = request.param("telreMexOrderBy") == null || request.param("telreMexOrderBy").isEmpty() ? "Sales" : request.param("telreMexOrderBy");
+            JsonObject sold = server.data.getAsJsonObject("catalog").getAsJsonObject("weeklySold");
+            if (order.equals("Sales")) {
+                found.sort(Comparator.comparingInt(p -> sold.has(p.get("salePageId").getAsString()) ? -sold.get(p.get("salePageId").getAsString()).getAsInt() : 0));
+            } else if (order.equals("PriceHighToLow") || order.equals("PriceLowToHigh")) {
+                found.sort(Comparator.comparingDouble(p -> p.get("price").getAsDouble() * (order.equals("PriceHighToLow") ? -1 : 1)));
+            } else if (order.equals("Newest")) {
+                found.sort(Comparator.comparingInt(p -> -p.get("salePageId").getAsInt()));
+            }
             int start = Math.min(CartEndpoints.intOf(request.param("telreMexStartIndex")), found.size());
             int count = request.param("telreMexCount") == null ? found.size() : CartEndpoints.intOf(request.param("telreMexCount"));
             JsonArray list = new JsonArray();
@@ -188,7 +219,7 @@ public class CatalogEndpoints {
             telreMex.addProperty("__typename", "TelreMexResponse");
             telreMex.addProperty("dataSource", "stub");
             telreMex.addProperty("listModeDef", "Grid");
-            telreMex.addProperty("orderByDef", "Sales");
+            telreMex.addProperty("orderByDef", order);
             telreMex.add("telreMex", list);
             telreMex.addProperty("shopCategoryId", categoryId);
             telreMex.addProperty("shopCategoryName", categoryName(server, categoryId));
@@ -211,6 +242,34 @@ public class CatalogEndpoints {
         };
         server.graphql("android_getSalePageInit", categoryPage);
         server.graphql("android_getSalePagePaging", categoryPage);
+
+        // A category's promotions (its brand header): the checkout's promotions that take any of the category's products.
+        server.graphql("android_getShopCategoryPromotion", request -> {
+            List<JsonObject> products = shop.inCategory(CartEndpoints.intOf(request.param("categoryId")));
+            JsonArray promotions = new JsonArray();
+            for (JsonElement p : server.data.getAsJsonObject("checkout").getAsJsonArray("promotions")) {
+                JsonObject promotion = p.getAsJsonObject();
+                if (products.stream().anyMatch(product -> promotion.getAsJsonArray("salePageIds").contains(product.get("salePageId")))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("__typename", "Promotion");
+                    item.add("id", promotion.get("PromotionId"));
+                    item.add("name", promotion.get("Title"));
+                    item.add("description", promotion.get("Title"));
+                    item.add("promotionConditionType", promotion.get("TypeDef"));
+                    item.add("promotionConditionDiscountType", promotion.get("DiscountTypeDef"));
+                    item.add("rules", promotion.get("Rules"));
+                    item.add("startTime", promotion.get("StartDateTime"));
+                    item.add("endTime", promotion.get("EndDateTime"));
+                    promotions.add(item);
+                }
+            }
+            JsonObject shopCategory = new JsonObject();
+            shopCategory.addProperty("__typename", "ShopCategory");
+            shopCategory.add("promotionList", promotions);
+            JsonObject data = new JsonObject();
+            data.add("shopCategory", shopCategory);
+            return data;
+        });
 
         // The sidebar: only the parts the request asks for (its load flags).
         server.graphql("android_getSidebar", request -> {
@@ -521,9 +580,10 @@ public class CatalogEndpoints {
             return CartEndpoints.returnCode("API0001", "", data);
         });
 
-        // The product page: the sale page of the path's id, from its entry in the data file.
+        // The product page: the sale page of the path's id, or of its code (a hidden sale page's, the data file's catalog.codes).
         server.rest("GET", "/webapi/SalePageV2/GetSalePageV2Info/*", request -> {
-            JsonObject product = shop.products.get(CartEndpoints.intOf(request.segment(4)));
+            JsonObject codes = server.data.getAsJsonObject("catalog").getAsJsonObject("codes");
+            JsonObject product = shop.products.get(codes.has(request.segment(4)) ? codes.get(request.segment(4)).getAsInt() : CartEndpoints.intOf(request.segment(4)));
             if (product == null) {
                 return CartEndpoints.returnCode("API0002", "This item is not sold here.", null);
             }
