@@ -19,30 +19,6 @@ public class PromotionEndpoints {
     public static void register(StubServer server) {
         JsonObject settings = server.data.getAsJsonObject("promotion");
 
-        // The promotion list (a tab of it): the running promotions, newest first or the soonest to end
-        // first, a page from startIndex.
-        server.rest("GET", "/WebAPI/PromotionV2/GetList/*", request -> {
-            long now = System.currentTimeMillis();
-            List<JsonObject> running = new ArrayList<>();
-            for (JsonObject p : all(server.data)) {
-                if (p.get("StartDateTime").getAsLong() <= now && now < p.get("EndDateTime").getAsLong()) {
-                    running.add(p);
-                }
-            }
-            boolean endingFirst = "ComingToEnd".equals(request.param("orderBy"));
-            running.sort(endingFirst ? Comparator.comparingLong(p -> p.get("EndDateTime").getAsLong())
-                    : Comparator.comparingLong((JsonObject p) -> p.get("StartDateTime").getAsLong()).reversed());
-            int start = CartEndpoints.intOf(request.param("startIndex")), count = CartEndpoints.intOf(request.param("maxCount"));
-            JsonArray page = new JsonArray();
-            for (int i = start; i < running.size() && i < start + count; i++) {
-                page.add(item(server.shop, running.get(i)));
-            }
-            JsonObject data = new JsonObject();
-            data.add("PromotionList", page);
-            data.addProperty("PromotionCount", running.size());
-            return CartEndpoints.returnCode("API0001", "", data);
-        });
-
         // The promotion list's tabs beyond its two fixed ones.
         server.rest("GET", "/WebAPI/PromotionEngine/GetListDisplaySettings/*", request -> {
             JsonObject data = new JsonObject();
@@ -75,6 +51,32 @@ public class PromotionEndpoints {
             offered.getAsJsonObject("Data").add("AmountThreshold", threshold.get("amountThreshold"));
             return offered;
         });
+    }
+
+    /**
+     * The promotion list (a tab of it, typeDef All): the running promotions, newest first or the soonest
+     * to end first, a page from startIndex.
+     */
+    static JsonObject list(StubServer server, StubServer.Request request) {
+        long now = System.currentTimeMillis();
+        List<JsonObject> running = new ArrayList<>();
+        for (JsonObject p : all(server.data)) {
+            if (p.get("StartDateTime").getAsLong() <= now && now < p.get("EndDateTime").getAsLong()) {
+                running.add(p);
+            }
+        }
+        boolean endingFirst = "ComingToEnd".equals(request.param("orderBy"));
+        running.sort(endingFirst ? Comparator.comparingLong(p -> p.get("EndDateTime").getAsLong())
+                : Comparator.comparingLong((JsonObject p) -> p.get("StartDateTime").getAsLong()).reversed());
+        int start = CartEndpoints.intOf(request.param("startIndex")), count = CartEndpoints.intOf(request.param("maxCount"));
+        JsonArray page = new JsonArray();
+        for (int i = start; i < running.size() && i < start + count; i++) {
+            page.add(item(server.shop, running.get(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("PromotionList", page);
+        data.addProperty("PromotionCount", running.size());
+        return CartEndpoints.returnCode("API0001", "", data);
     }
 
     /** How much the cart's total still lacks for the threshold add-ons (0 once reached). */

@@ -349,6 +349,9 @@ public class StoreEndpoints {
         });
         // The shop's promotions (checkout.promotions) as the card's offers, a page of them from startIndex.
         server.rest("GET", "/WebAPI/PromotionV2/GetList/*", request -> {
+            if ("All".equals(request.param("typeDef"))) {
+                return PromotionEndpoints.list(server, request); // the promotion list's tabs
+            }
             JsonArray all = server.data.getAsJsonObject("checkout").getAsJsonArray("promotions"), list = new JsonArray();
             int from = CartEndpoints.intOf(request.param("startIndex"));
             int count = request.param("maxCount") == null ? all.size() : CartEndpoints.intOf(request.param("maxCount"));
