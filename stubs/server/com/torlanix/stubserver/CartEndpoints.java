@@ -49,7 +49,7 @@ public class CartEndpoints {
                 int salePageId = l.getAsJsonObject().get("salePageId").getAsInt();
                 JsonObject product = shop.products.get(salePageId);
                 JsonObject picture = new JsonObject();
-                picture.addProperty("PicUrl", product.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString() : "");
+                picture.addProperty("PicUrl", CatalogEndpoints.picture(product));
                 groups.computeIfAbsent(kind(server.data, salePageId), k -> new JsonArray()).add(picture);
             }
             JsonArray data = new JsonArray();
@@ -310,7 +310,7 @@ public class CartEndpoints {
             salePage.add("Title", product.get("title"));
             salePage.add("Price", product.get("price"));
             salePage.add("SuggestPrice", product.get("price"));
-            salePage.addProperty("PicUrl", product.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString() : "");
+            salePage.addProperty("PicUrl", CatalogEndpoints.picture(product));
             salePage.addProperty("SalePageKindDef", "Normal");
             offered.add(salePage);
         }
@@ -343,7 +343,7 @@ public class CartEndpoints {
                 salePage.add("Title", product.get("title"));
                 salePage.add("Price", product.get("price"));
                 salePage.add("SuggestPrice", product.get("price"));
-                salePage.addProperty("SalePageImageUrl", product.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString() : "");
+                salePage.addProperty("SalePageImageUrl", CatalogEndpoints.picture(product));
                 salePage.addProperty("SoldOut", false);
                 found.add(salePage);
             }
@@ -448,7 +448,7 @@ public class CartEndpoints {
             item.addProperty("SaleProductSKUId", line.get("skuId").getAsInt());
             item.addProperty("SalePageGroupSeq", ++seq);
             item.addProperty("Title", line.get("title").getAsString());
-            item.addProperty("PicUrl", product.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString() : "");
+            item.addProperty("PicUrl", CatalogEndpoints.picture(product));
             item.addProperty("SkuPropertyDisplay", "");
             item.addProperty("Qty", qty);
             item.addProperty("QtyLimit", 10);

@@ -18,6 +18,11 @@ import java.util.List;
 public class CatalogEndpoints {
 
     static final String CDN = "https://localhost:" + StubServer.DEFAULT_PORT;
+
+    /** An item's picture (its data's "image" path) as the protocol-relative address the app loads; none is "". */
+    static String picture(JsonObject item) {
+        return item.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + item.get("image").getAsString() : "";
+    }
     /** The CMS page's center modules a page. */
     static final int CMS_PAGE_SIZE = 5;
 
@@ -382,7 +387,7 @@ public class CatalogEndpoints {
                     item.add("Title", product.get("title"));
                     item.add("Price", product.get("price"));
                     item.add("SuggestPrice", product.get("price"));
-                    item.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+                    item.addProperty("PicUrl", picture(product));
                     hot.add(item);
                 }
             }
@@ -426,7 +431,7 @@ public class CatalogEndpoints {
                 item.addProperty("__typename", "HotSaleRanking");
                 item.add("salePageId", product.get("salePageId"));
                 item.add("salePageTitle", product.get("title"));
-                item.addProperty("picUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+                item.addProperty("picUrl", picture(product));
                 item.add("price", product.get("price"));
                 item.add("suggestPrice", product.get("price"));
                 list.add(item);
@@ -535,7 +540,7 @@ public class CatalogEndpoints {
                     item.addProperty("__typename", "FavoriteResult");
                     item.add("salePageId", product.get("salePageId"));
                     item.add("title", product.get("title"));
-                    item.addProperty("picUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+                    item.addProperty("picUrl", picture(product));
                     item.add("suggestPrice", product.get("price"));
                     item.add("price", product.get("price"));
                     item.addProperty("shopId", shop.shopId);
@@ -797,7 +802,7 @@ public class CatalogEndpoints {
             majors.add(major);
         }
         JsonObject image = new JsonObject();
-        image.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+        image.addProperty("PicUrl", picture(product));
         image.addProperty("Type", "SalePage");
         JsonArray images = new JsonArray();
         images.add(image);

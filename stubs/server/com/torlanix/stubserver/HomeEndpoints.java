@@ -273,7 +273,7 @@ public class HomeEndpoints {
                 page.add("Title", product.get("title"));
                 page.add("Price", product.get("price"));
                 page.add("SuggestPrice", product.get("price"));
-                page.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+                page.addProperty("PicUrl", CatalogEndpoints.picture(product));
                 pages.add(page);
             }
             return CartEndpoints.returnCode("API0001", "", pages);

@@ -932,7 +932,7 @@ public class MemberEndpoints {
             item.addProperty(field, date(coupon.get("end").getAsLong()));
         }
         item.addProperty("TicketDisplayText", "");
-        item.addProperty("ImgUrl", coupon.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + coupon.get("image").getAsString() : "");
+        item.addProperty("ImgUrl", CatalogEndpoints.picture(coupon));
         return item;
     }
 

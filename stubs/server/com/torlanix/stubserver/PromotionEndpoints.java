@@ -33,7 +33,7 @@ public class PromotionEndpoints {
                 return CartEndpoints.returnCode("API0002", "This gift is not given here.", null);
             }
             JsonObject image = new JsonObject();
-            image.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + gift.get("image").getAsString());
+            image.addProperty("PicUrl", CatalogEndpoints.picture(gift));
             JsonArray images = new JsonArray();
             images.add(image);
             JsonObject data = new JsonObject();
@@ -94,7 +94,7 @@ public class PromotionEndpoints {
                 JsonObject listed = new JsonObject();
                 listed.add("SalePageId", gift.get("salePageId"));
                 listed.add("Title", gift.get("title"));
-                listed.addProperty("PicUrl", "//localhost:" + StubServer.DEFAULT_PORT + gift.get("image").getAsString());
+                listed.addProperty("PicUrl", CatalogEndpoints.picture(gift));
                 listed.add("SellingQty", gift.get("sellingQty"));
                 gifts.add(listed);
             }
@@ -147,7 +147,7 @@ public class PromotionEndpoints {
         for (JsonElement id : promotion.getAsJsonArray("salePageIds")) {
             JsonObject product = shop.products.get(id.getAsInt());
             JsonObject picture = new JsonObject();
-            picture.addProperty("SalePageImageUrl", "//localhost:" + StubServer.DEFAULT_PORT + product.get("image").getAsString());
+            picture.addProperty("SalePageImageUrl", CatalogEndpoints.picture(product));
             pictures.add(picture);
         }
         item.add("TelreMex", pictures);

@@ -336,7 +336,7 @@ public class StoreEndpoints {
                         data.add("MemberCardLevel", tier.get("level"));
                         data.add("MemberCardName", c.getAsJsonObject().get("name"));
                         data.add("CrmShopMemberCardName", c.getAsJsonObject().get("name"));
-                        data.addProperty("MemberCardImagePath", "//localhost:" + StubServer.DEFAULT_PORT + tier.get("image").getAsString());
+                        data.addProperty("MemberCardImagePath", CatalogEndpoints.picture(tier));
                         data.add("EndDateTime", tier.get("endDateTime"));
                         data.add("TradesSumEndDateTime", tier.get("endDateTime"));
                         summary.addProperty("TradesSum", spentBy(zone, member));
