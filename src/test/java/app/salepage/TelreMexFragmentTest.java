@@ -3,6 +3,7 @@ package app.salepage;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static app.search.ui.SearchFragmentTest.find;
 
 import android.app.Activity;
 import android.app.Application;
@@ -32,7 +33,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
@@ -130,19 +130,6 @@ public class TelreMexFragmentTest {
 
         String rule = server.data.getAsJsonObject("checkout").getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonArray("Rules").get(0).getAsString();
         assertNotNull("the brand header shows no " + rule, find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(rule)));
-    }
-
-    static View find(View view, Predicate<View> match) {
-        if (view.isShown() && match.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The product card (shown) whose title reads the text, or null. */

@@ -114,7 +114,7 @@ public class SearchFragmentTest {
         return null;
     }
 
-    static View find(View view, Predicate<View> match) {
+    public static View find(View view, Predicate<View> match) {
         if (view.isShown() && match.test(view)) {
             return view;
         }
