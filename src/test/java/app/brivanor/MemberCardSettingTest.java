@@ -4,10 +4,12 @@ import static app.coupon.CouponTakeTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +31,8 @@ import java.util.Map;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
+import app.retailstore.StoreSelectTest;
+import app.settings.MemberPrefs;
 import app.ui.dialog.CoroutineUtils;
 
 /**
@@ -72,5 +76,49 @@ public class MemberCardSettingTest {
         assertEquals("Dana", member.getAsJsonObject("profile").get("FirstName").getAsString());
         assertEquals("dana@example.com", member.getAsJsonObject("profile").get("Email").getAsString());
         assertEquals("Member Dana", PreferenceManager.getDefaultSharedPreferences(app).getString("com.login.member.fullname", null));
+    }
+
+    /**
+     * In a shop with store memberships (the shop contract's locationMember, which the splash saves),
+     * the settings page offers to bind the one a member holds in a store: the server finds it by the
+     * form's phone number and birthday and makes the member's card a store member's.
+     */
+    @Test
+    public void memberBindsTheStoreMembership() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
+        contract.addProperty("isLocationMember", true);
+        try {
+            StoreSelectTest.startApp();
+            JsonObject member = CouponTakeTest.signIn(server, app);
+            Activity settings = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createFlagEnabledRequest().onAttach(from));
+            View bind = waitFor(() -> {
+                View button = settings.findViewById(R.id.member_has_locationmember);
+                return button != null && button.isShown() ? button : null;
+            });
+            assertNotNull("the settings offer no store membership; stub requests: " + server.requests, bind);
+            bind.performClick();
+            Activity page = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(settings).getNextStartedActivity()));
+            MemberDataFragment form = waitFor(() -> {
+                for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof MemberDataFragment && ((MemberDataFragment) f).scrollView.contentHolder.fieldViews.containsKey("Birthday")) {
+                        return (MemberDataFragment) f;
+                    }
+                }
+                return null;
+            });
+            assertNotNull("the binding form shows no fields; stub requests: " + server.requests, form);
+            if (form.scrollView.contentHolder.checkBox != null) {
+                form.scrollView.contentHolder.checkBox.setChecked(true); // the member's rights, agreed
+            }
+            page.findViewById(R.id.settingcard_save).performClick();
+            assertNotNull("the bound page did not close; stub requests: " + server.requests, waitFor(() -> page.isFinishing() ? page : null));
+            assertEquals("LocationVip", member.getAsJsonObject("card").get("statusType").getAsString());
+        } finally {
+            contract.addProperty("isLocationMember", false);
+            MemberPrefs.Companion.getInstance(app).setLocationMember(false);
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
 
+import app.core.ResourceIds;
+import app.coupon.selectstore.CouponSelectStoreFragment;
 import app.navigation2.Navigator;
 
 /**
@@ -85,6 +88,40 @@ public class CouponPointExchangeTest {
         assertEquals(points, member.get("points").getAsLong());
         assertEquals(left, coupon.get("count").getAsInt());
         assertEquals(0, member.getAsJsonArray("coupons").size());
+    }
+
+    /**
+     * A point coupon taken in a store: its exchange opens the shop's store picker page; the store the
+     * page sends is looked up, and once confirmed the points go for the coupon in that store.
+     */
+    @Test
+    public void memberPicksTheStoreOfAnExchange() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        JsonObject coupon = server.data.getAsJsonArray("pointCoupons").get(1).getAsJsonObject();
+        JsonObject store = server.data.getAsJsonArray("stores").get(0).getAsJsonObject();
+        long points = member.get("points").getAsLong(), cost = coupon.get("exchangePointCost").getAsLong();
+        Activity detail = open(app, from -> Navigator.openCouponDetail(from, coupon.get("id").getAsLong(), 0,
+                "arg_from_point_exchange_gift_coupon"));
+        Button exchange = waitFor(() -> {
+            Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
+            return button != null && button.isShown() && button.isEnabled() ? button : null;
+        });
+        assertNotNull("the detail offers no exchange; stub requests: " + server.requests, exchange);
+        exchange.performClick();
+        Activity picker = open(app, from -> from.startActivity(shadowOf(detail).getNextStartedActivity()));
+        WebView page = picker.findViewById(ResourceIds.webview_wv);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("/v2/Cytero/ExchangeLocation?cyteroId=" + coupon.get("id")));
+
+        ((CouponSelectStoreFragment) shadowOf(page).getJavascriptInterface("android")).SEND_LOCATION_DATA("{\"CouponId\":"
+                + coupon.get("id") + ",\"StoreId\":" + store.get("id") + ",\"CouponCostPoint\":\"" + cost + "\",\"UserTotalPoint\":\"" + points + "\"}");
+        Dialog confirm = latestDialog(null); // "exchange N of your points?"
+        press(confirm, DialogInterface.BUTTON_POSITIVE);
+        latestDialog(confirm);
+        assertEquals(points - cost, member.get("points").getAsLong());
+        assertEquals(store.get("id"), member.getAsJsonArray("coupons").get(0).getAsJsonObject().get("storeId"));
     }
 
     /** The point exchange list, as the coupon list's entry card opens it, shows the member's points and the shop's point coupons. */

@@ -22,7 +22,10 @@ public class MemberEndpoints {
     /** The login answers' return codes the app acts on. */
     static final String REGISTERED = "API3021", NOT_A_MEMBER = "API3029", LOGGED_IN = "API3091", WRONG_PASSWORD = "API3092",
             RESET_REQUESTED = "API3151", DIAL_ALLOWED = "API3041", CODE_SENT = "API3051", CODE_CONFIRMED = "API3061",
-            PASSWORD_RESET = "API3161", PASSWORD_CHANGED = "API3171";
+            PASSWORD_RESET = "API3161", PASSWORD_CHANGED = "API3171", REGISTER_CODE_SENT = "API3111";
+
+    /** Registrations in progress (their verify code), by the phone number they register. */
+    public static final Map<String, JsonObject> registrations = new LinkedHashMap<>();
 
     /** The data file's members and coupons as read, which reset puts back. */
     static JsonArray firstMembers, firstCoupons, firstPointCoupons, firstCodeCoupons, firstStoreCoupons;
@@ -35,6 +38,7 @@ public class MemberEndpoints {
         restore(server.data.getAsJsonArray("codeCoupons"), firstCodeCoupons);
         restore(server.data.getAsJsonArray("storeCoupons"), firstStoreCoupons);
         server.shop.sessions.clear();
+        registrations.clear();
     }
 
     /** Gives each entry of now the fields of its entry in first again (the entries stay the same objects). */
@@ -93,6 +97,36 @@ public class MemberEndpoints {
             String auth = shop.login(member.get("cellPhone").getAsString(), member.get("password").getAsString());
             request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
             return CartEndpoints.returnCode("API3141", "", auth);
+        });
+
+        // The shop's third-party log-in (the data file's thirdPartyAuth): the address of its page on
+        // this server, the text of its button, and whether the shop's members sign in through it.
+        server.rest("POST", "/WebAPI/AuthV3/GetShopThirdpartyAuthInfo", request -> {
+            JsonObject auth = server.data.getAsJsonObject("thirdPartyAuth"), info = new JsonObject();
+            info.addProperty("IsThirdPartyAuthMember", auth.get("enabled").getAsBoolean());
+            info.addProperty("ThirdPartyAuthUrl", "https://" + request.host + auth.get("path").getAsString());
+            info.add("ThirdPartyBtnContent", auth.get("buttonText"));
+            return CartEndpoints.returnCode("API3261", "", info);
+        });
+
+        // A Facebook user who is not a member yet gives a phone number to register with: a number
+        // bound to a Facebook account already is refused, any other is sent a verify code (kept on
+        // the registration, by phone number, as sendCode keeps a member's).
+        server.rest("POST", "/WebAPI/AuthV3/CreateFacebookMemberRegisterRequest", request -> {
+            Map<String, String> form = CartEndpoints.form(request.body);
+            JsonObject tokens = server.data.getAsJsonObject("facebook").getAsJsonObject("tokens"), member = shop.member(form.get("cellPhone"));
+            if (!tokens.has(form.get("token"))) {
+                return CartEndpoints.returnCode("API3112", "This Facebook sign-in could not be checked.", null);
+            }
+            if (member != null && member.has("facebookId")) {
+                return CartEndpoints.returnCode("API3112", "This phone number is bound to another Facebook account.", null);
+            }
+            JsonObject registration = new JsonObject();
+            registration.addProperty("countryCode", form.get("countryCode"));
+            registration.add("facebookId", tokens.get(form.get("token")));
+            sendCode(registration, "Register");
+            registrations.put(form.get("cellPhone"), registration);
+            return CartEndpoints.returnCode(REGISTER_CODE_SENT, "", null);
         });
 
         // Forgotten password: a member's number is sent a verify code by SMS (kept on the member
@@ -412,6 +446,37 @@ public class MemberEndpoints {
             }
         });
 
+        // The signed-in member binds the membership they hold in one of the shop's stores (the data
+        // file's memberCard.locationMembers), found by the form's phone number and birthday: their
+        // card becomes a store member's (LocationVip) and keeps the store membership's code; the
+        // form's other columns are saved as InsertOrUpdateVIPMember saves them.
+        server.rest("POST", "/webapi/VipMember/BindingShopLocationVIPMember", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH")), posted = request.json();
+            synchronized (shop) {
+                if (member == null || !posted.has("CardId") || posted.get("CardId").getAsLong() != member.getAsJsonObject("card").get("id").getAsLong()) {
+                    return CartEndpoints.returnCode("API0002", "Please sign in again.", null);
+                }
+                JsonObject values = posted.getAsJsonObject("PostValues");
+                for (JsonElement l : server.data.getAsJsonObject("memberCard").getAsJsonArray("locationMembers")) {
+                    JsonObject held = l.getAsJsonObject();
+                    if (values.has("CellPhone") && held.get("cellPhone").equals(values.get("CellPhone"))
+                            && values.has("Birthday") && held.get("birthday").equals(values.get("Birthday"))) {
+                        JsonObject profile = member.getAsJsonObject("profile");
+                        for (JsonElement c : server.data.getAsJsonObject("memberCard").getAsJsonArray("columns")) {
+                            String name = c.getAsJsonObject().get("name").getAsString();
+                            if (!c.getAsJsonObject().has("readOnly") && values.has(name) && !values.get(name).getAsString().trim().isEmpty()) {
+                                profile.addProperty(name, values.get(name).getAsString().trim());
+                            }
+                        }
+                        member.getAsJsonObject("card").addProperty("statusType", "LocationVip");
+                        member.getAsJsonObject("card").add("locationMember", held.get("code"));
+                        return CartEndpoints.returnCode("API0001", "", null);
+                    }
+                }
+                return CartEndpoints.returnCode("API0002", "No store membership has this phone number and birthday.", null);
+            }
+        });
+
         // Whether filling in the card earns an opening present (the data file's memberCard).
         server.rest("POST", "/webapi/VipMember/GetOpenCardPresentStatus", request -> {
             JsonObject present = new JsonObject();
@@ -525,12 +590,26 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode("API0001", "", toggle);
         });
 
+        // The stores of the ids asked for (the store picker of a point coupon taken in a store).
+        server.rest("POST", "/webapi/LocationV2/GetLocationDetailList", request -> {
+            JsonArray ids = request.json().has("locationIdList") ? request.json().getAsJsonArray("locationIdList") : new JsonArray();
+            JsonArray found = new JsonArray();
+            for (JsonObject store : StoreEndpoints.stores(server)) {
+                if (ids.contains(store.get("Id"))) {
+                    found.add(store);
+                }
+            }
+            return CartEndpoints.returnCode("API0001", "", found);
+        });
+
         // The signed-in member exchanges points for a point coupon: the cost comes off their points,
-        // their copy is recorded with what it cost, and the shop has one less. The app sends its
-        // shop id under "id" and the coupon's id under "slaveId".
+        // their copy is recorded with what it cost (and the store it is taken in, offlineStoreId, when
+        // one was picked), and the shop has one less. The app sends its shop id under "id" and the
+        // coupon's id under "slaveId".
         server.rest("POST", "/api/coupon/ExchangePointCoupon", request -> {
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
-            JsonObject coupon = coupon(server, CartEndpoints.intOf(CartEndpoints.form(request.body).get("slaveId")));
+            Map<String, String> form = CartEndpoints.form(request.body);
+            JsonObject coupon = coupon(server, CartEndpoints.intOf(form.get("slaveId")));
             JsonObject answer = new JsonObject();
             synchronized (shop) {
                 long cost = coupon != null && coupon.has("exchangePointCost") ? coupon.get("exchangePointCost").getAsLong() : 0;
@@ -551,6 +630,9 @@ public class MemberEndpoints {
                     copy.add("couponId", coupon.get("id"));
                     copy.addProperty("slaveId", coupon.get("id").getAsLong() * 1000 + member.getAsJsonArray("coupons").size() + 1);
                     copy.addProperty("points", cost);
+                    if (form.containsKey("offlineStoreId")) {
+                        copy.addProperty("storeId", CartEndpoints.intOf(form.get("offlineStoreId")));
+                    }
                     member.getAsJsonArray("coupons").add(copy);
                     answer.add("CyteRoSlaveId", copy.get("slaveId"));
                 }
@@ -923,6 +1005,7 @@ public class MemberEndpoints {
         item.addProperty("HasRemainedCyteRo", coupon.get("count").getAsInt() > 0);
         item.addProperty("IsOnline", !coupon.has("online") || coupon.get("online").getAsBoolean());
         item.addProperty("IsOffline", coupon.has("offline") && coupon.get("offline").getAsBoolean());
+        item.addProperty("IsExchangeLocation", coupon.has("exchangeLocation") && coupon.get("exchangeLocation").getAsBoolean());
         item.addProperty("IsMatchMemberTierCondition", true);
         item.addProperty("UseDurationType", "DateRange");
         for (String field : new String[]{"StartDateTime", "UsingStartDateTime"}) {

@@ -899,10 +899,10 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
     public void onPrimaryClick(View view) {
         // Offline-only exchangeable gifts go straight to the gift cart. Gifts usable both ways ask
         // for a channel first. Everything else goes to point exchange on all channels.
-        if (!coupon.online && coupon.offline && coupon.exchangeEnabled) {
+        if (!coupon.online && coupon.offline && coupon.exchangeLocation) {
             String cartInfo = new Gson().toJson(coupon);
             CoroutineUtils.createWebViewRequest(String.valueOf(coupon.startTimeMillis), cartInfo).onAttach(activity);
-        } else if (coupon.online && coupon.offline && coupon.exchangeEnabled) {
+        } else if (coupon.online && coupon.offline && coupon.exchangeLocation) {
             showExchangeWayDialog(coupon);
         } else {
             showPointExchangeDialog(MisaRiaManager.ExchangeChannel.All);

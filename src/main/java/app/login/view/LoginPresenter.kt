@@ -296,7 +296,7 @@ class LoginPresenter constructor(
         // Nothing opens when no provider is registered.
         LoginPrefs.getInstance().provider?.let {
             val activity = (it as LoginContextHolder).activity
-            Navigator.openUrl(activity, url)
+            activity.navigator.openUrl(activity, url)
         }
     }
 

@@ -15,11 +15,14 @@ import app.login.LoginActionBinder;
 import app.login.LoginContextHolder;
 import app.login.LoginDataHandler;
 import app.login.LoginEventHandler;
+import app.login.LoginModule;
 import app.login.LoginStateHandler;
 import app.login.R;
 import app.login.LoginToolbarBinder;
 import app.login.controller.LoginListenerHolder;
+import app.login.config.LoginParams;
 import app.login.view.LoginAgreementFragment;
+import app.navigation.NavigationHandler;
 import app.settings.HintType;
 import login.controller.FragmentRouter;
 import login.controller.LockoutGuard;
@@ -44,6 +47,8 @@ public class LoginMainActivity extends AppCompatActivity {
     public int profileId;
     public long timerStartMillis;
     public long timerStopMillis;
+    /** The login module's navigation (LoginModule's LoginParams), which opens the pages sign-in links to. */
+    public NavigationHandler navigator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +58,7 @@ public class LoginMainActivity extends AppCompatActivity {
         progressView = findViewById(R.id.progress);
         preferences = new Preferences(this);
         phoneStore = new PhoneStore(preferences);
+        navigator = ((LoginParams) LoginModule.getInstance().moduleComponent).loginListener;
 
         FragmentRouter.getInstance().host = new LoginEventHandler(this);
         SessionTimer.getInstance().timerSource = new LoginStateHandler(this);

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.torlanix.FacebookLoginFake;
+import com.torlanix.base.views.custom.CustomInputTextLayout;
 import com.torlanix.PlayServicesPresent;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.analytics2.AnalyticsEvents;
+import app.coupon.CouponPointExchangeTest;
 import app.login.R;
 import app.navigation2.Navigator;
 import app.prefs.misc.MiscPrefs;
@@ -43,22 +47,49 @@ public class FacebookLoginTest {
     @Test
     public void memberSignsInWithFacebook() throws Exception {
         StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        Activity login = facebookSignIn(server, "fb-token-demo"); // the data file's Facebook user of this member
+        assertNotNull("Facebook's token did not sign in; stub requests: " + server.requests,
+                waitFor(() -> !server.shop.sessions.isEmpty() && MiscPrefs.get(app).getAuth() != null ? login : null));
+        assertSame(member, server.shop.sessions.values().iterator().next());
+    }
+
+    /**
+     * A Facebook user who is not a member yet goes on to the phone entry; the number they give is
+     * sent a verify code to register with, and the code step shows.
+     */
+    @Test
+    public void aNewFacebookUserRegistersWithAPhoneNumber() throws Exception {
+        StubServer server = StubServer.shared();
+        Activity login = facebookSignIn(server, "fb-token-new"); // a Facebook user no member has
+        View next = shown(login, R.id.id_btn_next);
+        ((CustomInputTextLayout) login.findViewById(R.id.id_et_phone)).setText("0987654321");
+        next.performClick();
+        CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE); // "register with it?"
+        assertNotNull("the number was sent no code; stub requests: " + server.requests,
+                waitFor(() -> MemberEndpoints.registrations.containsKey("0987654321") ? login : null));
+        shown(login, R.id.id_et_checksum);
+    }
+
+    /** Opens the login screen and signs in with Facebook as the user of this token (FacebookLoginFake). */
+    static Activity facebookSignIn(StubServer server, String token) throws Exception {
+        FacebookLoginFake.token = token;
+        Activity login = openLogin(server);
+        shown(login, R.id.id_btn_fb_login).performClick();
+        return login;
+    }
+
+    /** The login screen, signed out, as the Navigator's route opens it through the manifest. */
+    static Activity openLogin(StubServer server) throws Exception {
         MemberEndpoints.reset(server);
         Application app = RuntimeEnvironment.getApplication();
         AnalyticsEvents.init(app); // as the splash does before any screen shows
-        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
-        FacebookLoginFake.token = "fb-token-demo"; // the data file's Facebook user of this member
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.openLogin(from, null, null);
         Intent route = shadowOf(from).getNextStartedActivity();
         ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
         route.setClassName(app, target.activityInfo.name);
-        Activity login = Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
-
-        shown(login, R.id.id_btn_fb_login).performClick();
-        assertNotNull("Facebook's token did not sign in; stub requests: " + server.requests,
-                waitFor(() -> !server.shop.sessions.isEmpty() && MiscPrefs.get(app).getAuth() != null ? login : null));
-        assertSame(member, server.shop.sessions.values().iterator().next());
+        return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
     }
 }

@@ -1,0 +1,66 @@
+package com.torlanix.module.login;
+
+import static com.torlanix.module.login.PasswordLoginTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.core.ResourceIds;
+import app.coupon.CouponListTest;
+import app.coupon.CouponPointExchangeTest;
+import app.login.R;
+import app.retailstore.StoreSelectTest;
+import app.settings.MemberPrefs;
+
+/**
+ * In a shop with store memberships (the shop contract's locationMember, which the splash saves),
+ * the login screen offers the shop's third-party log-in with the button text the server gives, and
+ * the button opens the log-in page at the address the server gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ThirdPartyLoginTest {
+
+    @Test
+    public void theShopsLogInPageOpensFromTheLoginScreen() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
+        contract.addProperty("isLocationMember", true);
+        try {
+            StoreSelectTest.startApp();
+            Activity login = FacebookLoginTest.openLogin(server);
+            JsonObject auth = server.data.getAsJsonObject("thirdPartyAuth");
+            View button = waitFor(() -> {
+                View found = login.findViewById(R.id.id_btn_thirdparty_login);
+                return found != null && CouponListTest.shows(found, auth.get("buttonText").getAsString()) ? found : null;
+            });
+            assertNotNull("the login screen offers no third-party log-in; stub requests: " + server.requests, button);
+            button.performClick();
+            Activity page = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(login).getNextStartedActivity()));
+            WebView web = page.findViewById(ResourceIds.webview_wv);
+            assertEquals(auth.get("path").getAsString(), Uri.parse(shadowOf(web).getLastLoadedUrl()).getPath());
+        } finally {
+            contract.addProperty("isLocationMember", false);
+            MemberPrefs.Companion.getInstance(app).setLocationMember(false);
+        }
+    }
+}
