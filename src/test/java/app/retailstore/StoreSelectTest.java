@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,6 +106,32 @@ public class StoreSelectTest {
         JsonObject taichung = StoreFindTest.store(1);
         assertEquals(taichung.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
         assertEquals(address, RetailStorePrefs.getInstance(app).getDeliveryAddress());
+    }
+
+    /** At the delivery tab, typing an address lists the places it may be (Places); a pick is delivered by its city's store. */
+    @Test
+    public void aTypedAddressIsSuggestedAndDeliveredByItsCitysStore() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = open(0);
+        View root = page.getWindow().getDecorView();
+        EditText field = page.findViewById(R.id.retail_store_address_select_fragment_edittext);
+        field.requestFocus();
+        field.setText("gongyi");
+        String picked = null;
+        for (Object p : server.data.getAsJsonArray("places")) {
+            String address = ((JsonObject) p).get("address").getAsString();
+            if (address.contains("Gongyi")) {
+                picked = picked == null ? address : picked;
+                assertNotNull(address + " not suggested; stub requests: " + server.requests, waitFor(() -> find(root, address)));
+            } else {
+                assertNull(address + " suggested", find(root, address));
+            }
+        }
+        ((View) find(root, picked).getParent()).performClick();
+        assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> page.isFinishing() ? page : null));
+        assertEquals(StoreFindTest.store(1).get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
+        assertEquals(picked, RetailStorePrefs.getInstance(app).getDeliveryAddress());
     }
 
     /** A product page of a service's sale page tells how much of that service the cart holds. */

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +16,8 @@ import java.util.Map;
  * The retail store list, from the data file's stores: all of them (nearest first when the app
  * sends where it is), by city area, by a search of name, city and address, one store's detail,
  * and the city and area picker; the shop's information page (about us); the cart amount of a
- * service's sale pages; the member's address book and the store that delivers to an address; the member zone.
+ * service's sale pages; the member's address book and the store that delivers to an address; typed
+ * addresses' places (the Places stand-in's web service); the member zone.
  */
 public class StoreEndpoints {
 
@@ -198,6 +200,26 @@ public class StoreEndpoints {
                 }
             }
             return CartEndpoints.returnCode("API0003", "", null);
+        });
+
+        // Google's Places web service as the Places stand-in (stubs/java) asks it: the autocomplete
+        // predictions are the data file's places whose address holds every word typed.
+        server.rest("GET", "/maps/api/place/autocomplete/json", request -> {
+            String[] words = String.valueOf(request.param("input")).trim().toLowerCase().split("\\s+");
+            JsonArray predictions = new JsonArray();
+            for (JsonElement p : server.data.getAsJsonArray("places")) {
+                String address = p.getAsJsonObject().get("address").getAsString();
+                if (Arrays.stream(words).allMatch(address.toLowerCase()::contains)) {
+                    JsonObject prediction = new JsonObject();
+                    prediction.addProperty("description", address);
+                    prediction.add("place_id", p.getAsJsonObject().get("placeId"));
+                    predictions.add(prediction);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("predictions", predictions);
+            answer.addProperty("status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
+            return answer;
         });
 
         // The px sale page list's first page of a service: the category's page, as CatalogEndpoints serves it.
