@@ -18,8 +18,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.torlanix.PlayServicesApp;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.CatalogEndpoints;
 import com.torlanix.stubserver.StubServer;
@@ -63,6 +65,7 @@ import e.a.q3.pagetype.ListMode;
 public class StoreSelectTest {
 
     @Test
+    @Config(shadows = PlayServicesApp.class)
     public void listsTheServedStoresAndRecordsTheChosenOne() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
@@ -75,17 +78,35 @@ public class StoreSelectTest {
             String name = last.get("name").getAsString();
             assertNotNull(name + " not listed; stub requests: " + server.requests, waitFor(() -> find(root, name)));
         }
-        View row = find(root, last.get("name").getAsString());
+        String chosen = last.get("name").getAsString();
+        View row = find(root, chosen);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
         View confirm = waitFor(() -> find(page.findViewById(ResourceIds.retail_store_map_confirm_btn_view)));
         assertNotNull("the chosen store's map did not open", confirm);
+        // The map marks every store and shows the chosen one; a tap on another's marker chooses that one.
+        View detail = page.findViewById(ResourceIds.retail_store_map_store_name);
+        assertNotNull("the chosen store is not shown", waitFor(() -> find(detail, chosen)));
+        for (Object s : server.data.getAsJsonArray("stores")) {
+            assertEquals(s + " not marked", 1, markers(page, (JsonObject) s).size());
+        }
+        JsonObject first = server.data.getAsJsonArray("stores").get(0).getAsJsonObject();
+        markers(page, first).get(0).performClick();
+        assertNotNull("the tapped store is not shown", waitFor(() -> find(detail, first.get("name").getAsString())));
         confirm.performClick();
         assertNotNull("the page did not close", waitFor(() -> page.isFinishing() ? page : null));
-        assertEquals(last.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
-        assertEquals(last.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
+        assertEquals(first.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
+        assertEquals(first.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
+    }
+
+    /** The map's markers of a store: each marker's view says where it is. */
+    static ArrayList<View> markers(Activity page, JsonObject store) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewById(ResourceIds.retail_store_map_view).findViewsWithText(found, new LatLng(store.get("latitude").getAsDouble(),
+                store.get("longitude").getAsDouble()).toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found;
     }
 
     /** At the delivery tab a member picks an address of their book: the store of its city delivers there. */
