@@ -56,16 +56,16 @@ import e.a.q3.pagetype.ListMode;
 
 /**
  * The store selection opened at its pick-up tab, as the cart's and the home's store selectors
- * open it, lists the stub shop's stores; choosing one and confirming it on the map records it as
- * the pick-up store and closes the page.
+ * open it, lists the stub shop's stores; choosing one opens the map (the test device has the Play
+ * services app, with the maps renderer's stand-in), which marks them all, and confirming a store there
+ * records it as the pick-up store and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesApp.class)
 public class StoreSelectTest {
 
     @Test
-    @Config(shadows = PlayServicesApp.class)
     public void listsTheServedStoresAndRecordsTheChosenOne() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
