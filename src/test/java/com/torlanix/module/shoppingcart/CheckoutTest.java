@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.RadioButton;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.wallet.PaymentsClient;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.ContentFragmentHolderActivity;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -226,6 +229,53 @@ public class CheckoutTest {
                 Shadows.shadowOf(cart).getNextStartedActivity().getDataString());
         List<String> since = server.requests.subList(before, server.requests.size());
         assertFalse("paid without the app: " + since, since.contains("POST /webapi/PayV2/RequestPayProcessUrlV2"));
+    }
+
+    /** Google Pay pays only when the wallet says it is ready; not ready, the next step says it can't be used and pays nothing. */
+    @Test
+    public void googlePayPaysOnlyWhenReady() throws Exception {
+        StubServer server = StubServer.shared();
+        FragmentActivity cart = openCheckout(server);
+        JsonObject googlePay = server.data.getAsJsonObject("checkout").getAsJsonArray("payTypes").get(6).getAsJsonObject();
+        View payType = waitFor(() -> find(cart.getWindow().getDecorView(), googlePay.get("DisplayName").getAsString()));
+        assertNotNull(googlePay + " not listed", payType);
+        while (!(payType instanceof CheckoutRadioView)) {
+            payType = (View) payType.getParent();
+        }
+        payType.performClick();
+        assertNotNull("the pay type did not go back with the cart", waitFor(() -> server.shop.chosen.has("pay")
+                && server.shop.chosen.get("pay").equals(googlePay.get("StatisticsTypeDef")) ? googlePay : null));
+        int before = server.requests.size();
+        nextStepGrantingPhoneState(cart);
+        AlertDialog notReady = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertNotNull("not ready, and no word of it; stub requests: " + server.requests, notReady);
+        assertEquals(cart.getString(R.string.shoppingcart_google_pay_not_available),
+                ((TextView) notReady.findViewById(android.R.id.message)).getText().toString());
+        assertFalse("paid with Google Pay not ready", server.requests.subList(before, server.requests.size())
+                .contains("POST /webapi/PayV2/RequestPayProcessUrlV2"));
+        notReady.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        PaymentsClient.readyToPay = true;
+        try {
+            nextStepGrantingPhoneState(cart);
+            assertNotNull("ready, and no pay page; stub requests: " + server.requests, waitFor(() -> cart.getSupportFragmentManager()
+                    .findFragmentById(R.id.shoppingcart_content_frame) instanceof PaymentWebFragment ? cart : null));
+        } finally {
+            PaymentsClient.readyToPay = false;
+        }
+    }
+
+    /** Taps checkout's next step and grants the phone-state permission that Google Pay's readiness check asks for. */
+    private static void nextStepGrantingPhoneState(FragmentActivity cart) throws Exception {
+        ShadowActivity.PermissionsRequest earlier = Shadows.shadowOf(cart).getLastRequestedPermission();
+        cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame).requireView()
+                .findViewById(R.id.shoppingcart_next_step_button).performClick();
+        ShadowActivity.PermissionsRequest asked = waitFor(() -> Shadows.shadowOf(cart).getLastRequestedPermission() != earlier
+                ? Shadows.shadowOf(cart).getLastRequestedPermission() : null);
+        assertNotNull("the phone-state permission was not asked for", asked);
+        cart.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
     /** Opens the cart with one of the shop's first product and goes on to checkout. */
