@@ -31,6 +31,7 @@ public class CatalogEndpoints {
 
         // The home (and any other CMS page): one product module with the shop's products, then the
         // data file's home.cmsModules (the header kinds in the header), the center paged from its offset.
+        // The staff board module (PanelList) lists the first works of the staff board, as many as its displayCount.
         StubServer.Handler cmsPage = request -> {
             JsonObject theme = new JsonObject();
             theme.addProperty("__typename", "CmsTheme");
@@ -40,6 +41,16 @@ public class CatalogEndpoints {
                 JsonObject module = m.getAsJsonObject().deepCopy();
                 module.addProperty("__typename", "CmsThemeModule");
                 String id = module.get("id").getAsString();
+                if (id.equals("PanelList")) {
+                    JsonArray works = new JsonArray();
+                    int count = module.getAsJsonObject("attributes").getAsJsonObject("boardInfo").get("displayCount").getAsInt();
+                    for (JsonElement w : server.data.getAsJsonObject("staffBoard").getAsJsonArray("works")) {
+                        if (works.size() < count) {
+                            works.add(StoreEndpoints.work(w.getAsJsonObject()));
+                        }
+                    }
+                    module.add("data", works);
+                }
                 (id.equals("Header") || id.startsWith("BulletinBoard") ? header : center).add(module);
             }
             int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));

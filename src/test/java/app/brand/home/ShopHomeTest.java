@@ -24,6 +24,7 @@ import app.cms.holder.BlogViewHolder;
 import app.cms.holder.CarouselViewHolder;
 import app.cms.holder.CarouselViewHolder2;
 import app.cms.holder.GridViewHolder;
+import app.cms.holder.IxroRixItemViewHolder;
 import app.cms.holder.MultiBannerViewHolder;
 import app.cms.holder.PromotionViewHolder;
 import app.cms.holder.QuickEntryViewHolder;
@@ -31,6 +32,7 @@ import app.cms.holder.SingleBannerViewHolder;
 import app.cms.holder.TextViewHolder;
 import app.cms.holder.TimerViewHolder;
 import app.cms.holder.TripleColumnViewHolder;
+import app.debugmenu.SettingFragment;
 import app.infomodule.InfoArticleTest;
 import app.settings.AppConfig;
 
@@ -148,17 +150,21 @@ public class ShopHomeTest {
     /**
      * The CMS home shows every module of the server's page, its next pages loaded as the list
      * nears its end: each module's own kind of row (carousels, banners, blogs, countdown,
-     * promotions, quick entries) with its title and texts.
+     * promotions, quick entries, and the staff board, which shows only with the debug menu's
+     * switch on) with its title and texts.
      */
     @Test
     public void theCmsHomeShowsEachModuleOfItsPages() throws Exception {
         StubServer server = StubServer.shared();
+        SettingFragment.onIxroRixOn(null, 0);
         View root = startMain().getWindow().getDecorView();
         Map<String, Class<?>> rowOf = new HashMap<>();
         Class<?>[] rows = {CarouselViewHolder2.class, MultiBannerViewHolder.class, SingleBannerViewHolder.class,
                 TripleColumnViewHolder.class, GridViewHolder.class, CarouselViewHolder.class, BannerColumnsViewHolder.class,
-                BlogViewHolder.class, TextViewHolder.class, TimerViewHolder.class, PromotionViewHolder.class, QuickEntryViewHolder.class};
-        String[] ids = {"Header", "BulletinBoardA", "BannerA", "BannerB", "BannerC", "BannerD", "BannerE", "BlogA", "BlogB", "EventA", "EventB", "QuickEntryList"};
+                BlogViewHolder.class, TextViewHolder.class, TimerViewHolder.class, PromotionViewHolder.class, QuickEntryViewHolder.class,
+                IxroRixItemViewHolder.class};
+        String[] ids = {"Header", "BulletinBoardA", "BannerA", "BannerB", "BannerC", "BannerD", "BannerE", "BlogA", "BlogB", "EventA", "EventB", "QuickEntryList",
+                "PanelList"};
         for (int i = 0; i < ids.length; i++) {
             rowOf.put(ids[i], rows[i]);
         }
@@ -189,6 +195,8 @@ public class ShopHomeTest {
                 assertTrue(id + " shows no " + text + "; shown: " + texts, texts.stream().anyMatch(t -> t.contains(text)));
             }
         }
+        JsonObject work = server.data.getAsJsonObject("staffBoard").getAsJsonArray("works").get(0).getAsJsonObject();
+        assertTrue("the staff board shows no work; shown: " + texts, texts.contains(work.get("information").getAsString()));
     }
 
     /** The theme colours of the splash's welcome answer colour the main screen's toolbar. */

@@ -1,8 +1,8 @@
 package com.google.android.youtube.player;
 
 /**
- * Stand-in for the YouTube Android Player API's initialization results: only the one this
- * stand-in reports.
+ * Stand-in for the YouTube Android Player API's initialization results: one value; the stand-in
+ * player view always initializes, so it reports none.
  */
 public enum YouTubeInitializationResult {
     SERVICE_MISSING

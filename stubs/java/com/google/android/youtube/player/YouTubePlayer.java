@@ -2,7 +2,7 @@ package com.google.android.youtube.player;
 
 /**
  * Stand-in for the YouTube Android Player API's player interface: only the members the app calls.
- * No player is ever handed out, since the YouTube service is missing here.
+ * The stand-in player view hands out a player that shows the id of the video it loads.
  */
 public interface YouTubePlayer {
 
