@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torlanix.PlayServicesApp;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
 
 import app.core.ResourceIds;
 import app.fennevel.tree.TreeDialogHelper;
@@ -42,7 +45,7 @@ import app.ui.dialog.CoroutineUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesApp.class)
 public class StoreDetailTest {
 
     @Test
@@ -83,8 +86,8 @@ public class StoreDetailTest {
     }
 
     /**
-     * A tap on a store's address opens the store map with that store; its navigate button sends the
-     * store's place to a map app. (The map itself is not drawn: Play services' maps do not run here.)
+     * A tap on a store's address opens the store map, which marks that store; its navigate button sends the
+     * store's place to a map app.
      */
     @Test
     public void aStoresAddressOpensItsMap() throws Exception {
@@ -101,6 +104,10 @@ public class StoreDetailTest {
             page = f instanceof StoreMapFragment ? (StoreMapFragment) f : page;
         }
         assertNotNull("the store map did not open", page);
+        assertNotNull("the store is not marked on the map", waitFor(() -> {
+            ArrayList<View> marked = new ArrayList<>();
+            map.getWindow().getDecorView().findViewsWithText(marked, store.get("name").getAsString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return marked.isEmpty() ? null : marked; }));
         page.navigateClickListener.onClick(null);
         Intent navigate = shadowOf(map).getNextStartedActivity();
         assertEquals("geo:" + store.get("latitude").getAsString() + "," + store.get("longitude").getAsString()
