@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torlanix.data.model.layout.LayoutTemplateData;
 
+import app.api.ApiUrls;
 import app.core.AppInitCallback;
 import app.core.AppPreferences;
 import app.core.DrawableRes2;
@@ -107,6 +108,16 @@ public class LoginModule implements ModuleDescriptor {
             @Override
             public void openUrl(Activity activity, String url) {
                 CoroutineUtils.startWebView(activity, url, false);
+            }
+
+            @Override
+            public void openMemberRight(Activity activity) {
+                openUrl(activity, ApiUrls.vipMemberBenefitsUrl());
+            }
+
+            @Override
+            public void openPrivacy(Activity activity) {
+                openUrl(activity, ApiUrls.appPrivacyUrl(AppConfig.INSTANCE.getShopId()));
             }
 
             @Override

@@ -34,6 +34,12 @@ public interface NavigationHandler {
 
     void openWebPage(FragmentActivity activity, String url);
 
+    /** Opens the shop's member rights page. */
+    void openMemberRight(Activity activity);
+
+    /** Opens the shop's privacy page. */
+    void openPrivacy(Activity activity);
+
     /**
      * Open layout template page
      *

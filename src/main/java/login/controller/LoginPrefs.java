@@ -31,9 +31,6 @@ public class LoginPrefs {
         return FacebookManager.getInstance().getAccessToken();
     }
 
-    /** The token a shop's third-party log-in page gave back. */
-    public String currentLoginToken;
-
     /** The app's version name, sent with the password log-in. */
     public String appVersionName;
 

@@ -27,6 +27,9 @@ public class MemberEndpoints {
     /** Registrations in progress (their verify code), by the phone number they register. */
     public static final Map<String, JsonObject> registrations = new LinkedHashMap<>();
 
+    /** The shop's third-party log-ins checked and not yet used (their session token), by the member they sign in. */
+    static final Map<String, JsonObject> thirdPartySessions = new LinkedHashMap<>();
+
     /** The data file's members and coupons as read, which reset puts back. */
     static JsonArray firstMembers, firstCoupons, firstPointCoupons, firstCodeCoupons, firstStoreCoupons;
 
@@ -39,10 +42,14 @@ public class MemberEndpoints {
         restore(server.data.getAsJsonArray("storeCoupons"), firstStoreCoupons);
         server.shop.sessions.clear();
         registrations.clear();
+        thirdPartySessions.clear();
     }
 
     /** Gives each entry of now the fields of its entry in first again (the entries stay the same objects). */
     static void restore(JsonArray now, JsonArray first) {
+        while (now.size() > first.size()) {
+            now.remove(now.size() - 1); // added since (a member registered)
+        }
         for (int i = 0; i < now.size(); i++) {
             JsonObject entry = now.get(i).getAsJsonObject();
             for (String key : new ArrayList<>(entry.keySet())) {
@@ -107,6 +114,75 @@ public class MemberEndpoints {
             info.addProperty("ThirdPartyAuthUrl", "https://" + request.host + auth.get("path").getAsString());
             info.add("ThirdPartyBtnContent", auth.get("buttonText"));
             return CartEndpoints.returnCode("API3261", "", info);
+        });
+
+        // The token the third-party log-in page gave back (the data file's thirdPartyAuth.tokens:
+        // token -> the member's phone number): a member's goes on to the log-in with a session token.
+        server.rest("POST", "/WebAPI/AuthV3/GetThirdpartyMemberRegisterStatusWithToken", request -> {
+            JsonObject tokens = server.data.getAsJsonObject("thirdPartyAuth").getAsJsonObject("tokens");
+            String token = CartEndpoints.form(request.body).get("accessToken");
+            JsonObject member = token != null && tokens.has(token) ? shop.member(tokens.get(token).getAsString()) : null;
+            if (member == null) {
+                return CartEndpoints.returnCode("API3249", "This log-in could not be checked.", null);
+            }
+            String session = java.util.UUID.randomUUID().toString();
+            thirdPartySessions.put(session, member);
+            JsonObject data = new JsonObject();
+            data.addProperty("authSessionToken", session);
+            data.addProperty("IsThirdPartyNewRegistered", false);
+            return CartEndpoints.returnCode("API3241", "", data);
+        });
+
+        server.rest("POST", "/WebAPI/AuthV3/LoginThirdpartyMember", request -> {
+            JsonObject member = thirdPartySessions.remove(CartEndpoints.form(request.body).get("authSessionToken"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API3259", "This log-in has expired.", null);
+            }
+            String auth = shop.login(member.get("cellPhone").getAsString(), member.get("password").getAsString());
+            request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
+            return CartEndpoints.returnCode("API3251", "", auth);
+        });
+
+        // The code sent to a new Facebook user's number: right, the number becomes a member bound to
+        // that Facebook account (a new card), signed in.
+        server.rest("POST", "/WebAPI/AuthV3/ConfirmFacebookMemberVerifyCode", request -> {
+            Map<String, String> form = CartEndpoints.form(request.body);
+            JsonObject registration = registrations.get(form.get("cellPhone"));
+            JsonObject tokens = server.data.getAsJsonObject("facebook").getAsJsonObject("tokens");
+            synchronized (shop) {
+                if (registration == null || !registration.get("verifyCode").getAsString().equals(form.get("code"))) {
+                    return CartEndpoints.returnCode("API3129", "The verify code is wrong.", null);
+                }
+                if (!registration.get("facebookId").equals(tokens.get(form.getOrDefault("token", "")))) {
+                    return CartEndpoints.returnCode("API3129", "This Facebook sign-in could not be checked.", null);
+                }
+                registrations.remove(form.get("cellPhone"));
+                JsonArray members = server.data.getAsJsonArray("members");
+                long memberId = 0, cardId = 0;
+                for (JsonElement m : members) {
+                    memberId = Math.max(memberId, m.getAsJsonObject().get("memberId").getAsLong());
+                    cardId = Math.max(cardId, m.getAsJsonObject().getAsJsonObject("card").get("id").getAsLong());
+                }
+                JsonObject member = new JsonObject(), card = new JsonObject(), profile = new JsonObject();
+                member.addProperty("memberId", memberId + 1);
+                member.add("countryCode", registration.get("countryCode"));
+                member.addProperty("cellPhone", form.get("cellPhone"));
+                member.addProperty("password", java.util.UUID.randomUUID().toString()); // none set: signs in with Facebook
+                member.addProperty("name", "");
+                member.addProperty("barCode", String.valueOf(memberId + 1) + "000000");
+                member.add("facebookId", registration.get("facebookId"));
+                card.addProperty("id", cardId + 1);
+                card.addProperty("statusType", "Vip");
+                member.add("card", card);
+                profile.addProperty("LastName", "");
+                profile.addProperty("FirstName", "");
+                member.add("profile", profile);
+                member.addProperty("points", 0);
+                members.add(member);
+                String auth = shop.login(form.get("cellPhone"), member.get("password").getAsString());
+                request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
+                return CartEndpoints.returnCode("API3121", "", auth);
+            }
         });
 
         // A Facebook user who is not a member yet gives a phone number to register with: a number

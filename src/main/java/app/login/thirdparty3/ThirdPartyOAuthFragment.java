@@ -47,7 +47,7 @@ public class ThirdPartyOAuthFragment extends WebViewFragment {
             if (url.contains("/v2/Login/ThirdpartyOAuthSuccess") && url.contains("access_token")) {
                 String token = ThirdPartyOAuthFragment.this.parseOAuthLoginAccessToken(url);
                 if (!token.isEmpty()) {
-                    LoginPrefs.getInstance().currentLoginToken = token;
+                    LoginPrefs.getInstance().cachedPhone = token;
                     ThirdPartyOAuthFragment.this.getActivity().finish();
                     EventBus.getDefault().postSticky(new ThirdPartyLoginEvent());
                 }

@@ -36,8 +36,6 @@ import app.login.phonecountry.PhoneInputView
 import app.login.phonecountry.PhoneInputViewImpl
 import app.login.phonecountry.PhoneNumberInputPresenter
 import app.login.phone.PhoneNumberInputFragment
-import app.api.ApiUrls
-import app.navigation2.Navigator
 import app.ui.dialog.CoroutineUtils
 import app.login.thirdparty3.ThirdPartyPhoneCheckFragment
 import app.login.verify.VerifyType
@@ -332,7 +330,7 @@ class LoginPresenter constructor(
             override fun onClick(v: android.view.View) {
                 mNavigateManager.host?.let {
                     val activity = (it as LoginEventHandler).activity
-                    Navigator.openUrl(activity, ApiUrls.vipMemberBenefitsUrl())
+                    activity.navigator.openMemberRight(activity)
                 }
             }
         })
@@ -340,7 +338,7 @@ class LoginPresenter constructor(
             override fun onClick(v: android.view.View) {
                 mNavigateManager.host?.let {
                     val activity = (it as LoginEventHandler).activity
-                    Navigator.openUrl(activity, ApiUrls.appPrivacyUrl(AppConfig.shopId))
+                    activity.navigator.openPrivacy(activity)
                 }
             }
         })

@@ -57,7 +57,7 @@ public class FacebookLoginTest {
 
     /**
      * A Facebook user who is not a member yet goes on to the phone entry; the number they give is
-     * sent a verify code to register with, and the code step shows.
+     * sent a verify code to register with; the right code registers the number and signs it in.
      */
     @Test
     public void aNewFacebookUserRegistersWithAPhoneNumber() throws Exception {
@@ -69,7 +69,12 @@ public class FacebookLoginTest {
         CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE); // "register with it?"
         assertNotNull("the number was sent no code; stub requests: " + server.requests,
                 waitFor(() -> MemberEndpoints.registrations.containsKey("0987654321") ? login : null));
-        shown(login, R.id.id_et_checksum);
+        CustomInputTextLayout code = (CustomInputTextLayout) shown(login, R.id.id_et_checksum);
+        code.setText(MemberEndpoints.registrations.get("0987654321").get("verifyCode").getAsString()); // what the phone was sent
+        shown(login, R.id.id_btn_next).performClick();
+        assertNotNull("the code did not register and sign in; stub requests: " + server.requests,
+                waitFor(() -> !server.shop.sessions.isEmpty() ? login : null));
+        assertSame(server.shop.member("0987654321"), server.shop.sessions.values().iterator().next());
     }
 
     /** Opens the login screen and signs in with Facebook as the user of this token (FacebookLoginFake). */
