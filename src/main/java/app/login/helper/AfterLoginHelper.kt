@@ -2,6 +2,10 @@ package app.login.helper
 
 import android.app.Activity
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.login.LoginModule
+import app.login.LoginRedirectHandler
+import app.login.config.LoginParams
 import app.config.model.ReferrerBindingStore
 import app.login.model.LoginType
 import app.loginstore.LoginTypeStore
@@ -10,7 +14,8 @@ import app.settings.LoginType as StoredLoginType
 
 /**
  * What every sign-in path does once the server has accepted it: the login type is stored for the
- * session, and the sign-in screen closes with RESULT_OK so its caller goes on signed in.
+ * session, the page that the sign-in was opened for opens (LoginRedirectHandler, from the login route's extras),
+ * and the sign-in screen closes with RESULT_OK so its caller goes on signed in.
  */
 class AfterLoginHelper(
     private val context: Context?,
@@ -33,6 +38,10 @@ class AfterLoginHelper(
         )
         (context as? Activity)?.run {
             setResult(Activity.RESULT_OK)
+            (this as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull()?.let { page ->
+                val params = LoginModule.getInstance().moduleComponent as LoginParams
+                LoginRedirectHandler(params.callback, params.authProvider, params.loginListener).attachFragment(page)
+            }
             finish()
         }
     }

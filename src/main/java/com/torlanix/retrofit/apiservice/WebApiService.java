@@ -72,8 +72,9 @@ public interface WebApiService {
             @Field("saleProductSKUId") int saleProductSKUId, @Field("salePageGroupSeq") int salePageGroupSeq,
             @Field("optionalTypeDef") String optionalTypeDef, @Field("optionalTypeId") int optionalTypeId);
 
-    @POST("/webapi/ShoppingCartV4/SendToCart")
-    Flowable<SendToCartReturnCode> getSendToCart(@Body Object requestJson);
+    @FormUrlEncoded
+    @POST("/webapi/ShoppingCartV4/InsertItemForSendToCart")
+    Flowable<SendToCartReturnCode> getSendToCart(@Field("sendToCartCode") String sendToCartCode);
 
     @FormUrlEncoded
     @POST("/webapi/TraceSalePage/InsertItem")

@@ -64,16 +64,7 @@ public class PasswordLoginTest {
         Activity login = Robolectric.buildActivity(
                 Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
 
-        TextView country = waitFor(() -> {
-            TextView code = login.findViewById(R.id.id_tv_country_code);
-            return code != null && code.getText().toString().contains("+886") ? code : null;
-        });
-        assertNotNull("the phone step shows no country code; stub requests: " + server.requests, country);
-        ((CustomInputTextLayout) login.findViewById(R.id.id_et_phone)).setText(member.get("cellPhone").getAsString());
-        login.findViewById(R.id.id_btn_login).performClick();
-
-        CustomInputTextLayout password = waitFor(() -> login.findViewById(R.id.id_et_passwd));
-        assertNotNull("the password step did not open; stub requests: " + server.requests, password);
+        CustomInputTextLayout password = enterPhone(login, member);
         int sessions = server.shop.sessions.size();
         password.setText(member.get("password").getAsString() + "x");
         submit(login);
@@ -91,6 +82,26 @@ public class PasswordLoginTest {
         String auth = new ArrayList<>(server.shop.sessions.keySet()).get(sessions);
         assertEquals(member, server.shop.sessions.get(auth));
         assertEquals(auth, MiscPrefs.get(app).getAuth());
+    }
+
+    /** The phone step with the member's phone number; returns the password step's field. */
+    static CustomInputTextLayout enterPhone(Activity login, JsonObject member) throws InterruptedException {
+        TextView country = waitFor(() -> {
+            TextView code = login.findViewById(R.id.id_tv_country_code);
+            return code != null && code.getText().toString().contains("+886") ? code : null;
+        });
+        assertNotNull("the phone step shows no country code", country);
+        ((CustomInputTextLayout) login.findViewById(R.id.id_et_phone)).setText(member.get("cellPhone").getAsString());
+        login.findViewById(R.id.id_btn_login).performClick();
+        CustomInputTextLayout password = waitFor(() -> login.findViewById(R.id.id_et_passwd));
+        assertNotNull("the password step did not open", password);
+        return password;
+    }
+
+    /** Signs the member in on the sign-in screen with the phone number and password. */
+    public static void signIn(Activity login, JsonObject member) throws InterruptedException {
+        enterPhone(login, member).setText(member.get("password").getAsString());
+        submit(login);
     }
 
     /** The password step's next button, shown once a password is typed. */
