@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics2.AnalyticsEvents;
 import app.link.type.LinkType;
 import app.navigation2.Navigator;
+import app.webview.WebPageTest;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -65,14 +66,17 @@ public class InfoArticleTest {
         }
     }
 
-    /** The recommendations (the editor's picks) list the picked articles; a tap opens one. */
+    /**
+     * The recommendations (the editor's picks), opened by a link of the shop's web site to its info
+     * module list that names no list, list the picked articles; a tap opens one.
+     */
     @Test
     public void theRecommendationsOpenAPickedArticle() throws Exception {
         StubServer server = StubServer.shared();
-        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.infoModuleRecommendationRoute().onAttach(from);
-        Activity picks = open(shadowOf(from).getNextStartedActivity());
+        Activity page = WebPageTest.shopPage(server);
+        WebView webView = page.findViewById(com.torlanix.R.id.webview_wv);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://localhost:" + server.port() + "/v2/infomodulelist"));
+        Activity picks = open(shadowOf(page).getNextStartedActivity());
         View root = picks.getWindow().getDecorView();
         JsonObject pick = null, other = null;
         for (JsonElement a : server.data.getAsJsonObject("home").getAsJsonArray("articles")) {

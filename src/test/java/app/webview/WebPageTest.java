@@ -122,7 +122,7 @@ public class WebPageTest {
     }
 
     /** Starts the app as a user does (the splash), then opens a page of the shop's web site. */
-    static Activity shopPage(StubServer server) throws Exception {
+    public static Activity shopPage(StubServer server) throws Exception {
         StoreSelectTest.startApp();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.webPage("https://localhost:" + server.port() + "/shop/introduce/" + AppConfig.INSTANCE.getShopId(), null).onAttach(from);
