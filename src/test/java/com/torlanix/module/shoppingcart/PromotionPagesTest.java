@@ -27,6 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import app.analytics2.AnalyticsEvents;
 import app.product.sku.points.SkuDialogTest;
 import app.salepage.TelreMexFragmentTest;
+import promote.view.PromoteSalePageView;
 
 /**
  * The promotion pages beyond the cart's rows: the promotion list by its link, the info pages of the
@@ -108,6 +109,27 @@ public class PromotionPagesTest {
                 waitFor(() -> condition.getText().toString().equals("350 of 2000") ? condition : null));
         promotion.findViewById(R.id.basket_go_to_shopping_cart_btn).performClick();
         assertNotNull("the basket's sale page is not in the cart", waitFor(() -> server.shop.cartCount() == 2 ? add : null));
+    }
+
+    /** A sale page added on the engine page shows in the page's basket, reckoned against the promotion. */
+    @Test
+    public void enginePageBasketShowsTheAddedSalePage() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app);
+        Activity promotion = ActivityDetailTest.openLink(app, "PromotionEngine/21");
+        View title = waitFor(() -> TelreMexFragmentTest.listed(promotion.getWindow().getDecorView(), "Linen Tote Bag"));
+        assertNotNull("the tote is not listed; stub requests: " + server.requests, title);
+        while (!(title instanceof PromoteSalePageView)) {
+            title = (View) title.getParent();
+        }
+        title.findViewById(R.id.promote_salepage_add_wording).performClick();
+        View basket = promotion.findViewById(R.id.basket_item_recycler_view);
+        assertNotNull("the tote is not in the basket; stub requests: " + server.requests,
+                waitFor(() -> TelreMexFragmentTest.listed(basket, "Linen Tote Bag")));
+        TextView condition = promotion.findViewById(R.id.basket_promotion_condition_title);
+        assertNotNull("the basket was not reckoned: " + condition.getText(),
+                waitFor(() -> condition.getText().toString().equals("1 more to go") ? condition : null));
     }
 
     /** A cart short of the threshold offers its add-ons with what it still lacks. */
