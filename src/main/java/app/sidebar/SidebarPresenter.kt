@@ -303,9 +303,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                         val itemIndex = sidebarItemProvider.indexOfExpandableItem()
                         // The callback runs only for an index that invokeIfAccepted accepts, so a
                         // missing row is skipped.
-                        UiHelper.invokeIfAccepted(itemIndex) { position ->
-                            sideBarList[position].badge = "N"
-                        }
+                        UiHelper.invokeIfAccepted(itemIndex, onAccept = SetCheckedTrueLambda(this@SidebarPresenter))
                     }
                 }
             }
@@ -553,9 +551,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 // Once the coupons have been picked, opening the menu clears their badges.
                 if (couponAvailability.isCyteRoFirstDownloadPicked) {
                     val itemIndex = sidebarItemProvider.indexOfExpandableItem()
-                    UiHelper.invokeIfAccepted(itemIndex) { position ->
-                        sideBarList[position].badge = null
-                    }
+                    UiHelper.invokeIfAccepted(itemIndex, onAccept = SetCheckedFalseLambda(this@SidebarPresenter))
                 }
 
                 if (couponAvailability.isCouponFirstDownloadPicked) {
@@ -567,11 +563,10 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     (sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
                 }
 
-                // The header row is refreshed on every open.
+                // The header row is refreshed on every open, its announcement badge from the stored
+                // new-message flag.
                 val itemIndex = sidebarItemProvider.sideBarItems.indexOfFirst { it is SideBarExpandableItem }
-                UiHelper.invokeIfAccepted(itemIndex) { position ->
-                    (sidebarView as SidebarFragment).adapter.notifyItemChanged(position)
-                }
+                UiHelper.invokeIfAccepted(itemIndex, onAccept = SetNotifyBadgeLambda(this@SidebarPresenter))
 
                 // The sidebar is rebuilt only in retail-store mode when the location changed since
                 // the last open.

@@ -4,29 +4,67 @@ import static app.brand.home.ShopHomeTest.findText;
 import static app.brand.home.ShopHomeTest.startMain;
 import static app.brand.home.ShopHomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.torlanix.MainActivity;
+import com.torlanix.activity.ActivityDetailActivity;
+import com.torlanix.firebase.TorlaNixFirebaseListenerService;
+import com.torlanix.module.coupon.ui.CouponMainActivity;
+import com.torlanix.module.infomodule.ui.list.InfoModuleListActivity;
+import com.torlanix.product.ProductPageActivity;
+import com.torlanix.sidebar.newsidebar.SidebarTopAreaView;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.R;
+import app.config.model.ModuleKind;
+import app.core.ResourceIds;
+import app.debugmenu.SettingFragment;
+import app.fanpage.FanPageFragment;
+import app.lansavio.ShopInformationFragment;
+import app.pagecache.StoreListFragment;
+import app.referee2.RefereeLocationFragment;
+import app.retailstore.StoreSelectTest;
+import app.rewardpoint.RewardPointListFragment;
+import app.settings.AppConfig;
+import app.sidebar.item.SideBarItem2;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The drawer of the main screen, opened, lists the sidebar's rows: the shop's categories from the
@@ -89,5 +127,125 @@ public class SidebarTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Each kind of row shows from the served shop and opens what it names: the config's sidebar
+     * sections and modules, the server's sidebar answer (the CMS's activity menu and custom links,
+     * the shop's open activities), the shop's LINE account, the shop contract's physical stores and
+     * the shop's referee settings.
+     */
+    @Test
+    public void eachKindOfRowShowsFromTheServedShopAndOpensWhatItNames() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject sidebar = server.data.getAsJsonObject("home").getAsJsonObject("sidebar");
+        JsonArray links = sidebar.getAsJsonObject("customLinkListMenu").getAsJsonArray("customLinkList");
+        JsonObject activity = server.data.getAsJsonObject("core").getAsJsonArray("activities").get(0).getAsJsonObject();
+        server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi").getAsJsonObject("welcomePage")
+                .getAsJsonObject("shopContract").addProperty("isLocationMember", true);
+        StoreSelectTest.startApp();
+        MainActivity main = startMain();
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        assertTrue("no activity menu; stub requests: " + server.requests,
+                waitFor(() -> findText(main.leftDrawer, sidebar.getAsJsonObject("activityMenu").get("caption").getAsString())));
+
+        assertNull(open(main, sidebar.getAsJsonObject("activityMenu").get("title").getAsString())); // unfolds
+        assertEquals(ActivityDetailActivity.class.getName(), open(main, activity.get("ActivityName").getAsString()));
+        assertEquals(ProductPageActivity.class.getName(), open(main, links.get(0).getAsJsonObject().get("text").getAsString()));
+        assertNull(open(main, links.get(1).getAsJsonObject().get("text").getAsString())); // unfolds
+        assertEquals(ProductPageActivity.class.getName(), open(main,
+                links.get(1).getAsJsonObject().getAsJsonArray("childList").get(0).getAsJsonObject().get("text").getAsString()));
+        Map<String, String> opens = new LinkedHashMap<>();
+        opens.put(AppConfig.INSTANCE.getServerName(ModuleKind.Article), InfoModuleListActivity.class.getName());
+        opens.put(app.getString(R.string.sidebar_item_fanpage), FanPageFragment.class.getName());
+        opens.put(app.getString(R.string.sidebar_item_rewardpoint), RewardPointListFragment.class.getName());
+        opens.put(app.getString(R.string.sidebar_item_couponlist), CouponMainActivity.class.getName());
+        opens.put(app.getString(R.string.sidebar_item_physicalstore_info), StoreListFragment.class.getName());
+        opens.put(app.getString(R.string.sidebar_item_aboutus), ShopInformationFragment.class.getName());
+        opens.put(app.getString(R.string.sidebar_item_addline), Intent.ACTION_VIEW + " http://line.naver.jp/ti/p/"
+                + server.data.getAsJsonObject("shop").get("onlineCRMCode").getAsString());
+        opens.put(app.getString(R.string.sidebar_referee), RefereeLocationFragment.class.getName());
+        opens.put(app.getString(R.string.sidebar_item_settings), SettingFragment.class.getName());
+        for (Map.Entry<String, String> row : opens.entrySet()) {
+            assertEquals(row.getKey(), row.getValue(), open(main, row.getKey()));
+        }
+        // Dialog rows: the member barcode (none without a signed-in member), the app's QR code.
+        assertEquals("dialog", open(main, app.getString(R.string.sidebar_item_member_barcode)));
+        assertTrue(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.alertdialog_message_login_and_fill_data)));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("dialog", open(main, app.getString(R.string.sidebar_badges_qrcode)));
+        assertNotNull(((ImageView) ShadowDialog.getLatestDialog().findViewById(ResourceIds.share_app_qrcodeview)).getDrawable());
+        ShadowDialog.getLatestDialog().dismiss();
+        ResolveInfo messenger = new ResolveInfo(); // the phone has an app that takes shared text
+        messenger.activityInfo = new ActivityInfo();
+        messenger.activityInfo.packageName = "com.example.messenger";
+        messenger.activityInfo.name = "com.example.messenger.ShareActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
+        assertEquals(Intent.ACTION_CHOOSER, open(main, app.getString(R.string.share_app_sidebar_title)));
+    }
+
+    /**
+     * The drawer's top area marks the coupons while the shop serves a first-download coupon in its
+     * period (counted from the app's register time) that was not picked yet, and the announcements
+     * once a push message came.
+     */
+    @Test
+    public void theTopAreaMarksAFirstDownloadCouponAndANewMessage() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject coupon = server.data.getAsJsonArray("coupons").get(0).getAsJsonObject().deepCopy();
+        coupon.addProperty("id", 309);
+        coupon.addProperty("typeDef", "FirstDownload");
+        server.data.getAsJsonArray("coupons").add(coupon);
+        StoreSelectTest.startApp();
+        MainActivity main = startMain();
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        SidebarTopAreaView[] top = new SidebarTopAreaView[1];
+        assertTrue("no coupon badge; stub requests: " + server.requests, waitFor(() -> (top[0] = main.leftDrawer.findViewById(ResourceIds.sidebar_top_area_item)) != null
+                && "N".equals(top[0].getCouponBadge().getBadgeText())));
+        assertNull(top[0].getAnnounceBadge().getBadgeText());
+
+        Robolectric.buildService(TorlaNixFirebaseListenerService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com").addData("o", "p").addData("c", "101")
+                        .addData("t", "Weekend sale").addData("message", "The linen tote bag is 10% off").build());
+        main.drawerLayout.closeDrawer(main.leftDrawer, false);
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        assertTrue(waitFor(() -> "N".equals(top[0].getAnnounceBadge().getBadgeText())));
+    }
+
+    /**
+     * Taps the drawer's row of this title (scrolled to it) and lets the drawer close as the tap
+     * has it close; gives what the tap opened: a content page by its fragment's name, another
+     * screen by its activity's name (or its action and address), "dialog" for a dialog, or null (a
+     * group row unfolds).
+     */
+    static String open(MainActivity main, String title) throws Exception {
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        RecyclerView list = main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view);
+        List<SideBarItem2> items = ((SidebarAdapter) list.getAdapter()).items;
+        int position = -1;
+        for (int i = items.size() - 1; i >= 0; i--) {
+            position = title.equals(items.get(i).getSideBarTitle()) ? i : position;
+        }
+        assertTrue(title + " is not in the sidebar", position >= 0);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        int rows = items.size();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)
+        Intent[] started = new Intent[1];
+        boolean opened = StartAppScreenshot.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
+                || ShadowDialog.getLatestDialog() != shown || items.size() != rows);
+        if (started[0] != null) {
+            Intent intent = started[0];
+            return intent.hasExtra("com.torlanix.extra.targetName") ? intent.getStringExtra("com.torlanix.extra.targetName")
+                    : intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : main.getPackageManager().resolveActivity(intent, 0) != null
+                    ? main.getPackageManager().resolveActivity(intent, 0).activityInfo.name
+                    : intent.getData() == null ? intent.getAction() : intent.getAction() + " " + intent.getData();
+        }
+        return opened && ShadowDialog.getLatestDialog() != shown ? "dialog" : null;
     }
 }

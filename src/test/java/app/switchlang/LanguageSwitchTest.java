@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.torlanix.MainActivity;
 import com.torlanix.PlayServicesPresent;
@@ -20,6 +22,7 @@ import com.torlanix.StartAppScreenshot;
 import com.torlanix.base.work.SessionWorkTest;
 import com.torlanix.stubserver.StubServer;
 
+import app.core.ResourceIds;
 import app.ui.helper.LocaleUtils;
 
 import org.junit.Test;
@@ -59,7 +62,13 @@ public class LanguageSwitchTest {
         MainActivity main = (MainActivity) start(app, startIntent(app));
         assertEquals("zh-TW", lastLang());
         main.drawerLayout.openDrawer(main.leftDrawer, false);
-        View row = waitForText(main.leftDrawer, app.getString(R.string.sidebar_language));
+        RecyclerView rows = main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view);
+        View[] found = new View[1];
+        StartAppScreenshot.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the language row is near the end
+            return (found[0] = find(main.leftDrawer, app.getString(R.string.sidebar_language))) != null;
+        });
+        View row = found[0];
         assertNotNull("no language row in the sidebar", row);
         clickable(row).performClick();
         main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)

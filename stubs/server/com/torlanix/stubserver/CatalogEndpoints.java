@@ -295,7 +295,7 @@ public class CatalogEndpoints {
                     JsonObject coupon = new JsonObject();
                     coupon.addProperty("__typename", "CyteRo");
                     coupon.add("name", c.getAsJsonObject().get("name"));
-                    coupon.add("typeDef", c.getAsJsonObject().get("type"));
+                    coupon.add("typeDef", c.getAsJsonObject().get("typeDef"));
                     coupon.add("couponTotalCount", c.getAsJsonObject().get("count"));
                     coupon.add("startDateTime", c.getAsJsonObject().get("start"));
                     coupon.add("endDateTime", c.getAsJsonObject().get("end"));
@@ -309,7 +309,21 @@ public class CatalogEndpoints {
                 data.add("shopCyteRoList", lists);
             }
             if ("true".equals(request.param("loadActivityList"))) {
-                data.add("activityList", new JsonArray());
+                // The shop's activities that are open.
+                JsonArray activities = new JsonArray();
+                for (JsonElement a : server.data.getAsJsonObject("core").getAsJsonArray("activities")) {
+                    if (a.getAsJsonObject().get("open").getAsBoolean()) {
+                        JsonObject activity = new JsonObject();
+                        activity.addProperty("__typename", "Activity");
+                        activity.add("id", a.getAsJsonObject().get("ActivityId"));
+                        activity.add("name", a.getAsJsonObject().get("ActivityName"));
+                        activities.add(activity);
+                    }
+                }
+                data.add("activityList", activities);
+            }
+            if ("true".equals(request.param("loadCmsSidebarInfo"))) {
+                data.add("cmsSidebarInfo", cmsSidebarInfo(server.data.getAsJsonObject("home").getAsJsonObject("sidebar")));
             }
             return data;
         });
@@ -340,6 +354,7 @@ public class CatalogEndpoints {
             intro.addProperty("CategoryId", 0);
             intro.addProperty("ShopName", server.data.getAsJsonObject("shop").get("name").getAsString());
             intro.addProperty("ShopNote", "");
+            intro.add("OnlineCRMCode", server.data.getAsJsonObject("shop").get("onlineCRMCode"));
             JsonObject answer = new JsonObject();
             answer.add("ShopIntroduceEntity", intro);
             return answer;
@@ -708,6 +723,25 @@ public class CatalogEndpoints {
     }
 
     /** The category tree: the data file's categories, all at the top level. */
+    /**
+     * The CMS's sidebar settings (the data file's home.sidebar: its menu switches, the activity menu's
+     * title, the custom links with their children) as the sidebar query reads them.
+     */
+    static JsonObject cmsSidebarInfo(JsonObject sidebar) {
+        JsonObject info = sidebar.deepCopy();
+        info.addProperty("__typename", "CmsSidebarInfo");
+        info.getAsJsonObject("activityMenu").addProperty("__typename", "ActivityMenu");
+        JsonObject menu = info.getAsJsonObject("customLinkListMenu");
+        menu.addProperty("__typename", "CustomLinkListMenu");
+        for (JsonElement link : menu.getAsJsonArray("customLinkList")) {
+            link.getAsJsonObject().addProperty("__typename", "CustomLink");
+            for (JsonElement child : link.getAsJsonObject().getAsJsonArray("childList")) {
+                child.getAsJsonObject().addProperty("__typename", "CustomLink");
+            }
+        }
+        return info;
+    }
+
     static JsonObject categoryList(StubServer server) {
         JsonArray list = new JsonArray();
         int sort = 0;

@@ -463,6 +463,38 @@ public class MemberEndpoints {
             return answer;
         });
 
+        // The shop's referee settings (the data file's referee): whether naming the referring store
+        // needs a signed-in member, and whether the employee column shows.
+        server.rest("GET", "/webapi/AppReferee/GetAppRefereeProfile", request -> {
+            JsonObject answer = server.data.getAsJsonObject("referee").deepCopy();
+            answer.addProperty("ReturnCode", "API0001");
+            return answer;
+        });
+
+        // Who referred this device (bound by a referrer link) or the signed-in member, if anyone.
+        server.rest("GET", "/webapi/AppReferee/GetIsHasReferee", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonObject bound;
+            synchronized (shop) {
+                bound = CoreBEndpoints.referees.get(request.param("guid"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("HasRefereeMan", bound != null || member != null && member.has("refereeLocationId"));
+            data.addProperty("IsRefereeManBindFromGuid", bound != null);
+            if (bound != null) {
+                data.add("LocationName", bound.get("LocationName"));
+                data.add("Name", bound.get("Name"));
+            } else if (member != null && member.has("refereeLocationId")) {
+                for (JsonElement s : server.data.getAsJsonArray("stores")) {
+                    if (s.getAsJsonObject().get("id").equals(member.get("refereeLocationId"))) {
+                        data.add("LocationName", s.getAsJsonObject().get("name"));
+                    }
+                }
+                data.addProperty("Name", "");
+            }
+            return CartEndpoints.returnCode("API0001", "", data);
+        });
+
         // The stores a member may name as where they were referred.
         server.rest("GET", "/webapi/AppReferee/GetAppRefereeLocationList", request -> {
             JsonArray locations = new JsonArray();

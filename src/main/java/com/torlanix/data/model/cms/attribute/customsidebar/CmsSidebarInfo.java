@@ -8,13 +8,14 @@ import com.google.gson.annotations.SerializedName;
 public class CmsSidebarInfo {
     /**
      * The sidebar's CMS settings as the sidebar reads them: three on/off switches, the activity
-     * menu texts and the custom link menu.
+     * menu texts and the custom link menu. The switches and the menu are there for the sidebar's
+     * mapper to fill.
      */
     public static class Attributes {
-        public Switch categoryMenuSwitch;
-        public Switch activityMenuSwitch;
-        public Switch customLinkListMenuSwitch;
-        public Menu activityMenu;
+        public Switch categoryMenuSwitch = new Switch();
+        public Switch activityMenuSwitch = new Switch();
+        public Switch customLinkListMenuSwitch = new Switch();
+        public Menu activityMenu = new Menu();
         public CustomMenu customLinkListMenu;
     }
 
