@@ -187,6 +187,60 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode("API0001", "", list);
         });
 
+        // The signed-in member's coupons not used yet, of the type asked for ("All" for every type):
+        // the copies they took or exchanged, in one group.
+        server.rest("GET", "/api/coupon/GetMemberCouponList", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            String type = request.param("type");
+            JsonArray list = new JsonArray();
+            for (JsonElement c : member != null && member.has("coupons") ? member.getAsJsonArray("coupons") : new JsonArray()) {
+                JsonObject copy = c.getAsJsonObject(), coupon = coupon(server, copy.get("couponId").getAsInt());
+                if (coupon != null && !copy.has("used") && (type == null || type.equals("All") || type.equals(coupon.get("type").getAsString()))) {
+                    JsonObject item = couponItem(shop, coupon);
+                    item.add("Id", copy.get("slaveId"));
+                    item.add("Code", coupon.get("typeDef"));
+                    item.add("TypeDef", coupon.get("typeDef"));
+                    item.addProperty("CyteRoMaxDiscountLimit", 0);
+                    item.addProperty("HasNormalCoupon", true);
+                    list.add(item);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.add("CyteRoList", list);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            JsonObject answer = new JsonObject();
+            answer.add("CyteRoList", groups);
+            return answer;
+        });
+
+        // The signed-in member's coupon history: the copies used in a shop (when) and
+        // those whose use period ended unused.
+        server.rest("GET", "/api/coupon/GetCouponUsingList", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonArray history = new JsonArray();
+            for (JsonElement c : member != null && member.has("coupons") ? member.getAsJsonArray("coupons") : new JsonArray()) {
+                JsonObject copy = c.getAsJsonObject(), coupon = coupon(server, copy.get("couponId").getAsInt());
+                if (coupon != null && (copy.has("used") || coupon.get("end").getAsLong() < System.currentTimeMillis())) {
+                    JsonObject row = new JsonObject();
+                    row.add("CyteRoId", coupon.get("id"));
+                    row.add("CyteRoSlaveId", copy.get("slaveId"));
+                    row.add("CyteRoName", coupon.get("name"));
+                    row.add("CyteRoTypeDef", coupon.get("typeDef"));
+                    row.add("DiscountTypeDef", coupon.get("discountType"));
+                    row.addProperty("IsUsing", copy.has("used"));
+                    if (copy.has("used")) { // in a shop (SetCouponVerify)
+                        row.addProperty("UsingDateTime", date(copy.get("used").getAsLong()));
+                        row.addProperty("UsingSource", "Offline");
+                    }
+                    row.addProperty("UsingEndDateTime", date(coupon.get("end").getAsLong()));
+                    row.addProperty("IsExchangeLocation", false);
+                    history.add(row);
+                }
+            }
+            return CartEndpoints.returnCode("API0001", "", history);
+        });
+
         // The member's status for the coupons named in filter (their ids, comma-separated): a
         // coupon the signed-in member took carries its slave id (the member's copy).
         server.rest("POST", "/api/coupon/GetMemberCouponStatusList", request -> {
