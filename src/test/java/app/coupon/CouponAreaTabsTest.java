@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -27,11 +30,13 @@ import org.robolectric.annotation.LooperMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.analytics2.AnalyticsEvents;
 import app.navigation2.Navigator;
 
 /**
- * The coupon area's "my coupons" and "history" tabs, as the member zone and the links open them:
- * the member holds the first coupon, used in a shop, and the second, not used yet.
+ * The coupon area's tabs: "my coupons" and "history", as the member zone and the links open them
+ * (the member holds the first coupon, used in a shop, and the second, not used yet), and the
+ * collectable coupons' sub-tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,6 +75,63 @@ public class CouponAreaTabsTest {
                 CouponListTest.waitFor(root, shop.get(0).getAsJsonObject().get("name").getAsString()));
         assertTrue(CouponListTest.shows(root, app.getString(R.string.coupon_history_use_source_location)));
         assertEquals(null, CouponListTest.shown(root, shop.get(1).getAsJsonObject().get("name").getAsString()));
+    }
+
+    /** The collectable coupons' shipping and gift sub-tabs, as the links open them, each list the shop's coupons of their kind only. */
+    @Test
+    public void collectableSubTabsListTheirKindOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MemberEndpoints.reset(StubServer.shared());
+        AnalyticsEvents.init(app); // as the splash does before any screen shows
+        for (String subTab : new String[]{"shipping", "gift"}) {
+            String type = subTab.equals("gift") ? "GiftCyteRo" : "FreeShippingCyteRo";
+            Activity list = CouponPointExchangeTest.open(app, from -> Navigator.couponDestinationRoute(subTab).onAttach(from));
+            View root = list.getWindow().getDecorView();
+            for (JsonElement c : StubServer.shared().data.getAsJsonArray("coupons")) {
+                String name = c.getAsJsonObject().get("name").getAsString();
+                if (c.getAsJsonObject().get("type").getAsString().equals(type)) {
+                    assertNotNull("the " + subTab + " tab does not list " + name + "; stub requests: " + StubServer.shared().requests,
+                            waitFor(() -> onScreen(CouponListTest.shown(root, name))));
+                }
+            }
+            for (JsonElement c : StubServer.shared().data.getAsJsonArray("coupons")) {
+                String name = c.getAsJsonObject().get("name").getAsString();
+                assertEquals(name, c.getAsJsonObject().get("type").getAsString().equals(type), onScreen(CouponListTest.shown(root, name)) != null);
+            }
+        }
+    }
+
+    /**
+     * A gift coupon's detail, opened from the gift tab, shows the gift's features (its sale page's
+     * description), and the row opens the gift's page.
+     */
+    @Test
+    public void giftCouponDetailShowsTheGiftsFeatures() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CouponTakeTest.signIn(StubServer.shared(), app);
+        JsonObject coupon = StubServer.shared().data.getAsJsonArray("coupons").get(2).getAsJsonObject(); // the gift coupon
+        Activity list = CouponPointExchangeTest.open(app, from -> Navigator.couponDestinationRoute("gift").onAttach(from));
+        View name = waitFor(() -> onScreen(CouponListTest.shown(list.getWindow().getDecorView(), coupon.get("name").getAsString())));
+        assertNotNull("the gift tab lists no gift coupon; stub requests: " + StubServer.shared().requests, name);
+        while (!name.hasOnClickListeners()) {
+            name = (View) name.getParent();
+        }
+        name.performClick();
+        Activity detail = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(list).getNextStartedActivity()));
+        String feature = "A small canvas pouch for keys and coins.";
+        View features = waitFor(() -> CouponListTest.shown(detail.getWindow().getDecorView(), feature));
+        assertNotNull("the detail shows no gift features; stub requests: " + StubServer.shared().requests, features);
+        while (!features.hasOnClickListeners()) {
+            features = (View) features.getParent();
+        }
+        features.performClick();
+        assertEquals(coupon.get("salePageId").getAsInt(), shadowOf(detail).getNextStartedActivity().getIntExtra(
+                "com.torlanix.base.utils.navigator.argument.provider.PromotionFreeGiftDetailArgumentProvider.freeGiftSalePageId", 0));
+    }
+
+    /** The view if it is on the screen (not on a pager's page beside it), or null. */
+    static View onScreen(View view) {
+        return view != null && view.getGlobalVisibleRect(new Rect()) ? view : null;
     }
 
     /** Signs in the stub's first member, holding the first coupon (used in a shop) and the second. */

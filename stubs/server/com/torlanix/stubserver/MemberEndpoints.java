@@ -282,6 +282,9 @@ public class MemberEndpoints {
             detail.add("CouponTotalCount", coupon.get("count"));
             detail.addProperty("Description", "");
             detail.addProperty("ExchangePointCost", coupon.has("exchangePointCost") ? coupon.get("exchangePointCost").getAsLong() : 0);
+            if (coupon.has("salePageId")) { // a gift coupon's gift (the promotion's free gift of that sale page)
+                detail.add("SalePageId", coupon.get("salePageId"));
+            }
             return CartEndpoints.returnCode("API0001", "", detail);
         });
 

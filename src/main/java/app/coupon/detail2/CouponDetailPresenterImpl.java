@@ -174,7 +174,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                         couponData.locationList = bundle.locations.get(0);
                     }
 
-                    couponData.note = bundle.note;
+                    couponData.giftFeatures = bundle.note;
 
                     ((CouponDetailView2) view).bindCoupon(couponData);
 

@@ -84,7 +84,7 @@ public class CouponData implements IECoupon {
 
     public boolean isUsing, hasMinPrice, hasMemberTierLevel, isMatchMemberTierCondition, isApplicableForSomeProducts, isUsingEnabled, isAllMembers;
     public boolean directGift, exchangeEnabled, isRewardChannel, isGiftChannel, isLockerExchange, isStoreExchange, hideNotice, isMultiLocation, isLocationExchangeType;
-    public String useDurationType, branchStoreName, exchangeText, giftFeatures, note, memberLevelName;
+    public String useDurationType, branchStoreName, exchangeText, giftFeatures, memberLevelName;
     public int useDuringDay, useAfterDay, pieceThreshold, pieceThresholdBalance;
     public long exchangeId;
     public Integer salePageId;
