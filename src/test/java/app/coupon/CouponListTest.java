@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode;
 import app.analytics2.AnalyticsEvents;
 import app.navigation2.Navigator;
 
-/** The menu's coupon entry opens the coupon area at its list, which shows the shop's coupons from the server. */
+/** The menu's coupon entry opens the coupon area at its list, which shows the shop's (discount) coupons from the server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,6 +51,9 @@ public class CouponListTest {
 
         View root = list.getWindow().getDecorView();
         for (JsonElement coupon : server.data.getAsJsonArray("coupons")) {
+            if (!coupon.getAsJsonObject().get("type").getAsString().equals("CyteRo")) {
+                continue; // the free-shipping and gift coupons have sub-tabs of their own (CouponAreaTabsTest)
+            }
             String name = coupon.getAsJsonObject().get("name").getAsString();
             assertTrue("the list shows no " + name + "; stub requests: " + server.requests, waitFor(root, name));
         }
