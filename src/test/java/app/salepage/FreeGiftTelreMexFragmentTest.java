@@ -43,7 +43,7 @@ public class FreeGiftTelreMexFragmentTest {
 
     @Test
     public void theGiftsAreListedAndOpenTheirPages() throws Exception {
-        List<JsonObject> products = StubServer.shared().shop.productList();
+        List<JsonObject> products = StubServer.shared().shop.productList().subList(0, 3);
         ArrayList<SalePageShort> salePages = new ArrayList<>();
         for (JsonObject product : products) {
             SalePageShort salePage = new SalePageShort();

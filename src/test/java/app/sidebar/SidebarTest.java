@@ -5,6 +5,7 @@ import static app.brand.home.ShopHomeTest.startMain;
 import static app.brand.home.ShopHomeTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.torlanix.MainActivity;
 import com.torlanix.stubserver.StubServer;
 
@@ -27,10 +29,15 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+
+import app.core.ResourceIds;
+import app.favorite.hotsale.HotSaleRankingFragmentTest;
+import app.salepage.TelreMexFragmentTest;
 
 /**
  * The drawer of the main screen, opened, lists the sidebar's rows: the shop's categories from the
- * server's sidebar answer, under the fixed rows.
+ * server's sidebar answer, under the fixed rows; a category opens to its sub-categories.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,15 +72,52 @@ public class SidebarTest {
             String name = server.data.getAsJsonArray("categories").get(0).getAsJsonObject().get("name").getAsString();
             assertTrue(waitFor(() -> findText(main.leftDrawer, name)));
             assertEquals(List.of(), errors);
-            View row = find(main.leftDrawer, name);
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
+            row(find(main.leftDrawer, name)).performClick();
             assertEquals(List.of(), errors);
         } finally {
             RxJavaPlugins.setErrorHandler(null);
         }
+    }
+
+    /**
+     * A category with sub-categories opens to them in the drawer; a tap on one opens the list of
+     * that sub-category's products.
+     */
+    @Test
+    public void aSubCategoryTappedListsItsProducts() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject parent = null;
+        for (JsonElement category : server.data.getAsJsonArray("categories")) {
+            parent = category.getAsJsonObject().has("children") ? category.getAsJsonObject() : parent;
+        }
+        JsonObject child = parent.getAsJsonArray("children").get(0).getAsJsonObject();
+        MainActivity main = startMain();
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        String name = parent.get("name").getAsString();
+        assertTrue(name + " not in the sidebar; stub requests: " + server.requests, waitFor(() -> findText(main.leftDrawer, name)));
+        row(find(main.leftDrawer, name)).performClick();
+        for (JsonElement c : parent.getAsJsonArray("children")) {
+            String sub = c.getAsJsonObject().get("name").getAsString();
+            assertTrue(sub + " not under " + name, waitFor(() -> findText(main.leftDrawer, sub)));
+        }
+        row(find(main.leftDrawer, child.get("name").getAsString())).performClick();
+        main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)
+        assertTrue("the tap opened nothing", waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        View root = TelreMexFragmentTest.open(main).getWindow().getDecorView();
+        List<String> all = server.shop.productList().stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
+        List<String> own = server.shop.inCategory(child.get("id").getAsInt()).stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
+        assertTrue("no product listed; stub requests: " + server.requests,
+                waitFor(() -> !HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, all).isEmpty()));
+        List<String> listed = HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, all);
+        assertTrue(listed + " are not all of " + child.get("name") + " " + own, own.containsAll(listed));
+    }
+
+    /** The sidebar row that holds the view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     static View find(View view, String text) {

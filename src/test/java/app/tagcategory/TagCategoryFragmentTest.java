@@ -1,13 +1,18 @@
 package app.tagcategory;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -27,10 +32,11 @@ import app.cms.action.ContentRoute;
 import app.core.ResourceIds;
 import app.favorite.hotsale.HotSaleRankingFragmentTest;
 import app.product.sku.points.SkuDialogTest;
+import app.salepage.TelreMexFragmentTest;
 
 /**
  * A tag's category list, opened as a product's tag chip and the tag links open it: the shop's
- * products with that tag, the newest first.
+ * products with that tag, the newest first, a page at a time.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,10 +48,44 @@ public class TagCategoryFragmentTest {
         StubServer server = StubServer.shared();
         JsonObject tags = server.data.getAsJsonObject("catalog").getAsJsonObject("tags");
         String tag = tags.getAsJsonArray(tags.keySet().iterator().next()).get(0).getAsString();
-        List<String> tagged = server.shop.productList().stream()
-                .filter(p -> tags.has(p.get("salePageId").getAsString()) && tags.getAsJsonArray(p.get("salePageId").getAsString()).toString().contains(tag))
+        List<String> tagged = tagged(server, tag);
+        View root = open(tag);
+        assertNotNull("not listed " + tagged + "; stub requests: " + server.requests, SkuDialogTest.waitFor(() ->
+                HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, tagged).equals(tagged) ? root : null));
+    }
+
+    /** A tag with more products than a page (20) lists the next page once scrolled to the end of the first. */
+    @Test
+    public void theNextPageComesOnScroll() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject tags = server.data.getAsJsonObject("catalog").getAsJsonObject("tags");
+        String tag = tags.entrySet().stream().map(e -> e.getValue().getAsJsonArray().get(0).getAsString())
+                .max(Comparator.comparingInt(t -> tagged(server, t).size())).get();
+        List<String> tagged = tagged(server, tag);
+        assertTrue(tagged + " fit in a page", tagged.size() > 20);
+        View root = open(tag);
+        RecyclerView list = root.findViewById(ResourceIds.recyclerview);
+        assertNotNull("the first page is not listed; stub requests: " + server.requests,
+                SkuDialogTest.waitFor(() -> TelreMexFragmentTest.listed(root, tagged.get(0))));
+        String last = tagged.get(tagged.size() - 1);
+        assertNotNull(last + " not listed at the end; stub requests: " + server.requests, SkuDialogTest.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return TelreMexFragmentTest.listed(root, last);
+        }));
+        assertEquals(tagged.size(), list.getAdapter().getItemCount());
+    }
+
+    /** The titles of the shop's products with the tag, the newest first. */
+    static List<String> tagged(StubServer server, String tag) {
+        JsonObject tags = server.data.getAsJsonObject("catalog").getAsJsonObject("tags");
+        return server.shop.productList().stream()
+                .filter(p -> tags.has(p.get("salePageId").getAsString()) && tags.getAsJsonArray(p.get("salePageId").getAsString()).contains(new JsonPrimitive(tag)))
                 .sorted(Comparator.comparingInt(p -> -p.get("salePageId").getAsInt()))
                 .map(p -> p.get("title").getAsString()).collect(Collectors.toList());
+    }
+
+    /** The tag's category list, opened as the tag links open it; its window's root view. */
+    static View open(String tag) throws Exception {
         AnalyticsEvents.init(RuntimeEnvironment.getApplication());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle bundle = new Bundle();
@@ -53,8 +93,6 @@ public class TagCategoryFragmentTest {
         ContentRoute route = ContentRoute.create(TagCategoryFragment.class);
         route.extras = bundle;
         route.onAttach(host);
-        View root = SkuDialogTest.start(host, shadowOf(host).getNextStartedActivity()).getWindow().getDecorView();
-        assertNotNull("not listed " + tagged + "; stub requests: " + server.requests, SkuDialogTest.waitFor(() ->
-                HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, tagged).equals(tagged) ? root : null));
+        return SkuDialogTest.start(host, shadowOf(host).getNextStartedActivity()).getWindow().getDecorView();
     }
 }

@@ -315,18 +315,18 @@ public class CatalogEndpoints {
         });
 
         // The category tree as the REST API gives it: the data file's categories, each with its
-        // product count.
+        // product count and its children.
         server.rest("GET", "/webapi/Shop/GetShopCategoryListV2/*", request -> {
             JsonArray list = new JsonArray();
             int sort = 0;
             for (JsonElement c : server.data.getAsJsonArray("categories")) {
-                JsonObject category = new JsonObject();
-                category.add("CategoryId", c.getAsJsonObject().get("id"));
-                category.add("Name", c.getAsJsonObject().get("name"));
-                category.addProperty("Parent", false);
-                category.addProperty("Count", shop.inCategory(c.getAsJsonObject().get("id").getAsInt()).size());
-                category.addProperty("Sort", ++sort);
-                category.add("ChildList", new JsonArray());
+                JsonArray children = c.getAsJsonObject().has("children") ? c.getAsJsonObject().getAsJsonArray("children") : new JsonArray();
+                JsonObject category = shopCategory(shop, c.getAsJsonObject(), ++sort);
+                category.addProperty("Parent", children.size() > 0);
+                int childSort = 0;
+                for (JsonElement child : children) {
+                    category.getAsJsonArray("ChildList").add(shopCategory(shop, child.getAsJsonObject(), ++childSort));
+                }
                 list.add(category);
             }
             JsonObject answer = new JsonObject();
@@ -418,11 +418,12 @@ public class CatalogEndpoints {
             return list;
         });
 
-        // The hot-sale ranking: the shop's products, most sold first (the data file's catalog.weeklySold), at
-        // most maxCount of them when it is positive.
+        // The hot-sale ranking: the shop's products sold this week, most sold first (the data file's
+        // catalog.weeklySold), at most maxCount of them when it is positive.
         server.graphql("HotSaleRankingList", request -> {
             JsonObject sold = server.data.getAsJsonObject("catalog").getAsJsonObject("weeklySold");
             List<JsonObject> ranked = shop.productList();
+            ranked.removeIf(p -> !sold.has(p.get("salePageId").getAsString()));
             ranked.sort(Comparator.comparingInt(p -> sold.has(p.get("salePageId").getAsString()) ? -sold.get(p.get("salePageId").getAsString()).getAsInt() : 0));
             int maxCount = request.param("maxCount") == null ? 0 : CartEndpoints.intOf(request.param("maxCount"));
             JsonArray list = new JsonArray();
@@ -707,21 +708,20 @@ public class CatalogEndpoints {
         return paging;
     }
 
-    /** The category tree: the data file's categories, all at the top level. */
+    /** The category tree: the data file's categories, each with its children (its sub-categories). */
     static JsonObject categoryList(StubServer server) {
         JsonArray list = new JsonArray();
         int sort = 0;
         for (JsonElement c : server.data.getAsJsonArray("categories")) {
-            JsonObject category = new JsonObject();
-            category.addProperty("__typename", "CategoryList");
-            category.add("id", c.getAsJsonObject().get("id"));
-            category.add("name", c.getAsJsonObject().get("name"));
-            category.addProperty("isParent", false);
-            category.addProperty("level", 1);
-            category.addProperty("parentId", 0);
-            category.addProperty("parentName", "");
-            category.addProperty("sort", ++sort);
-            category.add("childList", new JsonArray());
+            JsonArray children = c.getAsJsonObject().has("children") ? c.getAsJsonObject().getAsJsonArray("children") : new JsonArray();
+            JsonObject category = categoryListItem(c.getAsJsonObject(), ++sort, null);
+            category.addProperty("isParent", children.size() > 0);
+            JsonArray childList = new JsonArray();
+            int childSort = 0;
+            for (JsonElement child : children) {
+                childList.add(categoryListItem(child.getAsJsonObject(), ++childSort, c.getAsJsonObject()));
+            }
+            category.add("childList", childList);
             list.add(category);
         }
         JsonObject shopCategoryList = new JsonObject();
@@ -731,10 +731,41 @@ public class CatalogEndpoints {
         return shopCategoryList;
     }
 
+    /** A category as the REST category tree gives it, with its product count and no children yet. */
+    static JsonObject shopCategory(ShopState shop, JsonObject c, int sort) {
+        JsonObject category = new JsonObject();
+        category.add("CategoryId", c.get("id"));
+        category.add("Name", c.get("name"));
+        category.addProperty("Parent", false);
+        category.addProperty("Count", shop.inCategory(c.get("id").getAsInt()).size());
+        category.addProperty("Sort", sort);
+        category.add("ChildList", new JsonArray());
+        return category;
+    }
+
+    /** A category of the tree (parent null: at the top level). */
+    static JsonObject categoryListItem(JsonObject c, int sort, JsonObject parent) {
+        JsonObject category = new JsonObject();
+        category.addProperty("__typename", "CategoryList");
+        category.add("id", c.get("id"));
+        category.add("name", c.get("name"));
+        category.addProperty("isParent", false);
+        category.addProperty("level", parent == null ? 1 : 2);
+        category.addProperty("parentId", parent == null ? 0 : parent.get("id").getAsInt());
+        category.addProperty("parentName", parent == null ? "" : parent.get("name").getAsString());
+        category.addProperty("sort", sort);
+        return category;
+    }
+
     public static String categoryName(StubServer server, int categoryId) {
         for (JsonElement c : server.data.getAsJsonArray("categories")) {
             if (c.getAsJsonObject().get("id").getAsInt() == categoryId) {
                 return c.getAsJsonObject().get("name").getAsString();
+            }
+            for (JsonElement child : c.getAsJsonObject().has("children") ? c.getAsJsonObject().getAsJsonArray("children") : new JsonArray()) {
+                if (child.getAsJsonObject().get("id").getAsInt() == categoryId) {
+                    return child.getAsJsonObject().get("name").getAsString();
+                }
             }
         }
         return server.data.getAsJsonObject("shop").get("name").getAsString();
@@ -858,8 +889,9 @@ public class CatalogEndpoints {
         }
         data.add("ShippingTypeList", shippingTypes);
         data.add("SalePageGiftList", PromotionEndpoints.giftsWith(server.data, product.get("salePageId").getAsInt()));
+        data.add("Promotions", PromotionEndpoints.takingSalePage(server.data, product.get("salePageId").getAsInt()));
         for (String empty : new String[]{
-                "InstallmentList", "Promotions", "ECoupons", "PayProfileTypeList", "PointsPayPairsList"}) {
+                "InstallmentList", "ECoupons", "PayProfileTypeList", "PointsPayPairsList"}) {
             data.add(empty, new JsonArray());
         }
         return data;

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * The promotion pages' endpoints (the cart part's promotions): the promotion list and its tabs, the
- * free gifts a product page lists and their detail, the cart's threshold add-ons. The promotions are
+ * free gifts and promotions a product page lists and the gifts' detail, the cart's threshold add-ons. The promotions are
  * the data file's cart promotions (checkout.promotions) and promotion engine ones (core.promotions);
  * the gifts, tabs and threshold add-ons are under its "promotion" key.
  */
@@ -128,6 +128,34 @@ public class PromotionEndpoints {
             all.add(promotion);
         }
         return all;
+    }
+
+    static final java.util.Map<String, Integer> CONDITION_TYPES = java.util.Map.of("TotalPrice", 1, "TotalQty", 2, "ReachQty", 4, "TotalPriceV2", 8, "TotalQtyV2", 16);
+    static final java.util.Map<String, Integer> DISCOUNT_TYPES = java.util.Map.of("DiscountPrice", 1, "DiscountRate", 2, "FixedPrice", 4, "FreeGift", 8);
+
+    /** The promotions running now that take the sale page, as its product page lists them. */
+    static JsonArray takingSalePage(JsonObject data, int salePageId) {
+        long now = System.currentTimeMillis();
+        JsonArray taking = new JsonArray();
+        for (JsonObject p : all(data)) {
+            if (p.getAsJsonArray("salePageIds").contains(new com.google.gson.JsonPrimitive(salePageId))
+                    && p.get("StartDateTime").getAsLong() <= now && now < p.get("EndDateTime").getAsLong()) {
+                JsonObject promotion = new JsonObject();
+                promotion.add("PromotionId", p.get("PromotionId"));
+                promotion.add("Name", p.get("Name"));
+                if (p.has("TypeDef")) { // the product page's API gives the kinds by their numbers
+                    promotion.addProperty("TypeDef", CONDITION_TYPES.get(p.get("TypeDef").getAsString()));
+                    promotion.addProperty("DiscountTypeDef", DISCOUNT_TYPES.get(p.get("DiscountTypeDef").getAsString()));
+                }
+                promotion.addProperty("StartDateTime", MemberEndpoints.date(p.get("StartDateTime").getAsLong()));
+                promotion.addProperty("EndDateTime", MemberEndpoints.date(p.get("EndDateTime").getAsLong()));
+                promotion.addProperty("IsPromotionEngine", p.has("IsPromotionEngine"));
+                promotion.addProperty("TargetRegionTypeDef", "All");
+                promotion.add("PromotionTargetMemberTierList", new JsonArray());
+                taking.add(promotion);
+            }
+        }
+        return taking;
     }
 
     /** A promotion as a row of the promotion list reads it, with its sale pages' pictures. */

@@ -38,6 +38,9 @@ public class ShopState {
     public final Map<String, JsonObject> sessions = new LinkedHashMap<>();
     public final JsonArray members;
 
+    /** The data file's sub-categories (a category's children), each to its parent's id. */
+    public final Map<Integer, Integer> parents = new LinkedHashMap<>();
+
     public ShopState(JsonObject data) {
         JsonObject shop = data.getAsJsonObject("shop");
         this.shopId = shop.get("shopId").getAsInt();
@@ -45,6 +48,11 @@ public class ShopState {
         for (JsonElement p : data.getAsJsonArray("products")) {
             JsonObject product = p.getAsJsonObject();
             products.put(product.get("salePageId").getAsInt(), product);
+        }
+        for (JsonElement c : data.has("categories") ? data.getAsJsonArray("categories") : new JsonArray()) {
+            for (JsonElement child : c.getAsJsonObject().has("children") ? c.getAsJsonObject().getAsJsonArray("children") : new JsonArray()) {
+                parents.put(child.getAsJsonObject().get("id").getAsInt(), c.getAsJsonObject().get("id").getAsInt());
+            }
         }
     }
 
@@ -128,11 +136,12 @@ public class ShopState {
         return found;
     }
 
-    /** The products of a category; category 0 (the shop's root) holds them all. */
+    /** The products of a category and of its sub-categories; category 0 (the shop's root) holds them all. */
     public List<JsonObject> inCategory(int categoryId) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject product : products.values()) {
-            if (categoryId == 0 || product.get("categoryId").getAsInt() == categoryId) {
+            int own = product.get("categoryId").getAsInt();
+            if (categoryId == 0 || own == categoryId || Integer.valueOf(categoryId).equals(parents.get(own))) {
                 found.add(product);
             }
         }

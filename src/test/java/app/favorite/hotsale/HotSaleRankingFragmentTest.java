@@ -94,7 +94,7 @@ public class HotSaleRankingFragmentTest {
 
     static List<String> ranked(StubServer server) {
         JsonObject sold = server.data.getAsJsonObject("catalog").getAsJsonObject("weeklySold");
-        return server.shop.productList().stream()
+        return server.shop.productList().stream().filter(p -> sold.has(p.get("salePageId").getAsString()))
                 .sorted(Comparator.comparingInt(p -> -sold.get(p.get("salePageId").getAsString()).getAsInt()))
                 .map(p -> p.get("title").getAsString()).collect(Collectors.toList());
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.torlanix.R;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
@@ -26,15 +27,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.core.ResourceIds;
 import app.productlist.item.DeliveryModel;
+import app.productlist.item.PlaceholderItem;
 import app.salepage.loader.GenericRecyclerAdapter;
 import app.product.sku.points.SkuDialogTest;
 
 /**
  * From a product page: a tap on its gallery opens the full-screen gallery of its pictures, a tap
  * on its description opens the description's web page, a tap on its delivery row opens the
- * delivery and payment sheet.
+ * delivery and payment sheet, the row under its first five activities opens the list of them all.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,13 +74,7 @@ public class ProductMediaTest {
     @Test
     public void theDeliveryRowOpensTheDeliveryAndPaymentSheet() throws Exception {
         Activity page = SkuDialogTest.openProductPage(StubServer.shared().shop.productList().get(0).get("salePageId").getAsInt());
-        View picture = SkuDialogTest.waitFor(() -> shown(page.findViewById(ResourceIds.gallery_item_image)));
-        assertNotNull("the page shows no gallery", picture);
-        View list = picture;
-        while (!(list instanceof RecyclerView)) {
-            list = (View) list.getParent();
-        }
-        RecyclerView screen = (RecyclerView) list;
+        RecyclerView screen = screen(page);
         int row = ((GenericRecyclerAdapter) screen.getAdapter()).indexOfItemType(DeliveryModel.class);
         screen.scrollToPosition(row);
         RecyclerView.ViewHolder delivery = SkuDialogTest.waitFor(() -> screen.findViewHolderForAdapterPosition(row));
@@ -89,6 +88,51 @@ public class ProductMediaTest {
             assertTrue("the sheet shows no " + shown, StartAppScreenshot.findText(sheet, shown));
         }
         assertFalse("an ended promotion shows", StartAppScreenshot.findText(sheet, "Cash on delivery without fee"));
+    }
+
+    /** A product with more than five activities: the row under the first five opens a sheet listing them all. */
+    @Test
+    public void theRowUnderFiveActivitiesOpensTheListOfAll() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonPrimitive tote = new JsonPrimitive(101);
+        List<String> activities = new ArrayList<>();
+        server.data.getAsJsonObject("promotion").getAsJsonArray("freeGifts").forEach(g -> {
+            if (g.getAsJsonObject().getAsJsonArray("withSalePageIds").contains(tote)) activities.add(g.getAsJsonObject().get("title").getAsString());
+        });
+        server.data.getAsJsonObject("checkout").getAsJsonArray("promotions").forEach(p -> {
+            if (p.getAsJsonObject().getAsJsonArray("salePageIds").contains(tote)) activities.add(p.getAsJsonObject().get("Title").getAsString());
+        });
+        server.data.getAsJsonObject("core").getAsJsonArray("promotions").forEach(p -> p.getAsJsonObject().getAsJsonArray("GroupList").forEach(g -> {
+            if (g.getAsJsonObject().getAsJsonArray("salePageIds").contains(tote)) activities.add(p.getAsJsonObject().get("Name").getAsString());
+        }));
+        assertTrue(activities + " are not more than five", activities.size() > 5);
+        Activity page = SkuDialogTest.openProductPage(tote.getAsInt());
+        RecyclerView screen = screen(page);
+        int row = SkuDialogTest.waitFor(() -> {
+            int index = ((GenericRecyclerAdapter) screen.getAdapter()).indexOfItemType(PlaceholderItem.class);
+            return index < 0 ? null : index;
+        });
+        screen.scrollToPosition(row);
+        SkuDialogTest.waitFor(() -> screen.findViewHolderForAdapterPosition(row)).itemView.performClick();
+        RecyclerView sheet = SkuDialogTest.waitFor(() -> ShadowDialog.getLatestDialog() == null ? null
+                : ShadowDialog.getLatestDialog().findViewById(ResourceIds.layout_product_activity_recyclerview));
+        assertNotNull("the row opened no sheet", sheet);
+        assertEquals(activities.size(), sheet.getAdapter().getItemCount());
+        for (int i = 0; i < activities.size(); i++) {
+            String activity = activities.get(i);
+            sheet.scrollToPosition(i);
+            assertNotNull(activity + " not in the sheet", SkuDialogTest.waitFor(() -> StartAppScreenshot.findText(sheet, activity) ? sheet : null));
+        }
+    }
+
+    /** The page's first screen: the list that holds its gallery. */
+    static RecyclerView screen(Activity page) throws InterruptedException {
+        View list = SkuDialogTest.waitFor(() -> shown(page.findViewById(ResourceIds.gallery_item_image)));
+        assertNotNull("the page shows no gallery", list);
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        return (RecyclerView) list;
     }
 
     static View shown(View view) {
