@@ -13,12 +13,15 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.torlanix.PlayServicesApp;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.CatalogEndpoints;
 import com.torlanix.stubserver.StubServer;
@@ -53,12 +56,13 @@ import e.a.q3.pagetype.ListMode;
 
 /**
  * The store selection opened at its pick-up tab, as the cart's and the home's store selectors
- * open it, lists the stub shop's stores; choosing one and confirming it on the map records it as
- * the pick-up store and closes the page.
+ * open it, lists the stub shop's stores; choosing one opens the map (the test device has the Play
+ * services app, with the maps renderer's stand-in), which marks them all, and confirming a store there
+ * records it as the pick-up store and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesApp.class)
 public class StoreSelectTest {
 
     @Test
@@ -74,17 +78,35 @@ public class StoreSelectTest {
             String name = last.get("name").getAsString();
             assertNotNull(name + " not listed; stub requests: " + server.requests, waitFor(() -> find(root, name)));
         }
-        View row = find(root, last.get("name").getAsString());
+        String chosen = last.get("name").getAsString();
+        View row = find(root, chosen);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
         View confirm = waitFor(() -> find(page.findViewById(ResourceIds.retail_store_map_confirm_btn_view)));
         assertNotNull("the chosen store's map did not open", confirm);
+        // The map marks every store and shows the chosen one; a tap on another's marker chooses that one.
+        View detail = page.findViewById(ResourceIds.retail_store_map_store_name);
+        assertNotNull("the chosen store is not shown", waitFor(() -> find(detail, chosen)));
+        for (Object s : server.data.getAsJsonArray("stores")) {
+            assertEquals(s + " not marked", 1, markers(page, (JsonObject) s).size());
+        }
+        JsonObject first = server.data.getAsJsonArray("stores").get(0).getAsJsonObject();
+        markers(page, first).get(0).performClick();
+        assertNotNull("the tapped store is not shown", waitFor(() -> find(detail, first.get("name").getAsString())));
         confirm.performClick();
         assertNotNull("the page did not close", waitFor(() -> page.isFinishing() ? page : null));
-        assertEquals(last.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
-        assertEquals(last.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
+        assertEquals(first.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
+        assertEquals(first.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
+    }
+
+    /** The map's markers of a store: each marker's view says where it is. */
+    static ArrayList<View> markers(Activity page, JsonObject store) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewById(ResourceIds.retail_store_map_view).findViewsWithText(found, new LatLng(store.get("latitude").getAsDouble(),
+                store.get("longitude").getAsDouble()).toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found;
     }
 
     /** At the delivery tab a member picks an address of their book: the store of its city delivers there. */
@@ -105,6 +127,32 @@ public class StoreSelectTest {
         JsonObject taichung = StoreFindTest.store(1);
         assertEquals(taichung.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
         assertEquals(address, RetailStorePrefs.getInstance(app).getDeliveryAddress());
+    }
+
+    /** At the delivery tab, typing an address lists the places it may be (Places); a pick is delivered by its city's store. */
+    @Test
+    public void aTypedAddressIsSuggestedAndDeliveredByItsCitysStore() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = open(0);
+        View root = page.getWindow().getDecorView();
+        EditText field = page.findViewById(R.id.retail_store_address_select_fragment_edittext);
+        field.requestFocus();
+        field.setText("gongyi");
+        String picked = null;
+        for (Object p : server.data.getAsJsonArray("places")) {
+            String address = ((JsonObject) p).get("address").getAsString();
+            if (address.contains("Gongyi")) {
+                picked = picked == null ? address : picked;
+                assertNotNull(address + " not suggested; stub requests: " + server.requests, waitFor(() -> find(root, address)));
+            } else {
+                assertNull(address + " suggested", find(root, address));
+            }
+        }
+        ((View) find(root, picked).getParent()).performClick();
+        assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> page.isFinishing() ? page : null));
+        assertEquals(StoreFindTest.store(1).get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
+        assertEquals(picked, RetailStorePrefs.getInstance(app).getDeliveryAddress());
     }
 
     /** A product page of a service's sale page tells how much of that service the cart holds. */
