@@ -184,14 +184,29 @@ public class CartEndpoints {
                 "CustomOfflinePayment".equals(request.param("payProfile"))
                         ? server.data.getAsJsonObject("checkout").get("offlinePayInfo") : new JsonArray()));
 
-        // Cart promotions: this shop runs none, so every line is answered without one.
+        // Cart promotions: none is answered here; each line of the request is answered with whether it is
+        // in the shop's app-only offer (the data file's checkout.regularOrder, when appOnlyPromotion).
         server.rest("POST", "/webapi/PromotionEngine/GetShoppingCartPromotionInfo", request -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("ReturnCode", "API0001");
             answer.addProperty("Message", "");
+            JsonElement sent = JsonParser.parseString(request.body == null || request.body.isEmpty() ? "{}" : request.body);
+            JsonArray lines = new JsonArray();
+            for (JsonElement l : sent.isJsonObject() && sent.getAsJsonObject().has("TelreMex")
+                    ? sent.getAsJsonObject().getAsJsonArray("TelreMex") : new JsonArray()) {
+                JsonObject line = l.getAsJsonObject();
+                JsonObject regular = regularOrder(server.data, line.get("SalePageId").getAsInt());
+                JsonObject info = new JsonObject();
+                info.add("SalePageId", line.get("SalePageId"));
+                info.add("SaleProductId", line.get("SaleProductId"));
+                info.add("SaleProductSKUId", line.get("SaleProductSkuId"));
+                info.addProperty("IsPromotionReward", false);
+                info.addProperty("IsAppOnlyPromotion", regular != null && regular.get("appOnlyPromotion").getAsBoolean());
+                lines.add(info);
+            }
             JsonObject data = new JsonObject();
             data.add("PromotionList", new JsonArray());
-            data.add("SalePageList", new JsonArray());
+            data.add("TelreMex", lines);
             answer.add("Data", data);
             return answer;
         });
@@ -431,6 +446,7 @@ public class CartEndpoints {
     static JsonObject cart(ShopState shop, JsonObject settings, JsonObject chosen, JsonObject member) {
         JsonObject summary = shop.cartJson();
         JsonArray telreMex = new JsonArray();
+        JsonArray skus = new JsonArray(); // the regular orders' skus
         int seq = 0;
         long subTotal = 0;
         int count = 0;
@@ -457,7 +473,13 @@ public class CartEndpoints {
             item.addProperty("TotalPayment", price * qty);
             item.addProperty("AveragePayment", price);
             item.addProperty("TotalDiscount", 0);
-            item.addProperty("SaleProductShippingTypeDef", kind);
+            // a regular order (checkout.regularOrder) offers its delivery periods
+            JsonObject regular = regularOrder(settings, line.get("salePageId").getAsInt());
+            item.addProperty("SaleProductShippingTypeDef", regular != null ? "RegularOrder" : kind);
+            if (regular != null) {
+                item.add("DeliveryPeriodList", regular.get("DeliveryPeriodList"));
+                skus.add(line.get("skuId"));
+            }
             subTotal += price * qty;
             count += qty;
             item.addProperty("TemperatureTypeDef", "Normal");
@@ -560,11 +582,19 @@ public class CartEndpoints {
         for (String empty : new String[]{"SoldoutTelreMex", "UnMappingCheckoutTelreMex",
                 "UnReachPurchaseExtraAmountThresholdTelreMex", "InsufficientPointsTelreMex",
                 "NoAvailableCheckoutPeriodTelreMex", "NonRetailSameCartTelreMex", "ShippingCouponDetailList",
-                "SelectedDeliveryPeriodList", "ReachQtyPromotionList", "SalePageGiftCyteRoGroupList",
+                "ReachQtyPromotionList", "SalePageGiftCyteRoGroupList",
                 "GiftCyteRoList", "GiftCyteRoCouponDetailList", "SubShippingAreaList"}) {
             data.add(empty, new JsonArray());
         }
         data.add("PromotionList", promotions);
+        // the delivery periods the cart sent back for its regular orders
+        JsonArray periods = new JsonArray();
+        for (JsonElement p : chosen.has("periods") ? chosen.getAsJsonArray("periods") : new JsonArray()) {
+            if (p.isJsonObject() && skus.contains(p.getAsJsonObject().get("SaleProductSKUId"))) {
+                periods.add(p);
+            }
+        }
+        data.add("SelectedDeliveryPeriodList", periods);
         JsonObject loyaltyPoint = loyalty.deepCopy();
         loyaltyPoint.addProperty("DisplayType", member == null || points == 0 ? "Hide" : loyalty.get("DisplayType").getAsString());
         loyaltyPoint.addProperty("IsUsing", redeem);
@@ -591,6 +621,13 @@ public class CartEndpoints {
         data.add("SelectedCheckoutShippingTypeGroup", shippingType);
 
         return returnCode(CART_OK, "", data);
+    }
+
+    /** The data file's regular order (checkout.regularOrder) when it takes the sale page, else null. */
+    static JsonObject regularOrder(JsonObject settings, int salePageId) {
+        JsonObject regular = settings.getAsJsonObject("checkout").getAsJsonObject("regularOrder");
+        return regular != null && regular.getAsJsonArray("salePageIds").contains(new com.google.gson.JsonPrimitive(salePageId))
+                ? regular : null;
     }
 
     /** A sale page's kind of delivery: PreOrder when the data file's checkout lists it so, else Normal. */
@@ -675,10 +712,15 @@ public class CartEndpoints {
 
     /**
      * Records the pay and shipping types of a cart the app sent back as the chosen ones (of the
-     * shipping group, its selected delivery type, else its first), with its shipping area and whether
-     * it redeems loyalty points.
+     * shipping group, its selected delivery type, else its first), with its shipping area, whether
+     * it redeems loyalty points and its regular orders' delivery periods.
      */
     static void chooseFrom(JsonObject chosen, JsonObject data) {
+        if (data.has("SelectedDeliveryPeriodList") && data.get("SelectedDeliveryPeriodList").isJsonArray()) {
+            synchronized (chosen) {
+                chosen.add("periods", data.get("SelectedDeliveryPeriodList"));
+            }
+        }
         if (data.has("SelectedShippingArea") && data.get("SelectedShippingArea").isJsonObject()) {
             synchronized (chosen) {
                 chosen.add("area", data.getAsJsonObject("SelectedShippingArea").get("Id"));

@@ -188,9 +188,10 @@ class CheckoutPresenter(
     }
 
     override fun onCheckoutClick() {
-        // the first regular-order sale page found needs a selected delivery period
+        // the first regular-order sale page found needs a selected delivery period: read from the
+        // cart as edited here, which holds a period picked since the last load
         var shouldCheckoutSubTotalPayment = true
-        val cart = promotionRepository.shoppingCart
+        val cart = cartView.shoppingCart
         val shoppingCartData = cart?.getShoppingCartData()
         val salePageGroupList = shoppingCartData?.getSalePageGroupList()
         if (shoppingCartData != null && salePageGroupList != null) {

@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -45,6 +47,7 @@ import app.cart.filter.ShoppingCartModule;
 import app.loginstore.LoginTypeStore;
 import app.navigation2.Navigator;
 import app.prefs.misc.ShoppingCartPrefs;
+import app.shoppingcart.checkout.CheckoutDeliveryFragment;
 import app.price.PriceFormatHelper;
 import app.settings.AppConfig;
 import app.settings.LoginType;
@@ -183,6 +186,44 @@ public class ShoppingCartTest {
         row.performClick();
         assertNotNull("the area picked is not shown: " + shown.getText() + "; stub requests: " + server.requests,
                 waitFor(() -> area.equals(shown.getText().toString()) ? shown : null));
+    }
+
+    /**
+     * A regular order of the shop's app-only offer asks in the cart for its delivery period: the one
+     * picked from its dropdown shows, passes the next step's check, goes back to the server with the
+     * cart at checkout, and the cart opened again shows it.
+     */
+    @Test
+    public void regularOrderKeepsThePeriodPicked() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject regular = server.data.getAsJsonObject("checkout").getAsJsonObject("regularOrder");
+        JsonObject product = server.shop.products.get(regular.getAsJsonArray("salePageIds").get(0).getAsInt());
+        Activity cart = openCartWith(server, product, 1);
+        View root = cart.getWindow().getDecorView();
+        View dropdown = waitFor(() -> find(root, cart.getString(R.string.shoppingcart_regular_order_select_period)));
+        assertNotNull("no delivery period to pick; stub requests: " + server.requests, dropdown);
+        ((View) dropdown.getParent()).performClick();
+        JsonObject period = regular.getAsJsonArray("DeliveryPeriodList").get(1).getAsJsonObject();
+        String name = period.get("PeriodName").getAsString();
+        View offered = waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name));
+        assertNotNull(name + " not offered", offered);
+        offered.performClick();
+        assertNotNull("the period picked is not shown", waitFor(() -> find(root, name)));
+
+        root.findViewById(R.id.shoppingcart_next_step_button).performClick();
+        Fragment step2 = waitFor(() -> ((FragmentActivity) cart).getSupportFragmentManager()
+                .findFragmentById(R.id.shoppingcart_content_frame) instanceof CheckoutDeliveryFragment
+                ? ((FragmentActivity) cart).getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame) : null);
+        assertNotNull("checkout did not open; stub requests: " + server.requests, step2);
+        step2.requireView().findViewById(R.id.shoppingcart_next_step_button).performClick();
+        assertNotNull("the period did not go back with the cart; stub requests: " + server.requests, waitFor(() ->
+                server.shop.chosen.has("periods") && server.shop.chosen.getAsJsonArray("periods").size() == 1 ? server : null));
+        JsonObject sent = server.shop.chosen.getAsJsonArray("periods").get(0).getAsJsonObject();
+        assertEquals(period.get("PeriodValue"), sent.get("PeriodValue"));
+        assertEquals(product.get("skuId").getAsInt(), sent.get("SaleProductSKUId").getAsInt());
+        Activity again = Robolectric.buildActivity(cart.getClass(), cart.getIntent()).setup().get();
+        assertNotNull("the cart opened again does not show the period it holds; stub requests: " + server.requests,
+                waitFor(() -> find(again.getWindow().getDecorView(), name)));
     }
 
     /** A product opened from a cart promotion's page is the cart's product page; its description opens in the cart's description page. */

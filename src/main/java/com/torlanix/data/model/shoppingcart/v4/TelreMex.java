@@ -27,6 +27,10 @@ public class TelreMex implements Parcelable {
     @SerializedName("SaleProductShippingTypeDef")
     public String saleProductShippingTypeDef;
 
+    /** A regular order's delivery periods to choose from (the cart row's dropdown lists them). */
+    @SerializedName("DeliveryPeriodList")
+    public java.util.List<DeliveryPeriodList> deliveryPeriodList;
+
     @SerializedName("IsAPPOnlyPromotion")
     public Boolean appOnlyPromotion;
 

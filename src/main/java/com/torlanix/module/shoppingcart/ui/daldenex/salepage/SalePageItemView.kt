@@ -443,6 +443,11 @@ class SalePageItemView : RelativeLayout {
                 )
                 val periodView = DeliveryPeriodDropdownView(presenter, mRegularPurchaseLayout)
                 presenter.view = periodView
+                // The dialog lists the sale page's periods; the one the cart holds for this SKU shows.
+                periodView.periods = wrapper.salePage.deliveryPeriodList
+                periodView.setPeriod(wrapper.salePage.deliveryPeriodList?.firstOrNull {
+                    it.periodValue == wrapper.getDeliveryPeriod()?.periodValue
+                })
             } else {
                 setEnabledRecursive(mRegularPurchaseLayout, false)
             }
