@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,6 +26,8 @@ import com.google.gson.JsonObject;
 import com.torlanix.R;
 import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.retrofit.TorlaNixApiClient;
+import com.torlanix.module.login.PasswordLoginTest;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -41,13 +45,16 @@ import java.util.function.Supplier;
 
 import app.analytics2.AnalyticsEvents;
 import app.api.client.ShoppingCartApiClient;
+import app.core.ResourceIds;
 import app.cart.filter.ShoppingCartModule;
 import app.loginstore.LoginTypeStore;
 import app.navigation2.Navigator;
 import app.prefs.misc.ShoppingCartPrefs;
+import app.shoppingcart.checkout.CheckoutDeliveryFragment;
 import app.price.PriceFormatHelper;
 import app.settings.AppConfig;
 import app.settings.LoginType;
+import app.webview.WebPageTest;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -185,6 +192,44 @@ public class ShoppingCartTest {
                 waitFor(() -> area.equals(shown.getText().toString()) ? shown : null));
     }
 
+    /**
+     * A regular order of the shop's app-only offer asks in the cart for its delivery period: the one
+     * picked from its dropdown shows, passes the next step's check, goes back to the server with the
+     * cart at checkout, and the cart opened again shows it.
+     */
+    @Test
+    public void regularOrderKeepsThePeriodPicked() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject regular = server.data.getAsJsonObject("checkout").getAsJsonObject("regularOrder");
+        JsonObject product = server.shop.products.get(regular.getAsJsonArray("salePageIds").get(0).getAsInt());
+        Activity cart = openCartWith(server, product, 1);
+        View root = cart.getWindow().getDecorView();
+        View dropdown = waitFor(() -> find(root, cart.getString(R.string.shoppingcart_regular_order_select_period)));
+        assertNotNull("no delivery period to pick; stub requests: " + server.requests, dropdown);
+        ((View) dropdown.getParent()).performClick();
+        JsonObject period = regular.getAsJsonArray("DeliveryPeriodList").get(1).getAsJsonObject();
+        String name = period.get("PeriodName").getAsString();
+        View offered = waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name));
+        assertNotNull(name + " not offered", offered);
+        offered.performClick();
+        assertNotNull("the period picked is not shown", waitFor(() -> find(root, name)));
+
+        root.findViewById(R.id.shoppingcart_next_step_button).performClick();
+        Fragment step2 = waitFor(() -> ((FragmentActivity) cart).getSupportFragmentManager()
+                .findFragmentById(R.id.shoppingcart_content_frame) instanceof CheckoutDeliveryFragment
+                ? ((FragmentActivity) cart).getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame) : null);
+        assertNotNull("checkout did not open; stub requests: " + server.requests, step2);
+        step2.requireView().findViewById(R.id.shoppingcart_next_step_button).performClick();
+        assertNotNull("the period did not go back with the cart; stub requests: " + server.requests, waitFor(() ->
+                server.shop.chosen.has("periods") && server.shop.chosen.getAsJsonArray("periods").size() == 1 ? server : null));
+        JsonObject sent = server.shop.chosen.getAsJsonArray("periods").get(0).getAsJsonObject();
+        assertEquals(period.get("PeriodValue"), sent.get("PeriodValue"));
+        assertEquals(product.get("skuId").getAsInt(), sent.get("SaleProductSKUId").getAsInt());
+        Activity again = Robolectric.buildActivity(cart.getClass(), cart.getIntent()).setup().get();
+        assertNotNull("the cart opened again does not show the period it holds; stub requests: " + server.requests,
+                waitFor(() -> find(again.getWindow().getDecorView(), name)));
+    }
+
     /** A product opened from a cart promotion's page is the cart's product page; its description opens in the cart's description page. */
     @Test
     @Config(qualifiers = "w360dp-h1200dp-xhdpi") // the promotions come after the lines
@@ -215,12 +260,39 @@ public class ShoppingCartTest {
     static Activity tapToOpen(Activity from, View view) throws Exception {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent route = shadowOf(from).getNextStartedActivity();
+        return open(from, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Opens the activity that the manifest declares for the route that from started. */
+    static Activity open(Activity from, Intent route) throws Exception {
         assertNotNull("nothing opened", route);
         ResolveInfo target = from.getPackageManager().resolveActivity(route, 0);
         assertNotNull("no activity declared for " + route, target);
         return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), route)
                 .setup().get();
+    }
+
+    /**
+     * A shared cart link in a shop page opens the sign-in screen; signed in, the member goes on to the
+     * cart, which adds the link's item (its code names the sale page) before it shows its preview.
+     */
+    @Test
+    public void aSendToCartLinkInAShopPageSignsInAndAddsItsItem() throws Exception {
+        StubServer server = StubServer.shared();
+        Activity page = WebPageTest.shopPage(server);
+        server.shop.resetCart();
+        MemberEndpoints.reset(server); // signed out
+        JsonObject product = server.shop.products.get(102);
+        WebView webView = page.findViewById(ResourceIds.webview_wv);
+        String link = "https://localhost:" + server.port() + "/frontline/sendtocart?sendToCartCode=" + product.get("salePageId");
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link));
+        Activity login = open(page, shadowOf(page).getNextStartedActivity());
+        PasswordLoginTest.signIn(login, server.data.getAsJsonArray("members").get(0).getAsJsonObject());
+        Activity cart = open(login, waitFor(() -> shadowOf(login).getNextStartedActivity()));
+        assertNotNull("the cart's preview does not count the link's item; stub requests: " + server.requests,
+                waitFor(() -> find(cart.getWindow().getDecorView(),
+                        cart.getString(R.string.shopping_cart_preview_type_product_count, "1"))));
+        assertEquals(1, server.shop.cartCount());
     }
 
     /**

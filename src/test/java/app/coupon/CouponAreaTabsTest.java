@@ -1,0 +1,161 @@
+package app.coupon;
+
+import static app.coupon.CouponTakeTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torlanix.R;
+import com.torlanix.stubserver.MemberEndpoints;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.analytics2.AnalyticsEvents;
+import app.navigation2.Navigator;
+
+/**
+ * The coupon area's tabs: "my coupons" and "history", as the member zone and the links open them
+ * (the member holds the first coupon, used in a shop, and the second, not used yet), and the
+ * collectable coupons' sub-tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CouponAreaTabsTest {
+
+    @Test
+    public void myCouponsListsTheCouponsTheMemberHoldsUnused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        holdTwoCoupons(app);
+        Activity coupons = CouponPointExchangeTest.open(app, from -> Navigator.myCouponRoute().onAttach(from));
+        List<View> tickets = waitFor(() -> {
+            List<View> taken = shownWithId(coupons.getWindow().getDecorView(), R.id.coupon_list_item_countdown_taken, new ArrayList<>());
+            return taken.isEmpty() ? null : taken;
+        });
+        assertNotNull("my coupons lists nothing; stub requests: " + StubServer.shared().requests, tickets);
+        assertEquals(1, tickets.size());
+        View ticket = tickets.get(0);
+        while (!ticket.hasOnClickListeners()) {
+            ticket = (View) ticket.getParent();
+        }
+        ticket.performClick(); // the coupon's products
+        Intent products = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(302, products.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponProductArgumentProvider.CouponId", 0));
+        assertEquals(302002, products.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponProductArgumentProvider.SlaveId", 0));
+    }
+
+    @Test
+    public void historyListsTheCouponTheMemberUsed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        holdTwoCoupons(app);
+        Activity coupons = CouponPointExchangeTest.open(app, from -> Navigator.couponHistoryRoute().onAttach(from));
+        JsonArray shop = StubServer.shared().data.getAsJsonArray("coupons");
+        View root = coupons.getWindow().getDecorView();
+        assertTrue("the history does not list the used coupon; stub requests: " + StubServer.shared().requests,
+                CouponListTest.waitFor(root, shop.get(0).getAsJsonObject().get("name").getAsString()));
+        assertTrue(CouponListTest.shows(root, app.getString(R.string.coupon_history_use_source_location)));
+        assertEquals(null, CouponListTest.shown(root, shop.get(1).getAsJsonObject().get("name").getAsString()));
+    }
+
+    /** The collectable coupons' shipping and gift sub-tabs, as the links open them, each list the shop's coupons of their kind only. */
+    @Test
+    public void collectableSubTabsListTheirKindOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MemberEndpoints.reset(StubServer.shared());
+        AnalyticsEvents.init(app); // as the splash does before any screen shows
+        for (String subTab : new String[]{"shipping", "gift"}) {
+            String type = subTab.equals("gift") ? "GiftCyteRo" : "FreeShippingCyteRo";
+            Activity list = CouponPointExchangeTest.open(app, from -> Navigator.couponDestinationRoute(subTab).onAttach(from));
+            View root = list.getWindow().getDecorView();
+            for (JsonElement c : StubServer.shared().data.getAsJsonArray("coupons")) {
+                String name = c.getAsJsonObject().get("name").getAsString();
+                if (c.getAsJsonObject().get("type").getAsString().equals(type)) {
+                    assertNotNull("the " + subTab + " tab does not list " + name + "; stub requests: " + StubServer.shared().requests,
+                            waitFor(() -> onScreen(CouponListTest.shown(root, name))));
+                }
+            }
+            for (JsonElement c : StubServer.shared().data.getAsJsonArray("coupons")) {
+                String name = c.getAsJsonObject().get("name").getAsString();
+                assertEquals(name, c.getAsJsonObject().get("type").getAsString().equals(type), onScreen(CouponListTest.shown(root, name)) != null);
+            }
+        }
+    }
+
+    /**
+     * A gift coupon's detail, opened from the gift tab, shows the gift's features (its sale page's
+     * description), and the row opens the gift's page.
+     */
+    @Test
+    public void giftCouponDetailShowsTheGiftsFeatures() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CouponTakeTest.signIn(StubServer.shared(), app);
+        JsonObject coupon = StubServer.shared().data.getAsJsonArray("coupons").get(2).getAsJsonObject(); // the gift coupon
+        Activity list = CouponPointExchangeTest.open(app, from -> Navigator.couponDestinationRoute("gift").onAttach(from));
+        View name = waitFor(() -> onScreen(CouponListTest.shown(list.getWindow().getDecorView(), coupon.get("name").getAsString())));
+        assertNotNull("the gift tab lists no gift coupon; stub requests: " + StubServer.shared().requests, name);
+        while (!name.hasOnClickListeners()) {
+            name = (View) name.getParent();
+        }
+        name.performClick();
+        Activity detail = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(list).getNextStartedActivity()));
+        String feature = "A small canvas pouch for keys and coins.";
+        View features = waitFor(() -> CouponListTest.shown(detail.getWindow().getDecorView(), feature));
+        assertNotNull("the detail shows no gift features; stub requests: " + StubServer.shared().requests, features);
+        while (!features.hasOnClickListeners()) {
+            features = (View) features.getParent();
+        }
+        features.performClick();
+        assertEquals(coupon.get("salePageId").getAsInt(), shadowOf(detail).getNextStartedActivity().getIntExtra(
+                "com.torlanix.base.utils.navigator.argument.provider.PromotionFreeGiftDetailArgumentProvider.freeGiftSalePageId", 0));
+    }
+
+    /** The view if it is on the screen (not on a pager's page beside it), or null. */
+    static View onScreen(View view) {
+        return view != null && view.getGlobalVisibleRect(new Rect()) ? view : null;
+    }
+
+    /** Signs in the stub's first member, holding the first coupon (used in a shop) and the second. */
+    static void holdTwoCoupons(Application app) throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        member.add("coupons", new JsonArray());
+        for (int id : new int[]{301, 302}) {
+            JsonObject copy = new JsonObject();
+            copy.addProperty("couponId", id);
+            copy.addProperty("slaveId", id * 1000 + 2);
+            member.getAsJsonArray("coupons").add(copy);
+        }
+        member.getAsJsonArray("coupons").get(0).getAsJsonObject().addProperty("used", System.currentTimeMillis());
+    }
+
+    /** The shown views under view with this id. */
+    static List<View> shownWithId(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownWithId(((ViewGroup) view).getChildAt(i), id, found);
+        }
+        return found;
+    }
+}
