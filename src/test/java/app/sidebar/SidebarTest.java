@@ -52,12 +52,14 @@ import app.R;
 import app.config.model.ModuleKind;
 import app.core.ResourceIds;
 import app.debugmenu.SettingFragment;
+import app.favorite.hotsale.HotSaleRankingFragmentTest;
 import app.fanpage.FanPageFragment;
 import app.lansavio.ShopInformationFragment;
 import app.pagecache.StoreListFragment;
 import app.referee2.RefereeLocationFragment;
 import app.retailstore.StoreSelectTest;
 import app.rewardpoint.RewardPointListFragment;
+import app.salepage.TelreMexFragmentTest;
 import app.settings.AppConfig;
 import app.sidebar.item.SideBarItem2;
 
@@ -65,10 +67,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * The drawer of the main screen, opened, lists the sidebar's rows: the shop's categories from the
- * server's sidebar answer, under the fixed rows.
+ * server's sidebar answer, under the fixed rows; a category opens to its sub-categories.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -103,15 +106,61 @@ public class SidebarTest {
             String name = server.data.getAsJsonArray("categories").get(0).getAsJsonObject().get("name").getAsString();
             assertTrue(waitFor(() -> findText(main.leftDrawer, name)));
             assertEquals(List.of(), errors);
-            View row = find(main.leftDrawer, name);
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
+            row(find(main.leftDrawer, name)).performClick();
             assertEquals(List.of(), errors);
         } finally {
             RxJavaPlugins.setErrorHandler(null);
         }
+    }
+
+    /**
+     * A category with sub-categories opens to them in the drawer; a tap on one opens the list of
+     * that sub-category's products.
+     */
+    @Test
+    public void aSubCategoryTappedListsItsProducts() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject parent = null;
+        for (JsonElement category : server.data.getAsJsonArray("categories")) {
+            parent = category.getAsJsonObject().has("children") ? category.getAsJsonObject() : parent;
+        }
+        JsonObject child = parent.getAsJsonArray("children").get(0).getAsJsonObject();
+        MainActivity main = startMain();
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        RecyclerView list = main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view);
+        List<SideBarItem2> items = ((SidebarAdapter) list.getAdapter()).items;
+        String name = parent.get("name").getAsString();
+        assertTrue(name + " not in the sidebar; stub requests: " + server.requests, waitFor(() -> titles(items).contains(name)));
+        assertNull(name + " opened a page", open(main, name));
+        for (JsonElement c : parent.getAsJsonArray("children")) {
+            assertTrue(c + " not under " + name, titles(items).contains(c.getAsJsonObject().get("name").getAsString()));
+        }
+        int position = titles(items).indexOf(child.get("name").getAsString());
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)
+        assertTrue("the tap opened nothing", waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        View root = TelreMexFragmentTest.open(main).getWindow().getDecorView();
+        List<String> all = server.shop.productList().stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
+        List<String> own = server.shop.inCategory(child.get("id").getAsInt()).stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
+        assertTrue("no product listed; stub requests: " + server.requests,
+                waitFor(() -> !HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, all).isEmpty()));
+        List<String> listed = HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, all);
+        assertTrue(listed + " are not all of " + child.get("name") + " " + own, own.containsAll(listed));
+    }
+
+    static List<String> titles(List<SideBarItem2> items) {
+        return items.stream().map(SideBarItem2::getSideBarTitle).collect(Collectors.toList());
+    }
+
+    /** The sidebar row that holds the view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     static View find(View view, String text) {
