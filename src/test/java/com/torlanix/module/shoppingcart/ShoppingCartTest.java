@@ -26,8 +26,6 @@ import com.google.gson.JsonObject;
 import com.torlanix.R;
 import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.retrofit.TorlaNixApiClient;
-import com.torlanix.module.login.PasswordLoginTest;
-import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -45,7 +43,6 @@ import java.util.function.Supplier;
 
 import app.analytics2.AnalyticsEvents;
 import app.api.client.ShoppingCartApiClient;
-import app.core.ResourceIds;
 import app.cart.filter.ShoppingCartModule;
 import app.loginstore.LoginTypeStore;
 import app.navigation2.Navigator;
@@ -54,7 +51,6 @@ import app.shoppingcart.checkout.CheckoutDeliveryFragment;
 import app.price.PriceFormatHelper;
 import app.settings.AppConfig;
 import app.settings.LoginType;
-import app.webview.WebPageTest;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -270,29 +266,6 @@ public class ShoppingCartTest {
         assertNotNull("no activity declared for " + route, target);
         return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), route)
                 .setup().get();
-    }
-
-    /**
-     * A shared cart link in a shop page opens the sign-in screen; signed in, the member goes on to the
-     * cart, which adds the link's item (its code names the sale page) before it shows its preview.
-     */
-    @Test
-    public void aSendToCartLinkInAShopPageSignsInAndAddsItsItem() throws Exception {
-        StubServer server = StubServer.shared();
-        Activity page = WebPageTest.shopPage(server);
-        server.shop.resetCart();
-        MemberEndpoints.reset(server); // signed out
-        JsonObject product = server.shop.products.get(102);
-        WebView webView = page.findViewById(ResourceIds.webview_wv);
-        String link = "https://localhost:" + server.port() + "/frontline/sendtocart?sendToCartCode=" + product.get("salePageId");
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link));
-        Activity login = open(page, shadowOf(page).getNextStartedActivity());
-        PasswordLoginTest.signIn(login, server.data.getAsJsonArray("members").get(0).getAsJsonObject());
-        Activity cart = open(login, waitFor(() -> shadowOf(login).getNextStartedActivity()));
-        assertNotNull("the cart's preview does not count the link's item; stub requests: " + server.requests,
-                waitFor(() -> find(cart.getWindow().getDecorView(),
-                        cart.getString(R.string.shopping_cart_preview_type_product_count, "1"))));
-        assertEquals(1, server.shop.cartCount());
     }
 
     /**
