@@ -12,7 +12,7 @@ import java.util.List;
  * The home part's endpoints, from the data file's "home" object: the CMS header (the floating
  * toolbox's links), the CMS custom and hidden pages (their products are the shop's products of
  * the page's category), the info articles (list, detail with the products each names, the editor's
- * picks), the album and video lists and details, the classic home's layouts, recommended products and
+ * picks), the album and video lists and details, the classic home's layouts, blog articles, recommended products and
  * running e-coupons and promotions, the fan page's Facebook Graph API, and the retail shop's channels.
  */
 public class HomeEndpoints {
@@ -255,6 +255,26 @@ public class HomeEndpoints {
 
         // The classic home's layouts (its sections and their targets), as the data file holds them.
         server.rest("GET", "/webapi/Layout/GetShopAllHomeLayoutTemplate", request -> home.getAsJsonArray("layoutTemplates"));
+
+        // The classic home's blog section: the shop's articles, albums and videos that its layout names
+        // (infos[0].InfoModuleType and .InfoModuleId, infos[1]..., in their order).
+        server.rest("GET", "/webapi/InfoModule/GetInfoModuleOfficial/*", request -> {
+            JsonArray modules = new JsonArray();
+            for (int i = 0; request.param("infos[" + i + "].InfoModuleId") != null; i++) {
+                String type = request.param("infos[" + i + "].InfoModuleType");
+                for (JsonElement e : home.getAsJsonArray(type.toLowerCase() + "s")) {
+                    JsonObject entry = e.getAsJsonObject(), module = new JsonObject();
+                    if (entry.get("id").getAsString().equals(request.param("infos[" + i + "].InfoModuleId"))) {
+                        module.addProperty("InfoModuleTypeDesc", type);
+                        module.add("ModuleId", entry.get("id"));
+                        module.add("ModuleTitle", entry.get("title"));
+                        module.addProperty("MainPicURL", entry.has("image") ? CatalogEndpoints.CDN + entry.get("image").getAsString() : "");
+                        modules.add(module);
+                    }
+                }
+            }
+            return modules;
+        });
 
         // The classic home's recommended products: the shop's products of the categories asked for
         // (cidList[0], cidList[1], ...), newest (highest id) first, a page from startIndex.

@@ -93,18 +93,11 @@ public class ShopHomeTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             View root = mainFromSplash(app);
-            // The recommendations close the list: it is scrolled to its end until they show.
-            assertTrue("no recommendations; stub requests: " + server.requests, waitFor(() -> {
-                RecyclerView list = firstList(root);
-                if (list != null && list.getAdapter() != null) {
-                    list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
-                }
-                return findText(root, app.getString(R.string.rcmd_sale_page));
-            }));
+            assertTrue("no recommendations", waitFor(() -> shownInList(root, app.getString(R.string.rcmd_sale_page))));
             String category = server.data.getAsJsonObject("home").getAsJsonArray("layoutTemplates").get(0).getAsJsonObject()
                     .getAsJsonArray("Data").get(0).getAsJsonObject().getAsJsonObject("TargetInfo").get("TargetId").getAsString();
             for (JsonObject product : server.shop.inCategory(Integer.parseInt(category))) {
-                assertTrue(waitFor(() -> findText(root, product.get("title").getAsString())));
+                assertTrue(waitFor(() -> shownInList(root, product.get("title").getAsString())));
             }
         } finally {
             cmsState.addProperty("result", true);
@@ -125,6 +118,24 @@ public class ShopHomeTest {
             server.data.getAsJsonObject("core").getAsJsonArray("promotions").forEach(p -> events.add(p.getAsJsonObject().get("Name").getAsString()));
             for (String event : events) {
                 assertTrue(event + " not in the flipper; stub requests: " + server.requests, waitFor(() -> InfoArticleTest.find(root, event) != null));
+            }
+        } finally {
+            cmsState.addProperty("result", true);
+        }
+    }
+
+    /** The classic home's blog section shows the shop's articles that its layout names. */
+    @Test
+    public void theClassicHomeShowsTheShopsArticles() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject cmsState = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("appState").getAsJsonObject("cmsState");
+        cmsState.addProperty("result", false);
+        try {
+            View root = mainFromSplash(RuntimeEnvironment.getApplication());
+            for (JsonElement article : server.data.getAsJsonObject("home").getAsJsonArray("articles")) {
+                String title = article.getAsJsonObject().get("title").getAsString();
+                assertTrue(title + " not on the classic home", waitFor(() -> shownInList(root, title)));
             }
         } finally {
             cmsState.addProperty("result", true);
@@ -262,6 +273,19 @@ public class ShopHomeTest {
                 return true;
             }
             Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Whether the first list shows this text at some row (scrolled to each row in turn). */
+    static boolean shownInList(View root, String text) {
+        RecyclerView list = firstList(root);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (findText(root, text)) {
+                return true;
+            }
         }
         return false;
     }
