@@ -619,6 +619,7 @@ public class CartEndpoints {
         data.add("CheckoutType", checkoutType);
         data.add("SelectedCheckoutPayTypeGroup", payType);
         data.add("SelectedCheckoutShippingTypeGroup", shippingType);
+        data.add("RetailStoreShippingInfo", StoreEndpoints.shippingInfo(settings, member)); // the member's kept store
 
         return returnCode(CART_OK, "", data);
     }

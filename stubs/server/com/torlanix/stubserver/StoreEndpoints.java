@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -181,21 +183,34 @@ public class StoreEndpoints {
         });
 
         // The store that delivers to an address (typed, or a book entry's by MemberLocationId): the
-        // first store of the address's city; none there is API0003 (no delivery store).
+        // first store of the address's city; none there is API0003 (no delivery store). A store sent
+        // as CurrentLocation is that store (the map's pick-up store, or the app's kept store sent back
+        // with its shipping type in Address). The signed-in member's store is kept for the cart.
         server.rest("POST", "/webapi/LocationV2/ArrangeAvailableLocation", request -> {
             Map<String, String> form = CartEndpoints.form(request.body);
+            JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
             String address = String.valueOf(form.get("Address"));
-            for (JsonObject book : addressBooks(server, server.shop.sessions.get(request.cookies.get("AUTH")))) {
+            for (JsonObject book : addressBooks(server, member)) {
                 address = book.get("id").getAsString().equals(form.get("MemberLocationId")) ? book.get("address").getAsString() : address;
             }
             for (JsonElement s : server.data.getAsJsonArray("stores")) {
                 JsonObject store = s.getAsJsonObject();
-                if (address.contains(store.get("city").getAsString())) {
+                boolean picked = store.get("id").getAsString().equals(form.get("CurrentLocation"));
+                if (picked || form.get("CurrentLocation") == null && address.contains(store.get("city").getAsString())) {
                     JsonObject data = new JsonObject();
                     data.add("LocationId", store.get("id"));
                     data.add("LocationName", store.get("name"));
                     data.add("LocationOuterCode", store.get("id"));
                     data.addProperty("IsEnableRetailStore", true);
+                    if (member != null) {
+                        boolean delivery = !picked || address.equals("RetailStoreDelivery");
+                        JsonObject kept = new JsonObject();
+                        kept.add("id", store.get("id"));
+                        kept.addProperty("type", delivery ? "RetailStoreDelivery" : "RetailStorePickup");
+                        kept.add("address", !picked ? new JsonPrimitive(address) : delivery && member.has("retailStore")
+                                ? member.getAsJsonObject("retailStore").get("address") : store.get("address"));
+                        member.add("retailStore", kept);
+                    }
                     return CartEndpoints.returnCode("API0001", "", data);
                 }
             }
@@ -555,6 +570,39 @@ public class StoreEndpoints {
             ids.putIfAbsent(s.getAsJsonObject().get("city").getAsString(), ids.size() + 1);
         }
         return ids;
+    }
+
+    /**
+     * The member's kept store as the cart tells it (RetailStoreShippingInfo): the store, how it ships
+     * (pick-up there or delivery from it) and its nearest time; null when the member keeps none.
+     */
+    static JsonObject shippingInfo(JsonObject data, JsonObject member) {
+        JsonObject kept = member != null && member.has("retailStore") ? member.getAsJsonObject("retailStore") : null;
+        for (JsonElement s : kept != null ? data.getAsJsonArray("stores") : new JsonArray()) {
+            JsonObject store = s.getAsJsonObject();
+            if (store.get("id").equals(kept.get("id"))) {
+                JsonObject info = new JsonObject();
+                info.addProperty("LocationId", store.get("id").getAsString());
+                info.add("LocationName", store.get("name"));
+                info.add("DeliveryAddress", kept.get("address"));
+                info.add("ShippingProfileType", kept.get("type"));
+                info.addProperty("IsEnableRetailStore", true);
+                info.addProperty("IsEnableHybridRetailStore", false);
+                info.addProperty("NearestAvailableTimeMessage", nearestTime(store, kept.get("type").getAsString(), LocalTime.now()));
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /** A store's nearest time to ship at now: the next whole hour within its hours today, else its opening. */
+    public static String nearestTime(JsonObject store, String type, LocalTime now) {
+        String[] hours = store.get("hours").getAsString().split("-");
+        LocalTime open = LocalTime.parse(hours[0]), close = LocalTime.parse(hours[1]);
+        LocalTime next = now.truncatedTo(ChronoUnit.HOURS).plusHours(1);
+        String when = now.isBefore(open) ? "today " + open
+                : next.isAfter(now) && !next.isAfter(close) ? "today " + next : "tomorrow " + open;
+        return (type.equals("RetailStorePickup") ? "Pick up from " : "Delivered from ") + when;
     }
 
     /** The stores as the app's LocationListDataList reads them. */

@@ -10,10 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.theme.UiHelper
 import app.cart.coupon.status.RetailStoreShippingWrapper
+import app.prefs.misc.RetailStorePrefs
 import app.cart.filter.LayoutIds
 import app.cart.filter.ViewIds
 import e.a.shipping.ShippingType
 import com.torlanix.base.views.custom.IconTextView
+import unnamed.RetailStoreSelectorClickListener
 
 /**
  * Store selector row; the bubble hint is attached afterwards through setBubbleHint.
@@ -45,6 +47,8 @@ internal class ShoppingCartRetailStoreSelector : ConstraintLayout {
      */
     fun updateView(wrapper: RetailStoreShippingWrapper) {
         visibility = View.VISIBLE
+        // The shipping mode the presenter has just kept from the cart's store (its edit button opens that tab)
+        bubbleHintHelper = ShippingType.from(RetailStorePrefs.getInstance(context).selectedShippingType)
         val message = wrapper.nearestAvailableTimeMessage
         if (message != null) {
             shippingTimeText.text = message
@@ -60,6 +64,7 @@ internal class ShoppingCartRetailStoreSelector : ConstraintLayout {
      */
     fun setBubbleHint(bubbleHint: ViewGroup) {
         this.bubbleHint = bubbleHint
+        bubbleHint.setOnClickListener(RetailStoreSelectorClickListener(1, this))
         bubbleHintMessage = bubbleHint.findViewById(ViewIds.bubble_hint_message)
         val bubbleHintTriangleUp = bubbleHint.findViewById<ImageView>(ViewIds.bubble_hint_triangle_up)
         bubbleHintTriangleUp.translationX = UiHelper.dpToPx(2f, context.resources.displayMetrics).toFloat()
@@ -73,6 +78,7 @@ internal class ShoppingCartRetailStoreSelector : ConstraintLayout {
         val root = inflate(context, LayoutIds.shoppingcart_retail_store_selector, this)
         titleText = root.findViewById(ViewIds.shoppingcart_retail_store_selector_title_text)
         editImage = root.findViewById(ViewIds.shoppingcart_retail_store_selector_edit_img)
+        editImage.setOnClickListener(RetailStoreSelectorClickListener(0, this))
         shippingTimeText = root.findViewById(ViewIds.shoppingcart_retail_store_selector_shipping_time)
         shippingTimeGroup = root.findViewById(ViewIds.shoppingcart_retail_store_selector_shipping_time_group)
         deliveryStoreText = root.findViewById(ViewIds.shoppingcart_retail_store_selector_delivery_store)
