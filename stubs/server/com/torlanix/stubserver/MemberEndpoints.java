@@ -27,6 +27,9 @@ public class MemberEndpoints {
     /** Registrations in progress (their verify code), by the phone number they register. */
     public static final Map<String, JsonObject> registrations = new LinkedHashMap<>();
 
+    /** The tokens the third-party log-in page issued, to the phone number of the member each signs in. */
+    static final Map<String, String> thirdPartyTokens = new LinkedHashMap<>();
+
     /** The shop's third-party log-ins checked and not yet used (their session token), by the member they sign in. */
     static final Map<String, JsonObject> thirdPartySessions = new LinkedHashMap<>();
 
@@ -43,6 +46,7 @@ public class MemberEndpoints {
         server.shop.sessions.clear();
         registrations.clear();
         thirdPartySessions.clear();
+        thirdPartyTokens.clear();
     }
 
     /** Gives each entry of now the fields of its entry in first again (the entries stay the same objects). */
@@ -116,12 +120,29 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode("API3261", "", info);
         });
 
-        // The token the third-party log-in page gave back (the data file's thirdPartyAuth.tokens:
-        // token -> the member's phone number): a member's goes on to the log-in with a session token.
+        // The third-party log-in page (thirdPartyAuth.path): a form for an account of the third party
+        // (thirdPartyAuth.accounts); a right account and password is issued a token, and the page
+        // redirects to its success address (its path and "Success") with it as access_token.
+        String authPath = server.data.getAsJsonObject("thirdPartyAuth").get("path").getAsString();
+        server.rest("GET", authPath, request -> thirdPartyPage(request, ""));
+        server.rest("POST", authPath, request -> {
+            Map<String, String> form = CartEndpoints.form(request.body);
+            JsonObject account = server.data.getAsJsonObject("thirdPartyAuth").getAsJsonObject("accounts")
+                    .getAsJsonObject(form.getOrDefault("account", ""));
+            if (account == null || !account.get("password").getAsString().equals(form.get("password"))) {
+                return thirdPartyPage(request, "The account or password is wrong.");
+            }
+            String token = java.util.UUID.randomUUID().toString();
+            thirdPartyTokens.put(token, account.get("member").getAsString());
+            request.responseHeaders.put("Location", "https://" + request.host + authPath + "Success?access_token=" + token);
+            return "";
+        });
+        server.rest("GET", authPath + "Success", request -> thirdPartyPage(request, "Signed in."));
+
+        // The token the third-party log-in page issued: a member's goes on to the log-in with a session token.
         server.rest("POST", "/WebAPI/AuthV3/GetThirdpartyMemberRegisterStatusWithToken", request -> {
-            JsonObject tokens = server.data.getAsJsonObject("thirdPartyAuth").getAsJsonObject("tokens");
-            String token = CartEndpoints.form(request.body).get("accessToken");
-            JsonObject member = token != null && tokens.has(token) ? shop.member(tokens.get(token).getAsString()) : null;
+            String phone = thirdPartyTokens.get(CartEndpoints.form(request.body).getOrDefault("accessToken", ""));
+            JsonObject member = phone != null ? shop.member(phone) : null;
             if (member == null) {
                 return CartEndpoints.returnCode("API3249", "This log-in could not be checked.", null);
             }
@@ -1020,6 +1041,13 @@ public class MemberEndpoints {
             }
         }
         return null;
+    }
+
+    /** The third-party log-in page, a message over its form (which posts the account and password back to it). */
+    static String thirdPartyPage(StubServer.Request request, String message) {
+        request.responseHeaders.put("Content-Type", "text/html; charset=utf-8");
+        return "<html><body><p>" + message + "</p><form method=\"post\"><input name=\"account\">"
+                + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form></body></html>";
     }
 
     /** The member signed in to Facebook with this token, or null. */

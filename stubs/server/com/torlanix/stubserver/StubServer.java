@@ -251,7 +251,10 @@ public class StubServer {
             sendJson(exchange, 404, "{\"ReturnCode\":\"API0404\",\"Message\":\"no stub for " + request.path + "\"}");
             return;
         }
-        sendJson(exchange, 200, result instanceof String ? (String) result : gson.toJson(result));
+        // A handler's page (the Content-Type it set) or redirect (its Location) goes out as such.
+        send(exchange, request.responseHeaders.containsKey("Location") ? 302 : 200,
+                request.responseHeaders.getOrDefault("Content-Type", "application/json; charset=utf-8"),
+                (result instanceof String ? (String) result : gson.toJson(result)).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Files under stubs/data/cdn, else a solid-colour PNG for an image path. */

@@ -294,7 +294,7 @@ class LoginPresenter constructor(
         // Nothing opens when no provider is registered.
         LoginPrefs.getInstance().provider?.let {
             val activity = (it as LoginContextHolder).activity
-            activity.navigator.openUrl(activity, url)
+            activity.navigator.openWebPage(activity, url)
         }
     }
 

@@ -3,6 +3,8 @@ package com.torlanix.module.login;
 import static com.torlanix.module.login.PasswordLoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,17 +23,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import app.core.ResourceIds;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.login.R;
+import app.prefs.misc.MiscPrefs;
 import app.retailstore.StoreSelectTest;
 import app.settings.MemberPrefs;
 
 /**
  * In a shop with store memberships (the shop contract's locationMember, which the splash saves),
- * the login screen offers the shop's third-party log-in with the button text the server gives, and
- * the button opens the log-in page at the address the server gives.
+ * the login screen offers the shop's third-party log-in with the button text the server gives; the
+ * button opens the log-in page at the address the server gives, the page's form takes an account of
+ * the third party and redirects with the token it issued, and the member of that account is signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,7 +48,7 @@ import app.settings.MemberPrefs;
 public class ThirdPartyLoginTest {
 
     @Test
-    public void theShopsLogInPageOpensFromTheLoginScreen() throws Exception {
+    public void aMemberSignsInOnTheShopsLogInPage() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
@@ -57,7 +66,24 @@ public class ThirdPartyLoginTest {
             button.performClick();
             Activity page = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(login).getNextStartedActivity()));
             WebView web = page.findViewById(ResourceIds.webview_wv);
-            assertEquals(auth.get("path").getAsString(), Uri.parse(shadowOf(web).getLastLoadedUrl()).getPath());
+            String loaded = shadowOf(web).getLastLoadedUrl();
+            assertEquals(auth.get("path").getAsString(), Uri.parse(loaded).getPath());
+
+            // The member fills in the page's form as the web view shows it; the page redirects.
+            OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
+            try (Response form = browser.newCall(new Request.Builder().url(loaded).build()).execute()) {
+                assertTrue(form.body().string().contains("name=\"account\""));
+            }
+            String redirect;
+            try (Response sent = browser.newCall(new Request.Builder().url(loaded).post(new FormBody.Builder()
+                    .add("account", "club-demo").add("password", "club1234").build()).build()).execute()) {
+                redirect = sent.header("Location");
+            }
+            assertNotNull("the page gave no redirect", redirect);
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
+            assertNotNull("the page's token did not sign in; stub requests: " + server.requests,
+                    waitFor(() -> !server.shop.sessions.isEmpty() && MiscPrefs.get(app).getAuth() != null ? login : null));
+            assertSame(server.shop.member("0912345678"), server.shop.sessions.values().iterator().next());
         } finally {
             contract.addProperty("isLocationMember", false);
             MemberPrefs.Companion.getInstance(app).setLocationMember(false);
