@@ -264,6 +264,36 @@ public class SidebarTest {
     }
 
     /**
+     * The store coupon row marks a first-download store coupon that is still usable: in its period
+     * (counted from the app's register time), enabled and not all taken.
+     */
+    @Test
+    public void theStoreCouponRowMarksAUsableFirstDownloadCoupon() throws Exception {
+        JsonArray storeCoupons = StubServer.shared().data.getAsJsonArray("storeCoupons");
+        JsonObject coupon = storeCoupons.get(0).getAsJsonObject().deepCopy();
+        coupon.addProperty("id", 809);
+        coupon.addProperty("kind", "AppFirstDownload");
+        storeCoupons.add(coupon);
+        try {
+            StoreSelectTest.startApp();
+            MainActivity main = startMain();
+            main.drawerLayout.openDrawer(main.leftDrawer, false);
+            String title = RuntimeEnvironment.getApplication().getString(R.string.sidebar_item_couponlist);
+            RecyclerView list = main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view);
+            assertTrue("no N on the store coupon row", waitFor(() -> {
+                List<SideBarItem2> items = ((SidebarAdapter) list.getAdapter()).items;
+                int position = items.stream().map(SideBarItem2::getSideBarTitle).collect(Collectors.toList()).indexOf(title);
+                list.scrollToPosition(Math.max(position, 0));
+                RecyclerView.ViewHolder row = position < 0 ? null : list.findViewHolderForAdapterPosition(position);
+                TextView badge = row == null ? null : row.itemView.findViewById(R.id.sidebar_item_badge);
+                return badge != null && badge.isShown() && "N".contentEquals(badge.getText());
+            }));
+        } finally {
+            storeCoupons.remove(coupon);
+        }
+    }
+
+    /**
      * Taps the drawer's row of this title (scrolled to it) and lets the drawer close as the tap
      * has it close; gives what the tap opened: a content page by its fragment's name, another
      * screen by its activity's name (or its action and address), "dialog" for a dialog, or null (a

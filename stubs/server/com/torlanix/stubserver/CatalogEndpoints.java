@@ -319,6 +319,27 @@ public class CatalogEndpoints {
                 lists.add(shopCyteRoList);
                 data.add("shopCyteRoList", lists);
             }
+            if ("true".equals(request.param("loadCouponList"))) {
+                // The shops' store coupons, with their kind, limits and period.
+                JsonArray feed = new JsonArray();
+                for (JsonElement c : server.data.getAsJsonArray("storeCoupons")) {
+                    JsonObject coupon = new JsonObject(), entry = new JsonObject();
+                    coupon.addProperty("__typename", "Coupon");
+                    coupon.add("kind", c.getAsJsonObject().get("kind"));
+                    coupon.addProperty("countLimit", c.getAsJsonObject().get("countLimit").getAsString());
+                    coupon.addProperty("usageLimit", c.getAsJsonObject().get("taken").getAsString());
+                    coupon.addProperty("isEnabled", "true");
+                    entry.addProperty("__typename", "CouponFeed");
+                    entry.add("coupon", coupon);
+                    entry.add("startDate", c.getAsJsonObject().get("start"));
+                    entry.add("endDate", c.getAsJsonObject().get("end"));
+                    feed.add(entry);
+                }
+                JsonObject couponList = new JsonObject();
+                couponList.addProperty("__typename", "CouponList");
+                couponList.add("feed", feed);
+                data.add("couponList", couponList);
+            }
             if ("true".equals(request.param("loadActivityList"))) {
                 // The shop's activities that are open.
                 JsonArray activities = new JsonArray();

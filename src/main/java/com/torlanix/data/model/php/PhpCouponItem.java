@@ -63,9 +63,9 @@ public final class PhpCouponItem extends AbstractBaseModel implements Parcelable
     public PhpCouponItem(@NonNull Android_getSidebarQuery.Feed feed) {
         this.coupon = new PhpCouponElement(feed.getCoupon());
         this.content = new PhpContentElement();
-        // Uses toString() rather than the yyyy/MM/dd format used by the other constructor.
-        this.start_date = feed.getStartDate().toString();
-        this.end_date = feed.getEndDate().toString();
+        // The dates as the coupon API writes them (and CouponRules.isUsable parses them); Timestamp has no toString of its own.
+        this.start_date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(feed.getStartDate().toDate());
+        this.end_date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(feed.getEndDate().toDate());
     }
 
     @Override
