@@ -1,89 +1,96 @@
 package com.torlanix.graphql;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.torlanix.graphql.api.fragment.SalePageFromSearch;
 import com.torlanix.graphql.api.fragment.SearchResultResponse;
 import com.torlanix.graphql.api.hotsale.HotSaleRankingListQuery;
 import com.torlanix.graphql.api.search.Android_searchProductByKeywordQuery;
 import com.torlanix.graphql.api.type.PagingInput;
-
-import okio.ByteString;
+import com.torlanix.retrofit.TorlaNixApiClient;
+import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.settings.AppConfig;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.TestSubscriber;
 
 /**
- * The app's GraphQL requests as the Apollo classes compose them, and answers in the shape the
- * server sends parsed back through the same classes.
+ * The app's GraphQL requests go through its own Apollo client (TorlaNixApiClient, as the app's start
+ * builds it) to the stub server, which answers them for their variables; the query classes parse it.
  */
+@RunWith(RobolectricTestRunner.class)
 public class GraphqlQueryTest {
 
-    private static JsonObject variables(com.apollographql.apollo.api.Operation<?, ?, ?> query) {
-        JsonObject body = JsonParser.parseString(query.composeRequestBody().utf8()).getAsJsonObject();
-        assertEquals(query.name().name(), body.get("operationName").getAsString());
-        return body.getAsJsonObject("variables");
+    /** The client's first answer; it is delivered on the main thread, so the main looper turns meanwhile. */
+    private static <T> T answer(Flowable<Response<T>> sent) throws Exception {
+        TestSubscriber<Response<T>> answers = sent.test();
+        long end = System.currentTimeMillis() + 30_000;
+        while (answers.valueCount() == 0 && answers.errorCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        answers.assertNoErrors().assertValueCount(1);
+        Response<T> response = answers.values().get(0);
+        assertTrue("errors: " + response.getErrors(), !response.hasErrors());
+        return response.getData();
     }
 
     @Test
-    public void queryWithVariablesSendsThemAndParsesTheRanking() throws Exception {
-        HotSaleRankingListQuery query = new HotSaleRankingListQuery(7, 3, "Week");
-        JsonObject sent = variables(query);
-        assertEquals(7, sent.get("shopId").getAsInt());
-        assertEquals(3, sent.get("maxCount").getAsInt());
-        assertEquals("Week", sent.get("period").getAsString());
+    public void theHotSaleRankingIsAnsweredForItsMaxCount() throws Exception {
+        StubServer.shared();
+        List<HotSaleRankingListQuery.HotSaleRankingList> ranking = answer(TorlaNixApiClient.sendRequest(
+                new HotSaleRankingListQuery(AppConfig.getShopId(), 2, "weekly"))).getHotSaleRankingList();
 
-        Response<HotSaleRankingListQuery.Data> response = query.parse(ByteString.encodeUtf8(
-                "{\"data\":{\"hotSaleRankingList\":[{\"__typename\":\"HotSaleRankingResult\","
-                        + "\"salePageId\":101,\"salePageTitle\":\"Green tea\",\"picUrl\":\"//cdn/p.png\","
-                        + "\"price\":120.0,\"suggestPrice\":150.0}]}}"));
-        HotSaleRankingListQuery.HotSaleRankingList item = response.getData().getHotSaleRankingList().get(0);
-        assertEquals(Integer.valueOf(101), item.getSalePageId());
-        assertEquals("Green tea", item.getSalePageTitle());
-        assertEquals(120.0, item.getPrice(), 0.0);
+        // The data file's catalog.weeklySold: 102 sold 30, 101 sold 12, 103 sold 7.
+        assertEquals(2, ranking.size());
+        assertEquals(Integer.valueOf(102), ranking.get(0).getSalePageId());
+        assertEquals("Ceramic Mug", ranking.get(0).getSalePageTitle());
+        assertEquals(Integer.valueOf(101), ranking.get(1).getSalePageId());
     }
 
     @Test
-    public void pagedSearchSendsThePageAndReadsItsFragments() throws Exception {
-        Android_searchProductByKeywordQuery query = new Android_searchProductByKeywordQuery(7, "tea",
-                Input.absent(), Input.optional(new PagingInput(Input.optional(2), 4)));
-        JsonObject paging = variables(query).getAsJsonObject("pagingOpts");
-        assertEquals(4, paging.get("startIndex").getAsInt());
-        assertEquals(2, paging.get("count").getAsInt());
+    public void aSearchPageAndItsNextPageHoldDifferentProducts() throws Exception {
+        StubServer.shared();
+        SearchResultResponse first = searchPage(0);
+        int next = first.getPaging().getFragments().getPaging().getNext();
+        assertEquals(2, next);
+        SearchResultResponse second = searchPage(next);
 
-        Response<Android_searchProductByKeywordQuery.Data> response = query.parse(ByteString.encodeUtf8(
-                "{\"data\":{\"search\":{\"__typename\":\"Search\",\"product\":{"
-                        + "\"__typename\":\"SearchResultResponse\",\"provider\":\"stub\","
-                        + "\"telreMex\":[{\"__typename\":\"SalePageFromSearch\",\"salePageId\":5,"
-                        + "\"title\":\"Oolong\",\"price\":90.0,\"picUrl\":\"//cdn/o.png\",\"picList\":[\"//cdn/o.png\"],"
-                        + "\"suggestPrice\":99.0,\"isSoldOut\":false}],"
-                        + "\"priceRange\":{\"__typename\":\"PriceRangeFromSearch\",\"min\":90.0,\"max\":90.0},"
-                        + "\"paging\":{\"__typename\":\"Paging\",\"next\":6,\"length\":2,\"totalLength\":9}}}}}"));
-        SearchResultResponse result = response.getData().getSearch().getProduct().getFragments().getSearchResultResponse();
-        assertEquals("stub", result.getProvider());
-        assertEquals("Oolong", result.getTelreMex().get(0).getFragments().getSalePageFromSearch().getTitle());
-        assertEquals(6, result.getPaging().getFragments().getPaging().getNext());
-        assertEquals(9, result.getPaging().getFragments().getPaging().getTotalLength());
+        List<Integer> firstIds = ids(first), secondIds = ids(second);
+        assertEquals(2, secondIds.size());
+        for (Integer id : secondIds) {
+            assertTrue(id + " is on both pages", !firstIds.contains(id));
+        }
+        assertEquals(first.getPaging().getFragments().getPaging().getTotalLength(),
+                second.getPaging().getFragments().getPaging().getTotalLength());
     }
 
-    @Test
-    public void optionalVariablesLeftOutAreNotSent() {
-        Android_searchProductByKeywordQuery query = new Android_searchProductByKeywordQuery(7, "tea",
-                Input.absent(), Input.absent());
-        JsonObject sent = variables(query);
-        assertTrue(sent.has("keyword"));
-        assertTrue(!sent.has("pagingOpts") && !sent.has("queryOpts"));
+    /** Two notebooks of the shop's at startIndex, as the search page asks for a page. */
+    private static SearchResultResponse searchPage(int startIndex) throws Exception {
+        return answer(TorlaNixApiClient.sendRequest(new Android_searchProductByKeywordQuery(AppConfig.getShopId(),
+                "筆記本", Input.absent(), Input.fromNullable(new PagingInput(Input.fromNullable(2), startIndex)))))
+                .getSearch().getProduct().getFragments().getSearchResultResponse();
     }
 
-    @Test
-    public void aServerErrorLeavesNoData() throws Exception {
-        Response<HotSaleRankingListQuery.Data> response = new HotSaleRankingListQuery(7, 3, "Week")
-                .parse(ByteString.encodeUtf8("{\"data\":null,\"errors\":[{\"message\":\"no stub\"}]}"));
-        assertNull(response.getData());
-        assertEquals("no stub", response.getErrors().get(0).getMessage());
+    private static List<Integer> ids(SearchResultResponse page) {
+        List<Integer> ids = new ArrayList<>();
+        for (SearchResultResponse.TelreMex item : page.getTelreMex()) {
+            SalePageFromSearch salePage = item.getFragments().getSalePageFromSearch();
+            ids.add(salePage.getSalePageId());
+        }
+        return ids;
     }
 }
