@@ -2,6 +2,7 @@ package app.retailstore;
 
 import static app.retailstore.StoreSelectTest.find;
 import static app.retailstore.StoreSelectTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,9 @@ public class RetailStoreEntryTest {
             assertTrue("the entry stayed open", page.isFinishing());
             Intent select = waitFor(() -> started(app, "com.torlanix.px.selectstore.SelectRetailStoreActivity"));
             assertNotNull("the pick-up button did not open the store selection", select);
+            assertEquals(1, select.getIntExtra("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.tabPosition", -1));
+            assertEquals(entry.getStringExtra("com.torlanix.base.utils.navigator.argument.provider.RetailStoreEntryArgumentProvider.finishAction"),
+                    select.getStringExtra("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.finishAction"));
             View selection = launch(select).getWindow().getDecorView();
             for (Object store : server.data.getAsJsonArray("stores")) {
                 String storeName = ((JsonObject) store).get("name").getAsString();

@@ -83,7 +83,7 @@ public class CouponData implements IECoupon {
     public Integer sortNo;
 
     public boolean isUsing, hasMinPrice, hasMemberTierLevel, isMatchMemberTierCondition, isApplicableForSomeProducts, isUsingEnabled, isAllMembers;
-    public boolean directGift, exchangeEnabled, isRewardChannel, isGiftChannel, isLockerExchange, isStoreExchange, hideNotice, isMultiLocation, isLocationExchangeType;
+    public boolean directGift, isRewardChannel, isGiftChannel, isLockerExchange, isStoreExchange, hideNotice, isMultiLocation, isLocationExchangeType;
     public String useDurationType, branchStoreName, exchangeText, giftFeatures, memberLevelName;
     public int useDuringDay, useAfterDay, pieceThreshold, pieceThresholdBalance;
     public long exchangeId;
