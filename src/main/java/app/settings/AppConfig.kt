@@ -379,7 +379,7 @@ object AppConfig {
 
     /** The brand identity type ("family", "px") that gives the store type. */
     @JvmStatic
-    val unitType: String? by lazy { globalizationSettingData.o2oBrandIdentityTypetype }
+    val unitType: String? get() = globalizationSettingData.o2oBrandIdentityTypetype
 
     @JvmStatic
     val storeType: StoreType get() = UnitTypeLoader()

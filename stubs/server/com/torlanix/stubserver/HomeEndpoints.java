@@ -13,12 +13,14 @@ import java.util.List;
  * toolbox's links), the CMS custom and hidden pages (their products are the shop's products of
  * the page's category), the info articles (list, detail with the products each names, the editor's
  * picks), the album and video lists and details, the classic home's layouts, blog articles, recommended products and
- * running e-coupons and promotions, the fan page's Facebook Graph API, and the retail shop's channels.
+ * running e-coupons and promotions, the fan page's Facebook Graph API, the retail shop's channels, and the
+ * brand home's header (its brand identity links and the signed-in member's outer points).
  */
 public class HomeEndpoints {
 
     public static void register(StubServer server) {
         JsonObject home = server.data.getAsJsonObject("home");
+        registerBrand(server, home);
 
         // The header of the shop's index page: one module, its attributes carry the toolbox.
         server.graphql("getCmsHeader", request -> {
@@ -339,6 +341,40 @@ public class HomeEndpoints {
                 answer.add("data", new JsonArray());
             }
             return answer;
+        });
+    }
+
+    /**
+     * The brand home's header: the shop's brand identity (the data file's home.brandIdentity, each
+     * setting typed) for its own shop id, and the outer points its outerUserPoint url names, the
+     * signed-in member's points.
+     */
+    static void registerBrand(StubServer server, JsonObject home) {
+        server.graphql("brandIdentity", request -> {
+            JsonObject settings = null;
+            if (request.variables.has("shopId") && request.variables.get("shopId").getAsInt() == server.shop.shopId) {
+                settings = home.getAsJsonObject("brandIdentity").deepCopy();
+                settings.addProperty("__typename", "CustomizedBrandIdentityDisplaySettings");
+                for (String key : settings.keySet()) {
+                    if (settings.get(key).isJsonObject()) {
+                        settings.getAsJsonObject(key).addProperty("__typename", "BrandIdentityDisplaySetting");
+                    }
+                }
+            }
+            JsonObject welcomePage = new JsonObject(), data = new JsonObject();
+            welcomePage.addProperty("__typename", "WelcomePage");
+            welcomePage.add("customizedBrandIdentityDisplaySettings", settings);
+            data.add("welcomePage", welcomePage);
+            return data;
+        });
+        server.rest("GET", "/WebApi/Brand/GetOuterPoint", request -> {
+            JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API0009", "Please sign in.", null);
+            }
+            JsonObject point = new JsonObject();
+            point.addProperty("Point", member.has("points") ? member.get("points").getAsLong() : 0);
+            return CartEndpoints.returnCode("API0001", "", point);
         });
     }
 

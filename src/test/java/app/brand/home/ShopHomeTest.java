@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.AnalyticsEvents;
+import app.coupon.CouponTakeTest;
 import app.cms.CmsView;
 import app.cms.holder.BannerColumnsViewHolder;
 import app.cms.holder.BlogViewHolder;
@@ -155,6 +156,31 @@ public class ShopHomeTest {
             }
         } finally {
             AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
+        }
+    }
+
+    /**
+     * With the brand header on (the config's brand identity type), the home shows the shop's brand
+     * identity links and the signed-in member's outer points; a link's tap opens its page.
+     */
+    @Test
+    public void theBrandHeaderShowsTheBrandLinksAndTheMembersOuterPoints() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        JsonObject link = server.data.getAsJsonObject("home").getAsJsonObject("brandIdentity")
+                .getAsJsonObject("vipMemberCustomLinkGroup01");
+        AppConfig.INSTANCE.getSetting().setO2oBrandIdentityTypetype("px");
+        try {
+            View root = startMain().getWindow().getDecorView();
+            String points = app.getString(R.string.shop_brand_o2o_points, member.get("points").getAsInt());
+            assertTrue("no outer points; stub requests: " + server.requests, waitFor(() -> findText(root, points)));
+            InfoArticleTest.find(root, link.get("displayText").getAsString()).performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(link.get("url").getAsString(),
+                    opened.getBundleExtra("com.torlanix.extra.targetArguments").getString("com.torlanix.extra.url"));
+        } finally {
+            AppConfig.INSTANCE.getSetting().setO2oBrandIdentityTypetype(null);
         }
     }
 
