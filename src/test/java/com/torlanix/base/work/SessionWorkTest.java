@@ -58,14 +58,7 @@ public class SessionWorkTest {
         JsonObject member = StubServer.shared().data.getAsJsonArray("members").get(0).getAsJsonObject();
         Application app = RuntimeEnvironment.getApplication();
         StartAppScreenshot.bindRootCheckService(app);
-        // What WorkManager's start-up initializer (merged from its AAR's manifest) sets up; Robolectric's
-        // application info names no process, and its network is not validated as a phone's is.
-        Configuration config = new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build();
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+        startWorkManager(app);
         // Signed in earlier: the session's auth cookie is stored.
         String auth = stub("/WebAPI/AuthV3/LoginNineYiMember", new FormBody.Builder()
                 .add("cellPhone", member.get("cellPhone").getAsString()).add("password", member.get("password").getAsString()).build())
@@ -94,6 +87,19 @@ public class SessionWorkTest {
         } finally {
             stub("/stub/coreb/sessionManagement?enable=false", new FormBody.Builder().build());
         }
+    }
+
+    /**
+     * What WorkManager's start-up initializer (merged from its AAR's manifest) sets up; Robolectric's
+     * application info names no process, and its network is not validated as a phone's is.
+     */
+    public static void startWorkManager(Application app) {
+        Configuration config = new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
     }
 
     static List<WorkInfo> workInfos(Application app) {
