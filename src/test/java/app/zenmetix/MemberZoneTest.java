@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.core.ResourceIds;
+import app.core.ResourceIds2;
 import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponListTest;
 import app.coupon.CouponTakeTest;
@@ -158,6 +159,97 @@ public class MemberZoneTest {
         } finally {
             contract.addProperty("isMemberModule", false);
             MemberPrefs.Companion.getInstance(app).setMemberModule(false);
+        }
+    }
+
+    /**
+     * In a member-module shop, a VIP member's zone shows the gifts the shop holds for them: the open-card and
+     * birthday presents (rows the config lists) and what is still to spend for the purchase gift; the birthday
+     * present opens the store coupon it names.
+     */
+    @Test
+    public void theMembersGiftsShowAndTheBirthdayGiftOpensItsCoupon() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
+        contract.addProperty("isMemberModule", true);
+        try {
+            StoreSelectTest.startApp();
+            JsonObject member = CouponTakeTest.signIn(server, app);
+            Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+            RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
+            JsonObject zone = server.data.getAsJsonObject("memberZone");
+            long spent = 0;
+            for (JsonElement order : zone.getAsJsonArray("orders")) {
+                spent += order.getAsJsonObject().get("memberId").equals(member.get("memberId")) ? order.getAsJsonObject().get("amount").getAsLong() : 0;
+            }
+            String stillToSpend = String.valueOf(zone.getAsJsonObject("purchaseGift").get("threshold").getAsLong() - spent);
+            assertNotNull("the purchase gift does not show; stub requests: " + server.requests, waitFor(() -> {
+                list.scrollToPosition(1);
+                TextView cost = page.findViewById(ResourceIds.brivanor_dashboard_gift_cost);
+                return cost != null && cost.isShown() && cost.getText().toString().contains(stillToSpend) ? cost : null;
+            }));
+            View birthday = waitFor(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_birthday_gift));
+            });
+            assertNotNull("the birthday gift is not listed", birthday);
+            assertNotNull("the open-card gift is not listed", StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_store_opengift)));
+            while (birthday.getParent() != list) {
+                birthday = (View) birthday.getParent();
+            }
+            birthday.performClick();
+            Intent route = shadowOf(page).getNextStartedActivity();
+            Activity coupon = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
+            String name = server.data.getAsJsonArray("storeCoupons").get(0).getAsJsonObject().get("name").getAsString();
+            assertTrue("the gift does not open its coupon " + name,
+                    waitFor(() -> CouponListTest.shows(coupon.getWindow().getDecorView(), name) ? coupon : null) != null);
+        } finally {
+            contract.addProperty("isMemberModule", false);
+            MemberPrefs.Companion.getInstance(app).setMemberModule(false);
+        }
+    }
+
+    /** In a CRM shop, the zone's level description row (the config lists it) opens the member's card level: its name and what they spent. */
+    @Test
+    public void theLevelRowOpensTheMembersCardLevel() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("welcomePage").getAsJsonObject("shopContractSetting");
+        contract.addProperty("isCRMEnabled", true);
+        try {
+            StoreSelectTest.startApp();
+            JsonObject member = CouponTakeTest.signIn(server, app);
+            Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+            RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
+            View row = waitFor(() -> {
+                list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
+                return StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_member_level_description));
+            });
+            assertNotNull("the zone lists no level description; stub requests: " + server.requests, row);
+            while (row.getParent() != list) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Activity level = started(page);
+            JsonObject zone = server.data.getAsJsonObject("memberZone");
+            JsonElement tier = zone.getAsJsonArray("crmTiers").get(0).getAsJsonObject().get("level");
+            long spent = 0;
+            for (JsonElement order : zone.getAsJsonArray("orders")) {
+                spent += order.getAsJsonObject().get("memberId").equals(member.get("memberId")) ? order.getAsJsonObject().get("amount").getAsLong() : 0;
+            }
+            for (JsonElement card : zone.getAsJsonArray("crmCards")) {
+                if (card.getAsJsonObject().get("level").equals(tier)) {
+                    String name = card.getAsJsonObject().get("name").getAsString();
+                    assertTrue("the page does not show the card " + name,
+                            waitFor(() -> CouponListTest.shows(level.getWindow().getDecorView(), name) ? level : null) != null);
+                }
+            }
+            assertTrue(CouponListTest.shows(level.getWindow().getDecorView(), String.format("%,d", spent)));
+        } finally {
+            contract.addProperty("isCRMEnabled", false);
         }
     }
 

@@ -631,8 +631,13 @@ public class MemberEndpoints {
             }
         });
 
-        // Whether filling in the card earns an opening present (the data file's memberCard).
+        // Whether filling in the card earns an opening present (the data file's memberCard); the member zone's
+        // open-card present of the member, when the zone holds one.
         server.rest("POST", "/webapi/VipMember/GetOpenCardPresentStatus", request -> {
+            JsonObject zone = StoreEndpoints.present(server, request, "OpenCard");
+            if (zone.has("Data")) {
+                return zone;
+            }
             JsonObject present = new JsonObject();
             present.add("EnablePresentBtn", server.data.getAsJsonObject("memberCard").get("openCardPresent"));
             return CartEndpoints.returnCode("API0001", "", present);

@@ -328,26 +328,9 @@ public class StoreEndpoints {
             return CartEndpoints.returnCode(member == null ? "API0002" : "API0001", "", data);
         });
         // A present of one kind: offered to a member whose VIP status it names (the open-card present
-        // is MemberEndpoints' member card one).
+        // is MemberEndpoints' member card one, which asks present first).
         for (String kind : new String[]{"NonVIPOpenCard", "Birthday"}) {
-            server.rest("POST", "/webapi/VipMember/Get" + kind + "PresentStatus", request -> {
-                JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
-                String status = vipOf(zone, member).has("statusTypeDef") ? vipOf(zone, member).get("statusTypeDef").getAsString() : "Normal";
-                JsonObject answer = new JsonObject();
-                for (JsonElement p : zone.getAsJsonArray("presents")) {
-                    JsonObject present = p.getAsJsonObject();
-                    if (member != null && present.get("kind").getAsString().equals(kind)
-                            && present.get("statusTypeDef").getAsString().equals(status)) {
-                        JsonObject data = new JsonObject();
-                        data.addProperty("EnablePresentBtn", true);
-                        data.add("SourceId", present.get("sourceId"));
-                        data.add("SourceType", present.get("sourceType"));
-                        answer.add("Data", data);
-                    }
-                }
-                answer.addProperty("Message", answer.has("Data") ? "Success" : "NoPresent");
-                return answer;
-            });
+            server.rest("POST", "/webapi/VipMember/Get" + kind + "PresentStatus", request -> present(server, request, kind));
         }
         // The purchase gift running now: what the member still has to spend to reach it.
         server.rest("POST", "/webapi/VipMember/GetMemberPresentWithPurchase", request -> {
@@ -423,6 +406,27 @@ public class StoreEndpoints {
             data.addProperty("UpgradeType", "TierByTier");
             return CartEndpoints.returnCode("API0001", "", data);
         });
+    }
+
+    /** The member zone's present of a kind (memberZone.presents) for the signed-in member's VIP status: what it is, or NoPresent. */
+    static JsonObject present(StubServer server, StubServer.Request request, String kind) {
+        JsonObject zone = server.data.getAsJsonObject("memberZone");
+        JsonObject member = server.shop.sessions.get(request.cookies.get("AUTH"));
+        String status = vipOf(zone, member).has("statusTypeDef") ? vipOf(zone, member).get("statusTypeDef").getAsString() : "Normal";
+        JsonObject answer = new JsonObject();
+        for (JsonElement p : zone.getAsJsonArray("presents")) {
+            JsonObject present = p.getAsJsonObject();
+            if (member != null && present.get("kind").getAsString().equals(kind)
+                    && present.get("statusTypeDef").getAsString().equals(status)) {
+                JsonObject data = new JsonObject();
+                data.addProperty("EnablePresentBtn", true);
+                data.add("SourceId", present.get("sourceId"));
+                data.add("SourceType", present.get("sourceType"));
+                answer.add("Data", data);
+            }
+        }
+        answer.addProperty("Message", answer.has("Data") ? "Success" : "NoPresent");
+        return answer;
     }
 
     static List<JsonObject> addressBooks(StubServer server, JsonObject member) {
