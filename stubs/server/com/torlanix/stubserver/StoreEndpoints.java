@@ -291,6 +291,12 @@ public class StoreEndpoints {
         trades.addProperty("MobileTradesSum", spentBy(zone, member));
         trades.addProperty("LocationTradesSum", 0);
         data.add("TradesInfo", trades);
+        // A store member (LocationVip): the rules their store membership shows (memberCard.locationMembers' rules).
+        for (JsonElement held : server.data.getAsJsonObject("memberCard").getAsJsonArray("locationMembers")) {
+            if (held.getAsJsonObject().get("code").equals(member.getAsJsonObject("card").get("locationMember"))) {
+                data.add("VipMemberCustomRuleList", held.getAsJsonObject().get("rules"));
+            }
+        }
     }
 
     /**
