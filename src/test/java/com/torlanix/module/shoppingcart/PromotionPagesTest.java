@@ -115,6 +115,7 @@ public class PromotionPagesTest {
     @Test
     public void enginePageBasketShowsTheAddedSalePage() throws Exception {
         StubServer server = StubServer.shared();
+        server.shop.resetCart(); // the basket counts the cart's lines, which other tests of the class fill
         Application app = RuntimeEnvironment.getApplication();
         AnalyticsEvents.init(app);
         Activity promotion = ActivityDetailTest.openLink(app, "PromotionEngine/21");
@@ -128,7 +129,7 @@ public class PromotionPagesTest {
         assertNotNull("the tote is not in the basket; stub requests: " + server.requests,
                 waitFor(() -> TelreMexFragmentTest.listed(basket, "Linen Tote Bag")));
         TextView condition = promotion.findViewById(R.id.basket_promotion_condition_title);
-        assertNotNull("the basket was not reckoned: " + condition.getText(),
+        assertNotNull("the basket was not reckoned",
                 waitFor(() -> condition.getText().toString().equals("1 more to go") ? condition : null));
     }
 
