@@ -642,6 +642,130 @@ public class CatalogEndpoints {
             }
             return CartEndpoints.returnCode("API0001", "", salePageInfo(server, product));
         });
+
+        // The product page through the BFF (sent while android_salePage_bff_toggle says so): the sale
+        // page of salePageId (its product page's data, under GraphQL's names), or none.
+        server.graphql("android_salePage", request -> bffSalePage(server, request, (product, info) -> {
+            JsonObject main = graphqlOf("SalePageMainInfo", info);
+            main.add("id", product.get("salePageId"));
+            main.addProperty("sellingStartDateTime", 1796054400000L);
+            for (JsonElement major : main.getAsJsonArray("majorList")) {
+                for (JsonElement row : major.getAsJsonObject().getAsJsonArray("skuList")) {
+                    for (JsonElement property : row.getAsJsonObject().getAsJsonArray("propertyList")) {
+                        property.getAsJsonObject().addProperty("propertySet", property.getAsJsonObject().get("propertySet").getAsString());
+                    }
+                }
+            }
+            JsonObject salePage = new JsonObject();
+            salePage.add("mainInfo", main);
+            return salePage;
+        }));
+        // Its extras: the promotions that take it, its description, the hot list of its category without
+        // it, and the layout's template titles (the shop has none, as GetLayoutTemplateData answers).
+        server.graphql("android_salePage_extra", request -> bffSalePage(server, request, (product, info) -> {
+            JsonObject main = graphqlOf("SalePageMainInfo", info);
+            main.add("purchaseExtraAmountThresholdV2", info.get("PurchaseExtraAmountThreshold"));
+            main.addProperty("locationId", 0); // sold online, in no store
+            JsonArray promotions = new JsonArray();
+            for (JsonElement taking : info.getAsJsonArray("Promotions")) {
+                for (JsonObject p : PromotionEndpoints.all(server.data)) {
+                    if (p.get("PromotionId").equals(taking.getAsJsonObject().get("PromotionId"))) {
+                        JsonObject promotion = graphqlOf("SalePagePromotion", taking.getAsJsonObject());
+                        promotion.add("typeDef", p.get("TypeDef"));
+                        promotion.add("discountTypeDef", p.get("DiscountTypeDef"));
+                        promotion.add("startDateTime", p.get("StartDateTime"));
+                        promotion.add("endDateTime", p.get("EndDateTime"));
+                        promotions.add(promotion);
+                    }
+                }
+            }
+            main.add("promotions", promotions);
+            JsonObject moreInfo = graphqlOf("SalePageMoreInfo", new JsonObject());
+            moreInfo.addProperty("salePageId", product.get("salePageId").getAsString());
+            moreInfo.add("saleProductId", product.get("skuId"));
+            moreInfo.add("saleProductTitle", product.get("title"));
+            moreInfo.addProperty("saleProductDescContent", "<p>" + product.get("description").getAsString() + "</p>");
+            JsonObject subInfo = graphqlOf("SalePageAdditionInfo", new JsonObject());
+            subInfo.add("moreInfo", moreInfo);
+            subInfo.add("notKeyPropertyList", new JsonArray());
+            JsonArray hot = new JsonArray();
+            for (JsonObject other : shop.inCategory(product.get("categoryId").getAsInt())) {
+                if (!other.equals(product)) {
+                    JsonObject item = salePage(other, "SalePageHotInfo");
+                    item.addProperty("picUrl", picture(other));
+                    hot.add(item);
+                }
+            }
+            JsonObject hotList = graphqlOf("SalePageHotList", new JsonObject());
+            hotList.add("data", hot);
+            hotList.addProperty("count", hot.size());
+            JsonObject salePage = new JsonObject();
+            salePage.add("mainInfo", main);
+            salePage.add("subInfo", subInfo);
+            salePage.add("hotList", hotList);
+            salePage.add("layoutTemplate", new JsonArray());
+            return salePage;
+        }));
+        // Its prices and status now, and its skus' stock.
+        server.graphql("android_salePage_realtime_info", request -> bffSalePage(server, request, (product, info) -> {
+            JsonObject salePage = new JsonObject();
+            salePage.add("realTimeData", graphqlOf("SalePageRealTimeData", info));
+            JsonArray sellingQty = new JsonArray();
+            for (JsonElement sku : skus(server, product)) {
+                JsonObject qty = graphqlOf("SalePageSellingQty", new JsonObject());
+                qty.add("stockQty", sku.getAsJsonObject().get("stock"));
+                sellingQty.add(qty);
+            }
+            salePage.add("sellingQty", sellingQty);
+            return salePage;
+        }));
+    }
+
+    /** A BFF sale page query's data: the salePage that part builds from the product of salePageId and its product page's data, or null. */
+    static JsonObject bffSalePage(StubServer server, StubServer.Request request,
+                                  java.util.function.BiFunction<JsonObject, JsonObject, JsonObject> part) {
+        JsonObject product = server.shop.products.get(CartEndpoints.intOf(request.param("salePageId")));
+        JsonObject data = new JsonObject();
+        data.add("salePage", JsonNull.INSTANCE);
+        if (product != null) {
+            JsonObject salePage = part.apply(product, salePageInfo(server, product));
+            salePage.addProperty("__typename", "SalePage");
+            data.add("salePage", salePage);
+        }
+        return data;
+    }
+
+    /**
+     * A REST answer's object as GraphQL gives it: each field under its GraphQL name (the leading capitals
+     * in small letters, but the last before a small letter: SKUPropertySetList is skuPropertySetList),
+     * each object, nested too, with a __typename.
+     */
+    static JsonObject graphqlOf(String typename, JsonObject rest) {
+        JsonObject object = new JsonObject();
+        object.addProperty("__typename", typename);
+        for (java.util.Map.Entry<String, JsonElement> field : rest.entrySet()) {
+            String name = field.getKey();
+            int capitals = 0;
+            while (capitals < name.length() && Character.isUpperCase(name.charAt(capitals))) {
+                capitals++;
+            }
+            int small = capitals > 1 && capitals < name.length() ? capitals - 1 : capitals;
+            String graphqlName = name.substring(0, small).toLowerCase() + name.substring(small);
+            object.add(graphqlName, graphqlOf(graphqlName, field.getValue()));
+        }
+        return object;
+    }
+
+    static JsonElement graphqlOf(String field, JsonElement rest) {
+        if (rest.isJsonObject()) {
+            return graphqlOf(Character.toUpperCase(field.charAt(0)) + field.substring(1), rest.getAsJsonObject());
+        }
+        if (rest.isJsonArray()) {
+            JsonArray list = new JsonArray();
+            rest.getAsJsonArray().forEach(item -> list.add(graphqlOf(field, item)));
+            return list;
+        }
+        return rest;
     }
 
     /** The products that match the keyword within the options' shopCategoryId, if it names one (pay and

@@ -87,6 +87,17 @@ public class HomeEndpoints {
             return data;
         });
 
+        // The brand home's identity settings (the data file's home.brandIdentity) of the shop asked for; another shop has none.
+        server.graphql("brandIdentity", request -> {
+            JsonObject welcomePage = new JsonObject();
+            welcomePage.addProperty("__typename", "WelcomePage");
+            welcomePage.add("customizedBrandIdentityDisplaySettings", request.variables.get("shopId").getAsInt() != server.shop.shopId ? JsonNull.INSTANCE
+                    : CatalogEndpoints.graphqlOf("CustomizedBrandIdentityDisplaySetting", home.getAsJsonObject("brandIdentity")));
+            JsonObject data = new JsonObject();
+            data.add("welcomePage", welcomePage);
+            return data;
+        });
+
         // The retail shop's channels (the retail-channel home's tabs): the shop's channels, in order.
         server.graphql("android_getRetailStoreSettings", request -> {
             JsonArray channels = new JsonArray();

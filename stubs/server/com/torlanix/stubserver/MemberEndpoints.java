@@ -110,6 +110,19 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode("API3141", "", auth);
         });
 
+        // The shop's third-party sign-in switches (its welcome page's shopStaticSetting) for the shop asked for; another shop has none.
+        server.graphql("android_thirdPartyToggles", request -> {
+            JsonObject toggles = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                    .getAsJsonObject("welcomePage").getAsJsonObject("shopStaticSetting").deepCopy();
+            toggles.addProperty("__typename", "ThirdPartyToggles");
+            JsonObject login = new JsonObject();
+            login.addProperty("__typename", "Login");
+            login.add("thirdPartyToggles", request.variables.get("shopId").getAsInt() == shop.shopId ? toggles : com.google.gson.JsonNull.INSTANCE);
+            JsonObject data = new JsonObject();
+            data.add("login", login);
+            return data;
+        });
+
         // The shop's third-party log-in (the data file's thirdPartyAuth): the address of its page on
         // this server, the text of its button, and whether the shop's members sign in through it.
         server.rest("POST", "/WebAPI/AuthV3/GetShopThirdpartyAuthInfo", request -> {

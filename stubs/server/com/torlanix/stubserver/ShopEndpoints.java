@@ -71,6 +71,14 @@ public class ShopEndpoints {
             return CartEndpoints.returnCode("API0001", "", data);
         });
 
+        // The shop's app settings and switches (the splash's, the main screen's, the product page's BFF switch): the
+        // data file's graphql answer, for the shop that the query names (its shopId); another shop has none.
+        for (String operation : new String[]{"appSettings", "android_welcomePageApi", "appAnnouncement", "android_getAppInfo",
+                "appEnableStatus", "appForcedLogoutVersionList", "android_salePage_bff_toggle"}) {
+            server.graphql(operation, request -> request.variables.get("shopId").getAsInt() == shop.shopId
+                    ? server.data.getAsJsonObject("graphql").get(operation) : new JsonObject());
+        }
+
         CartEndpoints.register(server);
         PromotionEndpoints.register(server);
         CatalogEndpoints.register(server);
