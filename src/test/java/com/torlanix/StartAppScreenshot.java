@@ -27,12 +27,15 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -103,6 +106,25 @@ public class StartAppScreenshot {
         Service service = Robolectric.buildService(
                 Class.forName(rootService.getClassName()).asSubclass(Service.class)).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(rootService, service.onBind(new Intent()));
+    }
+
+    /** The screens the running test started, which {@link #endStarted()} ends after it. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts a screen as {@code setup()} does, to be ended after the test. */
+    public static <T extends Activity> ActivityController<T> start(ActivityController<T> screen) {
+        started.add(screen);
+        return screen.setup();
+    }
+
+    /**
+     * Ends the screens the test started: one left running goes on posting to the main looper (the
+     * CMS home's refresh timer, its loads' answers), and Robolectric's setup of the next test runs
+     * those posts (a frame of the old home) before it creates the Application.
+     */
+    public static void endStarted() {
+        started.forEach(ActivityController::close);
+        started.clear();
     }
 
     /** Runs the main looper (the network answers on other threads) until done, up to 30 s. */

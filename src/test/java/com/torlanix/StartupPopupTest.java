@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,11 @@ import app.util.StringUtils;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartupPopupTest {
 
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
+
     @Test
     public void aClosedShopIsToldAndTheAppCloses() throws Exception {
         StubServer server = StubServer.shared();
@@ -61,8 +67,8 @@ public class StartupPopupTest {
             Application app = RuntimeEnvironment.getApplication();
             // The splash, which comes first in the app's process, sets up the trackers.
             AnalyticsEvents.init(app);
-            Activity main = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(app, MainActivity.class)).setup().get();
+            Activity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class,
+                    new Intent(app, MainActivity.class))).get();
             assertTrue("no dialog about the closed shop", StartAppScreenshot.waitFor(
                     () -> ShadowAlertDialog.getLatestAlertDialog() != null
                             && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
@@ -95,8 +101,8 @@ public class StartupPopupTest {
             AnalyticsEvents.init(app);
             // A shop whose remote config (read by the splash) has in-app updates off: the update goes to the store.
             AppConfig.INSTANCE.getToggleState().setFlagFour(false);
-            Activity main = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(app, MainActivity.class)).setup().get();
+            Activity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class,
+                    new Intent(app, MainActivity.class))).get();
             assertTrue("no update dialog", StartAppScreenshot.waitFor(
                     () -> ShadowAlertDialog.getLatestAlertDialog() != null
                             && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
@@ -129,7 +135,7 @@ public class StartupPopupTest {
             Application app = RuntimeEnvironment.getApplication();
             AnalyticsEvents.init(app);
             new LoginTypeStore(app).setLoginType(LoginType.Torlanix); // signed in with no login version kept
-            Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+            StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)));
             assertTrue("no forced log-out dialog", StartAppScreenshot.waitFor(
                     () -> ShadowAlertDialog.getLatestAlertDialog() != null
                             && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
@@ -155,7 +161,7 @@ public class StartupPopupTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             AnalyticsEvents.init(app);
-            Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+            StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)));
             assertTrue("no coupon pop-up", StartAppScreenshot.waitFor(
                     () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
             android.view.View content = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -175,7 +181,7 @@ public class StartupPopupTest {
         try {
             Application app = RuntimeEnvironment.getApplication();
             AnalyticsEvents.init(app);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+            MainActivity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))).get();
             assertTrue("no pop-up ad", StartAppScreenshot.waitFor(() -> main.calleNixDialog != null
                     && main.calleNixDialog.getDialog() != null && main.calleNixDialog.getDialog().isShowing()));
             Dialog ad = main.calleNixDialog.getDialog();
@@ -196,7 +202,7 @@ public class StartupPopupTest {
         CouponTakeTest.signIn(StubServer.shared(), app);
         AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+            MainActivity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))).get();
             assertTrue("no order reminder", StartAppScreenshot.waitFor(() -> StartAppScreenshot.findText(
                     main.getWindow().getDecorView(), "Your order is on its way")));
             assertTrue("no delivery address", StartAppScreenshot.findText(main.getWindow().getDecorView(), "1 Linen Road"));

@@ -45,6 +45,7 @@ import com.torlanix.StartAppScreenshot;
 import com.torlanix.WelcomePageActivity;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +71,11 @@ import java.util.function.Supplier;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShopHomeTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void homeTabShowsTheShopsProducts() throws Exception {
@@ -274,11 +280,11 @@ public class ShopHomeTest {
     /** The splash started at launch, and the MainActivity it starts. */
     static View mainFromSplash(Application app) throws Exception {
         StartAppScreenshot.bindRootCheckService(app);
-        Robolectric.buildActivity(WelcomePageActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        StartAppScreenshot.start(Robolectric.buildActivity(WelcomePageActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         assertTrue("the splash started nothing; stub requests: " + StubServer.shared().requests, waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().get().getWindow().getDecorView();
+        return StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()))
+                .get().getWindow().getDecorView();
     }
 
     /** MainActivity as the splash leaves the app and starts it. */
@@ -287,7 +293,7 @@ public class ShopHomeTest {
         AnalyticsEvents.init(app); // as the splash's onCreate does
         Intent start = new Intent(app, MainActivity.class)
                 .putExtra("com.torlanix.welcomepageactivity.from.welcomepage", true);
-        return Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        return StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, start)).get();
     }
 
     /** Runs the main looper (the network answers on other threads) until done, up to 30 s. */
