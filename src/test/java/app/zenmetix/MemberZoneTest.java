@@ -253,6 +253,35 @@ public class MemberZoneTest {
         }
     }
 
+    /** The zone's loyalty-point row (the config lists it, the served display settings show it) opens the member's points and their transactions. */
+    @Test
+    public void theLoyaltyPointRowListsTheMembersPoints() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
+        View row = waitFor(() -> {
+            list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
+            return StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_loyalty_point));
+        });
+        assertNotNull("the zone lists no loyalty-point row; stub requests: " + server.requests, row);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent route = shadowOf(page).getNextStartedActivity();
+        Activity points = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
+        View shown = points.getWindow().getDecorView();
+        assertNotNull("the page does not show the member's points; stub requests: " + server.requests,
+                waitFor(() -> ((TextView) points.findViewById(ResourceIds.total_member_loyalty_point)).getText().toString()
+                        .equals(member.get("points").getAsString()) ? points : null));
+        for (JsonElement transaction : member.getAsJsonArray("pointTransactions")) {
+            String text = String.format("%+d", transaction.getAsJsonObject().get("Points").getAsInt());
+            assertTrue("the list does not show " + text, waitFor(() -> CouponListTest.shows(shown, text) ? shown : null) != null);
+        }
+    }
+
     /** The screen the activity started last, set up. */
     public static Activity started(Activity from) throws ClassNotFoundException {
         Intent route = shadowOf(from).getNextStartedActivity();

@@ -779,12 +779,39 @@ public class MemberEndpoints {
             }
         });
 
-        // The member's loyalty points (none unless the data file gives them some).
+        // The member's loyalty points (none unless the data file gives them some), all in one balance
+        // that never expires (the stub shop's points have no expiry date), and whether the shop shows
+        // the point history tabs (memberZone.pointHistoryTabBar).
         server.rest("GET", "/WebApi/LoyaltyPoint/GetPoints", request -> {
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
             JsonObject points = new JsonObject();
-            points.addProperty("TotalBalancePoint", member != null && member.has("points") ? member.get("points").getAsLong() : 0);
+            long balance = member != null && member.has("points") ? member.get("points").getAsLong() : 0;
+            points.addProperty("TotalBalancePoint", balance);
+            JsonArray byExpiry = new JsonArray();
+            if (balance > 0) {
+                JsonObject never = new JsonObject();
+                never.addProperty("BalancePoint", balance);
+                never.addProperty("ExpireDate", "/Date(253402185600000+0800)/");
+                byExpiry.add(never);
+            }
+            points.add("PointList", byExpiry);
+            points.add("IsPointHistoryTabBarEnabled", server.data.getAsJsonObject("memberZone").get("pointHistoryTabBar"));
             return CartEndpoints.returnCode("API0001", "", points);
+        });
+
+        // The member's point transactions (the data file's pointTransactions), a page at a time.
+        server.rest("GET", "/WebApi/LoyaltyPoint/GetTransactions", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            JsonArray all = member != null && member.has("pointTransactions") ? member.getAsJsonArray("pointTransactions") : new JsonArray();
+            int start = CartEndpoints.intOf(request.param("startIndex")), count = CartEndpoints.intOf(request.param("maxCount"));
+            JsonArray page = new JsonArray();
+            for (int i = start; i < all.size() && i < start + count; i++) {
+                page.add(all.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("TransactionList", page);
+            data.addProperty("TotalCount", all.size());
+            return CartEndpoints.returnCode("API0001", "", data);
         });
 
         // Whether the shop gives points back for exchanged coupons (the data file's couponSettings).
