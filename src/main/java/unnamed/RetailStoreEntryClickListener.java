@@ -7,8 +7,7 @@ import app.retailstore.select.ui.SelectStoreTabFragment.TabType;
 import com.torlanix.px.retailstoreentry.RetailStoreEntryActivity;
 
 /**
- * Modes 0 and 1 take the entry screen to the store selection at tab 0 or tab 1 of the same
- * delivery/pickup tab list;
+ * Modes 0 and 1 switch the entry screen to tab 0 or tab 1 with the same delivery/pickup tab list;
  * mode 2 closes the screen.
  */
 public final class RetailStoreEntryClickListener implements View.OnClickListener {
