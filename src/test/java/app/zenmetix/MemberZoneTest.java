@@ -141,10 +141,7 @@ public class MemberZoneTest {
             StoreSelectTest.startApp();
             JsonObject member = CouponTakeTest.signIn(server, app);
             Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
-            long spent = 0;
-            for (JsonElement order : server.data.getAsJsonObject("memberZone").getAsJsonArray("orders")) {
-                spent += order.getAsJsonObject().get("memberId").equals(member.get("memberId")) ? order.getAsJsonObject().get("amount").getAsLong() : 0;
-            }
+            long spent = spent(server, member);
             View sum = waitFor(() -> {
                 ((RecyclerView) page.findViewById(ResourceIds.brivanor_recyclerview)).scrollToPosition(1);
                 View arrow = page.findViewById(ResourceIds.brivanor_dashboard_trades_sum_arrow);
@@ -180,25 +177,16 @@ public class MemberZoneTest {
             Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
             RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
             JsonObject zone = server.data.getAsJsonObject("memberZone");
-            long spent = 0;
-            for (JsonElement order : zone.getAsJsonArray("orders")) {
-                spent += order.getAsJsonObject().get("memberId").equals(member.get("memberId")) ? order.getAsJsonObject().get("amount").getAsLong() : 0;
-            }
+            long spent = spent(server, member);
             String stillToSpend = String.valueOf(zone.getAsJsonObject("purchaseGift").get("threshold").getAsLong() - spent);
             assertNotNull("the purchase gift does not show; stub requests: " + server.requests, waitFor(() -> {
                 list.scrollToPosition(1);
                 TextView cost = page.findViewById(ResourceIds.brivanor_dashboard_gift_cost);
                 return cost != null && cost.isShown() && cost.getText().toString().contains(stillToSpend) ? cost : null;
             }));
-            View birthday = waitFor(() -> {
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                return StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_birthday_gift));
-            });
+            View birthday = zoneRow(page, list, ResourceIds2.brivanor_birthday_gift);
             assertNotNull("the birthday gift is not listed", birthday);
             assertNotNull("the open-card gift is not listed", StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_store_opengift)));
-            while (birthday.getParent() != list) {
-                birthday = (View) birthday.getParent();
-            }
             birthday.performClick();
             Intent route = shadowOf(page).getNextStartedActivity();
             Activity coupon = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
@@ -224,22 +212,13 @@ public class MemberZoneTest {
             JsonObject member = CouponTakeTest.signIn(server, app);
             Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
             RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
-            View row = waitFor(() -> {
-                list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
-                return StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_member_level_description));
-            });
+            View row = zoneRow(page, list, ResourceIds2.brivanor_member_level_description);
             assertNotNull("the zone lists no level description; stub requests: " + server.requests, row);
-            while (row.getParent() != list) {
-                row = (View) row.getParent();
-            }
             row.performClick();
             Activity level = started(page);
             JsonObject zone = server.data.getAsJsonObject("memberZone");
             JsonElement tier = zone.getAsJsonArray("crmTiers").get(0).getAsJsonObject().get("level");
-            long spent = 0;
-            for (JsonElement order : zone.getAsJsonArray("orders")) {
-                spent += order.getAsJsonObject().get("memberId").equals(member.get("memberId")) ? order.getAsJsonObject().get("amount").getAsLong() : 0;
-            }
+            long spent = spent(server, member);
             for (JsonElement card : zone.getAsJsonArray("crmCards")) {
                 if (card.getAsJsonObject().get("level").equals(tier)) {
                     String name = card.getAsJsonObject().get("name").getAsString();
@@ -261,14 +240,8 @@ public class MemberZoneTest {
         JsonObject member = CouponTakeTest.signIn(server, app);
         Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
         RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
-        View row = waitFor(() -> {
-            list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
-            return StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_loyalty_point));
-        });
+        View row = zoneRow(page, list, ResourceIds2.brivanor_loyalty_point);
         assertNotNull("the zone lists no loyalty-point row; stub requests: " + server.requests, row);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
         row.performClick();
         Intent route = shadowOf(page).getNextStartedActivity();
         Activity points = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
@@ -280,6 +253,27 @@ public class MemberZoneTest {
             String text = String.format("%+d", transaction.getAsJsonObject().get("Points").getAsInt());
             assertTrue("the list does not show " + text, waitFor(() -> CouponListTest.shows(shown, text) ? shown : null) != null);
         }
+    }
+
+    /** What the signed-in member spent in all, from the server's orders. */
+    static long spent(StubServer server, JsonObject member) {
+        long spent = 0;
+        for (JsonElement order : server.data.getAsJsonObject("memberZone").getAsJsonArray("orders")) {
+            spent += order.getAsJsonObject().get("memberId").equals(member.get("memberId")) ? order.getAsJsonObject().get("amount").getAsLong() : 0;
+        }
+        return spent;
+    }
+
+    /** The zone's row (the list's own child) that shows the title, looked for with the list scrolled to its end, or null. */
+    static View zoneRow(Activity page, RecyclerView list, int title) throws Exception {
+        View text = waitFor(() -> {
+            list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
+            return StoreSelectTest.find(list, page.getString(title));
+        });
+        while (text != null && text.getParent() != list) {
+            text = (View) text.getParent();
+        }
+        return text;
     }
 
     /** The screen the activity started last, set up. */
