@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
@@ -56,17 +55,7 @@ public class ChangePasswordTest {
         Activity page;
         try {
             Activity zone = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
-            String title = zone.getString(ResourceIds2.brivanor_change_password_title);
-            View row = waitFor(() -> {
-                RecyclerView list = zone.findViewById(ResourceIds.brivanor_recyclerview);
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (CouponListTest.shows(list.getChildAt(i), title)) {
-                        return list.getChildAt(i);
-                    }
-                }
-                return null;
-            });
+            View row = MemberZoneTest.zoneRow(zone, zone.findViewById(ResourceIds.brivanor_recyclerview), ResourceIds2.brivanor_change_password_title);
             assertNotNull("the member zone lists no password change; stub requests: " + server.requests, row);
             row.performClick();
             page = MemberZoneTest.started(zone);

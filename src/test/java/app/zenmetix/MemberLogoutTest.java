@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.MainActivity;
 import com.torlanix.base.work.SessionWorkTest;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.LooperMode;
 
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
-import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
 import app.prefs.misc.MiscPrefs;
@@ -61,17 +59,7 @@ public class MemberLogoutTest {
             CouponTakeTest.signIn(server, app);
             String auth = MiscPrefs.get(app).getAuth();
             Activity zone = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
-            String title = zone.getString(ResourceIds2.action_logout);
-            View row = waitFor(() -> {
-                RecyclerView list = zone.findViewById(ResourceIds.brivanor_recyclerview);
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (CouponListTest.shows(list.getChildAt(i), title)) {
-                        return list.getChildAt(i);
-                    }
-                }
-                return null;
-            });
+            View row = MemberZoneTest.zoneRow(zone, zone.findViewById(ResourceIds.brivanor_recyclerview), ResourceIds2.action_logout);
             assertNotNull("the member zone lists no log-out; stub requests: " + server.requests, row);
             row.performClick();
             CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE);

@@ -265,7 +265,7 @@ public class MemberZoneTest {
     }
 
     /** The zone's row (the list's own child) that shows the title, looked for with the list scrolled to its end, or null. */
-    static View zoneRow(Activity page, RecyclerView list, int title) throws Exception {
+    public static View zoneRow(Activity page, RecyclerView list, int title) throws Exception {
         View text = waitFor(() -> {
             list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
             return StoreSelectTest.find(list, page.getString(title));
