@@ -73,8 +73,15 @@ import java.util.function.Supplier;
 public class ShopHomeTest {
 
     @After
-    public void endScreens() {
+    public void endScreens() throws Exception {
         StartAppScreenshot.endStarted();
+        cmsState(StubServer.shared()).addProperty("result", true);
+    }
+
+    /** The welcome answer's CMS switch, which the splash reads. */
+    private static JsonObject cmsState(StubServer server) {
+        return server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("appState").getAsJsonObject("cmsState");
     }
 
     @Test
@@ -94,20 +101,14 @@ public class ShopHomeTest {
     @Test
     public void withCmsOffTheHomeTabIsTheClassicHome() throws Exception {
         StubServer server = StubServer.shared();
-        JsonObject cmsState = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
-                .getAsJsonObject("appState").getAsJsonObject("cmsState");
-        cmsState.addProperty("result", false);
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            View root = mainFromSplash(app);
-            assertTrue("no recommendations", waitFor(() -> shownInList(root, app.getString(R.string.rcmd_sale_page))));
-            String category = server.data.getAsJsonObject("home").getAsJsonArray("layoutTemplates").get(0).getAsJsonObject()
-                    .getAsJsonArray("Data").get(0).getAsJsonObject().getAsJsonObject("TargetInfo").get("TargetId").getAsString();
-            for (JsonObject product : server.shop.inCategory(Integer.parseInt(category))) {
-                assertTrue(waitFor(() -> shownInList(root, product.get("title").getAsString())));
-            }
-        } finally {
-            cmsState.addProperty("result", true);
+        cmsState(server).addProperty("result", false); // the classic home (the end of the test turns CMS on again)
+        Application app = RuntimeEnvironment.getApplication();
+        View root = mainFromSplash(app);
+        assertTrue("no recommendations", waitFor(() -> shownInList(root, app.getString(R.string.rcmd_sale_page))));
+        String category = server.data.getAsJsonObject("home").getAsJsonArray("layoutTemplates").get(0).getAsJsonObject()
+                .getAsJsonArray("Data").get(0).getAsJsonObject().getAsJsonObject("TargetInfo").get("TargetId").getAsString();
+        for (JsonObject product : server.shop.inCategory(Integer.parseInt(category))) {
+            assertTrue(waitFor(() -> shownInList(root, product.get("title").getAsString())));
         }
     }
 
@@ -115,19 +116,13 @@ public class ShopHomeTest {
     @Test
     public void theClassicHomeFlipsTheShopsCouponsAndPromotions() throws Exception {
         StubServer server = StubServer.shared();
-        JsonObject cmsState = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
-                .getAsJsonObject("appState").getAsJsonObject("cmsState");
-        cmsState.addProperty("result", false);
-        try {
-            View root = mainFromSplash(RuntimeEnvironment.getApplication());
-            List<String> events = new ArrayList<>();
-            server.data.getAsJsonArray("coupons").forEach(c -> events.add(c.getAsJsonObject().get("name").getAsString()));
-            server.data.getAsJsonObject("core").getAsJsonArray("promotions").forEach(p -> events.add(p.getAsJsonObject().get("Name").getAsString()));
-            for (String event : events) {
-                assertTrue(event + " not in the flipper; stub requests: " + server.requests, waitFor(() -> InfoArticleTest.find(root, event) != null));
-            }
-        } finally {
-            cmsState.addProperty("result", true);
+        cmsState(server).addProperty("result", false); // the classic home (the end of the test turns CMS on again)
+        View root = mainFromSplash(RuntimeEnvironment.getApplication());
+        List<String> events = new ArrayList<>();
+        server.data.getAsJsonArray("coupons").forEach(c -> events.add(c.getAsJsonObject().get("name").getAsString()));
+        server.data.getAsJsonObject("core").getAsJsonArray("promotions").forEach(p -> events.add(p.getAsJsonObject().get("Name").getAsString()));
+        for (String event : events) {
+            assertTrue(event + " not in the flipper; stub requests: " + server.requests, waitFor(() -> InfoArticleTest.find(root, event) != null));
         }
     }
 
@@ -135,17 +130,11 @@ public class ShopHomeTest {
     @Test
     public void theClassicHomeShowsTheShopsArticles() throws Exception {
         StubServer server = StubServer.shared();
-        JsonObject cmsState = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
-                .getAsJsonObject("appState").getAsJsonObject("cmsState");
-        cmsState.addProperty("result", false);
-        try {
-            View root = mainFromSplash(RuntimeEnvironment.getApplication());
-            for (JsonElement article : server.data.getAsJsonObject("home").getAsJsonArray("articles")) {
-                String title = article.getAsJsonObject().get("title").getAsString();
-                assertTrue(title + " not on the classic home", waitFor(() -> shownInList(root, title)));
-            }
-        } finally {
-            cmsState.addProperty("result", true);
+        cmsState(server).addProperty("result", false); // the classic home (the end of the test turns CMS on again)
+        View root = mainFromSplash(RuntimeEnvironment.getApplication());
+        for (JsonElement article : server.data.getAsJsonObject("home").getAsJsonArray("articles")) {
+            String title = article.getAsJsonObject().get("title").getAsString();
+            assertTrue(title + " not on the classic home", waitFor(() -> shownInList(root, title)));
         }
     }
 
@@ -245,9 +234,7 @@ public class ShopHomeTest {
     /** The theme colours of the splash's welcome answer colour the main screen's toolbar. */
     @Test
     public void theWelcomeAnswersThemeColourColoursTheToolbar() throws Exception {
-        String colour = StubServer.shared().data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
-                .getAsJsonObject("appState").getAsJsonObject("cmsState").getAsJsonObject("themeColorInfo")
-                .get("mainThemeColor").getAsString();
+        String colour = cmsState(StubServer.shared()).getAsJsonObject("themeColorInfo").get("mainThemeColor").getAsString();
         View root = mainFromSplash(RuntimeEnvironment.getApplication());
         assertEquals(Color.parseColor(colour), ((ColorDrawable) first(root, Toolbar.class).getBackground()).getColor());
     }
