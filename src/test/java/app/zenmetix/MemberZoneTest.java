@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,27 +51,21 @@ public class MemberZoneTest {
     public void aCrmShopsCardShowsTheMembersTier() throws Exception {
         StubServer server = StubServer.shared();
         Application application = RuntimeEnvironment.getApplication();
-        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
-                .getAsJsonObject("welcomePage").getAsJsonObject("shopContractSetting");
-        contract.addProperty("isCRMEnabled", true);
-        try {
-            app.retailstore.StoreSelectTest.startApp();
-            CouponTakeTest.signIn(server, application);
-            Activity page = CouponPointExchangeTest.open(application, from -> CoroutineUtils.createAccountRequest().onAttach(from));
-            TextView level = waitFor(() -> {
-                TextView text = page.findViewById(ResourceIds.membercard_level_text);
-                return text != null && text.isShown() && text.getText().length() > 0 ? text : null;
-            });
-            assertNotNull("the card shows no CRM tier; stub requests: " + server.requests, level);
-            JsonObject zone = server.data.getAsJsonObject("memberZone");
-            JsonElement tier = zone.getAsJsonArray("crmTiers").get(0).getAsJsonObject().get("level");
-            for (JsonElement card : zone.getAsJsonArray("crmCards")) {
-                if (card.getAsJsonObject().get("level").equals(tier)) {
-                    assertEquals(card.getAsJsonObject().get("name").getAsString(), level.getText().toString());
-                }
+        welcomePage(server, "shopContractSetting").addProperty("isCRMEnabled", true); // off again at the end of the test
+        app.retailstore.StoreSelectTest.startApp();
+        CouponTakeTest.signIn(server, application);
+        Activity page = CouponPointExchangeTest.open(application, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        TextView level = waitFor(() -> {
+            TextView text = page.findViewById(ResourceIds.membercard_level_text);
+            return text != null && text.isShown() && text.getText().length() > 0 ? text : null;
+        });
+        assertNotNull("the card shows no CRM tier; stub requests: " + server.requests, level);
+        JsonObject zone = server.data.getAsJsonObject("memberZone");
+        JsonElement tier = zone.getAsJsonArray("crmTiers").get(0).getAsJsonObject().get("level");
+        for (JsonElement card : zone.getAsJsonArray("crmCards")) {
+            if (card.getAsJsonObject().get("level").equals(tier)) {
+                assertEquals(card.getAsJsonObject().get("name").getAsString(), level.getText().toString());
             }
-        } finally {
-            contract.addProperty("isCRMEnabled", false);
         }
     }
 
@@ -134,29 +129,22 @@ public class MemberZoneTest {
     public void theTradeSumOpensThePurchaseRecords() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
-                .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
-        contract.addProperty("isMemberModule", true);
-        try {
-            StoreSelectTest.startApp();
-            JsonObject member = CouponTakeTest.signIn(server, app);
-            Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
-            long spent = spent(server, member);
-            View sum = waitFor(() -> {
-                ((RecyclerView) page.findViewById(ResourceIds.brivanor_recyclerview)).scrollToPosition(1);
-                View arrow = page.findViewById(ResourceIds.brivanor_dashboard_trades_sum_arrow);
-                return arrow != null && arrow.isShown() ? page.findViewById(ResourceIds.brivanor_dashboard_trades_sum_layout) : null;
-            });
-            assertNotNull("the trade sum opens nothing; stub requests: " + server.requests, sum);
-            sum.performClick();
-            Activity records = started(page);
-            String total = String.format("%,d", spent);
-            assertTrue("the records do not show the member's " + total,
-                    waitFor(() -> CouponListTest.shows(records.getWindow().getDecorView(), total) ? records : null) != null);
-        } finally {
-            contract.addProperty("isMemberModule", false);
-            MemberPrefs.Companion.getInstance(app).setMemberModule(false);
-        }
+        welcomePage(server, "shopContract").addProperty("isMemberModule", true); // off again at the end of the test
+        StoreSelectTest.startApp();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        long spent = spent(server, member);
+        View sum = waitFor(() -> {
+            ((RecyclerView) page.findViewById(ResourceIds.brivanor_recyclerview)).scrollToPosition(1);
+            View arrow = page.findViewById(ResourceIds.brivanor_dashboard_trades_sum_arrow);
+            return arrow != null && arrow.isShown() ? page.findViewById(ResourceIds.brivanor_dashboard_trades_sum_layout) : null;
+        });
+        assertNotNull("the trade sum opens nothing; stub requests: " + server.requests, sum);
+        sum.performClick();
+        Activity records = started(page);
+        String total = String.format("%,d", spent);
+        assertTrue("the records do not show the member's " + total,
+                waitFor(() -> CouponListTest.shows(records.getWindow().getDecorView(), total) ? records : null) != null);
     }
 
     /**
@@ -168,35 +156,28 @@ public class MemberZoneTest {
     public void theMembersGiftsShowAndTheBirthdayGiftOpensItsCoupon() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
-                .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
-        contract.addProperty("isMemberModule", true);
-        try {
-            StoreSelectTest.startApp();
-            JsonObject member = CouponTakeTest.signIn(server, app);
-            Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
-            RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
-            JsonObject zone = server.data.getAsJsonObject("memberZone");
-            long spent = spent(server, member);
-            String stillToSpend = String.valueOf(zone.getAsJsonObject("purchaseGift").get("threshold").getAsLong() - spent);
-            assertNotNull("the purchase gift does not show; stub requests: " + server.requests, waitFor(() -> {
-                list.scrollToPosition(1);
-                TextView cost = page.findViewById(ResourceIds.brivanor_dashboard_gift_cost);
-                return cost != null && cost.isShown() && cost.getText().toString().contains(stillToSpend) ? cost : null;
-            }));
-            View birthday = zoneRow(page, list, ResourceIds2.brivanor_birthday_gift);
-            assertNotNull("the birthday gift is not listed", birthday);
-            assertNotNull("the open-card gift is not listed", StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_store_opengift)));
-            birthday.performClick();
-            Intent route = shadowOf(page).getNextStartedActivity();
-            Activity coupon = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
-            String name = server.data.getAsJsonArray("storeCoupons").get(0).getAsJsonObject().get("name").getAsString();
-            assertTrue("the gift does not open its coupon " + name,
-                    waitFor(() -> CouponListTest.shows(coupon.getWindow().getDecorView(), name) ? coupon : null) != null);
-        } finally {
-            contract.addProperty("isMemberModule", false);
-            MemberPrefs.Companion.getInstance(app).setMemberModule(false);
-        }
+        welcomePage(server, "shopContract").addProperty("isMemberModule", true); // off again at the end of the test
+        StoreSelectTest.startApp();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
+        JsonObject zone = server.data.getAsJsonObject("memberZone");
+        long spent = spent(server, member);
+        String stillToSpend = String.valueOf(zone.getAsJsonObject("purchaseGift").get("threshold").getAsLong() - spent);
+        assertNotNull("the purchase gift does not show; stub requests: " + server.requests, waitFor(() -> {
+            list.scrollToPosition(1);
+            TextView cost = page.findViewById(ResourceIds.brivanor_dashboard_gift_cost);
+            return cost != null && cost.isShown() && cost.getText().toString().contains(stillToSpend) ? cost : null;
+        }));
+        View birthday = zoneRow(page, list, ResourceIds2.brivanor_birthday_gift);
+        assertNotNull("the birthday gift is not listed", birthday);
+        assertNotNull("the open-card gift is not listed", StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_store_opengift)));
+        birthday.performClick();
+        Intent route = shadowOf(page).getNextStartedActivity();
+        Activity coupon = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
+        String name = server.data.getAsJsonArray("storeCoupons").get(0).getAsJsonObject().get("name").getAsString();
+        assertTrue("the gift does not open its coupon " + name,
+                waitFor(() -> CouponListTest.shows(coupon.getWindow().getDecorView(), name) ? coupon : null) != null);
     }
 
     /** In a CRM shop, the zone's level description row (the config lists it) opens the member's card level: its name and what they spent. */
@@ -204,32 +185,26 @@ public class MemberZoneTest {
     public void theLevelRowOpensTheMembersCardLevel() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
-                .getAsJsonObject("welcomePage").getAsJsonObject("shopContractSetting");
-        contract.addProperty("isCRMEnabled", true);
-        try {
-            StoreSelectTest.startApp();
-            JsonObject member = CouponTakeTest.signIn(server, app);
-            Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
-            RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
-            View row = zoneRow(page, list, ResourceIds2.brivanor_member_level_description);
-            assertNotNull("the zone lists no level description; stub requests: " + server.requests, row);
-            row.performClick();
-            Activity level = started(page);
-            JsonObject zone = server.data.getAsJsonObject("memberZone");
-            JsonElement tier = zone.getAsJsonArray("crmTiers").get(0).getAsJsonObject().get("level");
-            long spent = spent(server, member);
-            for (JsonElement card : zone.getAsJsonArray("crmCards")) {
-                if (card.getAsJsonObject().get("level").equals(tier)) {
-                    String name = card.getAsJsonObject().get("name").getAsString();
-                    assertTrue("the page does not show the card " + name,
-                            waitFor(() -> CouponListTest.shows(level.getWindow().getDecorView(), name) ? level : null) != null);
-                }
+        welcomePage(server, "shopContractSetting").addProperty("isCRMEnabled", true); // off again at the end of the test
+        StoreSelectTest.startApp();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
+        View row = zoneRow(page, list, ResourceIds2.brivanor_member_level_description);
+        assertNotNull("the zone lists no level description; stub requests: " + server.requests, row);
+        row.performClick();
+        Activity level = started(page);
+        JsonObject zone = server.data.getAsJsonObject("memberZone");
+        JsonElement tier = zone.getAsJsonArray("crmTiers").get(0).getAsJsonObject().get("level");
+        long spent = spent(server, member);
+        for (JsonElement card : zone.getAsJsonArray("crmCards")) {
+            if (card.getAsJsonObject().get("level").equals(tier)) {
+                String name = card.getAsJsonObject().get("name").getAsString();
+                assertTrue("the page does not show the card " + name,
+                        waitFor(() -> CouponListTest.shows(level.getWindow().getDecorView(), name) ? level : null) != null);
             }
-            assertTrue(CouponListTest.shows(level.getWindow().getDecorView(), String.format("%,d", spent)));
-        } finally {
-            contract.addProperty("isCRMEnabled", false);
         }
+        assertTrue(CouponListTest.shows(level.getWindow().getDecorView(), String.format("%,d", spent)));
     }
 
     /** The zone's loyalty-point row (the config lists it, the served display settings show it) opens the member's points and their transactions. */
@@ -274,6 +249,21 @@ public class MemberZoneTest {
             text = (View) text.getParent();
         }
         return text;
+    }
+
+    /** The shop's contract as the test changed it, and what the splash saved of it, back to the shop's own. */
+    @After
+    public void restoreTheContract() throws Exception {
+        StubServer server = StubServer.shared();
+        welcomePage(server, "shopContractSetting").addProperty("isCRMEnabled", false);
+        welcomePage(server, "shopContract").addProperty("isMemberModule", false);
+        MemberPrefs.Companion.getInstance(RuntimeEnvironment.getApplication()).setMemberModule(false);
+    }
+
+    /** A part of the welcome answer that the splash reads: the shop's contract or its settings. */
+    static JsonObject welcomePage(StubServer server, String part) {
+        return server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("welcomePage").getAsJsonObject(part);
     }
 
     /** The screen the activity started last, set up. */
