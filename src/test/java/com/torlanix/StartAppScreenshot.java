@@ -32,10 +32,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
+import app.ui.dialog.CoroutineUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -86,6 +89,10 @@ public class StartAppScreenshot {
         assertNotNull("the splash started nothing; stub requests: " + server.requests, next);
         assertEquals("com.torlanix.MainActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The push registration's device cookie (uAUTH) is kept for the device-bound calls.
+        String uauth = CoroutineUtils.getUauthCookie(app);
+        assertTrue("the registration's uAUTH was not kept: " + uauth, server.shop.devices.keySet().stream()
+                .anyMatch(guid -> UUID.nameUUIDFromBytes(guid.getBytes()).toString().equals(uauth)));
 
         Class<? extends Activity> mainClass =
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
@@ -17,11 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.core.ResourceIds;
 import app.ui.dialog.CoroutineUtils;
 
 /**
  * The notification inbox, opened by its route as the sidebar and the push links open it, shows
- * the shop's messages from the server in its first tab.
+ * the shop's messages from the server in its first tab, and the shop's note in its store announcement tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,5 +44,9 @@ public class NotifyInboxTest {
         View root = inbox.getWindow().getDecorView();
         assertTrue("the inbox shows no message of the server; stub requests: " + server.requests,
                 StartAppScreenshot.waitFor(() -> StartAppScreenshot.findText(root, message)));
+        ((ViewPager) inbox.findViewById(ResourceIds.notify_viewpager)).setCurrentItem(NotifyTab.Announcement.getPosition());
+        String note = server.data.getAsJsonObject("shop").get("note").getAsString();
+        assertTrue("the store announcement tab does not show the shop's note",
+                StartAppScreenshot.waitFor(() -> StartAppScreenshot.findText(root, note)));
     }
 }

@@ -380,12 +380,13 @@ public class CatalogEndpoints {
             return answer;
         });
 
-        // The shop introduction the home's tabs are built from.
+        // The shop introduction the home's tabs are built from, with the shop's note (the inbox's store
+        // announcement).
         server.rest("GET", "/webapi/Shop/GetLansaVio/*", request -> {
             JsonObject intro = new JsonObject();
             intro.addProperty("CategoryId", 0);
             intro.addProperty("ShopName", server.data.getAsJsonObject("shop").get("name").getAsString());
-            intro.addProperty("ShopNote", "");
+            intro.add("ShopNote", server.data.getAsJsonObject("shop").get("note"));
             intro.add("OnlineCRMCode", server.data.getAsJsonObject("shop").get("onlineCRMCode"));
             JsonObject answer = new JsonObject();
             answer.add("ShopIntroduceEntity", intro);

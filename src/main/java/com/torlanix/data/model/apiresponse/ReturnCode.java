@@ -15,7 +15,7 @@ public class ReturnCode {
     @SerializedName("ReturnCode")
     public String ReturnCode;
 
-    @SerializedName("UAUTH")
+    @SerializedName("uAUTH")
     public String uAUTH;
 
 }
