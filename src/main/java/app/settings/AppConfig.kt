@@ -3,6 +3,7 @@ package app.settings
 import android.annotation.SuppressLint
 import android.content.Context
 import com.torlanix.graphql.api.remoteConfig.Android_getRemoteConfig_welcomePageQuery
+import app.actionbar.ActionBarType
 import app.config.model.AppInformation
 import app.config.model.ConfigDelegate
 import app.config.model.Currency
@@ -370,12 +371,15 @@ object AppConfig {
     @JvmStatic
     val defaultServerEnum: ChainType get() = serverTypeEnum
 
-    /** The shop home's custom action bar: on for a brand identity type ("family", "px"), typed by it. */
+    /**
+     * The shop home's custom action bar: on for a brand identity type ("family", "px"), typed by it, and in a
+     * retail-store shop, whose home's channels show and hide its store selector (the first type's, px).
+     */
     @JvmStatic
-    val isCustomActionBarEnabled: Boolean get() = unitType != null
+    val isCustomActionBarEnabled: Boolean get() = unitType != null || isRetailStoreEnabled
 
     @JvmStatic
-    val customActionBarType: String get() = unitType ?: ""
+    val customActionBarType: String get() = unitType ?: ActionBarType.Px.value
 
     /** The brand identity type ("family", "px") that gives the store type. */
     @JvmStatic

@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,15 +24,18 @@ import com.torlanix.StartAppScreenshot;
 import com.torlanix.WelcomePageActivity;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.R;
+import app.prefs.misc.RetailStorePrefs;
 import app.settings.AppConfig;
 
 /**
@@ -44,33 +48,19 @@ import app.settings.AppConfig;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesApp.class)
 public class RetailStoreEntryTest {
 
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
+
     @Test
     public void theStoreChannelOpensTheEntryWhosePickupButtonListsTheStores() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
         try {
-            StartAppScreenshot.bindRootCheckService(app);
-            Robolectric.buildActivity(WelcomePageActivity.class,
-                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-            Intent start = waitFor(() -> shadowOf(app).getNextStartedActivity());
-            assertNotNull("the splash started nothing", start);
-            View root = Robolectric.buildActivity(MainActivity.class, start).setup().get().getWindow().getDecorView();
-            String storeTab = null;
-            for (JsonElement channel : server.data.getAsJsonObject("home").getAsJsonArray("retailStoreChannels")) {
-                if ("RetailStore".equals(channel.getAsJsonObject().get("typeDef").getAsString())) {
-                    storeTab = channel.getAsJsonObject().get("displayText").getAsString();
-                }
-            }
-            String name = storeTab;
-            View tab = waitFor(() -> find(root, name));
-            assertNotNull("no store channel tab; stub requests: " + server.requests, tab);
-            while (!tab.isClickable()) {
-                tab = (View) tab.getParent();
-            }
-            long now = SystemClock.uptimeMillis();
-            tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+            View root = main(app).get().getWindow().getDecorView();
+            tapStoreChannel(server, root);
             Intent entry = waitFor(() -> started(app, "com.torlanix.px.retailstoreentry.RetailStoreEntryActivity"));
             assertNotNull("the store channel did not open the entry", entry);
 
@@ -94,6 +84,59 @@ public class RetailStoreEntryTest {
         } finally {
             AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
         }
+    }
+
+    /** After a store is chosen, coming back to the home and tapping the store channel shows its page, whose selector names the store. */
+    @Test
+    public void theStoreChannelAfterAStoreIsChosenNamesItInTheSelector() throws Exception {
+        StubServer server = StubServer.shared();
+        AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
+        try {
+            ActivityController<MainActivity> main = main(RuntimeEnvironment.getApplication());
+            main.pause().stop();
+            Activity page = StoreSelectTest.openPickup();
+            String chosen = server.data.getAsJsonArray("stores").get(0).getAsJsonObject().get("name").getAsString();
+            StoreSelectTest.choose(page, chosen).performClick();
+            assertNotNull("the store selection did not close", waitFor(() -> page.isFinishing() ? page : null));
+            main.restart().resume();
+            View root = main.get().getWindow().getDecorView();
+            tapStoreChannel(server, root);
+            TextView message = waitFor(() -> (TextView) find(root.findViewById(R.id.custom_page_retail_store_selector_text)));
+            assertNotNull("the store channel shows no store selector; stub requests: " + server.requests, message);
+            assertTrue(message.getText() + " does not name " + chosen, message.getText().toString().contains(chosen));
+        } finally {
+            AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
+            RetailStorePrefs.getInstance(RuntimeEnvironment.getApplication()).setLocationId(0); // the class's other test starts with no store
+        }
+    }
+
+    /** The main screen as the splash starts it. */
+    static ActivityController<MainActivity> main(Application app) throws Exception {
+        StartAppScreenshot.bindRootCheckService(app);
+        Robolectric.buildActivity(WelcomePageActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent start = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull("the splash started nothing", start);
+        return StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, start));
+    }
+
+    /** Taps the home's tab of the store channel (the retail settings' RetailStore channel). */
+    static void tapStoreChannel(StubServer server, View root) throws Exception {
+        String storeTab = null;
+        for (JsonElement channel : server.data.getAsJsonObject("home").getAsJsonArray("retailStoreChannels")) {
+            if ("RetailStore".equals(channel.getAsJsonObject().get("typeDef").getAsString())) {
+                storeTab = channel.getAsJsonObject().get("displayText").getAsString();
+            }
+        }
+        String name = storeTab;
+        View tab = waitFor(() -> find(root, name));
+        assertNotNull("no store channel tab; stub requests: " + server.requests, tab);
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        long now = SystemClock.uptimeMillis();
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     /** The next started activity that the manifest resolves to the named class, with that class set. */

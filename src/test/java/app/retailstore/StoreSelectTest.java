@@ -79,13 +79,7 @@ public class StoreSelectTest {
             assertNotNull(name + " not listed; stub requests: " + server.requests, waitFor(() -> find(root, name)));
         }
         String chosen = last.get("name").getAsString();
-        View row = find(root, chosen);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        View confirm = waitFor(() -> find(page.findViewById(ResourceIds.retail_store_map_confirm_btn_view)));
-        assertNotNull("the chosen store's map did not open", confirm);
+        View confirm = choose(page, chosen);
         // The map marks every store and shows the chosen one; a tap on another's marker chooses that one.
         View detail = page.findViewById(ResourceIds.retail_store_map_store_name);
         assertNotNull("the chosen store is not shown", waitFor(() -> find(detail, chosen)));
@@ -99,6 +93,19 @@ public class StoreSelectTest {
         assertNotNull("the page did not close", waitFor(() -> page.isFinishing() ? page : null));
         assertEquals(first.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
         assertEquals(first.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
+    }
+
+    /** Chooses the named store of the selection's list: its map opens, whose confirm button this gives. */
+    static View choose(Activity page, String name) throws Exception {
+        View row = waitFor(() -> find(page.getWindow().getDecorView(), name));
+        assertNotNull(name + " not listed; stub requests: " + StubServer.shared().requests, row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        View confirm = waitFor(() -> find(page.findViewById(ResourceIds.retail_store_map_confirm_btn_view)));
+        assertNotNull("the chosen store's map did not open", confirm);
+        return confirm;
     }
 
     /** The map's markers of a store: each marker's view says where it is. */
