@@ -150,6 +150,11 @@ public class ThemeColorManager {
         return getCmsColor(ThemeColorKey.regularColor.name(), hexColor, R.color.cms_color_black_20);
     }
 
+    /** A disabled button's colour: the theme's black 20 (#CCCCCC), or hexColor without custom colours. */
+    public int getDisableColor(@ColorInt int hexColor) {
+        return getBlack20Color(hexColor);
+    }
+
     public int getBlack40Color(@ColorInt int hexColor) {
         return getCmsColor(ThemeColorKey.regularColor.name(), hexColor, R.color.cms_color_black_40);
     }

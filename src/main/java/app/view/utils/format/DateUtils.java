@@ -1,5 +1,6 @@
 package app.view.utils.format;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -24,9 +25,38 @@ public final class DateUtils {
         return startMillis <= now && now <= endMillis;
     }
 
+    /** The app's date format: year/month/day, as the shop's dates come. */
+    public static final String defaultFormat = "yyyy/MM/dd";
+
     /** The app's date pattern: year/month/day. */
     public static String defaultDateFormat() {
         return "yyyy/MM/dd";
+    }
+
+    /** The SimpleDateFormat pattern of one of the app's date formats (each format is its own pattern). */
+    public static String getPattern(String format) {
+        return format;
+    }
+
+    /** A time in milliseconds as a time to compare with parseComparableTime's. */
+    public static long toComparableTime(long millis) {
+        return millis;
+    }
+
+    /** A date in the app's date format as milliseconds, its day's start in the device's time zone. */
+    public static long parseComparableTime(String date) throws ParseException {
+        return new SimpleDateFormat(getPattern(defaultFormat)).parse(date).getTime();
+    }
+
+    /** The start (00:00) of the day of the given time, in the device's time zone. */
+    public static long startOfDayMillis(long millis) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(millis);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
     public static String formatDateTime(long millis, String pattern, TimeZone timeZone) {

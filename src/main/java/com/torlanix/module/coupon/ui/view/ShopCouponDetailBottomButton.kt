@@ -9,10 +9,10 @@ import android.widget.Button
 import androidx.annotation.StringRes
 import app.core.TorlaNixApp
 import app.core.ResourceIds2
+import app.view.utils.format.DateUtils
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
-import app.util.StringUtils
-import java.util.Calendar
+import app.lib.ktx.util.normalized
 import com.torlanix.data.model.php.PhpCouponItem
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -36,9 +36,9 @@ class ShopCouponDetailBottomButton(
     }
 
     private fun setButtonDisable(text: String) {
-        // Every disabled state is the same grey, #cccccc.
+        // The theme may override the disabled color; #cccccc is passed as the fallback.
         background =
-            getBaseBackgroundSetting().apply { setColor(Color.parseColor("#cccccc")) }
+            getBaseBackgroundSetting().apply { setColor(ThemeColorManager.getInstance().getDisableColor(Color.parseColor("#cccccc"))) }
         isEnabled = false
         this.text = text
     }
@@ -59,8 +59,8 @@ class ShopCouponDetailBottomButton(
         try {
             // Checking is enabled only once the use start time is reached and the serial number
             // origin is not "torlanix"; otherwise the button shows as used.
-            if (System.currentTimeMillis() >= parseUseDate(item.coupon.use_start_date) &&
-                "torlanix" != StringUtils.normalize(item.coupon.serial_number_origin_type)
+            if (DateUtils.toComparableTime(System.currentTimeMillis()) >= DateUtils.parseComparableTime(item.coupon.use_start_date) &&
+                "torlanix" != item.coupon.serial_number_origin_type.normalized()
             ) {
                 background =
                     ThemeColorManager.getInstance().createSecondBtnBackground(context)
@@ -80,14 +80,13 @@ class ShopCouponDetailBottomButton(
     fun bindUseState(item: PhpCouponItem, listener: View.OnClickListener) {
         try {
             // Counting from midnight today means a start at 00:00 three days ahead gives 3.
-            val now = Calendar.getInstance().apply {
-                set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-            }.timeInMillis
-            val startDate = parseUseDate(item.coupon.use_start_date)
+            val now = DateUtils.startOfDayMillis(System.currentTimeMillis())
+            val startDate = SimpleDateFormat(DateUtils.getPattern(DateUtils.defaultFormat))
+                .parse(item.coupon.use_start_date).time
             // Whole days left until the coupon can be used
             val remainingDate =
                 ((startDate - now) / (24 * 60 * 60 * 1000)).toInt()
-            if (System.currentTimeMillis() >= parseUseDate(item.coupon.use_start_date)) {
+            if (DateUtils.toComparableTime(System.currentTimeMillis()) >= DateUtils.parseComparableTime(item.coupon.use_start_date)) {
                 ThemeColorManager.getInstance().applyPrimaryButton(this)
                 setText(ResourceIds2.btn_coupon_use)
                 isEnabled = true
@@ -107,10 +106,5 @@ class ShopCouponDetailBottomButton(
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-    }
-
-    /** The coupon's use dates come as yyyy/MM/dd; throws ParseException otherwise. */
-    private fun parseUseDate(date: String?): Long {
-        return SimpleDateFormat("yyyy/MM/dd").parse(date ?: "").time
     }
 }
