@@ -1,0 +1,6 @@
+package app.daldenex.couponselector
+
+/**
+ * Empty class with no members or behavior.
+ */
+class ReservedPlaceholderA
