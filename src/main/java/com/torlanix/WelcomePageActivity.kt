@@ -35,7 +35,7 @@ import app.core.CensorInfoSubscriber
 import app.core.CurrencyRateSubscriber
 import app.core.DialogHost
 import app.core.LanguageSettingSubscriber
-import app.main.MemberIdentity
+import app.shop.MemberTokenProvider
 import app.core.OfflineDialogClickListener
 import app.core.OfflineNetworkDialog
 import app.core.RegisterObserver
@@ -732,7 +732,7 @@ class WelcomePageActivity : ActionBarActivity() {
                         .subscribeWith(RegisterObserver(activity, token)))
             } else if (i == 1) {
                 val appVersion = AppConfig.appVersion()
-                val accessToken = MemberIdentity().userId
+                val accessToken = MemberTokenProvider().accessToken()
                 if (!accessToken.isEmpty() && token != null) {
                     // Token 更新
                     activity.disposables.compositeDisposable.add(TorlaNixApiClient
