@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import app.cms.CmsAdapter
+import app.cms.CmsAdapterHelper
 import app.cms.item.ActivityBItem
 import app.core.R
 import app.theme.ThemeColorManager
@@ -87,8 +88,11 @@ class PromotionPagerAdapter(
         // The click reads from viewModel's own promotion list at the same index, which needs
         // viewModel set and that list in step with promotions.
         view.setOnClickListener {
-            onCmsPromotionClickListener.onPromotionClick(view.context.getString(R.string.fa_cms_activity002))
-            CmsAdapter.openPromotion(view.context, viewModel!!.activityData.cmsPromotionList[index])
+            (onCmsPromotionClickListener as CmsAdapter.CmsPromotionActionHandler).trackClick(
+                viewModel!!.activityData.cmsPromotionList[index],
+                view.context.getString(R.string.fa_cms_activity002)
+            )
+            CmsAdapterHelper.openPromotion(viewModel!!.activityData.cmsPromotionList[index])
         }
         // The inflated view is both added to the container and returned as the page key, which
         // isViewFromObject compares by equality.

@@ -267,8 +267,33 @@ public class CmsAdapter extends CmsItemAdapter {
         void onPromotionClick(String url);
     }
 
-    public PromotionListener promotionListener = url -> {
-    };
+    /**
+     * The promotion module's listener: a tapped promotion is tracked by its id and name under the
+     * label the page passes, on this adapter's page.
+     */
+    public static class CmsPromotionActionHandler implements PromotionListener {
+        public final CmsAdapter adapter;
+
+        public CmsPromotionActionHandler(CmsAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onPromotionClick(String url) {
+        }
+
+        public void trackClick(CmsPromotion promotion, String label) {
+            AnalyticsEvents.selectContent(
+                    label,
+                    String.valueOf(promotion.getId()),
+                    promotion.getName(),
+                    adapter.pageName,
+                    null,
+                    null);
+        }
+    }
+
+    public PromotionListener promotionListener = new CmsPromotionActionHandler(this);
 
     public interface IxroRixListener {
         void onIxroRixClick(String staffId, String label, String desc);
