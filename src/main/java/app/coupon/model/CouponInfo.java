@@ -5,13 +5,37 @@ import androidx.annotation.Nullable;
 import com.torlanix.data.model.gson.TorlanixDate;
 
 /**
- * One row of the coupon history: a coupon the member used, or one that ran out unused.
+ * Only built through Builder2, which has no build method, so the private constructor is not
+ * reached by any code here. The coupon history's rows are built through Builder.
  */
 public class CouponInfo {
 
+    public long id;
+    public String name;
+    public TorlanixDate startDate;
+    public String description;
+    public String note;
+    public boolean enabled;
+    public TorlanixDate endDate;
+
+    @Nullable
+    public String linkUrl;
+    public long priority;
+
+    @Nullable
+    public String imageUrl;
+
+    @Nullable
+    public Integer sortNo;
+
+    @Nullable
+    public String label;
+
+    // The coupon history's row (built through Builder, from the usage list): a coupon the member
+    // used, or one that ran out unused; its imageUrl holds the name of the store it was used at,
+    // once CouponHistoryPresenter has looked it up.
     public long couponId;
     public long slaveId;
-    public String name;
     public TorlanixDate usedDateTime;
     public TorlanixDate expiredDateTime;
     /** Where it was used: "Online" or "Offline". */
@@ -26,11 +50,41 @@ public class CouponInfo {
     public String cyteroType;
     public String cyteRoTypeDef;
 
-    /**
-     * The name of the store it was used at, once CouponHistoryPresenter has looked it up.
-     */
-    @Nullable
-    public String imageUrl;
+
+    private CouponInfo(Builder2 builder) {
+        id = builder.id;
+        name = builder.name;
+        startDate = builder.startDate;
+        description = builder.description;
+        note = builder.note;
+        enabled = builder.enabled;
+        endDate = builder.endDate;
+        priority = builder.priority;
+        sortNo = builder.sortNo;
+        linkUrl = builder.linkUrl;
+        // imageUrl and the builder's visible flag are not copied, so imageUrl stays null after
+        // construction.
+        label = builder.label;
+    }
+
+    public static final class Builder2 {
+        public long id;
+        public String name;
+        public TorlanixDate startDate;
+        public String description;
+        public String note;
+        public boolean enabled;
+        public TorlanixDate endDate;
+        public long priority;
+        @Nullable
+        public Integer sortNo;
+        public boolean visible;
+        @Nullable
+        public String linkUrl;
+        @Nullable
+        public String label;
+
+    }
 
     private CouponInfo(Builder builder) {
         couponId = builder.couponId;
