@@ -83,7 +83,7 @@ class CheckoutPresenter(
     }
 
     override fun showErrorMessage(errorCode: Int) {
-        checkoutView.showProgressView()
+        checkoutView.refreshCheckoutView()
         cartView.setPage(errorCode)
         onReloadRequested()
     }
@@ -128,7 +128,7 @@ class CheckoutPresenter(
             checkoutView.showCartLoadError()
             // With no context the format string is empty, so the message shown is empty.
             val message = String.format(
-                checkoutView.getContext()?.getString(R.string.shoppingcart_qty_limit_hint) ?: "",
+                checkoutView.context?.getString(R.string.shoppingcart_qty_limit_hint) ?: "",
                 item.qtyLimit.toString()
             )
             checkoutView.showMessage(message, 0)
@@ -136,7 +136,7 @@ class CheckoutPresenter(
     }
 
     override fun onCartCleared() {
-        checkoutView.showProgressView()
+        checkoutView.refreshCheckoutView()
         when (cartView.currentItem) {
             ShoppingCartView.CartAction.FromJson -> {
                 val cart = cartView.shoppingCart
@@ -219,7 +219,7 @@ class CheckoutPresenter(
         if (!shouldCheckoutSubTotalPayment) {
             UiHelper.showDialogWithDefaults(
                 checkoutView,
-                checkoutView.getContext()?.getString(R.string.shoppingcart_regular_order_unselected_period_message) ?: ""
+                checkoutView.context?.getString(R.string.shoppingcart_regular_order_unselected_period_message) ?: ""
             )
             return
         }
@@ -242,7 +242,7 @@ class CheckoutPresenter(
                 if (!shoppingCart.getShoppingCartData()?.getSoldoutTelreMex().isNullOrEmpty()) {
                     checkoutView.renderSalePages(shoppingCart, shoppingCart.getShoppingCartData()?.getSoldoutTelreMex() ?: emptyList())
                 } else {
-                    checkoutView.onSubmitOrderSuccess(shoppingCart)
+                    checkoutView.updateCart(shoppingCart)
                 }
             }
         }
@@ -318,7 +318,7 @@ class CheckoutPresenter(
                 DialogClickListener(4, this, shoppingCart)
             )
             20 -> {
-                val context = checkoutView.getContext()
+                val context = checkoutView.context
                 if (context != null) {
                     PromoCodePrefs(context).clearPromoCode()
                 }
@@ -408,20 +408,20 @@ class CheckoutPresenter(
             checkoutView.updateShippingFee(if (checkoutType.getIsTotalPriceOverPayTypeLimit()) checkoutType.getMaxOverLimitPayTypePrice() else checkoutType.getShippingMaxPriceLimit())
         }
 
-        // A disabled next-step button shows its message when one is given. An empty message hides
-        // the bubble hint, and a null one shows nothing.
+        // A disabled next-step button shows its message when one is given. An empty message falls
+        // back to the promotion view, and a null one shows nothing.
         if (shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.isEnable == false) {
             val disableMessage = shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.disableMessage
             if (disableMessage != null) {
                 if (disableMessage.isNotEmpty()) {
                     checkoutView.showToastMessage(disableMessage)
                 } else {
-                    checkoutView.hideBubbleHintPanel()
+                    checkoutView.showPromotion()
                 }
             }
             checkoutView.hideLoadingView()
         } else {
-            checkoutView.hideBubbleHintPanel()
+            checkoutView.showPromotion()
             // The loading view stays hidden when the subtotal is missing or not above zero and
             // there are no gift e-coupon groups.
             if ((shoppingCart?.getShoppingCartData()?.getSubTotalPayment()?: BigDecimal.ZERO) <= BigDecimal.ZERO && shoppingCart?.getShoppingCartData()?.getSalePageGiftCyteRoGroupList().isNullOrEmpty()) {

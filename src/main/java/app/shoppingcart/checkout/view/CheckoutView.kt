@@ -19,70 +19,76 @@ import java.math.BigDecimal
 interface CheckoutView : MessageDialogHost {
     fun showInfoMessage(message: String)
 
-    fun showEmptyCart()
-
-    fun updateDiscountPrice(unReachPurchaseExtraAmount: BigDecimal)
-
-    fun showMessage(message: String, duration: Int)
-
-    fun updateCartItems(items: ArrayList<ItemAmountProvider>)
-
-    fun renderSalePages(cart: ShoppingCartV4?, soldOutList: List<TelreMex>)
-
-    fun updateTotalPrice(totalPrice: BigDecimal)
-
-    fun updateShippingFee(shippingFee: BigDecimal)
-
-    fun showToastMessage(message: String)
-
-    fun showCartLoadError()
-
-    fun showSalePageInfo(shoppingCartItem: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int)
-
-    fun showSalePageMessage(shoppingCartItem: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int)
-
-    fun showCheckoutOptions()
-
-    fun showTwoButtonDialog(message: String, positiveClick: DialogInterface.OnClickListener, neutralClick: DialogInterface.OnClickListener)
-
-    fun showCheckoutMessage(retailStore: RetailStoreShippingWrapper)
-
     fun hideProgress()
 
-    fun hideCheckoutButton()
+    fun refreshCheckoutView()
 
-    fun updateItemQuantity(shoppingCartItem: ShoppingCartItem, quantity: Int)
+    fun showPromotion()
 
-    fun updateSalePageQuantity(shoppingCartItem: ShoppingCartItem, typeId: Int, position: Int)
+    fun showLoadingView()
 
-    fun clearSelection()
-
-    fun showRetryView()
+    fun hideLoadingView()
 
     fun showContent()
 
     fun refreshCart()
-
-    fun hideBubbleHintPanel()
 
     /**
      * The listener runs on the dialog's button.
      */
     fun showConfirmDialog(message: String, listener: DialogInterface.OnClickListener?)
 
-    fun showProgressView()
+    fun showSalePageMessage(shoppingCartItem: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int)
+
+    fun showTwoButtonDialog(message: String, positiveClick: DialogInterface.OnClickListener, neutralClick: DialogInterface.OnClickListener)
+
+    fun showSalePageInfo(shoppingCartItem: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int)
+
+    fun showRetryView()
+
+    fun showCheckoutMessage(retailStore: RetailStoreShippingWrapper)
+
+    fun updateTotalPrice(totalPrice: BigDecimal)
+
+    fun updateDiscountPrice(unReachPurchaseExtraAmount: BigDecimal)
+
+    fun updateShippingFee(shippingFee: BigDecimal)
+
+    fun showMessage(message: String, duration: Int)
+
+    fun updateCartItems(items: ArrayList<ItemAmountProvider>)
+
+    fun updateSalePageQuantity(shoppingCartItem: ShoppingCartItem, typeId: Int, position: Int)
+
+    fun updateItemQuantity(shoppingCartItem: ShoppingCartItem, quantity: Int)
 
     fun getCheckoutViewData(): ShippingFooterView
 
-    fun showLoadingView()
-
-    fun hideLoadingView()
-
     fun showShippingSelector(footerData: LoyaltyPointFooterData, updateFunction: (Boolean, BigDecimal, BigDecimal) -> Unit)
+
+    fun renderSalePages(cart: ShoppingCartV4?, soldOutList: List<TelreMex>)
+
+    fun showEmptyCart()
+
+    fun showToastMessage(message: String)
+
+    fun showCartLoadError()
+
+    fun showCheckoutOptions()
+
+    fun hideCheckoutButton()
+
+    fun clearSelection()
+
+    fun hideBubbleHintPanel()
+
+    fun showProgressView()
 
     fun dismissDialog()
 
     fun renderCart(shoppingCart: ShoppingCartV4)
+
+    fun updateCart(shoppingCart: ShoppingCartV4)
 
     fun onSubmitOrderSuccess(shoppingCart: ShoppingCartV4)
 
@@ -91,3 +97,7 @@ interface CheckoutView : MessageDialogHost {
     override fun showMessageDialog(message: String, listener: DialogInterface.OnClickListener?) =
         showConfirmDialog(message, listener)
 }
+
+/** The view's context (the implementer's getContext), null once the screen is detached. */
+val CheckoutView.context: Context?
+    get() = getContext()

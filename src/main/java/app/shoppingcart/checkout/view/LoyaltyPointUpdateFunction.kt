@@ -9,7 +9,7 @@ class LoyaltyPointUpdateFunction(private val presenter: CheckoutPresenter) : (Bo
     override fun invoke(resultUsing: Boolean, resultPoints: BigDecimal, resultAmount: BigDecimal) {
         presenter.cartView.setLoading(resultUsing)
         presenter.cartView.showTotals(resultPoints, resultAmount)
-        presenter.checkoutView.showProgressView()
+        presenter.checkoutView.refreshCheckoutView()
         presenter.onReloadRequested()
     }
 }

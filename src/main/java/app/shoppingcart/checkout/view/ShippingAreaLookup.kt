@@ -15,7 +15,7 @@ class ShippingAreaLookup(private val presenter: CheckoutPresenter) : (Long, Int)
             // Set before reload so the presenter knows a refresh follows this change.
             presenter.pendingRefresh = true
             presenter.cartView.setShippingArea(shippingArea)
-            presenter.checkoutView.showProgressView()
+            presenter.checkoutView.refreshCheckoutView()
             presenter.onReloadRequested()
         }
     }

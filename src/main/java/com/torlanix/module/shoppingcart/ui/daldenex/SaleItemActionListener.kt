@@ -21,7 +21,7 @@ internal class SaleItemActionListener(
             0 -> {
                 // The checkout view is refreshed before the event is tracked and the presenter
                 // call is made.
-                fragment.showProgressView()
+                fragment.refreshCheckoutView()
 
                 AnalyticsEvents.trackEventWithLabel(
                     fragment.getString(ResourceIds2.ga_category_shoppingcart),
@@ -33,7 +33,7 @@ internal class SaleItemActionListener(
                 fragment.presenter.onSalePageChanged(item, position)
             }
             1 -> {
-                fragment.showProgressView()
+                fragment.refreshCheckoutView()
 
                 AnalyticsEvents.trackEventWithLabel(
                     fragment.getString(ResourceIds2.ga_category_shoppingcart),

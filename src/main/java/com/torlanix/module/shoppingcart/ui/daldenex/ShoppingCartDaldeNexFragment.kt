@@ -994,6 +994,21 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         mProgressBarView.visibility = View.VISIBLE
     }
 
+    // The checkout view is reloaded next: its progress view shows until the cart is rendered again.
+    override fun refreshCheckoutView() {
+        showProgressView()
+    }
+
+    // With no disabled-step message to show, the cart's promotions show without the bubble hint.
+    override fun showPromotion() {
+        hideBubbleHintPanel()
+    }
+
+    // The cart passed every check: the order goes on to its next step.
+    override fun updateCart(shoppingCart: ShoppingCartV4) {
+        onSubmitOrderSuccess(shoppingCart)
+    }
+
     override fun getCheckoutViewData(): ShippingFooterView {
 
         return shippingFooterController

@@ -9,6 +9,6 @@ internal class SuccessCallback(
     private val listener: CheckSaleItemsClickListener
 ) : SuccessListener {
     override fun onSuccess() {
-        listener.fragment.onSubmitOrderSuccess(listener.cart)
+        listener.fragment.updateCart(listener.cart)
     }
 }
