@@ -125,6 +125,11 @@ public class CmsAdapter extends CmsItemAdapter {
 
     public interface ProductListener {
         void onProductClick(CmsProduct option, String productTitle);
+
+        /** Tracks a tapped product under the label (onProductClick does the tracking). */
+        default void trackClick(CmsProduct option, String label) {
+            onProductClick(option, label);
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package app.cms.holder
 
 import android.view.View
 import app.cms.CmsAdapter
+import app.cms.CmsAdapterHelper
 import app.cms.item.ProductBItem
 import app.core.R
 import com.torlanix.cms.views.CmsSmallProductComponentView
@@ -41,8 +42,8 @@ class CmsProductViewHolder(itemView: View, mOnCmsProductClickListener: CmsAdapte
     class ProductBClickListener(private val viewHolder: CmsProductViewHolder,
                                 private val product: ProductBItem) : View.OnClickListener {
         override fun onClick(view: View) {
-            viewHolder.onCmsProductClickListener.onProductClick(product.product, view.context.getString(R.string.fa_cms_product_a))
-            CmsAdapter.openSalePage(view.context, product.product)
+            viewHolder.onCmsProductClickListener.trackClick(product.product, view.context.getString(R.string.fa_cms_product_a))
+            CmsAdapterHelper.openSalePage(product.product)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.cms.holder
 
 import android.view.View
-import app.cms.CmsAdapter
+import app.cms.CmsAdapterHelper
 import app.cms.item.ProductAItem
 import app.core.R
 
@@ -12,7 +12,7 @@ import app.core.R
 class ProductClickListener(private val viewHolder: ProductAViewHolder,
                                    private val product: ProductAItem) : View.OnClickListener {
     override fun onClick(view: View) {
-        viewHolder.onCmsProductClickListener.onProductClick(product.product, view.context.getString(R.string.fa_cms_product_a))
-        CmsAdapter.openSalePage(view.context, product.product)
+        viewHolder.onCmsProductClickListener.trackClick(product.product, view.context.getString(R.string.fa_cms_product_a))
+        CmsAdapterHelper.openSalePage(product.product)
     }
 }
