@@ -139,7 +139,7 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
             }
             // The date shows as two lines, the year and then the month/day, for example
             // "2023\n05/14".
-            String year = DateUtils.formatDate(timeLong, "yyyy");
+            String year = String.valueOf(DateUtils.getYear(timeLong));
             String monthDay = DateUtils.formatDate(timeLong, couponHistoryItemView.getResources().getString(ResourceIds2.date_format_mm_dd));
             StringBuilder sb = new StringBuilder(year);
             sb.append("\n");

@@ -48,6 +48,13 @@ public final class DateUtils {
         return new SimpleDateFormat(getPattern(defaultFormat)).parse(date).getTime();
     }
 
+    /** The year of the given time, in the device's time zone. */
+    public static int getYear(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar.get(Calendar.YEAR);
+    }
+
     /** The start (00:00) of the day of the given time, in the device's time zone. */
     public static long startOfDayMillis(long millis) {
         Calendar day = Calendar.getInstance();
