@@ -162,11 +162,11 @@ public class ProductPagerViewHolder extends BaseViewHolder {
         });
 
         youtubeButton.setOnClickListener(v -> {
-            // Requires a non-empty URL, a gallery click config and no adult censor showing. Once
+            // Requires a non-empty URL, a gallery click config and no active click throttle. Once
             // these pass, pagerListener is cast without a null check.
             if (!TextUtils.isEmpty(youtubeUrl)
                     && adapterConfig != null
-                    && !AdultCensorConfig.instance.shouldShowAdultCensor()) {
+                    && !AdultCensorConfig.clickThrottle.isThrottled()) {
                 String url = youtubeUrl;
                 ProductSectionListener listener = (ProductSectionListener) pagerListener;
                 FragmentActivity activity = listener.fragment.getActivity();
