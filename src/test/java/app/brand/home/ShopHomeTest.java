@@ -231,6 +231,39 @@ public class ShopHomeTest {
         assertTrue("the staff board shows no work; shown: " + texts, texts.contains(work.get("information").getAsString()));
     }
 
+    /** Tapping a promotion of the CMS home's promotion module opens that promotion's page. */
+    @Test
+    public void tappingACmsPromotionOpensItsPage() throws Exception {
+        JsonObject promotion = null;
+        for (JsonElement m : StubServer.shared().data.getAsJsonObject("home").getAsJsonArray("cmsModules")) {
+            if ("home-promotions".equals(m.getAsJsonObject().get("moduleKey").getAsString())) {
+                promotion = m.getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            }
+        }
+        View root = startMain().getWindow().getDecorView();
+        assertTrue(waitFor(() -> first(root, CmsView.class) != null && first(root, CmsView.class).adapter.getItemCount() > 0));
+        RecyclerView list = first(root, CmsView.class).recyclerView;
+        PromotionViewHolder[] row = {null};
+        for (int i = 0; row[0] == null && i < list.getAdapter().getItemCount(); i++) {
+            int at = i;
+            assertTrue(waitFor(() -> {
+                list.scrollToPosition(at);
+                return list.findViewHolderForAdapterPosition(at) != null;
+            }));
+            if (list.findViewHolderForAdapterPosition(at) instanceof PromotionViewHolder) {
+                row[0] = (PromotionViewHolder) list.findViewHolderForAdapterPosition(at);
+            }
+        }
+        assertTrue("no promotion row", row[0] != null && waitFor(() -> row[0].pager.getChildCount() > 0));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the start opened before the tap
+        }
+        row[0].pager.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(promotion.get("promotionId").getAsInt(), opened.getIntExtra(
+                "com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.promotionId", -1));
+    }
+
     /** The theme colours of the splash's welcome answer colour the main screen's toolbar. */
     @Test
     public void theWelcomeAnswersThemeColourColoursTheToolbar() throws Exception {
