@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Comparator;
 import java.util.List;
@@ -57,13 +58,7 @@ public class TelreMexFragmentTest {
     @Test
     public void aCategoryListsItsProducts() throws Exception {
         StubServer server = StubServer.shared();
-        Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        assertNotNull("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity()));
-        Activity main = open(splash);
+        Activity main = startMain();
 
         int categoryId = server.shop.productList().get(0).get("categoryId").getAsInt();
         CoroutineUtils.startCategoryList(main, categoryId, ListMode.s);
@@ -81,6 +76,10 @@ public class TelreMexFragmentTest {
         }
     }
 
+    /**
+     * The shop's settings (isEnableAddMultipleQuantities) send a card's cart button through the
+     * options sheet: a product without options shows no option there, and confirming adds its one SKU.
+     */
     @Test
     public void aCardsCartButtonPutsTheProductIntoTheCart() throws Exception {
         StubServer server = StubServer.shared();
@@ -89,13 +88,16 @@ public class TelreMexFragmentTest {
         synchronized (server.shop) {
             server.shop.cart.remove(line);
         }
-        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CoroutineUtils.startCategoryList(host, product.get("categoryId").getAsInt(), ListMode.s);
-        Activity list = open(host);
+        Activity main = startMain();
+        CoroutineUtils.startCategoryList(main, product.get("categoryId").getAsInt(), ListMode.s);
+        Activity list = open(main);
         ProductCardComponentView card = waitFor(() -> card(list.getWindow().getDecorView(), product.get("title").getAsString()));
         assertNotNull("no card of " + product.get("title") + "; stub requests: " + server.requests, card);
         card.getAddToShoppingCartButton().performClick();
+        View confirm = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog().findViewById(ResourceIds.layout_product_sku_confirm_btn) : null);
+        assertNotNull("no options sheet: " + ShadowDialog.getLatestDialog() + "; stub requests: " + server.requests, confirm);
+        confirm.performClick();
         assertNotNull("the cart holds no " + line + ": " + server.shop.cart, waitFor(() -> Integer.valueOf(1).equals(server.shop.cart.get(line)) ? line : null));
     }
 
@@ -130,6 +132,17 @@ public class TelreMexFragmentTest {
 
         String rule = server.data.getAsJsonObject("checkout").getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonArray("Rules").get(0).getAsString();
         assertNotNull("the brand header shows no " + rule, find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(rule)));
+    }
+
+    /** Starts the app from its launcher to the main screen. */
+    static Activity startMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppScreenshot.bindRootCheckService(app);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        assertNotNull("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity()));
+        return open(splash);
     }
 
     /** The product card (shown) whose title reads the text, or null. */

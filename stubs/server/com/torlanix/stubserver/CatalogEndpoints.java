@@ -23,6 +23,11 @@ public class CatalogEndpoints {
     static String picture(JsonObject item) {
         return item.has("image") ? "//localhost:" + StubServer.DEFAULT_PORT + item.get("image").getAsString() : "";
     }
+
+    /** A product page picture: the protocol-relative address without the ".png" that the app puts after it. */
+    static String pagePicture(JsonObject item) {
+        return picture(item).replaceFirst("\\.png$", "");
+    }
     /** The CMS page's center modules a page. */
     static final int CMS_PAGE_SIZE = 5;
 
@@ -857,9 +862,9 @@ public class CatalogEndpoints {
         item.add("title", product.get("title"));
         item.add("price", product.get("price"));
         item.add("suggestPrice", product.get("price"));
-        item.addProperty("picUrl", CDN + product.get("image").getAsString());
+        item.addProperty("picUrl", picture(product));
         JsonArray pics = new JsonArray();
-        pics.add(CDN + product.get("image").getAsString());
+        pics.add(picture(product));
         item.add("picList", pics);
         item.addProperty("isSoldOut", false);
         item.add("sellingStartDateTime", JsonNull.INSTANCE);
@@ -1010,21 +1015,22 @@ public class CatalogEndpoints {
             property.add("PropertyNameSet", option.getAsJsonObject().get("name"));
             properties.add(property);
         }
-        JsonArray majors = new JsonArray();
+        JsonArray rows = new JsonArray();
         if (options != null) {
             JsonObject row = new JsonObject();
             row.add("Title", options.get("title"));
             row.add("PropertyList", properties);
             row.add("DisplayPropertyName", options.get("title"));
-            JsonArray rows = new JsonArray();
             rows.add(row);
-            JsonObject major = new JsonObject();
-            major.add("SKUList", rows);
-            major.addProperty("ShippingTypeDef", 0);
-            majors.add(major);
         }
+        // One major always: a product without options has its one plain SKU under a major with no option rows.
+        JsonArray majors = new JsonArray();
+        JsonObject major = new JsonObject();
+        major.add("SKUList", rows);
+        major.addProperty("ShippingTypeDef", 0);
+        majors.add(major);
         JsonObject image = new JsonObject();
-        image.addProperty("PicUrl", picture(product));
+        image.addProperty("PicUrl", pagePicture(product));
         image.addProperty("Type", "SalePage");
         JsonArray images = new JsonArray();
         images.add(image);
