@@ -60,6 +60,7 @@ public class SearchResultFragmentTest {
         View root = page.getWindow().getDecorView();
         assertNotNull("not all of " + keyword + "'s matches listed; stub requests: " + server.requests,
                 SkuDialogTest.waitFor(() -> listed(root).size() == matches.size() ? root : null));
+        assertNotNull("the result count does not read as a sentence with its number", find(root, "Found " + matches.size() + " products"));
 
         page.findViewById(ResourceIds.salepage_list_orderby_button).performClick();
         click(SkuDialogTest.waitFor(() -> find(root, SearchOrderType.h.getOrderTypeString())));
