@@ -66,7 +66,7 @@ public class MemberCardSettingTest {
 
         fields.get("FirstName").getInputView().setText("");
         page.findViewById(R.id.settingcard_save).performClick();
-        assertTrue(CouponListTest.shows(CouponPointExchangeTest.latestDialog(null).getWindow().getDecorView(), "Member setting first name"));
+        assertTrue(CouponListTest.shows(CouponPointExchangeTest.latestDialog(null).getWindow().getDecorView(), "First name"));
         assertEquals("Demo", member.getAsJsonObject("profile").get("FirstName").getAsString());
 
         fields.get("FirstName").getInputView().setText("Dana");
