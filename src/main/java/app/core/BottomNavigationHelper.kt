@@ -6,7 +6,6 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.torlanix.module.shoppingcart.ui.ShoppingCartActivity
 import app.brand.home.ShopMainFragment
 import app.installment.InstallmentBankListFragment
 import app.brivanor.MemberCardSettingFragment
@@ -152,15 +151,23 @@ object BottomNavigationHelper {
         }
     }
 
-    // The search, brand-shop, trace and contact activities belong to feature modules that this app
-    // does not hold, so their names are null; the cart is the shopping-cart module's activity.
-    private fun getSearchActivityName(): String? = null
+    private fun getSearchActivityName(): String? {
+        return TorlaNixApp.appComponent.get3rdFeature()?.getSearchActivityClassName()
+    }
 
-    private fun getBrandShopActivity(): String? = null
+    private fun getBrandShopActivity(): String? {
+        return TorlaNixApp.appComponent.get3rdFeature()?.getBrandShopActivityClassName()
+    }
 
-    private fun getShoppingCartFeatureActivityName(): String? = ShoppingCartActivity::class.java.name
+    private fun getShoppingCartFeatureActivityName(): String? {
+        return TorlaNixApp.appComponent.get3rdFeature()?.getShoppingCartActivityClassName()
+    }
 
-    private fun getTraceFeatureActivityName(): String? = null
+    private fun getTraceFeatureActivityName(): String? {
+        return TorlaNixApp.appComponent.get3rdFeature()?.getTraceActivityClassName()
+    }
 
-    private fun getContactActivityName(): String? = null
+    private fun getContactActivityName(): String? {
+        return TorlaNixApp.appComponent.get4thFeature()?.getName()
+    }
 }

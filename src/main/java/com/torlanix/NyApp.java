@@ -35,6 +35,7 @@ import app.analytics.AnalyticsTracker;
 import app.resources.ResourceProvider;
 import app.main.base.delegate.toolbar.ToolbarHelperHolder;
 import app.facebook.FacebookManager;
+import app.common.ui.feature.FeatureActivityNames;
 import app.common.ui.feature.FeatureMarker;
 import app.common.ui.feature.FeatureProvider;
 import app.common.ui.feature.FeatureSource;
@@ -80,6 +81,7 @@ public class NyApp extends Application
     public FeatureModule cartModule;
     public VersionedModuleInitializer shopModule;
     public ModuleInitializer pageModule;
+    public FeatureActivityNames activityNames;
 
     @Override
     public FeatureMarker getFeature() {
@@ -253,6 +255,20 @@ public class NyApp extends Application
         }
 
         return this.moduleLoader;
+    }
+
+    @Override
+    public FeatureActivityNames get3rdFeature() {
+        if (this.activityNames == null) {
+            this.activityNames = new FeatureActivityNames();
+        }
+        return this.activityNames;
+    }
+
+    /** The app has no contact module, so there is no contact activity to name. */
+    @Override
+    public ModuleInitializer get4thFeature() {
+        return null;
     }
 
     @Override

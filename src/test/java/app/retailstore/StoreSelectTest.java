@@ -234,7 +234,7 @@ public class StoreSelectTest {
         return open(1);
     }
 
-    static Activity open(int tab) throws Exception {
+    public static Activity open(int tab) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.retailStoreSelectRoute(new ArrayList<>(Arrays.asList("Delivery", "Pickup")), tab,

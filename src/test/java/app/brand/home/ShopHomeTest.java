@@ -298,7 +298,7 @@ public class ShopHomeTest {
     }
 
     /** The splash started at launch, and the MainActivity it starts. */
-    static View mainFromSplash(Application app) throws Exception {
+    public static View mainFromSplash(Application app) throws Exception {
         StartAppScreenshot.bindRootCheckService(app);
         StartAppScreenshot.start(Robolectric.buildActivity(WelcomePageActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));

@@ -32,4 +32,10 @@ public interface FeatureProvider {
     @Nullable
     ConfigurableModuleInitializer getSixthFeature();
 
+    @Nullable
+    FeatureActivityNames get3rdFeature();
+
+    @Nullable
+    ModuleInitializer get4thFeature();
+
 }

@@ -96,7 +96,7 @@ public class SkuDialogTest {
     }
 
     /** Taps the button, then in the options sheet the option (others sold out), up to qty, and confirms. */
-    static void pick(View button, String option, int qty) throws Exception {
+    public static void pick(View button, String option, int qty) throws Exception {
         button.performClick();
         Dialog sheet = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option) != null ? ShadowDialog.getLatestDialog() : null);

@@ -253,7 +253,7 @@ public class ShoppingCartTest {
         return tapToOpen(from, row);
     }
 
-    static Activity tapToOpen(Activity from, View view) throws Exception {
+    public static Activity tapToOpen(Activity from, View view) throws Exception {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return open(from, shadowOf(from).getNextStartedActivity());

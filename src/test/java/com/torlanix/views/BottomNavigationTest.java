@@ -1,0 +1,96 @@
+package com.torlanix.views;
+
+import static app.coupon.CouponTakeTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.torlanix.module.shoppingcart.ShoppingCartTest;
+import com.torlanix.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import app.brand.home.ShopHomeTest;
+import app.core.ResourceIds;
+import app.coupon.CouponTakeTest;
+import app.favorite.trace.FavoriteTraceFragment;
+import app.navigation3.NavigationTab;
+import app.product.sku.points.SkuDialogTest;
+import app.retailstore.StoreSelectTest;
+import app.ui.dialog.CoroutineUtils;
+import app.zenmetix.BrivaNorFragment;
+import q.rorbin.badgeview.QBadgeView;
+
+/**
+ * The main screen's bottom bar, from the launcher: its tabs open their pages, the bar of the page
+ * shown marks that page's tab, the cart and the store selection hide it, and the cart tab's badge
+ * counts the stub's cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BottomNavigationTest {
+
+    @Test
+    public void theTabsOpenTheirPagesAndTheCartBadgeCountsTheCart() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        server.shop.resetCart();
+        server.shop.addToCart(102, 1002, 1);
+        CouponTakeTest.signIn(server, app);
+        NyBottomNavigationView bar = ShopHomeTest.mainFromSplash(app).findViewById(ResourceIds.bottom_navigation_view);
+        Activity main = (Activity) bar.getContext();
+        assertTrue("the main screen shows no bottom bar", bar.isShown());
+        assertTrue(CoroutineUtils.getBottomNavIconView(bar, NavigationTab.HOME).isSelected());
+        QBadgeView badge = (QBadgeView) bar.getShoppingCartBadge();
+        assertNotNull("the cart badge does not count the cart's line", waitFor(() -> "1".equals(badge.getBadgeText()) ? badge : null));
+        JsonObject options = server.data.getAsJsonObject("catalog").getAsJsonObject("options");
+        String salePageId = options.keySet().iterator().next();
+        Activity product = SkuDialogTest.openProductPage(Integer.parseInt(salePageId));
+        String title = server.shop.products.get(Integer.parseInt(salePageId)).get("title").getAsString();
+        View addToCart = waitFor(() -> StoreSelectTest.find(product.getWindow().getDecorView(), title) != null
+                ? StoreSelectTest.find(product.findViewById(ResourceIds.product_salepage_add_shoppingcart_btn)) : null);
+        SkuDialogTest.pick(addToCart, options.getAsJsonObject(salePageId).getAsJsonArray("skus").get(0).getAsJsonObject().get("name").getAsString(), 1);
+        assertNotNull("the cart badge does not count the added line", waitFor(() -> "2".equals(badge.getBadgeText()) ? badge : null));
+
+        assertEquals("com.torlanix.searchview.SearchPageActivity", tap(main, bar.getSearch()).getClass().getName());
+        Activity zone = tap(main, bar.getBrivaNor());
+        assertTrue(((FragmentActivity) zone).getSupportFragmentManager().findFragmentById(ResourceIds.content_frame) instanceof BrivaNorFragment);
+        assertTrue(CoroutineUtils.getBottomNavIconView(zone.findViewById(ResourceIds.bottom_navigation_view), NavigationTab.MEMBER_ZONE).isSelected());
+        Activity favourites = tap(main, bar.getTrace());
+        assertTrue(((FragmentActivity) favourites).getSupportFragmentManager().findFragmentById(ResourceIds.content_frame) instanceof FavoriteTraceFragment);
+        NyBottomNavigationView favouritesBar = favourites.findViewById(ResourceIds.bottom_navigation_view);
+        assertTrue(favouritesBar.isShown());
+        assertTrue(CoroutineUtils.getBottomNavIconView(favouritesBar, NavigationTab.TRACE).isSelected());
+        Thread.sleep(1000);
+        favouritesBar.getHome().performClick();
+        assertEquals("com.torlanix.MainActivity", app.getPackageManager()
+                .resolveActivity(shadowOf(favourites).getNextStartedActivity(), 0).activityInfo.name);
+
+        Activity cart = tap(main, bar.getShoppingCart());
+        assertEquals("com.torlanix.module.shoppingcart.ui.ShoppingCartActivity", cart.getClass().getName());
+        assertEquals(null, cart.findViewById(ResourceIds.bottom_navigation_view));
+        assertFalse("the store selection shows the bottom bar",
+                StoreSelectTest.open(0).findViewById(ResourceIds.bottom_navigation_view).isShown());
+    }
+
+    /** Taps the tab a second after the last (the bar drops quicker taps) and opens the page it started. */
+    static Activity tap(Activity main, View tab) throws Exception {
+        Thread.sleep(1000);
+        return ShoppingCartTest.tapToOpen(main, tab);
+    }
+}
