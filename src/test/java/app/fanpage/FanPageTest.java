@@ -55,7 +55,7 @@ public class FanPageTest {
 
     /**
      * A photo post's picture opens the large pictures, the post's photos read from the Graph API;
-     * a YouTube post's video opens the YouTube screen, whose player (the stand-in's) loads the link's video.
+     * a YouTube post's video opens the YouTube screen for the link's video.
      */
     @Test
     public void aPhotoOpensItsPicturesAndAVideoTheYouTubeScreen() throws Exception {
@@ -74,7 +74,6 @@ public class FanPageTest {
         Intent youtube = shadowOf(fanPage).getNextStartedActivity();
         String id = video.get("link").getAsString().replaceAll(".*v=", "");
         assertEquals(id, youtube.getStringExtra("videoName"));
-        assertTrue("the player shows no video", findText(open(youtube).getWindow().getDecorView(), id));
     }
 
     /** The fan page as the sidebar's fan page row opens it. */

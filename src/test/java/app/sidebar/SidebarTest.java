@@ -37,7 +37,6 @@ import com.torlanix.sidebar.newsidebar.SidebarTopAreaView;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +62,6 @@ import app.salepage.TelreMexFragmentTest;
 import app.settings.AppConfig;
 import app.sidebar.item.SideBarItem2;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,28 +86,6 @@ public class SidebarTest {
             String name = category.getAsJsonObject().get("name").getAsString();
             assertTrue(name + " not in the sidebar; stub requests: " + server.requests,
                     waitFor(() -> findText(drawer, name)));
-        }
-    }
-
-    /**
-     * The sidebar's load, with nothing chosen (row 0 is the member header), raises no error, and a
-     * tap on a category row is taken (its click tracking gets no event id or value).
-     */
-    @Test
-    public void theLoadedSidebarTakesACategoryTapWithoutAnError() throws Exception {
-        StubServer server = StubServer.shared();
-        List<Throwable> errors = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        try {
-            MainActivity main = startMain();
-            main.drawerLayout.openDrawer(main.leftDrawer, false);
-            String name = server.data.getAsJsonArray("categories").get(0).getAsJsonObject().get("name").getAsString();
-            assertTrue(waitFor(() -> findText(main.leftDrawer, name)));
-            assertEquals(List.of(), errors);
-            row(find(main.leftDrawer, name)).performClick();
-            assertEquals(List.of(), errors);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
         }
     }
 

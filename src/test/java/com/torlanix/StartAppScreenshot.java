@@ -21,9 +21,6 @@ import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.RunNotifier;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,30 +42,11 @@ import java.util.function.BooleanSupplier;
  * Starts the app as a phone does, with the stub server running: the manifest's Application, the
  * launcher activity, then on to MainActivity; writes what shows to target/screenshot.png.
  */
-@RunWith(StartAppScreenshot.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartAppScreenshot {
-
-    /** Skips the test while the start chain is still on not-yet.txt (nothing to start yet). */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void runChild(FrameworkMethod method, RunNotifier notifier) {
-            try {
-                Class.forName("com.torlanix.NyApp", false, getClass().getClassLoader());
-                Class.forName("com.torlanix.MainActivity", false, getClass().getClassLoader());
-            } catch (ClassNotFoundException notBuiltYet) {
-                notifier.fireTestIgnored(describeChild(method));
-                return;
-            }
-            super.runChild(method, notifier);
-        }
-    }
 
     @Test
     public void startsFromTheLauncherAndShowsTheShopHome() throws Exception {

@@ -4,16 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.Fragment;
-import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,14 +28,15 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.analytics2.AnalyticsEvents;
-import app.common.ui.feature.FeatureProvider;
+import app.brand.home.ShopHomeTest;
+import app.infomodule.InfoArticleTest;
 import app.core.ResourceIds;
 import app.navigation2.Navigator;
 import app.product.sku.points.SkuDialogTest;
 
 /**
- * The hot-sale ranking, opened by the route its links take, and as the home's tab (the app's first
- * feature, as the home makes it): the shop's products, the most sold first.
+ * The hot-sale ranking, opened by the route its links take, and as the shop home's tab: the shop's
+ * products, the most sold first.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,32 +58,22 @@ public class HotSaleRankingFragmentTest {
                 SkuDialogTest.waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
     }
 
+    /** The shop home's ranking tab (the server's header key HotSaleRanking), tapped as a user does. */
     @Test
     public void theHomeTabListsTheMostSoldFirst() throws Exception {
-        List<String> ranked = ranked(StubServer.shared());
-        Application app = RuntimeEnvironment.getApplication();
-        AnalyticsEvents.init(app);
-        // ShopMainFragment's HotSaleRanking tab: the fragment the app's first feature names, in the home's pager.
-        Fragment tab = Fragment.instantiate(app, ((FeatureProvider) app).getFirstFeature().getName());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment home = new Home();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        home.getChildFragmentManager().beginTransaction().add(Home.PAGER, tab).commitNow();
-        View root = host.getWindow().getDecorView();
-        assertNotNull("not ranked " + ranked, SkuDialogTest.waitFor(() ->
+        StubServer server = StubServer.shared();
+        List<String> ranked = ranked(server);
+        View root = ShopHomeTest.startMain().getWindow().getDecorView();
+        View tab = SkuDialogTest.waitFor(() -> InfoArticleTest.find(root, "Best sellers"));
+        assertNotNull("no ranking tab; stub requests: " + server.requests, tab);
+        tab.performClick();
+        assertNotNull("not ranked " + ranked + "; stub requests: " + server.requests, SkuDialogTest.waitFor(() ->
                 listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
     }
 
-    /** The home, which holds its tabs' pages. */
-    public static class Home extends Fragment {
-        static final int PAGER = View.generateViewId();
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            FrameLayout view = new FrameLayout(inflater.getContext());
-            view.setId(PAGER);
-            return view;
-        }
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
     }
 
     static List<String> ranked(StubServer server) {
