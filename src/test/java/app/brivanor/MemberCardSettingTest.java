@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.DatePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,8 +39,8 @@ import app.ui.dialog.CoroutineUtils;
 
 /**
  * The member card settings page (the /vipmember/profile route) fills its form with the member's
- * profile from the server; a required field left empty is refused, and the edited profile is
- * saved back to the server.
+ * profile from the server; its birthday is picked from the date picker, a required field left empty
+ * is refused, and the edited profile is saved back to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -63,6 +65,16 @@ public class MemberCardSettingTest {
         assertNotNull("the form shows no fields; stub requests: " + server.requests, fields);
         assertEquals(profile.get("Email").getAsString(), fields.get("Email").getInputView().getText().toString());
         assertEquals(profile.get("FirstName").getAsString(), fields.get("FirstName").getInputView().getText().toString());
+
+        // The birthday field opens the date picker on the member's birthday, up to yesterday; the date picked is written back.
+        fields.get("Birthday").getInputView().performClick();
+        DatePickerDialog picker = (DatePickerDialog) CouponPointExchangeTest.latestDialog(null);
+        DatePicker date = picker.getDatePicker();
+        assertEquals(profile.get("Birthday").getAsString(), String.format("%d-%02d-%02d", date.getYear(), date.getMonth() + 1, date.getDayOfMonth()));
+        assertTrue(date.getMaxDate() < System.currentTimeMillis());
+        date.updateDate(1991, 0, 3);
+        picker.onClick(picker, DatePickerDialog.BUTTON_POSITIVE);
+        assertEquals("1991-01-03", fields.get("Birthday").getInputView().getText().toString());
 
         fields.get("FirstName").getInputView().setText("");
         page.findViewById(R.id.settingcard_save).performClick();
