@@ -1,5 +1,6 @@
 package com.torlanix.product;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torlanix.R;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
@@ -40,7 +42,8 @@ import app.torrario.TorraRioFragment;
 import app.ui.dialog.CoroutineUtils;
 
 /**
- * A product's sale page, opened by its id as the app's product links do, shows its title and price;
+ * A product's sale page, opened by its id as the app's product links do, shows its title and price
+ * and its bottom buttons' words;
  * with a second currency picked, the price in that currency at the shop's rate.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,11 @@ public class ProductPageActivityTest {
             Thread.sleep(50);
         }
         assertTrue("the sale page shows no " + title + " at " + price + "; stub requests: " + server.requests, shown);
+        // Its bottom buttons carry their words.
+        TextView addToCart = page.findViewById(R.id.product_salepage_add_shoppingcart_btn), buyNow = page.findViewById(R.id.product_salepage_buynow_btn);
+        assertFalse(page.getString(R.string.btn_label_addtocart).isEmpty());
+        assertEquals(page.getString(R.string.btn_label_addtocart), addToCart.getText().toString());
+        assertEquals(page.getString(R.string.btn_label_checkout), buyNow.getText().toString());
     }
 
     @Test
