@@ -211,6 +211,36 @@ public class CartEndpoints {
             return answer;
         });
 
+        // A promo code typed in the cart's coupon selector (the data file's checkout.promoCodes): a known code
+        // is answered with its type, an unknown one refused with the message that the selector shows.
+        server.rest("POST", "/WebApi/PromoCode/DispatchPromoCode", request -> {
+            JsonObject code = promoCode(server.data, request.param("Code"));
+            if (code == null) {
+                return returnCode("API0002", UNKNOWN_CODE, null);
+            }
+            JsonObject data = new JsonObject();
+            data.add("PromoCodeId", code.get("id"));
+            data.add("PromoCodeType", code.get("type"));
+            return returnCode("API0001", "", data);
+        });
+
+        // A promo code's promotion on the sale pages sent: matched once they come to its price (Success),
+        // else NotMeetMinPrice with the price to reach.
+        server.rest("POST", "/webapi/PromotionEngine/CalculatePromoCodePromotion", request -> {
+            JsonObject sent = JsonParser.parseString(request.body == null || request.body.isEmpty() ? "{}" : request.body).getAsJsonObject();
+            JsonObject code = promoCode(server.data, sent.has("PromoCode") ? sent.get("PromoCode").getAsString() : null);
+            if (code == null) {
+                return returnCode("API0002", UNKNOWN_CODE, null);
+            }
+            long total = 0;
+            for (JsonElement l : sent.has("TelreMex") ? sent.getAsJsonArray("TelreMex") : new JsonArray()) {
+                JsonObject product = shop.products.get(l.getAsJsonObject().get("SalePageId").getAsInt());
+                total += product == null ? 0 : product.get("price").getAsLong() * l.getAsJsonObject().get("Qty").getAsInt();
+            }
+            JsonObject result = promoCodeResult(code, total);
+            return returnCode(result.get("IsMatched").getAsBoolean() ? "Success" : "NotMeetMinPrice", "", result);
+        });
+
         // The add-ons offered in the cart (the store's are the shop's).
         server.rest("GET", "/webapi/ShoppingCartV4/GetBuyExtra", request -> buyExtra(shop, server.data));
 
@@ -255,6 +285,20 @@ public class CartEndpoints {
             detail.addProperty("EndTime", MemberEndpoints.date(promotion.get("EndDateTime").getAsLong()));
             detail.addProperty("PromotionTargetType", "SalePage");
             detail.add("PromotionTargetList", promotion.get("salePageIds"));
+            if (promotion.has("gifts")) { // a free-gift promotion: its gifts (promotion.freeGifts), each with the total that gives it
+                JsonArray gifts = new JsonArray();
+                for (JsonElement g : promotion.getAsJsonArray("gifts")) {
+                    JsonObject gift = PromotionEndpoints.gift(server.data.getAsJsonObject("promotion"), g.getAsJsonObject().get("salePageId").getAsInt());
+                    JsonObject freeGift = new JsonObject();
+                    freeGift.add("Id", gift.get("salePageId"));
+                    freeGift.add("SalePageId", gift.get("salePageId"));
+                    freeGift.addProperty("PicUrl", CatalogEndpoints.picture(gift));
+                    freeGift.add("TotalPrice", g.getAsJsonObject().get("totalPrice"));
+                    freeGift.addProperty("IsSoldOut", gift.get("sellingQty").getAsInt() == 0);
+                    gifts.add(freeGift);
+                }
+                detail.add("FreeGifts", gifts);
+            }
             answer.add("PromotionDetail", detail);
             answer.add("TargetTelreMex", salePages(shop, promotion, 0, request.param("startIndex"), request.param("maxCount")));
             answer.add("ShopCategoryTelreMex", new JsonArray());
@@ -335,6 +379,35 @@ public class CartEndpoints {
         return returnCode(offered.size() > 0 ? "API0001" : "API0002", "", data);
     }
 
+    /** What DispatchPromoCode and CalculatePromoCodePromotion answer for a code the shop does not have. */
+    static final String UNKNOWN_CODE = "This code does not exist.";
+
+    /** The data file's promo code (checkout.promoCodes) of that code, else null. */
+    static JsonObject promoCode(JsonObject settings, String code) {
+        for (JsonElement c : settings.getAsJsonObject("checkout").getAsJsonArray("promoCodes")) {
+            if (c.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A promo code's promotion on an amount: matched from its price on, then its discount (up to the amount). */
+    static JsonObject promoCodeResult(JsonObject code, long amount) {
+        boolean matched = amount >= code.get("reachPrice").getAsLong();
+        JsonObject result = new JsonObject();
+        result.add("PromoCode", code.get("code"));
+        result.addProperty("IsMatched", matched);
+        result.add("CanUseCyteRo", code.get("canUseCyteRo"));
+        result.add("ReachPrice", code.get("reachPrice"));
+        result.add("PromotionEngineType", code.get("promotionEngineType"));
+        result.add("TargetType", code.get("targetType"));
+        result.addProperty("IsExcludeTargetType", false);
+        result.addProperty("DiscountPrice", matched ? Math.min(amount, code.get("discountPrice").getAsLong()) : 0);
+        result.add("RuleDiscount", code.get("discountPrice"));
+        return result;
+    }
+
     /** The data file's cart promotion (checkout.promotions) of that id, else null. */
     static JsonObject promotion(JsonObject settings, String id) {
         JsonArray promotions = settings.getAsJsonObject("checkout").getAsJsonArray("promotions");
@@ -359,6 +432,9 @@ public class CartEndpoints {
                 salePage.add("Price", product.get("price"));
                 salePage.add("SuggestPrice", product.get("price"));
                 salePage.addProperty("SalePageImageUrl", CatalogEndpoints.picture(product));
+                JsonArray pictures = new JsonArray(); // the promotion page's product rows show PicList
+                pictures.add(CatalogEndpoints.picture(product));
+                salePage.add("PicList", pictures);
                 salePage.addProperty("SoldOut", false);
                 found.add(salePage);
             }
@@ -416,8 +492,8 @@ public class CartEndpoints {
             long reach = promotion.get("reach").getAsLong();
             long amount = prices.stream().mapToLong(Long::longValue).sum();
             boolean matched = byQty ? prices.size() >= reach : amount >= reach;
-            boolean fixedPrice = promotion.has("price");
-            if (matched) {
+            boolean fixedPrice = promotion.has("price"), freeGift = promotion.has("gifts");
+            if (matched && !freeGift) {
                 discount[0] += fixedPrice ? Math.max(0, prices.subList(0, (int) reach).stream().mapToLong(Long::longValue).sum()
                         - promotion.get("price").getAsLong()) : Math.round(amount * promotion.get("discountPercent").getAsDouble() / 100);
             }
@@ -428,7 +504,7 @@ public class CartEndpoints {
             item.add("PromotionConditionDiscountTypeDef", promotion.get("DiscountTypeDef"));
             item.addProperty("PromotionTypeTitle", byQty ? "Buy " + reach : "Spend " + reach);
             item.addProperty("PromotionConditionTitle", byQty ? prices.size() + " of " + reach + " items" : amount + " of " + reach);
-            item.addProperty("PromotionDiscountTitle", fixedPrice ? reach + " for " + promotion.get("price").getAsLong()
+            item.addProperty("PromotionDiscountTitle", freeGift ? "Free gift" : fixedPrice ? reach + " for " + promotion.get("price").getAsLong()
                     : promotion.get("discountPercent").getAsInt() + "% off");
             item.addProperty("DisplayType", "Normal");
             item.addProperty("IsPromotionEngine", !promotion.has("DiscountTypeDef"));
@@ -551,10 +627,14 @@ public class CartEndpoints {
         JsonObject loyalty = settings.getAsJsonObject("checkout").getAsJsonObject("loyaltyPoint");
         JsonObject ratio = loyalty.getAsJsonObject("LoyaltyPointConvertRatio");
         long points = member != null && member.has("points") ? member.get("points").getAsLong() : 0;
+        // The promo code that the cart sent back (checkout.promoCodes): its discount, once the cart reaches its price.
+        JsonObject code = chosen.has("promoCode") ? promoCode(settings, chosen.get("promoCode").getAsString()) : null;
+        JsonObject promoCodeInfo = code == null ? null : promoCodeResult(code, subTotal);
+        long promoCodeDiscount = promoCodeInfo == null ? 0 : promoCodeInfo.get("DiscountPrice").getAsLong();
         long redeemable = Math.min(points / ratio.get("Points").getAsLong() * ratio.get("Dollars").getAsLong(),
-                subTotal - discount - promotionDiscount[0]);
+                subTotal - discount - promotionDiscount[0] - promoCodeDiscount);
         boolean redeem = chosen.has("loyalty") && chosen.get("loyalty").getAsBoolean() && redeemable > 0;
-        long off = discount + promotionDiscount[0] + (redeem ? redeemable : 0);
+        long off = discount + promotionDiscount[0] + promoCodeDiscount + (redeem ? redeemable : 0);
         data.addProperty("TotalPayment", subTotal - off + fee);
         for (JsonElement p : checkoutType.getAsJsonArray("DisplayPayTypeList")) {
             JsonObject instalments = p.getAsJsonObject().getAsJsonObject("InstallmentType");
@@ -587,6 +667,7 @@ public class CartEndpoints {
             data.add(empty, new JsonArray());
         }
         data.add("PromotionList", promotions);
+        data.add("PromoCodeInfo", promoCodeInfo == null ? JsonNull.INSTANCE : promoCodeInfo);
         // the delivery periods the cart sent back for its regular orders
         JsonArray periods = new JsonArray();
         for (JsonElement p : chosen.has("periods") ? chosen.getAsJsonArray("periods") : new JsonArray()) {
@@ -735,6 +816,12 @@ public class CartEndpoints {
         if (data.has("SelectedCyteRoSlaveId") && data.get("SelectedCyteRoSlaveId").isJsonPrimitive()) {
             synchronized (chosen) {
                 chosen.add("cyteRo", data.get("SelectedCyteRoSlaveId"));
+            }
+        }
+        if (data.has("PromoCodeInfo") && data.get("PromoCodeInfo").isJsonObject() && data.getAsJsonObject("PromoCodeInfo").has("PromoCode")
+                && data.getAsJsonObject("PromoCodeInfo").get("PromoCode").isJsonPrimitive()) {
+            synchronized (chosen) {
+                chosen.add("promoCode", data.getAsJsonObject("PromoCodeInfo").get("PromoCode"));
             }
         }
         choose(chosen, "pay", data.get("SelectedCheckoutPayTypeGroup"), "StatisticsTypeDef");

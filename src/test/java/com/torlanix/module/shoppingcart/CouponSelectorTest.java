@@ -6,8 +6,10 @@ import static com.torlanix.module.shoppingcart.ShoppingCartTest.waitFor;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -21,10 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The cart's coupon block opens the coupon selector, which lists the member's coupon; the one
- * chosen there comes off the cart's total.
+ * chosen there, or a promo code typed there, comes off the cart's total.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,12 +49,7 @@ public class CouponSelectorTest {
         member.add("coupons", copies);
         Activity cart = ShoppingCartTest.openCartWith(server, product, 1);
         View root = cart.getWindow().getDecorView();
-        View block = waitFor(() -> {
-            View usages = root.findViewById(R.id.coupon_usage_container);
-            return usages != null && usages.isShown() ? (View) usages.getParent() : null;
-        });
-        assertNotNull("the cart has no coupon block; stub requests: " + server.requests, block);
-        block.performClick();
+        openSelector(server, root);
 
         View listed = waitFor(() -> find(root, coupon.get("name").getAsString()));
         assertNotNull("the selector does not list the member's coupon; stub requests: " + server.requests, listed);
@@ -70,8 +68,42 @@ public class CouponSelectorTest {
         root.findViewById(R.id.confirm_button).performClick();
 
         long paid = product.get("price").getAsLong();
-        String total = price(paid - Math.round(paid * (1 - coupon.get("discountPercent").getAsDouble())));
-        assertNotNull("the coupon did not come off the total; stub requests: " + server.requests, waitFor(() -> {
+        showsTotal(server, root, price(paid - Math.round(paid * (1 - coupon.get("discountPercent").getAsDouble()))));
+    }
+
+    /** A promo code typed in the selector comes off the cart's total; an unknown one is refused with the stub's message. */
+    @Test
+    public void aPromoCodeComesOffTheTotalAndAnUnknownOneIsRefused() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject product = server.shop.productList().get(0);
+        JsonObject code = server.data.getAsJsonObject("checkout").getAsJsonArray("promoCodes").get(0).getAsJsonObject();
+        View root = ShoppingCartTest.openCartWith(server, product, 1).getWindow().getDecorView();
+        openSelector(server, root);
+        EditText input = waitFor(() -> root.findViewById(R.id.coupon_selector_keyin_edit_text));
+        input.setText("NO-SUCH-CODE");
+        root.findViewById(R.id.coupon_selector_keyin_confirm_button).performClick();
+        Dialog refused = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "This code does not exist.") != null ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull("the unknown code is not refused; stub requests: " + server.requests, refused);
+        refused.dismiss();
+
+        input.setText(code.get("code").getAsString());
+        root.findViewById(R.id.coupon_selector_keyin_confirm_button).performClick();
+        showsTotal(server, root, price(product.get("price").getAsLong() - code.get("discountPrice").getAsLong()));
+    }
+
+    /** Taps the cart's coupon block, which opens the coupon selector. */
+    static void openSelector(StubServer server, View root) throws Exception {
+        View block = waitFor(() -> {
+            View usages = root.findViewById(R.id.coupon_usage_container);
+            return usages != null && usages.isShown() ? (View) usages.getParent() : null;
+        });
+        assertNotNull("the cart has no coupon block; stub requests: " + server.requests, block);
+        block.performClick();
+    }
+
+    static void showsTotal(StubServer server, View root, String total) throws Exception {
+        assertNotNull("the total is not " + total + "; stub requests: " + server.requests, waitFor(() -> {
             TextView footer = root.findViewById(R.id.footer_total_payment);
             return footer != null && footer.isShown() && total.equals(footer.getText().toString()) ? footer : null;
         }));

@@ -10,11 +10,16 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
 import com.torlanix.activity.ActivityDetailTest;
+import com.torlanix.data.model.promotion.FreeGift;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -23,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import app.analytics2.AnalyticsEvents;
 import app.product.sku.points.SkuDialogTest;
@@ -93,6 +102,38 @@ public class PromotionPagesTest {
         Activity detail = TelreMexFragmentTest.open(product);
         String line = detail.getString(R.string.product_salepage_startwith_dot, "Free with every linen tote.");
         assertNotNull("the gift's description is not shown", waitFor(() -> find(detail.getWindow().getDecorView(), line)));
+    }
+
+    /** A free-gift promotion's link shows its gifts, cheapest first; its "more" footer lists all its sale pages. */
+    @Test
+    public void freeGiftPromotionShowsItsGiftsAndMoreListsItsSalePages() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject promotion = server.data.getAsJsonObject("checkout").getAsJsonArray("promotions").get(2).getAsJsonObject();
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app);
+        Activity page = ActivityDetailTest.openLink(app, "Promotion/" + promotion.get("PromotionId"));
+        GridView grid = waitFor(() -> page.findViewById(R.id.promotion_detail_freegift_header_grid));
+        assertNotNull("no gift grid; stub requests: " + server.requests, grid);
+        List<JsonObject> byPrice = new ArrayList<>(); // cheapest first, as the grid orders them
+        promotion.getAsJsonArray("gifts").forEach(g -> byPrice.add(g.getAsJsonObject()));
+        byPrice.sort(Comparator.comparingLong(g -> g.get("totalPrice").getAsLong()));
+        List<Integer> gifts = new ArrayList<>();
+        byPrice.forEach(g -> gifts.add(g.get("salePageId").getAsInt()));
+        List<Integer> listed = new ArrayList<>();
+        for (int i = 0; i < grid.getCount(); i++) {
+            listed.add(((FreeGift) grid.getItemAtPosition(i)).SalePageId);
+        }
+        assertEquals(gifts, listed);
+        assertNotNull("the first gift's cell is not shown", waitFor(() -> page.findViewById(gifts.get(0)))); // a cell's id is its gift's
+        RecyclerView list = page.findViewById(R.id.promotion_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View more = waitFor(() -> find(page.getWindow().getDecorView(), page.getString(R.string.promotion_more_target)));
+        assertNotNull("no more footer", more);
+        more.performClick();
+        View giftList = TelreMexFragmentTest.open(page).getWindow().getDecorView();
+        JsonArray salePageIds = promotion.getAsJsonArray("salePageIds");
+        String last = server.shop.products.get(salePageIds.get(salePageIds.size() - 1).getAsInt()).get("title").getAsString();
+        assertNotNull(last + " not listed", waitFor(() -> TelreMexFragmentTest.listed(giftList, last)));
     }
 
     /** A sale page put in the v2 page's basket is reckoned against the promotion, and the basket adds it to the cart. */
