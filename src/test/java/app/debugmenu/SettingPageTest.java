@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
@@ -28,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.cms.action.ContentRoute;
+import app.coupon.CouponPointExchangeTest;
+import app.coupon.CouponTakeTest;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 
@@ -66,8 +70,27 @@ public class SettingPageTest {
                 }));
     }
 
+    /** A signed-in member's e-mail rows show their switches as the server keeps them; a tap saves the change there. */
+    @Test
+    public void signedInMembersEmailRowsShowAndSaveTheirSwitches() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        Activity page = CouponPointExchangeTest.open(app, from -> ContentRoute.create(SettingFragment.class).onAttach(from));
+        String title = app.getString(ResourceIds2.setting_email_price_drop_title);
+        View[] row = new View[1];
+        // Off for the member on the server; the page shows e-mail switches on until it has their answer.
+        assertTrue("the e-mail price drop row does not show the member's switch; stub requests: " + server.requests,
+                StartAppScreenshot.waitFor(() -> (row[0] = rowWithText(page.getWindow().getDecorView(), title)) != null
+                        && !((CheckBox) row[0].findViewById(ResourceIds.setting_item_checkbox)).isChecked()));
+        row[0].performClick();
+        assertTrue("the change was not saved; stub requests: " + server.requests, StartAppScreenshot.waitFor(
+                () -> member.getAsJsonObject("emailNotification").get("IsEnablePriceReduction").getAsBoolean()));
+        assertTrue(member.getAsJsonObject("emailNotification").get("IsEnableTradesOrder").getAsBoolean());
+    }
+
     /** The list row (a RecyclerView's child) that shows the text. */
-    static View rowWithText(View view, String text) {
+    public static View rowWithText(View view, String text) {
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {

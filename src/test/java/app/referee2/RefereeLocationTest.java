@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.stubserver.StubServer;
@@ -24,9 +27,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.cms.action.ContentRoute;
+import app.core.ResourceIds;
+import app.core.ResourceIds2;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
+import app.debugmenu.NotifyPrefs;
+import app.debugmenu.SettingFragment;
+import app.debugmenu.SettingPageTest;
 
 /**
  * The sidebar's referee entry lists the shop's stores; the member picks the store that referred
@@ -49,18 +57,61 @@ public class RefereeLocationTest {
         assertTrue("the stores are not listed; stub requests: " + server.requests,
                 CouponListTest.waitFor(page.getWindow().getDecorView(), store.get("name").getAsString()));
 
+        tapRow(page, store.get("id").getAsLong());
+        CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE);
+        assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> page.isFinishing() ? page : null));
+        assertEquals(store.get("id"), member.get("refereeLocationId"));
+    }
+
+    /**
+     * With the shop's employee column on (the data file's referee), the settings page's referee row
+     * opens the stores; a store's tap lists its employees, and the one the member chooses is saved
+     * as who referred them.
+     */
+    @Test
+    public void memberNamesTheEmployeeThatReferredThem() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        JsonObject store = server.data.getAsJsonArray("stores").get(1).getAsJsonObject();
+        Activity settings = CouponPointExchangeTest.open(app, from -> ContentRoute.create(SettingFragment.class).onAttach(from));
+        RecyclerView rows = settings.findViewById(ResourceIds.settings_recyclerview);
+        View row = waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the referee row is near the end
+            return new NotifyPrefs(app).isEmployeeBindEnabled()
+                    ? SettingPageTest.rowWithText(rows, app.getString(ResourceIds2.referee)) : null;
+        });
+        assertNotNull("the settings page shows no referee row with the employee step; stub requests: " + server.requests, row);
+        row.performClick();
+        Activity stores = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(settings).getNextStartedActivity()));
+        assertTrue("the stores are not listed; stub requests: " + server.requests,
+                CouponListTest.waitFor(stores.getWindow().getDecorView(), store.get("name").getAsString()));
+        tapRow(stores, store.get("id").getAsLong());
+
+        Activity staff = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(stores).getNextStartedActivity()));
+        assertTrue("the store's employees are not listed; stub requests: " + server.requests,
+                CouponListTest.waitFor(staff.getWindow().getDecorView(), "Taichung Store Clerk"));
+        tapRow(staff, 8);
+        CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE);
+        assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> staff.isFinishing() ? staff : null));
+        assertEquals(store.get("id"), member.get("refereeLocationId"));
+        assertEquals("8", member.get("refereeEmployeeId").getAsString());
+        assertEquals("Taichung Store Clerk", new NotifyPrefs(app).preferences.getString("newrefereeName", null));
+    }
+
+    /** Taps the row of the page's list whose id this is, once it is listed. */
+    static void tapRow(Activity page, long id) throws InterruptedException {
         ListView list = page.findViewById(android.R.id.list);
         int row = waitFor(() -> {
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                if (list.getAdapter().getItemId(i) == store.get("id").getAsLong()) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (list.getAdapter().getItemId(i) == id) {
                     return i;
                 }
             }
             return null;
         });
         list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
-        CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE);
-        assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> page.isFinishing() ? page : null));
-        assertEquals(store.get("id"), member.get("refereeLocationId"));
     }
 }

@@ -114,7 +114,7 @@ public class CoreBEndpoints {
         JsonObject datum = new JsonObject();
         datum.addProperty("LocationName", store.get("name").getAsString());
         JsonElement employee = coreb.getAsJsonObject("employees").get(String.valueOf(request.param("empId")));
-        datum.addProperty("Name", employee == null ? "" : employee.getAsString());
+        datum.addProperty("Name", employee == null ? "" : employee.getAsJsonObject().get("name").getAsString());
         synchronized (shop) {
             referees.put(guid, datum);
         }

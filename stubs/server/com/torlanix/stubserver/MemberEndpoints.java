@@ -3,6 +3,7 @@ package com.torlanix.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -15,7 +16,8 @@ import java.util.Map;
  * each coupon, and taking a coupon (the signed-in member's copies are kept on their member entry);
  * a forgotten password (a verify code to the phone, then a new password), changing the password, taking a coupon by its code, using one in a shop, the products a coupon applies to, exchanging
  * the member's points for a point coupon and refunding them, and the shop's reward point activities
- * with the member's points in each, the store that referred the member, and the member card with its profile form (read and saved).
+ * with the member's points in each, the store (and its employee) that referred the member, the member's e-mail notification
+ * switches, and the member card with its profile form (read and saved).
  */
 public class MemberEndpoints {
 
@@ -727,7 +729,8 @@ public class MemberEndpoints {
                         data.add("LocationName", s.getAsJsonObject().get("name"));
                     }
                 }
-                data.addProperty("Name", "");
+                data.add("Name", member.has("refereeEmployeeId") ? server.data.getAsJsonObject("coreb").getAsJsonObject("employees")
+                        .getAsJsonObject(member.get("refereeEmployeeId").getAsString()).get("name") : new JsonPrimitive(""));
             }
             return CartEndpoints.returnCode("API0001", "", data);
         });
@@ -750,8 +753,28 @@ public class MemberEndpoints {
             return answer;
         });
 
+        // The employees of a store (the data file's coreb.employees whose locationId it is), for the
+        // referee's staff step.
+        server.rest("GET", "/webapi/AppReferee/GetLocationEmployeeList", request -> {
+            JsonArray employees = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : server.data.getAsJsonObject("coreb").getAsJsonObject("employees").entrySet()) {
+                if (e.getValue().getAsJsonObject().get("locationId").getAsString().equals(request.param("locationId"))) {
+                    JsonObject employee = new JsonObject();
+                    employee.addProperty("Id", Long.parseLong(e.getKey()));
+                    employee.add("FullName", e.getValue().getAsJsonObject().get("name"));
+                    employees.add(employee);
+                }
+            }
+            JsonObject datum = new JsonObject();
+            datum.add("EmployeeList", employees);
+            JsonObject answer = CartEndpoints.returnCode("API0001", "", null);
+            answer.add("Datum", datum);
+            return answer;
+        });
+
         // The signed-in member names the store (majorMemberId, as the app sends it) that referred
-        // them; a member names one only once.
+        // them, and with the staff step its employee (senderDeviceNumber, as the app sends it); a
+        // member names one only once.
         server.rest("GET", "/webapi/AppReferee/InsertAppReferee", request -> {
             JsonObject device = CoreBEndpoints.deviceReferee(server, request);
             if (device != null) {
@@ -763,8 +786,11 @@ public class MemberEndpoints {
             for (JsonElement s : server.data.getAsJsonArray("stores")) {
                 store = s.getAsJsonObject().get("id").getAsInt() == locationId ? s.getAsJsonObject() : store;
             }
+            JsonElement employee = request.param("senderDeviceNumber") == null ? null
+                    : server.data.getAsJsonObject("coreb").getAsJsonObject("employees").get(request.param("senderDeviceNumber"));
             synchronized (shop) {
-                if (member == null || store == null) {
+                if (member == null || store == null || employee != null
+                        && !employee.getAsJsonObject().get("locationId").equals(store.get("id"))) {
                     return CartEndpoints.returnCode("API2002", "", null);
                 }
                 if (member.has("refereeLocationId")) {
@@ -773,10 +799,34 @@ public class MemberEndpoints {
                 member.add("refereeLocationId", store.get("id"));
                 JsonObject datum = new JsonObject();
                 datum.add("LocationName", store.get("name"));
+                if (employee != null) {
+                    member.addProperty("refereeEmployeeId", request.param("senderDeviceNumber"));
+                    datum.add("Name", employee.getAsJsonObject().get("name"));
+                }
                 JsonObject answer = CartEndpoints.returnCode("API0001", "", null);
                 answer.add("Datum", datum);
                 return answer;
             }
+        });
+
+        // The signed-in member's e-mail (and SMS) notification switches (their emailNotification), read
+        // and saved as the app sends them.
+        server.rest("GET", "/webapi/Member/GetEmailNotificationSetting", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API0002", "Please sign in.", null);
+            }
+            return CartEndpoints.returnCode("API0001", "", member.get("emailNotification"));
+        });
+        server.rest("POST", "/webapi/Member/UpdateEmailNotificationSetting", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API0002", "Please sign in.", null);
+            }
+            synchronized (shop) {
+                member.add("emailNotification", request.json());
+            }
+            return CartEndpoints.returnCode("API0001", "", null);
         });
 
         // The member's loyalty points (none unless the data file gives them some), all in one balance

@@ -47,6 +47,19 @@ public class ShopEndpoints {
             return CartEndpoints.returnCode("API0001", "", null);
         });
 
+        // A new push token (the splash, or the push service's onNewToken) of a signed-in member's device
+        // (its AUTH cookie): kept for the member (the app sends the device's token as appPlatform).
+        server.rest("POST", "/webapi/AppNotification/UpdateToken", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            if (member == null) {
+                return CartEndpoints.returnCode("API0002", "Please sign in.", null);
+            }
+            synchronized (shop) {
+                member.addProperty("pushToken", CartEndpoints.form(request.body).get("appPlatform"));
+            }
+            return CartEndpoints.returnCode("API0001", "", null);
+        });
+
         // The notification inbox: the shop's messages, newest first, a page from startIndex.
         server.rest("GET", "/webapi/Frontend/GetFrontendList", request -> {
             JsonArray messages = server.data.getAsJsonArray("messages"), page = new JsonArray();

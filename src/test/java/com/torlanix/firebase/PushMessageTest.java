@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.gson.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
 import com.torlanix.MainActivity;
 import com.torlanix.StartAppScreenshot;
@@ -26,11 +27,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.analytics2.AnalyticsEvents;
+import app.core.AppPreferences;
+import app.coupon.CouponTakeTest;
 import app.settings.AppConfig;
 
 /**
  * A push message naming a sale page shows a notification with its title and text; tapping it
- * goes through the splash to that product page.
+ * goes through the splash to that product page. A new push token of a signed-in member's device is
+ * sent to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -74,6 +78,18 @@ public class PushMessageTest {
         }));
         assertEquals(101, page[0].getIntExtra(
                 "com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0));
+    }
+
+    /** A new push token of a signed-in member's device goes to the server, which keeps it for the member. */
+    @Test
+    public void aNewTokenIsKeptForTheSignedInMember() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        Robolectric.buildService(TorlaNixFirebaseListenerService.class).create().get().onNewToken("token-2");
+        assertTrue("the new token was not kept; stub requests: " + server.requests,
+                StartAppScreenshot.waitFor(() -> "token-2".equals(new AppPreferences().getGcmToken())));
+        assertEquals("token-2", member.get("pushToken").getAsString());
     }
 
     /**
