@@ -54,6 +54,8 @@ public class CouponAreaTabsTest {
         });
         assertNotNull("my coupons lists nothing; stub requests: " + StubServer.shared().requests, tickets);
         assertEquals(1, tickets.size());
+        assertTrue("the card shows no coupon name", CouponListTest.shows(coupons.getWindow().getDecorView(),
+                StubServer.shared().data.getAsJsonArray("coupons").get(1).getAsJsonObject().get("name").getAsString()));
         View ticket = tickets.get(0);
         while (!ticket.hasOnClickListeners()) {
             ticket = (View) ticket.getParent();

@@ -140,6 +140,8 @@ public class CouponPointExchangeTest {
         Activity list = open(app, from -> from.startActivity(shadowOf(coupons).getNextStartedActivity()));
         RecyclerView rows = list.findViewById(R.id.coupon_point_exchange_recyclerview);
         assertNotNull("the list shows no point coupon; stub requests: " + server.requests, waitFor(() -> rows.getChildCount() > 0 ? rows : null));
+        assertTrue("the rows show no coupon name", CouponListTest.shows(rows,
+                server.data.getAsJsonArray("pointCoupons").get(0).getAsJsonObject().get("name").getAsString()));
         assertTrue("the member's points are not shown",
                 CouponListTest.shows(list.findViewById(R.id.loyalty_point_layout), member.get("points").getAsString()));
     }

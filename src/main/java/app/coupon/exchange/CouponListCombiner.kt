@@ -44,6 +44,7 @@ class CouponListCombiner(private val couponSource: CouponMainRepo) :
                 val totalBalancePoint = data.totalBalancePoint
                 val builder = CouponData.Builder()
                     .setCouponId(item.Id)
+                    .name(item.Name)
                     .setTypeDef(item.TypeDef)
                     .setOriginalTypeDef(item.TypeDef)
                     .setDiscountAmount(item.DiscountPrice)

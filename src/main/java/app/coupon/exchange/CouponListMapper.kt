@@ -23,6 +23,7 @@ class CouponListMapper(private val repository: CouponMainRepo) : Function<CyteRo
             for (memberData in memberList.CyteRoList[0].CyteRoList) {
                 val couponData = CouponData.Builder()
                         .code(memberData.Code)
+                        .name(memberData.Name)
                         .discountPrice(memberData.DiscountPrice)
                         .couponTypeDef(memberData.TypeDef)
                         .usingEndDateTime(memberData.UsingEndDateTime)
