@@ -149,14 +149,14 @@ public class CheckoutTest {
         assertNotNull("the banks are not listed", waitFor(() -> find(page.getWindow().getDecorView(), String.join(", ", banks))));
     }
 
-    /** Aftee's agreement link shows its declaration; the offline payment's description link, the shop's account. */
+    /** Aftee's agreement link shows its declaration with its privacy-policy and support links in place; the offline payment's description link, the shop's account. */
     @Test
     public void payTypeDeclarationsShowTheirTerms() throws Exception {
         StubServer server = StubServer.shared();
         FragmentActivity cart = openCheckout(server);
         View root = cart.getWindow().getDecorView();
         JsonObject checkout = server.data.getAsJsonObject("checkout");
-        String[] shown = {cart.getString(R.string.product_aftee_declaration) + "\n\n",
+        String[] shown = {cart.getString(R.string.product_aftee_declaration, "https://aftee.tw/privacypolicy/", "cs_tw@netprotections.co.jp") + "\n\n",
                 checkout.getAsJsonArray("offlinePayInfo").get(0).getAsJsonObject().get("Value").getAsString()};
         for (int i = 0; i < shown.length; i++) {
             JsonObject type = checkout.getAsJsonArray("payTypes").get(3 + i).getAsJsonObject();
