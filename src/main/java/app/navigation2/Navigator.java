@@ -1,5 +1,6 @@
 package app.navigation2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -428,6 +429,18 @@ public class Navigator {
         intent.putExtras(arguments);
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
         activityNavigation.onAttach(context);
+    }
+
+    /**
+     * Opens a sale page's trades order list (its buyer list) at url in the web page, as
+     * NavUtils.openTradesOrderList opens the member's; url already names the sale page.
+     */
+    public static void openTradesOrderList(Context context, String url, int salePageId) {
+        CoroutineUtils.createWebRequest(url).onAttach(context);
+    }
+
+    public static void openYoutubeVideo(Activity activity, String videoId) {
+        CoroutineUtils.startFanPageVideo(activity, videoId);
     }
 
     public static ActivityNavigation couponPointExchangeListRoute() {

@@ -37,7 +37,7 @@ import app.price.PriceDisplay;
 import app.price.PriceFormatHelper;
 import app.price.PriceFormatter;
 import app.ui.viewholder.BaseViewHolder;
-import app.ui.dialog.CoroutineUtils;
+import app.navigation2.Navigator;
 import app.product.firstscreen.ProductGalleryAdapter;
 import app.product.firstscreen.ProductSectionListener;
 import app.productlist.item.SalePageModel;
@@ -156,7 +156,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
                 // A detached fragment has no activity, so navigation is skipped instead of
                 // crashing.
                 if (activity != null) {
-                    CoroutineUtils.startWebView(activity, url, false);
+                    Navigator.openTradesOrderList(activity, url, listener.fragment.salePageId);
                 }
             }
         });
@@ -193,7 +193,7 @@ public class ProductPagerViewHolder extends BaseViewHolder {
                         // "/abc" gives "abc".
                         videoId = uri.getPath().replace("/", "");
                     }
-                    CoroutineUtils.startFanPageVideo(activity, videoId);
+                    Navigator.openYoutubeVideo(activity, videoId);
                 }
             }
         });
