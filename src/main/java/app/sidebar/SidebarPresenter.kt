@@ -303,7 +303,9 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                         val itemIndex = sidebarItemProvider.indexOfExpandableItem()
                         // The callback runs only for an index that invokeIfAccepted accepts, so a
                         // missing row is skipped.
-                        UiHelper.invokeIfAccepted(itemIndex, onAccept = SetCheckedTrueLambda(this@SidebarPresenter))
+                        UiHelper.invokeIfAccepted(itemIndex) { position ->
+                            sideBarList[position].hasNewItem = true
+                        }
                     }
                 }
             }
@@ -326,7 +328,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     // when the row was built.
                     val itemIndex = sidebarItemProvider.indexOfTitle(title)
                     UiHelper.invokeIfAccepted(itemIndex) { position ->
-                        sideBarList[position].badge = "N"
+                        sideBarList[position].hasNewItem = true
                     }
                 }
             }
@@ -551,14 +553,16 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 // Once the coupons have been picked, opening the menu clears their badges.
                 if (couponAvailability.isCyteRoFirstDownloadPicked) {
                     val itemIndex = sidebarItemProvider.indexOfExpandableItem()
-                    UiHelper.invokeIfAccepted(itemIndex, onAccept = SetCheckedFalseLambda(this@SidebarPresenter))
+                    UiHelper.invokeIfAccepted(itemIndex) { position ->
+                        sideBarList[position].hasNewItem = false
+                    }
                 }
 
                 if (couponAvailability.isCouponFirstDownloadPicked) {
                     val item = getStringRes(R.string.sidebar_item_couponlist)
                     val itemIndex = sidebarItemProvider.indexOfTitle(item)
                     UiHelper.invokeIfAccepted(itemIndex) { position ->
-                        sideBarList[position].badge = null
+                        sideBarList[position].hasNewItem = false
                     }
                     (sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
                 }

@@ -20,6 +20,13 @@ class SideBarExpandableItem(private var checked: Boolean = false, private var vi
 
     override fun isVisible() = visible
 
+    /** The top area's coupon badge shows while the item is checked. */
+    override fun getHasNewItem() = checked
+
+    override fun setHasNewItem(hasNewItem: Boolean) {
+        checked = hasNewItem
+    }
+
     override fun getSideBarTitle(): String? = null
 
     override fun getDrawable(): Int = 0

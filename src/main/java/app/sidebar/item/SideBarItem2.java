@@ -20,6 +20,15 @@ public interface SideBarItem2 {
 
     void setBadge(String badge);
 
+    /** A row with something new shows the "N" badge. */
+    default boolean getHasNewItem() {
+        return "N".equals(getBadge());
+    }
+
+    default void setHasNewItem(boolean hasNewItem) {
+        setBadge(hasNewItem ? "N" : null);
+    }
+
     boolean getExpend();
 
     void setExpend(boolean isExpend);
