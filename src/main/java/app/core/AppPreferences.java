@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.navigation.Titled;
+import app.shop.MemberTokenProvider;
 
 /**
  * Reads values from the "com.torlanix.shared.preference" file; each getter re-runs init if prefs is
@@ -71,6 +72,14 @@ public class AppPreferences implements Titled {
         } else {
             return -1L;
         }
+    }
+
+    /**
+     * The signed-in member's access token, which the server's member calls take; empty when nobody
+     * is signed in.
+     */
+    public String getMemberId() {
+        return new MemberTokenProvider().accessToken();
     }
 
     public String getMemberCode() {

@@ -572,7 +572,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                String memberId = new AppPreferences().getTitle();
+                                String memberId = new AppPreferences().getMemberId();
                                 Disposable disposable = TorlaNixApiClient.insertReferee(memberId,
                                         AppConfig.INSTANCE.getMaxListItems(),
                                         locationId,

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.torlanix.ContentFragmentHolderActivity;
 import com.torlanix.MainActivity;
@@ -227,6 +228,11 @@ public class CoroutineUtils {
         MiscPrefs miscPrefs = MiscPrefs.get(context);
         prefsString = miscPrefs.prefs.getString("com.torlanix.cookie.uauth", null);
         return prefsString;
+    }
+
+    /** Whether the user lets the app show notifications. */
+    public static boolean isPushEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public static boolean hasUauthCookie(Context context) {

@@ -291,8 +291,8 @@ public class TorlaNixFirebaseListenerService extends FirebaseMessagingService {
             String adid = AdvertisingIdProvider.getInstance().getAdId();
             String redirectUrl = AppConfig.INSTANCE.getRedirectUrl();
 
-            if (NotificationManagerCompat.from(TorlaNixApp.appContext).areNotificationsEnabled()) {
-                TorlaNixApiClient.updateNotifyToken(new AppPreferences().getMemberCode(), deviceToken, adid, redirectUrl).subscribeWith(new TokenUpdateListener(this, deviceToken));
+            if (CoroutineUtils.isPushEnabled(TorlaNixApp.appContext)) {
+                TorlaNixApiClient.updateNotifyToken(new AppPreferences().getMemberId(), deviceToken, adid, redirectUrl).subscribeWith(new TokenUpdateListener(this, deviceToken));
             }
         }
     }
