@@ -34,7 +34,6 @@ import app.config.model.ModuleKind;
 import app.ui.viewholder.BaseViewHolder;
 import app.view.utils.format.DateFormatter;
 import app.view.utils.format.DateUtils;
-import app.core.nav.NavUtils;
 import app.navigation2.Navigator;
 import app.price.PriceDisplay;
 import app.price.PriceFormatHelper;
@@ -107,7 +106,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
         orderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavUtils.openTradesOrderList(context);
+                CoroutineUtils.openOrderDialog(context);
             }
         });
         

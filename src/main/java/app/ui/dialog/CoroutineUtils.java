@@ -54,6 +54,7 @@ import app.cms.action.WebViewRoute;
 import app.core.TorlaNixApp;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
+import app.core.nav.NavUtils;
 import app.facebook.FacebookManager;
 import app.brivanor.CustomConsumeRecordFragment;
 import app.brivanor.MemberCardSettingFragment;
@@ -228,6 +229,11 @@ public class CoroutineUtils {
         MiscPrefs miscPrefs = MiscPrefs.get(context);
         prefsString = miscPrefs.prefs.getString("com.torlanix.cookie.uauth", null);
         return prefsString;
+    }
+
+    /** Opens the member's trades order list. */
+    public static void openOrderDialog(Context context) {
+        NavUtils.openTradesOrderList(context);
     }
 
     /** Whether the user lets the app show notifications. */
