@@ -13,6 +13,14 @@ class PageVisibilityCache {
     fun isPageEnabled(pageName: String) = enabledPages[pageName] ?: false
     fun isPageDisabled(pageName: String) = disabledPages[pageName] ?: false
 
+    fun enablePage(pageName: String) {
+        enabledPages[pageName] = true
+    }
+
+    fun disablePage(pageName: String) {
+        disabledPages[pageName] = true
+    }
+
     companion object {
         /**
          * A single shared cache, created on first access.

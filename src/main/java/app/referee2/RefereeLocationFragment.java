@@ -176,7 +176,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
         public void onShown(Snackbar snackbar) {
             // Marks the page as enabled, which stops checkLocationPermission from showing the GPS
             // snackbar again while this one is up or after it.
-            PageVisibilityCache.Companion.getInstance().getEnabledPages().put(pageName, true);
+            PageVisibilityCache.Companion.getInstance().enablePage(pageName);
             super.onShown(snackbar);
         }
         @Override
@@ -193,7 +193,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
         public void onShown(Snackbar snackbar) {
             // Marks the page as disabled, which stops showDeniedDialog from showing the permission
             // snackbar a second time.
-            PageVisibilityCache.Companion.getInstance().getDisabledPages().put(pageName, true);
+            PageVisibilityCache.Companion.getInstance().disablePage(pageName);
             super.onShown(snackbar);
         }
         @Override
