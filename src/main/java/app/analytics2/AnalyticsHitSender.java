@@ -97,7 +97,7 @@ public class AnalyticsHitSender {
                 .subscribe(new Subscriber<String>() {
                     @Override
                     public void onSubscribe(Subscription s) {
-
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override

@@ -60,6 +60,12 @@ public class ShopEndpoints {
             return CartEndpoints.returnCode("API0001", "", null);
         });
 
+        // The app's own tracking hits (sent while the app's config has tracking on): kept as sent.
+        server.rest("GET", "/collect/v2", request -> {
+            shop.hits.add(request.query);
+            return "";
+        });
+
         // The notification inbox: the shop's messages, newest first, a page from startIndex.
         server.rest("GET", "/webapi/Frontend/GetFrontendList", request -> {
             JsonArray messages = server.data.getAsJsonArray("messages"), page = new JsonArray();

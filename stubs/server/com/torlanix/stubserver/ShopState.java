@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The shop the stub server serves: the products of the data file and the state that requests
@@ -33,6 +34,9 @@ public class ShopState {
 
     /** Each device's push notification switches (profile type to on), by the device's id. */
     public final Map<String, Map<String, Boolean>> pushSwitches = new LinkedHashMap<>();
+
+    /** The app's own tracking hits (/collect/v2), each its parameters, in the order they came. */
+    public final List<Map<String, String>> hits = new CopyOnWriteArrayList<>();
 
     /** Signed-in members by the auth cookie their login was given. */
     public final Map<String, JsonObject> sessions = new LinkedHashMap<>();
