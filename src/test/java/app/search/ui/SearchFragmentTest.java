@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -36,6 +38,8 @@ import app.navigation2.Navigator;
  * The app started from its launcher to the main screen, then search opened as its search menu
  * and tab open it (the Navigator's search route): a keyword typed in suggests the stub shop's matching product, and picking it lists that product
  * in the search results; search opened again shows the shop's hot keywords and that keyword in its history.
+ * A keyword sent with the keyboard's search key goes through the page's searchable configuration to its results,
+ * and the results' tracking hit reaches the stub.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,13 +51,7 @@ public class SearchFragmentTest {
         StubServer server = StubServer.shared();
         JsonObject product = server.shop.productList().get(1);
         String title = product.get("title").getAsString();
-        Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        assertNotNull("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity()));
-        Activity main = open(splash);
+        Activity main = launch();
 
         Navigator.openSearch(main);
         Activity search = open(main);
@@ -79,6 +77,42 @@ public class SearchFragmentTest {
         assertNotNull("no " + title + " in the history", find(again, v -> shows(v, title) && listed(v)));
     }
 
+    /**
+     * A keyword typed in and sent with the keyboard's search key lists the shop's product it finds, and the
+     * app's tracking hit of the results' view reaches the tracking server.
+     */
+    @Test
+    public void aKeywordSentWithTheSearchKeyListsItsProducts() throws Exception {
+        StubServer server = StubServer.shared();
+        String title = server.shop.productList().get(1).get("title").getAsString();
+        Activity main = launch();
+        Navigator.openSearch(main);
+        Activity search = open(main);
+        TextView box = (TextView) waitFor(() -> find(search.getWindow().getDecorView(), v -> v instanceof EditText));
+        String keyword = title.substring(title.lastIndexOf(' ') + 1).toLowerCase();
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        Activity results = open(open(search));
+        assertNotNull("the results list no " + title + "; stub requests: " + server.requests,
+                waitFor(() -> find(results.getWindow().getDecorView(), v -> shows(v, title) && listed(v))));
+        // With tracking on in the shop's config, the app's own hit of the results' view reaches the tracking server.
+        String view = results.getString(app.R.string.fa_search);
+        assertNotNull("no hit of the results' view reached the stub: " + server.shop.hits, waitFor(() -> server.shop.hits.stream()
+                .filter(hit -> "view".equals(hit.get("evtn")) && hit.containsValue(view)).findFirst().orElse(null)));
+    }
+
+    /** The app started from its launcher: the splash, then the main screen it opens. */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppScreenshot.bindRootCheckService(app);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        assertNotNull("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity()));
+        return open(splash);
+    }
+
     /** Starts the activity of the manifest that takes the intent started last. */
     static Activity open(Activity from) throws Exception {
         Intent intent = null;
@@ -101,7 +135,7 @@ public class SearchFragmentTest {
     }
 
     /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
-    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
