@@ -37,7 +37,7 @@ import app.core.ResourceIds2;
 
 /**
  * The settings page, opened in the content host as the sidebar's row opens it, lists the push
- * switches; tapping the promotion row flips that switch at the server.
+ * switches; tapping the promotion row flips that switch at the server; the licences row opens the libraries' licences.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,6 +87,24 @@ public class SettingPageTest {
         assertTrue("the change was not saved; stub requests: " + server.requests, StartAppScreenshot.waitFor(
                 () -> member.getAsJsonObject("emailNotification").get("IsEnablePriceReduction").getAsBoolean()));
         assertTrue(member.getAsJsonObject("emailNotification").get("IsEnableTradesOrder").getAsBoolean());
+    }
+
+    /** The licences row opens the page that lists the libraries the app is built with, each with its licence. */
+    @Test
+    public void theLicencesRowListsTheLibraries() throws Exception {
+        StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = CouponPointExchangeTest.open(app, from -> ContentRoute.create(SettingFragment.class).onAttach(from));
+        String title = app.getString(ResourceIds2.setting_3rd_party_sorfware_notice);
+        View[] row = new View[1];
+        assertTrue("the settings page shows no licences row", StartAppScreenshot.waitFor(() -> {
+            page.findViewById(ResourceIds.settings_recyclerview).scrollBy(0, 200);
+            return (row[0] = rowWithText(page.getWindow().getDecorView(), title)) != null;
+        }));
+        row[0].performClick();
+        Activity licences = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(page).getNextStartedActivity()));
+        String text = ((TextView) licences.findViewById(ResourceIds.fragment_settings_licenses_textview)).getText().toString();
+        assertTrue(text, text.contains("com.squareup.retrofit2:retrofit 2.9.0\n    The Apache Software License, Version 2.0"));
     }
 
     /** The list row (a RecyclerView's child) that shows the text. */
