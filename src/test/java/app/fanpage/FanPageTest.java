@@ -76,6 +76,21 @@ public class FanPageTest {
         assertEquals(id, youtube.getStringExtra("videoName"));
     }
 
+    /** A post's share button opens Facebook's share sheet (the SDK's FacebookActivity) for the post. */
+    @Test
+    public void aPostsShareOpensTheShareSheet() throws Exception {
+        StubServer server = StubServer.shared();
+        // INTERNET is a normal permission, granted at install on a device (Robolectric grants none by itself).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        Activity fanPage = openFanPage();
+        JsonObject post = server.data.getAsJsonObject("home").getAsJsonObject("fanPage").getAsJsonArray("posts").get(0).getAsJsonObject();
+        assertTrue(waitFor(() -> findText(fanPage.getWindow().getDecorView(), post.get("message").getAsString())));
+        row(fanPage, post).findViewById(app.core.ResourceIds.FBShare).performClick();
+        assertTrue("the share opened nothing", waitFor(() -> shadowOf(fanPage).peekNextStartedActivity() != null));
+        Intent sheet = shadowOf(fanPage).getNextStartedActivity();
+        assertEquals("com.facebook.FacebookActivity", sheet.getComponent().getClassName());
+    }
+
     /** The fan page as the sidebar's fan page row opens it. */
     static Activity openFanPage() throws Exception {
         AnalyticsEvents.init(RuntimeEnvironment.getApplication());
