@@ -46,15 +46,8 @@ public class CmsPageLinkTest {
         for (JsonElement p : server.data.getAsJsonObject("home").getAsJsonArray("pages")) {
             JsonObject page = p.getAsJsonObject();
             String type = page.get("type").getAsString().equals("custom") ? "CmsCustomPage" : "CmsHiddenPage";
-            Intent link = new Intent(app, MainActivity.class)
-                    .setData(Uri.parse(app.getString(ResourceIds2.ref_scheme) + "://" + type + "/" + page.get("code").getAsString()))
-                    .putExtra("com.torlanix.welcomepageactivity.from.welcomepage", true);
-            Robolectric.buildActivity(MainActivity.class, link).setup();
-            assertTrue(type + " opened nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-            Intent opened = shadowOf(app).getNextStartedActivity();
-            Activity holder = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName())
-                    .asSubclass(Activity.class), opened).setup().get();
-            View root = holder.getWindow().getDecorView();
+            View root = openLink(app, Uri.parse(app.getString(ResourceIds2.ref_scheme) + "://" + type + "/" + page.get("code").getAsString()))
+                    .getWindow().getDecorView();
             for (JsonObject product : server.shop.productList()) {
                 String title = product.get("title").getAsString();
                 if (product.get("categoryId").equals(page.get("categoryId"))) {
@@ -65,5 +58,15 @@ public class CmsPageLinkTest {
             }
             assertTrue("no page title", findText(root, page.get("title").getAsString()));
         }
+    }
+
+    /** The page that a shop link opens, as the splash hands the link to the main screen. */
+    public static Activity openLink(Application app, Uri link) throws Exception {
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setData(link)
+                .putExtra("com.torlanix.welcomepageactivity.from.welcomepage", true)).setup();
+        assertTrue(link + " opened nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName())
+                .asSubclass(Activity.class), opened).setup().get();
     }
 }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -33,10 +34,12 @@ import java.time.Duration;
 import java.util.Map;
 
 import app.analytics2.AnalyticsEvents;
+import app.cms.CmsPageLinkTest;
 import app.config.model.Module;
 import app.core.ResourceIds2;
 import app.coupon.CouponTakeTest;
 import app.loginstore.LoginTypeStore;
+import app.search.ui.SearchFragmentTest;
 import app.settings.AppConfig;
 import app.settings.LoginType;
 import app.util.StringUtils;
@@ -45,7 +48,8 @@ import app.util.StringUtils;
  * The main screen's start-up pop-ups: when the server says the shop is closed, a dialog that
  * can't be cancelled says so, and its button closes the app; an update announcement offers the store;
  * a sign-in from before a forced log-out version is ended; a retail shop's member sees the order
- * on its way; the shop's e-coupon is offered; the CMS pop-up ad shows and a countdown ad closes itself.
+ * on its way; the shop's e-coupon is offered; the CMS pop-up ad shows and a countdown ad closes itself; an ad's
+ * app link opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -190,6 +194,33 @@ public class StartupPopupTest {
             assertTrue(StartAppScreenshot.findText(ad.getWindow().getDecorView(), "2"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertFalse("the countdown ad stayed", ad.isShowing());
+        } finally {
+            core.remove("fullScreenAds");
+        }
+    }
+
+    /** A pop-up ad linking to one of the shop's pages by the app's own link opens that page when tapped. */
+    @Test
+    public void aPopupAdsAppLinkOpensItsPage() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject page = server.data.getAsJsonObject("home").getAsJsonArray("pages").get(0).getAsJsonObject();
+        String link = app.getString(ResourceIds2.ref_scheme) + "://CmsCustomPage/" + page.get("code").getAsString();
+        JsonObject core = server.data.getAsJsonObject("core");
+        core.add("fullScreenAds", JsonParser.parseString("{\"materialList\":[{\"itemKey\":\"summer\",\"imageUrlMobile\":"
+                + "\"summer.png\",\"linkUrl\":\"" + link + "\",\"adsCloseType\":\"Button\",\"updateTimestamp\":\"2\"}]}")); // another ad than the countdown test's
+        try {
+            AnalyticsEvents.init(app);
+            MainActivity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))).get();
+            assertTrue("no pop-up ad", StartAppScreenshot.waitFor(() -> main.calleNixDialog != null
+                    && main.calleNixDialog.getDialog() != null && main.calleNixDialog.getDialog().isShowing()));
+            SearchFragmentTest.find(main.calleNixDialog.getDialog().getWindow().getDecorView(), v -> v instanceof ImageView).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(link, opened.getDataString());
+            assertEquals(DeepLinkActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+            android.view.View root = CmsPageLinkTest.openLink(app, opened.getData()).getWindow().getDecorView();
+            assertTrue("the page is not open; stub requests: " + server.requests, StartAppScreenshot.waitFor(
+                    () -> StartAppScreenshot.findText(root, page.get("title").getAsString())));
         } finally {
             core.remove("fullScreenAds");
         }

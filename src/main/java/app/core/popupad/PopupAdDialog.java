@@ -19,6 +19,7 @@ import app.core.ResourceIds2;
 import app.deeplink.DeepLinkResolver;
 import app.module.api.attach.AttachListener;
 import app.theme.UiHelper;
+import app.ui.dialog.CoroutineUtils;
 import app.ui.helper.ImageLoader;
 
 /**
@@ -63,6 +64,10 @@ public class PopupAdDialog extends DialogFragment {
                     AttachListener target = ((DeepLinkResolver) provider).resolveUrl(calleNixWrapper.linkUrl);
                     if (target != null) {
                         target.onAttach(getActivity());
+                    } else if (CoroutineUtils.isReferralUrl(calleNixWrapper.linkUrl, false)) {
+                        CoroutineUtils.startWebView(getActivity(), calleNixWrapper.linkUrl, false);
+                    } else {
+                        CoroutineUtils.openUrl(getActivity(), calleNixWrapper.linkUrl);
                     }
                 }
                 dismiss();
