@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +36,8 @@ import app.navigation2.Navigator;
 
 /**
  * The coupon area's tabs: "my coupons" and "history", as the member zone and the links open them
- * (the member holds the first coupon, used in a shop, and the second, not used yet), and the
- * collectable coupons' sub-tabs.
+ * (the member holds the first coupon, used in a shop, and the second, not used yet), a held coupon's
+ * page and its use in a shop, and the collectable coupons' sub-tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,6 +65,31 @@ public class CouponAreaTabsTest {
         Intent products = shadowOf(coupons).getNextStartedActivity();
         assertEquals(302, products.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponProductArgumentProvider.CouponId", 0));
         assertEquals(302002, products.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponProductArgumentProvider.SlaveId", 0));
+
+        // The held coupon's page: its card, whose button uses it in a shop (the coupon is one for shops
+        // too), asked again in a dialog.
+        JsonObject kitchenware = StubServer.shared().data.getAsJsonArray("coupons").get(1).getAsJsonObject();
+        kitchenware.addProperty("offline", true);
+        Activity list;
+        try {
+            list = CouponPointExchangeTest.open(app, from -> from.startActivity(products));
+            List<View> use = waitFor(() -> {
+                List<View> button = shownWithId(list.getWindow().getDecorView(), R.id.coupon_product_coupon_view_btn, new ArrayList<>());
+                return button.isEmpty() ? null : button;
+            });
+            assertNotNull("the held coupon's card has no use button; stub requests: " + StubServer.shared().requests, use);
+            use.get(0).performClick();
+        } finally {
+            kitchenware.remove("offline");
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent inShop = shadowOf(list).getNextStartedActivity();
+        assertEquals(302002, inShop.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponOfflineUseArgumentProvider.CouponSlaveId", 0));
+        Activity usePage = CouponPointExchangeTest.open(app, from -> from.startActivity(inShop));
+        assertNotNull("the in-shop use page shows no code; stub requests: " + StubServer.shared().requests, waitFor(() -> {
+            android.widget.TextView code = usePage.findViewById(R.id.coupon_offline_coupon_barcode_code1);
+            return code.isShown() && "TX302002".contentEquals(code.getText()) ? code : null;
+        }));
     }
 
     @Test

@@ -25,6 +25,15 @@ abstract class BaseDialogFragment : DialogFragment() {
         return createCustomView()
     }
 
+    /**
+     * Its users close it whenever an answer arrives, shown or not (CouponProductPresenter ends each load
+     * with showContent): one that was never shown has no fragment manager and nothing to close.
+     */
+    @Suppress("DEPRECATION")
+    override fun dismiss() {
+        if (fragmentManager != null) super.dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onInitView()
