@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.annotation.IdRes
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import app.base.ext.activity.getActivityName
+import app.base.ext.activity.getCurrentFragment
 import app.brand.home.ShopMainFragment
 import app.installment.InstallmentBankListFragment
 import app.brivanor.MemberCardSettingFragment
@@ -32,12 +32,6 @@ object BottomNavigationHelper {
 
     @JvmStatic
     fun getInstance() = this
-
-    /** The fragment shown in the activity's content frame, if it has one. */
-    fun Activity.getCurrentFragment(): Fragment? =
-        (this as? FragmentActivity)?.supportFragmentManager?.findFragmentById(ResourceIds.content_frame)
-
-    private fun Activity.getActivityName(): String = javaClass.name
 
     /**
      * An animated request always hides the bar. Otherwise the bar is hidden for listed activities

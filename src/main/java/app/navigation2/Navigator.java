@@ -114,6 +114,10 @@ public class Navigator {
         activityNavigation.onAttach(context);
     }
 
+    public static void openHome(Context context) {
+        openHomepage(context);
+    }
+
     public static void openHomepageWithFlags(Context context) {
         String href = resources.getString(StringIds.scheme_homepage);
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -1,5 +1,6 @@
 package app.util
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentCallbacks2
 import android.content.Context
@@ -13,6 +14,8 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.base.ext.activity.getCurrentFragment
 import app.loginstore.LoginTypeStore
 import app.settings.AppConfig
 import app.settings.LoginType
@@ -260,6 +263,10 @@ object StringUtils {
      */
     @JvmStatic
     fun isLoggedIn(): Boolean = LoginTypeStore(AppConfig.context).getLoginType() != LoginType.None
+
+    /** The fragment shown in the activity's content frame, if it has one. */
+    @JvmStatic
+    fun findCurrentFragment(activity: Activity): Fragment? = activity.getCurrentFragment()
 
     /** The new member zone is on when the shop's settings order its features. */
     @JvmStatic

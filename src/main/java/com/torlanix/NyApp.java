@@ -25,6 +25,7 @@ import app.core.FcmTokenUploadCallbacks;
 import app.core.LocaleSettingCallbacks;
 import app.main.MemberIdentity;
 import app.core.TorlaNixApp;
+import app.module.api.config.ShoppingCartView;
 import app.core.RawResourceIds;
 import app.main.base.LibraryDelegate;
 import app.settings.AppConfig;
@@ -269,6 +270,12 @@ public class NyApp extends Application
     @Override
     public ModuleInitializer get4thFeature() {
         return null;
+    }
+
+    /** The cart's repository component, as the app-wide holder gives it. */
+    @Override
+    public ShoppingCartView getRepositoryComponent() {
+        return TorlaNixApp.instance.getRepositoryComponent();
     }
 
     @Override

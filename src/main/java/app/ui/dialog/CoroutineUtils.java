@@ -814,6 +814,10 @@ public class CoroutineUtils {
         route.onAttach(context);
     }
 
+    public static final TextView getItemIcon(NyBottomNavigationView nyBottomNavigationView, NavigationTab navigationTab) {
+        return getBottomNavIconView(nyBottomNavigationView, navigationTab);
+    }
+
     public static final TextView getBottomNavIconView(NyBottomNavigationView nyBottomNavigationView, NavigationTab navigationTab) {
         Intrinsics.checkNotNullParameter(nyBottomNavigationView, "$this$getItemIcon");
         Intrinsics.checkNotNullParameter(navigationTab, "itemId");
@@ -1838,6 +1842,10 @@ public class CoroutineUtils {
 
     public static ContentRoute createAccountRequest() {
         return ContentRoute.create(BrivaNorFragment.class);
+    }
+
+    public static ContentRoute getBrivaNorRoute() {
+        return createAccountRequest();
     }
 
     public static AttachListener createBundleRequest(Bundle bundle) {

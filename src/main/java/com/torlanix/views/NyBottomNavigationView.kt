@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LifecycleOwner
 import app.util.StringUtils
-import app.core.BottomNavigationHelper
 import app.core.TorlaNixApp
 import app.core.LayoutRes
 import app.core.ResourceIds
@@ -209,7 +208,7 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
      * Clears the selected state and restores the outline glyph for one tab.
      */
     fun deselectItem(navigationTab: NavigationTab) {
-        val bottomNavigationViewItem = CoroutineUtils.getBottomNavIconView(this, navigationTab)
+        val bottomNavigationViewItem = CoroutineUtils.getItemIcon(this, navigationTab)
         bottomNavigationViewItem.isSelected = false
         bottomNavigationViewItem.text = bottomNavigationViewItem.context.getText(getIconResId(navigationTab))
     }
@@ -232,11 +231,11 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
                         .edit()
                         .putInt("BOTTOM_NAVIGATION_PREFERENCE_SELECTED_ID", NavigationTab.HOME.value)
                         .commit()
-                val currentFragment = (context as? Activity)?.let { BottomNavigationHelper.run { it.getCurrentFragment() } }
+                val currentFragment = (context as? Activity)?.let { StringUtils.findCurrentFragment(it) }
                 // Navigation is skipped when the target fragment is already current, so tapping
                 // the active tab does not stack a duplicate screen.
                 if (!(currentFragment is ShopMainFragment)) {
-                    Navigator.openHomepage(context)
+                    Navigator.openHome(context)
                 }
             }
             ResourceIds.navigation_trace -> {
@@ -247,7 +246,7 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
                         .edit()
                         .putInt("BOTTOM_NAVIGATION_PREFERENCE_SELECTED_ID", NavigationTab.TRACE.value)
                         .commit()
-                val currentFragment = (context as? Activity)?.let { BottomNavigationHelper.run { it.getCurrentFragment() } }
+                val currentFragment = (context as? Activity)?.let { StringUtils.findCurrentFragment(it) }
                 if (!(currentFragment is FavoriteTraceFragment)) {
                     val args = Bundle()
                     // The favorites screen is opened from the tab bar without its home button.
@@ -271,7 +270,7 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
                         .edit()
                         .putInt("BOTTOM_NAVIGATION_PREFERENCE_SELECTED_ID", NavigationTab.SEARCH.value)
                         .commit()
-                val currentFragment = (context as? Activity)?.let { BottomNavigationHelper.run { it.getCurrentFragment() } }
+                val currentFragment = (context as? Activity)?.let { StringUtils.findCurrentFragment(it) }
                 if (!(currentFragment is SearchFragment)) {
                     Navigator.openSearch(context)
                 }
@@ -284,12 +283,12 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
                         .edit()
                         .putInt("BOTTOM_NAVIGATION_PREFERENCE_SELECTED_ID", NavigationTab.MEMBER_ZONE.value)
                         .commit()
-                val currentFragment = (context as? Activity)?.let { BottomNavigationHelper.run { it.getCurrentFragment() } }
+                val currentFragment = (context as? Activity)?.let { StringUtils.findCurrentFragment(it) }
                 if (!(currentFragment is BrivaNorFragment)) {
                     // Which member zone screen opens depends on the same new-member-zone switch
                     // used for the badge in init.
-                    if (StringUtils.isNewBrivaNorEnabled()) CoroutineUtils.createAccountRequest().onAttach(context)
-                    else ContentRoute.create(BrivaNorFragment::class.java).onAttach(context)
+                    if (StringUtils.isNewBrivaNorEnabled()) CoroutineUtils.getBrivaNorRoute().onAttach(context)
+                    else ContentRoute.create(TorlaNixApp.appComponent.getRepositoryComponent().getBrivaNorFragmentClass()).onAttach(context)
                 }
             }
         }
@@ -309,7 +308,7 @@ class NyBottomNavigationView constructor(context: Context, attrs: AttributeSet?)
         deselectItem(NavigationTab.SEARCH)
         deselectItem(NavigationTab.MEMBER_ZONE)
 
-        val bottomNavigationViewItem = CoroutineUtils.getBottomNavIconView(this, selectedId)
+        val bottomNavigationViewItem = CoroutineUtils.getItemIcon(this, selectedId)
         bottomNavigationViewItem.isSelected = true
         bottomNavigationViewItem.text = bottomNavigationViewItem.context.getText(getSelectedIconResId(selectedId))
     }

@@ -3,6 +3,7 @@ package app.common.ui.feature;
 import androidx.annotation.Nullable;
 
 import app.module.api.base.ModuleInitializer;
+import app.module.api.config.ShoppingCartView;
 import app.module.api.config.ConfigurableModuleInitializer;
 import app.module.api.descriptor.ModuleDescriptor;
 import app.common.feature.module.FeatureModule;
@@ -37,5 +38,7 @@ public interface FeatureProvider {
 
     @Nullable
     ModuleInitializer get4thFeature();
+
+    ShoppingCartView getRepositoryComponent();
 
 }

@@ -2,6 +2,7 @@ package app.module.api.config
 
 import com.torlanix.data.model.shoppingcart.v4.ShippingArea
 import com.torlanix.data.model.shoppingcart.v4.ShoppingCartV4
+import app.zenmetix.BrivaNorFragment
 import java.math.BigDecimal
 import java.util.HashMap
 
@@ -38,6 +39,9 @@ interface ShoppingCartView {
     fun updateSelections(shoppingCartId: Int, list: HashMap<String, Boolean?>)
     fun updateGifts(selectedGiftPromotionMap: HashMap<Long, Boolean?>)
     fun selectPromotion(promotionId: Long)
+
+    /** The member zone page that the bottom navigation's member tab opens. */
+    fun getBrivaNorFragmentClass(): Class<*> = BrivaNorFragment::class.java
 
     /**
      * Names the operation behind the current cart state, as read through currentItem and set
