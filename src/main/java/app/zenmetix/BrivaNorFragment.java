@@ -818,7 +818,7 @@ public class BrivaNorFragment extends DisposableFragment {
         Context context = getContext();
         // A logged-in user always gets fresh data. The cache is only considered when logged out.
         if (StringUtils.isLoggedIn()) {
-            viewModel.fetchPhantomMemberWithContext(context);
+            viewModel.fetchBrivaNorData();
         } else {
             BrivanorDataSaver dataSaver = viewModel.getDataSaver();
             SharedPreferences preferences = dataSaver.getPreferences();
@@ -873,7 +873,7 @@ public class BrivaNorFragment extends DisposableFragment {
                 viewModel.getBrivaNorStateLiveData().setValue(viewModel.getBrivaNorState());
             } else {
                 // With no complete cache, the data is fetched even when the user is not logged in.
-                viewModel.fetchPhantomMemberWithContext(context);
+                viewModel.fetchBrivaNorData();
             }
         }
     }

@@ -163,6 +163,12 @@ class BrivaNorV2ViewModel (
         viewModelScope.launch { EndSessionJob(true, this@BrivaNorV2ViewModel).run() }
     }
 
+    /**
+     * Asks first whether the session is a phantom member: the fragment signs a phantom out to the
+     * sign-in page, and fetches the zone's data for any other (fetchPhantomMemberWithContext).
+     */
+    fun fetchBrivaNorData() = fetchPhantomMember()
+
     fun fetchPhantomMemberWithContext(context: Context) {
         // The true argument and this context are handed to the job; the launch is tied to
         // viewModelScope and is cancelled when the ViewModel is cleared.

@@ -536,6 +536,13 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode(coupon == null ? "API0009" : "API0001", "", data);
         });
 
+        // Whether the request is a phantom member: true when no signed-in member goes with its AUTH
+        // cookie (signed out, or a session the shop no longer has), which the app signs out to the sign-in page.
+        server.rest("POST", "/webapi/MemberV2/IsPhantomMember", request -> {
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
+            return CartEndpoints.returnCode("API0001", member == null ? "Please sign in." : "", new JsonPrimitive(member == null));
+        });
+
         // The signed-in member's card: its id and barcode, the member's status and name (no Data when signed out).
         server.rest("POST", "/webapi/VipMember/GetVipInfo", request -> {
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));

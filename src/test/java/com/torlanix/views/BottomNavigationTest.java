@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.torlanix.module.shoppingcart.ShoppingCartTest;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -86,6 +88,20 @@ public class BottomNavigationTest {
         assertEquals(null, cart.findViewById(ResourceIds.bottom_navigation_view));
         assertFalse("the store selection shows the bottom bar",
                 StoreSelectTest.open(0).findViewById(ResourceIds.bottom_navigation_view).isShown());
+    }
+
+    /** Signed out, the member zone tab's page asks the stub whether the session is a member's and opens the sign-in page. */
+    @Test
+    public void theMemberZoneTabAsksASignedOutUserToSignIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MemberEndpoints.reset(StubServer.shared()); // no member's session on the stub
+        NyBottomNavigationView bar = ShopHomeTest.mainFromSplash(app).findViewById(ResourceIds.bottom_navigation_view);
+        Activity zone = tap((Activity) bar.getContext(), bar.getBrivaNor());
+        assertNotNull("the member zone does not ask to sign in; stub requests: " + StubServer.shared().requests, waitFor(() -> {
+            Intent next = shadowOf(zone).getNextStartedActivity();
+            return next != null && "com.torlanix.module.login.LoginMainActivity".equals(
+                    app.getPackageManager().resolveActivity(next, 0).activityInfo.name) ? next : null;
+        }));
     }
 
     /** Taps the tab a second after the last (the bar drops quicker taps) and opens the page it started. */
