@@ -54,14 +54,26 @@ public class StartAppScreenshot {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("com.torlanix.NyApp", app.getClass().getName());
 
-        bindRootCheckService(app);
+        Activity main = startFromLauncher();
+        String title = server.shop.productList().get(0).get("title").getAsString();
+        View root = main.getWindow().getDecorView();
+        boolean shown = waitFor(() -> findText(root, title));
+        writeScreenshot(root, new File("target/screenshot.png"));
+        assertTrue("home shows no product of the stub shop; stub requests: " + server.requests, shown);
+    }
 
+    /**
+     * Starts the app as the launcher does: the manifest's launcher activity (the splash), then the
+     * activity it goes on to (MainActivity), both ended after the test by {@link #endStarted()}.
+     */
+    public static Activity startFromLauncher() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        bindRootCheckService(app);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launcher);
-        Class<? extends Activity> launcherClass =
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity splash = Robolectric.buildActivity(launcherClass, launcher).setup().get();
-
+        Activity splash = start(Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)).get();
         Intent next = waitFor(() -> shadowOf(app).peekNextStartedActivity() != null)
                 ? shadowOf(app).getNextStartedActivity() : null;
         assertNotNull("the splash started nothing; stub requests: " + server.requests, next);
@@ -71,15 +83,8 @@ public class StartAppScreenshot {
         String uauth = CoroutineUtils.getUauthCookie(app);
         assertTrue("the registration's uAUTH was not kept: " + uauth, server.shop.devices.keySet().stream()
                 .anyMatch(guid -> UUID.nameUUIDFromBytes(guid.getBytes()).toString().equals(uauth)));
-
-        Class<? extends Activity> mainClass =
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(mainClass, next).setup().get();
-        String title = server.shop.productList().get(0).get("title").getAsString();
-        View root = main.getWindow().getDecorView();
-        boolean shown = waitFor(() -> findText(root, title));
-        writeScreenshot(root, new File("target/screenshot.png"));
-        assertTrue("home shows no product of the stub shop; stub requests: " + server.requests, shown);
+        return start(Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)).get();
     }
 
     /**
