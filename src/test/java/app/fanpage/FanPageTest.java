@@ -1,7 +1,7 @@
 package app.fanpage;
 
-import static app.brand.home.ShopHomeTest.findText;
-import static app.brand.home.ShopHomeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.findText;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,7 +1,7 @@
 package app.infomodule;
 
-import static app.brand.home.ShopHomeTest.findText;
-import static app.brand.home.ShopHomeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.findText;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,8 @@
 package app.sidebar;
 
-import static app.brand.home.ShopHomeTest.findText;
-import static app.brand.home.ShopHomeTest.startMain;
-import static app.brand.home.ShopHomeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.findText;
+import static com.torlanix.StartAppScreenshot.startFromLauncher;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,9 +56,7 @@ import app.fanpage.FanPageFragment;
 import app.lansavio.ShopInformationFragment;
 import app.pagecache.StoreListFragment;
 import app.referee2.RefereeLocationFragment;
-import app.retailstore.StoreSelectTest;
 import app.rewardpoint.RewardPointListFragment;
-import app.salepage.TelreMexFragmentTest;
 import app.settings.AppConfig;
 import app.sidebar.item.SideBarItem2;
 
@@ -79,7 +77,7 @@ public class SidebarTest {
     @Test
     public void openedDrawerListsTheShopsCategories() throws Exception {
         StubServer server = StubServer.shared();
-        MainActivity main = startMain();
+        MainActivity main = (MainActivity) startFromLauncher();
         main.drawerLayout.openDrawer(main.leftDrawer, false);
         View drawer = main.leftDrawer;
         for (JsonElement category : server.data.getAsJsonArray("categories")) {
@@ -101,7 +99,7 @@ public class SidebarTest {
             parent = category.getAsJsonObject().has("children") ? category.getAsJsonObject() : parent;
         }
         JsonObject child = parent.getAsJsonArray("children").get(0).getAsJsonObject();
-        MainActivity main = startMain();
+        MainActivity main = (MainActivity) startFromLauncher();
         main.drawerLayout.openDrawer(main.leftDrawer, false);
         RecyclerView list = main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view);
         List<SideBarItem2> items = ((SidebarAdapter) list.getAdapter()).items;
@@ -118,7 +116,7 @@ public class SidebarTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)
         assertTrue("the tap opened nothing", waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
-        View root = TelreMexFragmentTest.open(main).getWindow().getDecorView();
+        View root = StartAppScreenshot.open(main).getWindow().getDecorView();
         List<String> all = server.shop.productList().stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
         List<String> own = server.shop.inCategory(child.get("id").getAsInt()).stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
         assertTrue("no product listed; stub requests: " + server.requests,
@@ -169,8 +167,7 @@ public class SidebarTest {
         JsonObject activity = server.data.getAsJsonObject("core").getAsJsonArray("activities").get(0).getAsJsonObject();
         server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi").getAsJsonObject("welcomePage")
                 .getAsJsonObject("shopContract").addProperty("isLocationMember", true);
-        StoreSelectTest.startApp();
-        MainActivity main = startMain();
+        MainActivity main = (MainActivity) startFromLauncher();
         main.drawerLayout.openDrawer(main.leftDrawer, false);
         assertTrue("no activity menu; stub requests: " + server.requests,
                 waitFor(() -> findText(main.leftDrawer, sidebar.getAsJsonObject("activityMenu").get("caption").getAsString())));
@@ -223,8 +220,7 @@ public class SidebarTest {
         coupon.addProperty("id", 309);
         coupon.addProperty("typeDef", "FirstDownload");
         server.data.getAsJsonArray("coupons").add(coupon);
-        StoreSelectTest.startApp();
-        MainActivity main = startMain();
+        MainActivity main = (MainActivity) startFromLauncher();
         main.drawerLayout.openDrawer(main.leftDrawer, false);
         SidebarTopAreaView[] top = new SidebarTopAreaView[1];
         assertTrue("no coupon badge; stub requests: " + server.requests, waitFor(() -> (top[0] = main.leftDrawer.findViewById(ResourceIds.sidebar_top_area_item)) != null
@@ -251,8 +247,7 @@ public class SidebarTest {
         coupon.addProperty("kind", "AppFirstDownload");
         storeCoupons.add(coupon);
         try {
-            StoreSelectTest.startApp();
-            MainActivity main = startMain();
+            MainActivity main = (MainActivity) startFromLauncher();
             main.drawerLayout.openDrawer(main.leftDrawer, false);
             String title = RuntimeEnvironment.getApplication().getString(R.string.sidebar_item_couponlist);
             RecyclerView list = main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view);

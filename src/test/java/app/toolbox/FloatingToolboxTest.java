@@ -1,8 +1,8 @@
 package app.toolbox;
 
-import static app.brand.home.ShopHomeTest.findText;
-import static app.brand.home.ShopHomeTest.startMain;
-import static app.brand.home.ShopHomeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.findText;
+import static com.torlanix.StartAppScreenshot.startFromLauncher;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +37,7 @@ public class FloatingToolboxTest {
     public void theBoxListsTheShopsLinksAndATapOpensOne() throws Exception {
         StubServer server = StubServer.shared();
         JsonObject pinned = server.data.getAsJsonObject("home").getAsJsonArray("toolbox").get(0).getAsJsonObject();
-        MainActivity main = startMain();
+        MainActivity main = (MainActivity) startFromLauncher();
         FloatingToolbox toolbox = main.findViewById(ResourceIds.shop_main_floating_toolbox);
         View box = toolbox.findViewById(R.id.floating_toolbox_box);
         assertTrue("no toolbox; stub requests: " + server.requests, waitFor(box::isShown));

@@ -10,12 +10,16 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlanix.stubserver.StubServer;
 
@@ -36,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * Starts the app as a phone does, with the stub server running: the manifest's Application, the
@@ -57,9 +61,36 @@ public class StartAppScreenshot {
         Activity main = startFromLauncher();
         String title = server.shop.productList().get(0).get("title").getAsString();
         View root = main.getWindow().getDecorView();
-        boolean shown = waitFor(() -> findText(root, title));
+        View shown = waitFor(() -> onScreen(root, title));
         writeScreenshot(root, new File("target/screenshot.png"));
-        assertTrue("home shows no product of the stub shop; stub requests: " + server.requests, shown);
+        assertNotNull("the home's shown page shows no product of the stub shop; stub requests: " + server.requests, shown);
+    }
+
+    /**
+     * The list row (or else the text view) that shows this text, laid out whole within the screen (on
+     * the shown page of a pager, not one beside it), or null; a row below the screen's edge is scrolled
+     * to, as a user scrolls to it.
+     */
+    static View onScreen(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row = row.getParent() instanceof RecyclerView ? row : view;
+            Rect visible = new Rect();
+            if (row.getGlobalVisibleRect(visible) && visible.height() == row.getHeight() && visible.width() == row.getWidth()) {
+                return row;
+            }
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -117,17 +148,32 @@ public class StartAppScreenshot {
         started.clear();
     }
 
-    /** Runs the main looper (the network answers on other threads) until done, up to 30 s. */
-    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
+    /**
+     * Runs the main looper (the network answers on other threads) until found gives a value other
+     * than null or false, up to 30 s; gives found's last value.
+     */
+    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; ; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
+            T value = found.get();
+            if (value != null && !Boolean.FALSE.equals(value) || System.currentTimeMillis() > end) {
+                return value;
             }
-            Thread.sleep(50);
         }
-        return false;
+    }
+
+    /** Starts, as the manifest declares it, the activity that the screen started last (once it started one). */
+    public static Activity open(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            intent = next;
+        }
+        assertNotNull(from + " started nothing", intent);
+        ResolveInfo target = from.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity of the manifest takes " + intent, target);
+        return start(Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class),
+                intent.setClassName(from, target.activityInfo.name))).get();
     }
 
     public static boolean findText(View view, String text) {
@@ -146,7 +192,7 @@ public class StartAppScreenshot {
         return false;
     }
 
-    static void writeScreenshot(View root, File file) throws Exception {
+    public static void writeScreenshot(View root, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();

@@ -2,9 +2,11 @@ package app.brand.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.torlanix.StartAppScreenshot.findText;
+import static com.torlanix.StartAppScreenshot.startFromLauncher;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics2.AnalyticsEvents;
 import app.coupon.CouponTakeTest;
 import app.cms.CmsView;
 import app.cms.holder.BannerColumnsViewHolder;
@@ -39,16 +40,13 @@ import app.settings.AppConfig;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.torlanix.MainActivity;
 import com.torlanix.R;
 import com.torlanix.StartAppScreenshot;
-import com.torlanix.WelcomePageActivity;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -60,7 +58,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 /**
@@ -84,16 +81,6 @@ public class ShopHomeTest {
                 .getAsJsonObject("appState").getAsJsonObject("cmsState");
     }
 
-    @Test
-    public void homeTabShowsTheShopsProducts() throws Exception {
-        StubServer server = StubServer.shared();
-        Activity main = startMain();
-        View root = main.getWindow().getDecorView();
-        String title = server.shop.productList().get(0).get("title").getAsString();
-        assertTrue("the home shows no product of the stub shop; stub requests: " + server.requests,
-                waitFor(() -> findText(root, title)));
-    }
-
     /**
      * With CMS off in the splash's welcome answer, the home tab is the classic home, whose
      * recommendations are the shop's products of its layout's categories.
@@ -103,7 +90,7 @@ public class ShopHomeTest {
         StubServer server = StubServer.shared();
         cmsState(server).addProperty("result", false); // the classic home (the end of the test turns CMS on again)
         Application app = RuntimeEnvironment.getApplication();
-        View root = mainFromSplash(app);
+        View root = startFromLauncher().getWindow().getDecorView();
         assertTrue("no recommendations", waitFor(() -> shownInList(root, app.getString(R.string.rcmd_sale_page))));
         String category = server.data.getAsJsonObject("home").getAsJsonArray("layoutTemplates").get(0).getAsJsonObject()
                 .getAsJsonArray("Data").get(0).getAsJsonObject().getAsJsonObject("TargetInfo").get("TargetId").getAsString();
@@ -117,7 +104,7 @@ public class ShopHomeTest {
     public void theClassicHomeFlipsTheShopsCouponsAndPromotions() throws Exception {
         StubServer server = StubServer.shared();
         cmsState(server).addProperty("result", false); // the classic home (the end of the test turns CMS on again)
-        View root = mainFromSplash(RuntimeEnvironment.getApplication());
+        View root = startFromLauncher().getWindow().getDecorView();
         List<String> events = new ArrayList<>();
         server.data.getAsJsonArray("coupons").forEach(c -> events.add(c.getAsJsonObject().get("name").getAsString()));
         server.data.getAsJsonObject("core").getAsJsonArray("promotions").forEach(p -> events.add(p.getAsJsonObject().get("Name").getAsString()));
@@ -131,7 +118,7 @@ public class ShopHomeTest {
     public void theClassicHomeShowsTheShopsArticles() throws Exception {
         StubServer server = StubServer.shared();
         cmsState(server).addProperty("result", false); // the classic home (the end of the test turns CMS on again)
-        View root = mainFromSplash(RuntimeEnvironment.getApplication());
+        View root = startFromLauncher().getWindow().getDecorView();
         for (JsonElement article : server.data.getAsJsonObject("home").getAsJsonArray("articles")) {
             String title = article.getAsJsonObject().get("title").getAsString();
             assertTrue(title + " not on the classic home", waitFor(() -> shownInList(root, title)));
@@ -144,7 +131,7 @@ public class ShopHomeTest {
         StubServer server = StubServer.shared();
         AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
         try {
-            View root = mainFromSplash(RuntimeEnvironment.getApplication());
+            View root = startFromLauncher().getWindow().getDecorView();
             for (JsonElement channel : server.data.getAsJsonObject("home").getAsJsonArray("retailStoreChannels")) {
                 String tab = channel.getAsJsonObject().get("displayText").getAsString();
                 assertTrue("no channel tab " + tab, waitFor(() -> findText(root, tab)));
@@ -167,7 +154,7 @@ public class ShopHomeTest {
                 .getAsJsonObject("vipMemberCustomLinkGroup01");
         AppConfig.INSTANCE.getSetting().setO2oBrandIdentityTypetype("px");
         try {
-            View root = startMain().getWindow().getDecorView();
+            View root = startFromLauncher().getWindow().getDecorView();
             String points = app.getString(R.string.shop_brand_o2o_points, member.get("points").getAsInt());
             assertTrue("no outer points; stub requests: " + server.requests, waitFor(() -> findText(root, points)));
             InfoArticleTest.find(root, link.get("displayText").getAsString()).performClick();
@@ -189,7 +176,7 @@ public class ShopHomeTest {
     public void theCmsHomeShowsEachModuleOfItsPages() throws Exception {
         StubServer server = StubServer.shared();
         SettingFragment.onIxroRixOn(null, 0);
-        View root = startMain().getWindow().getDecorView();
+        View root = startFromLauncher().getWindow().getDecorView();
         Map<String, Class<?>> rowOf = new HashMap<>();
         Class<?>[] rows = {CarouselViewHolder2.class, MultiBannerViewHolder.class, SingleBannerViewHolder.class,
                 TripleColumnViewHolder.class, GridViewHolder.class, CarouselViewHolder.class, BannerColumnsViewHolder.class,
@@ -240,7 +227,7 @@ public class ShopHomeTest {
                 promotion = m.getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
             }
         }
-        View root = startMain().getWindow().getDecorView();
+        View root = startFromLauncher().getWindow().getDecorView();
         assertTrue(waitFor(() -> first(root, CmsView.class) != null && first(root, CmsView.class).adapter.getItemCount() > 0));
         RecyclerView list = first(root, CmsView.class).recyclerView;
         PromotionViewHolder[] row = {null};
@@ -268,7 +255,7 @@ public class ShopHomeTest {
     @Test
     public void theWelcomeAnswersThemeColourColoursTheToolbar() throws Exception {
         String colour = cmsState(StubServer.shared()).getAsJsonObject("themeColorInfo").get("mainThemeColor").getAsString();
-        View root = mainFromSplash(RuntimeEnvironment.getApplication());
+        View root = startFromLauncher().getWindow().getDecorView();
         assertEquals(Color.parseColor(colour), ((ColorDrawable) first(root, Toolbar.class).getBackground()).getColor());
     }
 
@@ -295,38 +282,6 @@ public class ShopHomeTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             texts(((ViewGroup) view).getChildAt(i), found);
         }
-    }
-
-    /** The splash started at launch, and the MainActivity it starts. */
-    public static View mainFromSplash(Application app) throws Exception {
-        StartAppScreenshot.bindRootCheckService(app);
-        StartAppScreenshot.start(Robolectric.buildActivity(WelcomePageActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
-        assertTrue("the splash started nothing; stub requests: " + StubServer.shared().requests, waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        return StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()))
-                .get().getWindow().getDecorView();
-    }
-
-    /** MainActivity as the splash leaves the app and starts it. */
-    public static MainActivity startMain() {
-        Application app = RuntimeEnvironment.getApplication();
-        AnalyticsEvents.init(app); // as the splash's onCreate does
-        Intent start = new Intent(app, MainActivity.class)
-                .putExtra("com.torlanix.welcomepageactivity.from.welcomepage", true);
-        return StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, start)).get();
-    }
-
-    /** Runs the main looper (the network answers on other threads) until done, up to 30 s. */
-    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     /** Whether the first list shows this text at some row (scrolled to each row in turn). */
@@ -357,19 +312,5 @@ public class ShopHomeTest {
             }
         }
         return null;
-    }
-
-    public static boolean findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (findText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,10 +1,9 @@
 package app.favorite.hotsale;
 
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,11 +27,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.analytics2.AnalyticsEvents;
-import app.brand.home.ShopHomeTest;
 import app.infomodule.InfoArticleTest;
 import app.core.ResourceIds;
 import app.navigation2.Navigator;
-import app.product.sku.points.SkuDialogTest;
 
 /**
  * The hot-sale ranking, opened by the route its links take, and as the shop home's tab: the shop's
@@ -50,12 +47,9 @@ public class HotSaleRankingFragmentTest {
         AnalyticsEvents.init(RuntimeEnvironment.getApplication());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.hotsaleRoute().onAttach(host);
-        Intent open = shadowOf(host).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(Class.forName(host.getPackageManager()
-                .resolveActivity(open, 0).activityInfo.name).asSubclass(Activity.class), open).setup().get();
-        View root = page.getWindow().getDecorView();
+        View root = StartAppScreenshot.open(host).getWindow().getDecorView();
         assertNotNull("not ranked " + ranked + "; stub requests: " + server.requests,
-                SkuDialogTest.waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
+                waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
     }
 
     /** The shop home's ranking tab (the server's header key HotSaleRanking), tapped as a user does. */
@@ -63,11 +57,11 @@ public class HotSaleRankingFragmentTest {
     public void theHomeTabListsTheMostSoldFirst() throws Exception {
         StubServer server = StubServer.shared();
         List<String> ranked = ranked(server);
-        View root = ShopHomeTest.startMain().getWindow().getDecorView();
-        View tab = SkuDialogTest.waitFor(() -> InfoArticleTest.find(root, "Best sellers"));
+        View root = StartAppScreenshot.startFromLauncher().getWindow().getDecorView();
+        View tab = waitFor(() -> InfoArticleTest.find(root, "Best sellers"));
         assertNotNull("no ranking tab; stub requests: " + server.requests, tab);
         tab.performClick();
-        assertNotNull("not ranked " + ranked + "; stub requests: " + server.requests, SkuDialogTest.waitFor(() ->
+        assertNotNull("not ranked " + ranked + "; stub requests: " + server.requests, waitFor(() ->
                 listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
     }
 

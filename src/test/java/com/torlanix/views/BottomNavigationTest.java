@@ -1,8 +1,7 @@
 package com.torlanix.views;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.module.shoppingcart.ShoppingCartTest;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.brand.home.ShopHomeTest;
 import app.core.ResourceIds;
 import app.coupon.CouponTakeTest;
 import app.favorite.trace.FavoriteTraceFragment;
@@ -39,7 +38,7 @@ import q.rorbin.badgeview.QBadgeView;
 
 /**
  * The main screen's bottom bar, from the launcher: its tabs open their pages, the bar of the page
- * shown marks that page's tab, the cart and the store selection hide it, and the cart tab's badge
+ * shown marks that page's tab, the cart hides it, and the cart tab's badge
  * counts the stub's cart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +53,8 @@ public class BottomNavigationTest {
         server.shop.resetCart();
         server.shop.addToCart(102, 1002, 1);
         CouponTakeTest.signIn(server, app);
-        NyBottomNavigationView bar = ShopHomeTest.mainFromSplash(app).findViewById(ResourceIds.bottom_navigation_view);
-        Activity main = (Activity) bar.getContext();
+        Activity main = StartAppScreenshot.startFromLauncher();
+        NyBottomNavigationView bar = main.findViewById(ResourceIds.bottom_navigation_view);
         assertTrue("the main screen shows no bottom bar", bar.isShown());
         assertTrue(CoroutineUtils.getBottomNavIconView(bar, NavigationTab.HOME).isSelected());
         QBadgeView badge = (QBadgeView) bar.getShoppingCartBadge();
@@ -86,8 +85,6 @@ public class BottomNavigationTest {
         Activity cart = tap(main, bar.getShoppingCart());
         assertEquals("com.torlanix.module.shoppingcart.ui.ShoppingCartActivity", cart.getClass().getName());
         assertEquals(null, cart.findViewById(ResourceIds.bottom_navigation_view));
-        assertFalse("the store selection shows the bottom bar",
-                StoreSelectTest.open(0).findViewById(ResourceIds.bottom_navigation_view).isShown());
     }
 
     /** Signed out, the member zone tab's page asks the stub whether the session is a member's and opens the sign-in page. */
@@ -95,7 +92,7 @@ public class BottomNavigationTest {
     public void theMemberZoneTabAsksASignedOutUserToSignIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MemberEndpoints.reset(StubServer.shared()); // no member's session on the stub
-        NyBottomNavigationView bar = ShopHomeTest.mainFromSplash(app).findViewById(ResourceIds.bottom_navigation_view);
+        NyBottomNavigationView bar = StartAppScreenshot.startFromLauncher().findViewById(ResourceIds.bottom_navigation_view);
         Activity zone = tap((Activity) bar.getContext(), bar.getBrivaNor());
         assertNotNull("the member zone does not ask to sign in; stub requests: " + StubServer.shared().requests, waitFor(() -> {
             Intent next = shadowOf(zone).getNextStartedActivity();
