@@ -589,6 +589,19 @@ public class AnalyticsEvents {
     }
 
     /**
+     * The CBD parameters of the push message that opened the app go with every hit sent after it,
+     * as the message's own hits carry them.
+     */
+    public static void setPushCbd(HashMap<String, String> cbd) {
+        gaTracker.putCbdParams(gaTracker.eventSender.params, cbd);
+    }
+
+    /** A push message opened from its notification: its notification_opened event. */
+    public static void trackPushOpen(String messageTitle, String content, String openType, String landingPage, HashMap<String, String> customParam) {
+        trackNotificationOpened(messageTitle, content, openType, landingPage, customParam);
+    }
+
+    /**
      * Firebase receives only the fixed keys; the custom parameters are appended only to the CBD
      * event, after build and before send.
      */

@@ -137,6 +137,11 @@ public class TorlaNixApp implements FeatureSource {
         return instance;
     }
 
+    /** The member's session: kept alive while the app runs (its checker), ended when the app exits. */
+    public SessionLogoutChecker memberManager() {
+        return session;
+    }
+
     /**
      * Request interceptor that appends the {@code shopId} query parameter when it is
      * missing and the switched {@code lang} query parameter to every outbound HTTP request.

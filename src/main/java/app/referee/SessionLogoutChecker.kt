@@ -10,6 +10,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.resources.ResourceProvider
 import app.settings.AppConfig
+import com.torlanix.base.work.EndSessionWorker
 import com.torlanix.base.work.KeepSessionAliveWorker
 import com.torlanix.graphql.api.remoteConfig.Android_getRemoteConfig_welcomePageQuery
 import app.util.StringUtils
@@ -28,6 +29,15 @@ class SessionLogoutChecker constructor(appContext: Context) {
             "session_manager_keep_alive",
             ExistingWorkPolicy.KEEP,
             OneTimeWorkRequest.Builder(KeepSessionAliveWorker::class.java)
+                .setConstraints(constraints)
+                .build()
+        )
+    }
+
+    /** Ends the member's session at the server (EndSessionWorker), once there is a network. */
+    fun clearSession() {
+        workManager.enqueue(
+            OneTimeWorkRequest.Builder(EndSessionWorker::class.java)
                 .setConstraints(constraints)
                 .build()
         )

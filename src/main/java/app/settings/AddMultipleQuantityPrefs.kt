@@ -12,4 +12,7 @@ class AddMultipleQuantityPrefs(context: Context) {
      * False until it is set. The key lives in the "com.torlanix.sku.config" file.
      */
     var isEnableAddMultipleQuantities: Boolean by PreferenceProperty(prefs,"com.torlanix.is.enabled.add.multiple.quantities", false)
+
+    /** The same setting under the splash's name (WelcomePageActivity.applyCdnSettings). */
+    var isAddMultipleQuantityEnabled: Boolean by PreferenceProperty(prefs,"com.torlanix.is.enabled.add.multiple.quantities", false)
 }

@@ -20,6 +20,7 @@ import app.config.model.ShopConfig
 import app.config.model.ShopProperties
 import app.config.model.TapPay
 import app.config.model.ThirdPartyAppInfo
+import app.prefs.misc.RetailStorePrefs
 import app.ui.helper.LocaleUtils
 import com.google.gson.Gson
 import java.math.BigDecimal
@@ -94,6 +95,9 @@ object AppConfig {
     @JvmStatic
     val officialUrlPrefs: OfficialUrlPrefs by lazy { OfficialUrlPrefs(context) }
 
+    /** The official url prefs, as the splash asks for them. */
+    fun officialUrlPrefs(): OfficialUrlPrefs = officialUrlPrefs
+
     @JvmStatic
     val soldOutTypePrefs: SoldOutTypePrefs by lazy { SoldOutTypePrefs(context) }
 
@@ -102,6 +106,9 @@ object AppConfig {
 
     @JvmStatic
     val memberPrefs: MemberPrefs by lazy { MemberPrefs.getInstance(context) }
+
+    @JvmStatic
+    val retailStorePrefs: RetailStorePrefs by lazy { RetailStorePrefs.getInstance(context) }
 
     @JvmStatic
     val externalBrowserPrefs: ExternalBrowserPrefs by lazy { ExternalBrowserPrefs(context) }

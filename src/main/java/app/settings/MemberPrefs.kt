@@ -13,6 +13,16 @@ class MemberPrefs private constructor(context: Context) {
         PreferenceProperty(prefs, "com.torlanix.shareprefs.locationmember", false)
     var memberModule: Boolean by PreferenceProperty(prefs, "com.torlanix.shareprefs.membermodule", false)
 
+    /**
+     * The shop's fan page web-view switch under the splash's name (AppProfile.isMemberEnabled), kept
+     * in FbFanPageStore, where AppConfig reads it.
+     */
+    var isMemberEnabled: Boolean
+        get() = AppConfig.fbFanPageStore.isFBFanPageWebView
+        set(value) {
+            AppConfig.fbFanPageStore.isFBFanPageWebView = value
+        }
+
     companion object {
 
         // Double-checked creation: only the first caller's context is used. Later context

@@ -18,4 +18,9 @@ class OfficialUrlPrefs(context: Context) {
      */
     var officialUrl: String by PreferenceProperty(prefs,"com.torlanix.official_url", "")
     var mobileDomain: String by PreferenceProperty(prefs,"com.torlanix.mobile_domain", "")
+
+    // The same settings under the splash's names (WelcomePageActivity.applyCdnSettings).
+    var isOfficialUrlEnabled: Boolean by PreferenceProperty(prefs,"com.torlanix.official_url_available", false)
+    var isOfficialUrlRedirect: Boolean by PreferenceProperty(prefs,"com.torlanix.is_forced_official_domain", false)
+    var officialDomain: String by PreferenceProperty(prefs,"com.torlanix.mobile_domain", "")
 }

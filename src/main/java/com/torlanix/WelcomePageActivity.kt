@@ -28,6 +28,7 @@ import com.torlanix.main.WelcomeOfflineView
 import com.torlanix.retrofit.TorlaNixApiClient
 import app.core.AdIdMapper
 import app.core.TorlaNixApp
+import app.core.TorlaNixApp as ShopApplication
 import app.core.AppNotificationMapper
 import app.core.AppSettingsMapper
 import app.core.AppStateFallbackFunction
@@ -60,7 +61,7 @@ import app.settings.MemberPrefs
 import app.store.StoreType
 import app.shop.base.navigation.NavigationPrefs
 import app.prefs.misc.NonGooglePlayPrefs
-import app.prefs.misc.RetailStorePrefs
+import app.prefs.misc.RetailStorePrefs as PxPrefs
 import app.prefs.misc.ShoppingCartPrefs
 import app.rx.DisposableHolder
 import app.rx.SafeSubscriber
@@ -75,9 +76,7 @@ import app.security.root.RootChecker
 import app.security.root.RootState
 import app.shop.util.CommonUtils
 import app.api.ApiUrls
-import com.torlanix.base.work.EndSessionWorker
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
+import app.api.ApiUrls as WsConfig
 import com.torlanix.data.model.redirectwhitelist.WhitelistInfo
 import app.settings.model.ShopContract
 import app.settings.model.AppProfile
@@ -152,7 +151,8 @@ class WelcomePageActivity : ActionBarActivity() {
             if (intent.extras!!.containsKey("com.torlanix.gcm.notify.message")) {
                 val notifyMessage: NotifyMessage? = intent.extras!!.getParcelable("com.torlanix.gcm.notify.message")
                 if (notifyMessage != null) {
-                    AnalyticsEvents.trackNotificationOpened(notifyMessage.Title,
+                    AnalyticsEvents.setPushCbd(notifyMessage.Cbd)
+                    AnalyticsEvents.trackPushOpen(notifyMessage.Title,
                             notifyMessage.Content,
                             "push",
                             notifyMessage.TargetTypeCode,
@@ -231,7 +231,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
     fun exitApp() {
         if (AppUtils.shouldClearSessionOnExit()) {
-            WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(EndSessionWorker::class.java))
+            ShopApplication.instance.memberManager().clearSession()
         }
         finish()
         System.exit(0)
@@ -757,20 +757,20 @@ class WelcomePageActivity : ActionBarActivity() {
             AppConfig.cdnHost = cdnSettings.cdnDomain
             val cdnService = CdnServiceFactory.createCdnService(TorlaNixApp.instance.okHttpClient)
             TorlaNixApiClient.instance.cdnService = cdnService
-            AppConfig.officialUrlPrefs.isOfficialUrlIsAvailable = cdnSettings.isOfficialUrlAvailable
-            AppConfig.officialUrlPrefs.isForcedOfficialDomain = cdnSettings.isForcedOfficialDomain
-            AppConfig.officialUrlPrefs.officialUrl = cdnSettings.officialUrl
-            AppConfig.officialUrlPrefs.mobileDomain = cdnSettings.mobileDomain
-            AppConfig.fbFanPageStore.isFBFanPageWebView = cdnSettings.isFbFanPageWebView
-            AppConfig.isShopFeatureEnabled = cdnSettings.isAntiFraud
+            AppConfig.officialUrlPrefs().isOfficialUrlEnabled = cdnSettings.isOfficialUrlEnabled
+            AppConfig.officialUrlPrefs().isOfficialUrlRedirect = cdnSettings.isOfficialUrlRedirect
+            AppConfig.officialUrlPrefs().officialUrl = cdnSettings.officialUrl
+            AppConfig.officialUrlPrefs().officialDomain = cdnSettings.officialDomain
+            AppConfig.memberPrefs.isMemberEnabled = cdnSettings.isMemberEnabled
+            AppConfig.isShopFeatureEnabled = cdnSettings.isShopFeatureEnabled
             AppConfig.soldOutTypePrefs.soldOutType = cdnSettings.soldOutType
-            AppConfig.addMultipleQuantityPrefs.isEnableAddMultipleQuantities = cdnSettings.isEnableAddMultipleQuantities
-            RetailStorePrefs.getInstance(activity).isDefaultRetailStorePageEnabled = cdnSettings.isEnabledDefaultRetailStorePage
-            ShoppingCartPrefs.getInstance(activity).isPreviewPageEnable = cdnSettings.isEnabledCartPreview
-            val pxPrefs = RetailStorePrefs.getInstance(activity)
-            val pxServices = cdnSettings.serviceTypeList
-            val json = ApiUrls.gson.toJson(pxServices)
-            pxPrefs.prefs.edit().putString("com.torlanix.shareprefs.px.service", if (json == null) "" else json).commit()
+            AppConfig.addMultipleQuantityPrefs.isAddMultipleQuantityEnabled = cdnSettings.isAddMultipleQuantityEnabled
+            AppConfig.retailStorePrefs.isRetailStoreEnabled = cdnSettings.isRetailStoreEnabled
+            ShoppingCartPrefs.getInstance(activity).save(cdnSettings.shoppingCartSetting)
+            val pxPrefs = PxPrefs.getInstance(activity)
+            val pxServices = cdnSettings.pxServices
+            val json = WsConfig.gson.toJson(pxServices)
+            pxPrefs.getSharedPreferences().edit().putString("com.torlanix.shareprefs.px.service", if (json == null) "" else json).commit()
             activity.mIsGetCDNHost = true
         }
 

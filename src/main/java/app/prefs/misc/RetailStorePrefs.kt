@@ -2,6 +2,7 @@ package app.prefs.misc
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.SharedPreferences
 import app.api.ApiUrls
 import app.preference.PreferenceProperty
 import app.salepage.list2.ServiceData
@@ -40,12 +41,14 @@ class RetailStorePrefs private constructor(context: Context) {
 
     val prefs by prefsLazy
 
+    fun getSharedPreferences(): SharedPreferences = prefs
+
     var locationId by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.location.id", 0)
     var isLocationStoreEnable by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.location.enable", false)
     var locationStoreName by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.location.name", "")
     var deliveryAddress by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.delivery.address", "")
 
-    var isDefaultRetailStorePageEnabled by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.default.page.enable", true)
+    var isRetailStoreEnabled by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.default.page.enable", true)
     var selectedShippingType by PreferenceProperty(prefs, "com.torlanix.px.custom.page.retail.store.selector.shipping.type", "")
 
     var isShowMainPageRetailStoreBubbleHintOnce by PreferenceProperty(prefs, "com.torlanix.shareprefs.px.retail.store.main.page.is.show.bubble.hint.once", false)

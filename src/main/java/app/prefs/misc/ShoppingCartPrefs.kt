@@ -30,6 +30,11 @@ class ShoppingCartPrefs private constructor(context: Context) {
 
     var isPreviewPageEnable by PreferenceProperty(prefs, "com.torlanix.shareprefs.shopping.cart.is.preview.page.enable", false)
 
+    /** Keeps the shop's cart settings (its cart preview switch). */
+    fun save(isPreviewPageEnable: Boolean) {
+        this.isPreviewPageEnable = isPreviewPageEnable
+    }
+
     fun setCurrentPreviewType(channelType: String?) {
         prefs.edit()
                 .putString("com.torlanix.shareprefs.shopping.cart.current.preview.type", channelType)

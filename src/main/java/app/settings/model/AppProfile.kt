@@ -20,4 +20,15 @@ data class AppProfile(
     var isEnabledDefaultRetailStorePage: Boolean = true,
     var isEnableAddMultipleQuantities: Boolean = false,
     var isPassOuterMemberCode: Boolean = false
-)
+) {
+    // The splash's names for these settings: WelcomePageActivity.applyCdnSettings reads them in the order of the fields above.
+    val isOfficialUrlEnabled get() = isOfficialUrlAvailable
+    val isOfficialUrlRedirect get() = isForcedOfficialDomain
+    val officialDomain get() = mobileDomain
+    val isMemberEnabled get() = isFbFanPageWebView
+    val isShopFeatureEnabled get() = isAntiFraud
+    val isAddMultipleQuantityEnabled get() = isEnableAddMultipleQuantities
+    val isRetailStoreEnabled get() = isEnabledDefaultRetailStorePage
+    val shoppingCartSetting get() = isEnabledCartPreview
+    val pxServices get() = serviceTypeList
+}

@@ -33,7 +33,8 @@ import app.settings.AppConfig;
 
 /**
  * A push message naming a sale page shows a notification with its title and text; tapping it
- * goes through the splash to that product page. A new push token of a signed-in member's device is
+ * goes through the splash to that product page, its opening tracked with the message's CBD
+ * parameters, which the hits after it carry too. A new push token of a signed-in member's device is
  * sent to the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class PushMessageTest {
 
     @Test
     public void aSalePageMessageIsShownAndOpensThatPage() throws Exception {
-        StubServer.shared();
+        StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         StartAppScreenshot.bindRootCheckService(app);
 
@@ -54,7 +55,7 @@ public class PushMessageTest {
         // "o" is the module code of the target ("p": a sale page), "c" its id, "t" the title.
         service.onMessageReceived(new RemoteMessage.Builder("shop@fcm.googleapis.com")
                 .addData("o", "p").addData("c", "101").addData("t", "Weekend sale")
-                .addData("message", "The linen tote bag is 10% off").build());
+                .addData("message", "The linen tote bag is 10% off").addData("cbd", "{\"campaign\":\"weekend\"}").build());
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(1);
@@ -78,6 +79,10 @@ public class PushMessageTest {
         }));
         assertEquals(101, page[0].getIntExtra(
                 "com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0));
+        for (String event : new String[] {"notification_opened", "app_open"}) {
+            assertTrue(event + " not tracked with the message's CBD; hits: " + server.shop.hits, StartAppScreenshot.waitFor(
+                    () -> server.shop.hits.stream().anyMatch(hit -> event.equals(hit.get("evtn")) && "weekend".equals(hit.get("cbd.campaign")))));
+        }
     }
 
     /** A new push token of a signed-in member's device goes to the server, which keeps it for the member. */
