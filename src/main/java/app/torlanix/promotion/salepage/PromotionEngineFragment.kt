@@ -46,7 +46,7 @@ import promotion.engine.salepage.list.PromotionPagerAdapter
 import promote.wrapper.PromoteCategoryWrapper
 import promote.wrapper.PromoteSalePageWrapper
 import promotion.engine.salepage.list.TelreMexAdapter
-import app.navigation2.Navigator
+import app.main.navigation.NavigationUtils
 import app.util.PropertyReferenceFactory
 import app.util.StringUtils
 import app.core.TorlaNixApp
@@ -126,9 +126,9 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
 
         override fun onSalePageClick(data: SalePage) {
             if (presenter.isShoppingCart) {
-                Navigator.openProductPage(activity, data.SalePageId, null)
+                NavigationUtils.openShoppingCartSalePage(activity, data.SalePageId)
             } else {
-                Navigator.openProductPage(activity, data.SalePageId, null)
+                NavigationUtils.openSalePage(activity, data.SalePageId)
             }
         }
     }

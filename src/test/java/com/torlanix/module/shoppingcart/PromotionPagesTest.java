@@ -6,9 +6,12 @@ import static com.torlanix.module.shoppingcart.ShoppingCartTest.price;
 import static com.torlanix.module.shoppingcart.ShoppingCartTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -172,6 +175,25 @@ public class PromotionPagesTest {
         TextView condition = promotion.findViewById(R.id.basket_promotion_condition_title);
         assertNotNull("the basket was not reckoned",
                 waitFor(() -> condition.getText().toString().equals("1 more to go") ? condition : null));
+    }
+
+    /** A sale page of the engine page that the cart's promotion row opened opens as the cart's product page. */
+    @Test
+    public void cartEnginePromotionOpensItsSalePageAsTheCarts() throws Exception {
+        StubServer server = StubServer.shared();
+        Activity cart = openCartWith(server, server.shop.products.get(101), 1);
+        String name = server.data.getAsJsonObject("core").getAsJsonArray("promotions").get(0).getAsJsonObject().get("Name").getAsString();
+        Activity promotion = ShoppingCartTest.tapToOpen(cart, name);
+        View title = waitFor(() -> TelreMexFragmentTest.listed(promotion.getWindow().getDecorView(), "Linen Tote Bag"));
+        assertNotNull("the tote is not listed; stub requests: " + server.requests, title);
+        while (!(title instanceof PromoteSalePageView)) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        Intent page = shadowOf(promotion).getNextStartedActivity();
+        assertEquals("com.torlanix.product.ProductPageActivity", page.getComponent().getClassName());
+        assertEquals(101, page.getIntExtra("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0));
+        assertTrue(page.getBooleanExtra("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.IsShoppingCart", false));
     }
 
     /** A cart short of the threshold offers its add-ons with what it still lacks. */
