@@ -1,5 +1,6 @@
 package app.webview
 
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -48,7 +49,7 @@ class ThirdPartyPaymentFragment : WebViewFragment() {
             return when(redirectType) {
                 PaymentRedirectType.JKOPay -> {
                     when {
-                        UrlMatcher.equalsIgnoreCase(url, "/pay/finish") -> {
+                        UrlMatcher.equalsIgnoreCase(Uri.parse(url).path, "/pay/finish") -> {
                             Navigator.shoppingCartPayReadyRoute(url).onAttach(context)
                             activity?.finish()
                             true

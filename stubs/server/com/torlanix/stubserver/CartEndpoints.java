@@ -156,6 +156,15 @@ public class CartEndpoints {
             return returnCode("Error_001", "", "https://localhost:" + StubServer.DEFAULT_PORT + "/pay/page?total=" + total);
         });
 
+        // JKO Pay's confirm page, which the app's JKOPay link opens with the payment's key: the payment
+        // confirmed, it goes on to the shop's pay finish page with that key.
+        server.rest("GET", "/V2/ThirdPartyPayment/JkoPaymentConfirm", request -> {
+            String key = request.param("k") == null ? "" : request.param("k");
+            request.responseHeaders.put("Location", "https://" + request.host + "/pay/finish?k="
+                    + java.net.URLEncoder.encode(key, java.nio.charset.StandardCharsets.UTF_8));
+            return "";
+        });
+
         // The stores that take pick-up orders: the shop's stores, a page of them from startIndex.
         server.rest("GET", "/WebAPI/LocationV2/GetLocationListForPickup", request -> {
             JsonArray stores = server.data.getAsJsonArray("stores");
