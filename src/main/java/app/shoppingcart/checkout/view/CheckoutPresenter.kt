@@ -343,7 +343,7 @@ class CheckoutPresenter(
 
     val shippingAreaView: ShippingFooterView
         get() {
-            return checkoutView.getCheckoutViewData()
+            return checkoutView.getCheckoutViewData()!!
         }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)

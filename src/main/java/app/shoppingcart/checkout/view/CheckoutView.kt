@@ -17,13 +17,27 @@ import java.math.BigDecimal
  * detached.
  */
 interface CheckoutView : MessageDialogHost {
-    fun showInfoMessage(message: String)
+    fun showInfoMessage(message: String?)
 
     fun hideProgress()
 
+    fun showProgress()
+
+    fun updateCartContentsForSalePageChanged()
+
     fun refreshCheckoutView()
 
+    fun renderPageContentsForSalePageChanged()
+
+    fun updatePromotionMessages(message: String?)
+
     fun showPromotion()
+
+    fun showShoppingCartRules(shoppingCart: ShoppingCartV4?)
+
+    fun showUnmappingItemsViewForSalePageChanged()
+
+    fun showOverweightMessageForSalePageChanged()
 
     fun showLoadingView()
 
@@ -31,42 +45,58 @@ interface CheckoutView : MessageDialogHost {
 
     fun showContent()
 
+    fun showPriceInformation()
+
     fun refreshCart()
 
+    fun showAvailableCheckoutOptions(shoppingCart: ShoppingCartV4?)
+
     /**
-     * The listener runs on the dialog's button.
+     * The listener runs on the dialog's button, here the cancel action.
      */
-    fun showConfirmDialog(message: String, listener: DialogInterface.OnClickListener?)
+    fun showConfirmDialog(message: String?, cancelText: DialogInterface.OnClickListener?)
 
-    fun showSalePageMessage(shoppingCartItem: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int)
+    /**
+     * gravity and duration are passed through to the message display unchanged.
+     */
+    fun showSalePageMessage(shoppingCartItem: ShoppingCartItem?, message: String?, gravity: Int, duration: Int)
 
-    fun showTwoButtonDialog(message: String, positiveClick: DialogInterface.OnClickListener, neutralClick: DialogInterface.OnClickListener)
+    /**
+     * Each listener handles its own button; null leaves that button without a handler.
+     */
+    fun showTwoButtonDialog(message: String,  positiveText: DialogInterface.OnClickListener?, negativeText: DialogInterface.OnClickListener?)
 
-    fun showSalePageInfo(shoppingCartItem: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int)
+    fun showSalePageInfo(shoppingCartItem: ShoppingCartItem?, message: String?, gravity: Int, duration: Int)
 
     fun showRetryView()
 
     fun showCheckoutMessage(retailStore: RetailStoreShippingWrapper)
 
-    fun updateTotalPrice(totalPrice: BigDecimal)
+    fun updateTotalPrice(totalPrice: BigDecimal?)
 
-    fun updateDiscountPrice(unReachPurchaseExtraAmount: BigDecimal)
+    fun updateDiscountPrice(totalPrice: BigDecimal?)
 
-    fun updateShippingFee(shippingFee: BigDecimal)
+    fun updateShippingFee(shippingFee: BigDecimal?)
 
-    fun showMessage(message: String, duration: Int)
+    fun showMessage(msg: String?, gravity: Int)
 
     fun updateCartItems(items: ArrayList<ItemAmountProvider>)
 
-    fun updateSalePageQuantity(shoppingCartItem: ShoppingCartItem, typeId: Int, position: Int)
+    fun updateSalePageQuantity(shoppingCartItem: ShoppingCartItem?, skuId: Int, quantity: Int)
 
-    fun updateItemQuantity(shoppingCartItem: ShoppingCartItem, quantity: Int)
+    fun updateItemQuantity(shoppingCartItem: ShoppingCartItem?, sellPageDetailId: Int)
 
-    fun getCheckoutViewData(): ShippingFooterView
+    /**
+     * May be null when the shipping footer is not shown.
+     */
+    fun getCheckoutViewData(): ShippingFooterView?
 
-    fun showShippingSelector(footerData: LoyaltyPointFooterData, updateFunction: (Boolean, BigDecimal, BigDecimal) -> Unit)
+    fun showShippingSelector(footerData: LoyaltyPointFooterData?, updateFunction: (Boolean, BigDecimal, BigDecimal) -> Unit)
 
-    fun renderSalePages(cart: ShoppingCartV4?, soldOutList: List<TelreMex>)
+    /**
+     * Passing null sale pages renders with no new pages.
+     */
+    fun renderSalePages(cart: ShoppingCartV4?, newSalePages: List<TelreMex>?)
 
     fun showEmptyCart()
 

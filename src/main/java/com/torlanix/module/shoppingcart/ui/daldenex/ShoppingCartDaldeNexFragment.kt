@@ -275,7 +275,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         return view
     }
 
-    override fun showInfoMessage(message: String) {
+    override fun showInfoMessage(message: String?) {
         UiHelper.showAlertDialogWithOptions(
             mContext,
             "",
@@ -320,7 +320,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         mBottomErrorText.visibility = View.GONE
     }
 
-    override fun updateDiscountPrice(unReachPurchaseExtraAmount: BigDecimal) {
+    override fun updateDiscountPrice(unReachPurchaseExtraAmount: BigDecimal?) {
 
         // totalAmount is set before the check, so onDataReady below is given the new amount rather
         // than the previous one.
@@ -347,7 +347,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         }
     }
 
-    override fun showMessage(message: String, duration: Int) {
+    override fun showMessage(message: String?, duration: Int) {
         Toast.makeText(context, message, duration).show()
     }
 
@@ -656,19 +656,19 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun renderSalePages(shoppingCart: ShoppingCartV4?, soldOutList: List<TelreMex>) {
+    override fun renderSalePages(shoppingCart: ShoppingCartV4?, soldOutList: List<TelreMex>?) {
         // The sold-out count is formatted into the message as a string. Continue hands the cart
         // and the sold-out list to CheckSaleItemsClickListener, while cancel only closes the
         // dialog.
         AlertDialog.Builder(requireContext())
-            .setMessage(getString(R.string.shoppingcart_has_soldout, soldOutList.size.toString()))
-            .setPositiveButton(getString(R.string.shoppingcart_continue), CheckSaleItemsClickListener(this, shoppingCart!!, soldOutList))
+            .setMessage(getString(R.string.shoppingcart_has_soldout, soldOutList.orEmpty().size.toString()))
+            .setPositiveButton(getString(R.string.shoppingcart_continue), CheckSaleItemsClickListener(this, shoppingCart!!, soldOutList.orEmpty()))
             .setNeutralButton(getString(R.string.shoppingcart_cancel), null)
             .show()
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun updateTotalPrice(priceLimit: BigDecimal) {
+    override fun updateTotalPrice(priceLimit: BigDecimal?) {
 
         val price = PriceFormatHelper.create(priceLimit)
         price.withoutSymbol = true
@@ -683,7 +683,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun updateShippingFee(priceLimit: BigDecimal) {
+    override fun updateShippingFee(priceLimit: BigDecimal?) {
         val price = PriceFormatHelper.create(priceLimit)
         price.withoutSymbol = true
         val str = getString(
@@ -725,7 +725,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         mProgressBarView.visibility = View.GONE
     }
 
-    override fun showSalePageInfo(wrapper: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int) {
+    override fun showSalePageInfo(wrapper: ShoppingCartItem?, optionalTypeDef: String?, optionalTypeId: Int, position: Int) {
+        requireNotNull(wrapper)
 
         val callback = object : UrlCallback {
             override fun onUrlReceived(result: String) {
@@ -763,7 +764,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         disposables.compositeDisposable.add(disposable)
     }
 
-    override fun showSalePageMessage(wrapper: ShoppingCartItem, optionalTypeDef: String, optionalTypeId: Int, position: Int) {
+    override fun showSalePageMessage(wrapper: ShoppingCartItem?, optionalTypeDef: String?, optionalTypeId: Int, position: Int) {
+        requireNotNull(wrapper)
 
         val listener = object : SuccessListener {
             override fun onSuccess() {
@@ -823,7 +825,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         mRetailStoreInfo.hideBubbleHint()
     }
 
-    override fun showTwoButtonDialog(message: String, positiveClick: DialogInterface.OnClickListener, neutralClick: DialogInterface.OnClickListener) {
+    override fun showTwoButtonDialog(message: String, positiveClick: DialogInterface.OnClickListener?, neutralClick: DialogInterface.OnClickListener?) {
         UiHelper.showMessageWithHomeDialog(
             requireContext(),
             message,
@@ -861,7 +863,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         mBottomErrorNoSpaceText.text = getString(R.string.shoppingcart_bottom_error_nospace)
     }
 
-    override fun updateItemQuantity(wrapper: ShoppingCartItem, quantity: Int) {
+    override fun updateItemQuantity(wrapper: ShoppingCartItem?, quantity: Int) {
+        requireNotNull(wrapper)
         val callback = object : ResultCallback {
             override fun onComplete() {
                 wrapper.setQuantity(quantity)
@@ -918,7 +921,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         }
     }
 
-    override fun updateSalePageQuantity(wrapper: ShoppingCartItem, typeId: Int, position: Int) {
+    override fun updateSalePageQuantity(wrapper: ShoppingCartItem?, typeId: Int, position: Int) {
+        requireNotNull(wrapper)
         UiHelper.showSalePageOptionDialog(
             requireContext(),
             wrapper.title,
@@ -982,7 +986,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         mBubbleHintLayout.visibility = View.GONE
     }
 
-    override fun showConfirmDialog(message: String, listener: DialogInterface.OnClickListener?) {
+    override fun showConfirmDialog(message: String?, listener: DialogInterface.OnClickListener?) {
         UiHelper.showMessageWithOkDialog(
             requireContext(),
             message,
@@ -1002,6 +1006,51 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     // With no disabled-step message to show, the cart's promotions show without the bubble hint.
     override fun showPromotion() {
         hideBubbleHintPanel()
+    }
+
+    override fun showProgress() {
+        showProgressView()
+    }
+
+    // The cart's lines are shown again after a sale page of it changed.
+    override fun updateCartContentsForSalePageChanged() {
+        mAdapter.notifyDataSetChanged()
+    }
+
+    // The presenter draws the page again from the cart it holds.
+    override fun renderPageContentsForSalePageChanged() {
+        presenter.showProgress()
+    }
+
+    // A message of the cart's promotions shows in the bubble hint; none shows the promotions without it.
+    override fun updatePromotionMessages(message: String?) {
+        if (message.isNullOrEmpty()) {
+            showPromotion()
+        } else {
+            showToastMessage(message)
+        }
+    }
+
+    // The cart's rules that it breaks (overweight, a shipping type its items can't take) show in the top bar.
+    override fun showShoppingCartRules(shoppingCart: ShoppingCartV4?) {
+        shoppingCart?.let { renderCart(it) }
+    }
+
+    override fun showUnmappingItemsViewForSalePageChanged() {
+        mShoppingCartTopBar.showContainer()
+    }
+
+    override fun showOverweightMessageForSalePageChanged() {
+        mShoppingCartTopBar.showContainer()
+    }
+
+    // The footer with the cart's total.
+    override fun showPriceInformation() {
+        shippingFooterController.cartFooterLayout.visibility = View.VISIBLE
+    }
+
+    override fun showAvailableCheckoutOptions(shoppingCart: ShoppingCartV4?) {
+        showCheckoutOptions()
     }
 
     // The cart passed every check: the order goes on to its next step.
@@ -1066,8 +1115,8 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         presenter.onRefresh()
     }
 
-    override fun showShippingSelector(data: LoyaltyPointFooterData, onDataChanged: (Boolean, BigDecimal, BigDecimal) -> Unit) {
-        mFooterLoyaltyPoint.setData(data)
+    override fun showShippingSelector(data: LoyaltyPointFooterData?, onDataChanged: (Boolean, BigDecimal, BigDecimal) -> Unit) {
+        mFooterLoyaltyPoint.setData(data!!)
         mFooterLoyaltyPoint.setOnDataChanged(onDataChanged)
     }
 
