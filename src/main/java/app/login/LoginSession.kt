@@ -155,6 +155,11 @@ class LoginSession(
         return cookieStore.getAuth() != null
     }
 
+    override fun isGuestShoppingEnabled(): Boolean {
+        // A setting of the shop's global config, off when the config does not name it.
+        return AppConfig.getSetting().isGuestShoppingEnabled
+    }
+
     override fun stop() {
         de.greenrobot.event.EventBus.getDefault().post("onUserLoggedIn")
     }

@@ -294,18 +294,18 @@ public class Navigator {
         activityNavigation.onAttach(context);
     }
 
-    // When the cart preview page is enabled, or the login module's config reports a login, the
-    // cart opens directly; otherwise the user is sent to login with the cart scheme as the
+    // When the prefs report a login, or the application's feature config allows guest shopping,
+    // the cart opens directly; otherwise the user is sent to login with the cart scheme as the
     // page to open afterwards.
     public static void openShoppingCart(Context context) {
-        ShoppingCartPrefs pref = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(context);
-        if (pref.isPreviewPageEnable()) {
+        ShoppingCartPrefs pref = ShoppingCartPrefs.factory.getInstance(context);
+        if (pref.isLoggedIn()) {
             ActivityNavigation activityNavigation = shoppingCartRoute();
             activityNavigation.onAttach(context);
         } else {
             // The application context is cast to FeatureProvider without a check, so this throws
             // ClassCastException if the running Application does not implement it.
-            if (((FeatureProvider) context.getApplicationContext()).getFourthFeature().getConfig().isLoggedIn()) {
+            if (((FeatureProvider) context.getApplicationContext()).getFourthFeature().getConfig().isGuestShoppingEnabled()) {
                 ActivityNavigation activityNavigation = shoppingCartRoute();
                 activityNavigation.onAttach(context);
             } else {

@@ -64,6 +64,8 @@ data class GlobalizationSettingData(
     var iosExtensionSuffix: String? = null,
     @SerializedName("isHideCurrencyDescription/isEnable")
     var isHideCurrencyDescriptionisEnable: Boolean = false,
+    @SerializedName("isGuestShopping/isEnable")
+    var isGuestShoppingEnabled: Boolean = false,
     @SerializedName("isNeedLoginToUseApp/isEnable")
     var isNeedLoginToUseAppisEnable: Boolean = false,
     @SerializedName("isNewMemberAddress/isEnable")

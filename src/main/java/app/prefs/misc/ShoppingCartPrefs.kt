@@ -13,6 +13,10 @@ class ShoppingCartPrefs private constructor(context: Context) {
         @SuppressLint("StaticFieldLeak")
         private var shoppingCartPrefsInstance: ShoppingCartPrefs? = null
 
+        /** This factory, as the Java callers name it (ShoppingCartPrefs.factory.getInstance). */
+        @JvmField
+        val factory = this
+
         fun getInstance(context: Context): ShoppingCartPrefs {
             // Same double-checked creation as the retail store holder: the lock is only taken
             // while the instance is still null.
@@ -27,6 +31,11 @@ class ShoppingCartPrefs private constructor(context: Context) {
     }
 
     private val prefs by prefsLazy
+
+    private val miscPrefs = MiscPrefs.get(context)
+
+    /** Signed in while an auth cookie is stored (the cart's calls carry it); log-out removes it. */
+    fun isLoggedIn(): Boolean = miscPrefs.getAuth() != null
 
     var isPreviewPageEnable by PreferenceProperty(prefs, "com.torlanix.shareprefs.shopping.cart.is.preview.page.enable", false)
 

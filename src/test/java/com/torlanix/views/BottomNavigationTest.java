@@ -15,10 +15,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
+import com.torlanix.module.login.PasswordLoginTest;
 import com.torlanix.module.shoppingcart.ShoppingCartTest;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,7 @@ import app.favorite.trace.FavoriteTraceFragment;
 import app.navigation3.NavigationTab;
 import app.product.sku.points.SkuDialogTest;
 import app.retailstore.StoreSelectTest;
+import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
 import app.zenmetix.BrivaNorFragment;
 import q.rorbin.badgeview.QBadgeView;
@@ -39,12 +42,17 @@ import q.rorbin.badgeview.QBadgeView;
 /**
  * The main screen's bottom bar, from the launcher: its tabs open their pages, the bar of the page
  * shown marks that page's tab, the cart hides it, and the cart tab's badge
- * counts the stub's cart.
+ * counts the stub's cart; signed out, the cart tab asks to sign in first, unless the shop allows guests.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BottomNavigationTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void theTabsOpenTheirPagesAndTheCartBadgeCountsTheCart() throws Exception {
@@ -99,6 +107,35 @@ public class BottomNavigationTest {
             return next != null && "com.torlanix.module.login.LoginMainActivity".equals(
                     app.getPackageManager().resolveActivity(next, 0).activityInfo.name) ? next : null;
         }));
+    }
+
+    /** Signed out, the cart tab opens the sign-in page; signed in there, the member goes on to the cart. */
+    @Test
+    public void theCartTabSignsASignedOutUserInBeforeTheCart() throws Exception {
+        StubServer server = StubServer.shared();
+        MemberEndpoints.reset(server); // no member's session on the stub
+        Activity main = StartAppScreenshot.startFromLauncher();
+        Activity login = tap(main, ((NyBottomNavigationView) main.findViewById(ResourceIds.bottom_navigation_view)).getShoppingCart());
+        assertEquals("com.torlanix.module.login.LoginMainActivity", login.getClass().getName());
+        PasswordLoginTest.signIn(login, server.data.getAsJsonArray("members").get(0).getAsJsonObject());
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        assertNotNull("signed in, nothing opened; stub requests: " + server.requests, next);
+        assertEquals("com.torlanix.module.shoppingcart.ui.ShoppingCartActivity",
+                main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+    }
+
+    /** With guest shopping on in the shop's config, the cart tab opens the cart for a signed-out user. */
+    @Test
+    public void theCartTabOpensTheCartToAGuestWhereTheShopAllowsIt() throws Exception {
+        MemberEndpoints.reset(StubServer.shared());
+        Activity main = StartAppScreenshot.startFromLauncher();
+        AppConfig.INSTANCE.getSetting().setGuestShoppingEnabled(true);
+        try {
+            Activity cart = tap(main, ((NyBottomNavigationView) main.findViewById(ResourceIds.bottom_navigation_view)).getShoppingCart());
+            assertEquals("com.torlanix.module.shoppingcart.ui.ShoppingCartActivity", cart.getClass().getName());
+        } finally {
+            AppConfig.INSTANCE.getSetting().setGuestShoppingEnabled(false);
+        }
     }
 
     /** Taps the tab a second after the last (the bar drops quicker taps) and opens the page it started. */

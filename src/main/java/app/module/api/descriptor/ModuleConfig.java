@@ -18,6 +18,11 @@ public interface ModuleConfig {
      */
     boolean isLoggedIn();
 
+    /**
+     * A signed-out user may open the cart and shop as a guest (a setting of the shop's config).
+     */
+    boolean isGuestShoppingEnabled();
+
     boolean isVisible();
 
     String getUrl();

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.analytics2.AnalyticsEvents;
+import app.coupon.CouponTakeTest;
 import app.navigation2.Navigator;
 import app.prefs.misc.ShoppingCartPrefs;
 import app.settings.AppConfig;
@@ -57,9 +57,8 @@ public class PayReadyTest {
 
     @Test
     public void anUnpaidReturnGoesBackToTheCart() throws Exception {
-        StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        AnalyticsEvents.init(app);
+        CouponTakeTest.signIn(StubServer.shared(), app); // the shopper who paid
         ShoppingCartPrefs prefs = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(app);
         prefs.setPreviewPageEnable(true);
         prefs.setCurrentPreviewType(null);
