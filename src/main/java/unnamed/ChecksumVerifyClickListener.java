@@ -109,7 +109,7 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(text, "checksumCode");
                     // Loading is shown before the verify coroutine starts on the presenter's
                     // scope, so it is tied to that scope's life.
-                    presenter2.getView().showProgress();
+                    presenter2.view.showLoading();
                     LoginChecksumPresenter verifyPresenter = presenter2;
                     String verifyCode = text;
                     BuildersKt.launch(presenter2.getUiScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyChecksumCodeCoroutineKt.verifyChecksumCodeCoroutine(verifyPresenter, true, verifyCode, referrerBindingStore, continuation));

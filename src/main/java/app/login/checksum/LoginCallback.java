@@ -7,6 +7,8 @@ public interface LoginCallback {
   void showToast(String msg);
   void dismissDialog();
   void showProgress();
+  /** Shows the loading overlay while a request (the code's verification) runs. */
+  void showLoading();
   void clearInput();
   void hideProgress();
   void navigateBack();

@@ -260,6 +260,10 @@ internal class LoginChecksumFragment : LoginBaseFragment(), LoginCallback {
         btnResendVerifyCode.setTextColor(ContextCompat.getColor(hostActivity, R.color.cms_color_black_20))
     }
 
+    override fun showLoading() {
+        ProgressOverlay.getInstance().showProgress()
+    }
+
     override fun onLoginSuccess() {
         ProgressOverlay.getInstance().showProgress()
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
  * login type.
  */
 class LoginChecksumPresenter(
-    val view: LoginCallback,
+    @JvmField val view: LoginCallback,
     private val compositeDisposableHelper: DisposableHolder,
     val repo: LoginChecksumRepository,
     private var afterLoginHelper: AfterLoginHelper,

@@ -2,7 +2,9 @@ package com.torlanix.module.login;
 
 import static com.torlanix.module.login.PasswordLoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.analytics2.AnalyticsEvents;
 import app.coupon.CouponPointExchangeTest;
@@ -34,7 +37,8 @@ import app.prefs.misc.MiscPrefs;
 
 /**
  * A member who forgot the password asks for a reset at the password step: the server sends a code
- * to the phone, the member enters it and sets a new password, and is signed in with it.
+ * to the phone, the member enters it (its check shows the loading overlay) and sets a new password, and
+ * is signed in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,6 +54,8 @@ public class ForgottenPasswordTest {
         CustomInputTextLayout code = login.findViewById(R.id.id_et_checksum);
         code.setText(member.get("verifyCode").getAsString());
         shown(login, R.id.id_btn_next).performClick();
+        assertTrue("the code's check shows no loading overlay", login.findViewById(R.id.progress).isShown());
+        assertFalse("the code's check shows a dialog", ShadowDialog.getLatestDialog().isShowing());
 
         CustomInputTextLayout password = waitFor(() -> {
             CustomInputTextLayout input = login.findViewById(R.id.id_et_passwd);
