@@ -14,6 +14,8 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
 import com.torlanix.base.views.custom.CustomInputTextLayout;
+import com.torlanix.module.login.PasswordLoginTest;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -24,11 +26,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 
+import app.analytics2.AnalyticsEvents;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
-import app.coupon.CouponTakeTest;
+import app.navigation2.Navigator;
 import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
 import app.zenmetix.MemberZoneTest;
@@ -37,7 +40,7 @@ import java.util.Collections;
 
 /**
  * The member zone's change-password page, opened from its row in the zone's menu (the app config lists the
- * row): a wrong old password shows the server's answer and changes nothing; the right one changes the
+ * row) once the member signed in: it shows the member's number; a wrong old password shows the server's answer and changes nothing; the right one changes the
  * member's password on the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +52,12 @@ public class ChangePasswordTest {
     public void memberChangesThePassword() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject member = CouponTakeTest.signIn(server, app);
+        MemberEndpoints.reset(server); // signed out, as the data file has the member
+        AnalyticsEvents.init(app); // as the splash does before any screen shows
+        JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
+        Activity login = CouponPointExchangeTest.open(app, from -> Navigator.openLogin(from, null, null));
+        PasswordLoginTest.signIn(login, member); // the sign-in screen keeps the member's number
+        assertNotNull("the sign-in screen did not close", waitFor(() -> login.isFinishing() ? login : null));
         String old = member.get("password").getAsString();
         AppConfig.INSTANCE.getSetting().setBrivaNorFeatureOrderList(Collections.singletonList("ChangePassword"));
         Activity page;
@@ -63,6 +71,8 @@ public class ChangePasswordTest {
             AppConfig.INSTANCE.getSetting().setBrivaNorFeatureOrderList(null);
         }
         CustomInputTextLayout oldInput = waitFor(() -> page.findViewById(R.id.id_et_orig_passwd));
+        assertTrue("the page shows not the member's number", CouponListTest.shows(page.getWindow().getDecorView(),
+                "+" + member.get("countryCode").getAsString() + " " + member.get("cellPhone").getAsString()));
         CustomInputTextLayout newInput = page.findViewById(R.id.id_et_new_passwd);
 
         oldInput.setText(old + "x");

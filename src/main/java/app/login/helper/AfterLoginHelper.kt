@@ -10,11 +10,13 @@ import app.config.model.ReferrerBindingStore
 import app.login.model.LoginType
 import app.loginstore.LoginTypeStore
 import app.rx.DisposableHolder
+import com.torlanix.module.login.models.ContentDirectToEvent
+import de.greenrobot.event.EventBus
 import app.settings.LoginType as StoredLoginType
 
 /**
  * What every sign-in path does once the server has accepted it: the login type is stored for the
- * session, the page that the sign-in was opened for opens (LoginRedirectHandler, from the login route's extras),
+ * session, the step shown keeps the member's number, the page that the sign-in was opened for opens (LoginRedirectHandler, from the login route's extras),
  * and the sign-in screen closes with RESULT_OK so its caller goes on signed in.
  */
 class AfterLoginHelper(
@@ -36,6 +38,9 @@ class AfterLoginHelper(
                 else -> StoredLoginType.Torlanix
             }
         )
+        // The sign-in step shown hears it is done (LoginEventBusHelper): it keeps the member's phone number
+        // and country code (LoginPrefs) and tracks the finished sign-in.
+        EventBus.getDefault().post(ContentDirectToEvent())
         (context as? Activity)?.run {
             setResult(Activity.RESULT_OK)
             (this as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull()?.let { page ->

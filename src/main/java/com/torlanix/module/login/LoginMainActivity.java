@@ -130,12 +130,12 @@ public class LoginMainActivity extends AppCompatActivity {
         }
     }
 
-    /** The sign-in preferences, where LoginPrefs keeps the phone number and country code. */
+    /** The sign-in preferences (LoginTypeStore's file), where LoginPrefs keeps the phone number and country code that LoginSession.getUrl/getKey read. */
     public static class Preferences {
         public final SharedPreferences sharedPreferences;
 
         public Preferences(Context context) {
-            sharedPreferences = context.getSharedPreferences("com.torlanix.login", Context.MODE_PRIVATE);
+            sharedPreferences = context.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE);
         }
     }
 
