@@ -36,11 +36,6 @@ import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ui.DisposableFragment
 import app.ui.dialog.CoroutineUtils
-import app.cms.action.ContentRoute
-import app.salepage.SearchOrderType
-import app.settings.AppConfig
-import app.ui.helper.ShopType
-import e.a.q3.pagetype.ListMode
 import com.torlanix.searchview.SearchPageActivity
 
 /**
@@ -293,6 +288,9 @@ class SearchFragment : DisposableFragment() {
 
 
 
+    /** A keyword sent with the search key (the search page's ACTION_SEARCH), searched and kept as a typed one. */
+    fun searchSubmitted(query: String) = performSearch(this, query, true, R.string.fa_search_type_search)
+
     companion object {
         private fun performSearch(fragment: SearchFragment, query: String, isSearchEvent: Boolean, faAction: Int) {
             // Only typed or picked queries with isSearchEvent true are saved to history; hot
@@ -300,11 +298,7 @@ class SearchFragment : DisposableFragment() {
             if (isSearchEvent) {
                 fragment.logPresenter.addQuery(query)
             }
-            val route = CoroutineUtils.createSearchRequest(
-                query, 0, ShopType.Shop, ListMode.s, SearchOrderType.c, AppConfig.shopId
-            ) as ContentRoute
-            route.extras.putString("com.torlanix.extra.searchType", fragment.getString(faAction))
-            route.onAttach(fragment.context)
+            CoroutineUtils.showSearchResult(fragment.context, query, fragment.getString(faAction))
         }
     }
 

@@ -706,6 +706,13 @@ public class CoroutineUtils {
         return route;
     }
 
+    /** Opens the search results of keyword in the whole shop, with the search type its tracking reports. */
+    public static void showSearchResult(Context context, String keyword, String searchType) {
+        ContentRoute route = (ContentRoute) createSearchRequest(keyword, 0, ShopType.Shop, ListMode.s, SearchOrderType.c, AppConfig.INSTANCE.getShopId());
+        route.extras.putString("com.torlanix.extra.searchType", searchType);
+        route.onAttach(context);
+    }
+
     public static void startCategoryList(Context context, int categoryId, ListMode listMode) {
         Bundle bundle = new Bundle();
         // Mirrors the key choice of createCategoryBundleRequest, so both must change together.

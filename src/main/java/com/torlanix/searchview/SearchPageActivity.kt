@@ -7,17 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.salepage.SearchOrderType
 import app.search.ui.SearchFragment
-import app.settings.AppConfig
-import app.ui.dialog.CoroutineUtils
-import app.ui.helper.ShopType
-import e.a.q3.pagetype.ListMode
 
 /**
  * Hosts the search page on its own: a toolbar container over the search fragment, which brings
  * its own toolbar and shrinks this one. It is also the searchable activity: a keyword submitted in
- * the search box comes back as ACTION_SEARCH and opens its results.
+ * the search box comes back as ACTION_SEARCH, which the search fragment searches and keeps in its history.
  */
 class SearchPageActivity : AppCompatActivity() {
 
@@ -25,12 +20,6 @@ class SearchPageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (intent.action == Intent.ACTION_SEARCH) {
-            CoroutineUtils.createSearchRequest(intent.getStringExtra(SearchManager.QUERY), 0, ShopType.Shop,
-                ListMode.s, SearchOrderType.c, AppConfig.shopId).onAttach(this)
-            finish()
-            return
-        }
         val root = RelativeLayout(this)
         toolbarContainer = FrameLayout(this).apply { id = View.generateViewId() }
         root.addView(toolbarContainer)
@@ -40,6 +29,15 @@ class SearchPageActivity : AppCompatActivity() {
         setContentView(root)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(content.id, SearchFragment()).commit()
+        }
+    }
+
+    /** Single on top, the page gets back the ACTION_SEARCH of its own search box and searches it as a typed keyword. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.action == Intent.ACTION_SEARCH) {
+            supportFragmentManager.fragments.filterIsInstance<SearchFragment>().first()
+                .searchSubmitted(intent.getStringExtra(SearchManager.QUERY) ?: "")
         }
     }
 }

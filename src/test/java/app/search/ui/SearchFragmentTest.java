@@ -1,5 +1,6 @@
 package app.search.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
@@ -39,7 +41,7 @@ import app.navigation2.Navigator;
  * and tab open it (the Navigator's search route): a keyword typed in suggests the stub shop's matching product, and picking it lists that product
  * in the search results; search opened again shows the shop's hot keywords and that keyword in its history.
  * A keyword sent with the keyboard's search key goes through the page's searchable configuration to its results,
- * and the results' tracking hit reaches the stub.
+ * the results' tracking hit reaches the stub, and search opened again keeps the keyword in its history.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -78,8 +80,8 @@ public class SearchFragmentTest {
     }
 
     /**
-     * A keyword typed in and sent with the keyboard's search key lists the shop's product it finds, and the
-     * app's tracking hit of the results' view reaches the tracking server.
+     * A keyword typed in and sent with the keyboard's search key lists the shop's product it finds, the
+     * app's tracking hit of the results' view reaches the tracking server, and the keyword is kept in the history.
      */
     @Test
     public void aKeywordSentWithTheSearchKeyListsItsProducts() throws Exception {
@@ -89,17 +91,25 @@ public class SearchFragmentTest {
         Navigator.openSearch(main);
         Activity search = open(main);
         TextView box = (TextView) waitFor(() -> find(search.getWindow().getDecorView(), v -> v instanceof EditText));
-        String keyword = title.substring(title.lastIndexOf(' ') + 1).toLowerCase();
+        String keyword = title.toLowerCase(); // not one of the hot keywords, which the page lists too
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The search page, single on top, gets its own search back as a new intent.
+        Intent sent = shadowOf(search).getNextStartedActivity();
+        assertEquals(search.getComponentName(), sent.getComponent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(search, sent);
 
-        Activity results = open(open(search));
+        Activity results = open(search);
         assertNotNull("the results list no " + title + "; stub requests: " + server.requests,
                 waitFor(() -> find(results.getWindow().getDecorView(), v -> shows(v, title) && listed(v))));
         // With tracking on in the shop's config, the app's own hit of the results' view reaches the tracking server.
         String view = results.getString(app.R.string.fa_search);
         assertNotNull("no hit of the results' view reached the stub: " + server.shop.hits, waitFor(() -> server.shop.hits.stream()
                 .filter(hit -> "view".equals(hit.get("evtn")) && hit.containsValue(view)).findFirst().orElse(null)));
+
+        Navigator.openSearch(main);
+        View again = open(main).getWindow().getDecorView();
+        assertNotNull("no " + keyword + " in the history", waitFor(() -> find(again, v -> shows(v, keyword) && listed(v))));
     }
 
     /** The app started from its launcher: the splash, then the main screen it opens. */
