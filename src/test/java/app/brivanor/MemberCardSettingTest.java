@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 import com.torlanix.ui.TorlaNixInputView;
 
@@ -33,7 +34,6 @@ import java.util.Map;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
-import app.retailstore.StoreSelectTest;
 import app.settings.MemberPrefs;
 import app.ui.dialog.CoroutineUtils;
 
@@ -103,7 +103,7 @@ public class MemberCardSettingTest {
                 .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
         contract.addProperty("isLocationMember", true);
         try {
-            StoreSelectTest.startApp();
+            StartAppScreenshot.startFromLauncher();
             JsonObject member = CouponTakeTest.signIn(server, app);
             Activity settings = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createFlagEnabledRequest().onAttach(from));
             View bind = waitFor(() -> {

@@ -2,7 +2,7 @@ package app.lansavio;
 
 import static app.retailstore.StoreDetailTest.open;
 import static app.retailstore.StoreSelectTest.find;
-import static app.retailstore.StoreSelectTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

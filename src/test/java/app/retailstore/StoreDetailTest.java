@@ -1,7 +1,7 @@
 package app.retailstore;
 
 import static app.retailstore.StoreSelectTest.find;
-import static app.retailstore.StoreSelectTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -2,7 +2,7 @@ package app.retailstore;
 
 import static app.retailstore.StoreSelectTest.find;
 import static app.retailstore.StoreSelectTest.openPickup;
-import static app.retailstore.StoreSelectTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,15 +1,13 @@
 package app.retailstore;
 
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +24,9 @@ import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.CatalogEndpoints;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,27 +34,24 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.Supplier;
 
 import app.R;
 import app.core.ResourceIds;
 import app.coupon.CouponTakeTest;
 import app.navigation2.Navigator;
 import app.prefs.misc.RetailStorePrefs;
-import app.retailstore.select.RetailStoreManager;
-import app.salepage.TelreMexFragmentTest;
 import app.salepage.list2.ServiceType;
+import app.salepage.TelreMexFragmentTest;
 import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
 import app.ui.helper.ShopType;
 import e.a.q3.pagetype.ListMode;
 
 /**
- * The store selection opened at its pick-up tab, as the cart's and the home's store selectors
- * open it, lists the stub shop's stores; choosing one opens the map (the test device has the Play
+ * The store selection opened at its pick-up tab, as a user opens it (the retail home's store channel,
+ * then the retail store entry's button), lists the stub shop's stores; choosing one opens the map (the test device has the Play
  * services app, with the maps renderer's stand-in), which marks them all, and confirming a store there
  * records it as the pick-up store and closes the page.
  */
@@ -64,6 +59,13 @@ import e.a.q3.pagetype.ListMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PlayServicesApp.class)
 public class StoreSelectTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+        AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
+        RetailStorePrefs.getInstance(RuntimeEnvironment.getApplication()).setLocationId(0); // the next test starts with no store
+    }
 
     @Test
     public void listsTheServedStoresAndRecordsTheChosenOne() throws Exception {
@@ -168,11 +170,9 @@ public class StoreSelectTest {
         StubServer server = StubServer.shared();
         server.shop.resetCart();
         server.shop.addToCart(102, 1002, 2);
-        startApp();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.openProductPage(from, 102, null);
-        Intent product = shadowOf(from).getNextStartedActivity();
-        Activity page = StoreDetailTest.open(product.setClassName(from, from.getPackageManager().resolveActivity(product, 0).activityInfo.name));
+        Activity main = StartAppScreenshot.startFromLauncher();
+        Navigator.openProductPage(main, 102, null);
+        Activity page = StartAppScreenshot.open(main);
 
         String price = String.valueOf(2 * server.shop.products.get(102).get("price").getAsLong());
         View hint = waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -186,12 +186,11 @@ public class StoreSelectTest {
     @Test
     public void aServicesProductListShowsOnlyItsProducts() throws Exception {
         StubServer server = StubServer.shared();
-        startApp();
         AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
         try {
-            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-            CoroutineUtils.createCategoryListRequest(0, ShopType.Shop, ListMode.s, null, ServiceType.RetailStore).onAttach(from);
-            View root = TelreMexFragmentTest.open(from).getWindow().getDecorView();
+            Activity main = StartAppScreenshot.startFromLauncher();
+            CoroutineUtils.createCategoryListRequest(0, ShopType.Shop, ListMode.s, null, ServiceType.RetailStore).onAttach(main);
+            View root = StartAppScreenshot.open(main).getWindow().getDecorView();
             JsonArray sold = server.data.getAsJsonObject("storeServices").getAsJsonArray("RetailStore");
             for (JsonObject product : server.shop.productList()) {
                 String title = product.get("title").getAsString();
@@ -220,45 +219,22 @@ public class StoreSelectTest {
         }
     }
 
-    /** Starts the app as a user does: the splash, which reads the shop's app settings. */
-    public static void startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
-        assertTrue("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).getNextStartedActivity() != null));
-    }
-
-    /** Opens the store selection at its pick-up tab (or another) through the Navigator's route and the manifest. */
+    /** Opens the store selection at its pick-up tab, as a user opens it. */
     static Activity openPickup() throws Exception {
         return open(1);
     }
 
+    /**
+     * Opens the store selection at its delivery (0) or pick-up (1) tab as a user opens it in a retail
+     * shop with no store chosen: the home's store channel, then that button of the retail store entry.
+     */
     public static Activity open(int tab) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.retailStoreSelectRoute(new ArrayList<>(Arrays.asList("Delivery", "Pickup")), tab,
-                RetailStoreManager.NavigationTarget.Back.getValue()).onAttach(from);
-        Intent route = shadowOf(from).getNextStartedActivity();
-        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
-        assertNotNull("no activity declared for " + route.getData(), target);
-        route.setClassName(app, target.activityInfo.name);
-        return Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
-    }
-
-    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
-    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
+        Activity main = StartAppScreenshot.startFromLauncher();
+        RetailStoreEntryTest.tapStoreChannel(StubServer.shared(), main.getWindow().getDecorView());
+        Activity entry = StartAppScreenshot.open(main);
+        entry.findViewById(tab == 0 ? R.id.retail_store_entry_delivery_card_view : R.id.retail_store_entry_pickup_card_view).performClick();
+        return StartAppScreenshot.open(entry);
     }
 
     public static View find(View view) {

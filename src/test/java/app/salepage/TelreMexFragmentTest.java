@@ -2,14 +2,12 @@ package app.salepage;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static app.search.ui.SearchFragmentTest.find;
+import static com.torlanix.StartAppScreenshot.open;
+import static com.torlanix.StartAppScreenshot.startFromLauncher;
+import static com.torlanix.StartAppScreenshot.waitFor;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.torlanix.StartAppScreenshot;
 import com.torlanix.category.productcardcomponent.ProductCardComponentView;
 import com.torlanix.category.ui.ListProductCardComponentView;
 import com.torlanix.category.ui.SmallProductCardComponentView;
@@ -25,19 +22,15 @@ import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-import app.analytics2.AnalyticsEvents;
 import app.core.ResourceIds;
 import app.favorite.hotsale.HotSaleRankingFragmentTest;
 import app.search.filter.OrderRadioButton;
@@ -58,7 +51,7 @@ public class TelreMexFragmentTest {
     @Test
     public void aCategoryListsItsProducts() throws Exception {
         StubServer server = StubServer.shared();
-        Activity main = startMain();
+        Activity main = startFromLauncher();
 
         int categoryId = server.shop.productList().get(0).get("categoryId").getAsInt();
         CoroutineUtils.startCategoryList(main, categoryId, ListMode.s);
@@ -88,7 +81,7 @@ public class TelreMexFragmentTest {
         synchronized (server.shop) {
             server.shop.cart.remove(line);
         }
-        Activity main = startMain();
+        Activity main = startFromLauncher();
         CoroutineUtils.startCategoryList(main, product.get("categoryId").getAsInt(), ListMode.s);
         Activity list = open(main);
         ProductCardComponentView card = waitFor(() -> card(list.getWindow().getDecorView(), product.get("title").getAsString()));
@@ -115,8 +108,7 @@ public class TelreMexFragmentTest {
         List<String> bySales = products.stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
         products.sort(Comparator.comparingInt(p -> -p.get("price").getAsInt()));
         List<String> byPrice = products.stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
-        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = startFromLauncher();
         CoroutineUtils.startCategoryList(host, categoryId, ListMode.s);
         View root = open(host).getWindow().getDecorView();
         assertNotNull("not by sales " + bySales + "; stub requests: " + server.requests,
@@ -134,17 +126,6 @@ public class TelreMexFragmentTest {
         assertNotNull("the brand header shows no " + rule, find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(rule)));
     }
 
-    /** Starts the app from its launcher to the main screen. */
-    static Activity startMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        assertNotNull("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity()));
-        return open(splash);
-    }
-
     /** The product card (shown) whose title reads the text, or null. */
     static ProductCardComponentView card(View view, String title) {
         if (view instanceof ProductCardComponentView && view.isShown()
@@ -156,33 +137,6 @@ public class TelreMexFragmentTest {
             if (found != null) {
                 return found;
             }
-        }
-        return null;
-    }
-
-    /** Starts the activity of the manifest that takes the intent started last. */
-    public static Activity open(Activity from) throws Exception {
-        Intent intent = null;
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            intent = next;
-        }
-        assertNotNull(from + " started nothing", intent);
-        ResolveInfo target = from.getPackageManager().resolveActivity(intent, 0);
-        assertNotNull("no activity of the manifest takes " + intent, target);
-        return Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
-    }
-
-    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
-    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
         }
         return null;
     }

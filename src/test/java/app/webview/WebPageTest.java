@@ -32,7 +32,6 @@ import app.config.model.PaymentMethod;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.navigation2.Navigator;
-import app.retailstore.StoreSelectTest;
 import app.settings.AppConfig;
 
 /**
@@ -123,7 +122,7 @@ public class WebPageTest {
 
     /** Starts the app as a user does (the splash), then opens a page of the shop's web site. */
     public static Activity shopPage(StubServer server) throws Exception {
-        StoreSelectTest.startApp();
+        StartAppScreenshot.startFromLauncher();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.webPage("https://localhost:" + server.port() + "/shop/introduce/" + AppConfig.INSTANCE.getShopId(), null).onAttach(from);
         return open(shadowOf(from).getNextStartedActivity());

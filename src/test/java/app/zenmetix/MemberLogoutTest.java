@@ -14,6 +14,7 @@ import android.view.View;
 
 
 import com.torlanix.MainActivity;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.base.work.SessionWorkTest;
 import com.torlanix.stubserver.StubServer;
 
@@ -29,7 +30,6 @@ import app.core.ResourceIds2;
 import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
 import app.prefs.misc.MiscPrefs;
-import app.retailstore.StoreSelectTest;
 import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
 import app.util.StringUtils;
@@ -55,7 +55,7 @@ public class MemberLogoutTest {
         SessionWorkTest.stub("/stub/coreb/sessionManagement?enable=true", new FormBody.Builder().build());
         AppConfig.INSTANCE.getSetting().setBrivaNorFeatureOrderList(Collections.singletonList("Logout"));
         try {
-            StoreSelectTest.startApp(); // the splash reads the shop's remote config
+            StartAppScreenshot.startFromLauncher(); // the splash reads the shop's remote config
             CouponTakeTest.signIn(server, app);
             String auth = MiscPrefs.get(app).getAuth();
             Activity zone = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
@@ -52,7 +53,7 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application application = RuntimeEnvironment.getApplication();
         welcomePage(server, "shopContractSetting").addProperty("isCRMEnabled", true); // off again at the end of the test
-        app.retailstore.StoreSelectTest.startApp();
+        StartAppScreenshot.startFromLauncher();
         CouponTakeTest.signIn(server, application);
         Activity page = CouponPointExchangeTest.open(application, from -> CoroutineUtils.createAccountRequest().onAttach(from));
         TextView level = waitFor(() -> {
@@ -81,10 +82,10 @@ public class MemberZoneTest {
         JsonObject on = links.get(0).getAsJsonObject(), off = links.get(1).getAsJsonObject();
         View row = waitFor(() -> {
             list.scrollToPosition(list.getAdapter() == null ? 0 : list.getAdapter().getItemCount() - 1);
-            return app.retailstore.StoreSelectTest.find(list, on.get("DisplayText").getAsString());
+            return StoreSelectTest.find(list, on.get("DisplayText").getAsString());
         });
         assertNotNull("the link is not listed; stub requests: " + server.requests, row);
-        org.junit.Assert.assertNull(app.retailstore.StoreSelectTest.find(list, off.get("DisplayText").getAsString()));
+        org.junit.Assert.assertNull(StoreSelectTest.find(list, off.get("DisplayText").getAsString()));
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
@@ -130,7 +131,7 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         welcomePage(server, "shopContract").addProperty("isMemberModule", true); // off again at the end of the test
-        StoreSelectTest.startApp();
+        StartAppScreenshot.startFromLauncher();
         JsonObject member = CouponTakeTest.signIn(server, app);
         Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
         long spent = spent(server, member);
@@ -157,7 +158,7 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         welcomePage(server, "shopContract").addProperty("isMemberModule", true); // off again at the end of the test
-        StoreSelectTest.startApp();
+        StartAppScreenshot.startFromLauncher();
         JsonObject member = CouponTakeTest.signIn(server, app);
         Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
         RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
@@ -186,7 +187,7 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         welcomePage(server, "shopContractSetting").addProperty("isCRMEnabled", true); // off again at the end of the test
-        StoreSelectTest.startApp();
+        StartAppScreenshot.startFromLauncher();
         JsonObject member = CouponTakeTest.signIn(server, app);
         Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
         RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);

@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.data.model.layout.LayoutTemplateData;
 import com.torlanix.stubserver.StubServer;
 
@@ -43,9 +44,9 @@ public class ContentHostTest {
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CoroutineUtils.startLayoutTemplate(from, server.shop.shopId, item);
-        Activity host = TelreMexFragmentTest.open(from);
+        Activity host = StartAppScreenshot.open(from);
         String title = product.get("title").getAsString();
         assertNotNull(title + " not listed in the host; stub requests: " + server.requests,
-                TelreMexFragmentTest.waitFor(() -> TelreMexFragmentTest.listed(host.getWindow().getDecorView(), title)));
+                StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(host.getWindow().getDecorView(), title)));
     }
 }

@@ -1,14 +1,14 @@
 package app.search.ui;
 
+import static com.torlanix.StartAppScreenshot.open;
+import static com.torlanix.StartAppScreenshot.startFromLauncher;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,19 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
-import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import app.navigation2.Navigator;
 
@@ -53,7 +49,7 @@ public class SearchFragmentTest {
         StubServer server = StubServer.shared();
         JsonObject product = server.shop.productList().get(1);
         String title = product.get("title").getAsString();
-        Activity main = launch();
+        Activity main = startFromLauncher();
 
         Navigator.openSearch(main);
         Activity search = open(main);
@@ -87,7 +83,7 @@ public class SearchFragmentTest {
     public void aKeywordSentWithTheSearchKeyListsItsProducts() throws Exception {
         StubServer server = StubServer.shared();
         String title = server.shop.productList().get(1).get("title").getAsString();
-        Activity main = launch();
+        Activity main = startFromLauncher();
         Navigator.openSearch(main);
         Activity search = open(main);
         TextView box = (TextView) waitFor(() -> find(search.getWindow().getDecorView(), v -> v instanceof EditText));
@@ -112,50 +108,12 @@ public class SearchFragmentTest {
         assertNotNull("no " + keyword + " in the history", waitFor(() -> find(again, v -> shows(v, keyword) && listed(v))));
     }
 
-    /** The app started from its launcher: the splash, then the main screen it opens. */
-    public static Activity launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        assertNotNull("the splash started nothing", waitFor(() -> shadowOf(app).peekNextStartedActivity()));
-        return open(splash);
-    }
-
-    /** Starts the activity of the manifest that takes the intent started last. */
-    static Activity open(Activity from) throws Exception {
-        Intent intent = null;
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            intent = next;
-        }
-        assertNotNull(from + " started nothing", intent);
-        ResolveInfo target = from.getPackageManager().resolveActivity(intent, 0);
-        assertNotNull("no activity of the manifest takes " + intent, target);
-        return Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
-    }
-
     static boolean shows(View view, String text) {
         return view instanceof TextView && ((TextView) view).getText().toString().equals(text);
     }
 
     static boolean listed(View view) {
         return view.getParent() instanceof RecyclerView || view.getParent() instanceof View && listed((View) view.getParent());
-    }
-
-    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
-    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     public static View find(View view, Predicate<View> match) {

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.analytics2.AnalyticsEvents;
 import app.core.IntentTargetHelper;
-import app.salepage.TelreMexFragmentTest;
 
 /**
  * A campaign's link (torlanixshop://Activity/{id}, as links and pushes name it) opens the campaign
@@ -50,12 +49,12 @@ public class ActivityDetailTest {
         Activity detail = openLink(app, "Activity/7");
         WebView page = detail.findViewById(R.id.webview_wv);
         assertNotNull("no page loaded; stub requests: " + server.requests,
-                TelreMexFragmentTest.waitFor(() -> shadowOf(page).getLastLoadedUrl()));
+                StartAppScreenshot.waitFor(() -> shadowOf(page).getLastLoadedUrl()));
         assertEquals("https://localhost:47321/cdn/activity/7.html", shadowOf(page).getLastLoadedUrl());
         assertTrue("the campaign's name is not its title", StartAppScreenshot.findText(detail.getWindow().getDecorView(), "Linen Week"));
 
         openLink(app, "Activity/8");
-        AlertDialog closed = TelreMexFragmentTest.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        AlertDialog closed = StartAppScreenshot.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertNotNull("a closed campaign shows nothing", closed);
         assertEquals(app.getString(R.string.activity_activity_is_closed),
                 ((TextView) closed.findViewById(android.R.id.message)).getText().toString());
@@ -66,6 +65,6 @@ public class ActivityDetailTest {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new IntentTargetHelper(from).handleIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.ref_scheme) + "://" + page)));
-        return TelreMexFragmentTest.open(from);
+        return StartAppScreenshot.open(from);
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.activity.ActivityDetailTest;
 import com.torlanix.stubserver.StubServer;
 
@@ -40,10 +41,10 @@ public class PromotionEngineTest {
         View root = page.getWindow().getDecorView();
         for (String listed : new String[] {"Linen Tote Bag", "Cotton Scarf"}) {
             assertNotNull(listed + " not listed; stub requests: " + server.requests,
-                    TelreMexFragmentTest.waitFor(() -> TelreMexFragmentTest.listed(root, listed)));
+                    StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, listed)));
         }
         assertNull("a sale page outside the promotion is listed", TelreMexFragmentTest.listed(root, "Ceramic Mug"));
         assertNotNull("the promotion's name is not shown",
-                TelreMexFragmentTest.waitFor(() -> com.torlanix.StartAppScreenshot.findText(root, "Any 2 bags, 10% off") ? "" : null));
+                StartAppScreenshot.waitFor(() -> StartAppScreenshot.findText(root, "Any 2 bags, 10% off") ? "" : null));
     }
 }

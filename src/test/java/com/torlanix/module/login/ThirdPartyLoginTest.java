@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -33,7 +34,6 @@ import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.login.R;
 import app.prefs.misc.MiscPrefs;
-import app.retailstore.StoreSelectTest;
 import app.settings.MemberPrefs;
 
 /**
@@ -55,7 +55,7 @@ public class ThirdPartyLoginTest {
                 .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
         contract.addProperty("isLocationMember", true);
         try {
-            StoreSelectTest.startApp();
+            StartAppScreenshot.startFromLauncher();
             Activity login = FacebookLoginTest.openLogin(server);
             JsonObject auth = server.data.getAsJsonObject("thirdPartyAuth");
             View button = waitFor(() -> {

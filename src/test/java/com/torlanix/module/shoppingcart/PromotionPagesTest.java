@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.activity.ActivityDetailTest;
 import com.torlanix.data.model.promotion.FreeGift;
 import com.torlanix.stubserver.StubServer;
@@ -70,7 +71,7 @@ public class PromotionPagesTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        assertEquals(com.torlanix.module.promotion.ui.v3.PromoteActivity.class, TelreMexFragmentTest.open(list).getClass());
+        assertEquals(com.torlanix.module.promotion.ui.v3.PromoteActivity.class, StartAppScreenshot.open(list).getClass());
     }
 
     /** The v2 page's detail link shows the promotion's name, the engine page's its description. */
@@ -87,7 +88,7 @@ public class PromotionPagesTest {
                     && promotion.findViewById((int) page[1]).isShown() ? promotion.findViewById((int) page[1]) : null);
             assertNotNull("no info link on " + page[0] + "; stub requests: " + StubServer.shared().requests, link);
             link.performClick();
-            Activity info = TelreMexFragmentTest.open(promotion);
+            Activity info = StartAppScreenshot.open(promotion);
             assertNotNull(page[2] + " not on the info page", waitFor(() -> find(info.getWindow().getDecorView(), (String) page[2])));
         }
     }
@@ -102,7 +103,7 @@ public class PromotionPagesTest {
             gift = (View) gift.getParent();
         }
         gift.performClick();
-        Activity detail = TelreMexFragmentTest.open(product);
+        Activity detail = StartAppScreenshot.open(product);
         String line = detail.getString(R.string.product_salepage_startwith_dot, "Free with every linen tote.");
         assertNotNull("the gift's description is not shown", waitFor(() -> find(detail.getWindow().getDecorView(), line)));
     }
@@ -133,7 +134,7 @@ public class PromotionPagesTest {
         View more = waitFor(() -> find(page.getWindow().getDecorView(), page.getString(R.string.promotion_more_target)));
         assertNotNull("no more footer", more);
         more.performClick();
-        View giftList = TelreMexFragmentTest.open(page).getWindow().getDecorView();
+        View giftList = StartAppScreenshot.open(page).getWindow().getDecorView();
         JsonArray salePageIds = promotion.getAsJsonArray("salePageIds");
         String last = server.shop.products.get(salePageIds.get(salePageIds.size() - 1).getAsInt()).get("title").getAsString();
         assertNotNull(last + " not listed", waitFor(() -> TelreMexFragmentTest.listed(giftList, last)));
