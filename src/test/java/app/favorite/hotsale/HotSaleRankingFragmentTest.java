@@ -2,6 +2,7 @@ package app.favorite.hotsale;
 
 import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torlanix.base.views.productinfo.ProductInfoTitleAndPriceLayout;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
@@ -63,6 +65,14 @@ public class HotSaleRankingFragmentTest {
         tab.performClick();
         assertNotNull("not ranked " + ranked + "; stub requests: " + server.requests, waitFor(() ->
                 listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
+        RecyclerView list = root.findViewById(ResourceIds.hot_sale_ranking_recyclerview);
+        for (int position = 0; position < ranked.size(); position++) { // each row's title and price take room beside its picture
+            ProductInfoTitleAndPriceLayout info = ((HotSaleViewHolder) list.findViewHolderForAdapterPosition(position)).infoLayout;
+            assertTrue(ranked.get(position) + " has no room", info.titleView.getWidth() > 0 && info.priceView.getWidth() > 0);
+            String title = ranked.get(position);
+            JsonObject product = server.shop.productList().stream().filter(p -> p.get("title").getAsString().equals(title)).findFirst().get();
+            assertTrue(info.priceView.getText() + " is not its price", info.priceView.getText().toString().contains(product.get("price").getAsString()));
+        }
     }
 
     @After
