@@ -632,7 +632,7 @@ public class CartEndpoints {
         long[] promotionDiscount = {0};
         JsonArray promotions = promotions(settings, telreMex, promotionDiscount);
         // The member's loyalty points (the data file's checkout.loyaltyPoint: so many points a dollar), all
-        // of them redeemed when the cart sent back says so, up to what is left to pay.
+        // of them, or the part that the cart sent back names, redeemed when it says so, up to what is left to pay.
         JsonObject loyalty = settings.getAsJsonObject("checkout").getAsJsonObject("loyaltyPoint");
         JsonObject ratio = loyalty.getAsJsonObject("LoyaltyPointConvertRatio");
         long points = member != null && member.has("points") ? member.get("points").getAsLong() : 0;
@@ -642,8 +642,9 @@ public class CartEndpoints {
         long promoCodeDiscount = promoCodeInfo == null ? 0 : promoCodeInfo.get("DiscountPrice").getAsLong();
         long redeemable = Math.min(points / ratio.get("Points").getAsLong() * ratio.get("Dollars").getAsLong(),
                 subTotal - discount - promotionDiscount[0] - promoCodeDiscount);
-        boolean redeem = chosen.has("loyalty") && chosen.get("loyalty").getAsBoolean() && redeemable > 0;
-        long off = discount + promotionDiscount[0] + promoCodeDiscount + (redeem ? redeemable : 0);
+        long redeemed = chosen.has("loyaltyPrice") ? Math.min(chosen.get("loyaltyPrice").getAsLong(), redeemable) : redeemable;
+        boolean redeem = chosen.has("loyalty") && chosen.get("loyalty").getAsBoolean() && redeemed > 0;
+        long off = discount + promotionDiscount[0] + promoCodeDiscount + (redeem ? redeemed : 0);
         data.addProperty("TotalPayment", subTotal - off + fee);
         for (JsonElement p : checkoutType.getAsJsonArray("DisplayPayTypeList")) {
             JsonObject instalments = p.getAsJsonObject().getAsJsonObject("InstallmentType");
@@ -690,8 +691,8 @@ public class CartEndpoints {
         loyaltyPoint.addProperty("IsUsing", redeem);
         loyaltyPoint.addProperty("TotalBalancePoint", points);
         loyaltyPoint.addProperty("DiscountPrice", -redeemable);
-        loyaltyPoint.addProperty("CheckoutDiscountPrice", -redeemable);
-        loyaltyPoint.addProperty("CheckoutPoints", -redeemable * ratio.get("Points").getAsLong() / ratio.get("Dollars").getAsLong());
+        loyaltyPoint.addProperty("CheckoutDiscountPrice", -redeemed);
+        loyaltyPoint.addProperty("CheckoutPoints", -redeemed * ratio.get("Points").getAsLong() / ratio.get("Dollars").getAsLong());
         data.add("LoyaltyPoint", loyaltyPoint);
         // The shop ships to its home area and to the data file's checkout.overseasAreas; the chosen one (the
         // one the cart sent back, else the home area) is selected.
@@ -804,7 +805,7 @@ public class CartEndpoints {
     /**
      * Records the pay and shipping types of a cart the app sent back as the chosen ones (of the
      * shipping group, its selected delivery type, else its first), with its shipping area, whether
-     * it redeems loyalty points and its regular orders' delivery periods.
+     * it redeems loyalty points (and how much of them) and its regular orders' delivery periods.
      */
     static void chooseFrom(JsonObject chosen, JsonObject data) {
         if (data.has("SelectedDeliveryPeriodList") && data.get("SelectedDeliveryPeriodList").isJsonArray()) {
@@ -820,6 +821,10 @@ public class CartEndpoints {
         if (data.has("LoyaltyPoint") && data.getAsJsonObject("LoyaltyPoint").has("IsUsing")) {
             synchronized (chosen) {
                 chosen.add("loyalty", data.getAsJsonObject("LoyaltyPoint").get("IsUsing"));
+                JsonElement part = data.getAsJsonObject("LoyaltyPoint").get("CheckoutDiscountPrice");
+                if (part != null && part.isJsonPrimitive()) {
+                    chosen.addProperty("loyaltyPrice", part.getAsBigDecimal().abs().longValue());
+                }
             }
         }
         if (data.has("SelectedCyteRoSlaveId") && data.get("SelectedCyteRoSlaveId").isJsonPrimitive()) {
