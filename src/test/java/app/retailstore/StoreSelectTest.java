@@ -105,9 +105,9 @@ public class StoreSelectTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        View confirm = waitFor(() -> find(page.findViewById(ResourceIds.retail_store_map_confirm_btn_view)));
-        assertNotNull("the chosen store's map did not open", confirm);
-        return confirm;
+        assertNotNull("the chosen store's map shows no confirm", waitFor(() -> find(page.findViewById(
+                ResourceIds.retail_store_map_confirm_btn_view), page.getString(R.string.retail_store_map_confirm))));
+        return page.findViewById(ResourceIds.retail_store_map_confirm_btn_view);
     }
 
     /** The map's markers of a store: each marker's view says where it is. */
