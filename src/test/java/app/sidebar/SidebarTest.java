@@ -38,6 +38,7 @@ import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.R;
 import app.config.model.ModuleKind;
+import app.config.model.PaymentMethod;
 import app.core.ResourceIds;
 import app.debugmenu.SettingFragment;
 import app.favorite.hotsale.HotSaleRankingFragmentTest;
@@ -123,6 +125,37 @@ public class SidebarTest {
                 waitFor(() -> !HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, all).isEmpty()));
         List<String> listed = HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, all);
         assertTrue(listed + " are not all of " + child.get("name") + " " + own, own.containsAll(listed));
+    }
+
+    /**
+     * The shop's custom link to its wallet (the relay of type pxpay), on a phone without the wallet's
+     * app, opens the dialog that offers it: its download opens the app's store page.
+     */
+    @Test
+    public void theWalletLinkOffersTheWalletsDownload() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject link = server.data.getAsJsonObject("home").getAsJsonObject("sidebar").getAsJsonObject("customLinkListMenu")
+                .getAsJsonArray("customLinkList").get(2).getAsJsonObject();
+        MainActivity main = (MainActivity) StartAppScreenshot.startFromLauncher();
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        String title = link.get("text").getAsString();
+        assertTrue(title + " not in the sidebar; stub requests: " + server.requests, waitFor(() -> findText(main.leftDrawer, title)));
+        assertEquals("dialog", open(main, title));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int text : new int[]{R.string.custom_view_pxpay_not_install_title, R.string.custom_view_pxpay_not_install_next_time}) {
+            assertTrue(main.getString(text) + " not shown", findText(dialog, main.getString(text)));
+        }
+        View download = find(dialog, main.getString(R.string.custom_view_pxpay_not_install_go_download));
+        assertTrue("no download to tap", download != null && download.isShown());
+        download.performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the download opened nothing", store);
+        assertEquals("market://details?id=" + AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getPackageName(), store.getDataString());
+    }
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
     }
 
     static List<String> titles(List<SideBarItem2> items) {
