@@ -1,5 +1,6 @@
 package app.salepage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static app.search.ui.SearchFragmentTest.find;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.core.ResourceIds;
+import app.core.ResourceIds2;
 import app.favorite.hotsale.HotSaleRankingFragmentTest;
 import app.search.filter.OrderRadioButton;
 import app.ui.dialog.CoroutineUtils;
@@ -90,6 +92,7 @@ public class TelreMexFragmentTest {
         View confirm = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog().findViewById(ResourceIds.layout_product_sku_confirm_btn) : null);
         assertNotNull("no options sheet: " + ShadowDialog.getLatestDialog() + "; stub requests: " + server.requests, confirm);
+        assertEquals(main.getString(ResourceIds2.btn_label_sku_addtocart), ((TextView) confirm).getText().toString());
         confirm.performClick();
         assertNotNull("the cart holds no " + line + ": " + server.shop.cart, waitFor(() -> Integer.valueOf(1).equals(server.shop.cart.get(line)) ? line : null));
     }

@@ -6,11 +6,14 @@ import static com.torlanix.module.login.PasswordLoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -37,7 +40,10 @@ public class VoiceCodeTest {
         Activity login = codeStep(server);
         JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
         shown(login, R.id.oversea_btn_dial_verify).performClick();
-        CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE); // "call this number?"
+        Dialog call = CouponPointExchangeTest.latestDialog(null);
+        assertTrue("the call dialog names no phone number", StartAppScreenshot.findText(call.getWindow().getDecorView(),
+                member.get("cellPhone").getAsString()));
+        CouponPointExchangeTest.press(call, DialogInterface.BUTTON_POSITIVE); // "call this number?"
         assertNotNull("no call was asked for; stub requests: " + server.requests,
                 waitFor(() -> member.has("calledCode") ? member : null));
         assertEquals(member.get("calledCode").getAsString(), member.get("verifyCode").getAsString());
