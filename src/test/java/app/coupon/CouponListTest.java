@@ -28,10 +28,13 @@ import org.robolectric.annotation.LooperMode;
 import app.analytics2.AnalyticsEvents;
 import app.navigation2.Navigator;
 
-/** The menu's coupon entry opens the coupon area at its list, which shows the shop's (discount) coupons from the server. */
+/**
+ * The menu's coupon entry opens the coupon area at its list, which shows the shop's (discount) coupons from the server,
+ * on a phone in the stub shop's language (zh-TW, as the app sets it), where a percent coupon reads as its fold.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "zh-rTW-w360dp-h640dp-xhdpi")
 public class CouponListTest {
 
     @Test
@@ -57,6 +60,7 @@ public class CouponListTest {
             String name = coupon.getAsJsonObject().get("name").getAsString();
             assertTrue("the list shows no " + name + "; stub requests: " + server.requests, waitFor(root, name));
         }
+        assertTrue("10% off kitchenware does not read as 9折", shows(root, "9折"));
     }
 
     /** Runs the main looper (the network answers on other threads) until the text shows, up to 30 s. */
