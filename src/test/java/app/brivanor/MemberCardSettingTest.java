@@ -22,6 +22,7 @@ import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 import com.torlanix.ui.TorlaNixInputView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +32,14 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.Map;
 
+import app.module.api.attach.AttachListener;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
+import app.deeplink.DeepLinkResolver;
+import app.settings.AppConfig;
 import app.settings.MemberPrefs;
+import app.theme.UiHelper;
 import app.ui.dialog.CoroutineUtils;
 
 /**
@@ -46,6 +51,11 @@ import app.ui.dialog.CoroutineUtils;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MemberCardSettingTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void memberEditsTheCardProfile() throws Exception {
@@ -88,6 +98,32 @@ public class MemberCardSettingTest {
         assertEquals("Dana", member.getAsJsonObject("profile").get("FirstName").getAsString());
         assertEquals("dana@example.com", member.getAsJsonObject("profile").get("Email").getAsString());
         assertEquals("Member Dana", PreferenceManager.getDefaultSharedPreferences(app).getString("com.login.member.fullname", null));
+    }
+
+    /**
+     * From the launcher, the shop's member profile link (/vipmember/profile, as the app resolves its own
+     * shop links) opens the card form, whose mobile row shows the member's number with its country code.
+     */
+    @Test
+    public void theProfileLinkShowsTheMobileWithItsCountryCode() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        Activity main = StartAppScreenshot.startFromLauncher();
+        AttachListener link = ((DeepLinkResolver) UiHelper.getAppProvider(main))
+                .resolveUrl("https://" + AppConfig.INSTANCE.getWebServer2() + "/vipmember/profile");
+        Activity page = CouponPointExchangeTest.open(app, link::onAttach);
+        TorlaNixInputView mobile = waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (f instanceof MemberCardSettingFragment) {
+                    return ((MemberCardSettingFragment) f).dataScrollView.contentHolder.fieldViews.get("CellPhone");
+                }
+            }
+            return null;
+        });
+        assertNotNull("the form shows no mobile row; stub requests: " + server.requests, mobile);
+        assertEquals("+" + member.get("countryCode").getAsString() + " " + member.get("cellPhone").getAsString(),
+                mobile.getInputView().getText().toString());
     }
 
     /**

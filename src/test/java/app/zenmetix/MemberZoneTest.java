@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
+import com.torlanix.module.shoppingcart.ShoppingCartTest;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
+import com.torlanix.views.NyBottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -120,6 +122,23 @@ public class MemberZoneTest {
         View waiting = waitFor(() -> page.findViewById(ResourceIds.brivanor_dashboard_order_status_wait_for_shipping));
         assertNotNull("the member's orders do not show", waiting);
         assertEquals(String.valueOf(waitingOrders), ((TextView) waiting.findViewById(ResourceIds.dashboard_order_status_item_count)).getText().toString());
+    }
+
+    /** From the launcher, the member zone tab's dashboard shows when the member's trades were last updated. */
+    @Test
+    public void theDashboardShowsWhenTheTradesWereUpdated() throws Exception {
+        StubServer server = StubServer.shared();
+        CouponTakeTest.signIn(server, RuntimeEnvironment.getApplication());
+        Activity main = StartAppScreenshot.startFromLauncher();
+        Thread.sleep(1000); // the bar drops a tap within a second of the last
+        Activity page = ShoppingCartTest.tapToOpen(main, ((NyBottomNavigationView) main.findViewById(ResourceIds.bottom_navigation_view)).getBrivaNor());
+        String updated = page.getString(ResourceIds2.memberzon_update, server.data.getAsJsonObject("memberZone")
+                .getAsJsonArray("vipMembers").get(0).getAsJsonObject().get("tradesUpdated").getAsString());
+        assertNotNull("the dashboard does not show when the trades were updated; stub requests: " + server.requests, waitFor(() -> {
+            ((RecyclerView) page.findViewById(ResourceIds.brivanor_recyclerview)).scrollToPosition(1);
+            TextView time = page.findViewById(ResourceIds.brivanor_dashboard_trades_sum_updatetime);
+            return time != null && time.isShown() && time.getText().toString().equals(updated) ? time : null;
+        }));
     }
 
     /**
@@ -255,6 +274,7 @@ public class MemberZoneTest {
     /** The shop's contract as the test changed it, and what the splash saved of it, back to the shop's own. */
     @After
     public void restoreTheContract() throws Exception {
+        StartAppScreenshot.endStarted();
         StubServer server = StubServer.shared();
         welcomePage(server, "shopContractSetting").addProperty("isCRMEnabled", false);
         welcomePage(server, "shopContract").addProperty("isMemberModule", false);

@@ -563,8 +563,8 @@ public class MemberEndpoints {
             return CartEndpoints.returnCode("API0001", "", data);
         });
 
-        // The member card's form: the shop's columns (memberCard.columns), each with the value of
-        // the signed-in member (memberId: their card's id).
+        // The member card's form: the shop's columns (memberCard.columns; a hidden one is sent but not
+        // used on the form), each with the value of the signed-in member (memberId: their card's id).
         server.rest("GET", "/webapi/VipMember/GetVIPMemberItem", request -> {
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
             member = member != null && member.getAsJsonObject("card").get("id").getAsString().equals(request.param("memberId")) ? member : null;
@@ -575,9 +575,10 @@ public class MemberEndpoints {
                 item.addProperty("ColumnName", name);
                 item.addProperty("CustomName", name);
                 item.addProperty("Value", member == null ? "" : name.equals("CellPhone") ? member.get("cellPhone").getAsString()
+                        : name.equals("CountryCode") ? member.get("countryCode").getAsString()
                         : member.getAsJsonObject("profile").has(name) ? member.getAsJsonObject("profile").get(name).getAsString() : "");
-                item.addProperty("IsUsing", true);
-                item.addProperty("IsBound", true);
+                item.addProperty("IsUsing", !column.has("hidden"));
+                item.addProperty("IsBound", !column.has("hidden"));
                 item.addProperty("IsRequire", column.has("required") && column.get("required").getAsBoolean());
                 item.addProperty("IsReadOnly", column.has("readOnly") && column.get("readOnly").getAsBoolean());
                 members.add(item);
@@ -587,6 +588,22 @@ public class MemberEndpoints {
             datum.add("CityAreas", new JsonArray());
             answer.add("Datum", datum);
             return answer;
+        });
+
+        // The shop's registration setting (memberCard.registrationSetting) with the signed-in member's
+        // names, birthday, e-mail and card (card 0 when signed out); another shop's is not here.
+        server.rest("GET", "/webapi/VipMember/GetVIPMemberItemForRegistrationSetting", request -> {
+            if (CartEndpoints.intOf(request.param("shopId")) != shop.shopId) {
+                return CartEndpoints.returnCode("API0002", "No registration setting for this shop.", null);
+            }
+            JsonObject member = shop.sessions.get(request.cookies.get("AUTH")), held = new JsonObject(), data = new JsonObject();
+            for (String name : member == null ? new String[0] : new String[]{"LastName", "FirstName", "Birthday", "Email"}) {
+                held.add(name, member.getAsJsonObject("profile").get(name));
+            }
+            held.add("VipShopMemberCardId", member == null ? new JsonPrimitive(0) : member.getAsJsonObject("card").get("id"));
+            held.add("RegistrationSettingEntity", server.data.getAsJsonObject("memberCard").get("registrationSetting"));
+            data.add("Member", held);
+            return CartEndpoints.returnCode("API0001", "", data);
         });
 
         server.rest("GET", "/webapi/VipMember/GetVipShopInfo", request -> {

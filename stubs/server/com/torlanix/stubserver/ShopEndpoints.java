@@ -48,14 +48,14 @@ public class ShopEndpoints {
         });
 
         // A new push token (the splash, or the push service's onNewToken) of a signed-in member's device
-        // (its AUTH cookie): kept for the member (the app sends the device's token as appPlatform).
+        // (its AUTH cookie): kept for the member.
         server.rest("POST", "/webapi/AppNotification/UpdateToken", request -> {
             JsonObject member = shop.sessions.get(request.cookies.get("AUTH"));
             if (member == null) {
                 return CartEndpoints.returnCode("API0002", "Please sign in.", null);
             }
             synchronized (shop) {
-                member.addProperty("pushToken", CartEndpoints.form(request.body).get("appPlatform"));
+                member.addProperty("pushToken", CartEndpoints.form(request.body).get("pushToken"));
             }
             return CartEndpoints.returnCode("API0001", "", null);
         });

@@ -283,13 +283,14 @@ public class StoreEndpoints {
 
     /**
      * The member zone's part of the signed-in member's VIP card (MemberEndpoints' GetVipInfo): their
-     * gender and what they spent, from the data file's memberZone.
+     * gender, what they spent and when their trades were last updated, from the data file's memberZone.
      */
     static void addVipZoneInfo(StubServer server, JsonObject member, JsonObject data) {
         JsonObject zone = server.data.getAsJsonObject("memberZone"), trades = new JsonObject();
         data.getAsJsonObject("VipMemberInfo").addProperty("Gender", vipOf(zone, member).has("gender") ? vipOf(zone, member).get("gender").getAsInt() : 0);
         trades.addProperty("MobileTradesSum", spentBy(zone, member));
         trades.addProperty("LocationTradesSum", 0);
+        trades.add("LastTradesDataUpdatedDateTime", vipOf(zone, member).get("tradesUpdated"));
         data.add("TradesInfo", trades);
         // A store member (LocationVip): the rules their store membership shows (memberCard.locationMembers' rules).
         for (JsonElement held : server.data.getAsJsonObject("memberCard").getAsJsonArray("locationMembers")) {

@@ -18,6 +18,7 @@ import com.torlanix.MainActivity;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ import app.settings.AppConfig;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushMessageTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void aSalePageMessageIsShownAndOpensThatPage() throws Exception {
@@ -85,12 +91,16 @@ public class PushMessageTest {
         }
     }
 
-    /** A new push token of a signed-in member's device goes to the server, which keeps it for the member. */
+    /**
+     * With the app started from the launcher, a new push token of a signed-in member's device goes to
+     * the server, which keeps it for the member.
+     */
     @Test
     public void aNewTokenIsKeptForTheSignedInMember() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = CouponTakeTest.signIn(server, app);
+        StartAppScreenshot.startFromLauncher();
         Robolectric.buildService(TorlaNixFirebaseListenerService.class).create().get().onNewToken("token-2");
         assertTrue("the new token was not kept; stub requests: " + server.requests,
                 StartAppScreenshot.waitFor(() -> "token-2".equals(new AppPreferences().getGcmToken())));

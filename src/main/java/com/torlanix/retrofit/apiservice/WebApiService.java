@@ -117,8 +117,8 @@ public interface WebApiService {
 
     @FormUrlEncoded
     @POST("/webapi/AppNotification/UpdateToken")
-    Flowable<ReturnCode> getNotifyUpdateTokenRequest(@Field("token") String token, @Field("appPlatform") String appPlatform,
-            @Field("clientVersion") String clientVersion, @Field("registerId") String registerId);
+    Flowable<ReturnCode> getNotifyUpdateTokenRequest(@Field("accessToken") String accessToken, @Field("pushToken") String pushToken,
+            @Field("adId") String adId, @Field("appVer") String appVer);
 
     @GET("/webapi/AppNotification/GetAllAppPushProfileDataV2")
     Flowable<NotifyProfileReturnCode> getAllAppPhshProfileDataV2(@Query("deviceToken") String deviceToken);
