@@ -24,10 +24,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.data.model.apiresponse.ReturnCode;
 import com.torlanix.retrofit.TorlaNixApiClient;
 import com.torlanix.stubserver.StubServer;
+import com.torlanix.views.NyBottomNavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +47,7 @@ import java.util.function.Supplier;
 import app.analytics2.AnalyticsEvents;
 import app.api.client.ShoppingCartApiClient;
 import app.cart.filter.ShoppingCartModule;
+import app.coupon.CouponTakeTest;
 import app.loginstore.LoginTypeStore;
 import app.navigation2.Navigator;
 import app.prefs.misc.ShoppingCartPrefs;
@@ -63,6 +67,11 @@ import kotlinx.coroutines.BuildersKt;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShoppingCartTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void cartListsChangesAndRemovesTheAddedProduct() throws Exception {
@@ -132,22 +141,44 @@ public class ShoppingCartTest {
         }
     }
 
-    /** The cart offers add-ons (of the shop's, those it does not hold); adding one puts it in the cart. */
+    /**
+     * From the launcher, the cart tab opens the cart with no dialog over it; an add-on's add button
+     * opens its options sheet, whose add puts the add-on in the cart, and the cart's total counts it.
+     */
     @Test
     @Config(qualifiers = "w360dp-h1200dp-xhdpi") // the add-ons come after the lines
     public void cartAddOnIsAddedToTheCart() throws Exception {
         StubServer server = StubServer.shared();
-        JsonObject mug = server.shop.products.get(102);
-        Activity cart = openCartWith(server, false, server.shop.products.get(101), 1);
-        View title = waitFor(() -> find(cart.getWindow().getDecorView(), mug.get("title").getAsString()));
-        assertNotNull("the add-on is not offered; stub requests: " + server.requests, title);
-        View card = title;
-        while (card.findViewById(R.id.tv_sale_page_add_car) == null) {
-            card = (View) card.getParent();
+        JsonObject bag = server.shop.products.get(101), mug = server.shop.products.get(102);
+        server.shop.resetCart();
+        server.shop.addToCart(101, bag.get("skuId").getAsInt(), 1);
+        CouponTakeTest.signIn(server, RuntimeEnvironment.getApplication());
+        Activity cart = fromCartTab();
+        View root = cart.getWindow().getDecorView();
+        View group = waitFor(() -> find(root, cart.getString(R.string.shopping_cart_preview_type_normal))); // the splash turned the preview on
+        assertNotNull("the cart shows no preview; stub requests: " + server.requests, group);
+        while (!group.hasOnClickListeners()) {
+            group = (View) group.getParent();
         }
-        card.findViewById(R.id.tv_sale_page_add_car).performClick();
-        assertNotNull("the add-on was not added; stub requests: " + server.requests,
-                waitFor(() -> server.shop.cartCount() == 2 ? cart : null));
+        group.performClick();
+        View title = waitFor(() -> find(root, mug.get("title").getAsString()));
+        assertNotNull("the add-on is not offered; stub requests: " + server.requests, title);
+        assertEquals("the cart shows a dialog", null, ((FragmentActivity) cart).getSupportFragmentManager()
+                .findFragmentByTag("com.torlanix.dialogs.alertDialog"));
+        while (title.findViewById(R.id.tv_sale_page_add_car) == null) {
+            title = (View) title.getParent();
+        }
+        TextView add = title.findViewById(R.id.tv_sale_page_add_car);
+        assertTrue("the add button shows no word", add.isShown() && add.getText().length() > 0 && add.getWidth() > add.getHeight());
+        add.performClick();
+        View sheet = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.layout_product_sku_confirm_btn) : null);
+        assertNotNull("the add-on's options sheet did not open; stub requests: " + server.requests, sheet);
+        sheet.performClick();
+        String total = price(bag.get("price").getAsLong() + mug.get("price").getAsLong());
+        assertNotNull("the cart's total does not count the add-on; stub requests: " + server.requests,
+                waitFor(() -> total.equals(((TextView) root.findViewById(R.id.footer_total_payment)).getText().toString()) ? root : null));
+        assertEquals(2, server.shop.cartCount());
     }
 
     /** The member's loyalty points show in the cart's footer; ticking them redeems them all, and the total drops by their worth. */
@@ -241,6 +272,13 @@ public class ShoppingCartTest {
         WebView web = page.findViewById(R.id.id_web_content);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains(mug.get("description").getAsString()));
+    }
+
+    /** Starts the app from the launcher and opens the cart with the main screen's cart tab. */
+    static Activity fromCartTab() throws Exception {
+        Activity main = StartAppScreenshot.startFromLauncher();
+        Thread.sleep(1000); // the bar drops a tap within a second of the last
+        return tapToOpen(main, ((NyBottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getShoppingCart());
     }
 
     /** Taps the text's row (its first parent that takes taps) and opens the page the tap started. */
