@@ -1323,7 +1323,7 @@ public class DeepLinkResolver implements FeatureMarker {
                     // Ordinals 19 and 21 both open a normal cytero detail.
                     return Navigator.couponDetailRoute(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_other");
                 case 20:
-                    return Navigator.couponProductRoute(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_gift_coupon_link");
+                    return Navigator.giftCyteroDetail(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_gift_coupon_link");
                 case 22:
                     return Navigator.myCouponRoute();
                 case 23:

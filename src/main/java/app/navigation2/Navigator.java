@@ -343,6 +343,14 @@ public class Navigator {
         return new ActivityNavigation(intent);
     }
 
+    /**
+     * A gift coupon's page as its shop link opens it: the coupon detail, which resolves the link's
+     * entry (arg_from_gift_coupon_link) to the gift's own page once it has the coupon.
+     */
+    public static ActivityNavigation giftCyteroDetail(long couponId, long couponSlaveId, String couponFrom) {
+        return couponDetailRoute(couponId, couponSlaveId, couponFrom);
+    }
+
     public static void openShoppingCartReachQty(Context context, int promotionId) {
         Bundle argument = new Bundle();
         argument.putInt("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartReachQtyArgumentProvider.promotionId", promotionId);

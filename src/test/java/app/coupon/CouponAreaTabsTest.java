@@ -10,18 +10,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torlanix.MainActivity;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
+import com.torlanix.WelcomePageActivity;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,6 +49,11 @@ import app.navigation2.Navigator;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CouponAreaTabsTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void myCouponsListsTheCouponsTheMemberHoldsUnused() throws Exception {
@@ -155,6 +166,29 @@ public class CouponAreaTabsTest {
         features.performClick();
         assertEquals(coupon.get("salePageId").getAsInt(), shadowOf(detail).getNextStartedActivity().getIntExtra(
                 "com.torlanix.base.utils.navigator.argument.provider.PromotionFreeGiftDetailArgumentProvider.freeGiftSalePageId", 0));
+    }
+
+    /**
+     * The gift coupon's shop link (torlanixshop://GiftCyteRo/<id>), opened from outside, goes through the
+     * splash and the main screen to the coupon's page, which shows the gift's features as the gift tab's does.
+     */
+    @Test
+    public void giftCouponLinkShowsTheGiftsFeatures() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CouponTakeTest.signIn(StubServer.shared(), app);
+        StartAppScreenshot.bindRootCheckService(app);
+        JsonObject coupon = StubServer.shared().data.getAsJsonArray("coupons").get(2).getAsJsonObject(); // the gift coupon
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.ref_scheme) + "://GiftCyteRo/" + coupon.get("id").getAsString()));
+        Activity entry = CouponPointExchangeTest.open(app, from -> from.startActivity(link));
+        StartAppScreenshot.start(Robolectric.buildActivity(WelcomePageActivity.class, shadowOf(entry).getNextStartedActivity()));
+        assertTrue("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()));
+        assertTrue("the main screen opened nothing for the link", StartAppScreenshot.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        Activity detail = CouponPointExchangeTest.open(app, from -> from.startActivity(page));
+        String feature = "A small canvas pouch for keys and coins.";
+        View features = waitFor(() -> CouponListTest.shown(detail.getWindow().getDecorView(), feature));
+        assertNotNull("the link's page shows no gift features; stub requests: " + StubServer.shared().requests, features);
     }
 
     /** The view if it is on the screen (not on a pager's page beside it), or null. */
