@@ -1,6 +1,6 @@
 package app.brivanor;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.base.views.custom.CustomInputTextLayout;
 import com.torlanix.module.login.PasswordLoginTest;
 import com.torlanix.stubserver.MemberEndpoints;
@@ -26,14 +27,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 
-import app.analytics2.AnalyticsEvents;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.navigation2.Navigator;
 import app.settings.AppConfig;
-import app.ui.dialog.CoroutineUtils;
 import app.zenmetix.MemberZoneTest;
 
 import java.util.Collections;
@@ -53,20 +52,21 @@ public class ChangePasswordTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         MemberEndpoints.reset(server); // signed out, as the data file has the member
-        AnalyticsEvents.init(app); // as the splash does before any screen shows
         JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
-        Activity login = CouponPointExchangeTest.open(app, from -> Navigator.openLogin(from, null, null));
+        Activity main = StartAppScreenshot.startFromLauncher();
+        Navigator.openLogin(main, null, null);
+        Activity login = StartAppScreenshot.open(main);
         PasswordLoginTest.signIn(login, member); // the sign-in screen keeps the member's number
         assertNotNull("the sign-in screen did not close", waitFor(() -> login.isFinishing() ? login : null));
         String old = member.get("password").getAsString();
         AppConfig.INSTANCE.getSetting().setBrivaNorFeatureOrderList(Collections.singletonList("ChangePassword"));
         Activity page;
         try {
-            Activity zone = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+            Activity zone = MemberZoneTest.openZone(main);
             View row = MemberZoneTest.zoneRow(zone, zone.findViewById(ResourceIds.brivanor_recyclerview), ResourceIds2.brivanor_change_password_title);
             assertNotNull("the member zone lists no password change; stub requests: " + server.requests, row);
             row.performClick();
-            page = MemberZoneTest.started(zone);
+            page = StartAppScreenshot.open(zone);
         } finally {
             AppConfig.INSTANCE.getSetting().setBrivaNorFeatureOrderList(null);
         }

@@ -1,6 +1,6 @@
 package app.brivanor;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 

@@ -1,10 +1,9 @@
 package app.brivanor;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -63,7 +62,9 @@ public class MemberCardSettingTest {
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = CouponTakeTest.signIn(server, app);
         JsonObject profile = member.getAsJsonObject("profile");
-        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createFlagEnabledRequest().onAttach(from));
+        Activity main = StartAppScreenshot.startFromLauncher();
+        CoroutineUtils.createFlagEnabledRequest().onAttach(main);
+        Activity page = StartAppScreenshot.open(main);
         Map<String, TorlaNixInputView> fields = waitFor(() -> {
             for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
                 if (f instanceof MemberCardSettingFragment && ((MemberCardSettingFragment) f).dataScrollView.contentHolder.fieldViews.containsKey("Email")) {
@@ -112,7 +113,8 @@ public class MemberCardSettingTest {
         Activity main = StartAppScreenshot.startFromLauncher();
         AttachListener link = ((DeepLinkResolver) UiHelper.getAppProvider(main))
                 .resolveUrl("https://" + AppConfig.INSTANCE.getWebServer2() + "/vipmember/profile");
-        Activity page = CouponPointExchangeTest.open(app, link::onAttach);
+        link.onAttach(main);
+        Activity page = StartAppScreenshot.open(main);
         TorlaNixInputView mobile = waitFor(() -> {
             for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
                 if (f instanceof MemberCardSettingFragment) {
@@ -139,16 +141,17 @@ public class MemberCardSettingTest {
                 .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
         contract.addProperty("isLocationMember", true);
         try {
-            StartAppScreenshot.startFromLauncher();
+            Activity main = StartAppScreenshot.startFromLauncher();
             JsonObject member = CouponTakeTest.signIn(server, app);
-            Activity settings = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createFlagEnabledRequest().onAttach(from));
+            CoroutineUtils.createFlagEnabledRequest().onAttach(main);
+            Activity settings = StartAppScreenshot.open(main);
             View bind = waitFor(() -> {
                 View button = settings.findViewById(R.id.member_has_locationmember);
                 return button != null && button.isShown() ? button : null;
             });
             assertNotNull("the settings offer no store membership; stub requests: " + server.requests, bind);
             bind.performClick();
-            Activity page = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(settings).getNextStartedActivity()));
+            Activity page = StartAppScreenshot.open(settings);
             MemberDataFragment form = waitFor(() -> {
                 for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
                     if (f instanceof MemberDataFragment && ((MemberDataFragment) f).scrollView.contentHolder.fieldViews.containsKey("Birthday")) {

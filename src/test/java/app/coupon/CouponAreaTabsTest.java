@@ -1,6 +1,8 @@
 package app.coupon;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.open;
+import static com.torlanix.StartAppScreenshot.startFromLauncher;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +19,9 @@ import android.view.ViewGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.torlanix.MainActivity;
+import com.torlanix.DeepLinkActivity;
 import com.torlanix.R;
 import com.torlanix.StartAppScreenshot;
-import com.torlanix.WelcomePageActivity;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics2.AnalyticsEvents;
+import app.module.api.attach.AttachListener;
 import app.navigation2.Navigator;
 
 /**
@@ -59,7 +60,7 @@ public class CouponAreaTabsTest {
     public void myCouponsListsTheCouponsTheMemberHoldsUnused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         holdTwoCoupons(app);
-        Activity coupons = CouponPointExchangeTest.open(app, from -> Navigator.myCouponRoute().onAttach(from));
+        Activity coupons = fromMain(Navigator.myCouponRoute());
         List<View> tickets = waitFor(() -> {
             List<View> taken = shownWithId(coupons.getWindow().getDecorView(), R.id.coupon_list_item_countdown_taken, new ArrayList<>());
             return taken.isEmpty() ? null : taken;
@@ -73,9 +74,6 @@ public class CouponAreaTabsTest {
             ticket = (View) ticket.getParent();
         }
         ticket.performClick(); // the coupon's products
-        Intent products = shadowOf(coupons).getNextStartedActivity();
-        assertEquals(302, products.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponProductArgumentProvider.CouponId", 0));
-        assertEquals(302002, products.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponProductArgumentProvider.SlaveId", 0));
 
         // The held coupon's page: its card, whose button uses it in a shop (the coupon is one for shops
         // too), asked again in a dialog.
@@ -83,7 +81,7 @@ public class CouponAreaTabsTest {
         kitchenware.addProperty("offline", true);
         Activity list;
         try {
-            list = CouponPointExchangeTest.open(app, from -> from.startActivity(products));
+            list = open(coupons);
             List<View> use = waitFor(() -> {
                 List<View> button = shownWithId(list.getWindow().getDecorView(), R.id.coupon_product_coupon_view_btn, new ArrayList<>());
                 return button.isEmpty() ? null : button;
@@ -93,10 +91,12 @@ public class CouponAreaTabsTest {
         } finally {
             kitchenware.remove("offline");
         }
+        Intent products = list.getIntent();
+        assertEquals(302, products.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponProductArgumentProvider.CouponId", 0));
+        assertEquals(302002, products.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponProductArgumentProvider.SlaveId", 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        Intent inShop = shadowOf(list).getNextStartedActivity();
-        assertEquals(302002, inShop.getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponOfflineUseArgumentProvider.CouponSlaveId", 0));
-        Activity usePage = CouponPointExchangeTest.open(app, from -> from.startActivity(inShop));
+        Activity usePage = open(list);
+        assertEquals(302002, usePage.getIntent().getLongExtra("com.torlanix.base.utils.navigator.argument.provider.CouponOfflineUseArgumentProvider.CouponSlaveId", 0));
         assertNotNull("the in-shop use page shows no code; stub requests: " + StubServer.shared().requests, waitFor(() -> {
             android.widget.TextView code = usePage.findViewById(R.id.coupon_offline_coupon_barcode_code1);
             return code.isShown() && "TX302002".contentEquals(code.getText()) ? code : null;
@@ -107,11 +107,11 @@ public class CouponAreaTabsTest {
     public void historyListsTheCouponTheMemberUsed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         holdTwoCoupons(app);
-        Activity coupons = CouponPointExchangeTest.open(app, from -> Navigator.couponHistoryRoute().onAttach(from));
+        Activity coupons = fromMain(Navigator.couponHistoryRoute());
         JsonArray shop = StubServer.shared().data.getAsJsonArray("coupons");
         View root = coupons.getWindow().getDecorView();
         assertTrue("the history does not list the used coupon; stub requests: " + StubServer.shared().requests,
-                CouponListTest.waitFor(root, shop.get(0).getAsJsonObject().get("name").getAsString()));
+                waitFor(() -> CouponListTest.shows(root, shop.get(0).getAsJsonObject().get("name").getAsString())));
         assertTrue(CouponListTest.shows(root, app.getString(R.string.coupon_history_use_source_location)));
         assertEquals(null, CouponListTest.shown(root, shop.get(1).getAsJsonObject().get("name").getAsString()));
     }
@@ -121,10 +121,9 @@ public class CouponAreaTabsTest {
     public void collectableSubTabsListTheirKindOnly() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MemberEndpoints.reset(StubServer.shared());
-        AnalyticsEvents.init(app); // as the splash does before any screen shows
         for (String subTab : new String[]{"shipping", "gift"}) {
             String type = subTab.equals("gift") ? "GiftCyteRo" : "FreeShippingCyteRo";
-            Activity list = CouponPointExchangeTest.open(app, from -> Navigator.couponDestinationRoute(subTab).onAttach(from));
+            Activity list = fromMain(Navigator.couponDestinationRoute(subTab));
             View root = list.getWindow().getDecorView();
             for (JsonElement c : StubServer.shared().data.getAsJsonArray("coupons")) {
                 String name = c.getAsJsonObject().get("name").getAsString();
@@ -149,14 +148,14 @@ public class CouponAreaTabsTest {
         Application app = RuntimeEnvironment.getApplication();
         CouponTakeTest.signIn(StubServer.shared(), app);
         JsonObject coupon = StubServer.shared().data.getAsJsonArray("coupons").get(2).getAsJsonObject(); // the gift coupon
-        Activity list = CouponPointExchangeTest.open(app, from -> Navigator.couponDestinationRoute("gift").onAttach(from));
+        Activity list = fromMain(Navigator.couponDestinationRoute("gift"));
         View name = waitFor(() -> onScreen(CouponListTest.shown(list.getWindow().getDecorView(), coupon.get("name").getAsString())));
         assertNotNull("the gift tab lists no gift coupon; stub requests: " + StubServer.shared().requests, name);
         while (!name.hasOnClickListeners()) {
             name = (View) name.getParent();
         }
         name.performClick();
-        Activity detail = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(list).getNextStartedActivity()));
+        Activity detail = open(list);
         String feature = "A small canvas pouch for keys and coins.";
         View features = waitFor(() -> CouponListTest.shown(detail.getWindow().getDecorView(), feature));
         assertNotNull("the detail shows no gift features; stub requests: " + StubServer.shared().requests, features);
@@ -179,16 +178,18 @@ public class CouponAreaTabsTest {
         StartAppScreenshot.bindRootCheckService(app);
         JsonObject coupon = StubServer.shared().data.getAsJsonArray("coupons").get(2).getAsJsonObject(); // the gift coupon
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.ref_scheme) + "://GiftCyteRo/" + coupon.get("id").getAsString()));
-        Activity entry = CouponPointExchangeTest.open(app, from -> from.startActivity(link));
-        StartAppScreenshot.start(Robolectric.buildActivity(WelcomePageActivity.class, shadowOf(entry).getNextStartedActivity()));
-        assertTrue("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()));
-        assertTrue("the main screen opened nothing for the link", StartAppScreenshot.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        Intent page = shadowOf(app).getNextStartedActivity();
-        Activity detail = CouponPointExchangeTest.open(app, from -> from.startActivity(page));
+        Activity entry = StartAppScreenshot.start(Robolectric.buildActivity(DeepLinkActivity.class, link)).get(); // the manifest's link filter
+        Activity detail = open(open(open(entry))); // the splash, the main screen, then the page it opens for the link
         String feature = "A small canvas pouch for keys and coins.";
         View features = waitFor(() -> CouponListTest.shown(detail.getWindow().getDecorView(), feature));
         assertNotNull("the link's page shows no gift features; stub requests: " + StubServer.shared().requests, features);
+    }
+
+    /** The page that a link's route opens from the main screen, the app started from the launcher. */
+    static Activity fromMain(AttachListener route) throws Exception {
+        Activity main = startFromLauncher();
+        route.onAttach(main);
+        return open(main);
     }
 
     /** The view if it is on the screen (not on a pager's page beside it), or null. */

@@ -1,6 +1,6 @@
 package app.coupon;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import app.navigation2.Navigator;
-
 /**
  * On the coupon list a signed-in member enters a coupon's code: the server gives them the coupon
  * and the page says it was taken; a code the shop has not given out shows the server's answer.
@@ -38,7 +36,7 @@ public class CouponCodeTest {
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = CouponTakeTest.signIn(server, app);
         JsonObject coupon = server.data.getAsJsonArray("codeCoupons").get(0).getAsJsonObject();
-        Activity list = CouponPointExchangeTest.open(app, from -> Navigator.couponListRoute().onAttach(from));
+        Activity list = CouponListTest.openList();
 
         EditText code = waitFor(() -> {
             EditText input = list.findViewById(R.id.cytero_keyin_input);

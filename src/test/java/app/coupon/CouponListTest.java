@@ -1,32 +1,26 @@
 package app.coupon;
 
+import static com.torlanix.StartAppScreenshot.open;
+import static com.torlanix.StartAppScreenshot.startFromLauncher;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.torlanix.MainActivity;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import app.analytics2.AnalyticsEvents;
-import app.navigation2.Navigator;
 
 /**
  * The menu's coupon entry opens the coupon area at its list, which shows the shop's (discount) coupons from the server,
@@ -41,37 +35,27 @@ public class CouponListTest {
     public void menuEntryOpensTheListOfTheShopsCoupons() throws Exception {
         StubServer server = StubServer.shared();
         MemberEndpoints.reset(server); // the coupons as the data file has them, signed out
-        Application app = RuntimeEnvironment.getApplication();
-        AnalyticsEvents.init(app); // as the splash does before any screen shows
-        Activity menuHost = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.couponListRoute().onAttach(menuHost);
-        Intent started = shadowOf(menuHost).getNextStartedActivity();
-        ResolveInfo target = app.getPackageManager().resolveActivity(started, 0);
-        assertNotNull("no activity takes " + started, target);
-        started.setClassName(app, target.activityInfo.name);
-        Activity list = Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), started).setup().get();
-
+        Activity list = openList();
         View root = list.getWindow().getDecorView();
         for (JsonElement coupon : server.data.getAsJsonArray("coupons")) {
             if (!coupon.getAsJsonObject().get("type").getAsString().equals("CyteRo")) {
                 continue; // the free-shipping and gift coupons have sub-tabs of their own (CouponAreaTabsTest)
             }
             String name = coupon.getAsJsonObject().get("name").getAsString();
-            assertTrue("the list shows no " + name + "; stub requests: " + server.requests, waitFor(root, name));
+            assertTrue("the list shows no " + name + "; stub requests: " + server.requests, waitFor(() -> shows(root, name)));
         }
         assertTrue("10% off kitchenware does not read as 9折", shows(root, "9折"));
     }
 
-    /** Runs the main looper (the network answers on other threads) until the text shows, up to 30 s. */
-    public static boolean waitFor(View root, String text) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (shows(root, text)) {
-                return true;
-            }
-        }
-        return false;
+    /** The coupon area at its list, as the sidebar's coupon entry (the coupon icon of its top area) opens it. */
+    public static Activity openList() throws Exception {
+        MainActivity main = (MainActivity) startFromLauncher();
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        View entry = waitFor(() -> main.leftDrawer.findViewById(app.R.id.sidebar_top_area_coupon));
+        assertNotNull("the sidebar has no coupon entry; stub requests: " + StubServer.shared().requests, entry);
+        entry.performClick();
+        main.drawerLayout.closeDrawer(main.leftDrawer, false);
+        return open(main);
     }
 
     public static boolean shows(View view, String text) {

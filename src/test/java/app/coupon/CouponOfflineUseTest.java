@@ -1,6 +1,8 @@
 package app.coupon;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.open;
+import static com.torlanix.StartAppScreenshot.startFromLauncher;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,8 +46,9 @@ public class CouponOfflineUseTest {
         member.add("coupons", new JsonArray());
         member.getAsJsonArray("coupons").add(copy);
 
-        Activity use = CouponPointExchangeTest.open(app, from -> Navigator.openCouponOfflineUse(from, 301, 301001,
-                "com.torlanix.module.coupon.ui.use.offline.use", "gift"));
+        Activity main = startFromLauncher();
+        Navigator.openCouponOfflineUse(main, 301, 301001, "com.torlanix.module.coupon.ui.use.offline.use", "gift");
+        Activity use = open(main);
         TextView code = waitFor(() -> {
             TextView text = use.findViewById(R.id.coupon_offline_coupon_barcode_code1);
             return text.isShown() && "TX301001".contentEquals(text.getText()) ? text : null;

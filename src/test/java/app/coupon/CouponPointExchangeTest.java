@@ -1,6 +1,7 @@
 package app.coupon;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.open;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -26,22 +25,19 @@ import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.Consumer;
 
 import app.core.ResourceIds;
 import app.coupon.selectstore.CouponSelectStoreFragment;
-import app.navigation2.Navigator;
 
 /**
- * A signed-in member exchanges points for a point coupon from its detail (as the point exchange
- * list opens it), goes on to the exchanged copy's detail and gives it back: the server takes the
+ * A signed-in member exchanges points for a point coupon from its detail (opened from its row of the
+ * point exchange list, which the coupon area's entry card opens), goes on to the exchanged copy's detail and gives it back: the server takes the
  * points, then returns them, and the shop has the coupon again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +54,7 @@ public class CouponPointExchangeTest {
         long points = member.get("points").getAsLong(), cost = coupon.get("exchangePointCost").getAsLong();
         int left = coupon.get("count").getAsInt();
 
-        Activity detail = open(app, from -> Navigator.openCouponDetail(from, coupon.get("id").getAsLong(), 0,
-                "arg_from_point_exchange_gift_coupon"));
+        Activity detail = detail(coupon);
         Button exchange = waitFor(() -> {
             Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
             return button != null && button.isShown() && button.isEnabled()
@@ -74,8 +69,7 @@ public class CouponPointExchangeTest {
         assertEquals(points - cost, member.get("points").getAsLong());
         assertEquals(left - 1, coupon.get("count").getAsInt());
         press(done, DialogInterface.BUTTON_POSITIVE); // use it: the exchanged copy's detail
-        Intent mine = waitFor(() -> shadowOf(detail).getNextStartedActivity());
-        Activity copy = open(app, from -> from.startActivity(mine));
+        Activity copy = open(detail);
 
         View refund = waitFor(() -> {
             View wording = copy.findViewById(R.id.exchange_point_wording);
@@ -102,15 +96,14 @@ public class CouponPointExchangeTest {
         JsonObject coupon = server.data.getAsJsonArray("pointCoupons").get(1).getAsJsonObject();
         JsonObject store = server.data.getAsJsonArray("stores").get(0).getAsJsonObject();
         long points = member.get("points").getAsLong(), cost = coupon.get("exchangePointCost").getAsLong();
-        Activity detail = open(app, from -> Navigator.openCouponDetail(from, coupon.get("id").getAsLong(), 0,
-                "arg_from_point_exchange_gift_coupon"));
+        Activity detail = detail(coupon);
         Button exchange = waitFor(() -> {
             Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
             return button != null && button.isShown() && button.isEnabled() ? button : null;
         });
         assertNotNull("the detail offers no exchange; stub requests: " + server.requests, exchange);
         exchange.performClick();
-        Activity picker = open(app, from -> from.startActivity(shadowOf(detail).getNextStartedActivity()));
+        Activity picker = open(detail);
         WebView page = picker.findViewById(ResourceIds.webview_wv);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.contains("/v2/Cytero/ExchangeLocation?cyteroId=" + coupon.get("id")));
@@ -130,14 +123,7 @@ public class CouponPointExchangeTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = CouponTakeTest.signIn(server, app);
-        Activity coupons = open(app, from -> Navigator.couponListRoute().onAttach(from));
-        View entry = waitFor(() -> {
-            View redeem = coupons.findViewById(R.id.coupon_exchange_entry_goto_redeem);
-            return redeem != null && redeem.isShown() ? redeem : null;
-        });
-        assertNotNull("the coupon list has no point exchange entry; stub requests: " + server.requests, entry);
-        entry.performClick();
-        Activity list = open(app, from -> from.startActivity(shadowOf(coupons).getNextStartedActivity()));
+        Activity list = exchangeList();
         RecyclerView rows = list.findViewById(R.id.coupon_point_exchange_recyclerview);
         assertNotNull("the list shows no point coupon; stub requests: " + server.requests, waitFor(() -> rows.getChildCount() > 0 ? rows : null));
         assertTrue("the rows show no coupon name", CouponListTest.shows(rows,
@@ -153,31 +139,42 @@ public class CouponPointExchangeTest {
         Application app = RuntimeEnvironment.getApplication();
         CouponTakeTest.signIn(server, app);
         JsonObject coupon = server.data.getAsJsonArray("pointCoupons").get(0).getAsJsonObject();
-        Activity detail = open(app, from -> Navigator.openCouponDetail(from, coupon.get("id").getAsLong(), 0,
-                "arg_from_point_exchange_gift_coupon"));
+        Activity detail = detail(coupon);
         View picture = waitFor(() -> {
             View image = detail.findViewById(R.id.gift_ticket_img);
             return image != null && image.isShown() && image.hasOnClickListeners() ? image : null;
         });
         assertNotNull("the detail shows no coupon picture; stub requests: " + server.requests, picture);
         picture.performClick();
-        Activity large = open(app, from -> from.startActivity(shadowOf(detail).getNextStartedActivity()));
+        Activity large = open(detail);
         assertTrue(large.getIntent().getExtras().toString().contains(coupon.get("image").getAsString()));
         assertFalse("the full-size picture closed at once", large.isFinishing());
         large.findViewById(R.id.large_picture_layout).performClick();
         assertTrue("a tap does not close the picture", large.isFinishing());
     }
 
-    /** Starts an activity as start starts it from another screen, through the manifest. */
-    public static Activity open(Application app, Consumer<Activity> start) throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(from);
-        Intent route = shadowOf(from).getNextStartedActivity();
-        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
-        assertNotNull("no activity takes " + route, target);
-        route.setClassName(app, target.activityInfo.name);
-        return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), route)
-                .setup().get();
+    /** The point exchange list, as the coupon area's entry card opens it. */
+    static Activity exchangeList() throws Exception {
+        Activity coupons = CouponListTest.openList();
+        View entry = waitFor(() -> {
+            View redeem = coupons.findViewById(R.id.coupon_exchange_entry_goto_redeem);
+            return redeem != null && redeem.isShown() ? redeem : null;
+        });
+        assertNotNull("the coupon list has no point exchange entry; stub requests: " + StubServer.shared().requests, entry);
+        entry.performClick();
+        return open(coupons);
+    }
+
+    /** A point coupon's detail, as a tap on its card in the point exchange list opens it. */
+    static Activity detail(JsonObject coupon) throws Exception {
+        Activity list = exchangeList();
+        View card = waitFor(() -> CouponListTest.shown(list.getWindow().getDecorView(), coupon.get("name").getAsString()));
+        assertNotNull("the list shows no " + coupon.get("name") + "; stub requests: " + StubServer.shared().requests, card);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        return open(list);
     }
 
     /** The latest dialog once one other than before shows. */

@@ -1,17 +1,16 @@
 package app.coupon;
 
 import static app.coupon.CouponPointExchangeTest.latestDialog;
+import static com.torlanix.StartAppScreenshot.open;
+import static com.torlanix.StartAppScreenshot.startFromLauncher;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -24,14 +23,11 @@ import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.Supplier;
 
 import app.analytics2.AnalyticsEvents;
 import app.core.TorlaNixApp;
@@ -42,7 +38,7 @@ import app.settings.LoginType;
 import app.ui.dialog.CoroutineUtils;
 
 /**
- * A signed-in member opens a coupon's detail from the coupon list's route and takes it: the
+ * A signed-in member opens a coupon's detail by its route from the main screen and takes it: the
  * server records the member's copy, the shop has one less, and the page says it was taken.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +54,9 @@ public class CouponTakeTest {
 
         JsonObject coupon = server.data.getAsJsonArray("coupons").get(0).getAsJsonObject();
         int left = coupon.get("count").getAsInt();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.openCouponDetail(from, coupon.get("id").getAsLong(), 0, "arg_from_direct_gift_coupon_list");
-        Intent route = shadowOf(from).getNextStartedActivity();
-        ResolveInfo target = app.getPackageManager().resolveActivity(route, 0);
-        assertNotNull("no activity takes " + route.getData(), target);
-        route.setClassName(app, target.activityInfo.name);
-        Activity detail = Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
+        Activity main = startFromLauncher();
+        Navigator.openCouponDetail(main, coupon.get("id").getAsLong(), 0, "arg_from_direct_gift_coupon_list");
+        Activity detail = open(main);
 
         String collect = app.getString(R.string.detail_action_collect);
         Button take = waitFor(() -> {
@@ -76,9 +67,7 @@ public class CouponTakeTest {
         take.performClick();
 
         String taken = "You took " + coupon.get("name").getAsString() + ".";
-        Dialog done = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog() : null);
-        assertNotNull("taking showed nothing; stub requests: " + server.requests, done);
+        Dialog done = latestDialog(null);
         assertTrue("the page does not say it was taken", CouponListTest.shows(done.getWindow().getDecorView(), taken));
         assertEquals(left - 1, coupon.get("count").getAsInt());
         assertEquals(coupon.get("id"), member.getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponId"));
@@ -94,15 +83,16 @@ public class CouponTakeTest {
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = signIn(server, app);
         JsonObject coupon = server.data.getAsJsonArray("storeCoupons").get(0).getAsJsonObject();
-        Activity list = CouponPointExchangeTest.open(app, from -> Navigator.couponDestinationRoute("store").onAttach(from));
+        Activity main = startFromLauncher();
+        Navigator.couponDestinationRoute("store").onAttach(main);
+        Activity list = open(main);
         View name = waitFor(() -> CouponListTest.shown(list.getWindow().getDecorView(), coupon.get("name").getAsString()));
         assertNotNull("the store tab lists no store coupon; stub requests: " + server.requests, name);
         while (!(name.getParent() instanceof RecyclerView)) {
             name = (View) name.getParent();
         }
         name.performClick();
-        Intent route = shadowOf(list).getNextStartedActivity();
-        Activity detail = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
+        Activity detail = open(list);
 
         Button take = waitFor(() -> {
             Button button = detail.findViewById(R.id.coupon_detail_status_btn);
@@ -133,17 +123,5 @@ public class CouponTakeTest {
         TorlaNixApp.getInstance().cookieHeader = CoroutineUtils.buildCookieHeader(app);
         new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
         return member;
-    }
-
-    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
-    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-        }
-        return null;
     }
 }

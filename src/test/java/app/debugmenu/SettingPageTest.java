@@ -1,11 +1,9 @@
 package app.debugmenu;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -19,7 +17,6 @@ import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,14 +26,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.cms.action.ContentRoute;
-import app.coupon.CouponPointExchangeTest;
+import app.R;
 import app.coupon.CouponTakeTest;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
+import app.sidebar.SidebarTest;
 
 /**
- * The settings page, opened in the content host as the sidebar's row opens it, lists the push
+ * The settings page, opened by the sidebar's row, lists the push
  * switches; tapping the promotion row flips that switch at the server; the licences row opens the libraries' licences.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +44,11 @@ public class SettingPageTest {
     @Test
     public void tappingThePromotionRowFlipsItsPushSwitch() throws Exception {
         StubServer server = StubServer.shared();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ContentRoute.create(SettingFragment.class).onAttach(from);
-        Intent host = shadowOf(from).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(
-                Class.forName(host.getComponent().getClassName()).asSubclass(Activity.class), host).setup().get();
-
+        Activity page = openSettings();
         String title = RuntimeEnvironment.getApplication().getString(ResourceIds2.setting_promotion_title);
         View[] row = new View[1];
         assertTrue("the settings page shows no promotion row", StartAppScreenshot.waitFor(
-                () -> (row[0] = rowWithText(page.getWindow().getDecorView(), title)) != null));
+                () -> (row[0] = rowWithText(page.findViewById(ResourceIds.settings_recyclerview), title)) != null));
         // Another test's start may have left the switch on: the tap turns it to the other state.
         boolean wasOn = ((CheckBox) row[0].findViewById(ResourceIds.setting_item_checkbox)).isChecked();
         int asked = server.requests.size();
@@ -76,12 +68,12 @@ public class SettingPageTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = CouponTakeTest.signIn(server, app);
-        Activity page = CouponPointExchangeTest.open(app, from -> ContentRoute.create(SettingFragment.class).onAttach(from));
+        Activity page = openSettings();
         String title = app.getString(ResourceIds2.setting_email_price_drop_title);
         View[] row = new View[1];
         // Off for the member on the server; the page shows e-mail switches on until it has their answer.
         assertTrue("the e-mail price drop row does not show the member's switch; stub requests: " + server.requests,
-                StartAppScreenshot.waitFor(() -> (row[0] = rowWithText(page.getWindow().getDecorView(), title)) != null
+                StartAppScreenshot.waitFor(() -> (row[0] = rowWithText(page.findViewById(ResourceIds.settings_recyclerview), title)) != null
                         && !((CheckBox) row[0].findViewById(ResourceIds.setting_item_checkbox)).isChecked()));
         row[0].performClick();
         assertTrue("the change was not saved; stub requests: " + server.requests, StartAppScreenshot.waitFor(
@@ -94,17 +86,22 @@ public class SettingPageTest {
     public void theLicencesRowListsTheLibraries() throws Exception {
         StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        Activity page = CouponPointExchangeTest.open(app, from -> ContentRoute.create(SettingFragment.class).onAttach(from));
+        Activity page = openSettings();
         String title = app.getString(ResourceIds2.setting_3rd_party_sorfware_notice);
         View[] row = new View[1];
         assertTrue("the settings page shows no licences row", StartAppScreenshot.waitFor(() -> {
             page.findViewById(ResourceIds.settings_recyclerview).scrollBy(0, 200);
-            return (row[0] = rowWithText(page.getWindow().getDecorView(), title)) != null;
+            return (row[0] = rowWithText(page.findViewById(ResourceIds.settings_recyclerview), title)) != null;
         }));
         row[0].performClick();
-        Activity licences = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(page).getNextStartedActivity()));
+        Activity licences = StartAppScreenshot.open(page);
         String text = ((TextView) licences.findViewById(ResourceIds.fragment_settings_licenses_textview)).getText().toString();
         assertTrue(text, text.contains("com.squareup.retrofit2:retrofit 2.9.0\n    The Apache Software License, Version 2.0"));
+    }
+
+    /** The settings page, as the sidebar's row opens it. */
+    public static Activity openSettings() throws Exception {
+        return SidebarTest.openRow(RuntimeEnvironment.getApplication().getString(R.string.sidebar_item_settings));
     }
 
     /** The list row (a RecyclerView's child) that shows the text. */

@@ -1,6 +1,7 @@
 package app.referee2;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.open;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,19 +27,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.cms.action.ContentRoute;
+import app.R;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
 import app.debugmenu.NotifyPrefs;
-import app.debugmenu.SettingFragment;
 import app.debugmenu.SettingPageTest;
+import app.sidebar.SidebarTest;
 
 /**
  * The sidebar's referee entry lists the shop's stores; the member picks the store that referred
- * them and confirms: the server records it and the page closes.
+ * them and confirms (in a shop with no employee step): the server records it and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,13 +54,17 @@ public class RefereeLocationTest {
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false); // all stores, unsorted
         JsonObject member = CouponTakeTest.signIn(server, app);
         JsonObject store = server.data.getAsJsonArray("stores").get(0).getAsJsonObject();
-        Activity page = CouponPointExchangeTest.open(app, from -> ContentRoute.create(RefereeLocationFragment.class).onAttach(from));
-        assertTrue("the stores are not listed; stub requests: " + server.requests,
-                CouponListTest.waitFor(page.getWindow().getDecorView(), store.get("name").getAsString()));
-
-        tapRow(page, store.get("id").getAsLong());
-        CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE);
-        assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> page.isFinishing() ? page : null));
+        server.data.getAsJsonObject("referee").addProperty("IsEmployeeColumnVisible", false); // a shop with no employee step
+        try {
+            Activity page = SidebarTest.openRow(app.getString(R.string.sidebar_referee));
+            assertTrue("the stores are not listed; stub requests: " + server.requests,
+                    waitFor(() -> CouponListTest.shows(page.getWindow().getDecorView(), store.get("name").getAsString())));
+            tapRow(page, store.get("id").getAsLong());
+            CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE);
+            assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> page.isFinishing() ? page : null));
+        } finally {
+            server.data.getAsJsonObject("referee").addProperty("IsEmployeeColumnVisible", true);
+        }
         assertEquals(store.get("id"), member.get("refereeLocationId"));
     }
 
@@ -76,7 +81,7 @@ public class RefereeLocationTest {
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         JsonObject member = CouponTakeTest.signIn(server, app);
         JsonObject store = server.data.getAsJsonArray("stores").get(1).getAsJsonObject();
-        Activity settings = CouponPointExchangeTest.open(app, from -> ContentRoute.create(SettingFragment.class).onAttach(from));
+        Activity settings = SettingPageTest.openSettings();
         RecyclerView rows = settings.findViewById(ResourceIds.settings_recyclerview);
         View row = waitFor(() -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the referee row is near the end
@@ -85,14 +90,14 @@ public class RefereeLocationTest {
         });
         assertNotNull("the settings page shows no referee row with the employee step; stub requests: " + server.requests, row);
         row.performClick();
-        Activity stores = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(settings).getNextStartedActivity()));
+        Activity stores = open(settings);
         assertTrue("the stores are not listed; stub requests: " + server.requests,
-                CouponListTest.waitFor(stores.getWindow().getDecorView(), store.get("name").getAsString()));
+                waitFor(() -> CouponListTest.shows(stores.getWindow().getDecorView(), store.get("name").getAsString())));
         tapRow(stores, store.get("id").getAsLong());
 
-        Activity staff = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(stores).getNextStartedActivity()));
+        Activity staff = open(stores);
         assertTrue("the store's employees are not listed; stub requests: " + server.requests,
-                CouponListTest.waitFor(staff.getWindow().getDecorView(), "Taichung Store Clerk"));
+                waitFor(() -> CouponListTest.shows(staff.getWindow().getDecorView(), "Taichung Store Clerk")));
         tapRow(staff, 8);
         CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE);
         assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> staff.isFinishing() ? staff : null));

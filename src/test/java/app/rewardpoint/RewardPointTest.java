@@ -1,9 +1,8 @@
 package app.rewardpoint;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -22,13 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.cms.action.ContentRoute;
 import app.coupon.CouponListTest;
-import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
+import app.sidebar.SidebarTest;
 
 /**
- * The member zone's reward points entry lists the shop's activities; an activity's page counts the
+ * The sidebar's reward points row lists the shop's activities; an activity's page counts the
  * member's points against its gifts, and with enough points its gift list opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +41,13 @@ public class RewardPointTest {
         Application app = RuntimeEnvironment.getApplication();
         CouponTakeTest.signIn(server, app);
         JsonObject activity = server.data.getAsJsonArray("rewardActivities").get(0).getAsJsonObject();
-        Activity list = CouponPointExchangeTest.open(app, from -> ContentRoute.create(RewardPointListFragment.class).onAttach(from));
+        Activity list = SidebarTest.openRow(app.getString(R.string.sidebar_item_rewardpoint));
         View root = list.getWindow().getDecorView();
         assertTrue("the list shows no activity; stub requests: " + server.requests,
-                CouponListTest.waitFor(root, activity.get("name").getAsString()));
+                waitFor(() -> CouponListTest.shows(root, activity.get("name").getAsString())));
 
         ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.reward_recyclerview)).getChildAt(0).performClick();
-        Activity detail = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(list).getNextStartedActivity()));
+        Activity detail = StartAppScreenshot.open(list);
         String enough = app.getString(R.string.reward_bottom_text);
         TextView bottom = waitFor(() -> {
             TextView text = detail.findViewById(R.id.bottom_text);
@@ -57,10 +56,10 @@ public class RewardPointTest {
         assertNotNull("the member's 12 points do not reach a gift; stub requests: " + server.requests, bottom);
 
         detail.findViewById(R.id.reward_bottom_button_layout).performClick();
-        Activity gifts = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(detail).getNextStartedActivity()));
+        Activity gifts = StartAppScreenshot.open(detail);
         for (JsonElement gift : activity.getAsJsonArray("gifts")) {
-            assertTrue("the gift list lacks " + gift, CouponListTest.waitFor(gifts.getWindow().getDecorView(),
-                    gift.getAsJsonObject().get("name").getAsString()));
+            assertTrue("the gift list lacks " + gift, waitFor(() -> CouponListTest.shows(gifts.getWindow().getDecorView(),
+                    gift.getAsJsonObject().get("name").getAsString())));
         }
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -304,20 +305,10 @@ public class SidebarTest {
      * group row unfolds).
      */
     static String open(MainActivity main, String title) throws Exception {
-        main.drawerLayout.openDrawer(main.leftDrawer, false);
-        RecyclerView list = main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view);
-        List<SideBarItem2> items = ((SidebarAdapter) list.getAdapter()).items;
-        int position = -1;
-        for (int i = items.size() - 1; i >= 0; i--) {
-            position = title.equals(items.get(i).getSideBarTitle()) ? i : position;
-        }
-        assertTrue(title + " is not in the sidebar", position >= 0);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        List<SideBarItem2> items = ((SidebarAdapter) ((RecyclerView) main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view)).getAdapter()).items;
         Dialog shown = ShadowDialog.getLatestDialog();
         int rows = items.size();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)
+        assertTrue(title + " is not in the sidebar", tap(main, title));
         Intent[] started = new Intent[1];
         boolean opened = StartAppScreenshot.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
                 || ShadowDialog.getLatestDialog() != shown || items.size() != rows);
@@ -330,5 +321,28 @@ public class SidebarTest {
                     : intent.getData() == null ? intent.getAction() : intent.getAction() + " " + intent.getData();
         }
         return opened && ShadowDialog.getLatestDialog() != shown ? "dialog" : null;
+    }
+
+    /** The page that the drawer's row of this title opens, the app started from the launcher, as a user opens it. */
+    public static Activity openRow(String title) throws Exception {
+        MainActivity main = (MainActivity) startFromLauncher();
+        assertTrue(title + " is not in the sidebar; stub requests: " + StubServer.shared().requests, waitFor(() -> tap(main, title)));
+        return StartAppScreenshot.open(main);
+    }
+
+    /** Taps the drawer's row of this title (scrolled to it), if it has one, and lets the drawer close as the tap has it close. */
+    static boolean tap(MainActivity main, String title) {
+        main.drawerLayout.openDrawer(main.leftDrawer, false);
+        RecyclerView list = main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view);
+        List<SideBarItem2> items = ((SidebarAdapter) list.getAdapter()).items;
+        int position = titles(items).indexOf(title);
+        if (position < 0) {
+            return false;
+        }
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)
+        return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.zenmetix;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +31,6 @@ import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponTakeTest;
 import app.prefs.misc.MiscPrefs;
 import app.settings.AppConfig;
-import app.ui.dialog.CoroutineUtils;
 import app.util.StringUtils;
 import okhttp3.FormBody;
 
@@ -55,10 +54,10 @@ public class MemberLogoutTest {
         SessionWorkTest.stub("/stub/coreb/sessionManagement?enable=true", new FormBody.Builder().build());
         AppConfig.INSTANCE.getSetting().setBrivaNorFeatureOrderList(Collections.singletonList("Logout"));
         try {
-            StartAppScreenshot.startFromLauncher(); // the splash reads the shop's remote config
+            Activity main = StartAppScreenshot.startFromLauncher(); // the splash reads the shop's remote config
             CouponTakeTest.signIn(server, app);
             String auth = MiscPrefs.get(app).getAuth();
-            Activity zone = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+            Activity zone = MemberZoneTest.openZone(main);
             View row = MemberZoneTest.zoneRow(zone, zone.findViewById(ResourceIds.brivanor_recyclerview), ResourceIds2.action_logout);
             assertNotNull("the member zone lists no log-out; stub requests: " + server.requests, row);
             row.performClick();

@@ -1,14 +1,12 @@
 package app.zenmetix;
 
-import static app.coupon.CouponTakeTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,15 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
-import com.torlanix.module.shoppingcart.ShoppingCartTest;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
+import com.torlanix.views.BottomNavigationTest;
 import com.torlanix.views.NyBottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,15 +30,13 @@ import org.robolectric.annotation.LooperMode;
 
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
-import app.coupon.CouponPointExchangeTest;
 import app.coupon.CouponListTest;
 import app.coupon.CouponTakeTest;
 import app.settings.MemberPrefs;
 import app.retailstore.StoreSelectTest;
-import app.ui.dialog.CoroutineUtils;
 
 /**
- * The member zone, opened as the sidebar opens it for a signed-in member, shows the member's card
+ * The member zone, opened by its tab of the main screen's bottom bar for a signed-in member, shows the member's card
  * with their name and loyalty points, and their orders waiting to ship, as the stub server has them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +50,8 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application application = RuntimeEnvironment.getApplication();
         welcomePage(server, "shopContractSetting").addProperty("isCRMEnabled", true); // off again at the end of the test
-        StartAppScreenshot.startFromLauncher();
         CouponTakeTest.signIn(server, application);
-        Activity page = CouponPointExchangeTest.open(application, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
         TextView level = waitFor(() -> {
             TextView text = page.findViewById(ResourceIds.membercard_level_text);
             return text != null && text.isShown() && text.getText().length() > 0 ? text : null;
@@ -78,7 +72,7 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application application = RuntimeEnvironment.getApplication();
         CouponTakeTest.signIn(server, application);
-        Activity page = CouponPointExchangeTest.open(application, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
         RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
         com.google.gson.JsonArray links = server.data.getAsJsonObject("memberZone").getAsJsonArray("customLinks");
         JsonObject on = links.get(0).getAsJsonObject(), off = links.get(1).getAsJsonObject();
@@ -102,7 +96,7 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = CouponTakeTest.signIn(server, app);
-        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
 
         TextView name = waitFor(() -> {
             TextView text = page.findViewById(ResourceIds.membercard_username_text_non_crm);
@@ -129,9 +123,7 @@ public class MemberZoneTest {
     public void theDashboardShowsWhenTheTradesWereUpdated() throws Exception {
         StubServer server = StubServer.shared();
         CouponTakeTest.signIn(server, RuntimeEnvironment.getApplication());
-        Activity main = StartAppScreenshot.startFromLauncher();
-        Thread.sleep(1000); // the bar drops a tap within a second of the last
-        Activity page = ShoppingCartTest.tapToOpen(main, ((NyBottomNavigationView) main.findViewById(ResourceIds.bottom_navigation_view)).getBrivaNor());
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
         String updated = page.getString(ResourceIds2.memberzon_update, server.data.getAsJsonObject("memberZone")
                 .getAsJsonArray("vipMembers").get(0).getAsJsonObject().get("tradesUpdated").getAsString());
         assertNotNull("the dashboard does not show when the trades were updated; stub requests: " + server.requests, waitFor(() -> {
@@ -150,9 +142,8 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         welcomePage(server, "shopContract").addProperty("isMemberModule", true); // off again at the end of the test
-        StartAppScreenshot.startFromLauncher();
         JsonObject member = CouponTakeTest.signIn(server, app);
-        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
         long spent = spent(server, member);
         View sum = waitFor(() -> {
             ((RecyclerView) page.findViewById(ResourceIds.brivanor_recyclerview)).scrollToPosition(1);
@@ -161,10 +152,10 @@ public class MemberZoneTest {
         });
         assertNotNull("the trade sum opens nothing; stub requests: " + server.requests, sum);
         sum.performClick();
-        Activity records = started(page);
+        Activity records = StartAppScreenshot.open(page);
         String total = String.format("%,d", spent);
         assertTrue("the records do not show the member's " + total,
-                waitFor(() -> CouponListTest.shows(records.getWindow().getDecorView(), total) ? records : null) != null);
+                waitFor(() -> CouponListTest.shows(records.getWindow().getDecorView(), total)));
     }
 
     /**
@@ -177,9 +168,8 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         welcomePage(server, "shopContract").addProperty("isMemberModule", true); // off again at the end of the test
-        StartAppScreenshot.startFromLauncher();
         JsonObject member = CouponTakeTest.signIn(server, app);
-        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
         RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
         JsonObject zone = server.data.getAsJsonObject("memberZone");
         long spent = spent(server, member);
@@ -193,11 +183,10 @@ public class MemberZoneTest {
         assertNotNull("the birthday gift is not listed", birthday);
         assertNotNull("the open-card gift is not listed", StoreSelectTest.find(list, page.getString(ResourceIds2.brivanor_store_opengift)));
         birthday.performClick();
-        Intent route = shadowOf(page).getNextStartedActivity();
-        Activity coupon = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
+        Activity coupon = StartAppScreenshot.open(page);
         String name = server.data.getAsJsonArray("storeCoupons").get(0).getAsJsonObject().get("name").getAsString();
         assertTrue("the gift does not open its coupon " + name,
-                waitFor(() -> CouponListTest.shows(coupon.getWindow().getDecorView(), name) ? coupon : null) != null);
+                waitFor(() -> CouponListTest.shows(coupon.getWindow().getDecorView(), name)));
     }
 
     /** In a CRM shop, the zone's level description row (the config lists it) opens the member's card level: its name and what they spent. */
@@ -206,14 +195,13 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         welcomePage(server, "shopContractSetting").addProperty("isCRMEnabled", true); // off again at the end of the test
-        StartAppScreenshot.startFromLauncher();
         JsonObject member = CouponTakeTest.signIn(server, app);
-        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
         RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
         View row = zoneRow(page, list, ResourceIds2.brivanor_member_level_description);
         assertNotNull("the zone lists no level description; stub requests: " + server.requests, row);
         row.performClick();
-        Activity level = started(page);
+        Activity level = StartAppScreenshot.open(page);
         JsonObject zone = server.data.getAsJsonObject("memberZone");
         JsonElement tier = zone.getAsJsonArray("crmTiers").get(0).getAsJsonObject().get("level");
         long spent = spent(server, member);
@@ -221,7 +209,7 @@ public class MemberZoneTest {
             if (card.getAsJsonObject().get("level").equals(tier)) {
                 String name = card.getAsJsonObject().get("name").getAsString();
                 assertTrue("the page does not show the card " + name,
-                        waitFor(() -> CouponListTest.shows(level.getWindow().getDecorView(), name) ? level : null) != null);
+                        waitFor(() -> CouponListTest.shows(level.getWindow().getDecorView(), name)));
             }
         }
         assertTrue(CouponListTest.shows(level.getWindow().getDecorView(), String.format("%,d", spent)));
@@ -233,20 +221,19 @@ public class MemberZoneTest {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = CouponTakeTest.signIn(server, app);
-        Activity page = CouponPointExchangeTest.open(app, from -> CoroutineUtils.createAccountRequest().onAttach(from));
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
         RecyclerView list = page.findViewById(ResourceIds.brivanor_recyclerview);
         View row = zoneRow(page, list, ResourceIds2.brivanor_loyalty_point);
         assertNotNull("the zone lists no loyalty-point row; stub requests: " + server.requests, row);
         row.performClick();
-        Intent route = shadowOf(page).getNextStartedActivity();
-        Activity points = CouponPointExchangeTest.open(app, from -> from.startActivity(route));
+        Activity points = StartAppScreenshot.open(page);
         View shown = points.getWindow().getDecorView();
         assertNotNull("the page does not show the member's points; stub requests: " + server.requests,
                 waitFor(() -> ((TextView) points.findViewById(ResourceIds.total_member_loyalty_point)).getText().toString()
                         .equals(member.get("points").getAsString()) ? points : null));
         for (JsonElement transaction : member.getAsJsonArray("pointTransactions")) {
             String text = String.format("%+d", transaction.getAsJsonObject().get("Points").getAsInt());
-            assertTrue("the list does not show " + text, waitFor(() -> CouponListTest.shows(shown, text) ? shown : null) != null);
+            assertTrue("the list does not show " + text, waitFor(() -> CouponListTest.shows(shown, text)));
         }
     }
 
@@ -287,9 +274,8 @@ public class MemberZoneTest {
                 .getAsJsonObject("welcomePage").getAsJsonObject(part);
     }
 
-    /** The screen the activity started last, set up. */
-    public static Activity started(Activity from) throws ClassNotFoundException {
-        Intent route = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(route.getComponent().getClassName()).asSubclass(Activity.class), route).setup().get();
+    /** The member zone, as the tab of the main screen's bottom bar opens it. */
+    public static Activity openZone(Activity main) throws Exception {
+        return BottomNavigationTest.tap(main, ((NyBottomNavigationView) main.findViewById(ResourceIds.bottom_navigation_view)).getBrivaNor());
     }
 }

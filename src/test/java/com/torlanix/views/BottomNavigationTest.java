@@ -139,7 +139,7 @@ public class BottomNavigationTest {
     }
 
     /** Taps the tab a second after the last (the bar drops quicker taps) and opens the page it started. */
-    static Activity tap(Activity main, View tab) throws Exception {
+    public static Activity tap(Activity main, View tab) throws Exception {
         Thread.sleep(1000);
         return ShoppingCartTest.tapToOpen(main, tab);
     }

@@ -8,18 +8,17 @@ import android.app.Activity;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.api.ApiUrls;
 import app.core.ResourceIds;
-import app.coupon.CouponPointExchangeTest;
 import app.login.R;
 import app.settings.AppConfig;
 
@@ -33,8 +32,7 @@ public class LoginLinksTest {
     public void privacyLinkOpensThePrivacyPage() throws Exception {
         Activity login = FacebookLoginTest.openLogin(StubServer.shared());
         shown(login, R.id.id_tv_privacy).performClick();
-        Activity page = CouponPointExchangeTest.open(RuntimeEnvironment.getApplication(),
-                from -> from.startActivity(shadowOf(login).getNextStartedActivity()));
+        Activity page = StartAppScreenshot.open(login);
         WebView web = page.findViewById(ResourceIds.webview_wv);
         Uri privacy = Uri.parse(ApiUrls.appPrivacyUrl(AppConfig.INSTANCE.getShopId())), loaded = Uri.parse(shadowOf(web).getLastLoadedUrl());
         assertEquals(privacy.getPath(), loaded.getPath());

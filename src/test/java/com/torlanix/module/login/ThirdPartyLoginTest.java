@@ -31,7 +31,6 @@ import okhttp3.Response;
 
 import app.core.ResourceIds;
 import app.coupon.CouponListTest;
-import app.coupon.CouponPointExchangeTest;
 import app.login.R;
 import app.prefs.misc.MiscPrefs;
 import app.settings.MemberPrefs;
@@ -64,7 +63,7 @@ public class ThirdPartyLoginTest {
             });
             assertNotNull("the login screen offers no third-party log-in; stub requests: " + server.requests, button);
             button.performClick();
-            Activity page = CouponPointExchangeTest.open(app, from -> from.startActivity(shadowOf(login).getNextStartedActivity()));
+            Activity page = StartAppScreenshot.open(login);
             WebView web = page.findViewById(ResourceIds.webview_wv);
             String loaded = shadowOf(web).getLastLoadedUrl();
             assertEquals(auth.get("path").getAsString(), Uri.parse(loaded).getPath());
