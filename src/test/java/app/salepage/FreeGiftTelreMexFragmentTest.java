@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.data.model.salepage.SalePageShort;
 import com.torlanix.stubserver.StubServer;
 
@@ -64,7 +65,7 @@ public class FreeGiftTelreMexFragmentTest {
         route.onAttach(host);
         Activity page = SkuDialogTest.start(host, shadowOf(host).getNextStartedActivity());
         View root = page.getWindow().getDecorView();
-        assertNotNull("not listed " + titles, SkuDialogTest.waitFor(() ->
+        assertNotNull("not listed " + titles, StartAppScreenshot.waitFor(() ->
                 HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, titles).equals(titles) ? root : null));
 
         View tapped = TelreMexFragmentTest.listed(root, titles.get(1));
@@ -72,7 +73,7 @@ public class FreeGiftTelreMexFragmentTest {
             tapped = (View) tapped.getParent();
         }
         tapped.performClick();
-        Intent product = SkuDialogTest.waitFor(() -> shadowOf(page).getNextStartedActivity());
+        Intent product = StartAppScreenshot.waitFor(() -> shadowOf(page).getNextStartedActivity());
         assertNotNull("the tap opened nothing", product);
         assertEquals(salePages.get(1).SalePageId,
                 product.getIntExtra("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -30,7 +31,6 @@ import java.util.stream.Collectors;
 
 import app.analytics2.AnalyticsEvents;
 import app.core.ResourceIds;
-import app.product.sku.points.SkuDialogTest;
 import app.salepage.SearchOrderType;
 import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
@@ -59,22 +59,22 @@ public class SearchResultFragmentTest {
                 .resolveActivity(open, 0).activityInfo.name).asSubclass(Activity.class), open).setup().get();
         View root = page.getWindow().getDecorView();
         assertNotNull("not all of " + keyword + "'s matches listed; stub requests: " + server.requests,
-                SkuDialogTest.waitFor(() -> listed(root).size() == matches.size() ? root : null));
+                StartAppScreenshot.waitFor(() -> listed(root).size() == matches.size() ? root : null));
         assertNotNull("the result count does not read as a sentence with its number", find(root, "Found " + matches.size() + " products"));
 
         page.findViewById(ResourceIds.salepage_list_orderby_button).performClick();
-        click(SkuDialogTest.waitFor(() -> find(root, SearchOrderType.h.getOrderTypeString())));
+        click(StartAppScreenshot.waitFor(() -> find(root, SearchOrderType.h.getOrderTypeString())));
         List<String> dearestFirst = matches.stream().sorted(Comparator.comparingDouble(p -> -p.get("price").getAsDouble()))
                 .map(p -> p.get("title").getAsString()).collect(Collectors.toList());
-        assertNotNull("not listed dearest first: " + listed(root), SkuDialogTest.waitFor(() -> listed(root).equals(dearestFirst) ? root : null));
+        assertNotNull("not listed dearest first: " + listed(root), StartAppScreenshot.waitFor(() -> listed(root).equals(dearestFirst) ? root : null));
 
         JsonObject category = server.data.getAsJsonArray("categories").get(1).getAsJsonObject();
         page.findViewById(ResourceIds.salepage_list_filter_button).performClick();
-        click(SkuDialogTest.waitFor(() -> find(root, category.get("name").getAsString())));
+        click(StartAppScreenshot.waitFor(() -> find(root, category.get("name").getAsString())));
         page.findViewById(ResourceIds.search_filter_ok).performClick();
         List<String> inCategory = dearestFirst.stream().filter(title -> matches.stream().anyMatch(p -> p.get("title").getAsString().equals(title)
                 && p.get("categoryId").getAsInt() == category.get("id").getAsInt())).collect(Collectors.toList());
-        assertNotNull("not only " + inCategory + ": " + listed(root), SkuDialogTest.waitFor(() -> listed(root).equals(inCategory) ? root : null));
+        assertNotNull("not only " + inCategory + ": " + listed(root), StartAppScreenshot.waitFor(() -> listed(root).equals(inCategory) ? root : null));
         assertEquals(1, inCategory.size());
     }
 

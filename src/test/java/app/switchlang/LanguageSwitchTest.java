@@ -74,7 +74,7 @@ public class LanguageSwitchTest {
         main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)
 
         Activity list = start(app, null);
-        View english = waitForText(list.getWindow().getDecorView(), "English");
+        View english = StartAppScreenshot.waitFor(() -> find(list.getWindow().getDecorView(), "English"));
         assertNotNull("the language list has no English", english);
         english.performClick();
         assertEquals("en-US", LocaleUtils.getSwitchLang(app));
@@ -108,12 +108,6 @@ public class LanguageSwitchTest {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         return activity instanceof com.torlanix.WelcomePageActivity ? start(app, null) : activity;
-    }
-
-    static View waitForText(View root, String text) throws InterruptedException {
-        View[] found = new View[1];
-        StartAppScreenshot.waitFor(() -> (found[0] = find(root, text)) != null);
-        return found[0];
     }
 
     static View find(View view, String text) {

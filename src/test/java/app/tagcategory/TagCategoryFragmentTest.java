@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class TagCategoryFragmentTest {
         String tag = tags.getAsJsonArray(tags.keySet().iterator().next()).get(0).getAsString();
         List<String> tagged = tagged(server, tag);
         View root = open(tag);
-        assertNotNull("not listed " + tagged + "; stub requests: " + server.requests, SkuDialogTest.waitFor(() ->
+        assertNotNull("not listed " + tagged + "; stub requests: " + server.requests, StartAppScreenshot.waitFor(() ->
                 HotSaleRankingFragmentTest.listed(root, ResourceIds.recyclerview, tagged).equals(tagged) ? root : null));
     }
 
@@ -66,9 +67,9 @@ public class TagCategoryFragmentTest {
         View root = open(tag);
         RecyclerView list = root.findViewById(ResourceIds.recyclerview);
         assertNotNull("the first page is not listed; stub requests: " + server.requests,
-                SkuDialogTest.waitFor(() -> TelreMexFragmentTest.listed(root, tagged.get(0))));
+                StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, tagged.get(0))));
         String last = tagged.get(tagged.size() - 1);
-        assertNotNull(last + " not listed at the end; stub requests: " + server.requests, SkuDialogTest.waitFor(() -> {
+        assertNotNull(last + " not listed at the end; stub requests: " + server.requests, StartAppScreenshot.waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return TelreMexFragmentTest.listed(root, last);
         }));

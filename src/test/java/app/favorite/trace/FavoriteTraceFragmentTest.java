@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -58,17 +59,17 @@ public class FavoriteTraceFragmentTest {
         route.extras = args;
         route.onAttach(host);
         View root = SkuDialogTest.start(host, shadowOf(host).getNextStartedActivity()).getWindow().getDecorView();
-        View removedRow = row(SkuDialogTest.waitFor(() -> TelreMexFragmentTest.listed(root, removed.get("title").getAsString())));
-        View boughtRow = row(SkuDialogTest.waitFor(() -> TelreMexFragmentTest.listed(root, bought.get("title").getAsString())));
+        View removedRow = row(StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, removed.get("title").getAsString())));
+        View boughtRow = row(StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, bought.get("title").getAsString())));
         assertNotNull("favourites not listed; stub requests: " + server.requests, removedRow != null && boughtRow != null ? root : null);
 
         removedRow.findViewById(ResourceIds.trace_delete).performClick();
-        assertNotNull("the deleted favourite is still listed or kept: " + server.shop.favorites, SkuDialogTest.waitFor(() ->
+        assertNotNull("the deleted favourite is still listed or kept: " + server.shop.favorites, StartAppScreenshot.waitFor(() ->
                 TelreMexFragmentTest.listed(root, removed.get("title").getAsString()) == null
                         && !server.shop.favorites.contains(removed.get("salePageId").getAsInt()) ? root : null));
 
         boughtRow.findViewById(ResourceIds.trace_addshoppingcart).performClick();
-        assertNotNull("not added to the cart: " + server.shop.cart, SkuDialogTest.waitFor(() -> server.shop.cart.get(line)));
+        assertNotNull("not added to the cart: " + server.shop.cart, StartAppScreenshot.waitFor(() -> server.shop.cart.get(line)));
         assertEquals(1, (int) server.shop.cart.get(line));
         assertFalse(server.shop.favorites.isEmpty());
     }

@@ -49,7 +49,7 @@ public class ProductMediaTest {
     @Test
     public void theGalleryOpensFullScreen() throws Exception {
         Activity page = SkuDialogTest.openProductPage(StubServer.shared().shop.productList().get(0).get("salePageId").getAsInt());
-        View picture = SkuDialogTest.waitFor(() -> shown(page.findViewById(ResourceIds.gallery_item_image)));
+        View picture = StartAppScreenshot.waitFor(() -> shown(page.findViewById(ResourceIds.gallery_item_image)));
         assertNotNull("the page shows no gallery", picture);
         ((View) picture.getParent()).performClick();
         Activity gallery = SkuDialogTest.start(page, shadowOf(page).getNextStartedActivity());
@@ -62,11 +62,11 @@ public class ProductMediaTest {
     public void theDescriptionOpensItsWebPage() throws Exception {
         JsonObject product = StubServer.shared().shop.productList().get(1);
         Activity page = SkuDialogTest.openProductPage(product.get("salePageId").getAsInt());
-        View description = SkuDialogTest.waitFor(() -> page.findViewById(ResourceIds.viewholder_product_webview));
+        View description = StartAppScreenshot.waitFor(() -> page.findViewById(ResourceIds.viewholder_product_webview));
         assertNotNull("the page has no description", description);
         ((View) description.getParent()).performClick();
         Activity web = SkuDialogTest.start(page, shadowOf(page).getNextStartedActivity());
-        WebView webView = SkuDialogTest.waitFor(() -> find(web.getWindow().getDecorView()));
+        WebView webView = StartAppScreenshot.waitFor(() -> find(web.getWindow().getDecorView()));
         String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains(product.get("description").getAsString()));
     }
@@ -77,10 +77,10 @@ public class ProductMediaTest {
         RecyclerView screen = screen(page);
         int row = ((GenericRecyclerAdapter) screen.getAdapter()).indexOfItemType(DeliveryModel.class);
         screen.scrollToPosition(row);
-        RecyclerView.ViewHolder delivery = SkuDialogTest.waitFor(() -> screen.findViewHolderForAdapterPosition(row));
+        RecyclerView.ViewHolder delivery = StartAppScreenshot.waitFor(() -> screen.findViewHolderForAdapterPosition(row));
         assertNotNull("the page shows no delivery row", delivery);
         delivery.itemView.performClick();
-        View sheet = SkuDialogTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && StartAppScreenshot.findText(
+        View sheet = StartAppScreenshot.waitFor(() -> ShadowDialog.getLatestDialog() != null && StartAppScreenshot.findText(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Store pick-up") ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : null);
         assertNotNull("the sheet lists no shipping types; stub requests: " + StubServer.shared().requests, sheet);
         for (String shown : new String[]{page.getString(R.string.delivery_creditcard), page.getString(R.string.delivery_cash_on_delivery),
@@ -108,26 +108,26 @@ public class ProductMediaTest {
         assertTrue(activities + " are not more than five", activities.size() > 5);
         Activity page = SkuDialogTest.openProductPage(tote.getAsInt());
         RecyclerView screen = screen(page);
-        int row = SkuDialogTest.waitFor(() -> {
+        int row = StartAppScreenshot.waitFor(() -> {
             int index = ((GenericRecyclerAdapter) screen.getAdapter()).indexOfItemType(PlaceholderItem.class);
             return index < 0 ? null : index;
         });
         screen.scrollToPosition(row);
-        SkuDialogTest.waitFor(() -> screen.findViewHolderForAdapterPosition(row)).itemView.performClick();
-        RecyclerView sheet = SkuDialogTest.waitFor(() -> ShadowDialog.getLatestDialog() == null ? null
+        StartAppScreenshot.waitFor(() -> screen.findViewHolderForAdapterPosition(row)).itemView.performClick();
+        RecyclerView sheet = StartAppScreenshot.waitFor(() -> ShadowDialog.getLatestDialog() == null ? null
                 : ShadowDialog.getLatestDialog().findViewById(ResourceIds.layout_product_activity_recyclerview));
         assertNotNull("the row opened no sheet", sheet);
         assertEquals(activities.size(), sheet.getAdapter().getItemCount());
         for (int i = 0; i < activities.size(); i++) {
             String activity = activities.get(i);
             sheet.scrollToPosition(i);
-            assertNotNull(activity + " not in the sheet", SkuDialogTest.waitFor(() -> StartAppScreenshot.findText(sheet, activity) ? sheet : null));
+            assertNotNull(activity + " not in the sheet", StartAppScreenshot.waitFor(() -> StartAppScreenshot.findText(sheet, activity) ? sheet : null));
         }
     }
 
     /** The page's first screen: the list that holds its gallery. */
     static RecyclerView screen(Activity page) throws InterruptedException {
-        View list = SkuDialogTest.waitFor(() -> shown(page.findViewById(ResourceIds.gallery_item_image)));
+        View list = StartAppScreenshot.waitFor(() -> shown(page.findViewById(ResourceIds.gallery_item_image)));
         assertNotNull("the page shows no gallery", list);
         while (!(list instanceof RecyclerView)) {
             list = (View) list.getParent();

@@ -87,21 +87,21 @@ public class ProductPageActivityTest {
         StartAppScreenshot.bindRootCheckService(app);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
-        assertNotNull("the splash started nothing", SkuDialogTest.waitFor(() -> shadowOf(app).getNextStartedActivity()));
+        assertNotNull("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).getNextStartedActivity()));
         // US dollars picked on the currency page, opened as the drawer's currency row opens it.
         ContentRoute route = ContentRoute.create(TorraRioFragment.class);
         route.extras = new Bundle();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         route.onAttach(from);
         Activity currencies = SkuDialogTest.start(from, shadowOf(from).getNextStartedActivity());
-        SkuDialogTest.waitFor(() -> StoreSelectTest.find(currencies.getWindow().getDecorView(), "USD USD")).performClick();
+        StartAppScreenshot.waitFor(() -> StoreSelectTest.find(currencies.getWindow().getDecorView(), "USD USD")).performClick();
 
         JsonObject product = server.shop.productList().get(0);
         BigDecimal rate = server.data.getAsJsonObject("rest").getAsJsonArray("GET /global/currency-exchange-rate/currency.json")
                 .get(0).getAsJsonObject().getAsJsonObject("rates").get("USD").getAsBigDecimal();
         String price = product.get("price").getAsBigDecimal().multiply(rate).setScale(2, RoundingMode.DOWN).toString();
         Activity page = SkuDialogTest.openProductPage(product.get("salePageId").getAsInt());
-        assertNotNull("the sale page shows no " + price, SkuDialogTest.waitFor(() -> shows(page.getWindow().getDecorView(), price) ? page : null));
+        assertNotNull("the sale page shows no " + price, StartAppScreenshot.waitFor(() -> shows(page.getWindow().getDecorView(), price) ? page : null));
         assertFalse(shows(page.getWindow().getDecorView(), product.get("price").getAsString()));
     }
 
@@ -115,7 +115,7 @@ public class ProductPageActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ((ActivityRoute) CoroutineUtils.createHiddenSalePageByCode(code.getKey())).onAttach(host);
         Activity page = SkuDialogTest.start(host, shadowOf(host).getNextStartedActivity());
-        assertNotNull("the sale page of " + code + " shows no " + product.get("title") + "; stub requests: " + server.requests, SkuDialogTest.waitFor(() ->
+        assertNotNull("the sale page of " + code + " shows no " + product.get("title") + "; stub requests: " + server.requests, StartAppScreenshot.waitFor(() ->
                 shows(page.getWindow().getDecorView(), product.get("title").getAsString()) && shows(page.getWindow().getDecorView(), product.get("price").getAsString()) ? page : null));
     }
 

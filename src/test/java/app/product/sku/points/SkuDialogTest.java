@@ -1,5 +1,6 @@
 package app.product.sku.points;
 
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -29,8 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import app.analytics2.AnalyticsEvents;
 import app.core.ResourceIds;
@@ -123,20 +121,6 @@ public class SkuDialogTest {
             if (found != null) {
                 return found;
             }
-        }
-        return null;
-    }
-
-    /** Runs the main looper (the network answers on other threads, frames lay out) until found, up to 30 s. */
-    public static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(30);
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package com.torlanix.module.login;
 
 import static com.torlanix.module.login.ForgottenPasswordTest.shown;
-import static com.torlanix.module.login.PasswordLoginTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 

@@ -1,5 +1,6 @@
 package com.torlanix.module.login;
 
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,9 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import app.analytics2.AnalyticsEvents;
 import app.login.R;
@@ -112,18 +110,6 @@ public class PasswordLoginTest {
         });
         assertNotNull("no next button shows", next);
         next.performClick();
-    }
-
-    /** Runs the main looper, its clock going on (animations), until found, up to 30 s. */
-    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-        }
-        return null;
     }
 
     static boolean shows(View view, String text) {

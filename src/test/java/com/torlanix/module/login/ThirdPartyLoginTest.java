@@ -1,6 +1,6 @@
 package com.torlanix.module.login;
 
-import static com.torlanix.module.login.PasswordLoginTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;

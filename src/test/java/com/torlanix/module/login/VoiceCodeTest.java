@@ -2,7 +2,7 @@ package com.torlanix.module.login;
 
 import static com.torlanix.module.login.ForgottenPasswordTest.codeStep;
 import static com.torlanix.module.login.ForgottenPasswordTest.shown;
-import static com.torlanix.module.login.PasswordLoginTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StoreEndpoints;
 import com.torlanix.stubserver.StubServer;
 
@@ -57,12 +58,12 @@ public class CartRetailStoreTest {
         CouponTakeTest.signIn(server, app);
         boolean[] loaded = {false};
         new RetailStoreManager(app).loadMemberLocation(new CompositeDisposable(), () -> loaded[0] = true);
-        assertNotNull("the member's store was not loaded", ShoppingCartTest.waitFor(() -> loaded[0] ? prefs : null));
+        assertNotNull("the member's store was not loaded", StartAppScreenshot.waitFor(() -> loaded[0] ? prefs : null));
         assertTrue("the stub did not take the store; stub requests: " + server.requests, prefs.isLocationStoreEnable());
 
         String before = StoreEndpoints.nearestTime(store, "RetailStorePickup", LocalTime.now());
         Activity cart = ShoppingCartTest.openCartWith(server, server.shop.productList().get(1), 1);
-        TextView time = ShoppingCartTest.waitFor(() -> {
+        TextView time = StartAppScreenshot.waitFor(() -> {
             TextView shown = cart.findViewById(R.id.shoppingcart_retail_store_selector_shipping_time);
             return shown != null && shown.isShown() && shown.getText().length() > 0 ? shown : null;
         });
@@ -72,7 +73,7 @@ public class CartRetailStoreTest {
 
         cart.findViewById(R.id.shoppingcart_retail_store_selector_edit_img).performClick();
         Activity select = ShoppingCartTest.open(cart, shadowOf(cart).getNextStartedActivity());
-        ViewPager pager = ShoppingCartTest.waitFor(() -> pager(select.getWindow().getDecorView()));
+        ViewPager pager = StartAppScreenshot.waitFor(() -> pager(select.getWindow().getDecorView()));
         assertNotNull("the store selection shows no tabs", pager);
         assertEquals(1, pager.getCurrentItem()); // Pickup
     }

@@ -1,7 +1,7 @@
 package com.torlanix.module.shoppingcart;
 
 import static com.torlanix.module.shoppingcart.ShoppingCartTest.find;
-import static com.torlanix.module.shoppingcart.ShoppingCartTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

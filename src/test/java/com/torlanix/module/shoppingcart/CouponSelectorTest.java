@@ -2,7 +2,7 @@ package com.torlanix.module.shoppingcart;
 
 import static com.torlanix.module.shoppingcart.ShoppingCartTest.find;
 import static com.torlanix.module.shoppingcart.ShoppingCartTest.price;
-import static com.torlanix.module.shoppingcart.ShoppingCartTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;

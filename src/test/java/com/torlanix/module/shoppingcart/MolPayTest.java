@@ -1,6 +1,6 @@
 package com.torlanix.module.shoppingcart;
 
-import static com.torlanix.module.shoppingcart.ShoppingCartTest.waitFor;
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

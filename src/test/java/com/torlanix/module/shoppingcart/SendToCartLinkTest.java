@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.module.login.PasswordLoginTest;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
@@ -45,9 +46,9 @@ public class SendToCartLinkTest {
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link));
         Activity login = ShoppingCartTest.open(page, shadowOf(page).getNextStartedActivity());
         PasswordLoginTest.signIn(login, server.data.getAsJsonArray("members").get(0).getAsJsonObject());
-        Activity cart = ShoppingCartTest.open(login, ShoppingCartTest.waitFor(() -> shadowOf(login).getNextStartedActivity()));
+        Activity cart = ShoppingCartTest.open(login, StartAppScreenshot.waitFor(() -> shadowOf(login).getNextStartedActivity()));
         assertNotNull("the cart's preview does not count the link's item; stub requests: " + server.requests,
-                ShoppingCartTest.waitFor(() -> ShoppingCartTest.find(cart.getWindow().getDecorView(),
+                StartAppScreenshot.waitFor(() -> ShoppingCartTest.find(cart.getWindow().getDecorView(),
                         cart.getString(R.string.shopping_cart_preview_type_product_count, "1"))));
         assertEquals(1, server.shop.cartCount());
     }

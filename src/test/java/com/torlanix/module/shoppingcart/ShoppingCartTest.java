@@ -1,5 +1,6 @@
 package com.torlanix.module.shoppingcart;
 
+import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
-import java.util.function.Supplier;
 
 import app.analytics2.AnalyticsEvents;
 import app.api.client.ShoppingCartApiClient;
@@ -355,18 +355,6 @@ public class ShoppingCartTest {
 
     static String price(long amount) {
         return PriceFormatHelper.create(BigDecimal.valueOf(amount)).withoutSymbol(true).toString();
-    }
-
-    /** Runs the main looper (the network answers on other threads) until found, up to 30 s. */
-    static <T> T waitFor(Supplier<T> found) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-        }
-        return null;
     }
 
     static View find(View view, String text) {
