@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.torlanix.MainActivity;
@@ -22,12 +20,11 @@ import com.torlanix.StartAppScreenshot;
 import com.torlanix.base.work.SessionWorkTest;
 import com.torlanix.stubserver.StubServer;
 
-import app.core.ResourceIds;
+import app.sidebar.SidebarTest;
 import app.ui.helper.LocaleUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,7 +46,6 @@ public class LanguageSwitchTest {
     public void chosenLanguageAppliesAndIsKeptAtTheNextStart() throws Exception {
         StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
         Locale before = Locale.getDefault();
         try {
             switchAndRestart(app);
@@ -59,21 +55,8 @@ public class LanguageSwitchTest {
     }
 
     static void switchAndRestart(Application app) throws Exception {
-        MainActivity main = (MainActivity) start(app, startIntent(app));
+        Activity list = SidebarTest.openRow(app.getString(R.string.sidebar_language));
         assertEquals("zh-TW", lastLang());
-        main.drawerLayout.openDrawer(main.leftDrawer, false);
-        RecyclerView rows = main.leftDrawer.findViewById(ResourceIds.sidebar_recycler_view);
-        View[] found = new View[1];
-        StartAppScreenshot.waitFor(() -> {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the language row is near the end
-            return (found[0] = find(main.leftDrawer, app.getString(R.string.sidebar_language))) != null;
-        });
-        View row = found[0];
-        assertNotNull("no language row in the sidebar", row);
-        clickable(row).performClick();
-        main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)
-
-        Activity list = start(app, null);
         View english = StartAppScreenshot.waitFor(() -> find(list.getWindow().getDecorView(), "English"));
         assertNotNull("the language list has no English", english);
         english.performClick();
@@ -83,7 +66,7 @@ public class LanguageSwitchTest {
         assertEquals(MainActivity.class.getName(),
                 app.getPackageManager().resolveActivity(shadowOf(app).getNextStartedActivity(), 0).activityInfo.name);
 
-        start(app, startIntent(app));
+        StartAppScreenshot.startFromLauncher();
         assertEquals("en-US", lastLang());
         assertEquals("en-US", LocaleUtils.getSwitchLang(app));
     }
@@ -92,22 +75,6 @@ public class LanguageSwitchTest {
     static String lastLang() {
         JsonArray langs = SessionWorkTest.state().getAsJsonArray("langs");
         return langs.get(langs.size() - 1).getAsString();
-    }
-
-    static Intent startIntent(Application app) {
-        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    }
-
-    /** Starts the intent (or the next one started), then what it starts in turn if it is the splash. */
-    static Activity start(Application app, Intent intent) throws Exception {
-        if (intent == null) {
-            assertTrue("nothing was started", StartAppScreenshot.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-            intent = shadowOf(app).getNextStartedActivity();
-            intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        }
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        return activity instanceof com.torlanix.WelcomePageActivity ? start(app, null) : activity;
     }
 
     static View find(View view, String text) {
@@ -121,12 +88,5 @@ public class LanguageSwitchTest {
             }
         }
         return null;
-    }
-
-    static View clickable(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

@@ -1,6 +1,5 @@
 package app.torrario;
 
-import static app.retailstore.StoreDetailTest.open;
 import static app.retailstore.StoreSelectTest.find;
 import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.torlanix.PlayServicesPresent;
-import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -28,9 +24,9 @@ import org.robolectric.annotation.LooperMode;
 import java.math.BigDecimal;
 
 import app.R;
-import app.cms.action.ContentRoute;
 import app.navigation2.ActivityNavigation;
 import app.price.PriceFormatHelper;
+import app.sidebar.SidebarTest;
 import app.ui.helper.LocaleUtils;
 
 /**
@@ -45,20 +41,9 @@ public class CurrencySwitchTest {
 
     @Test
     public void pickingACurrencyShowsPricesInIt() throws Exception {
-        StubServer server = StubServer.shared();
+        StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
-        assertNotNull("the splash started nothing; stub requests: " + server.requests,
-                waitFor(() -> shadowOf(app).getNextStartedActivity()));
-
-        // The drawer's currency row opens the page by this route (SidebarFragment.navigate).
-        ContentRoute route = ContentRoute.create(TorraRioFragment.class);
-        route.extras = new Bundle();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        route.onAttach(from);
-        Activity page = open(shadowOf(from).getNextStartedActivity());
+        Activity page = SidebarTest.openRow(app.getString(R.string.sidebar_currency));
         View usd = waitFor(() -> find(page.getWindow().getDecorView(), "USD USD"));
         assertNotNull("US dollars are not offered", usd);
         usd.performClick();

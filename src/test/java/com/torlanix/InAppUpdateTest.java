@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.stubserver.StubServer;
 
-import app.analytics2.AnalyticsEvents;
 import app.core.ResourceIds2;
 import app.core.ShowAnnouncement;
 
@@ -94,10 +93,9 @@ public class InAppUpdateTest {
         appInfo.addProperty("isNonGooglePlay", true);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            AnalyticsEvents.init(app);
             PlayUpdateFake.manager = new FakeAppUpdateManager(app);
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+            Activity main = StartAppScreenshot.startFromLauncher();
             assertTrue("no update notice", StartAppScreenshot.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                     && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -22,7 +22,6 @@ import com.torlanix.stubserver.StubServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Map;
 
-import app.analytics2.AnalyticsEvents;
-import app.cms.CmsPageLinkTest;
 import app.config.model.Module;
 import app.core.ResourceIds2;
 import app.coupon.CouponTakeTest;
@@ -49,7 +46,7 @@ import app.util.StringUtils;
  * can't be cancelled says so, and its button closes the app; an update announcement offers the store;
  * a sign-in from before a forced log-out version is ended; a retail shop's member sees the order
  * on its way; the shop's e-coupon is offered; the CMS pop-up ad shows and a countdown ad closes itself; an ad's
- * app link opens its page.
+ * app link goes to the app's link entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -69,10 +66,7 @@ public class StartupPopupTest {
         status.addProperty("isEnable", false);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            // The splash, which comes first in the app's process, sets up the trackers.
-            AnalyticsEvents.init(app);
-            Activity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class,
-                    new Intent(app, MainActivity.class))).get();
+            Activity main = StartAppScreenshot.startFromLauncher();
             assertTrue("no dialog about the closed shop", StartAppScreenshot.waitFor(
                     () -> ShadowAlertDialog.getLatestAlertDialog() != null
                             && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
@@ -100,13 +94,12 @@ public class StartupPopupTest {
         update.addProperty("announcementId", 7);
         update.addProperty("frequency", "always");
         actions.add(update);
+        JsonObject remoteConfig = server.data.getAsJsonObject("graphql").getAsJsonObject("android_getRemoteConfig_welcomePage")
+                .getAsJsonObject("remoteConfig");
         try {
             Application app = RuntimeEnvironment.getApplication();
-            AnalyticsEvents.init(app);
-            // A shop whose remote config (read by the splash) has in-app updates off: the update goes to the store.
-            AppConfig.INSTANCE.getToggleState().setFlagFour(false);
-            Activity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class,
-                    new Intent(app, MainActivity.class))).get();
+            remoteConfig.addProperty("isInAppUpdateEnabled", false); // the splash reads it: the update goes to the store
+            Activity main = StartAppScreenshot.startFromLauncher();
             assertTrue("no update dialog", StartAppScreenshot.waitFor(
                     () -> ShadowAlertDialog.getLatestAlertDialog() != null
                             && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
@@ -121,6 +114,7 @@ public class StartupPopupTest {
                     market.getDataString());
         } finally {
             actions.remove(update);
+            remoteConfig.addProperty("isInAppUpdateEnabled", true);
         }
     }
 
@@ -137,9 +131,8 @@ public class StartupPopupTest {
         versions.add(forced);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            AnalyticsEvents.init(app);
             new LoginTypeStore(app).setLoginType(LoginType.Torlanix); // signed in with no login version kept
-            StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)));
+            StartAppScreenshot.startFromLauncher();
             assertTrue("no forced log-out dialog", StartAppScreenshot.waitFor(
                     () -> ShadowAlertDialog.getLatestAlertDialog() != null
                             && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
@@ -164,8 +157,7 @@ public class StartupPopupTest {
         modules.put("CyteRo", cyteRo);
         try {
             Application app = RuntimeEnvironment.getApplication();
-            AnalyticsEvents.init(app);
-            StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)));
+            StartAppScreenshot.startFromLauncher();
             assertTrue("no coupon pop-up", StartAppScreenshot.waitFor(
                     () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
             android.view.View content = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -184,8 +176,7 @@ public class StartupPopupTest {
                 + "\"winter.png\",\"adsCloseType\":\"CountDown\",\"countdownSeconds\":3,\"updateTimestamp\":\"1\"}]}"));
         try {
             Application app = RuntimeEnvironment.getApplication();
-            AnalyticsEvents.init(app);
-            MainActivity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))).get();
+            MainActivity main = (MainActivity) StartAppScreenshot.startFromLauncher();
             assertTrue("no pop-up ad", StartAppScreenshot.waitFor(() -> main.calleNixDialog != null
                     && main.calleNixDialog.getDialog() != null && main.calleNixDialog.getDialog().isShowing()));
             Dialog ad = main.calleNixDialog.getDialog();
@@ -199,9 +190,12 @@ public class StartupPopupTest {
         }
     }
 
-    /** A pop-up ad linking to one of the shop's pages by the app's own link opens that page when tapped. */
+    /**
+     * A pop-up ad linking to one of the shop's pages by the app's own link hands the link, when tapped, to
+     * the app's link entry, which opens it as it opens any link (CmsPageLinkTest).
+     */
     @Test
-    public void aPopupAdsAppLinkOpensItsPage() throws Exception {
+    public void aPopupAdsAppLinkGoesToTheAppsLinkEntry() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject page = server.data.getAsJsonObject("home").getAsJsonArray("pages").get(0).getAsJsonObject();
@@ -210,17 +204,13 @@ public class StartupPopupTest {
         core.add("fullScreenAds", JsonParser.parseString("{\"materialList\":[{\"itemKey\":\"summer\",\"imageUrlMobile\":"
                 + "\"summer.png\",\"linkUrl\":\"" + link + "\",\"adsCloseType\":\"Button\",\"updateTimestamp\":\"2\"}]}")); // another ad than the countdown test's
         try {
-            AnalyticsEvents.init(app);
-            MainActivity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))).get();
+            MainActivity main = (MainActivity) StartAppScreenshot.startFromLauncher();
             assertTrue("no pop-up ad", StartAppScreenshot.waitFor(() -> main.calleNixDialog != null
                     && main.calleNixDialog.getDialog() != null && main.calleNixDialog.getDialog().isShowing()));
             SearchFragmentTest.find(main.calleNixDialog.getDialog().getWindow().getDecorView(), v -> v instanceof ImageView).performClick();
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(link, opened.getDataString());
             assertEquals(DeepLinkActivity.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
-            android.view.View root = CmsPageLinkTest.openLink(app, opened.getData()).getWindow().getDecorView();
-            assertTrue("the page is not open; stub requests: " + server.requests, StartAppScreenshot.waitFor(
-                    () -> StartAppScreenshot.findText(root, page.get("title").getAsString())));
         } finally {
             core.remove("fullScreenAds");
         }
@@ -233,7 +223,7 @@ public class StartupPopupTest {
         CouponTakeTest.signIn(StubServer.shared(), app);
         AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
         try {
-            MainActivity main = StartAppScreenshot.start(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))).get();
+            MainActivity main = (MainActivity) StartAppScreenshot.startFromLauncher();
             assertTrue("no order reminder", StartAppScreenshot.waitFor(() -> StartAppScreenshot.findText(
                     main.getWindow().getDecorView(), "Your order is on its way")));
             assertTrue("no delivery address", StartAppScreenshot.findText(main.getWindow().getDecorView(), "1 Linen Road"));

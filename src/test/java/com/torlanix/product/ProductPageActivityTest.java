@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +32,10 @@ import java.util.Map;
 
 import app.analytics2.AnalyticsEvents;
 import app.cms.action.ActivityRoute;
-import app.cms.action.ContentRoute;
 import app.navigation2.Navigator;
 import app.product.sku.points.SkuDialogTest;
 import app.retailstore.StoreSelectTest;
-import app.torrario.TorraRioFragment;
+import app.sidebar.SidebarTest;
 import app.ui.dialog.CoroutineUtils;
 
 /**
@@ -83,17 +80,8 @@ public class ProductPageActivityTest {
     @Test
     public void inASecondCurrencyTheSalePageShowsThePriceInIt() throws Exception {
         StubServer server = StubServer.shared();
-        Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
-        assertNotNull("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).getNextStartedActivity()));
-        // US dollars picked on the currency page, opened as the drawer's currency row opens it.
-        ContentRoute route = ContentRoute.create(TorraRioFragment.class);
-        route.extras = new Bundle();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        route.onAttach(from);
-        Activity currencies = SkuDialogTest.start(from, shadowOf(from).getNextStartedActivity());
+        // US dollars picked on the currency page, opened by the drawer's currency row.
+        Activity currencies = SidebarTest.openRow(RuntimeEnvironment.getApplication().getString(R.string.sidebar_currency));
         StartAppScreenshot.waitFor(() -> StoreSelectTest.find(currencies.getWindow().getDecorView(), "USD USD")).performClick();
 
         JsonObject product = server.shop.productList().get(0);

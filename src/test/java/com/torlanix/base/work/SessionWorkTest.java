@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +56,6 @@ public class SessionWorkTest {
     public void signedInAppKeepsItsSessionAliveAndBindsTheReferrer() throws Exception {
         JsonObject member = StubServer.shared().data.getAsJsonArray("members").get(0).getAsJsonObject();
         Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
         startWorkManager(app);
         // Signed in earlier: the session's auth cookie is stored.
         String auth = stub("/WebAPI/AuthV3/LoginNineYiMember", new FormBody.Builder()
@@ -67,10 +65,7 @@ public class SessionWorkTest {
         new LoginTypeStore(app).setLoginType(LoginType.Torlanix);
         stub("/stub/coreb/sessionManagement?enable=true", new FormBody.Builder().build());
         try {
-            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
-            assertTrue("the splash started nothing", StartAppScreenshot.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-            Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            StartAppScreenshot.startFromLauncher();
             assertTrue("the session was not kept alive", StartAppScreenshot.waitFor(() -> state().getAsJsonObject("alive").has(auth)));
 
             Intent link = new Intent(app, MainActivity.class)
