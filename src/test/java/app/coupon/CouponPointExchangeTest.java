@@ -117,6 +117,40 @@ public class CouponPointExchangeTest {
         assertEquals(store.get("id"), member.getAsJsonArray("coupons").get(0).getAsJsonObject().get("storeId"));
     }
 
+    /**
+     * Points spent elsewhere after the detail showed: the exchange shows the server's word, and its OK
+     * loads the detail again, which now tells that the points are not enough.
+     */
+    @Test
+    public void anExchangeRefusedByTheServerShowsWhyAndReloads() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        JsonObject coupon = server.data.getAsJsonArray("pointCoupons").get(0).getAsJsonObject();
+        long points = member.get("points").getAsLong();
+        Activity detail = detail(coupon);
+        Button exchange = waitFor(() -> {
+            Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
+            return button != null && button.isShown() && button.isEnabled() ? button : null;
+        });
+        assertNotNull("the detail offers no exchange; stub requests: " + server.requests, exchange);
+        member.addProperty("points", 0);
+        try {
+            exchange.performClick();
+            Dialog confirm = latestDialog(null);
+            press(confirm, DialogInterface.BUTTON_POSITIVE);
+            Dialog refused = latestDialog(confirm);
+            assertTrue(CouponListTest.shows(refused.getWindow().getDecorView(), "You do not have enough points."));
+            press(refused, DialogInterface.BUTTON_POSITIVE);
+            assertNotNull("the detail did not load again", waitFor(() -> {
+                Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
+                return button != null && button.isShown() && !button.isEnabled() ? button : null;
+            }));
+        } finally {
+            member.addProperty("points", points);
+        }
+    }
+
     /** The point exchange list, as the coupon list's entry card opens it, shows the member's points and the shop's point coupons. */
     @Test
     public void pointExchangeListShowsThePointsAndTheCoupons() throws Exception {

@@ -151,7 +151,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
 
                             CouponDetailView2 detailView2 = (CouponDetailView2) view;
                             UiHelper.showMessageWithOkDialog(detailView2.getContext(), exception.getMessage(),
-                                (dialog, which) -> detailView2.onCancelOffline(dialog, which));
+                                (dialog, which) -> detailView2.onDetailMessageClick(dialog, which));
                         }
                     }
 
@@ -235,7 +235,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
      * server message.
      */
     @Override public void collectCoupon(CouponData dataCoupon) {
-        long couponId = dataCoupon.startTimeMillis;
+        long couponId = dataCoupon.couponId;
 
         Disposable disposable = (Disposable) repository.couponService.setMemberCyteRoByCyteRoId(couponId,
                 repository.mIdManager.getGuid(), repository.couponQueryType, "All")
@@ -302,6 +302,8 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
             exchangeLocationName = null;
         }
 
+        // The exchange call's slaveId field takes the coupon's id, as the exchange list and the store
+        // picker send it (the coupon has no copy of the member's yet).
         final long slaveId = dataCoupon.startTimeMillis;
 
         ExchangeModel.ExchangeCallback callback = new ExchangeModel.ExchangeCallback() {
@@ -311,7 +313,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                 // A null result skips the dialog and only hides the progress.
                 if (couponExchangePoint != null) {
 
-                    dataCoupon.expireTimeMillis = couponExchangePoint.getSlaveId();
+                    dataCoupon.exchangeId = couponExchangePoint.exchangeId;
 
                     // channel is matched by its position in the enum
                     switch (MisaRiaManager.toChannel(exchangeFrom).ordinal()) {
@@ -349,7 +351,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                     ExchangeCouponException exception = (ExchangeCouponException) throwable;
                     CouponDetailView2 detailView = (CouponDetailView2) view;
                     UiHelper.showMessageWithOkDialog(detailView.getContext(), exception.getMessage(),
-                        (dialog, which) -> detailView.onDialogConfirm(dialog, which));
+                        (dialog, which) -> detailView.onExchangeMessageClick(dialog, which));
                 } else {
                     CouponDetailView2 detailView = (CouponDetailView2) view;
                     detailView.showOnlyChild(detailView.errorView);
@@ -377,7 +379,7 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
         CouponDetailView2 detailView = (CouponDetailView2) view;
         detailView.showOnlyChild(detailView.progressView);
 
-        final long misaRiaId = dataCoupon.expireTimeMillis;
+        final long misaRiaId = dataCoupon.exchangeId;
         final ExchangeModel.ActionMarker callback = new ExchangeModel.ActionMarker() {
 
             @Override public void onRefundSuccess() {

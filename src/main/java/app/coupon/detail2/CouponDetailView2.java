@@ -916,6 +916,18 @@ public class CouponDetailView2 extends RelativeLayout implements CouponDetailVie
         }
     }
 
+    /** The server's message on the coupon (its detail can't be shown): its OK closes the page. */
+    public void onDetailMessageClick(DialogInterface dialog, int whichButton) {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /** The server's message on an exchange: its OK loads the detail again, as it now stands. */
+    public void onExchangeMessageClick(DialogInterface dialog, int whichButton) {
+        onDialogConfirm(dialog, whichButton);
+    }
+
     public void onCancelOffline(DialogInterface dialogInterface, int whichButton) {
         Navigator.openHomepage(getContext());
     }

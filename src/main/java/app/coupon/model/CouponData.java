@@ -29,6 +29,8 @@ public class CouponData implements IECoupon {
     public TorlanixDate useStartDate;
     public TorlanixDate useExpireDate;
     public long startTimeMillis;
+    /** The coupon's id as the coupon detail reads it: the value startTimeMillis holds. */
+    public long couponId;
     public String couponNo;
     public String sourceType;
     public String description;
@@ -86,6 +88,7 @@ public class CouponData implements IECoupon {
     public boolean directGift, isRewardChannel, isGiftChannel, isLockerExchange, isStoreExchange, hideNotice, isMultiLocation, isLocationExchangeType;
     public String useDurationType, branchStoreName, exchangeText, giftFeatures, memberLevelName;
     public int useDuringDay, useAfterDay, pieceThreshold, pieceThresholdBalance;
+    /** The member's exchanged copy that a refund gives back: its slave id, as expireTimeMillis holds it. */
     public long exchangeId;
     public Integer salePageId;
     public List<String> useRules;
@@ -110,6 +113,7 @@ public class CouponData implements IECoupon {
         useStartDate = builder.useStartDate;
         useExpireDate = builder.useExpireDate;
         startTimeMillis = builder.startTimeMillis;
+        couponId = builder.startTimeMillis;
         couponNo = builder.couponNo;
         sourceType = builder.sourceType;
 
@@ -136,6 +140,7 @@ public class CouponData implements IECoupon {
         // The builder's primitive long is boxed here, so expireTimeMillis is never null when built
         // through the builder.
         expireTimeMillis = builder.expireTimeMillis;
+        exchangeId = builder.expireTimeMillis;
         collectCount = builder.collectCount;
         shortDescription = builder.shortDescription;
         dailyLimit = builder.dailyLimit;
