@@ -150,6 +150,11 @@ public class AnalyticsEvents {
         gaTracker = new CbdEventTracker(application, new AppPreferences(), new AnalyticsSettings(), AdvertisingIdProvider.getInstance());
     }
 
+    /** Starts the analytics of a launch (the splash's start): the trackers that the events go to. */
+    public static void startSession() {
+        init(TorlaNixApp.application);
+    }
+
     public static void trackScreen(String name) {
         CrashReporter.getInstance().logScreenName(name, null);
     }

@@ -133,6 +133,11 @@ public class TorlaNixApp implements FeatureSource {
         return application;
     }
 
+    /** The network setup that the app's services share: the common client, with the shop's headers and query parameters. */
+    public OkHttpClient getNetworkConfig() {
+        return okHttpClient;
+    }
+
     public static TorlaNixApp getInstance() {
         return instance;
     }

@@ -39,6 +39,7 @@ import app.facebook.FacebookManager;
 import app.common.ui.feature.FeatureActivityNames;
 import app.common.ui.feature.FeatureMarker;
 import app.common.ui.feature.FeatureProvider;
+import app.common.ui.feature.RouteProvider;
 import app.common.ui.feature.FeatureSource;
 import app.module.api.descriptor.ModuleDescriptor;
 import app.common.feature.module.FeatureModule;
@@ -276,6 +277,11 @@ public class NyApp extends Application
     @Override
     public ShoppingCartView getRepositoryComponent() {
         return TorlaNixApp.instance.getRepositoryComponent();
+    }
+
+    @Override
+    public RouteProvider routeProvider() {
+        return new RouteProvider();
     }
 
     @Override

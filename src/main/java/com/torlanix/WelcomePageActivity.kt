@@ -27,7 +27,6 @@ import com.torlanix.graphql.api.AppSettingsQuery
 import com.torlanix.main.WelcomeOfflineView
 import com.torlanix.retrofit.TorlaNixApiClient
 import app.core.AdIdMapper
-import app.core.TorlaNixApp
 import app.core.TorlaNixApp as ShopApplication
 import app.core.AppNotificationMapper
 import app.core.AppSettingsMapper
@@ -40,7 +39,6 @@ import app.shop.MemberTokenProvider
 import app.core.OfflineDialogClickListener
 import app.core.OfflineNetworkDialog
 import app.core.RegisterObserver
-import app.navigation2.Navigator
 import app.shop.StartupIntentHolder
 import app.core.UpdateTokenObserver
 import app.core.WelcomePageRepository
@@ -140,7 +138,8 @@ class WelcomePageActivity : ActionBarActivity() {
         startupIntentHolder.startupIntent()?.putExtra("com.torlanix.welcomepageactivity.from.welcomepage", true)
         var nextIntent: Intent? = null
         if (AppUtils.isLoginRequired()) {
-            nextIntent = Navigator.loginRoute(null, null, null, null, null).intent
+            nextIntent = Intent(this@WelcomePageActivity,
+                    ShopApplication.appComponent.routeProvider().loginRoute().activityClass())
             if (redirectUri != null) {
                 NavigationPrefs(applicationContext).setPreviewUrl(redirectUri.toString())
                 val extra = Bundle()
@@ -500,7 +499,7 @@ class WelcomePageActivity : ActionBarActivity() {
         advertisingIdProvider = AdvertisingIdProvider.getInstance()
         logger = DebugLog.getInstance()
         logger.enabled = true
-        AnalyticsEvents.init(application)
+        AnalyticsEvents.startSession()
         AppLaunchState.getInstance().isColdStart = false
         mainRouter = DialogHost(this)
         appLinkHolder = LinkTarget()
@@ -754,8 +753,9 @@ class WelcomePageActivity : ActionBarActivity() {
         fun applyCdnSettings(activity: WelcomePageActivity, cdnSettings: AppProfile) {
             activity.cdnDurationMillis = System.currentTimeMillis() - activity.startTime
 
-            AppConfig.cdnHost = cdnSettings.cdnDomain
-            val cdnService = CdnServiceFactory.createCdnService(TorlaNixApp.instance.okHttpClient)
+            val application = ShopApplication.instance
+            AppConfig.cdnHost = cdnSettings.cdnHost
+            val cdnService = CdnServiceFactory.create(application.networkConfig)
             TorlaNixApiClient.instance.cdnService = cdnService
             AppConfig.officialUrlPrefs().isOfficialUrlEnabled = cdnSettings.isOfficialUrlEnabled
             AppConfig.officialUrlPrefs().isOfficialUrlRedirect = cdnSettings.isOfficialUrlRedirect

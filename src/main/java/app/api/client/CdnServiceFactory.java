@@ -35,6 +35,11 @@ public class CdnServiceFactory {
         return b;
     }
 
+    /** The CDN service over the app's network setup (its common client). */
+    public static CdnService create(OkHttpClient networkConfig) {
+        return createCdnService(networkConfig);
+    }
+
     public static CdnService createCdnService(OkHttpClient client) {
         String baseUrl = new StringBuilder()
                 .append("https://")

@@ -28,6 +28,10 @@ public class ActivityRoute implements AttachListener {
     public boolean enabled = false;
 
 
+    public Class<? extends Activity> activityClass() {
+        return targetActivity;
+    }
+
     @Override
     public boolean isReady() {
         return enabled;

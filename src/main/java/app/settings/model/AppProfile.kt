@@ -22,6 +22,7 @@ data class AppProfile(
     var isPassOuterMemberCode: Boolean = false
 ) {
     // The splash's names for these settings: WelcomePageActivity.applyCdnSettings reads them in the order of the fields above.
+    val cdnHost get() = cdnDomain
     val isOfficialUrlEnabled get() = isOfficialUrlAvailable
     val isOfficialUrlRedirect get() = isForcedOfficialDomain
     val officialDomain get() = mobileDomain

@@ -41,4 +41,7 @@ public interface FeatureProvider {
 
     ShoppingCartView getRepositoryComponent();
 
+    /** The routes of the app's own screens that a feature opens by class. */
+    RouteProvider routeProvider();
+
 }
