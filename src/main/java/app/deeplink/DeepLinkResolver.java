@@ -342,7 +342,7 @@ public class DeepLinkResolver implements FeatureMarker {
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/ecoupon/\\d+/{0,1}", "TorlaNixWSConfig.getWebPathRefShopCytero()", uriPathLowerCase)) {
                 Long shopCyteroId = matcherUtil.matchLong("/ecoupon/(\\d+)/{0,1}", 1, uriPathLowerCase);
                 if (shopCyteroId != null) {
-                    return Navigator.couponDetailRoute(shopCyteroId, 0L, "arg_from_other");
+                    return Navigator.cyteroDetail(shopCyteroId, 0L, "arg_from_other");
                 }
                 return null;
             }
@@ -393,7 +393,7 @@ public class DeepLinkResolver implements FeatureMarker {
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/tradesorderlist/{0,1}", "TorlaNixWSConfig.getWebPathRegTradesOrderList()", uriPathLowerCase)) {
                 if (StringUtils.useRouteNavigation()) {
-                    return CoroutineUtils.createSettingsRequest();
+                    return CoroutineUtils.tradesOrderList();
                 } else {
                     return CoroutineUtils.createFragmentRoute(SoftInputWebFragment.class.getName(),
                             null);
@@ -585,9 +585,9 @@ public class DeepLinkResolver implements FeatureMarker {
                 // from a promotion. Only its absence gives "arg_from_other".
                 String managementPageType = Uri.parse(lowercaseUrl).getQueryParameter(QUERY_PARAM_NAME_REDIRECT_ACTIVITY);
                 if (managementPageType != null) {
-                    return Navigator.couponDetailRoute(id, 0L, "arg_from_promotion");
+                    return Navigator.cyteroDetail(id, 0L, "arg_from_promotion");
                 } else {
-                    return Navigator.couponDetailRoute(id, 0L, "arg_from_other");
+                    return Navigator.cyteroDetail(id, 0L, "arg_from_other");
                 }
             }
 
@@ -723,7 +723,7 @@ public class DeepLinkResolver implements FeatureMarker {
 
         } else if (path.matches(".*/tradesorder/tradesorderlist(/.*|)")) {
             if (StringUtils.useRouteNavigation()) {
-                return CoroutineUtils.createSettingsRequest();
+                return CoroutineUtils.tradesOrderList();
             } else {
                 return CoroutineUtils.createFragmentRoute(SoftInputWebFragment.class.getName(),
                         null);
@@ -1083,7 +1083,7 @@ public class DeepLinkResolver implements FeatureMarker {
                             AppConfig.instance.getServerName(ModuleKind.Album));
 
                 case 10:
-                    return Navigator.couponDetailRoute(Integer.parseInt(data.getTargetInfo().getTargetId()), 0L, "arg_from_other");
+                    return Navigator.cyteroDetail(Integer.parseInt(data.getTargetInfo().getTargetId()), 0L, "arg_from_other");
 
                 case 11:
                     return Navigator.couponListRoute();
@@ -1231,7 +1231,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 }
                 case 5:
                     if (StringUtils.useRouteNavigation()) {
-                        return CoroutineUtils.createSettingsRequest();
+                        return CoroutineUtils.tradesOrderList();
                     }
                     else {
                         return CoroutineUtils.createFragmentRoute(
@@ -1321,7 +1321,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 case 19:
                 case 21:
                     // Ordinals 19 and 21 both open a normal cytero detail.
-                    return Navigator.couponDetailRoute(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_other");
+                    return Navigator.cyteroDetail(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_other");
                 case 20:
                     return Navigator.giftCyteroDetail(AppUtils.parseIntTrimmed(customField1), 0L, "arg_from_gift_coupon_link");
                 case 22:

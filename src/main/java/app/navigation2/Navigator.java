@@ -343,6 +343,11 @@ public class Navigator {
         return new ActivityNavigation(intent);
     }
 
+    /** A coupon's page as a shop link or a message opens it: the coupon detail. */
+    public static ActivityNavigation cyteroDetail(long couponId, long couponSlaveId, String couponFrom) {
+        return couponDetailRoute(couponId, couponSlaveId, couponFrom);
+    }
+
     /**
      * A gift coupon's page as its shop link opens it: the coupon detail, which resolves the link's
      * entry (arg_from_gift_coupon_link) to the gift's own page once it has the coupon.

@@ -2,6 +2,7 @@ package com.torlanix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.webkit.WebView;
 
+import com.google.gson.JsonObject;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,42 +24,74 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.api.ApiUrls;
+import app.core.ResourceIds;
+import app.coupon.CouponListTest;
+
 /**
  * A shop link opened from outside (the manifest's DeepLinkActivity) goes through the splash to the
- * main screen, which opens the page that the link names: here a product page by its id.
+ * main screen, which opens the page that the link names: a product page by its id, a coupon's
+ * detail, the member's order list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DeepLinkTest {
 
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
+
     @Test
     public void aSalePageLinkOpensThatProductPage() throws Exception {
-        StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
-        StartAppScreenshot.bindRootCheckService(app);
-
-        Intent link = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(app.getString(R.string.ref_scheme) + "://SalePage/101"));
-        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
-        assertNotNull("no activity takes the shop's links", target);
-        link.setClassName(app, target.activityInfo.name);
-        Activity entry = Robolectric.buildActivity(activityClass(link), link).setup().get();
-
-        Intent splash = shadowOf(entry).getNextStartedActivity();
-        Robolectric.buildActivity(activityClass(splash), splash).setup();
-        assertNotNull("the splash started nothing", StartAppScreenshot.waitFor(
-                () -> shadowOf(app).peekNextStartedActivity() != null) ? "" : null);
-        Intent main = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.torlanix.MainActivity", main.getComponent().getClassName());
-
-        Robolectric.buildActivity(activityClass(main), main).setup();
+        mainFor("SalePage/101");
         assertNotNull("the main screen opened nothing for the link", StartAppScreenshot.waitFor(
                 () -> shadowOf(app).peekNextStartedActivity() != null) ? "" : null);
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("com.torlanix.product.ProductPageActivity", page.getComponent().getClassName());
         assertEquals(101, page.getIntExtra(
                 "com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0));
+    }
+
+    /** A coupon's link (CyteRo/<id>) opens that coupon's detail, which shows it. */
+    @Test
+    public void aCouponLinkOpensTheCouponsDetail() throws Exception {
+        JsonObject coupon = StubServer.shared().data.getAsJsonArray("coupons").get(0).getAsJsonObject();
+        Activity detail = StartAppScreenshot.open(mainFor("CyteRo/" + coupon.get("id").getAsString()));
+        assertNotNull("the link's page does not show the coupon", StartAppScreenshot.waitFor(
+                () -> CouponListTest.shown(detail.getWindow().getDecorView(), coupon.get("name").getAsString())));
+    }
+
+    /** The order list's link (TradesOrderList) opens the member's order list page of the shop's site. */
+    @Test
+    public void anOrderListLinkOpensTheOrderList() throws Exception {
+        Activity page = StartAppScreenshot.open(mainFor("TradesOrderList"));
+        WebView web = StartAppScreenshot.waitFor(() -> page.findViewById(ResourceIds.webview_wv));
+        assertNotNull("the link's page shows no web page", web);
+        String loaded = StartAppScreenshot.waitFor(() -> shadowOf(web).getLastLoadedUrl());
+        assertTrue(loaded, loaded.startsWith(ApiUrls.tradesOrderListUrl()));
+    }
+
+    /** The main screen that the shop's link to page (its type, then its id) reaches from outside, through the splash. */
+    static Activity mainFor(String page) throws Exception {
+        StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppScreenshot.bindRootCheckService(app);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getString(R.string.ref_scheme) + "://" + page));
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertNotNull("no activity takes the shop's links", target);
+        link.setClassName(app, target.activityInfo.name);
+        Activity entry = StartAppScreenshot.start(Robolectric.buildActivity(activityClass(link), link)).get();
+
+        Intent splash = shadowOf(entry).getNextStartedActivity();
+        StartAppScreenshot.start(Robolectric.buildActivity(activityClass(splash), splash));
+        assertNotNull("the splash started nothing", StartAppScreenshot.waitFor(
+                () -> shadowOf(app).peekNextStartedActivity() != null) ? "" : null);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.torlanix.MainActivity", main.getComponent().getClassName());
+        return StartAppScreenshot.start(Robolectric.buildActivity(activityClass(main), main)).get();
     }
 
     static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {

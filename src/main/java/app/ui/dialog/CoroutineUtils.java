@@ -857,6 +857,11 @@ public class CoroutineUtils {
         return createContentRedirectRequest(SoftInputWebFragment.class, new Bundle());
     }
 
+    /** The member's order list (SoftInputWebFragment loads the shop's trades order list page). */
+    public static AttachListener tradesOrderList() {
+        return createContentRedirectRequest(SoftInputWebFragment.class, new Bundle());
+    }
+
     public static void openAppSettings(Activity activity, int requestCode) {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
