@@ -309,7 +309,7 @@ public class BrivaNorFragment extends DisposableFragment {
                                         getString(R.string.ga_label_member_button_information_already));
                             }
 
-                            Navigator.openHomepage(getActivity());
+                            CoroutineUtils.restartApp(getActivity());
 
                         } else if (type == BrivaNorItemType.LevelDescription) {
 
@@ -989,7 +989,7 @@ public class BrivaNorFragment extends DisposableFragment {
             // re-delivered value cannot start a second restart.
             viewModel.getLoadingLiveData().setValue(null);
 
-            Navigator.openHomepage(getActivity());
+            CoroutineUtils.restartApp(getActivity());
         }
     }
 

@@ -4,9 +4,11 @@ import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -187,6 +189,22 @@ public class MemberZoneTest {
         String name = server.data.getAsJsonArray("storeCoupons").get(0).getAsJsonObject().get("name").getAsString();
         assertTrue("the gift does not open its coupon " + name,
                 waitFor(() -> CouponListTest.shows(coupon.getWindow().getDecorView(), name)));
+    }
+
+    /** In a member-module shop, the zone's member data row starts the app again from its splash, in a new task. */
+    @Test
+    public void theMemberDataRowRestartsTheApp() throws Exception {
+        StubServer server = StubServer.shared();
+        welcomePage(server, "shopContract").addProperty("isMemberModule", true); // off again at the end of the test
+        CouponTakeTest.signIn(server, RuntimeEnvironment.getApplication());
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
+        View row = zoneRow(page, page.findViewById(ResourceIds.brivanor_recyclerview), ResourceIds2.brivanor_memberdata);
+        assertNotNull("the zone lists no member data row; stub requests: " + server.requests, row);
+        row.performClick();
+        Intent restart = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.torlanix.WelcomePageActivity", restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+        assertTrue("the zone stays open", page.isFinishing());
     }
 
     /** In a CRM shop, the zone's level description row (the config lists it) opens the member's card level: its name and what they spent. */

@@ -25,6 +25,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.torlanix.ContentFragmentHolderActivity;
 import com.torlanix.MainActivity;
+import com.torlanix.WelcomePageActivity;
 import com.torlanix.activity.ActivityDetailActivity;
 import com.torlanix.data.model.NotifyMessage;
 import com.torlanix.data.model.layout.LayoutTemplateData;
@@ -614,6 +615,14 @@ public class CoroutineUtils {
         } else {
             context.startActivity(intent);
         }
+    }
+
+    /** Starts the app again from its launcher screen (the splash), in a new task in place of this one. */
+    public static void restartApp(Activity activity) {
+        Intent intent = new Intent(activity, WelcomePageActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     public static void startMainActivityClearTop(Context context) {
