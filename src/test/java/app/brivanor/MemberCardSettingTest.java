@@ -2,6 +2,7 @@ package app.brivanor;
 
 import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -90,6 +91,7 @@ public class MemberCardSettingTest {
         fields.get("FirstName").getInputView().setText("");
         page.findViewById(R.id.settingcard_save).performClick();
         assertTrue(CouponListTest.shows(CouponPointExchangeTest.latestDialog(null).getWindow().getDecorView(), "First name"));
+        assertTrue("the emptied field shows no error", fields.get("FirstName").getErrorTextView().isShown());
         assertEquals("Demo", member.getAsJsonObject("profile").get("FirstName").getAsString());
 
         fields.get("FirstName").getInputView().setText("Dana");
@@ -103,7 +105,8 @@ public class MemberCardSettingTest {
 
     /**
      * From the launcher, the shop's member profile link (/vipmember/profile, as the app resolves its own
-     * shop links) opens the card form, whose mobile row shows the member's number with its country code.
+     * shop links) opens the card form, whose mobile row shows the member's number with its country code;
+     * its rows stand one under another, each as wide as the form, and none shows an error before any input.
      */
     @Test
     public void theProfileLinkShowsTheMobileWithItsCountryCode() throws Exception {
@@ -115,17 +118,23 @@ public class MemberCardSettingTest {
                 .resolveUrl("https://" + AppConfig.INSTANCE.getWebServer2() + "/vipmember/profile");
         link.onAttach(main);
         Activity page = StartAppScreenshot.open(main);
-        TorlaNixInputView mobile = waitFor(() -> {
+        MemberCardSettingFragment form = waitFor(() -> {
             for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
-                if (f instanceof MemberCardSettingFragment) {
-                    return ((MemberCardSettingFragment) f).dataScrollView.contentHolder.fieldViews.get("CellPhone");
+                if (f instanceof MemberCardSettingFragment && ((MemberCardSettingFragment) f).dataScrollView.contentHolder.fieldViews.containsKey("CellPhone")) {
+                    return (MemberCardSettingFragment) f;
                 }
             }
             return null;
         });
-        assertNotNull("the form shows no mobile row; stub requests: " + server.requests, mobile);
+        assertNotNull("the form shows no mobile row; stub requests: " + server.requests, form);
+        Map<String, TorlaNixInputView> fields = form.dataScrollView.contentHolder.fieldViews;
         assertEquals("+" + member.get("countryCode").getAsString() + " " + member.get("cellPhone").getAsString(),
-                mobile.getInputView().getText().toString());
+                fields.get("CellPhone").getInputView().getText().toString());
+        waitFor(() -> fields.get("Email").getWidth() > 0);
+        for (TorlaNixInputView field : fields.values()) {
+            assertEquals(field.getTitleView().getText() + " is not a row of the form", form.dataScrollView.rootLayout.getWidth(), field.getWidth());
+            assertFalse(field.getTitleView().getText() + " shows an error before any input", field.getErrorTextView().isShown());
+        }
     }
 
     /**

@@ -20,7 +20,7 @@ public class InputViewTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (this.inputView.errorShown)
-            this.inputView.resetToNormal();
+            this.inputView.hideError();
 
     }
 

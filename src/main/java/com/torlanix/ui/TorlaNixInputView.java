@@ -112,6 +112,11 @@ public class TorlaNixInputView extends LinearLayout {
         this.errorShown = false;
     }
 
+    /** Hides the error an edit corrects: the view goes back to its normal look. */
+    public void hideError() {
+        resetToNormal();
+    }
+
     /**
      * findViewById returns null if the inflated layout lacks the id, so the setters below check
      * first.
