@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -43,6 +44,9 @@ public class CouponCodeTest {
             return input != null && input.isShown() ? input : null;
         });
         assertNotNull("the list has no code entry; stub requests: " + server.requests, code);
+        View take = list.findViewById(R.id.cytero_keyin_get_button);
+        assertNotNull("the code box or its button has no room", // the box spans the list, the button can be tapped
+                waitFor(() -> code.getWidth() > code.getRootView().getWidth() / 2 && take.getHeight() > 0 ? take : null));
         code.setText(coupon.get("code").getAsString().toLowerCase());
         list.findViewById(R.id.cytero_keyin_get_button).performClick();
         String taken = app.getString(R.string.coupon_detail_collect_success);
