@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
+import com.torlanix.brivanor.v2.loyaltypoint.LoyaltyPointActivity;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 import com.torlanix.views.BottomNavigationTest;
@@ -133,6 +137,29 @@ public class MemberZoneTest {
             TextView time = page.findViewById(ResourceIds.brivanor_dashboard_trades_sum_updatetime);
             return time != null && time.isShown() && time.getText().toString().equals(updated) ? time : null;
         }));
+    }
+
+    /**
+     * From the launcher, the member tab shows the member's points under their card on the first screen, and a tap
+     * where the points show opens the member's loyalty points.
+     */
+    @Test
+    public void theCardsPointsOpenTheLoyaltyPoints() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject member = CouponTakeTest.signIn(server, RuntimeEnvironment.getApplication());
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
+        TextView points = waitFor(() -> {
+            TextView text = page.findViewById(ResourceIds.membercard_loyalty_point);
+            return text != null && text.isShown() && text.getText().toString().equals(member.get("points").getAsString()) ? text : null;
+        });
+        assertNotNull("the card shows no points; stub requests: " + server.requests, points);
+        Rect shown = new Rect();
+        assertTrue("the points are not on the first screen", points.getGlobalVisibleRect(shown) && shown.height() == points.getHeight());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            page.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, shown.centerX(), shown.centerY(), 0));
+        }
+        assertEquals(LoyaltyPointActivity.class, StartAppScreenshot.open(page).getClass());
     }
 
     /**
