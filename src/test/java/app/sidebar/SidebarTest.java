@@ -341,6 +341,9 @@ public class SidebarTest {
         }
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
+        if (titles(((SidebarAdapter) list.getAdapter()).items).indexOf(title) != position) {
+            return false; // the sidebar's list came anew while it scrolled: the next try finds the row in it
+        }
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         main.drawerLayout.closeDrawer(main.leftDrawer, false); // the close animation's end (Robolectric draws no frames)
         return true;
