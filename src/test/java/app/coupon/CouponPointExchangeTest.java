@@ -97,10 +97,7 @@ public class CouponPointExchangeTest {
         JsonObject store = server.data.getAsJsonArray("stores").get(0).getAsJsonObject();
         long points = member.get("points").getAsLong(), cost = coupon.get("exchangePointCost").getAsLong();
         Activity detail = detail(coupon);
-        Button exchange = waitFor(() -> {
-            Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
-            return button != null && button.isShown() && button.isEnabled() ? button : null;
-        });
+        Button exchange = waitFor(() -> exchangeButton(detail, true));
         assertNotNull("the detail offers no exchange; stub requests: " + server.requests, exchange);
         exchange.performClick();
         Activity picker = open(detail);
@@ -129,10 +126,7 @@ public class CouponPointExchangeTest {
         JsonObject coupon = server.data.getAsJsonArray("pointCoupons").get(0).getAsJsonObject();
         long points = member.get("points").getAsLong();
         Activity detail = detail(coupon);
-        Button exchange = waitFor(() -> {
-            Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
-            return button != null && button.isShown() && button.isEnabled() ? button : null;
-        });
+        Button exchange = waitFor(() -> exchangeButton(detail, true));
         assertNotNull("the detail offers no exchange; stub requests: " + server.requests, exchange);
         member.addProperty("points", 0);
         try {
@@ -142,10 +136,7 @@ public class CouponPointExchangeTest {
             Dialog refused = latestDialog(confirm);
             assertTrue(CouponListTest.shows(refused.getWindow().getDecorView(), "You do not have enough points."));
             press(refused, DialogInterface.BUTTON_POSITIVE);
-            assertNotNull("the detail did not load again", waitFor(() -> {
-                Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
-                return button != null && button.isShown() && !button.isEnabled() ? button : null;
-            }));
+            assertNotNull("the detail did not load again", waitFor(() -> exchangeButton(detail, false)));
         } finally {
             member.addProperty("points", points);
         }
@@ -209,6 +200,12 @@ public class CouponPointExchangeTest {
         }
         card.performClick();
         return open(list);
+    }
+
+    /** The detail's exchange button once it shows, enabled or not as asked; else null. */
+    static Button exchangeButton(Activity detail, boolean enabled) {
+        Button button = detail.findViewById(R.id.gift_coupon_detail_right_button);
+        return button != null && button.isShown() && button.isEnabled() == enabled ? button : null;
     }
 
     /** The latest dialog once one other than before shows. */

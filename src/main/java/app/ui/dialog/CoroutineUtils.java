@@ -866,9 +866,9 @@ public class CoroutineUtils {
         return createContentRedirectRequest(SoftInputWebFragment.class, new Bundle());
     }
 
-    /** The member's order list (SoftInputWebFragment loads the shop's trades order list page). */
+    /** The member's order list: the same web page route as createSettingsRequest (SoftInputWebFragment loads the shop's trades order list page). */
     public static AttachListener tradesOrderList() {
-        return createContentRedirectRequest(SoftInputWebFragment.class, new Bundle());
+        return createSettingsRequest();
     }
 
     public static void openAppSettings(Activity activity, int requestCode) {
