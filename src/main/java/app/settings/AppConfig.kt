@@ -171,10 +171,10 @@ object AppConfig {
     val cyteRoServer2: String get() = cdnDomain
 
     @JvmStatic
-    val cdnServer2: String get() = cyteRoDomain
+    val cdnServer2: String get() = shopProperties.brandLink1 ?: ""
 
     @JvmStatic
-    val api2Server2: String get() = api2Domain
+    val api2Server2: String get() = shopProperties.brandLink2 ?: ""
 
     @JvmStatic
     val cmsServer2: String get() = cmsDomain

@@ -1,15 +1,18 @@
 package app.brand.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.torlanix.StartAppScreenshot.findText;
 import static com.torlanix.StartAppScreenshot.startFromLauncher;
 import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -40,9 +43,11 @@ import app.settings.AppConfig;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torlanix.R;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
+import com.torlanix.views.BottomNavigationTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -163,6 +169,35 @@ public class ShopHomeTest {
                     opened.getBundleExtra("com.torlanix.extra.targetArguments").getString("com.torlanix.extra.url"));
         } finally {
             AppConfig.INSTANCE.getSetting().setO2oBrandIdentityTypetype(null);
+        }
+    }
+
+    /**
+     * The home's brand band holds both its buttons whole, with their words, and no unbound O2O banner;
+     * a tap on each opens its own link of the shop config (BrandLink1, BrandLink2), a product link its product page.
+     */
+    @Test
+    public void theBrandBandsButtonsOpenTheShopsBrandLinks() throws Exception {
+        JsonObject config = JsonParser.parseReader(new FileReader("stubs/data/app-config.json")).getAsJsonObject()
+                .getAsJsonObject("raw").getAsJsonObject("shopProperties");
+        Application app = RuntimeEnvironment.getApplication();
+        Activity main = startFromLauncher();
+        View band = waitFor(() -> main.findViewById(R.id.shop_brand_layout).isShown() ? main.findViewById(R.id.shop_brand_layout) : null);
+        assertFalse(main.findViewById(R.id.shop_o2o_banner_family).isShown() || main.findViewById(R.id.shop_o2o_banner_px).isShown());
+        int[] words = {R.string.shop_brand_link_website, R.string.shop_brand_link_second};
+        int[] ids = {R.id.brand_link_btn1, R.id.brand_link_btn2};
+        for (int i = 0; i < 2; i++) {
+            TextView button = band.findViewById(ids[i]);
+            Rect shown = new Rect();
+            assertTrue("button " + i + " is not whole in the band", button.getHeight() >= button.getMinHeight()
+                    && button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight());
+            assertEquals(app.getString(words[i]), button.getText().toString());
+            BottomNavigationTest.touch(button);
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            String link = config.get("BrandLink" + (i + 1)).getAsString();
+            assertTrue(link + " opened " + opened, i == 0 ? link.equals(opened.getBundleExtra("com.torlanix.extra.targetArguments")
+                    .getString("com.torlanix.extra.url")) : opened.getComponent().getClassName().endsWith(".ProductPageActivity")
+                    && link.endsWith("/" + opened.getIntExtra("com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0)));
         }
     }
 

@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.graphics.Rect;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,6 +37,7 @@ import app.core.ResourceIds;
 import app.coupon.CouponTakeTest;
 import app.favorite.trace.FavoriteTraceFragment;
 import app.navigation3.NavigationTab;
+import app.navigation3.TradesOrderReminderView;
 import app.product.sku.points.SkuDialogTest;
 import app.retailstore.StoreSelectTest;
 import app.settings.AppConfig;
@@ -136,6 +142,51 @@ public class BottomNavigationTest {
         } finally {
             AppConfig.INSTANCE.getSetting().setGuestShoppingEnabled(false);
         }
+    }
+
+    /**
+     * Signed in to a retail shop with an order on its way, the order reminder stands on the bar, whose
+     * tabs are whole under it; a tap on a tab opens its page.
+     */
+    @Test
+    public void theOrderReminderStandsAboveTheBar() throws Exception {
+        CouponTakeTest.signIn(StubServer.shared(), RuntimeEnvironment.getApplication());
+        AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
+        try {
+            Activity main = StartAppScreenshot.startFromLauncher();
+            NyBottomNavigationView bar = main.findViewById(ResourceIds.bottom_navigation_view);
+            View reminder = waitFor(() -> {
+                ViewGroup root = main.findViewById(ResourceIds.activity_main_root_view);
+                View last = root.getChildAt(root.getChildCount() - 1);
+                return last instanceof TradesOrderReminderView && last.isShown() && last.getHeight() > 0 ? last : null;
+            });
+            assertNotNull("no order reminder shows", reminder);
+            int[] above = new int[2], under = new int[2];
+            reminder.getLocationInWindow(above);
+            bar.getLocationInWindow(under);
+            assertEquals("the reminder's foot is not the bar's top", under[1], above[1] + reminder.getHeight());
+            for (View tab : new View[]{bar.getHome(), bar.getSearch(), bar.getTrace(), bar.getBrivaNor(), bar.getShoppingCart()}) {
+                Rect shown = new Rect();
+                assertTrue(tab.getGlobalVisibleRect(shown) && shown.height() == tab.getHeight() && tab.getHeight() > 0);
+            }
+            Thread.sleep(1000);
+            touch(bar.getSearch());
+            assertEquals("com.torlanix.searchview.SearchPageActivity", StartAppScreenshot.open(main).getClass().getName());
+        } finally {
+            AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
+        }
+    }
+
+    /** Taps the view's middle as a finger does, through its window: a view laid over it takes the tap. */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the tab a second after the last (the bar drops quicker taps) and opens the page it started. */
