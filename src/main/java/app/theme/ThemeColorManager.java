@@ -150,9 +150,9 @@ public class ThemeColorManager {
         return getCmsColor(ThemeColorKey.regularColor.name(), hexColor, R.color.cms_color_black_20);
     }
 
-    /** A disabled button's colour: the theme's black 20 (#CCCCCC), or hexColor without custom colours. */
+    /** A disabled button's colour: the theme's light grey black 80 (#CCCCCC), or hexColor without custom colours. */
     public int getDisableColor(@ColorInt int hexColor) {
-        return getBlack20Color(hexColor);
+        return getCmsColor(ThemeColorKey.regularColor.name(), hexColor, R.color.cms_color_black_80);
     }
 
     public int getBlack40Color(@ColorInt int hexColor) {

@@ -344,6 +344,7 @@ public class NyApp extends Application
         }
 
         AnalyticsTracker.getInstance().delegate = new AnalyticsBridge();
+        AnalyticsTracker.getInstance().init(this);
 
         int shopId = AppConfig.INSTANCE.getShopId();
         Builder builder = new Builder(shopId).webApiServer(AppConfig.INSTANCE.getApiServerHostName())

@@ -165,6 +165,17 @@ public class CartEndpoints {
             return "";
         });
 
+        // The card gateway's pay page that the order's answer sends the app to: the total it was given and
+        // the way on to the shop's pay finish page, under a key made from that total (nothing is paid).
+        server.rest("GET", "/pay/page", request -> {
+            long total = Long.parseLong(request.param("total"));
+            return page(request, "<p>Total: " + total + "</p><a href=\"/pay/finish?k=card-" + total + "\">Pay</a>");
+        });
+
+        // The shop's pay finish page, where a gateway (or JKO Pay's confirm) ends: it names the payment's key.
+        server.rest("GET", "/pay/finish", request -> page(request, "<p>Payment "
+                + String.valueOf(request.param("k")).replace("&", "&amp;").replace("<", "&lt;") + " finished.</p>"));
+
         // The stores that take pick-up orders: the shop's stores, a page of them from startIndex.
         server.rest("GET", "/WebAPI/LocationV2/GetLocationListForPickup", request -> {
             JsonArray stores = server.data.getAsJsonArray("stores");
@@ -877,6 +888,12 @@ public class CartEndpoints {
             answer.addProperty("Data", data.toString());
         }
         return answer;
+    }
+
+    /** An HTML page of the body. */
+    static String page(StubServer.Request request, String body) {
+        request.responseHeaders.put("Content-Type", "text/html; charset=utf-8");
+        return "<html><body>" + body + "</body></html>";
     }
 
     static Map<String, String> form(String body) throws UnsupportedEncodingException {

@@ -27,13 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import app.analytics2.AnalyticsEvents;
 import app.core.AppPreferences;
 import app.coupon.CouponTakeTest;
 import app.settings.AppConfig;
 
 /**
- * A push message naming a sale page shows a notification with its title and text; tapping it
+ * A push message to a started app with no screen yet shows a notification with its title and text,
+ * tracked as received and displayed; tapping it
  * goes through the splash to that product page, its opening tracked with the message's CBD
  * parameters, which the hits after it carry too. A new push token of a signed-in member's device is
  * sent to the server.
@@ -54,8 +54,6 @@ public class PushMessageTest {
         Application app = RuntimeEnvironment.getApplication();
         StartAppScreenshot.bindRootCheckService(app);
 
-        // The app has run in this process before the message comes: its splash set up the trackers.
-        AnalyticsEvents.init(app);
         TorlaNixFirebaseListenerService service =
                 Robolectric.buildService(TorlaNixFirebaseListenerService.class).create().get();
         // "o" is the module code of the target ("p": a sale page), "c" its id, "t" the title.
@@ -85,7 +83,7 @@ public class PushMessageTest {
         }));
         assertEquals(101, page[0].getIntExtra(
                 "com.torlanix.base.utils.navigator.argument.provider.ProductPageArgumentProvider.SalePageId", 0));
-        for (String event : new String[] {"notification_opened", "app_open"}) {
+        for (String event : new String[] {"notification_received", "notification_displayed", "notification_opened", "app_open"}) {
             assertTrue(event + " not tracked with the message's CBD; hits: " + server.shop.hits, StartAppScreenshot.waitFor(
                     () -> server.shop.hits.stream().anyMatch(hit -> event.equals(hit.get("evtn")) && "weekend".equals(hit.get("cbd.campaign")))));
         }
@@ -116,7 +114,6 @@ public class PushMessageTest {
         StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         StartAppScreenshot.bindRootCheckService(app);
-        AnalyticsEvents.init(app);
         String target = "https://" + AppConfig.INSTANCE.getWebServer2() + "/SalePage/Index/102";
         TorlaNixFirebaseListenerService service =
                 Robolectric.buildService(TorlaNixFirebaseListenerService.class).create().get();

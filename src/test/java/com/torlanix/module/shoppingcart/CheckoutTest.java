@@ -5,6 +5,7 @@ import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -44,6 +45,9 @@ import app.config.model.PaymentMethod;
 import app.settings.AppConfig;
 import app.shipping.radio.ShippingTypeView;
 import app.shoppingcart.payment.web.PaymentWebFragment;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * From the cart's next step, checkout lists the shop's shipping and pay types; the shipping type
@@ -94,6 +98,14 @@ public class CheckoutTest {
         assertNotNull("no pay page; stub requests: " + server.requests, pay);
         String url = pay.requireArguments().getString("com.torlanix.extra.url");
         assertEquals(total, Long.parseLong(url.substring(url.indexOf("total=") + 6)));
+        // the page, as its web view loads it from the stub, shows the total and leads on to a finish page
+        HttpUrl loaded = HttpUrl.get(waitFor(() -> Shadows.shadowOf(((PaymentWebFragment) pay).getWebView()).getLastLoadedUrl()));
+        OkHttpClient client = new OkHttpClient();
+        String shown = client.newCall(new Request.Builder().url(loaded).build()).execute().body().string();
+        assertTrue(shown, shown.contains("Total: " + total));
+        HttpUrl finish = loaded.resolve(shown.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"));
+        assertTrue(finish.toString(), client.newCall(new Request.Builder().url(finish).build()).execute().body().string()
+                .contains(finish.queryParameter("k") + " finished"));
     }
 
     @Test
