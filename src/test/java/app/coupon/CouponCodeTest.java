@@ -22,6 +22,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.Callable;
+
+import app.navigation2.Navigator;
+
 /**
  * On the coupon list a signed-in member enters a coupon's code: the server gives them the coupon
  * and the page says it was taken; a code the shop has not given out shows the server's answer.
@@ -33,11 +37,28 @@ public class CouponCodeTest {
 
     @Test
     public void memberTakesACouponByItsCode() throws Exception {
+        Activity list = takeByCode(CouponListTest::openList);
+        EditText code = list.findViewById(R.id.cytero_keyin_input);
+        code.setText("NOPE");
+        list.findViewById(R.id.cytero_keyin_get_button).performClick();
+        assertTrue("a wrong code showed no answer", CouponPointExchangeTest.latestDialog(null).isShowing());
+        assertTrue(CouponListTest.shows(CouponPointExchangeTest.latestDialog(null).getWindow().getDecorView(),
+                "There is no coupon with the code NOPE."));
+    }
+
+    /** My coupons, as the member zone and links open it, has the code box above the member's coupons. */
+    @Test
+    public void myCouponsTakesACouponByItsCode() throws Exception {
+        takeByCode(() -> CouponAreaTabsTest.fromMain(Navigator.myCouponRoute()));
+    }
+
+    /** Signs in, opens the page and takes the first code coupon by its code, typed in lower case in the page's box. */
+    static Activity takeByCode(Callable<Activity> page) throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
         JsonObject member = CouponTakeTest.signIn(server, app);
         JsonObject coupon = server.data.getAsJsonArray("codeCoupons").get(0).getAsJsonObject();
-        Activity list = CouponListTest.openList();
+        Activity list = page.call();
 
         EditText code = waitFor(() -> {
             EditText input = list.findViewById(R.id.cytero_keyin_input);
@@ -53,11 +74,6 @@ public class CouponCodeTest {
         assertNotNull("taking by code showed nothing; stub requests: " + server.requests,
                 waitFor(() -> taken.equals(ShadowToast.getTextOfLatestToast()) ? taken : null));
         assertEquals(coupon.get("id"), member.getAsJsonArray("coupons").get(0).getAsJsonObject().get("couponId"));
-
-        code.setText("NOPE");
-        list.findViewById(R.id.cytero_keyin_get_button).performClick();
-        assertTrue("a wrong code showed no answer", CouponPointExchangeTest.latestDialog(null).isShowing());
-        assertTrue(CouponListTest.shows(CouponPointExchangeTest.latestDialog(null).getWindow().getDecorView(),
-                "There is no coupon with the code NOPE."));
+        return list;
     }
 }

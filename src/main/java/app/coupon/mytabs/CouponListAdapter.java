@@ -181,6 +181,7 @@ public class CouponListAdapter
     case 999: 
       // Header content is supplied by the presenter through CouponPresenterHolder.
       LinearLayout layout = new LinearLayout(parent.getContext());
+      layout.setOrientation(LinearLayout.VERTICAL);
       h = new CouponPresenterHolder(layout, this.presenter);
     }
     return h;

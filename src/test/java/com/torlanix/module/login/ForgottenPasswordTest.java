@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.Button;
 
 
 import com.google.gson.JsonObject;
@@ -37,8 +38,8 @@ import app.prefs.misc.MiscPrefs;
 
 /**
  * A member who forgot the password asks for a reset at the password step: the server sends a code
- * to the phone, the member enters it (its check shows the loading overlay) and sets a new password, and
- * is signed in with it.
+ * to the phone, the member enters it (its check shows the loading overlay) and sets a new password (the
+ * step shows its hint, its worded button and, as the shop turns opt-in on, the opt-in box), and is signed in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,6 +49,9 @@ public class ForgottenPasswordTest {
     @Test
     public void memberResetsThePasswordWithTheCodeSentToThePhone() throws Exception {
         StubServer server = StubServer.shared();
+        JsonObject setting = server.data.getAsJsonObject("memberCard").getAsJsonObject("registrationSetting");
+        setting.addProperty("EnableRegistrationSetting", true); // the shop asks new members to opt in
+        setting.addProperty("EnableOptIn", true);
         Activity login = codeStep(server);
         JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
         Application app = RuntimeEnvironment.getApplication();
@@ -62,6 +66,9 @@ public class ForgottenPasswordTest {
             return input != null && input.isShown() && member.has("verified") ? input : null;
         });
         assertNotNull("the code did not lead to a new password; stub requests: " + server.requests, password);
+        assertEquals(app.getString(R.string.login_password_input_password_hint), password.editText.getHint().toString());
+        assertEquals(app.getString(R.string.login_checksum_completed), ((Button) shown(login, R.id.id_btn_disable)).getText().toString()); // until the password is valid
+        assertEquals(app.getString(R.string.brivanor_setting_registration_opt_in_checkbox_text), ((Button) shown(login, R.id.opt_in_checkbox)).getText().toString());
         int sessions = server.shop.sessions.size();
         password.setText("newpass88");
         shown(login, R.id.id_btn_finish).performClick();
