@@ -29,11 +29,14 @@ public class MemberEndpoints {
     /** Registrations in progress (their verify code), by the phone number they register. */
     public static final Map<String, JsonObject> registrations = new LinkedHashMap<>();
 
-    /** The tokens the third-party log-in page issued, to the phone number of the member each signs in. */
+    /** The tokens the third-party log-in page issued, to the phone number of the member each signs in ("" for an account no member has). */
     static final Map<String, String> thirdPartyTokens = new LinkedHashMap<>();
 
     /** The shop's third-party log-ins checked and not yet used (their session token), by the member they sign in. */
     static final Map<String, JsonObject> thirdPartySessions = new LinkedHashMap<>();
+
+    /** The session tokens of checked third-party accounts that no member has, which may register a phone number. */
+    static final java.util.Set<String> thirdPartyNewSessions = new java.util.HashSet<>();
 
     /** The data file's members and coupons as read, which reset puts back. */
     static JsonArray firstMembers, firstCoupons, firstPointCoupons, firstCodeCoupons, firstStoreCoupons;
@@ -48,6 +51,7 @@ public class MemberEndpoints {
         server.shop.sessions.clear();
         registrations.clear();
         thirdPartySessions.clear();
+        thirdPartyNewSessions.clear();
         thirdPartyTokens.clear();
     }
 
@@ -148,25 +152,63 @@ public class MemberEndpoints {
                 return thirdPartyPage(request, "The account or password is wrong.");
             }
             String token = java.util.UUID.randomUUID().toString();
-            thirdPartyTokens.put(token, account.get("member").getAsString());
+            thirdPartyTokens.put(token, account.has("member") ? account.get("member").getAsString() : "");
             request.responseHeaders.put("Location", "https://" + request.host + authPath + "Success?access_token=" + token);
             return "";
         });
         server.rest("GET", authPath + "Success", request -> thirdPartyPage(request, "Signed in."));
 
-        // The token the third-party log-in page issued: a member's goes on to the log-in with a session token.
+        // The token the third-party log-in page issued: a member's goes on to the log-in with a session token,
+        // an account no member has to registering a phone number with one.
         server.rest("POST", "/WebAPI/AuthV3/GetThirdpartyMemberRegisterStatusWithToken", request -> {
             String phone = thirdPartyTokens.get(CartEndpoints.form(request.body).getOrDefault("accessToken", ""));
-            JsonObject member = phone != null ? shop.member(phone) : null;
-            if (member == null) {
+            if (phone == null) {
                 return CartEndpoints.returnCode("API3249", "This log-in could not be checked.", null);
             }
+            JsonObject member = shop.member(phone);
             String session = java.util.UUID.randomUUID().toString();
-            thirdPartySessions.put(session, member);
             JsonObject data = new JsonObject();
             data.addProperty("authSessionToken", session);
+            if (member == null) {
+                thirdPartyNewSessions.add(session);
+                return CartEndpoints.returnCode("API3242", "", data);
+            }
+            thirdPartySessions.put(session, member);
             data.addProperty("IsThirdPartyNewRegistered", false);
             return CartEndpoints.returnCode("API3241", "", data);
+        });
+
+        // A third-party account that no member has gives a phone number to register with: a member's
+        // number is refused, any other is sent a verify code (kept on the registration, by phone number).
+        server.rest("POST", "/WebAPI/AuthV3/CreateThirdpartyMemberRegisterRequest", request -> {
+            Map<String, String> form = CartEndpoints.form(request.body);
+            if (!thirdPartyNewSessions.contains(form.get("authSessionToken"))) {
+                return CartEndpoints.returnCode("API3219", "This log-in has expired.", null);
+            }
+            if (shop.member(form.get("cellPhone")) != null) {
+                return CartEndpoints.returnCode("API3212", "This phone number is a member already.", null);
+            }
+            JsonObject registration = new JsonObject();
+            registration.addProperty("countryCode", form.get("countryCode"));
+            registration.addProperty("authSessionToken", form.get("authSessionToken"));
+            sendCode(registration, "Register");
+            registrations.put(form.get("cellPhone"), registration);
+            return CartEndpoints.returnCode("API3211", "", null);
+        });
+
+        // The code sent to that number: right, with the registration's session token, the number becomes a member, signed in.
+        server.rest("POST", "/WebAPI/AuthV3/ConfirmThirdpartyMemberVerifyCode", request -> {
+            Map<String, String> form = CartEndpoints.form(request.body);
+            JsonObject registration = registrations.get(form.get("cellPhone"));
+            synchronized (shop) {
+                if (registration == null || !registration.get("verifyCode").getAsString().equals(form.get("code"))
+                        || !registration.has("authSessionToken")
+                        || !registration.get("authSessionToken").getAsString().equals(form.get("authSessionToken"))) {
+                    return CartEndpoints.returnCode("API3229", "The verify code is wrong.", null);
+                }
+                thirdPartyNewSessions.remove(form.get("authSessionToken"));
+                return CartEndpoints.returnCode("API3221", "", register(server, request, registration, form.get("cellPhone")));
+            }
         });
 
         server.rest("POST", "/WebAPI/AuthV3/LoginThirdpartyMember", request -> {
@@ -192,32 +234,7 @@ public class MemberEndpoints {
                 if (!registration.get("facebookId").equals(tokens.get(form.getOrDefault("token", "")))) {
                     return CartEndpoints.returnCode("API3129", "This Facebook sign-in could not be checked.", null);
                 }
-                registrations.remove(form.get("cellPhone"));
-                JsonArray members = server.data.getAsJsonArray("members");
-                long memberId = 0, cardId = 0;
-                for (JsonElement m : members) {
-                    memberId = Math.max(memberId, m.getAsJsonObject().get("memberId").getAsLong());
-                    cardId = Math.max(cardId, m.getAsJsonObject().getAsJsonObject("card").get("id").getAsLong());
-                }
-                JsonObject member = new JsonObject(), card = new JsonObject(), profile = new JsonObject();
-                member.addProperty("memberId", memberId + 1);
-                member.add("countryCode", registration.get("countryCode"));
-                member.addProperty("cellPhone", form.get("cellPhone"));
-                member.addProperty("password", java.util.UUID.randomUUID().toString()); // none set: signs in with Facebook
-                member.addProperty("name", "");
-                member.addProperty("barCode", String.valueOf(memberId + 1) + "000000");
-                member.add("facebookId", registration.get("facebookId"));
-                card.addProperty("id", cardId + 1);
-                card.addProperty("statusType", "Vip");
-                member.add("card", card);
-                profile.addProperty("LastName", "");
-                profile.addProperty("FirstName", "");
-                member.add("profile", profile);
-                member.addProperty("points", 0);
-                members.add(member);
-                String auth = shop.login(form.get("cellPhone"), member.get("password").getAsString());
-                request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
-                return CartEndpoints.returnCode("API3121", "", auth);
+                return CartEndpoints.returnCode("API3121", "", register(server, request, registration, form.get("cellPhone")));
             }
         });
 
@@ -1167,6 +1184,41 @@ public class MemberEndpoints {
         request.responseHeaders.put("Content-Type", "text/html; charset=utf-8");
         return "<html><body><p>" + message + "</p><form method=\"post\"><input name=\"account\">"
                 + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form></body></html>";
+    }
+
+    /**
+     * The registration's phone number becomes a member (a new card; bound to the Facebook account
+     * the registration names), signed in; gives the member's auth.
+     */
+    static String register(StubServer server, StubServer.Request request, JsonObject registration, String phone) {
+        registrations.remove(phone);
+        JsonArray members = server.data.getAsJsonArray("members");
+        long memberId = 0, cardId = 0;
+        for (JsonElement m : members) {
+            memberId = Math.max(memberId, m.getAsJsonObject().get("memberId").getAsLong());
+            cardId = Math.max(cardId, m.getAsJsonObject().getAsJsonObject("card").get("id").getAsLong());
+        }
+        JsonObject member = new JsonObject(), card = new JsonObject(), profile = new JsonObject();
+        member.addProperty("memberId", memberId + 1);
+        member.add("countryCode", registration.get("countryCode"));
+        member.addProperty("cellPhone", phone);
+        member.addProperty("password", java.util.UUID.randomUUID().toString()); // none set: signs in with Facebook or the third party
+        member.addProperty("name", "");
+        member.addProperty("barCode", String.valueOf(memberId + 1) + "000000");
+        if (registration.has("facebookId")) {
+            member.add("facebookId", registration.get("facebookId"));
+        }
+        card.addProperty("id", cardId + 1);
+        card.addProperty("statusType", "Vip");
+        member.add("card", card);
+        profile.addProperty("LastName", "");
+        profile.addProperty("FirstName", "");
+        member.add("profile", profile);
+        member.addProperty("points", 0);
+        members.add(member);
+        String auth = server.shop.login(phone, member.get("password").getAsString());
+        request.responseHeaders.put("Set-Cookie", "auth=" + auth + "; Path=/; HttpOnly");
+        return auth;
     }
 
     /** The member signed in to Facebook with this token, or null. */

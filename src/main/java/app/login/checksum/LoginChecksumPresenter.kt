@@ -70,7 +70,7 @@ class LoginChecksumPresenter(
     /**
      * Ignores a null result or code; only API3121 completes login and runs the after-login steps.
      */
-    fun handleFacebookRegisterCode(result: LoginReturnCode?, referrerBindingStore: ReferrerBindingStore) {
+    fun handleFacebookRegisterCode(result: LoginReturnCode?, referrerBindingStore: ReferrerBindingStore?) {
         if (result == null || result.ReturnCode == null) {
             return
         }
@@ -95,7 +95,7 @@ class LoginChecksumPresenter(
      * Unlike the other handlers, a null ReturnCode is not checked here; it simply matches no
      * branch.
      */
-    fun handleThirdPartyCode(result: LoginReturnCode?, referrerBindingStore: ReferrerBindingStore) {
+    fun handleThirdPartyCode(result: LoginReturnCode?, referrerBindingStore: ReferrerBindingStore?) {
         if (result == null) {
             return
         }

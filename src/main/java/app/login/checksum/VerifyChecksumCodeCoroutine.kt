@@ -12,7 +12,7 @@ suspend fun verifyChecksumCodeCoroutine(
     presenter: LoginChecksumPresenter,
     isManual: Boolean,
     verifyCode: String,
-    referrerBindingStore: ReferrerBindingStore
+    referrerBindingStore: ReferrerBindingStore?
 ) {
     try {
         when (presenter.loginType()) {

@@ -34,12 +34,14 @@ import app.coupon.CouponListTest;
 import app.login.R;
 import app.prefs.misc.MiscPrefs;
 import app.settings.MemberPrefs;
+import login.controller.LoginPrefs;
 
 /**
  * In a shop with store memberships (the shop contract's locationMember, which the splash saves),
  * the login screen offers the shop's third-party log-in with the button text the server gives; the
  * button opens the log-in page at the address the server gives, the page's form takes an account of
- * the third party and redirects with the token it issued, and the member of that account is signed in.
+ * the third party and redirects with the token it issued, and the member of that account is signed in;
+ * an account no member has registers a phone number through the code step.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,12 +52,38 @@ public class ThirdPartyLoginTest {
     public void aMemberSignsInOnTheShopsLogInPage() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
+        Activity login = signInOnThePage(server, "club-demo", "club1234");
+        assertNotNull("the page's token did not sign in; stub requests: " + server.requests,
+                waitFor(() -> !server.shop.sessions.isEmpty() && MiscPrefs.get(app).getAuth() != null ? login : null));
+        assertSame(server.shop.member("0912345678"), server.shop.sessions.values().iterator().next());
+    }
+
+    /**
+     * An account of the third party that no member has goes on to the phone entry; the number given
+     * is sent a verify code, and the code step registers it and signs it in (FacebookLoginTest.enterCodes).
+     */
+    @Test
+    public void aNewAccountRegistersWithAPhoneNumber() throws Exception {
+        StubServer server = StubServer.shared();
+        Activity login = signInOnThePage(server, "club-new", "club5678");
+        FacebookLoginTest.registerPhone(login, R.id.id_thirdparty_login_phone_number_input,
+                R.id.login_thirdparty_phoneverify_nextstep, "0987654322");
+        FacebookLoginTest.enterCodes(login, "0987654322");
+        assertSame(server.shop.member("0987654322"), server.shop.sessions.values().iterator().next());
+    }
+
+    /**
+     * From the launcher, the login screen's third-party button opens the shop's log-in page, where
+     * the account signs in; the page redirects the web view with its token. Gives the login screen.
+     */
+    static Activity signInOnThePage(StubServer server, String account, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
                 .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
         contract.addProperty("isLocationMember", true);
+        LoginPrefs.getInstance().cachedPhone = ""; // no page's token yet, as in a new process
         try {
-            StartAppScreenshot.startFromLauncher();
-            Activity login = FacebookLoginTest.openLogin(server);
+            Activity login = FacebookLoginTest.openLogin(server); // from the launcher
             JsonObject auth = server.data.getAsJsonObject("thirdPartyAuth");
             View button = waitFor(() -> {
                 View found = login.findViewById(R.id.id_btn_thirdparty_login);
@@ -75,14 +103,12 @@ public class ThirdPartyLoginTest {
             }
             String redirect;
             try (Response sent = browser.newCall(new Request.Builder().url(loaded).post(new FormBody.Builder()
-                    .add("account", "club-demo").add("password", "club1234").build()).build()).execute()) {
+                    .add("account", account).add("password", password).build()).build()).execute()) {
                 redirect = sent.header("Location");
             }
             assertNotNull("the page gave no redirect", redirect);
             shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
-            assertNotNull("the page's token did not sign in; stub requests: " + server.requests,
-                    waitFor(() -> !server.shop.sessions.isEmpty() && MiscPrefs.get(app).getAuth() != null ? login : null));
-            assertSame(server.shop.member("0912345678"), server.shop.sessions.values().iterator().next());
+            return login;
         } finally {
             contract.addProperty("isLocationMember", false);
             MemberPrefs.Companion.getInstance(app).setLocationMember(false);
