@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.analytics2.AnalyticsEvents;
 import app.coupon.CouponPointExchangeTest;
 import app.login.R;
 import app.navigation2.Navigator;
@@ -82,7 +81,6 @@ public class ForgottenPasswordTest {
     static Activity codeStep(StubServer server) throws Exception {
         MemberEndpoints.reset(server); // signed out, the data file's password
         Application app = RuntimeEnvironment.getApplication();
-        AnalyticsEvents.init(app); // as the splash does before any screen shows
         JsonObject member = server.data.getAsJsonArray("members").get(0).getAsJsonObject();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.openLogin(from, null, null);
@@ -91,9 +89,7 @@ public class ForgottenPasswordTest {
         route.setClassName(app, target.activityInfo.name);
         Activity login = Robolectric.buildActivity(
                 Class.forName(target.activityInfo.name).asSubclass(Activity.class), route).setup().get();
-        CustomInputTextLayout phone = waitFor(() -> login.findViewById(R.id.id_et_phone));
-        phone.setText(member.get("cellPhone").getAsString());
-        login.findViewById(R.id.id_btn_login).performClick();
+        PasswordLoginTest.enterPhone(login, member); // once the country list has come
 
         View forgot = waitFor(() -> {
             View link = login.findViewById(R.id.id_tv_forget_passwd);
