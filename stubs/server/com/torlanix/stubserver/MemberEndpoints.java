@@ -1181,9 +1181,8 @@ public class MemberEndpoints {
 
     /** The third-party log-in page, a message over its form (which posts the account and password back to it). */
     static String thirdPartyPage(StubServer.Request request, String message) {
-        request.responseHeaders.put("Content-Type", "text/html; charset=utf-8");
-        return "<html><body><p>" + message + "</p><form method=\"post\"><input name=\"account\">"
-                + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form></body></html>";
+        return CartEndpoints.page(request, "<p>" + message + "</p><form method=\"post\"><input name=\"account\">"
+                + "<input name=\"password\" type=\"password\"><button type=\"submit\">Sign in</button></form>");
     }
 
     /**
