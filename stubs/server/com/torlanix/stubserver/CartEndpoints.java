@@ -160,20 +160,22 @@ public class CartEndpoints {
         // confirmed, it goes on to the shop's pay finish page with that key.
         server.rest("GET", "/V2/ThirdPartyPayment/JkoPaymentConfirm", request -> {
             String key = request.param("k") == null ? "" : request.param("k");
-            request.responseHeaders.put("Location", "https://" + request.host + "/pay/finish?k="
+            request.responseHeaders.put("Location", "https://" + request.host + "/Pay/Finish?k="
                     + java.net.URLEncoder.encode(key, java.nio.charset.StandardCharsets.UTF_8));
             return "";
         });
 
         // The card gateway's pay page that the order's answer sends the app to: the total it was given and
-        // the way on to the shop's pay finish page, under a key made from that total (nothing is paid).
+        // the way on to the shop's pay finish page, under a key made from that total (nothing is paid). A
+        // gateway hands back to the shop by a form post, which a web view does not ask its client about.
         server.rest("GET", "/pay/page", request -> {
             long total = Long.parseLong(request.param("total"));
-            return page(request, "<p>Total: " + total + "</p><a href=\"/pay/finish?k=card-" + total + "\">Pay</a>");
+            return page(request, "<p>Total: " + total + "</p><form method=\"post\" action=\"/Pay/Finish?k=card-" + total
+                    + "\"><button type=\"submit\">Pay</button></form>");
         });
 
-        // The shop's pay finish page, where a gateway (or JKO Pay's confirm) ends: it names the payment's key.
-        server.rest("GET", "/pay/finish", request -> page(request, "<p>Payment "
+        // The shop's pay finish page, where a gateway's post (or JKO Pay's confirm) ends: it names the payment's key.
+        server.rest("*", "/Pay/Finish", request -> page(request, "<p>Payment "
                 + String.valueOf(request.param("k")).replace("&", "&amp;").replace("<", "&lt;") + " finished.</p>"));
 
         // The stores that take pick-up orders: the shop's stores, a page of them from startIndex.

@@ -171,7 +171,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                     payTracked = true
                     AnalyticsEvents.trackScreenView(getString(StringRes.fa_pay), null, null, false)
                 }
-            } else if (UrlMatcher.equalsIgnoreCase(url, "/Pay/Finish") && !payFinishReached) {
+            } else if (UrlMatcher.equalsIgnoreCase(Uri.parse(url).path, "/Pay/Finish") && !payFinishReached) {
                 payFinishReached = true
 
                 val ctx = this@ShoppingCartPaymentFragment.context

@@ -105,7 +105,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                         AnalyticsEvents.trackScreenView(getString(R.string.fa_pay), null, null, false)
                     }
                 }
-                UrlMatcher.equalsIgnoreCase(url, "/Pay/Finish") -> {
+                UrlMatcher.equalsIgnoreCase(Uri.parse(url).path, "/Pay/Finish") -> {
 
                     // The flag is set before the context check. If the fragment is detached at
                     // this moment, the promo code clear and purchase tracking are skipped for

@@ -8,15 +8,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,12 +29,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.ContentFragmentHolderActivity;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -41,7 +48,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checkout.radio.CheckoutRadioView;
+import app.coupon.CouponTakeTest;
 import app.config.model.PaymentMethod;
+import app.prefs.misc.PromoCodePrefs;
 import app.settings.AppConfig;
 import app.shipping.radio.ShippingTypeView;
 import app.shoppingcart.payment.web.PaymentWebFragment;
@@ -58,6 +67,11 @@ import okhttp3.Request;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CheckoutTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void checkoutListsTheShopsTypesAndPaysForTheChosenOnes() throws Exception {
@@ -98,14 +112,66 @@ public class CheckoutTest {
         assertNotNull("no pay page; stub requests: " + server.requests, pay);
         String url = pay.requireArguments().getString("com.torlanix.extra.url");
         assertEquals(total, Long.parseLong(url.substring(url.indexOf("total=") + 6)));
-        // the page, as its web view loads it from the stub, shows the total and leads on to a finish page
-        HttpUrl loaded = HttpUrl.get(waitFor(() -> Shadows.shadowOf(((PaymentWebFragment) pay).getWebView()).getLastLoadedUrl()));
-        OkHttpClient client = new OkHttpClient();
-        String shown = client.newCall(new Request.Builder().url(loaded).build()).execute().body().string();
-        assertTrue(shown, shown.contains("Total: " + total));
-        HttpUrl finish = loaded.resolve(shown.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"));
-        assertTrue(finish.toString(), client.newCall(new Request.Builder().url(finish).build()).execute().body().string()
-                .contains(finish.queryParameter("k") + " finished"));
+    }
+
+    /**
+     * From the launcher, a card payment's pay page hands back to the shop's finish page by a form post
+     * (which a web view does not ask its client about): there the pay page runs its finish steps (the
+     * promo code cleared, the points fetched), the cart stays on it, and Back asks before leaving.
+     */
+    @Test
+    public void aCardPaymentEndsOnTheFinishPage() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject product = server.shop.productList().get(0);
+        server.shop.resetCart();
+        server.shop.addToCart(product.get("salePageId").getAsInt(), product.get("skuId").getAsInt(), 1);
+        CouponTakeTest.signIn(server, app);
+        PromoCodePrefs promoCode = new PromoCodePrefs(app);
+        promoCode.setPromoCode(server.data.getAsJsonObject("checkout").getAsJsonArray("promoCodes").get(0)
+                .getAsJsonObject().get("code").getAsString()); // typed in the cart's coupon selector
+        FragmentActivity cart = (FragmentActivity) ShoppingCartTest.fromCartTab();
+        View root = cart.getWindow().getDecorView();
+        View group = waitFor(() -> find(root, cart.getString(R.string.shopping_cart_preview_type_normal)));
+        assertNotNull("the cart shows no preview; stub requests: " + server.requests, group);
+        while (!group.hasOnClickListeners()) {
+            group = (View) group.getParent();
+        }
+        group.performClick();
+        String card = server.data.getAsJsonObject("checkout").getAsJsonArray("payTypes").get(0).getAsJsonObject()
+                .get("DisplayName").getAsString(); // checkout's first, chosen pay type
+        for (String step : new String[]{product.get("title").getAsString(), card}) {
+            assertNotNull(step + " not shown; stub requests: " + server.requests, waitFor(() -> find(root, step)));
+            cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame).requireView()
+                    .findViewById(R.id.shoppingcart_next_step_button).performClick();
+        }
+        PaymentWebFragment pay = waitFor(() -> cart.getSupportFragmentManager().findFragmentById(
+                R.id.shoppingcart_content_frame) instanceof PaymentWebFragment ? (PaymentWebFragment) cart
+                .getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame) : null);
+        assertNotNull("no pay page; stub requests: " + server.requests, pay);
+
+        // the page the web view loaded posts its form to the shop's finish page
+        WebView web = pay.getWebView();
+        HttpUrl loaded = HttpUrl.get(waitFor(() -> Shadows.shadowOf(web).getLastLoadedUrl()));
+        String shown = new OkHttpClient().newCall(new Request.Builder().url(loaded).build()).execute().body().string();
+        assertTrue(shown, shown.contains("method=\"post\""));
+        String finish = loaded.resolve(shown.replaceAll("(?s).*action=\"([^\"]+)\".*", "$1")).toString();
+        int before = server.requests.size();
+        Shadows.shadowOf(web).pushEntryToHistory(finish);
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, finish, null);
+        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, finish);
+        assertEquals("the promo code is kept", "", promoCode.getPromoCode());
+        assertTrue("the points are not fetched; stub requests: " + server.requests, waitFor(() -> server.requests
+                .subList(before, server.requests.size()).contains("GET /webapi/ShoppingCartV4/GetShoppingCartCount")));
+
+        cart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        cart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        DialogFragment ask = waitFor(() -> (DialogFragment) cart.getSupportFragmentManager()
+                .findFragmentByTag("com.torlanix.dialogs.alertDialog"));
+        assertNotNull("Back did not ask before leaving", ask);
+        assertNotNull(waitFor(() -> find(ask.requireDialog().getWindow().getDecorView(), cart.getString(R.string.PayReady_msg))));
+        assertEquals("the cart left the finish page", pay, cart.getSupportFragmentManager()
+                .findFragmentById(R.id.shoppingcart_content_frame));
     }
 
     @Test

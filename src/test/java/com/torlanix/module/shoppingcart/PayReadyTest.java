@@ -62,7 +62,7 @@ public class PayReadyTest {
         ShoppingCartPrefs prefs = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(app);
         prefs.setPreviewPageEnable(true);
         prefs.setCurrentPreviewType(null);
-        String returned = "https://" + AppConfig.INSTANCE.getWebServer2() + "/pay/finish?k=1";
+        String returned = "https://" + AppConfig.INSTANCE.getWebServer2() + "/Pay/Finish?k=1";
         Activity from = Robolectric.setupActivity(Activity.class);
         Navigator.shoppingCartPayReadyRoute(returned).onAttach(from);
         Intent route = shadowOf(from).getNextStartedActivity();
