@@ -12,8 +12,10 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.torlanix.R;
+import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,11 @@ import app.navigation2.Navigator;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CouponCodeTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void memberTakesACouponByItsCode() throws Exception {

@@ -29,14 +29,14 @@ public class MemberEndpoints {
     /** Registrations in progress (their verify code), by the phone number they register. */
     public static final Map<String, JsonObject> registrations = new LinkedHashMap<>();
 
-    /** The tokens the third-party log-in page issued, to the phone number of the member each signs in ("" for an account no member has). */
+    /** The tokens the third-party log-in page issued, to the account (of thirdPartyAuth.accounts) each signs in. */
     static final Map<String, String> thirdPartyTokens = new LinkedHashMap<>();
 
     /** The shop's third-party log-ins checked and not yet used (their session token), by the member they sign in. */
     static final Map<String, JsonObject> thirdPartySessions = new LinkedHashMap<>();
 
-    /** The session tokens of checked third-party accounts that no member has, which may register a phone number. */
-    static final java.util.Set<String> thirdPartyNewSessions = new java.util.HashSet<>();
+    /** The session tokens of checked third-party accounts that no member has, to the account, which may register a phone number. */
+    static final Map<String, String> thirdPartyNewSessions = new LinkedHashMap<>();
 
     /** The data file's members and coupons as read, which reset puts back. */
     static JsonArray firstMembers, firstCoupons, firstPointCoupons, firstCodeCoupons, firstStoreCoupons;
@@ -152,7 +152,7 @@ public class MemberEndpoints {
                 return thirdPartyPage(request, "The account or password is wrong.");
             }
             String token = java.util.UUID.randomUUID().toString();
-            thirdPartyTokens.put(token, account.has("member") ? account.get("member").getAsString() : "");
+            thirdPartyTokens.put(token, form.get("account"));
             request.responseHeaders.put("Location", "https://" + request.host + authPath + "Success?access_token=" + token);
             return "";
         });
@@ -161,16 +161,16 @@ public class MemberEndpoints {
         // The token the third-party log-in page issued: a member's goes on to the log-in with a session token,
         // an account no member has to registering a phone number with one.
         server.rest("POST", "/WebAPI/AuthV3/GetThirdpartyMemberRegisterStatusWithToken", request -> {
-            String phone = thirdPartyTokens.get(CartEndpoints.form(request.body).getOrDefault("accessToken", ""));
-            if (phone == null) {
+            String account = thirdPartyTokens.get(CartEndpoints.form(request.body).getOrDefault("accessToken", ""));
+            if (account == null) {
                 return CartEndpoints.returnCode("API3249", "This log-in could not be checked.", null);
             }
-            JsonObject member = shop.member(phone);
+            JsonObject member = thirdPartyMember(server, account);
             String session = java.util.UUID.randomUUID().toString();
             JsonObject data = new JsonObject();
             data.addProperty("authSessionToken", session);
             if (member == null) {
-                thirdPartyNewSessions.add(session);
+                thirdPartyNewSessions.put(session, account);
                 return CartEndpoints.returnCode("API3242", "", data);
             }
             thirdPartySessions.put(session, member);
@@ -182,7 +182,7 @@ public class MemberEndpoints {
         // number is refused, any other is sent a verify code (kept on the registration, by phone number).
         server.rest("POST", "/WebAPI/AuthV3/CreateThirdpartyMemberRegisterRequest", request -> {
             Map<String, String> form = CartEndpoints.form(request.body);
-            if (!thirdPartyNewSessions.contains(form.get("authSessionToken"))) {
+            if (!thirdPartyNewSessions.containsKey(form.get("authSessionToken"))) {
                 return CartEndpoints.returnCode("API3219", "This log-in has expired.", null);
             }
             if (shop.member(form.get("cellPhone")) != null) {
@@ -191,12 +191,13 @@ public class MemberEndpoints {
             JsonObject registration = new JsonObject();
             registration.addProperty("countryCode", form.get("countryCode"));
             registration.addProperty("authSessionToken", form.get("authSessionToken"));
+            registration.addProperty("thirdPartyAccount", thirdPartyNewSessions.get(form.get("authSessionToken")));
             sendCode(registration, "Register");
             registrations.put(form.get("cellPhone"), registration);
             return CartEndpoints.returnCode("API3211", "", null);
         });
 
-        // The code sent to that number: right, with the registration's session token, the number becomes a member, signed in.
+        // The code sent to that number: right, with the registration's session token, the number becomes the account's member, signed in.
         server.rest("POST", "/WebAPI/AuthV3/ConfirmThirdpartyMemberVerifyCode", request -> {
             Map<String, String> form = CartEndpoints.form(request.body);
             JsonObject registration = registrations.get(form.get("cellPhone"));
@@ -1187,7 +1188,7 @@ public class MemberEndpoints {
 
     /**
      * The registration's phone number becomes a member (a new card; bound to the Facebook account
-     * the registration names), signed in; gives the member's auth.
+     * or the third party's account the registration names), signed in; gives the member's auth.
      */
     static String register(StubServer server, StubServer.Request request, JsonObject registration, String phone) {
         registrations.remove(phone);
@@ -1206,6 +1207,9 @@ public class MemberEndpoints {
         member.addProperty("barCode", String.valueOf(memberId + 1) + "000000");
         if (registration.has("facebookId")) {
             member.add("facebookId", registration.get("facebookId"));
+        }
+        if (registration.has("thirdPartyAccount")) {
+            member.add("thirdPartyAccount", registration.get("thirdPartyAccount"));
         }
         card.addProperty("id", cardId + 1);
         card.addProperty("statusType", "Vip");
@@ -1227,6 +1231,20 @@ public class MemberEndpoints {
             JsonObject member = m.getAsJsonObject();
             if (token != null && tokens.has(token) && member.has("facebookId") && member.get("facebookId").equals(tokens.get(token))) {
                 return member;
+            }
+        }
+        return null;
+    }
+
+    /** The member of this third-party account: the data file names it, or it registered one; or null. */
+    static JsonObject thirdPartyMember(StubServer server, String account) {
+        JsonObject entry = server.data.getAsJsonObject("thirdPartyAuth").getAsJsonObject("accounts").getAsJsonObject(account);
+        if (entry.has("member")) {
+            return server.shop.member(entry.get("member").getAsString());
+        }
+        for (JsonElement m : server.shop.members) {
+            if (m.getAsJsonObject().has("thirdPartyAccount") && m.getAsJsonObject().get("thirdPartyAccount").getAsString().equals(account)) {
+                return m.getAsJsonObject();
             }
         }
         return null;

@@ -16,7 +16,7 @@ public class BrandClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Nothing is tracked or opened when the shop config has no second brand link.
+        // Nothing is tracked or opened when the configured server string is empty.
         String api2ApiServer = AppConfig.INSTANCE.getApi2Server2();
         if (!api2ApiServer.isEmpty()) {
             AnalyticsEvents.trackResultWay(brandView.getContext().getString(ResourceIds2.fa_home),

@@ -24,6 +24,7 @@ import com.torlanix.views.NyBottomNavigationView;
 import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {PlayServicesPresent.class, FacebookLoginFake.class})
 public class FacebookLoginTest {
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void memberSignsInWithFacebook() throws Exception {
@@ -118,6 +124,11 @@ public class FacebookLoginTest {
     /** The login screen, signed out, as the main screen's cart tab opens it from the launcher. */
     static Activity openLogin(StubServer server) throws Exception {
         MemberEndpoints.reset(server);
+        return loginFromLauncher();
+    }
+
+    /** The login screen, as the main screen's cart tab opens it from the launcher to a signed-out user. */
+    static Activity loginFromLauncher() throws Exception {
         Activity main = StartAppScreenshot.startFromLauncher();
         return BottomNavigationTest.tap(main, ((NyBottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getShoppingCart());
     }

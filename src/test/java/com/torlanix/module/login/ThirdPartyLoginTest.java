@@ -2,6 +2,7 @@ package com.torlanix.module.login;
 
 import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,11 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
+import com.torlanix.stubserver.MemberEndpoints;
 import com.torlanix.stubserver.StubServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +34,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.core.ResourceIds;
+import app.core.TorlaNixApp;
 import app.coupon.CouponListTest;
 import app.login.R;
 import app.prefs.misc.MiscPrefs;
@@ -41,12 +46,22 @@ import login.controller.LoginPrefs;
  * the login screen offers the shop's third-party log-in with the button text the server gives; the
  * button opens the log-in page at the address the server gives, the page's form takes an account of
  * the third party and redirects with the token it issued, and the member of that account is signed in;
- * an account no member has registers a phone number through the code step.
+ * an account no member has registers a phone number through the code step, and is that member from then on.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ThirdPartyLoginTest {
+
+    @Before
+    public void signedOut() throws Exception {
+        MemberEndpoints.reset(StubServer.shared());
+    }
+
+    @After
+    public void endScreens() {
+        StartAppScreenshot.endStarted();
+    }
 
     @Test
     public void aMemberSignsInOnTheShopsLogInPage() throws Exception {
@@ -61,6 +76,7 @@ public class ThirdPartyLoginTest {
     /**
      * An account of the third party that no member has goes on to the phone entry; the number given
      * is sent a verify code, and the code step registers it and signs it in (FacebookLoginTest.enterCodes).
+     * Signed out, the account signs in again as that member, with no phone step.
      */
     @Test
     public void aNewAccountRegistersWithAPhoneNumber() throws Exception {
@@ -69,7 +85,16 @@ public class ThirdPartyLoginTest {
         FacebookLoginTest.registerPhone(login, R.id.id_thirdparty_login_phone_number_input,
                 R.id.login_thirdparty_phoneverify_nextstep, "0987654322");
         FacebookLoginTest.enterCodes(login, "0987654322");
-        assertSame(server.shop.member("0987654322"), server.shop.sessions.values().iterator().next());
+        JsonObject member = server.shop.member("0987654322");
+        assertSame(member, server.shop.sessions.values().iterator().next());
+
+        TorlaNixApp.instance.getServiceComponent().reset(); // the member zone's log-out
+        Application app = RuntimeEnvironment.getApplication();
+        Activity again = signInOnThePage(server, "club-new", "club5678");
+        assertSame("the account did not sign in as its member; stub requests: " + server.requests, member,
+                waitFor(() -> server.shop.sessions.get(MiscPrefs.get(app).getAuth())));
+        View phone = again.findViewById(R.id.id_thirdparty_login_phone_number_input);
+        assertFalse("the account was asked for a phone number again", phone != null && phone.isShown());
     }
 
     /**
@@ -83,7 +108,7 @@ public class ThirdPartyLoginTest {
         contract.addProperty("isLocationMember", true);
         LoginPrefs.getInstance().cachedPhone = ""; // no page's token yet, as in a new process
         try {
-            Activity login = FacebookLoginTest.openLogin(server); // from the launcher
+            Activity login = FacebookLoginTest.loginFromLauncher();
             JsonObject auth = server.data.getAsJsonObject("thirdPartyAuth");
             View button = waitFor(() -> {
                 View found = login.findViewById(R.id.id_btn_thirdparty_login);
