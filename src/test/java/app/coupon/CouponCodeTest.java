@@ -2,6 +2,7 @@ package app.coupon;
 
 import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +73,7 @@ public class CouponCodeTest {
             return input != null && input.isShown() ? input : null;
         });
         assertNotNull("the list has no code entry; stub requests: " + server.requests, code);
+        assertFalse("a warning icon shows before any check", list.findViewById(R.id.warning).isShown());
         View take = list.findViewById(R.id.cytero_keyin_get_button);
         assertNotNull("the code box or its button has no room", // the box spans the list, the button can be tapped
                 waitFor(() -> code.getWidth() > code.getRootView().getWidth() / 2 && take.getHeight() > 0 ? take : null));

@@ -70,6 +70,9 @@ public class CartRetailStoreTest {
         assertNotNull("no store row; stub requests: " + server.requests, time);
         String after = StoreEndpoints.nearestTime(store, "RetailStorePickup", LocalTime.now());
         assertTrue(time.getText() + " is not the served time", Arrays.asList(before, after).contains(time.getText().toString()));
+        TextView title = cart.findViewById(R.id.shoppingcart_retail_store_selector_title_text), edit = cart.findViewById(R.id.shoppingcart_retail_store_selector_edit_img);
+        assertTrue("the store row's title or edit has no word, or the edit spans the row", title.isShown() && title.length() > 0
+                && edit.isShown() && edit.length() > 0 && edit.getWidth() < time.getWidth() / 2);
 
         cart.findViewById(R.id.shoppingcart_retail_store_selector_edit_img).performClick();
         Activity select = ShoppingCartTest.open(cart, shadowOf(cart).getNextStartedActivity());
