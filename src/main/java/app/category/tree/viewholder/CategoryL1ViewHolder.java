@@ -171,7 +171,7 @@ public class CategoryL1ViewHolder extends CategoryViewHolder {
 
             // Found by category id, not by the holder's position. If no id matches it stays -1:
             // nothing is inserted, but the item is still marked expanded and -1 goes to
-            // onParentExpanded.
+            // onItemClick.
             int parentPosition = -1;
             for (int i = 0; i < adapter.displayItems.size(); i++) {
                 if (adapter.displayItems.get(i).getCategory().getCategoryId() == item.category.getCategoryId()) {
@@ -188,7 +188,7 @@ public class CategoryL1ViewHolder extends CategoryViewHolder {
             item.expanded = true;
             adapter.parentCache.value = item;
             if (adapter.listener != null) {
-                adapter.listener.onItemExpand(item, parentPosition);
+                adapter.listener.onItemClick(parentPosition);
             }
             CategoryAdapter.refreshItems(selectListener.adapter);
         } else {

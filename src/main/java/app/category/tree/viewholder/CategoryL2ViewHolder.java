@@ -88,7 +88,7 @@ public class CategoryL2ViewHolder extends CategoryViewHolder {
                     CategoryAdapter adapter = clickListener.adapter;
                     adapter.childCache.value = item;
                     if (adapter.listener != null) {
-                        adapter.listener.onItemClick(layoutPosition);
+                        adapter.listener.onItemExpand(item, layoutPosition);
                     }
                     // Refresh runs last, after the flags and the listener, so the redraw shows the
                     // new selection.
