@@ -99,10 +99,12 @@ class SearchFragment : DisposableFragment() {
     )
 
     /**
-     * This layout brings its own toolbar, which becomes the host activity's action bar.
+     * This layout brings its own toolbar, which becomes the host activity's action bar, in the
+     * theme's toolbar colours (BaseFragment.tintOverflowIcon, as other fragments' toolbars get them).
      */
     private fun setupToolbar(toolbar: Toolbar) {
         (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
+        tintOverflowIcon(toolbar)
     }
 
     override fun onCreateView(

@@ -4,6 +4,7 @@ import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,11 +41,13 @@ import app.resources.string.StringIds;
 
 /**
  * A product with options, opened as the app's product links open it: its bottom bar takes only
- * the bottom of the page; add to cart asks for an option (the sold-out one can't be picked) and
+ * the bottom of the page; add to cart asks for an option (the sold-out one can't be picked; each
+ * option shows the sheet's own state background, untinted, its label whole) and
  * puts the picked option in the quantity chosen into the cart; buy now does the same, then opens
  * the cart.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SkuDialogTest {
@@ -104,6 +110,9 @@ public class SkuDialogTest {
         ViewGroup row = (ViewGroup) optionButton.getParent();
         for (int i = 0; i < row.getChildCount(); i++) {
             assertEquals(row.getChildAt(i) + " can be picked", row.getChildAt(i) == optionButton, row.getChildAt(i).isEnabled());
+            // Each option shows the sheet's own state background, no theme tint over it, its label whole on one line.
+            assertNull(row.getChildAt(i) + " is tinted over its background", ViewCompat.getBackgroundTintList(row.getChildAt(i)));
+            assertEquals(((TextView) row.getChildAt(i)).getText() + " breaks", 1, ((TextView) row.getChildAt(i)).getLineCount());
         }
         optionButton.performClick();
         for (int i = 1; i < qty; i++) {
