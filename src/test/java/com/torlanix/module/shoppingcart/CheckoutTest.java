@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.checkout.radio.CheckoutRadioView;
 import app.coupon.CouponTakeTest;
@@ -162,7 +163,7 @@ public class CheckoutTest {
         Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, finish);
         assertEquals("the promo code is kept", "", promoCode.getPromoCode());
         assertTrue("the points are not fetched; stub requests: " + server.requests, waitFor(() -> server.requests
-                .subList(before, server.requests.size()).contains("GET /webapi/ShoppingCartV4/GetShoppingCartCount")));
+                .stream().skip(before).anyMatch("GET /webapi/ShoppingCartV4/GetShoppingCartCount"::equals)));
 
         cart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         cart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -305,7 +306,7 @@ public class CheckoutTest {
         waitFor(() -> offer.isShowing() ? null : offer); // the dialog hands the click on through the looper
         assertEquals("market://details?id=" + AppConfig.INSTANCE.findRedirectInfo(PaymentMethod.PXPay).getPackageName(),
                 Shadows.shadowOf(cart).getNextStartedActivity().getDataString());
-        List<String> since = server.requests.subList(before, server.requests.size());
+        List<String> since = server.requests.stream().skip(before).collect(Collectors.toList());
         assertFalse("paid without the app: " + since, since.contains("POST /webapi/PayV2/RequestPayProcessUrlV2"));
     }
 
@@ -330,8 +331,8 @@ public class CheckoutTest {
         assertNotNull("not ready, and no word of it; stub requests: " + server.requests, notReady);
         assertEquals(cart.getString(R.string.shoppingcart_google_pay_not_available),
                 ((TextView) notReady.findViewById(android.R.id.message)).getText().toString());
-        assertFalse("paid with Google Pay not ready", server.requests.subList(before, server.requests.size())
-                .contains("POST /webapi/PayV2/RequestPayProcessUrlV2"));
+        assertFalse("paid with Google Pay not ready", server.requests.stream().skip(before)
+                .anyMatch("POST /webapi/PayV2/RequestPayProcessUrlV2"::equals));
         notReady.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         PaymentsClient.readyToPay = true;
