@@ -1227,13 +1227,7 @@ public class MemberEndpoints {
     /** The member signed in to Facebook with this token, or null. */
     static JsonObject facebookMember(StubServer server, String token) {
         JsonObject tokens = server.data.getAsJsonObject("facebook").getAsJsonObject("tokens");
-        for (JsonElement m : server.shop.members) {
-            JsonObject member = m.getAsJsonObject();
-            if (token != null && tokens.has(token) && member.has("facebookId") && member.get("facebookId").equals(tokens.get(token))) {
-                return member;
-            }
-        }
-        return null;
+        return token != null && tokens.has(token) ? memberWith(server, "facebookId", tokens.get(token)) : null;
     }
 
     /** The member of this third-party account: the data file names it, or it registered one; or null. */
@@ -1242,8 +1236,13 @@ public class MemberEndpoints {
         if (entry.has("member")) {
             return server.shop.member(entry.get("member").getAsString());
         }
+        return memberWith(server, "thirdPartyAccount", new JsonPrimitive(account));
+    }
+
+    /** The member whose field holds this value (the account a registration bound it to), or null. */
+    static JsonObject memberWith(StubServer server, String field, JsonElement value) {
         for (JsonElement m : server.shop.members) {
-            if (m.getAsJsonObject().has("thirdPartyAccount") && m.getAsJsonObject().get("thirdPartyAccount").getAsString().equals(account)) {
+            if (value.equals(m.getAsJsonObject().get(field))) {
                 return m.getAsJsonObject();
             }
         }
