@@ -2,6 +2,7 @@ package app.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +40,8 @@ import e.a.q3.pagetype.ListMode;
 
 /**
  * A keyword's results, opened by the search route: the order dropdown's price order lists the
- * matches from the dearest, and the filter's category keeps only that category's matches.
+ * matches from the dearest, and the filter's category tree lists the top category whose sub-categories
+ * hold the matches, its arrow lists them, and a sub-category keeps only its matches.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -49,7 +51,7 @@ public class SearchResultFragmentTest {
     @Test
     public void theResultsFollowTheOrderAndTheCategoryFilter() throws Exception {
         StubServer server = StubServer.shared();
-        String keyword = "a";
+        String keyword = "點"; // a notebook and pens, in Stationery's sub-categories
         List<JsonObject> matches = server.shop.search(keyword);
         AnalyticsEvents.init(RuntimeEnvironment.getApplication());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,9 +70,15 @@ public class SearchResultFragmentTest {
                 .map(p -> p.get("title").getAsString()).collect(Collectors.toList());
         assertNotNull("not listed dearest first: " + listed(root), StartAppScreenshot.waitFor(() -> listed(root).equals(dearestFirst) ? root : null));
 
-        JsonObject category = server.data.getAsJsonArray("categories").get(1).getAsJsonObject();
+        JsonObject parent = server.data.getAsJsonArray("categories").get(2).getAsJsonObject();
+        JsonObject category = parent.getAsJsonArray("children").get(0).getAsJsonObject();
         page.findViewById(ResourceIds.salepage_list_filter_button).performClick();
-        click(StartAppScreenshot.waitFor(() -> find(root, category.get("name").getAsString())));
+        View tree = StartAppScreenshot.waitFor(() -> page.findViewById(ResourceIds.category_cardview));
+        View parentRow = StartAppScreenshot.waitFor(() -> find(tree, parent.get("name").getAsString()));
+        assertNotNull("the filter lists no " + parent.get("name"), parentRow);
+        assertNull(find(tree, category.get("name").getAsString()));
+        click(((View) parentRow.getParent()).findViewById(ResourceIds.category_l1_arrow));
+        click(StartAppScreenshot.waitFor(() -> find(tree, category.get("name").getAsString())));
         page.findViewById(ResourceIds.search_filter_ok).performClick();
         List<String> inCategory = dearestFirst.stream().filter(title -> matches.stream().anyMatch(p -> p.get("title").getAsString().equals(title)
                 && p.get("categoryId").getAsInt() == category.get("id").getAsInt())).collect(Collectors.toList());

@@ -126,8 +126,8 @@ public class CatalogEndpoints {
             return search("product", product);
         });
 
-        // Search filters: the categories of the keyword's matches, and the
-        // shop's pay and shipping types (of the data file's checkout).
+        // Search filters: the top categories that hold the keyword's matches, themselves or through
+        // their children (with those children), and the shop's pay and shipping types (of the data file's checkout).
         server.graphql("android_searchFilters", request -> {
             JsonObject opts = request.variables.has("queryOpts") && request.variables.get("queryOpts").isJsonObject()
                     ? request.variables.getAsJsonObject("queryOpts").deepCopy() : new JsonObject();
@@ -135,14 +135,17 @@ public class CatalogEndpoints {
             List<JsonObject> found = searchIn(shop, request.param("keyword"), opts);
             JsonArray categories = new JsonArray();
             for (JsonElement c : server.data.getAsJsonArray("categories")) {
+                JsonArray children = new JsonArray();
+                if (c.getAsJsonObject().has("children")) {
+                    for (JsonElement child : c.getAsJsonObject().getAsJsonArray("children")) {
+                        if (found.stream().anyMatch(p -> p.get("categoryId").getAsInt() == child.getAsJsonObject().get("id").getAsInt())) {
+                            children.add(searchCategory(child.getAsJsonObject(), new JsonArray()));
+                        }
+                    }
+                }
                 int id = c.getAsJsonObject().get("id").getAsInt();
-                if (found.stream().anyMatch(p -> p.get("categoryId").getAsInt() == id)) {
-                    JsonObject category = new JsonObject();
-                    category.addProperty("__typename", "SearchCategory");
-                    category.addProperty("id", id);
-                    category.add("name", c.getAsJsonObject().get("name"));
-                    category.add("childCategories", new JsonArray());
-                    categories.add(category);
+                if (children.size() > 0 || found.stream().anyMatch(p -> p.get("categoryId").getAsInt() == id)) {
+                    categories.add(searchCategory(c.getAsJsonObject(), children));
                 }
             }
             JsonObject category = new JsonObject();
@@ -774,14 +777,24 @@ public class CatalogEndpoints {
         return rest;
     }
 
-    /** The products that match the keyword within the options' shopCategoryId, if it names one (pay and
+    /** The products that match the keyword within the options' shopCategoryId and its children, if it names one (pay and
      * shipping types filter nothing: every product takes all of the shop's). */
     static List<JsonObject> searchIn(ShopState shop, String keyword, JsonObject opts) {
         List<JsonObject> found = shop.search(keyword);
         if (opts.has("shopCategoryId") && !opts.get("shopCategoryId").isJsonNull() && opts.get("shopCategoryId").getAsInt() != 0) {
-            found.removeIf(p -> p.get("categoryId").getAsInt() != opts.get("shopCategoryId").getAsInt());
+            found.retainAll(shop.inCategory(opts.get("shopCategoryId").getAsInt()));
         }
         return found;
+    }
+
+    /** A search filter's category (SearchCategory): the data file's category's id and name, with the given children. */
+    static JsonObject searchCategory(JsonObject c, JsonArray children) {
+        JsonObject category = new JsonObject();
+        category.addProperty("__typename", "SearchCategory");
+        category.add("id", c.get("id"));
+        category.add("name", c.get("name"));
+        category.add("childCategories", children);
+        return category;
     }
 
     /** The settings whose display time (from DisplayStartDateTime to DisplayEndDateTime, in ms) holds now. */
