@@ -1212,7 +1212,8 @@ public class MemberEndpoints {
             member.add("thirdPartyAccount", registration.get("thirdPartyAccount"));
         }
         card.addProperty("id", cardId + 1);
-        card.addProperty("statusType", "Vip");
+        // The store club's account is a store membership: its registration makes a store member.
+        card.addProperty("statusType", registration.has("thirdPartyAccount") ? "LocationVip" : "Vip");
         member.add("card", card);
         profile.addProperty("LastName", "");
         profile.addProperty("FirstName", "");

@@ -290,7 +290,9 @@ public class StoreEndpoints {
         data.getAsJsonObject("VipMemberInfo").addProperty("Gender", vipOf(zone, member).has("gender") ? vipOf(zone, member).get("gender").getAsInt() : 0);
         trades.addProperty("MobileTradesSum", spentBy(zone, member));
         trades.addProperty("LocationTradesSum", 0);
-        trades.add("LastTradesDataUpdatedDateTime", vipOf(zone, member).get("tradesUpdated"));
+        // A member with no vipMembers row: the sum is reckoned from the orders now, so it stands at this time.
+        trades.addProperty("LastTradesDataUpdatedDateTime", vipOf(zone, member).has("tradesUpdated")
+                ? vipOf(zone, member).get("tradesUpdated").getAsString() : new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm").format(new java.util.Date()));
         data.add("TradesInfo", trades);
         // A store member (LocationVip): the rules their store membership shows (memberCard.locationMembers' rules).
         for (JsonElement held : server.data.getAsJsonObject("memberCard").getAsJsonArray("locationMembers")) {

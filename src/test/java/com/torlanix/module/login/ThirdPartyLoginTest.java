@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
@@ -34,11 +38,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.core.ResourceIds;
-import app.core.TorlaNixApp;
+import app.core.ResourceIds2;
 import app.coupon.CouponListTest;
+import app.coupon.CouponPointExchangeTest;
 import app.login.R;
 import app.prefs.misc.MiscPrefs;
 import app.settings.MemberPrefs;
+import app.zenmetix.MemberZoneTest;
 import login.controller.LoginPrefs;
 
 /**
@@ -58,9 +64,13 @@ public class ThirdPartyLoginTest {
         MemberEndpoints.reset(StubServer.shared());
     }
 
+    /** The screens ended, the shop's contract and what the splash saved of it back to the shop's own. */
     @After
-    public void endScreens() {
+    public void endScreens() throws Exception {
         StartAppScreenshot.endStarted();
+        StubServer.shared().data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
+                .getAsJsonObject("welcomePage").getAsJsonObject("shopContract").addProperty("isLocationMember", false);
+        MemberPrefs.Companion.getInstance(RuntimeEnvironment.getApplication()).setLocationMember(false);
     }
 
     @Test
@@ -76,7 +86,8 @@ public class ThirdPartyLoginTest {
     /**
      * An account of the third party that no member has goes on to the phone entry; the number given
      * is sent a verify code, and the code step registers it and signs it in (FacebookLoginTest.enterCodes).
-     * Signed out, the account signs in again as that member, with no phone step.
+     * The store club's account makes a store member, whose zone tab shows their card and when their trades
+     * stand (a date). Signed out through the zone's row, the account signs in again as that member, with no phone step.
      */
     @Test
     public void aNewAccountRegistersWithAPhoneNumber() throws Exception {
@@ -88,7 +99,24 @@ public class ThirdPartyLoginTest {
         JsonObject member = server.shop.member("0987654322");
         assertSame(member, server.shop.sessions.values().iterator().next());
 
-        TorlaNixApp.instance.getServiceComponent().reset(); // the member zone's log-out
+        // From the launcher, the new member's zone (a store member's) shows their card and when their trades stand.
+        Activity zone = MemberZoneTest.openZone(StartAppScreenshot.startFromLauncher());
+        RecyclerView list = zone.findViewById(ResourceIds.brivanor_recyclerview);
+        TextView updated = waitFor(() -> {
+            list.scrollToPosition(1);
+            TextView time = zone.findViewById(ResourceIds.brivanor_dashboard_trades_sum_updatetime);
+            return time != null && time.isShown() ? time : null;
+        });
+        assertNotNull("the zone does not show the member; stub requests: " + server.requests, updated);
+        assertEquals(zone.getString(ResourceIds2.brivanor_hello_welcom), // the card's greeting: no name given yet
+                ((TextView) zone.findViewById(ResourceIds.membercard_username_text_non_crm)).getText().toString());
+        assertTrue(updated.getText() + " names no date", updated.getText().toString()
+                .matches(zone.getString(ResourceIds2.memberzon_update, "\\d{4}/\\d{2}/\\d{2} .*")));
+
+        // Signed out through the zone's log-out row; the app goes back to its main screen.
+        MemberZoneTest.zoneRow(zone, list, ResourceIds2.action_logout).performClick();
+        CouponPointExchangeTest.press(CouponPointExchangeTest.latestDialog(null), DialogInterface.BUTTON_POSITIVE);
+        assertNotNull("the log-out went nowhere", waitFor(() -> shadowOf(zone).getNextStartedActivity()));
         Application app = RuntimeEnvironment.getApplication();
         Activity again = signInOnThePage(server, "club-new", "club5678");
         assertSame("the account did not sign in as its member; stub requests: " + server.requests, member,
@@ -102,41 +130,35 @@ public class ThirdPartyLoginTest {
      * the account signs in; the page redirects the web view with its token. Gives the login screen.
      */
     static Activity signInOnThePage(StubServer server, String account, String password) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         JsonObject contract = server.data.getAsJsonObject("graphql").getAsJsonObject("android_welcomePageApi")
                 .getAsJsonObject("welcomePage").getAsJsonObject("shopContract");
         contract.addProperty("isLocationMember", true);
         LoginPrefs.getInstance().cachedPhone = ""; // no page's token yet, as in a new process
-        try {
-            Activity login = FacebookLoginTest.loginFromLauncher();
-            JsonObject auth = server.data.getAsJsonObject("thirdPartyAuth");
-            View button = waitFor(() -> {
-                View found = login.findViewById(R.id.id_btn_thirdparty_login);
-                return found != null && CouponListTest.shows(found, auth.get("buttonText").getAsString()) ? found : null;
-            });
-            assertNotNull("the login screen offers no third-party log-in; stub requests: " + server.requests, button);
-            button.performClick();
-            Activity page = StartAppScreenshot.open(login);
-            WebView web = page.findViewById(ResourceIds.webview_wv);
-            String loaded = shadowOf(web).getLastLoadedUrl();
-            assertEquals(auth.get("path").getAsString(), Uri.parse(loaded).getPath());
+        Activity login = FacebookLoginTest.loginFromLauncher();
+        JsonObject auth = server.data.getAsJsonObject("thirdPartyAuth");
+        View button = waitFor(() -> {
+            View found = login.findViewById(R.id.id_btn_thirdparty_login);
+            return found != null && CouponListTest.shows(found, auth.get("buttonText").getAsString()) ? found : null;
+        });
+        assertNotNull("the login screen offers no third-party log-in; stub requests: " + server.requests, button);
+        button.performClick();
+        Activity page = StartAppScreenshot.open(login);
+        WebView web = page.findViewById(ResourceIds.webview_wv);
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertEquals(auth.get("path").getAsString(), Uri.parse(loaded).getPath());
 
-            // The member fills in the page's form as the web view shows it; the page redirects.
-            OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
-            try (Response form = browser.newCall(new Request.Builder().url(loaded).build()).execute()) {
-                assertTrue(form.body().string().contains("name=\"account\""));
-            }
-            String redirect;
-            try (Response sent = browser.newCall(new Request.Builder().url(loaded).post(new FormBody.Builder()
-                    .add("account", account).add("password", password).build()).build()).execute()) {
-                redirect = sent.header("Location");
-            }
-            assertNotNull("the page gave no redirect", redirect);
-            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
-            return login;
-        } finally {
-            contract.addProperty("isLocationMember", false);
-            MemberPrefs.Companion.getInstance(app).setLocationMember(false);
+        // The member fills in the page's form as the web view shows it; the page redirects.
+        OkHttpClient browser = new OkHttpClient.Builder().followRedirects(false).build();
+        try (Response form = browser.newCall(new Request.Builder().url(loaded).build()).execute()) {
+            assertTrue(form.body().string().contains("name=\"account\""));
         }
+        String redirect;
+        try (Response sent = browser.newCall(new Request.Builder().url(loaded).post(new FormBody.Builder()
+                .add("account", account).add("password", password).build()).build()).execute()) {
+            redirect = sent.header("Location");
+        }
+        assertNotNull("the page gave no redirect", redirect);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
+        return login;
     }
 }
