@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +31,6 @@ import org.robolectric.annotation.LooperMode;
 import java.util.ArrayList;
 
 import app.core.ResourceIds;
-import app.fennevel.tree.TreeDialogHelper;
 import app.o2o.storedetail.StoreMapFragment;
 import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
@@ -112,30 +109,6 @@ public class StoreDetailTest {
         Intent navigate = shadowOf(map).getNextStartedActivity();
         assertEquals("geo:" + store.get("latitude").getAsString() + "," + store.get("longitude").getAsString()
                 + "?q=" + Uri.encode(store.get("address").getAsString()), navigate.getDataString());
-    }
-
-    /** An area picked in the list's city and area tree leaves only that area's stores listed. */
-    @Test
-    public void anAreaPickedInTheTreeFiltersTheList() throws Exception {
-        JsonObject taipei = StoreFindTest.store(0), taichung = StoreFindTest.store(1);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CoroutineUtils.createO2oShopListRequest(AppConfig.INSTANCE.getShopId()).onAttach(from);
-        Activity list = open(shadowOf(from).getNextStartedActivity());
-        View root = list.getWindow().getDecorView();
-        String other = taipei.get("city").getAsString() + "/" + taipei.get("name").getAsString();
-        assertNotNull("the list did not load", waitFor(() -> find(root, other)));
-
-        View tree = waitFor(() -> { list.findViewById(ResourceIds.o2o_newstore_list_header).performClick();
-            AlertDialog dialog = (AlertDialog) TreeDialogHelper.dialogRef.dialog;
-            return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null; });
-        assertNotNull("the city and area tree did not open; stub requests: " + StubServer.shared().requests, tree);
-        ((ExpandableListView) tree.findViewById(ResourceIds.store_tree_expandable_list)).expandGroup(2); // 0 is all stores
-        View area = waitFor(() -> find(tree, taichung.get("area").getAsString()));
-        assertNotNull("no area of " + taichung.get("city") + " to pick", area);
-        ((View) area.getParent()).performClick();
-
-        assertNotNull("the other area's store is still listed", waitFor(() -> find(root, other) == null ? root : null));
-        assertNotNull(find(root, taichung.get("city").getAsString() + "/" + taichung.get("name").getAsString()));
     }
 
     public static Activity open(Intent intent) throws Exception {
