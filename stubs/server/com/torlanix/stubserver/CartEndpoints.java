@@ -136,8 +136,8 @@ public class CartEndpoints {
 
         // Step 3, the order: the app sends back the cart with its chosen pay and shipping types. Cash on
         // delivery places the order at once (the cart empties, Success_001); a card payment is a
-        // gateway's, so the answer (Error_001, as the app names it) carries the pay page, which only
-        // shows the amount: nothing is paid.
+        // gateway's, so the answer (Error_001, as the app names it) carries the shop's pay page under
+        // a key made from the total, which only shows the amount: nothing is paid.
         server.rest("POST", "/webapi/PayV2/RequestPayProcessUrlV2", request -> {
             if (shop.cart.isEmpty()) {
                 return returnCode("Error_006", "Your cart is empty.", null);
@@ -153,7 +153,7 @@ public class CartEndpoints {
                 }
                 return returnCode("Success_001", "", null);
             }
-            return returnCode("Error_001", "", "https://localhost:" + StubServer.DEFAULT_PORT + "/pay/page?total=" + total);
+            return returnCode("Error_001", "", "https://localhost:" + StubServer.DEFAULT_PORT + "/Pay?k=card-" + total);
         });
 
         // JKO Pay's confirm page, which the app's JKOPay link opens with the payment's key: the payment
@@ -165,18 +165,24 @@ public class CartEndpoints {
             return "";
         });
 
-        // The card gateway's pay page that the order's answer sends the app to: the total it was given and
-        // the way on to the shop's pay finish page, under a key made from that total (nothing is paid). A
-        // gateway hands back to the shop by a form post, which a web view does not ask its client about.
-        server.rest("GET", "/pay/page", request -> {
-            long total = Long.parseLong(request.param("total"));
+        // The shop's pay page that the order's answer sends the app to, under the card payment's key: the
+        // total read from the key and the way on to the shop's pay finish page under that key (nothing is
+        // paid). A gateway hands back to the shop by a form post, which a web view does not ask its client about.
+        server.rest("GET", "/Pay", request -> {
+            long total = Long.parseLong(request.param("k").substring("card-".length()));
             return page(request, "<p>Total: " + total + "</p><form method=\"post\" action=\"/Pay/Finish?k=card-" + total
                     + "\"><button type=\"submit\">Pay</button></form>");
         });
 
-        // The shop's pay finish page, where a gateway's post (or JKO Pay's confirm) ends: it names the payment's key.
-        server.rest("*", "/Pay/Finish", request -> page(request, "<p>Payment "
-                + String.valueOf(request.param("k")).replace("&", "&amp;").replace("<", "&lt;") + " finished.</p>"));
+        // The shop's pay finish page, where a gateway's post (or JKO Pay's confirm) ends: the order is placed as
+        // cash on delivery's is (the cart empties), and the page names the payment's key.
+        server.rest("*", "/Pay/Finish", request -> {
+            synchronized (shop) {
+                shop.cart.clear();
+            }
+            return page(request, "<p>Payment "
+                    + String.valueOf(request.param("k")).replace("&", "&amp;").replace("<", "&lt;") + " finished.</p>");
+        });
 
         // The stores that take pick-up orders: the shop's stores, a page of them from startIndex.
         server.rest("GET", "/WebAPI/LocationV2/GetLocationListForPickup", request -> {

@@ -165,7 +165,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
 
             // The GlobalPay page is the payment form. Its screen event fires on every load, while
             // the screen-view event fires once per fragment instance.
-            if (UrlMatcher.equalsIgnoreCase(url, "/GlobalPay?k=")) {
+            if (url.contains("/GlobalPay?k=", ignoreCase = true)) {
                 AnalyticsEvents.trackScreen(getString(ResourceIds2.ga_fillin_shoppingcart_data))
                 if (!payTracked) {
                     payTracked = true
@@ -203,7 +203,7 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
 
             // The step tab and progress bar are shown only on the payment form. Every other page
             // hides the tab.
-            if (UrlMatcher.equalsIgnoreCase(url, "/GlobalPay?k=")) {
+            if (url.contains("/GlobalPay?k=", ignoreCase = true)) {
                 activity.topView.visibility = View.VISIBLE
                 activity.showProgressBar()
             } else {

@@ -97,7 +97,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             when {
-                UrlMatcher.equalsIgnoreCase(url, "/Pay?k=") -> {
+                url.contains("/Pay?k=", ignoreCase = true) -> {
                     AnalyticsEvents.trackScreen(getString(AppR.string.ga_fillin_shoppingcart_data))
 
                     if (payTrackSent.not()) {
@@ -139,7 +139,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
 
             // The step tab and progress bar show only on the pay page, and the bar is hidden again
             // in onPageFinished. Every other page hides the tab.
-            if (UrlMatcher.equalsIgnoreCase(url, "/Pay?k=")) {
+            if (url.contains("/Pay?k=", ignoreCase = true)) {
                 topView.visibility = View.VISIBLE
                 showProgressBar()
             } else {

@@ -49,12 +49,14 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.checkout.radio.CheckoutRadioView;
+import app.common.ui.PointsManager;
 import app.coupon.CouponTakeTest;
 import app.config.model.PaymentMethod;
 import app.prefs.misc.PromoCodePrefs;
 import app.settings.AppConfig;
 import app.shipping.radio.ShippingTypeView;
 import app.shoppingcart.payment.web.PaymentWebFragment;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -112,13 +114,14 @@ public class CheckoutTest {
                 ? cart.getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame) : null);
         assertNotNull("no pay page; stub requests: " + server.requests, pay);
         String url = pay.requireArguments().getString("com.torlanix.extra.url");
-        assertEquals(total, Long.parseLong(url.substring(url.indexOf("total=") + 6)));
+        assertEquals(total, Long.parseLong(url.substring(url.indexOf("k=card-") + 7)));
     }
 
     /**
-     * From the launcher, a card payment's pay page hands back to the shop's finish page by a form post
-     * (which a web view does not ask its client about): there the pay page runs its finish steps (the
-     * promo code cleared, the points fetched), the cart stays on it, and Back asks before leaving.
+     * From the launcher, a card payment's pay page shows the step tab and hands back to the shop's finish
+     * page by a form post (which a web view does not ask its client about): there the pay page runs its
+     * finish steps (the promo code cleared, the cart's count fetched: the order emptied the cart), the
+     * cart stays on it, and Back asks before leaving.
      */
     @Test
     public void aCardPaymentEndsOnTheFinishPage() throws Exception {
@@ -151,19 +154,22 @@ public class CheckoutTest {
                 .getSupportFragmentManager().findFragmentById(R.id.shoppingcart_content_frame) : null);
         assertNotNull("no pay page; stub requests: " + server.requests, pay);
 
-        // the page the web view loaded posts its form to the shop's finish page
+        // the web view starts the pay page, then posts its form to the shop's finish page
         WebView web = pay.getWebView();
         HttpUrl loaded = HttpUrl.get(waitFor(() -> Shadows.shadowOf(web).getLastLoadedUrl()));
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, loaded.toString(), null);
+        assertTrue("no step tab on the pay page", pay.requireView().findViewById(R.id.cl_shoppingcart_step_tab).isShown());
         String shown = new OkHttpClient().newCall(new Request.Builder().url(loaded).build()).execute().body().string();
-        assertTrue(shown, shown.contains("method=\"post\""));
         String finish = loaded.resolve(shown.replaceAll("(?s).*action=\"([^\"]+)\".*", "$1")).toString();
         int before = server.requests.size();
+        new OkHttpClient().newCall(new Request.Builder().url(finish).post(new FormBody.Builder().build()).build()).execute().close();
         Shadows.shadowOf(web).pushEntryToHistory(finish);
         Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, finish, null);
         Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, finish);
         assertEquals("the promo code is kept", "", promoCode.getPromoCode());
-        assertTrue("the points are not fetched; stub requests: " + server.requests, waitFor(() -> server.requests
-                .stream().skip(before).anyMatch("GET /webapi/ShoppingCartV4/GetShoppingCartCount"::equals)));
+        assertTrue("the emptied cart's count is not fetched; stub requests: " + server.requests, waitFor(() -> server.requests
+                .stream().skip(before).anyMatch("GET /webapi/ShoppingCartV4/GetShoppingCartCount"::equals)
+                && Integer.valueOf(0).equals(PointsManager.pointsLiveData.getValue())));
 
         cart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         cart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

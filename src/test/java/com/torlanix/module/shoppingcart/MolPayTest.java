@@ -48,7 +48,7 @@ public class MolPayTest {
         Application app = RuntimeEnvironment.getApplication();
         AnalyticsEvents.init(app);
         AppConfig.INSTANCE.getSetting().setNewPaymentTypeisEnable(true); // the shop's config switch
-        String pay = "https://" + AppConfig.INSTANCE.getWebServer2() + "/pay/page?total=590";
+        String pay = "https://" + AppConfig.INSTANCE.getWebServer2() + "/Pay?k=card-590";
         Activity from = Robolectric.setupActivity(Activity.class);
         Navigator.shoppingCartPayReadyRoute(pay).onAttach(from);
         Intent route = shadowOf(from).getNextStartedActivity();
