@@ -289,7 +289,7 @@ public class CartEndpoints {
             data.addProperty("EndDateTime", MemberEndpoints.date(promotion.get("EndDateTime").getAsLong()));
             data.addProperty("TargetTypeDef", "PromotionSalePage");
             data.addProperty("TotalSalePageCountForAllCategory", promotion.getAsJsonArray("salePageIds").size());
-            data.add("Category", new JsonArray());
+            data.add("Category", promotionCategories(server.data, shop, promotion));
             data.add("ConditionList", new JsonArray());
             data.add("PromotionTargetMemberTierList", new JsonArray());
             return returnCode("API0001", "", data);
@@ -447,12 +447,46 @@ public class CartEndpoints {
         return null;
     }
 
-    /** A page (from start, up to max; all when not given) of a promotion's sale pages, of a category (0: all). */
+    /**
+     * A promotion's categories as its page reads them: the data file's top categories that hold its
+     * sale pages, themselves or through their children, each with its count of them and those of its
+     * children that hold some.
+     */
+    static JsonArray promotionCategories(JsonObject settings, ShopState shop, JsonObject promotion) {
+        JsonArray categories = new JsonArray();
+        int sort = 0;
+        for (JsonElement c : settings.getAsJsonArray("categories")) {
+            JsonObject category = promotionCategory(shop, promotion, c.getAsJsonObject(), ++sort);
+            if (category == null) {
+                continue;
+            }
+            int childSort = 0;
+            for (JsonElement child : c.getAsJsonObject().has("children") ? c.getAsJsonObject().getAsJsonArray("children") : new JsonArray()) {
+                JsonObject held = promotionCategory(shop, promotion, child.getAsJsonObject(), ++childSort);
+                if (held != null) {
+                    category.getAsJsonArray("ChildList").add(held);
+                }
+            }
+            category.addProperty("Parent", category.getAsJsonArray("ChildList").size() > 0);
+            categories.add(category);
+        }
+        return categories;
+    }
+
+    /** A category with its count of the promotion's sale pages, or null when it holds none. */
+    static JsonObject promotionCategory(ShopState shop, JsonObject promotion, JsonObject c, int sort) {
+        JsonObject category = CatalogEndpoints.shopCategory(shop, c, sort);
+        category.addProperty("Count", salePages(shop, promotion, c.get("id").getAsInt(), null, null).size());
+        return category.get("Count").getAsInt() == 0 ? null : category;
+    }
+
+    /** A page (from start, up to max; all when not given) of a promotion's sale pages, of a category (0: all; a parent: with its children's). */
     static JsonArray salePages(ShopState shop, JsonObject promotion, int categoryId, String start, String max) {
         JsonArray found = new JsonArray();
+        java.util.List<JsonObject> inCategory = shop.inCategory(categoryId);
         for (JsonElement id : promotion.getAsJsonArray("salePageIds")) {
             JsonObject product = shop.products.get(id.getAsInt());
-            if (product != null && (categoryId == 0 || product.get("categoryId").getAsInt() == categoryId)) {
+            if (product != null && inCategory.contains(product)) {
                 JsonObject salePage = new JsonObject();
                 salePage.addProperty("ShopId", shop.shopId);
                 salePage.add("SalePageId", product.get("salePageId"));

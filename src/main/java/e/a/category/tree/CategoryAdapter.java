@@ -180,7 +180,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryWrapper wrapper = displayItems.get(position);
-        ((CategoryViewHolder) holder).bind(wrapper, notifyChildren);
+        ((CategoryViewHolder) holder).bind(wrapper, shouldShowTotalItemCount);
     }
 
     @Override

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -44,8 +45,8 @@ import promote.view.PromoteSalePageView;
 
 /**
  * The promotion pages beyond the cart's rows: the promotion list by its link, the info pages of the
- * v2 and engine promotion pages, the free gift from a product page, the v2 page's basket and the
- * cart's threshold add-ons, each answered by the stub from the data file.
+ * v2 and engine promotion pages, the free gift from a product page, the v2 page's category dialog and
+ * basket and the cart's threshold add-ons, each answered by the stub from the data file.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -138,6 +139,41 @@ public class PromotionPagesTest {
         JsonArray salePageIds = promotion.getAsJsonArray("salePageIds");
         String last = server.shop.products.get(salePageIds.get(salePageIds.size() - 1).getAsInt()).get("title").getAsString();
         assertNotNull(last + " not listed", waitFor(() -> TelreMexFragmentTest.listed(giftList, last)));
+    }
+
+    /**
+     * The v2 page's category row opens the promotion's categories, each with its count of the promotion's
+     * sale pages; a parent lists its sub-categories, and one picked lists its sale pages of the promotion only.
+     */
+    @Test
+    public void categoryDialogListsTheCategoriesAndAPickListsItsSalePages() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app);
+        Activity promotion = ActivityDetailTest.openLink(app, "Promotion/44");
+        View root = promotion.getWindow().getDecorView();
+        View all = waitFor(() -> find(root, app.getString(R.string.strings_promote_all_category)));
+        assertNotNull("no category row; stub requests: " + server.requests, all);
+        tap(all);
+        View tree = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String category : new String[]{"All (6)", "Kitchen (1)", "Stationery (5)"}) {
+            assertNotNull(category + " not in the dialog", waitFor(() -> find(tree, category)));
+        }
+        tap(find(tree, "Stationery (5)"));
+        View pens = waitFor(() -> find(tree, "Pens (3)"));
+        assertNotNull("the parent lists no sub-category with its count", pens);
+        tap(pens);
+        assertTrue("the pick does not list the promotion's pens alone", waitFor(() -> find(root, "Pens") != null
+                && TelreMexFragmentTest.listed(root, "鋼筆入門組") != null && TelreMexFragmentTest.listed(root, "方格筆記本") == null
+                && TelreMexFragmentTest.listed(root, "軟頭毛筆組") == null));
+    }
+
+    /** Taps the row that shows this view. */
+    static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** A sale page put in the v2 page's basket is reckoned against the promotion, and the basket adds it to the cart. */
