@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.core.ResourceIds;
+import app.core.ResourceIds2;
 import app.coupon.CouponTakeTest;
 import app.favorite.trace.FavoriteTraceFragment;
 import app.navigation3.NavigationTab;
@@ -130,15 +131,18 @@ public class BottomNavigationTest {
                 main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 
-    /** With guest shopping on in the shop's config, the cart tab opens the cart for a signed-out user. */
+    /** With guest shopping on in the shop's config, the cart tab opens the cart for a signed-out user, here empty. */
     @Test
     public void theCartTabOpensTheCartToAGuestWhereTheShopAllowsIt() throws Exception {
         MemberEndpoints.reset(StubServer.shared());
+        StubServer.shared().shop.resetCart();
         Activity main = StartAppScreenshot.startFromLauncher();
         AppConfig.INSTANCE.getSetting().setGuestShoppingEnabled(true);
         try {
             Activity cart = tap(main, ((NyBottomNavigationView) main.findViewById(ResourceIds.bottom_navigation_view)).getShoppingCart());
             assertEquals("com.torlanix.module.shoppingcart.ui.ShoppingCartActivity", cart.getClass().getName());
+            assertNotNull("the empty cart says nothing", waitFor(() -> StartAppScreenshot.findText(
+                    cart.getWindow().getDecorView(), cart.getString(ResourceIds2.empty_shoppingcart_title)) ? cart : null));
         } finally {
             AppConfig.INSTANCE.getSetting().setGuestShoppingEnabled(false);
         }
