@@ -41,7 +41,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public List<CategoryWrapper> currentItems = new ArrayList<>();
 
     /**
-     * Passed to every bind and never changed in this class.
+     * Never changed in this class; binds take shouldShowTotalItemCount, the flag the dialogs set.
      */
     public boolean notifyChildren = false;
 
