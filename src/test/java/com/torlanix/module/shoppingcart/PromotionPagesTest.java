@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -143,9 +144,11 @@ public class PromotionPagesTest {
 
     /**
      * The v2 page's category row opens the promotion's categories, each with its count of the promotion's
-     * sale pages; a parent lists its sub-categories, and one picked lists its sale pages of the promotion only.
+     * sale pages; a parent lists its sub-categories, and one picked lists its sale pages of the promotion only,
+     * their add buttons with their word, the basket's "Go to cart" on one line.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, for the line count
     public void categoryDialogListsTheCategoriesAndAPickListsItsSalePages() throws Exception {
         StubServer server = StubServer.shared();
         Application app = RuntimeEnvironment.getApplication();
@@ -166,6 +169,9 @@ public class PromotionPagesTest {
         assertTrue("the pick does not list the promotion's pens alone", waitFor(() -> find(root, "Pens") != null
                 && TelreMexFragmentTest.listed(root, "鋼筆入門組") != null && TelreMexFragmentTest.listed(root, "方格筆記本") == null
                 && TelreMexFragmentTest.listed(root, "軟頭毛筆組") == null));
+        TextView add = root.findViewById(R.id.promote_salepage_add_wording), cart = root.findViewById(R.id.basket_go_to_shopping_cart_btn);
+        assertTrue("the add buttons have no word or Go to cart wraps", waitFor(() -> add.isShown() && cart.isShown()
+                && add.getText().toString().equals(app.getString(R.string.strings_promote_add_promote)) && cart.getLineCount() == 1));
     }
 
     /** Taps the row that shows this view. */
