@@ -87,7 +87,7 @@ public class SearchResultFragmentTest {
     }
 
     /** Clicks the clickable view that holds the view. */
-    static void click(View view) {
+    public static void click(View view) {
         assertNotNull(view);
         while (!view.isClickable()) {
             view = (View) view.getParent();

@@ -42,6 +42,7 @@ import java.util.List;
 import app.analytics2.AnalyticsEvents;
 import app.product.sku.points.SkuDialogTest;
 import app.salepage.TelreMexFragmentTest;
+import app.search.SearchResultFragmentTest;
 import promote.view.PromoteSalePageView;
 
 /**
@@ -157,29 +158,21 @@ public class PromotionPagesTest {
         View root = promotion.getWindow().getDecorView();
         View all = waitFor(() -> find(root, app.getString(R.string.strings_promote_all_category)));
         assertNotNull("no category row; stub requests: " + server.requests, all);
-        tap(all);
+        SearchResultFragmentTest.click(all);
         View tree = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String category : new String[]{"All (6)", "Kitchen (1)", "Stationery (5)"}) {
             assertNotNull(category + " not in the dialog", waitFor(() -> find(tree, category)));
         }
-        tap(find(tree, "Stationery (5)"));
+        SearchResultFragmentTest.click(find(tree, "Stationery (5)"));
         View pens = waitFor(() -> find(tree, "Pens (3)"));
         assertNotNull("the parent lists no sub-category with its count", pens);
-        tap(pens);
+        SearchResultFragmentTest.click(pens);
         assertTrue("the pick does not list the promotion's pens alone", waitFor(() -> find(root, "Pens") != null
                 && TelreMexFragmentTest.listed(root, "鋼筆入門組") != null && TelreMexFragmentTest.listed(root, "方格筆記本") == null
                 && TelreMexFragmentTest.listed(root, "軟頭毛筆組") == null));
         TextView add = root.findViewById(R.id.promote_salepage_add_wording), cart = root.findViewById(R.id.basket_go_to_shopping_cart_btn);
         assertTrue("the add buttons have no word or Go to cart wraps", waitFor(() -> add.isShown() && cart.isShown()
                 && add.getText().toString().equals(app.getString(R.string.strings_promote_add_promote)) && cart.getLineCount() == 1));
-    }
-
-    /** Taps the row that shows this view. */
-    static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     /** A sale page put in the v2 page's basket is reckoned against the promotion, and the basket adds it to the cart. */
