@@ -283,7 +283,8 @@ public class StoreEndpoints {
 
     /**
      * The member zone's part of the signed-in member's VIP card (MemberEndpoints' GetVipInfo): their
-     * gender, what they spent and when their trades were last updated, from the data file's memberZone.
+     * gender and what they spent, from the data file's memberZone, and when their trades were last updated:
+     * the row's time, or the answer's time for a member with no row.
      */
     static void addVipZoneInfo(StubServer server, JsonObject member, JsonObject data) {
         JsonObject zone = server.data.getAsJsonObject("memberZone"), trades = new JsonObject();

@@ -189,6 +189,8 @@ public class CheckoutTest {
         View root = cart.getWindow().getDecorView();
         assertNotNull("the cart lists nothing; stub requests: " + server.requests,
                 waitFor(() -> find(root, product.get("title").getAsString())));
+        assertNotNull("the cart's count is not on the badge",
+                waitFor(() -> Integer.valueOf(1).equals(PointsManager.pointsLiveData.getValue()) ? 1 : null));
         root.findViewById(R.id.shoppingcart_next_step_button).performClick();
 
         JsonObject cod = server.data.getAsJsonObject("checkout").getAsJsonArray("payTypes").get(1).getAsJsonObject();
@@ -207,6 +209,8 @@ public class CheckoutTest {
                     View empty = root.findViewById(R.id.shoppingcart_empty_view);
                     return server.shop.cartCount() == 0 && empty != null && empty.isShown() ? empty : null;
                 }));
+        assertNotNull("the cart tab's badge keeps " + PointsManager.pointsLiveData.getValue(),
+                waitFor(() -> Integer.valueOf(0).equals(PointsManager.pointsLiveData.getValue()) ? 0 : null));
     }
 
     /** The instalment pay type names its banks; its link lists them on the bank list page. */

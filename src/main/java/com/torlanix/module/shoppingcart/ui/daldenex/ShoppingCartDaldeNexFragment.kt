@@ -353,7 +353,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     private fun fetchCartData() {
         val disposable = TorlaNixApiClient.getShoppingCartItemCount(shopId)
-            .subscribeWith(CartStringSubscriber(this) { })
+            .subscribeWith(CartStringSubscriber(this, CountListener))
         disposables.compositeDisposable.add(disposable)
     }
 
