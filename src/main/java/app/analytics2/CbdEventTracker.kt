@@ -104,10 +104,11 @@ class CbdEventTracker(
     }
 
     fun putItemParams(map: HashMap<String, String>, group: SalePageGroupList) {
-        // Keys are 1-based per group, for example the second item gets item_id_2. Numbering
-        // restarts for each group passed in.
+        // Keys are 1-based, for example the second item gets item_id_2. Numbering continues
+        // after any items already in the map.
+        val offset = map.keys.count { it.startsWith("${Constants.ITEM_ID}_") }
         for ((i, item) in group.telreMex.withIndex()) {
-            val index = i + 1
+            val index = offset + i + 1
             map["${Constants.ITEM_ID}_${index}"] = item.salePageId.toString()
             map["${Constants.ITEM_NAME}_${index}"] = item.title
             map["${Constants.SKU_ID}_${index}"] = item.saleProductSKUId.toString()
