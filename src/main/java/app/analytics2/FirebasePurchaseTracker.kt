@@ -44,6 +44,9 @@ class FirebasePurchaseTracker {
                 putDouble(FirebaseAnalytics.Param.VALUE, value)
             }
             putString(FirebaseAnalytics.Param.TRANSACTION_ID, transactionId)
+            if (tax != null) {
+                putDouble(FirebaseAnalytics.Param.TAX, tax)
+            }
             if (shipping != null) {
                 putDouble(FirebaseAnalytics.Param.SHIPPING, shipping)
             }
