@@ -52,6 +52,7 @@ public class AnnouncementChecker {
                 // callback, so this path does not report on its own.
                 if (actions.size() > i + 1) {
                     processAction(actions, i + 1);
+                    return;
                 }
             } else {
                 AnnouncementAction action = announcementAction;
@@ -80,8 +81,8 @@ public class AnnouncementChecker {
             EventDispatcher.announcementText = announcementText;
             announcementSet = true;
         }
-        // Reached on every path, so after a skipped action followed by later ones the callback can
-        // run more than once, first true or false from the recursion, then false here.
+        // Reached on every path except a skip that recursed, so the callback runs once with the
+        // result of the action that was handled.
         callback.onResult(announcementSet);
     }
 
