@@ -41,13 +41,13 @@ public class VersionChecker {
         }
         List<String> parse1List = new ArrayList<>();
         for (String part : input.split("\\.")) {
-            // Strips non-digits from each part, so "2b" becomes 2; a part left empty makes
-            // parseInt throw NumberFormatException.
+            // Strips non-digits from each part, so "2b" becomes 2; a part left empty counts
+            // as 0.
             parse1List.add(part.replaceAll("[^0-9]", ""));
         }
         List<Integer> parse2List = new ArrayList<>();
         for (String part : parse1List) {
-            parse2List.add(Integer.parseInt(part));
+            parse2List.add(part.isEmpty() ? 0 : Integer.parseInt(part));
         }
         return parse2List;
     }
