@@ -101,7 +101,7 @@ public class ApiUrls {
     public static final String invoiceDetailUrl(String invoiceId) {
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append("https://").append(defaultConfig.appDomainName).append("/V2/Invoice/InvoiceDetail/")
-                .append(invoiceId).append("&shopId=").append(defaultConfig.shopId);
+                .append(invoiceId).append("?shopId=").append(defaultConfig.shopId);
         return urlBuilder.toString();
     }
 
