@@ -62,8 +62,7 @@ public class BarcodeTask extends AsyncTask {
 		} catch (Exception e) {
 			BarcodeTask.class.toString();
 			e.getMessage();
-			// This runs on the worker thread, and onPostExecute still follows with a null bitmap.
-			listener.onError(contentsToEncode, callbackId);
+			// This runs on the worker thread; onPostExecute reports the failure from the null bitmap.
 			bmp = null;
 		}
 		return bmp;
@@ -74,8 +73,12 @@ public class BarcodeTask extends AsyncTask {
 		super.onPostExecute(result);
 		Callback l = listener;
 		if (l != null) {
-			// Also reached after a failure, so onSuccess can receive a null bitmap.
-			l.onSuccess((Bitmap) result, text, callbackId);
+			// A null bitmap means the encode failed.
+			if (result == null) {
+				l.onError(text, callbackId);
+			} else {
+				l.onSuccess((Bitmap) result, text, callbackId);
+			}
 		}
 	}
 }
