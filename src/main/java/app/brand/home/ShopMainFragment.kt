@@ -554,7 +554,9 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             }
             // The pager keeps its current index after the rebuild, so selecting it fires tracking
             // for whatever tab now sits at that index.
-            frag.pageChangeListener.onPageSelected(frag.pager!!.currentItem)
+            if (frag.tabAdapter!!.pagerAdapter.count > 0) {
+                frag.pageChangeListener.onPageSelected(frag.pager!!.currentItem)
+            }
 
             // Record shop name
             val shopInfo = frag.activity!!.getSharedPreferences("com.torlanix.ShopInfo", Context.MODE_PRIVATE)
