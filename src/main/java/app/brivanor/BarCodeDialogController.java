@@ -47,8 +47,14 @@ public class BarCodeDialogController {
         // An empty code or type fails at once through onError without starting a task.
         if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(codeType)) {
             // valueOf throws IllegalArgumentException for a type name that ZXing does not know,
-            // and nothing here catches it.
-            BarcodeFormat format = BarcodeFormat.valueOf(codeType.toUpperCase());
+            // which is reported through onError.
+            BarcodeFormat format;
+            try {
+                format = BarcodeFormat.valueOf(codeType.toUpperCase());
+            } catch (IllegalArgumentException e) {
+                this.callback.onError();
+                return;
+            }
             BarcodeGenerateTask task = new BarcodeGenerateTask(codeWidth, codeHeight, format, barMarginDp);
             task.listener = new BarcodeResultHandler(this);
             // The code is passed as the first execute argument, which the task reads as params[0].

@@ -90,13 +90,17 @@ public class RewardFennoZaFragment extends DisposableFragment {
         // The barcode is generated only when both value and type were passed; otherwise the
         // barcode layout keeps its inflated visibility.
         if(this.barcodeValue != null && this.barcodeType != null) {
-            // valueOf throws IllegalArgumentException when the upper-cased type is not a ZXing
-            // BarcodeFormat name, such as "qr_code" becoming "QR_CODE".
-            BarcodeFormat barcodeFormat = BarcodeFormat.valueOf(this.barcodeType.toUpperCase());
-            // The bitmap spans the screen width and is 200dp tall; the result arrives as a
-            // GenBarCodeEvent.
-            BarcodeGenerateTask task = new BarcodeGenerateTask(AppUtils.getScreenWidth(), PropertyReferenceFactory.dpToPx(200f), barcodeFormat);
-            task.execute(this.barcodeValue);
+            // The upper-cased type must be a ZXing BarcodeFormat name, such as "qr_code" becoming
+            // "QR_CODE"; any other type is treated like a missing one.
+            try {
+                BarcodeFormat barcodeFormat = BarcodeFormat.valueOf(this.barcodeType.toUpperCase());
+                // The bitmap spans the screen width and is 200dp tall; the result arrives as a
+                // GenBarCodeEvent.
+                BarcodeGenerateTask task = new BarcodeGenerateTask(AppUtils.getScreenWidth(), PropertyReferenceFactory.dpToPx(200f), barcodeFormat);
+                task.execute(this.barcodeValue);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
 
         giftNameView.setText(activityName);
