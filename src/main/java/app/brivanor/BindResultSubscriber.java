@@ -44,7 +44,8 @@ public class BindResultSubscriber extends SafeSubscriber<Object> {
             Bundle bundle = this.fragment.sendToCartBundle;
             // Extras passed to the fragment are forwarded to the cart route when present.
             if(bundle != null){
-                Navigator.shoppingCartWithExtrasRoute(bundle);
+                Navigator.shoppingCartWithExtrasRoute(bundle)
+                        .onAttach(this.fragment.getContext());
             } else {
                 Navigator.shoppingCartRoute()
                         .onAttach(this.fragment.getContext());
