@@ -101,6 +101,9 @@ public abstract class MemberConsumeViewHolder extends RecyclerView.ViewHolder {
             builder.append(ssValue);
 
             this.consumeView.setSpannableShopConsume(builder);
+            this.consumeView.setArrowShow(false);
+            this.detailLayout.setOnClickListener(null);
+            this.detailLayout.setClickable(false);
             // Types that match no branch keep the icon and subtitle from the previous bind of a
             // recycled view.
             if (SalesChannel.TOTAL.getName().equals(pointDetail.type)) {
@@ -113,7 +116,7 @@ public abstract class MemberConsumeViewHolder extends RecyclerView.ViewHolder {
                 this.consumeView.setIcon(DrawableRes2.icon_buydetail_shop);
                 this.consumeView.setSubTitle(null);
                 // Only a location VIP's STORE row with a non-empty list becomes clickable. The
-                // arrow and the click listener are never reset, so a recycled view keeps them.
+                // arrow and the click listener are reset on every bind.
                 if (pointDetail.locationVip && this.consumeList.size() > 0) {
                     this.consumeView.setArrowShow(true);
                     this.detailLayout.setOnClickListener(new OtherConsumeClickListener(this));
