@@ -229,7 +229,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                 String tradesSumTitle;
                 // IsShowTierTradesSum wins over IsShowTotalTradesSum when both are set. The
                 // headline then shows the tier's daily sum, not location plus mobile.
-                if (vipMemberDisplaySettingsData.IsShowTierTradesSum) {
+                if (vipMemberDisplaySettingsData.IsShowTierTradesSum && memberOrderInfo.crmMemberTier != null) {
                     CrmMemberTier crmTier = memberOrderInfo.crmMemberTier;
                     tradesSumPrice = crmTier.DailySummary.TradesSum;
                     tradesSumTitle = this.context.getString(ResourceIds2.brivanor_trades_sum_with_name, crmTier.MemberCardName);
@@ -247,7 +247,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                 CrmMemberTier crmTier1 = memberOrderInfo.crmMemberTier;
                 VipMemberData vipMemberData1 = memberOrderInfo.vipMemberData;
                 ArrayList<MemberConsumeInfo> infoList = new ArrayList<>();
-                if (vipMemberDisplaySettingsData.IsShowTierTradesSum) {
+                if (vipMemberDisplaySettingsData.IsShowTierTradesSum && crmTier1 != null) {
                     MemberConsumeInfo info = new MemberConsumeInfo();
                     info.title = this.context.getString(ResourceIds2.brivanor_trades_sum_with_colon_and_name, crmTier1.MemberCardName);
                     PriceDisplay priceDisplay = PriceFormatHelper.create(crmTier1.DailySummary.TradesSum);
@@ -331,10 +331,10 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                     VipMemberData vipMemberData = memberOrderInfo.vipMemberData;
 
                     // The status type is lowercased, then compared with a localized resource
-                    // string, not with MemberType. A status type that is null here fails at
-                    // toLowerCase.
-                    String type = vipMemberData.getVipMember().getStatusTypeDef().toLowerCase();
-                    boolean isLocationVip = this.context.getString(ResourceIds2.member_zone_location_vip).equals(type.toLowerCase());
+                    // string, not with MemberType. A status type that is null here is not
+                    // LocationVip.
+                    String type = vipMemberData.getVipMember().getStatusTypeDef();
+                    boolean isLocationVip = type != null && this.context.getString(ResourceIds2.member_zone_location_vip).equals(type.toLowerCase());
                     ArrayList<MemberConsumeInfo> infoList = new ArrayList<>();
                     MemberConsumeInfo totalInfo = new MemberConsumeInfo();
                     totalInfo.title = this.context.getString(ResourceIds2.brivanor_consumedetail_title);
@@ -463,6 +463,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
         PriceDisplay priceDisplay = PriceFormatHelper.createForCurrentLocale(tradesSumPrice);
         priceDisplay.withoutSymbol = true;
         String formatedPrice = priceDisplay.toString();
+        tradesSumLayout.setVisibility(View.VISIBLE);
         tradesSumTitle.setText(title);
         SpannableString sp = new SpannableString(formatedPrice);
         sp.setSpan(new AbsoluteSizeSpan(20, true), 0, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -491,6 +492,9 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                     CoroutineUtils.startConsumeRecord(context, infoList, memberInfoList, context.getString(ResourceIds2.brivanor_buydetail_actionbartitle));
                 }
             });
+        } else {
+            tradesSumArrow.setVisibility(View.GONE);
+            tradesSumLayout.setOnClickListener(null);
         }
     }
 }
