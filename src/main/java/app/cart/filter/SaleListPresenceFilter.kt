@@ -9,7 +9,7 @@ class SaleListPresenceFilter(
         private val saleInfo: ShoppingCartItem
 ) : (JsonElement) -> Boolean {
     /**
-     * Throws when TelreMex is missing, because size() is then called on null.
+     * Treats a missing TelreMex as an empty list.
      */
     override fun invoke(e: JsonElement): Boolean {
         val saleList = e.asJsonObject.getAsJsonArray("TelreMex")
@@ -17,6 +17,6 @@ class SaleListPresenceFilter(
             saleList.removeAll(SaleItemMatchFilter(saleInfo))
         }
         // True only when no element is left after the matching items were removed.
-        return saleList.size() == 0
+        return saleList == null || saleList.size() == 0
     }
 }
