@@ -94,13 +94,13 @@ class CheckoutRadioView @JvmOverloads constructor(
     }
 
     /**
-     * The tag views are appended and never removed here. Binding the same view twice adds a second
-     * copy of every promote tag and pay-shipping tag.
+     * The tag views from the previous binding are removed before the current tags are appended.
      */
     override fun bind(position: Int, wrapper: PayTypeItem, shopPaySettingData: List<ShopPayTypeDisplaySettingDetail>) {
         // This is stored before any click listener is created, because those listeners read
         // presenter.position when tapped instead of capturing the value.
         presenter.position = position
+        promoteTagLayout.removeAllViews()
 
         presenter.apply {
             updateDisplay(wrapper.selected, wrapper.displayPayType?.displayName ?: "")
@@ -347,8 +347,7 @@ class CheckoutRadioView @JvmOverloads constructor(
     @SuppressLint("StringFormatInvalid")
     fun showInstallment(price: String, viewBankButton: Boolean, bankListSize: String, wrapper: PayTypeItem) {
         mEachInstallmentPrice.text = context.getString(StringRes.shoppingcart_every_installment_price, price)
-        // When there are no banks, banks is still made VISIBLE below but keeps its earlier text
-        // and click listener.
+        // When there are no banks, banks is hidden below.
         if (viewBankButton) {
             banks.text = context.getString(StringRes.shoppingcart_checkout_radio_banks, bankListSize)
             banks.setOnClickListener {
@@ -356,7 +355,7 @@ class CheckoutRadioView @JvmOverloads constructor(
             }
         }
         mEachInstallmentPrice.visibility = View.VISIBLE
-        banks.visibility = View.VISIBLE
+        banks.visibility = if (viewBankButton) View.VISIBLE else View.GONE
     }
 
     fun hideInstallmentAndBanks() {
