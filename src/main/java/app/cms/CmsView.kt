@@ -374,7 +374,7 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
                     context.getString(ResourceIds2.hiddenpage_default_title)
                 }
                 PageType2.CustomPage -> {
-                    shopName
+                    shopName ?: ""
                 }
             }
         }
