@@ -232,14 +232,14 @@ public class CmsAdapter extends CmsItemAdapter {
     }
 
     /**
-     * The media type is compared as "video", so a null media type throws here.
+     * The media type is compared as "video", so a null media type counts as an image here.
      */
     public BlogListener blogListener = item -> {
         final String url = item.model.getLinkUrl();
         if (url != null) {
             String decodeUrl = decodeUrl(url);
             if (!isTelUrl(decodeUrl)) {
-                if (item.model.getMediaType().equals("video")) {
+                if ("video".equals(item.model.getMediaType())) {
                     AnalyticsEvents.selectContent(
                             context.getString(Strings.fa_cms_blog001_video),
                             null,

@@ -122,8 +122,8 @@ public class BlogViewHolder extends BaseBannerViewHolder {
 
         imageView.setOnClickListener(new ItemSelectClickListener(this, item));
 
-        // The media type is compared as the receiver, so a null media type throws here.
-        if (item.model.getMediaType().equals("picture") &&
+        // The media type is compared as the argument, so a null media type falls through to the placeholder.
+        if ("picture".equals(item.model.getMediaType()) &&
                 item.model.getImageInfo() != null) {
             // show picture
 
@@ -155,7 +155,7 @@ public class BlogViewHolder extends BaseBannerViewHolder {
                         .loadImageWithError(url, imageView1, Drawables.bg_default, Drawables.ic_cms_nodata);
             }
             container.addView(imageView);
-        } else if (item.model.getMediaType().equals("video") &&
+        } else if ("video".equals(item.model.getMediaType()) &&
                 item.model.getVideoInfo() != null) {
             // show video thumbnail
 

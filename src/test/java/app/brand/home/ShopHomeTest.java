@@ -286,6 +286,30 @@ public class ShopHomeTest {
                 "com.torlanix.base.utils.navigator.argument.provider.PromotionPageArgumentProvider.promotionId", -1));
     }
 
+    /** A CMS blog article that comes with no media type shows its title, and a tap opens its link. */
+    @Test
+    public void aCmsBlogArticleWithNoMediaTypeShowsAndOpens() throws Exception {
+        JsonObject article = null;
+        for (JsonElement m : StubServer.shared().data.getAsJsonObject("home").getAsJsonArray("cmsModules")) {
+            if ("BlogA".equals(m.getAsJsonObject().get("id").getAsString())) {
+                article = m.getAsJsonObject().getAsJsonObject("attributes").getAsJsonArray("blogList").get(0).getAsJsonObject();
+            }
+        }
+        JsonElement mediaType = article.remove("mediaType"); // put back at the end of the test
+        try {
+            String title = article.get("articleTitle").getAsString();
+            View root = startFromLauncher().getWindow().getDecorView();
+            assertTrue(title + " not shown", waitFor(() -> shownInList(root, title)));
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                // what the start opened before the tap
+            }
+            InfoArticleTest.find(root, title).performClick();
+            assertTrue("the tap opened nothing", waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        } finally {
+            article.add("mediaType", mediaType);
+        }
+    }
+
     /** The theme colours of the splash's welcome answer colour the main screen's toolbar. */
     @Test
     public void theWelcomeAnswersThemeColourColoursTheToolbar() throws Exception {
