@@ -49,7 +49,7 @@ public class GridViewHolder extends BaseBannerViewHolder {
         GridData banner = (GridData) object;
         CmsBanner imageBanner = banner.banner;
         // Children map to materials by index; with fewer than four materials the remaining cells
-        // keep stale content.
+        // are cleared.
         int childCount = columnsView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = columnsView.getChildAt(i);
@@ -84,6 +84,10 @@ public class GridViewHolder extends BaseBannerViewHolder {
                         // picture.
                         ImageLoader.getInstance(context).loadImageWithError(imgUrl, imageView, DrawableIds.bg_default, DrawableIds.ic_cms_nodata);
                     }
+                } else {
+                    child.setOnClickListener(null);
+                    ImageLoader.getInstance(itemView.getContext()).loadImageWithError(null, (ImageView) child,
+                            DrawableIds.bg_default, DrawableIds.bg_default);
                 }
             }
         }
