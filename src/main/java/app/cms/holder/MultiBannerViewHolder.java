@@ -96,8 +96,8 @@ public class MultiBannerViewHolder extends BaseBannerViewHolder {
                         .loadImageWithError(url, imageView, Drawables.bg_default, Drawables.ic_cms_nodata);
             }
         }
-        // With fewer than two banners the right image keeps whatever it showed from an earlier
-        // bind.
+        // With fewer than two banners the right image is cleared, so nothing from an earlier
+        // bind remains.
         if (bannerItem.size() - 1 >= 1) {
             CmsBannerMaterial right = bannerItem.get(1);
             rightImage.setTag(right);
@@ -117,6 +117,10 @@ public class MultiBannerViewHolder extends BaseBannerViewHolder {
                 ImageLoader.getInstance(context)
                         .loadImageWithError(url, imageView, Drawables.bg_default, Drawables.ic_cms_nodata);
             }
+        } else {
+            rightImage.setTag(null);
+            rightImage.setOnClickListener(null);
+            rightImage.setImageDrawable(null);
         }
     }
 }
