@@ -34,7 +34,7 @@ public class QuickEntryViewHolder extends BaseBannerViewHolder {
         root.removeAllViews();
         try {
             root.setBackgroundColor(Color.parseColor(module.getBackgroundColor()));
-        } catch (IllegalArgumentException ignored) {
+        } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException ignored) {
             // no or malformed colour: the layout's own background stays
         }
         int columns = Math.max(1, module.getColumn());
@@ -55,7 +55,7 @@ public class QuickEntryViewHolder extends BaseBannerViewHolder {
                 title.setText(entry.getTitle());
                 try {
                     title.setTextColor(Color.parseColor(module.getTextColor()));
-                } catch (IllegalArgumentException ignored) {
+                } catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException ignored) {
                     // no or malformed colour: the default text colour stays
                 }
                 cell.addView(title);
