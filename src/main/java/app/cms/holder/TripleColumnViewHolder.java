@@ -46,8 +46,8 @@ public class TripleColumnViewHolder extends BaseBannerViewHolder {
     public void bind(Object object) {
         TripleColumnData banner = (TripleColumnData) object;
         CmsBanner imageBanner = banner.banner;
-        // Children are matched to materials by position; extra children beyond the list keep their
-        // old content and listener.
+        // Children are matched to materials by position; extra children beyond the list are cleared
+        // of their old content and listener.
         int childCount = columnsView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = columnsView.getChildAt(i);
@@ -81,6 +81,9 @@ public class TripleColumnViewHolder extends BaseBannerViewHolder {
                         imageView.setScaleType(ImageView.ScaleType.CENTER);
                         ImageLoader.getInstance(context).loadImageWithError(imgUrl, imageView, DrawableIds.bg_default, DrawableIds.ic_cms_nodata);
                     }
+                } else {
+                    child.setOnClickListener(null);
+                    ((ImageView) child).setImageDrawable(null);
                 }
             }
         }
