@@ -44,8 +44,8 @@ public class YoutubeUtils {
 
     public boolean isYoutubeUrl(String url) {
         Uri uri = Uri.parse(url);
-        // Throws when the URL has no host, for example a relative path.
-        return uri.getHost().indexOf("youtube") >= 0
-                || uri.getHost().indexOf("youtu.be") >= 0;
+        // Returns false when the URL has no host, for example a relative path.
+        return uri.getHost() != null && (uri.getHost().indexOf("youtube") >= 0
+                || uri.getHost().indexOf("youtu.be") >= 0);
     }
 }
