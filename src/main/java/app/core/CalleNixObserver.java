@@ -23,10 +23,12 @@ public class CalleNixObserver extends SafeSubscriber {
     }
 
     /**
-     * Errors are swallowed, so dispatchNext is not called on failure.
+     * Errors mark the check as done and still call dispatchNext, so queued events proceed.
      */
     @Override
     public void onError(Throwable error) {
+        activity.eventDispatcher.isTradesChecked = true;
+        activity.eventDispatcher.dispatchNext();
     }
 
     @Override
