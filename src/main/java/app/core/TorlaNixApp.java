@@ -324,8 +324,8 @@ public class TorlaNixApp implements FeatureSource {
      * {@link TorlaNixApiClientCoroutines}.
      */
     public final void initNetworkServices() {
-        // One interceptor list is shared by the common client and the login client, so both send
-        // the same headers and query parameters.
+        // The common client and the login client use the same interceptors, except that the login
+        // client has no logging, so both send the same headers and query parameters.
         final List<Interceptor> commonInterceptors = createInterceptors();
         final List<Interceptor> debugInterceptors = new ArrayList<>();
 
@@ -421,7 +421,13 @@ public class TorlaNixApp implements FeatureSource {
         // only client that stores the auth cookie from Set-Cookie headers.
         List<Interceptor> logininterceptors = new ArrayList<>(debugInterceptors);
         logininterceptors.add(new AuthCookieInterceptor(this));
-        OkHttpClient loginApiClient = StringUtils.buildOkHttpClient(apiConfig, commonInterceptors, logininterceptors);
+        List<Interceptor> loginCommonInterceptors = new ArrayList<>();
+        for (Interceptor interceptor : commonInterceptors) {
+            if (!(interceptor instanceof HttpLoggingInterceptor)) {
+                loginCommonInterceptors.add(interceptor);
+            }
+        }
+        OkHttpClient loginApiClient = StringUtils.buildOkHttpClient(apiConfig, loginCommonInterceptors, logininterceptors);
         this.loginOkHttpClient = loginApiClient;
         LoginApiService loginApi =
                 CdnServiceFactory.configureBuilder(
