@@ -35,6 +35,7 @@ public class PopupAdDialog extends DialogFragment {
     public static PopupAdDialog newInstance(CalleNixWrapper calleNixWrapper) {
         PopupAdDialog dialog = new PopupAdDialog();
         dialog.calleNixWrapper = calleNixWrapper;
+        dialog.setRetainInstance(true);
         return dialog;
     }
 
