@@ -296,7 +296,7 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
         collectRangeContent.text = String.format("%s - %s", presenter.formatCode(mCouponItem.start_date), presenter.formatCode(mCouponItem.end_date))
 
         // 0: fixed use period, 1: usable right after receipt, 2: usable some days after receipt
-        when (mCouponItem.coupon.useRangeDisplayType.ordinal) {
+        when (mCouponItem.coupon?.useRangeDisplayType?.ordinal) {
             0 -> {
                 useRangeContent.text = "%s - %s".format(
                     presenter.formatCode(mCouponItem.coupon.use_start_date),
@@ -327,7 +327,7 @@ class CouponDetailFragment : BaseFragment(), CouponDetailView {
 
         // The comment row is hidden for a null or empty remark; it is never made visible again
         // here, so a view that once hid it stays hidden for later calls.
-        if (!mCouponItem.coupon.remark.isNullOrEmpty()) {
+        if (!mCouponItem.coupon?.remark.isNullOrEmpty()) {
             commentContent.text = mCouponItem.coupon.remark
         } else {
             commentView.visibility = View.GONE

@@ -55,8 +55,7 @@ class CouponDetailPresenter(
                 if (isSpecialKind) {
                     view.showFirstTakeHint()
                 }
-                // Unlike the checks around it, this reads coupon without a null guard.
-                if (item.coupon.type_id == 0) {
+                if (item.coupon?.type_id == 0) {
                     view.showTypeZeroWarning()
                 }
                 val originType = item.coupon?.serial_number_origin_type ?: ""
@@ -75,10 +74,10 @@ class CouponDetailPresenter(
                     StringUtils.isLoggedIn() && item.coupon?.user_take_status == true -> view.showUseAction(item)
                     // Type 1 counts as exhausted once count_limit is at or below usage_limit, for
                     // example 50 and 50.
-                    item.coupon.type_id == 1 && item.coupon.count_limit <= item.coupon.usage_limit -> view.showLimitReached()
+                    item.coupon?.type_id == 1 && item.coupon.count_limit <= item.coupon.usage_limit -> view.showLimitReached()
                     // Reached only for appfirstdownload when it is picked already or is not a
                     // first-download coupon per CouponRules.
-                    !(StringUtils.normalize(item.coupon.kind) != "appfirstdownload" || !repo.isFirstDownloadPicked() && CouponRules.isUsable(item)) -> view.showFirstDownloadHint()
+                    !(StringUtils.normalize(item.coupon?.kind) != "appfirstdownload" || !repo.isFirstDownloadPicked() && CouponRules.isUsable(item)) -> view.showFirstDownloadHint()
                     else -> view.showCannotTake()
                 }
                 // Cleared before taking so a reload triggers at most one automatic take.
@@ -154,6 +153,10 @@ class CouponDetailPresenter(
                 }
             } catch (e: Exception) {
                 // sharing is skipped when the link cannot be built
+                withContext(Dispatchers.Main) {
+                    view.hideShareProgress()
+                    view.showErrorMessage(e.message ?: "")
+                }
             }
         }
     }
@@ -219,6 +222,7 @@ class CouponDetailPresenter(
      */
     fun formatUseDate(dateStr: String?): String? {
         var dateStr = dateStr
+        if (dateStr == null) return null
         try {
             val inputFormat = SimpleDateFormat(TorlaNixApp.getAppResources().getString(ResourceIds2.date_format_yyyy_mm_dd_t_hh_mm_ss), Locale.getDefault())
             val outputFormat = SimpleDateFormat(TorlaNixApp.getAppResources().getString(ResourceIds2.date_format_yyyy_mm_dd_hh_mm_ss), Locale.getDefault())
