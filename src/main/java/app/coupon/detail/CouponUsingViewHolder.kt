@@ -46,11 +46,15 @@ internal class CouponUsingViewHolder(val view: View) {
     private val barcodeGenerator = BarcodeGenerator()
 
     private val barcodeCallback = object : BarcodeTask.Callback {
-        // Errors hide the spinner but do not increment scannedCount, so one failed barcode keeps
-        // the view hidden.
+        // Errors hide the spinner and still count toward the limit, so the view can appear with
+        // that slot empty.
         override fun onError(code: String, digit: Int) {
             progressBar.post {
                 progressBar.visibility = View.GONE
+                scannedCount++
+                if (limit == scannedCount) {
+                    view.visibility = View.VISIBLE
+                }
             }
         }
 
