@@ -9,9 +9,9 @@ object LocationListMapper : Function<LocationListRoot, Collection<LocationListDa
     override fun apply(locationRoot: LocationListRoot): Collection<LocationListDataList> {
 
         val locationList: Collection<LocationListDataList>
-        // An empty list is replaced with a new empty ArrayList; otherwise datum.lists is returned
+        // A missing or empty list is replaced with a new empty ArrayList; otherwise datum.lists is returned
         // directly.
-        locationList = if (locationRoot.datum != null && locationRoot.datum.lists != null && locationRoot.datum.lists.isEmpty()) {
+        locationList = if (locationRoot.datum == null || locationRoot.datum.lists == null || locationRoot.datum.lists.isEmpty()) {
             ArrayList()
         } else {
             locationRoot.datum.lists
