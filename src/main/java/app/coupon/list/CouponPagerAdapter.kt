@@ -36,6 +36,15 @@ class CouponPagerAdapter(
         return fragment
     }
 
+    private var generation = 0L
+
+    override fun notifyDataSetChanged() {
+        generation++
+        super.notifyDataSetChanged()
+    }
+
+    override fun getItemId(position: Int): Long = (generation shl 32) + position
+
     override fun getPageTitle(position: Int): CharSequence {
         return list[position].title
     }
