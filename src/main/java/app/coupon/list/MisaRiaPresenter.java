@@ -124,9 +124,8 @@ public class MisaRiaPresenter implements CouponListPresenter {
         ListItem temp = findCouponItem(couponId);
         CouponStatusEntry couponStatusEntry = null;
         CollectableTicketItem couponStatusItem = null;
-        // The check is for CouponEntry but the cast is to CouponStatusEntry. A CouponEntry that is
-        // not a CouponStatusEntry throws ClassCastException here.
-        if (temp instanceof CouponEntry) {
+        // Only a CouponStatusEntry carries the pending and collected flags.
+        if (temp instanceof CouponStatusEntry) {
             couponStatusEntry = (CouponStatusEntry) temp;
         } else if (temp instanceof CollectableTicketItem) {
             couponStatusItem = (CollectableTicketItem) temp;
@@ -185,7 +184,7 @@ public class MisaRiaPresenter implements CouponListPresenter {
             ListItem temp = findCouponItem(couponId);
             CouponStatusEntry couponStatusEntry = null;
             CollectableTicketItem couponStatusItem = null;
-            if (temp instanceof CouponEntry) {
+            if (temp instanceof CouponStatusEntry) {
                 couponStatusEntry = (CouponStatusEntry) temp;
             } else if (temp instanceof CollectableTicketItem) {
                 couponStatusItem = (CollectableTicketItem) temp;
@@ -265,6 +264,9 @@ public class MisaRiaPresenter implements CouponListPresenter {
                 view.markCollected(tempCouponId);
                 couponModel.publishCollectEvent();
                 subscribeToUpdates();
+            }
+            if (couponStatusEntry == null && couponStatusItem == null) {
+                onCollected(anotherMsg, couponId);
             }
         }
 
@@ -673,11 +675,13 @@ public class MisaRiaPresenter implements CouponListPresenter {
                                     return;
                                 }
                             }
-                            // On the pending path the list is not rebuilt. collectCouponById
-                            // redraws the current couponItems, and the refresh that follows the
-                            // collect reloads them.
+                            // On the pending path the list is rebuilt from the fetched data.
+                            // collectCouponById redraws the current couponItems, and the refresh
+                            // that follows the collect reloads them.
+                            couponItems = createCouponItems(filterCouponsByType(dataList, couponType));
                             if (!StringUtils.isLoggedIn()) {
                                 clearPendingCoupon();
+                                view.setCouponList(couponItems);
                                 view.refreshList();
                             } else {
                                 long pendingCouponId = couponPreferences.getPendingCouponId();
