@@ -40,4 +40,13 @@ internal class CouponTabAdapter(
     override fun getItemPosition(position: Any): Int {
         return FragmentPagerAdapter.POSITION_NONE
     }
+
+    private var generation = 0L
+
+    override fun notifyDataSetChanged() {
+        generation++
+        super.notifyDataSetChanged()
+    }
+
+    override fun getItemId(position: Int): Long = (generation shl 32) + position
 }
