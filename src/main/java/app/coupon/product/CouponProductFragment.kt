@@ -71,16 +71,16 @@ class CouponProductFragment : DisposableFragment(), CouponListView, ProductLoadM
 
     private var categoryRemoved = false
 
-    private val loadingIcon: ImageView by lazy(ImageViewProvider(0, this))
-    private val floatingToolbox: FloatingToolbox by lazy { rootView?.findViewById<FloatingToolbox>(R.id.coupon_product_floating_toolbox) as FloatingToolbox }
-    private val useCouponButton: FrameLayout by lazy { rootView?.findViewById<FrameLayout>(R.id.coupon_product_btn_use_coupon) as FrameLayout }
-    private val errorLayout: ConstraintLayout by lazy { rootView?.findViewById<ConstraintLayout>(R.id.coupon_product_error) as ConstraintLayout }
-    private val recyclerView: RecyclerView by lazy { rootView?.findViewById<RecyclerView>(R.id.recycler_view) as RecyclerView }
-    private val statusIcon: ImageView by lazy(ImageViewProvider(1, this))
-    private val progressBar: ProgressBar by lazy { rootView?.findViewById<ProgressBar>(R.id.progress) as ProgressBar }
-    private val helpLink: TextView by lazy(ButtonViewProvider(1, this))
-    private val noticeLink: TextView by lazy(ButtonViewProvider(2, this))
-    private val bottomButton: TextView by lazy(ButtonViewProvider(0, this))
+    private val loadingIcon: ImageView get() = ImageViewProvider(0, this).invoke()
+    private val floatingToolbox: FloatingToolbox get() = rootView?.findViewById<FloatingToolbox>(R.id.coupon_product_floating_toolbox) as FloatingToolbox
+    private val useCouponButton: FrameLayout get() = rootView?.findViewById<FrameLayout>(R.id.coupon_product_btn_use_coupon) as FrameLayout
+    private val errorLayout: ConstraintLayout get() = rootView?.findViewById<ConstraintLayout>(R.id.coupon_product_error) as ConstraintLayout
+    private val recyclerView: RecyclerView get() = rootView?.findViewById<RecyclerView>(R.id.recycler_view) as RecyclerView
+    private val statusIcon: ImageView get() = ImageViewProvider(1, this).invoke()
+    private val progressBar: ProgressBar get() = rootView?.findViewById<ProgressBar>(R.id.progress) as ProgressBar
+    private val helpLink: TextView get() = ButtonViewProvider(1, this).invoke()
+    private val noticeLink: TextView get() = ButtonViewProvider(2, this).invoke()
+    private val bottomButton: TextView get() = ButtonViewProvider(0, this).invoke()
     internal var categoryDialog: CategoryDialog? = null
     private var shareMenuItem: MenuActionItem? = null
     private var selectedCategory: CategoryWrapper? = null
@@ -378,7 +378,7 @@ class CouponProductFragment : DisposableFragment(), CouponListView, ProductLoadM
         items.indexOfFirst { it is CategoryItem }.also {
             if (it != -1) {
                 items.removeAt(it)
-                adapter.notifyItemChanged(it)
+                adapter.notifyItemRemoved(it)
             }
         }
     }
