@@ -23,6 +23,7 @@ class AllStoreCouponsCoroutine(
             if (logErrors) {
                 StringUtils.logException(e)
             }
+            viewModel.allCoupons.value = PhpCouponList()
         }
     }
 

@@ -2,6 +2,7 @@ package app.coupon.store.ui
 
 import app.settings.AppConfig
 import app.util.StringUtils
+import com.torlanix.data.model.php.PhpCouponList
 
 class MyStoreCouponsCoroutine(
     private val logErrors: Boolean,
@@ -20,6 +21,7 @@ class MyStoreCouponsCoroutine(
             if (logErrors) {
                 StringUtils.logException(e)
             }
+            viewModel.allCoupons.value = PhpCouponList()
         }
     }
 
