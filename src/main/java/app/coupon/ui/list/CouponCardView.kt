@@ -32,6 +32,7 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 	private val weakSelf: WeakReference<TickListener> = WeakReference(this)
 
 	private var endTimeMillis: Long = 0
+	private var endTimeIsUsing: Boolean = false
 	lateinit var coupon: CouponData
 
 	val exchangeButton: Button by lazy { findViewById<Button>(ViewIds.gift_ticket_take_button) }
@@ -72,9 +73,8 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 		}
 
 		val countdownText = String.format("%02d : %02d : %02d", hour, min, sec)
-		// Ticks always render as take or use by coupon.isUsingEnabled, which may differ from the
-		// isUsing given to updateEndTime.
-		endTime.text = formatCountdownText(countdownText, coupon.isUsingEnabled, true)
+		// Ticks render as take or use by the isUsing given to updateEndTime.
+		endTime.text = formatCountdownText(countdownText, endTimeIsUsing, true)
 
 		// Stops ticking after the end passes; the last tick has already drawn the zero text.
 		if (endTimeMillis < now) {
@@ -184,6 +184,8 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 			ImageLoader.getInstance(context)
 				.loadImage("https:$imageUrl", giftImage)
 
+		} else {
+			giftImage.setImageDrawable(null)
 		}
 
 		setPoint(coupon.percentValue)
@@ -206,6 +208,7 @@ abstract class CouponCardView : CardView, CouponItemView, TickListener {
 
 	private fun updateEndTime(endTime: Long, isUsing: Boolean) {
 		this.endTimeMillis = endTime
+		this.endTimeIsUsing = isUsing
 
 		this.endTime.visibility = View.VISIBLE
 		this.endTime.translationX = 0f
