@@ -83,6 +83,7 @@ class CouponExchangeView(context: Context) : CouponCardView(context, null, 0) {
         } else {
             if (takeGiftNow) {
                 updateUsingEndTime()
+                mLoading.visibility = View.GONE
                 showTakeGiftButton()
             } else {
                 // The plain take state shows the take end time and hides the spinner left over
