@@ -132,7 +132,7 @@ class QaEnvDialogFragment : DialogFragment() {
                 .isOverrideHostNameVerify(appConfig.overrideHostNameVerify)
                 .isDebug(appConfig.debug)
                 .cmsServerHostName(qaEnv.cmsServer)
-                .appCdnServer(qaEnv.cdnServer)
+                .appCdnServer(qaEnv.appCdnServer)
                 .graphQLHostName(qaEnv.graphQLServer)
                 .build()
 
