@@ -159,7 +159,7 @@ public class DeepLinkResolver implements FeatureMarker {
             // the raw url instead of using this value.
             lowercaseUrl = URLDecoder.decode(url, Charsets.UTF_8.name()).toLowerCase();
             url1 = new URL(lowercaseUrl);
-        } catch (MalformedURLException | UnsupportedEncodingException e) {
+        } catch (MalformedURLException | UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }
@@ -832,25 +832,33 @@ public class DeepLinkResolver implements FeatureMarker {
             String shopId = Uri.parse(url).getQueryParameter("shopId");
             if (shopId != null) {
                 // A relay link is only handled when its shopId equals this shop's configured
-                // number and the chain is PX. parseInt throws on a non-numeric shopId.
-                if (AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId)) {
-                    if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
-                        return CoroutineUtils.createWebBrowserRequest(
-                                url
-                        );
+                // number and the chain is PX. A non-numeric shopId is not handled.
+                try {
+                    if (AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId)) {
+                        if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
+                            return CoroutineUtils.createWebBrowserRequest(
+                                    url
+                            );
+                        }
                     }
+                } catch (NumberFormatException e) {
+                    return null;
                 }
             }
         } else if (path.matches(".*/v2/activity/relay.*")) {
 
             String shopId = Uri.parse(url).getQueryParameter("shopId");
             if (shopId != null) {
-                if (AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId)) {
-                    if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
-                        return CoroutineUtils.createWebUrlRequest(
-                                url
-                        );
+                try {
+                    if (AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId)) {
+                        if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
+                            return CoroutineUtils.createWebUrlRequest(
+                                    url
+                            );
+                        }
                     }
+                } catch (NumberFormatException e) {
+                    return null;
                 }
             }
         } else if (path.matches(".*/v2/shop/customlinkrelay.*")) {
@@ -863,9 +871,9 @@ public class DeepLinkResolver implements FeatureMarker {
             return CoroutineUtils.createWebBrowserRequest(url);
         } else if (path.matches(".*/fsevent/\\d+/(.*|)")) {
             return CoroutineUtils.createWebRequestNoCart(url);
-        } else if (path.matches(".*/myaccount/locationBooks(/|)")) {
+        } else if (path.matches(".*/myaccount/locationbooks(/|)")) {
             return CoroutineUtils.createO2oRequest();
-        } else if (path.matches(".*/V2/Invoice/InvoiceDetail/.*")) {
+        } else if (path.matches(".*/v2/invoice/invoicedetail/.*")) {
             Bundle args = new Bundle();
             args.putString("com.torlanix.extra.url", url);
             return CoroutineUtils.createContentRedirectRequest(

@@ -27,6 +27,10 @@ import org.robolectric.annotation.LooperMode;
 import app.api.ApiUrls;
 import app.core.ResourceIds;
 import app.coupon.CouponListTest;
+import app.deeplink.DeepLinkResolver;
+import app.module.api.attach.AttachListener;
+import app.settings.AppConfig;
+import app.theme.UiHelper;
 
 /**
  * A shop link opened from outside (the manifest's DeepLinkActivity) goes through the splash to the
@@ -72,6 +76,16 @@ public class DeepLinkTest {
         assertNotNull("the link's page shows no web page", web);
         String loaded = StartAppScreenshot.waitFor(() -> shadowOf(web).getLastLoadedUrl());
         assertTrue(loaded, loaded.startsWith(ApiUrls.tradesOrderListUrl()));
+    }
+
+    /** An invoice detail link of the shop's site (V2/Invoice/InvoiceDetail/<id>) is routed in the app. */
+    @Test
+    public void anInvoiceDetailLinkIsRouted() throws Exception {
+        StubServer.shared();
+        Activity main = StartAppScreenshot.startFromLauncher();
+        AttachListener link = ((DeepLinkResolver) UiHelper.getAppProvider(main))
+                .resolveUrl("https://" + AppConfig.INSTANCE.getWebServer2() + "/V2/Invoice/InvoiceDetail/1");
+        assertNotNull("the invoice detail link is not routed", link);
     }
 
     /** The main screen that the shop's link to page (its type, then its id) reaches from outside, through the splash. */
