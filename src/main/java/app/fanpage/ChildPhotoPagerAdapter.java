@@ -66,7 +66,9 @@ public class ChildPhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View photoItemView = LayoutInflater.from(container.getContext()).inflate(LayoutRes.fanpage_photo_adapter_item, null);
         currentImageView = photoItemView.findViewById(ResourceIds.fanpage_photo_adapter_img);
-        ImageLoader.getInstance(container.getContext()).loadIntoTarget(attachments.get(position).picture, imageTarget);
+        Target pageTarget = createTarget(currentImageView);
+        photoItemView.setTag(pageTarget);
+        ImageLoader.getInstance(container.getContext()).loadIntoTarget(attachments.get(position).picture, pageTarget);
         TextView titleTextView = photoItemView.findViewById(ResourceIds.fanpage_photo_adapter_title);
         titleTextView.setText(attachments.get(position).name);
         photoItemView.setOnClickListener(new View.OnClickListener() {
@@ -79,10 +81,29 @@ public class ChildPhotoPagerAdapter extends PagerAdapter {
         return photoItemView;
     }
 
+    private Target createTarget(final ImageView imageView) {
+        return new Target() {
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+            }
+
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                imageView.setImageBitmap(bitmap);
+            }
+
+            @Override
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+            }
+        };
+    }
+
     /**
-     * Pages are never removed from the container, so every created page stays attached.
+     * Pages are removed from the container when the pager destroys them.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }
