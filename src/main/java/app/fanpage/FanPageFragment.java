@@ -297,7 +297,7 @@ public class FanPageFragment extends RefreshableFragment {
         Uri uri = Uri.parse(url);
         String videoName = "";
 
-        if (uri.getHost() != null && url.matches("(https|http)://www.youtube.com/watch\\?v=(.*[^/])/{0,1}")) {
+        if (uri.getHost() != null && url.matches("(https|http)://(www|m).youtube.com/watch\\?v=(.*[^/])/{0,1}")) {
             videoName = uri.getQueryParameter("v");
         } else if (uri.getHost() != null && url.matches("(https|http)://www.youtube.com/embed/(.*[^/])/{0,1}")) {
             Pattern p = Pattern.compile("/embed/(.*[^/])/{0,1}");
@@ -375,6 +375,10 @@ public class FanPageFragment extends RefreshableFragment {
             }
 
             fragment.emptyView.setVisibility(View.VISIBLE);
+            if (fragment.recyclerView.getAdapter() != null) {
+                fragment.recyclerView.getAdapter().notifyDataSetChanged();
+            }
+            fragment.recyclerView.setVisibility(View.GONE);
             fragment.progressContainer.setVisibility(View.GONE);
         } else {
             fragment.emptyView.setVisibility(View.GONE);

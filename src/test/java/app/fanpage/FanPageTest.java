@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.AnalyticsEvents;
@@ -24,6 +26,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
 import com.torlanix.base.facebook.FacebookApiService;
+import com.torlanix.base.facebook.model.FBData;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -74,6 +77,22 @@ public class FanPageTest {
         Intent youtube = shadowOf(fanPage).getNextStartedActivity();
         String id = video.get("link").getAsString().replaceAll(".*v=", "");
         assertEquals(id, youtube.getStringExtra("videoName"));
+    }
+
+    /** A video post linking to the mobile YouTube host opens the YouTube screen for the link's video. */
+    @Test
+    public void aMobileYouTubeLinkOpensItsVideo() throws Exception {
+        Activity fanPage = openFanPage();
+        FanPageFragment fragment = null;
+        for (Fragment f : ((FragmentActivity) fanPage).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FanPageFragment) {
+                fragment = (FanPageFragment) f;
+            }
+        }
+        FBData video = new FBData();
+        video.link = "https://m.youtube.com/watch?v=stubkiln01";
+        fragment.openYoutubeVideo(video);
+        assertEquals("stubkiln01", shadowOf(fanPage).getNextStartedActivity().getStringExtra("videoName"));
     }
 
     /** A post's share button opens Facebook's share sheet (the SDK's FacebookActivity) for the post. */
