@@ -33,13 +33,13 @@ class HotSaleRankingFragment : RefreshableFragment(), ToolboxCallback {
 
     private var rootView: View? = null
 
-    private val floatingToolbox by lazy {
+    private val floatingToolbox get() = run {
         rootView?.findViewById<FloatingToolbox>(
             R.id.hot_sale_floating_toolbox
         )
     }
 
-    private val recyclerView by lazy {
+    private val recyclerView get() = run {
         // The cast throws if called before onCreateView sets rootView, so first use must come
         // after inflation.
         rootView?.findViewById<RecyclerView>(R.id.hot_sale_ranking_recyclerview) as RecyclerView
@@ -51,7 +51,7 @@ class HotSaleRankingFragment : RefreshableFragment(), ToolboxCallback {
      */
     private val firstLoadCategoryId = -1
 
-    private val emptyView by lazy {
+    private val emptyView get() = run {
         rootView?.findViewById<TorlanixEmptyView>(R.id.hot_sale_empty_img) as TorlanixEmptyView
     }
 

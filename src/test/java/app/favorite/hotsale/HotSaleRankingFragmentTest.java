@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -51,6 +54,25 @@ public class HotSaleRankingFragmentTest {
         Navigator.hotsaleRoute().onAttach(host);
         View root = StartAppScreenshot.open(host).getWindow().getDecorView();
         assertNotNull("not ranked " + ranked + "; stub requests: " + server.requests,
+                waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
+    }
+
+    /** The ranking, its view made again as on a return from the back stack, still lists the most sold first. */
+    @Test
+    public void theRankingListsAgainWhenItsViewIsMadeAgain() throws Exception {
+        StubServer server = StubServer.shared();
+        List<String> ranked = ranked(server);
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.hotsaleRoute().onAttach(host);
+        FragmentActivity ranking = (FragmentActivity) StartAppScreenshot.open(host);
+        View root = ranking.getWindow().getDecorView();
+        assertNotNull(waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
+        FragmentManager fragments = ranking.getSupportFragmentManager();
+        Fragment fragment = fragments.getFragments().stream().filter(f -> f instanceof HotSaleRankingFragment).findFirst().get();
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        assertNotNull("not ranked again " + ranked + "; stub requests: " + server.requests,
                 waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
     }
 
