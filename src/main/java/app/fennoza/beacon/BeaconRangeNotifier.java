@@ -51,7 +51,7 @@ public class BeaconRangeNotifier
                             // info has not loaded yet.
                             String memberCode = fragment.memberCodeView.getText().toString();
 
-                            if (uuid.equals("0B50238D-D3EF-4586-B3A0-12B31B3B3077")) {
+                            if (!memberCode.isEmpty() && uuid.equals("0B50238D-D3EF-4586-B3A0-12B31B3B3077")) {
                                 // Only beacons classified as Immediate or Near start a bind
                                 // request; Far and Unknown ones are ignored.
                                 if (UiHelper.getBeaconProximityName(nearestBeacon.getDistance()).equals(FennoZaPairFragment.BeaconProximity.Immediate.name()) || UiHelper.getBeaconProximityName(nearestBeacon.getDistance()).equals(FennoZaPairFragment.BeaconProximity.Near.name())) {
