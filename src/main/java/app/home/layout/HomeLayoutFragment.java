@@ -325,7 +325,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                                     homeData.commonList.add(new SalePageItem(wrapper, salePageComponent, homeData.salePageIndex++));
                                 }
                             } else {
-                                String componentName = homeData.recommendComponent.ComponentName;
+                                String componentName = homeData.recommendComponent != null ? homeData.recommendComponent.ComponentName : null;
                             }
                             ((HomeV2Fragment) HomeLayoutFragment.this).adapter.notifyDataSetChanged();
                             // Moves forward by the page size, matching maxCount = 50 in
