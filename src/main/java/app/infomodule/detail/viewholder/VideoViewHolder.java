@@ -94,10 +94,12 @@ public class VideoViewHolder extends InfoModuleItemViewHolder implements Lifecyc
         webView.setWebViewClient(new InfoWebViewClient(this));
         StringUtils.setupWebView(webView);
 
-        // clipId keeps its previous value when the new link is null, so a recycled holder can show
+        // clipId is cleared when the new link is null, so a recycled holder does not show
         // the earlier clip.
         if (videoItem.videoData.getClipLink() != null) {
             clipId = clipParser.getVideoId(videoItem.videoData.getClipLink());
+        } else {
+            clipId = null;
         }
 
         // With no clip id, only the frame image is shown.
@@ -114,6 +116,8 @@ public class VideoViewHolder extends InfoModuleItemViewHolder implements Lifecyc
                 videoWebView.setVisibility(View.GONE);
             } else {
 
+                frameImageView.setVisibility(View.GONE);
+                videoWebView.setVisibility(View.VISIBLE);
                 chromeClient.listener = new WebViewHolder(this);
                 videoWebView.setWebChromeClient(chromeClient);
                 videoWebView.setWebViewClient(new VideoWebViewClient());
