@@ -43,11 +43,13 @@ public class InfoAdapter extends RecyclerView.Adapter {
 
         viewHolder.title.setText(item.getTitle());
         viewHolder.description.setText(item.getSubTitle());
-        // The date is shown only when non-empty, but it is never hidden again, so a recycled
-        // holder can keep a previous item's visibility.
+        // The date is shown only when non-empty and hidden otherwise, so a recycled
+        // holder does not keep a previous item's visibility.
         if (!item.getPublishedDate().isEmpty()) {
             viewHolder.date.setVisibility(View.VISIBLE);
             viewHolder.date.setText(item.getPublishedDate());
+        } else {
+            viewHolder.date.setVisibility(View.GONE);
         }
 
         // Type matching lowercases the item type and compares it to localized resource strings; a
