@@ -33,7 +33,7 @@ public class InfoWebChromeClient extends WebChromeClient implements MediaPlayer.
     @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
 
-        // Only FrameLayout custom views are handled; the callback is never invoked for any view.
+        // Only FrameLayout custom views are handled; the view is never shown in place, so the callback is always told it is hidden.
         if(view instanceof FrameLayout) {
 
             if(listener != null) {
@@ -44,6 +44,7 @@ public class InfoWebChromeClient extends WebChromeClient implements MediaPlayer.
                 fullscreenListener.holder.itemView.getContext().startActivity(intent);
             }
         }
+        callback.onCustomViewHidden();
     }
 
     @Override
