@@ -133,12 +133,12 @@ class IxroRixListRepository {
             // Filters are read by position: index 0 company, 1 sort, 2 sales; each key is the
             // display value of that group's first entry, or empty when absent.
             val ixroRixFilterGroup = IxroRixFilterGroup(
-                categoryDefaultValue = filters?.get(0)?.data?.get(0)?.displayValue ?: "",
-                brandDefaultValue = filters?.get(1)?.data?.get(0)?.displayValue ?: "",
-                heightDefaultValue = filters?.get(2)?.data?.get(0)?.displayValue ?: "",
-                category = filters?.get(0).toFilterItems(),
-                brand = filters?.get(1).toFilterItems(),
-                height = filters?.get(2).toFilterItems()
+                categoryDefaultValue = filters?.getOrNull(0)?.data?.getOrNull(0)?.displayValue ?: "",
+                brandDefaultValue = filters?.getOrNull(1)?.data?.getOrNull(0)?.displayValue ?: "",
+                heightDefaultValue = filters?.getOrNull(2)?.data?.getOrNull(0)?.displayValue ?: "",
+                category = filters?.getOrNull(0).toFilterItems(),
+                brand = filters?.getOrNull(1).toFilterItems(),
+                height = filters?.getOrNull(2).toFilterItems()
             )
 
             // If no work content ever arrived, ixroRixItemList is uninitialized and this
