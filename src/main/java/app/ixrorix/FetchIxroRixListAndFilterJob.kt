@@ -13,8 +13,8 @@ internal suspend fun IxroRixListViewModel.fetchIxroRixListAndFilter() =
             pagingInput = PagingInput(Input.optional(20), pageOffset)
         )
 
-        // Same offset rule as fetchIxroRixList: 0 when paging or next is absent.
-        pageOffset = data.paging?.next ?: 0
+        // Same offset rule as fetchIxroRixList: -1 when paging or next is absent.
+        pageOffset = data.paging?.next ?: -1
 
         ixroRixList.value = IxroRixHolderData(
             ixroRixList = toListItems(data),

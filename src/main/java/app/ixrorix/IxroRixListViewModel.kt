@@ -20,8 +20,8 @@ class IxroRixListViewModel(
 ) : ViewModel() {
 
     /**
-     * Next offset to request; replaced after each fetch by paging.next, or 0 when the response has
-     * no paging.
+     * Next offset to request; replaced after each fetch by paging.next, or -1 when the response has
+     * no next page.
      */
     internal var pageOffset: Int = 0
     private var hasNextPage: Boolean = false
@@ -74,9 +74,8 @@ class IxroRixListViewModel(
                     workFilters = filters
                 )
 
-                // A missing paging.next resets the offset to 0, so the next LOAD_MORE requests the
-                // first page again.
-                pageOffset = data.paging?.next ?: 0
+                // A missing paging.next sets the offset to -1, so no further page is requested.
+                pageOffset = data.paging?.next ?: -1
 
                 when (loadingState) {
                     LoadMoreState.NORMAL -> {
