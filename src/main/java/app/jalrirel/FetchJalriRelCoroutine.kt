@@ -27,11 +27,11 @@ class FetchJalriRelCoroutine(
                     }
                 }
             }
-            // Not reached on an exception, so observers keep the previous value when a fetch
-            // fails.
+            // Not reached on an exception; a failed fetch publishes an empty wrapper below.
             viewModel.detailLiveData.value = info
         } catch (e: Exception) {
-            // errors are swallowed; only the loading flag is reset
+            // on error, publish an empty wrapper so observers show the empty view
+            viewModel.detailLiveData.value = JalriRelWrapper()
         } finally {
             // Always clears loading, even when the fetch throws.
             viewModel.loadingLiveData.value = false
