@@ -83,6 +83,11 @@ class IxroRixListFragment :
     private lateinit var decoration: SalePageItemDecoration
     private lateinit var shareable: Shareable
 
+    /**
+     * True from a share action until its link is handled, so a stored link is not shared again.
+     */
+    private var sharePending = false
+
     private val toggleListener = object : DropdownLayout.ToggleListener {
         override fun onCloseStart() {}
         override fun onOpenStart() {}
@@ -215,6 +220,7 @@ class IxroRixListFragment :
                 shareable = Shareable.ShareableText(
                     getString(R.string.staff_board_list_title),
                 )
+                sharePending = true
                 val parameters = DynamicLinkParameters(
                     targetUrl = shareable.url,
                     analyticsInfo = AnalyticsInfo(
@@ -393,7 +399,8 @@ class IxroRixListFragment :
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
-            if (errorMessage != null) {
+            if (errorMessage != null && sharePending) {
+                sharePending = false
                 val shareDispatcher = ShareDispatcher().apply {
                     title = shareable.title
                     content = errorMessage

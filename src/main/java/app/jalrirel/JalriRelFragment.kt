@@ -150,6 +150,7 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
                 // shareLiveData observer reads it when the link arrives. workId must be numeric,
                 // or toLong throws.
                 shareable = Shareable.ShareBoardDetail(tagTitle, workId.toLong())
+                sharePending = true
                 // The campaign tag embeds the work id, for example "[-123]" for work 123.
                 DynamicLinkParameters(
                     shareable.url,
@@ -175,6 +176,11 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
      * Set only when the share action runs. It is read again in the shareLiveData observer.
      */
     private lateinit var shareable: Shareable
+
+    /**
+     * True from a share action until its link is handled, so a stored link is not shared again.
+     */
+    private var sharePending = false
 
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onCreateView(
@@ -305,10 +311,11 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
             }
         }
 
-        // A null link emission is ignored. Each non-null link starts a share through
-        // ShareDispatcher.
+        // A null link emission is ignored. Each non-null link answering a pending share action
+        // starts a share through ShareDispatcher.
         viewModel.shareLiveData.observe(viewLifecycleOwner) {
-            it?.also { dynamicLink ->
+            it?.takeIf { sharePending }?.also { dynamicLink ->
+                sharePending = false
                 ShareDispatcher().also { share ->
                     share.title = shareable.title
                     share.content = dynamicLink
