@@ -15,7 +15,7 @@ class RelatedWorksView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, null, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
      * Looked up lazily because rootView is assigned after this property's declaration in the
