@@ -44,12 +44,12 @@ public class ShopInformationObserver extends SafeSubscriber {
                 String shopIntroCode = "shop_information_type_shop_intro";
                 pages.add(new ShopInfoTab(shopIntroTag, shopIntroTagData, shopIntroTitle, shopIntroCode));
 
-                // The notice HTML is read without a null check on the notice data, so a response
-                // without it throws here.
+                // The notice HTML is left null when the response carries no notice data.
                 String shopNoticeTag = ShopNoticeFragment.class.getName();
                 Bundle shopNoticeTagData = new Bundle();
                 shopNoticeTagData.putString(ShopNoticeFragment.SHOPPING_INFO_NOTICE_HTML,
-                        shopInfoData.getShopShoppingNoticeData().getShoppingNoticeHtml());
+                        shopInfoData.getShopShoppingNoticeData() != null
+                                ? shopInfoData.getShopShoppingNoticeData().getShoppingNoticeHtml() : null);
                 String shopNoticeTitle = fragment.getString(ResourceIds2.shop_information_shopping);
                 String shopNoticeCode = "shop_information_type_shopping_intro";
                 pages.add(new ShopInfoTab(shopNoticeTag, shopNoticeTagData, shopNoticeTitle, shopNoticeCode));
