@@ -64,7 +64,7 @@ class PhoneNumberInputFragment : LoginBaseFragment(), PhoneNumberInputView {
         }
 
         // The presenter is built in onCreate because onCreateView reads its disposables.
-        val params = LoginParams(LoginPrefs.getInstance().fbAccessToken, verifyType)
+        val params = app.login.phone.LoginParams(LoginPrefs.getInstance().fbAccessToken, verifyType)
         mRegisterPresenter = LoginPresenter(this, params)
     }
 
