@@ -33,13 +33,19 @@ class PasswordCheckCoroutine(
                     account, countryId, loginName, password, presenter.countryId,
                     "AndroidApp", "Mobile", presenter.versionName, locationId, locationEmployeeId, clickTime, referrerLink
                 )?.body()
-                    .let { presenter.handleResetCode(it, isReset, loginData) }
+                    .let {
+                        if (it == null) (presenter.loginDelegate as PasswordSettingFragment).hideLoading()
+                        presenter.handleResetCode(it, isReset, loginData)
+                    }
             } else {
                 TorlaNixApiClientCoroutines.finishTorlaNixMemberRegister(
                     account, countryId, loginName, password, presenter.countryId,
                     "AndroidApp", "Mobile", presenter.versionName, forceReset, locationId, locationEmployeeId, clickTime, referrerLink
                 )?.body()
-                    .let { presenter.handleLoginCode(it, loginData) }
+                    .let {
+                        if (it == null) (presenter.loginDelegate as PasswordSettingFragment).hideLoading()
+                        presenter.handleLoginCode(it, loginData)
+                    }
             }
         } catch (e: Exception) {
             // The loading indicator is hidden on every failure, reported or not; this cast throws
