@@ -318,6 +318,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
 
         if (hasUrl()) {
             loadContent();
+            authUrlLoaded = true;
         } else {
             DisposableHolder holder = disposables;
             IndependentThirdPartyLoginRepo repo1 = repository;
