@@ -18,6 +18,7 @@ import com.torlanix.data.model.login.CountryProfile
 import com.torlanix.data.model.login.LoginReturnCode
 import com.torlanix.data.model.login.LoginThirdPartyReturnCode
 import com.torlanix.retrofit.TorlaNixApiClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -107,7 +108,10 @@ class LoginMainPresenter(
                                         view.showToast(loginResult.Message)
                                     }
                                 } catch (e: Exception) {
+                                    if (e is CancellationException) throw e
                                     StringUtils.handleException(e)
+                                    view.hideLoading()
+                                    view.showToast(e.localizedMessage ?: e.toString())
                                 }
                             }
                         }
