@@ -175,7 +175,7 @@ class LoginPresenter constructor(
         isPaZhengResetPassword: Boolean
     ) {
 
-        // The token parameter is not forwarded; an empty string is passed in its place.
+        // A null token is passed on as an empty string.
         val fragments = LoginChecksumFragment.newInstance(
             countryCode,
             countryProfileId,
@@ -183,7 +183,7 @@ class LoginPresenter constructor(
             verifyType,
             isResetPassword,
             isLock,
-            "", isPaZhengResetPassword
+            token ?: "", isPaZhengResetPassword
         )
 
         mNavigateManager.replaceContentFragment(
