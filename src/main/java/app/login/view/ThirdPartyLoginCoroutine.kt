@@ -3,6 +3,7 @@ package app.login.view
 import app.config.model.ReferrerBindingStore
 import app.login.model.LoginType
 import app.util.StringUtils
+import kotlinx.coroutines.CancellationException
 
 internal class ThirdPartyLoginCoroutine(
     private val logErrors: Boolean,
@@ -29,7 +30,10 @@ internal class ThirdPartyLoginCoroutine(
                 }
             }
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             if (logErrors) StringUtils.logError(t)
+            presenter.view.hideLoading()
+            presenter.view.showToast(t.localizedMessage ?: t.toString())
         }
     }
 }
