@@ -179,12 +179,12 @@ public class RewardPointTabsFragment extends BaseTabPagerFragment implements Rew
 
     @Override
     public void onPageSelected(int position) {
-        if (!viewStateRestored) {
+        if (!viewStateRestored || !detailLoaded) {
             return;
         }
 
-        // Reads the detail datum; this relies on the restore flag, and on the detail having
-        // loaded, before any page selection happens.
+        // Reads the detail datum, so nothing is logged until the restore flag is set and the
+        // detail has loaded.
         if (position == 0) {
             AnalyticsEvents.trackScreenView(
                     getString(ResourceIds2.fa_location_point_check),
