@@ -62,7 +62,9 @@ public class Navigator {
         intent.setData(Uri.parse(String.format(ActivityNavigation.schemeUriFormat, href)));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // Extras from the bundle are copied onto the intent; a null bundle adds nothing.
-        intent.putExtras(bundle);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         ActivityNavigation activityNavigation = new ActivityNavigation(intent);
         activityNavigation.onAttach(context);
     }
