@@ -149,7 +149,7 @@ public class MapReadyCallback implements OnMapReadyCallback {
             googleMap.setOnInfoWindowClickListener(new InfoWindowClickListener(fragment));
 
             // Ends as the id of the last shop with coordinates. It stays empty if no shop has any,
-            // and the DETAIL lookup then returns null and throws.
+            // and the DETAIL centring below is then skipped.
             String markerId = "";
             for (LocationListDataList shop : fragment.shopList) {
                 // Shops without coordinates get no marker. initialMarker keeps the first placed
@@ -174,7 +174,7 @@ public class MapReadyCallback implements OnMapReadyCallback {
             // DETAIL centres on the last marker without animation. focusCamera below then also
             // runs, moving the camera to initialMarker unless an earlier load already set
             // isMarkerFocused.
-            if (fragment.shopType == StoreMapFragment.ShopType.SHOP_TYPE_DETAIL) {
+            if (fragment.shopType == StoreMapFragment.ShopType.SHOP_TYPE_DETAIL && !markerId.isEmpty()) {
                 ShopMarker shopMarker = fragment.markerInfoMap.get(markerId);
                 shopMarker.marker.showInfoWindow();
                 fragment.updateCamera(googleMap, shopMarker.marker.getPosition().latitude,
