@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +18,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.PlayServicesApp;
+import com.torlanix.data.model.newo2o.LocationListDataList;
 import com.torlanix.stubserver.StubServer;
 
 import org.junit.Test;
@@ -30,7 +34,9 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 
+import app.cms.action.ContentRoute;
 import app.core.ResourceIds;
+import app.o2o.storedetail.StoreDetailFragment;
 import app.o2o.storedetail.StoreMapFragment;
 import app.settings.AppConfig;
 import app.ui.dialog.CoroutineUtils;
@@ -109,6 +115,49 @@ public class StoreDetailTest {
         Intent navigate = shadowOf(map).getNextStartedActivity();
         assertEquals("geo:" + store.get("latitude").getAsString() + "," + store.get("longitude").getAsString()
                 + "?q=" + Uri.encode(store.get("address").getAsString()), navigate.getDataString());
+    }
+
+    /** A store whose gallery holds four pictures (the page has three picture places) shows its detail. */
+    @Test
+    public void aStoreWithFourGalleryPicturesShowsItsDetail() throws Exception {
+        JsonObject store = StoreFindTest.store(0);
+        JsonArray gallery = new JsonArray();
+        for (int i = 1; i <= 4; i++) {
+            gallery.add("https://localhost:" + StubServer.DEFAULT_PORT + "/cdn/images/10" + i + ".png");
+        }
+        JsonObject sent = listed(store);
+        sent.add("GalleryLists", gallery);
+        Activity detail = openDetail(sent);
+        assertNotNull("the detail does not show the store's name",
+                waitFor(() -> find(detail.getWindow().getDecorView(), store.get("name").getAsString())));
+        assertEquals(store.get("address").getAsString(), text(detail, ResourceIds.o2o_store_detail_addr));
+    }
+
+    /** A store as the store list sends it (the app's LocationListDataList). */
+    static JsonObject listed(JsonObject store) {
+        JsonObject sent = new JsonObject();
+        sent.add("Id", store.get("id"));
+        sent.add("Name", store.get("name"));
+        sent.add("CityName", store.get("city"));
+        sent.add("Address", store.get("address"));
+        sent.add("Tel", store.get("tel"));
+        sent.add("Latitude", store.get("latitude"));
+        sent.add("Longitude", store.get("longitude"));
+        sent.add("NormalTime", store.get("hours"));
+        sent.add("OperationTime", store.get("hours"));
+        sent.add("GalleryLists", new JsonArray());
+        return sent;
+    }
+
+    /** Opens a store's detail as a tap on its row of the store list opens it. */
+    static Activity openDetail(JsonObject sent) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putParcelable("o2oStore", new Gson().fromJson(sent, LocationListDataList.class));
+        ContentRoute route = ContentRoute.create(StoreDetailFragment.class);
+        route.extras = extras;
+        route.onAttach(from);
+        return open(shadowOf(from).getNextStartedActivity());
     }
 
     public static Activity open(Intent intent) throws Exception {

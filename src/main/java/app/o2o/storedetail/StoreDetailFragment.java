@@ -242,8 +242,8 @@ public class StoreDetailFragment extends DisposableFragment implements View.OnCl
             gallerySection.setVisibility(View.GONE);
         } else {
 
-            // Assumes at most three gallery images; a fourth would index past galleryPics.
-            for (int index = 0; index < imgLists.size(); index++) {
+            // Shows at most as many gallery images as galleryPics has slots; extra images are skipped.
+            for (int index = 0; index < Math.min(imgLists.size(), galleryPics.length); index++) {
                 ImageLoader.getInstance(context)
                         .loadImage(imgLists.get(index), galleryPics[index]);
             }
