@@ -133,6 +133,27 @@ public class StoreDetailTest {
         assertEquals(store.get("address").getAsString(), text(detail, ResourceIds.o2o_store_detail_addr));
     }
 
+    /** A store sent without its place (no latitude or longitude) still opens its map from its address. */
+    @Test
+    public void aStoreWithoutItsPlaceOpensItsMap() throws Exception {
+        JsonObject store = StoreFindTest.store(0);
+        JsonObject sent = listed(store);
+        sent.remove("Latitude");
+        sent.remove("Longitude");
+        Activity detail = openDetail(sent);
+        assertNotNull("the store was not shown", waitFor(() -> find(detail.getWindow().getDecorView(), store.get("name").getAsString())));
+
+        detail.findViewById(ResourceIds.o2o_store_detail_addr).performClick();
+        FragmentActivity map = (FragmentActivity) open(shadowOf(detail).getNextStartedActivity());
+        StoreMapFragment page = null;
+        for (Fragment f : map.getSupportFragmentManager().getFragments()) {
+            page = f instanceof StoreMapFragment ? (StoreMapFragment) f : page;
+        }
+        assertNotNull("the store map did not open", page);
+        StoreMapFragment shown = page;
+        assertNotNull("the map is not shown", waitFor(() -> shown.googleMap));
+    }
+
     /** A store as the store list sends it (the app's LocationListDataList). */
     static JsonObject listed(JsonObject store) {
         JsonObject sent = new JsonObject();

@@ -107,6 +107,9 @@ public class StoreMapFragment extends BaseMapFragment {
         locationManager = new NyLocationManagerV2(permissionManager, new LocationCallback2() {
             @Override
             public void onLocation(NyLocation location) {
+                if (googleMap == null) {
+                    return;
+                }
                 locationManager.stopLocationUpdates();
                 updateUserMarker(location, googleMap);
                 if (!hasInitializedCamera) {
@@ -204,8 +207,11 @@ public class StoreMapFragment extends BaseMapFragment {
                     initialMarker.getLatLng().longitude, true, 15);
             initialMarker.marker.showInfoWindow();
         } else {
-            updateCamera(googleMap, getUserLocation().getLatitude(), getUserLocation().getLongitude(), false,
-                    15);
+            NyLocation userLocation = getUserLocation();
+            if (userLocation != null) {
+                updateCamera(googleMap, userLocation.getLatitude(), userLocation.getLongitude(), false,
+                        15);
+            }
         }
     }
 
