@@ -136,9 +136,9 @@ public abstract class StoreViewHolder<T extends LocationListDataList> extends Re
                 if (StringUtils.isGpsEnabled(itemView.getContext())) {
                     if (myLocation != null) {
                         if (store.getDistance() != null) {
-                            // A server distance is taken as km and scaled by 1000*100, so "1.5"
-                            // becomes 150000, while the computed fallback below is in metres.
-                            targetDistance = Double.parseDouble(store.getDistance()) * 1000 * 100;
+                            // A server distance is taken as km and scaled by 1000, so "1.5"
+                            // becomes 1500 metres, like the computed fallback below.
+                            targetDistance = Double.parseDouble(store.getDistance()) * 1000;
                         } else {
                             // Latitude and longitude must be parseable when no distance is sent,
                             // or parseDouble throws.
