@@ -139,11 +139,9 @@ class GooglePayHelper(private val context: Context) : PaymentProvider {
                     AutoResolveHelper.RESULT_ERROR -> {
                         val status = AutoResolveHelper.getStatusFromIntent(data)
                         AppUtils.logCaller("AutoResolveHelper.RESULT_ERROR : ${status?.statusCode} , message = ${status?.statusMessage}")
-                        // onError runs only when the status carries a message; otherwise the
-                        // caller gets no callback.
-                        status?.statusMessage?.let {
-                            callBack.onError(it)
-                        }
+                        // onError runs with the status message, or with the status code when the
+                        // status carries no message.
+                        callBack.onError(status?.statusMessage ?: "AutoResolveHelper.RESULT_ERROR : ${status?.statusCode}")
                     }
 
                     else -> {
