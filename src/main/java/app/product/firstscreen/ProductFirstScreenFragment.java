@@ -244,9 +244,11 @@ public class ProductFirstScreenFragment extends BaseFragment implements Activity
         ixroRixItems = productPageActivity.ixroRixItems;
         nununiData = productPageActivity.nununiData;
 
-        // Clears the old list before replacing the reference with the activity's list; the
-        // fragment then shares that list object with the activity.
-        promotionList.clear();
+        // Clears the old list, unless it already is the activity's list, before replacing the
+        // reference with the activity's list; the fragment then shares that list object with the activity.
+        if (promotionList != productPageActivity.promotionList) {
+            promotionList.clear();
+        }
         promotionList = productPageActivity.promotionList;
         stockStatus = StockStatus.valueOf(salePageWrapper.getStatusDef());
         isShareToBuy = salePageWrapper.isShareToBuy();
