@@ -73,6 +73,9 @@ public class ApplicableActivityViewHolder extends BaseViewHolder {
                 giftSoldOutText.setVisibility(View.GONE);
                 giftImageView.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance(itemView.getContext()).loadImage(uri, giftImageView);
+            } else {
+                giftSoldOutText.setVisibility(View.GONE);
+                giftImageView.setVisibility(View.GONE);
             }
 
         } else {
