@@ -93,6 +93,7 @@ class ProductSkuView
     }
 
     fun bindSalePage(salePageWrapper: SalePageWrapper) {
+        salePage = salePageWrapper
         skuHelper = SkuPropertyManager()
         // SKU maps are filled only when majorList has entries. Otherwise skuHelper stays empty,
         // and the stock request in onAttachedToWindow is sent with an empty id list.
@@ -437,7 +438,7 @@ class ProductSkuView
                                     }
                                     val itemAdapter: PointsPayLayout? = pointsLayout.adapter
 
-                                    // width this item adds to the layout's cell width
+                                    // width of each cell in the layout
                                     val addedCellWidth = itemAdapter?.let {
                                         val gap = UiHelper.dpToPx(4f, TorlaNixApp.getAppResources().displayMetrics)
                                         var optimizeWidth = itemAdapter.propertyView.skuWidth
@@ -499,9 +500,9 @@ class ProductSkuView
                                                 LinearLayout.LayoutParams.WRAP_CONTENT)
                                         pointsLayout.addView(flowLayout)
                                     }
-                                    // The cell width grows by this amount for every item, so after
-                                    // n items it holds the sum of n additions.
-                                    pointsLayout.cellWidth += addedCellWidth
+                                    // The cell width is set to this per-item width, so it stays
+                                    // the same however many items there are.
+                                    pointsLayout.cellWidth = addedCellWidth
                                     btn?.let { flowLayout.addView(it) }
                                     val extraAdapter = pointsLayout.adapter
 
