@@ -32,6 +32,11 @@ class SkuDialog private constructor(context: Context) : BottomSheetDialog(contex
      */
     private var wrapHeightEnabled = false
 
+    /**
+     * The SKU view built for this dialog instance.
+     */
+    private lateinit var ownSkuView: ProductSkuView
+
     override fun onSkuSelected() {
         wrapHeightEnabled = true
     }
@@ -53,7 +58,7 @@ class SkuDialog private constructor(context: Context) : BottomSheetDialog(contex
      * the underlying screen.
      */
     override fun dismiss() {
-        val qtyLayout = skuView.qtyLayout
+        val qtyLayout = ownSkuView.qtyLayout
         qtyLayout.etQty.clearFocus()
         UiHelper.hideKeyboard(qtyLayout.context, qtyLayout.etQty)
         super.dismiss()
@@ -65,12 +70,6 @@ class SkuDialog private constructor(context: Context) : BottomSheetDialog(contex
     }
 
     companion object {
-        /**
-         * Shared by every dialog instance; each buildDialog call replaces it, so dismiss acts on
-         * the most recently built view.
-         */
-        lateinit var skuView: ProductSkuView
-
         /**
          * promotionInCart is ignored and null is passed, so the view's promotion list is never set
          * from here.
@@ -97,7 +96,8 @@ class SkuDialog private constructor(context: Context) : BottomSheetDialog(contex
         ): SkuDialog {
             val skuDialog = SkuDialog(context)
 
-            skuView = ProductSkuView(context)
+            val skuView = ProductSkuView(context)
+            skuDialog.ownSkuView = skuView
             skuView.apply {
                 basketItem = shopSettingsProvider
                 salePage = wrapper
