@@ -5,13 +5,12 @@ import androidx.recyclerview.widget.DiffUtil
 class ProductCardDiffCallback : DiffUtil.ItemCallback<ProductCardEntity>() {
 
     override fun areItemsTheSame(oldItem: ProductCardEntity, newItem: ProductCardEntity): Boolean {
-        // Items count as the same only when they are the same instance, so equal copies are
-        // treated as new items.
-        return oldItem === newItem
+        // Items count as the same when they share the same salePageId.
+        return oldItem.salePageId == newItem.salePageId
     }
 
     override fun areContentsTheSame(oldItem: ProductCardEntity, newItem: ProductCardEntity): Boolean {
-        // Content is compared by salePageId alone, so other field changes do not trigger a rebind.
-        return oldItem.salePageId == newItem.salePageId
+        // Content is compared by equality, so any field change triggers a rebind.
+        return oldItem == newItem
     }
 }
