@@ -32,8 +32,8 @@ public class SalePageViewHolder extends PromoteViewHolder {
 				// The listener is read at click time, and a null listener turns the click into a
 				// no-op.
 				PromoteDetailAdapter.AdapterListener adapterListener = SalePageViewHolder.this.listener;
-				if (adapterListener != null) {
-					PromoteTelreMex page = SalePageViewHolder.this.salePage;
+				PromoteTelreMex page = SalePageViewHolder.this.salePage;
+				if (adapterListener != null && page != null) {
 					PromoteItemListener itemListener = (PromoteItemListener) adapterListener;
 					PromoteDetailFragment fragment = itemListener.subscriber.fragment;
 					// Opening from the cart uses a separate navigation path so the user can return
@@ -68,6 +68,8 @@ public class SalePageViewHolder extends PromoteViewHolder {
 			} else {
 				this.view.addWordingText.setOnClickListener(clickListener);
 			}
+		} else {
+			this.view.addWordingText.setOnClickListener(null);
 		}
 	}
 }
