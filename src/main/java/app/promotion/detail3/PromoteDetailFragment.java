@@ -264,7 +264,7 @@ public class PromoteDetailFragment extends BaseFragment {
         this.decoration = new HeaderSpacingDecoration();
         recyclerView.addItemDecoration(decoration);
 
-        // The load is kept in the disposable holder so onStop can cancel it.
+        // The load is kept in the disposable holder so onDestroyView can cancel it.
         Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getPromotionDetailV2(promotionId))
                 .flatMap(new PromotionDetailLoader(this))
                 .subscribeWith(new PromoteDetailSubscriber(this));
@@ -320,10 +320,15 @@ public class PromoteDetailFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         de.greenrobot.event.EventBus.getDefault().unregister(this);
-        // Stopping drops in-flight requests; they are started again only from onCreateView, not
-        // onStart.
-        disposables.compositeDisposable.clear();
+        // In-flight requests are kept while stopped; they are dropped when the view is destroyed,
+        // since they are started only from onCreateView.
         pollTimer.cancel();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.compositeDisposable.clear();
+        super.onDestroyView();
     }
 
     public void onEventMainThread(BasketSkuEvent event) {
