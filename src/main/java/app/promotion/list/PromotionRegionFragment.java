@@ -11,8 +11,8 @@ public class PromotionRegionFragment extends PromotionDiscountListFragment {
     @Override
     public void reloadPromotions() {
         showProgress();
-        // A full reload sorts by Newest, while refresh and load-more use ComingToEnd.
-        loadDiscounts(PromotionSortType.Newest.toString(), 0, false, "region");
+        // A full reload, refresh and load-more all sort by ComingToEnd.
+        loadDiscounts(PromotionSortType.ComingToEnd.toString(), 0, false, "region");
         // The next page starts right after the first page, for example offset = 20 when maxCount
         // is 20.
         offset = maxCount;
