@@ -43,6 +43,7 @@ class AddressBookAdapter(
                     val removedId = (it as RemoveAddressBookSuccess).id
                     // The match is by id, so the first entry with that id is the one dropped.
                     val index = owner.items.indexOfFirst { i -> i.id == removedId }
+                    if (index < 0) return
                     owner.notifyItemRemoved(index)
 
                     owner.items.removeAt(index)
