@@ -96,9 +96,9 @@ class DeliveryAddressSelectFragment : BaseFragment(), SupportChecker {
                 null -> Unit
             }
         })
-        // This observer is bound to the fragment lifecycle, not the view lifecycle like the
-        // others, so it stays registered across view recreation until the fragment is destroyed.
-        deliveryViewModel.progressEvent.observe(this, AddressBookObserver(0, this))
+        // This observer is bound to the view lifecycle like the others, so it is removed when
+        // the view is destroyed.
+        deliveryViewModel.progressEvent.observe(viewLifecycleOwner, AddressBookObserver(0, this))
 
         locationViewModel.location.observe(viewLifecycleOwner, Observer {
             it?.apply {

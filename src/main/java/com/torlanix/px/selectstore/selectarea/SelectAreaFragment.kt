@@ -243,23 +243,23 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
 
             // The store list is shown before its fetch starts, so the grid is hidden while the
             // data loads.
-            storeListEvent.observe(this@SelectAreaFragment, Observer<ShowRetailStoreList> {
+            storeListEvent.observe(this@SelectAreaFragment.viewLifecycleOwner, Observer<ShowRetailStoreList> {
                 showRetailStoreList()
                 viewModel.fetchRetailStoreListByArea(
                         it.areaId,
                         if (retailStoreEnableMode) true else null
                 )
             })
-            titleCityEvent.observe(this@SelectAreaFragment, Observer<ShowTitleCity> {
+            titleCityEvent.observe(this@SelectAreaFragment.viewLifecycleOwner, Observer<ShowTitleCity> {
                 showSelectedCity(it.city)
             })
-            titleAreaEvent.observe(this@SelectAreaFragment, Observer<ShowTitleArea> {
+            titleAreaEvent.observe(this@SelectAreaFragment.viewLifecycleOwner, Observer<ShowTitleArea> {
                 showSelectedArea(it.area)
             })
-            cityListEvent.observe(this@SelectAreaFragment, Observer<SelectAreaPlaceholder> {
+            cityListEvent.observe(this@SelectAreaFragment.viewLifecycleOwner, Observer<SelectAreaPlaceholder> {
                 switchMode(CityAreaAdapter.AreaLevel.City)
             })
-            mapEvent.observe(this@SelectAreaFragment, Observer<GoToRetailStoreMapEvent> {
+            mapEvent.observe(this@SelectAreaFragment.viewLifecycleOwner, Observer<GoToRetailStoreMapEvent> {
                 val fragmentNavigation = FragmentNavigation()
                 fragmentNavigation.containerId = ResourceIds.content_frame
                 // Add with back stack keeps this fragment in place under the map, so back returns

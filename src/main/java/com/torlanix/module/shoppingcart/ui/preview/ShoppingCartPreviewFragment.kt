@@ -78,9 +78,8 @@ class ShoppingCartPreviewFragment : BaseFragment() {
 
         val context = view.context
 
-        // The observers are bound to the fragment and not to the view lifecycle, so each
-        // onViewCreated adds another set of them.
-        viewModel.previewData.observe(this) { previewData ->
+        // The observers are bound to the view lifecycle, so each view gets one set of them.
+        viewModel.previewData.observe(viewLifecycleOwner) { previewData ->
             val container = view.findViewById<LinearLayout>(ViewIds.shopping_cart_preview_container)
             // The observer can fire again for each new emission, for example after each reload in
             // onResume. The old rows are cleared first so that they do not pile up.
@@ -216,21 +215,21 @@ class ShoppingCartPreviewFragment : BaseFragment() {
             }
         }
         viewModel.loadingEvent.observe(
-            this,
+            viewLifecycleOwner,
             Observer { newState: ShowProgressBar ->
                 progressBar.visibility = if (newState.shouldShowProgressBar) View.VISIBLE else View.GONE
             },
         )
 
         viewModel.emptyEvent.observe(
-            this,
+            viewLifecycleOwner,
             Observer { newState: Unit ->
                 emptyView.visibility = View.VISIBLE
             },
         )
 
         viewModel.previewEvent.observe(
-            this,
+            viewLifecycleOwner,
             Observer { newState: Unit ->
                 if (context is CheckoutCallback) {
                     context.onCancel()
@@ -239,7 +238,7 @@ class ShoppingCartPreviewFragment : BaseFragment() {
         )
 
         viewModel.retailStoreEvent.observe(
-            this,
+            viewLifecycleOwner,
             Observer { newState: Unit ->
 
                 if (context is CheckoutCallback) {
