@@ -2,6 +2,7 @@ package app.referee2;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,14 +153,22 @@ public class LocationListAdapter extends BaseAdapter {
     public static class ItemViewHolder implements ItemBinder {
         public TextView nameView;
         public RelativeLayout itemLayout;
+        private Drawable defaultBackground;
+        private boolean defaultBackgroundSaved;
 
         @Override
         public void bind(RefereeLocationListInfo item, int itemPos, int selectedPos) {
             nameView.setText(item.Name);
-            // White is set only on the selected row and never cleared, so a recycled row that was
-            // once selected keeps the white background.
+            // White is set on the selected row; other rows get the layout's original background
+            // back, so a recycled row does not keep the white background.
+            if (!defaultBackgroundSaved) {
+                defaultBackground = itemLayout.getBackground();
+                defaultBackgroundSaved = true;
+            }
             if (itemPos == selectedPos) {
                 itemLayout.setBackgroundColor(Color.WHITE);
+            } else {
+                itemLayout.setBackgroundDrawable(defaultBackground);
             }
         }
     }
