@@ -116,9 +116,8 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.map = googleMap
-        // Zoom limits and the marker and camera listeners are set only when a store is already
-        // selected; with no selection the map opens at its default position and taps on markers go
-        // unhandled.
+        // Zoom limits are set only when a store is already selected; with no selection the map
+        // opens at its default position.
         viewModel.findSelectedStore()?.let { selectedStore ->
             map.setMinZoomPreference(MAP_MIN_ZOOM_LEVEL)
             map.setMaxZoomPreference(MAP_MAX_ZOOM_LEVEL)
@@ -126,16 +125,17 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
             // is also the max, so users can zoom out to 11 but not further in.
             map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(selectedStore.latitude, selectedStore.longitude)))
             map.animateCamera(CameraUpdateFactory.zoomTo(MAP_DEFAULT_ZOOM_LEVEL))
-            map.setOnMarkerClickListener(this)
-            map.setOnCameraMoveStartedListener(this)
-            map.setOnCameraIdleListener(this)
         }
+        map.setOnMarkerClickListener(this)
+        map.setOnCameraMoveStartedListener(this)
+        map.setOnCameraIdleListener(this)
         map.uiSettings.isMapToolbarEnabled = false
 
         viewModel.storeList.observe(this, Observer { storeList ->
             map.run {
                 // Every store list emission redraws all markers from scratch.
                 clear()
+                viewModel.markers.value.clear()
                 if (storeList.isNotEmpty()) {
                     storeList.forEach { retailStoreWrapper ->
                         addMarker(MarkerOptions()
@@ -144,8 +144,8 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                             // The tag holds the store id; marker lookups compare it back as an Int
                             // via toString().toIntOrNull().
                             tag = retailStoreWrapper.id
-                            // Markers are appended to the view model list without clearing it, so
-                            // earlier markers stay in the list after the map is cleared.
+                            // Markers are appended to the view model list, which is emptied
+                            // together with the map.
                             viewModel.markers.value.add(this)
                         }
                     }
@@ -162,7 +162,7 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
 
             // The panels slide up only when both are hidden, so choosing another store while they
             // are shown just refreshes the text.
-            if (retailStoreDetail.visibility != View.VISIBLE && retailStoreConfirmView.visibility != View.VISIBLE) {
+            if (it != null && retailStoreDetail.visibility != View.VISIBLE && retailStoreConfirmView.visibility != View.VISIBLE) {
                 slideVertically(retailStoreDetail, View.VISIBLE, SLIDE_DURATION)
                 slideVertically(retailStoreConfirmView, View.VISIBLE, RETAIL_STORE_CONFIRM_SLIDE_DURATION)
             }
