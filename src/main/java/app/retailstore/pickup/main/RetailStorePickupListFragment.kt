@@ -105,7 +105,7 @@ class RetailStorePickupListFragment : BaseFragment(), SupportChecker {
 
         // Each map event adds a map fragment on top of the back stack, so Back returns to this
         // list.
-        viewModel.mapLiveData.observe(this) {
+        viewModel.mapLiveData.observe(viewLifecycleOwner) {
             val storeList = it.retailStorePickupList
             FragmentNavigation().apply {
                 this.containerId = R.id.content_frame
@@ -127,11 +127,11 @@ class RetailStorePickupListFragment : BaseFragment(), SupportChecker {
             }.onAttach(context)
         }
 
-        viewModel.emptyViewLiveData.observe(this) {
+        viewModel.emptyViewLiveData.observe(viewLifecycleOwner) {
             emptyViewGroup.visibility = if (it.shouldShow) View.VISIBLE else View.GONE
         }
 
-        viewModel.pickupListLiveData.observe(this) {
+        viewModel.pickupListLiveData.observe(viewLifecycleOwner) {
             recyclerView.visibility = if (it.shouldShow) View.VISIBLE else View.GONE
         }
 
@@ -154,7 +154,7 @@ class RetailStorePickupListFragment : BaseFragment(), SupportChecker {
             }
         })
 
-        activityViewModel.location.observe(this) {
+        activityViewModel.location.observe(viewLifecycleOwner) {
         }
     }
 
