@@ -87,7 +87,7 @@ class RetailStoreManager(context: Context) {
                     prefs.isLocationStoreEnable = wrapper.isEnableRetailStore
                 }
                 onLoaded.run()
-            }, { })
+            }, { onLoaded.run() })
         )
     }
 
