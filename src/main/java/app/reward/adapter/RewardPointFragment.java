@@ -209,7 +209,7 @@ public class RewardPointFragment extends RefreshableFragment implements
                 }
             }
 
-            // A point with two or more gifts adds no circle, leaving a gap in the numbering.
+            // A point with one or more gifts adds a clickable circle.
             maxDisplayedPoint = rewardSize;
             if (maxDisplayedPoint == 0) {
                 if (i <= numberUser) {
@@ -217,7 +217,7 @@ public class RewardPointFragment extends RefreshableFragment implements
                 } else {
                     items.add(new RewardPointGiftItem(i, false, false, null, null));
                 }
-            } else if (maxDisplayedPoint == 1) {
+            } else {
                 if (i <= numberUser) {
                     // Claimable points get a click action either way; both runnables open the same
                     // filtered list.
