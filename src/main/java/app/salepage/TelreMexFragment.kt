@@ -152,7 +152,8 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             return
         }
         // The flag is set before subscribing so a second scroll event arriving before the first
-        // page returns is dropped by the check above; LoadingResetAction clears it on completion.
+        // page returns is dropped by the check above; LoadingResetAction clears it once the request
+        // completes, fails or is cancelled.
         presenter.isLoading = true
         // The request is added to the presenter's disposables, so onStop, which clears them,
         // cancels any page still loading.
@@ -161,7 +162,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             .flatMap(PagingParamsMapper(presenter))
             .doOnNext(TelreMexConsumer(presenter))
             .doOnError(TelreMexErrorConsumer(presenter))
-            .doOnComplete(LoadingResetAction(presenter))
+            .doFinally(LoadingResetAction(presenter))
             .subscribeWith(NoOpSubscriber()))
     }
 
@@ -343,6 +344,9 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
             adapter.setFrom(getString(ResourceIds2.ga_data_category_favorite_telremex))
         } else {
             adapter.setFrom(getString(ResourceIds2.ga_data_category_favorite_homepage_pagesalepagelist))
+            if (userVisible && adapter.getItemCount() == 0) {
+                presenter.loadTelreMex()
+            }
         }
         adapter.setViewTypeForTracking(getString(ResourceIds2.fa_sale_page_category))
         val parent = this.parentFragment
@@ -560,7 +564,7 @@ class TelreMexFragment : RefreshableFragment(), FragmentScrollBinder.ListPresent
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         userVisible = isVisibleToUser
-        if (userVisible) {
+        if (userVisible && ::presenter.isInitialized) {
             if (adapter.getItemCount() == 0) {
                 presenter.loadTelreMex()
             } else {

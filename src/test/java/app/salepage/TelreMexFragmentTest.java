@@ -129,6 +129,12 @@ public class TelreMexFragmentTest {
         assertNotNull("the brand header shows no " + rule, find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(rule)));
     }
 
+    /** A pager marks a category tab visible before the tab is created, as FragmentPagerAdapter does: no crash. */
+    @Test
+    public void aTabMarkedVisibleBeforeItIsCreatedDoesNotCrash() {
+        new TelreMexFragment().setUserVisibleHint(true);
+    }
+
     /** The product card (shown) whose title reads the text, or null. */
     static ProductCardComponentView card(View view, String title) {
         if (view instanceof ProductCardComponentView && view.isShown()
