@@ -505,6 +505,10 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         })
 
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
+        itemDecoration?.let {
+            recyclerView.removeItemDecoration(it)
+            recyclerView.addItemDecoration(it)
+        }
 
         salePageAdapter.setFrom(getString(R.string.ga_data_category_favorite_search_result))
         salePageAdapter.setViewTypeForTracking(getString(R.string.fa_search))
