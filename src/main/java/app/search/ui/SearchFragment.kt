@@ -202,6 +202,10 @@ class SearchFragment : DisposableFragment() {
             // Observed with viewLifecycleOwner so a recreated view does not pile up observers on
             // the shared view model.
             vm.searchItemsLiveData.observe(viewLifecycleOwner, Observer { searchItemList ->
+                if (mode == suggestMode) {
+                    suggestStrings.clear()
+                    searchItemList.orEmpty().filter { it.type == 4 }.mapTo(suggestStrings) { it.value.toString() }
+                }
                 adapter.items(searchItemList)
             })
             vm.getSearchKeywords()
