@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.sectionlist.SectionItemDecoration;
 import app.sectionlist.ThreeSeatAssigner;
 import app.sectionlist.TwoSeatAssigner;
 import app.theme.UiHelper;
@@ -34,7 +35,8 @@ public class BannerItemDecoration extends RecyclerView.ItemDecoration {
             case 6:
             case 13:
                 top = hLandSpace;
-                switch (this.gridSpacer.getSeat(pos).ordinal()) {
+                int gridColumn = SectionItemDecoration.spanColumn(itemView);
+                switch (gridColumn >= 0 ? gridColumn : this.gridSpacer.getSeat(pos).ordinal()) {
                     case 0:
                         left = hLandSpace;
                         right = hPortSpace;
@@ -48,7 +50,8 @@ public class BannerItemDecoration extends RecyclerView.ItemDecoration {
             // Three-column cells get the wide gap on the outer edges only, and the middle cell
             // gets the narrow gap on both sides.
             case 14:
-                switch (this.listSpacer.getSeat(pos).ordinal()) {
+                int listColumn = SectionItemDecoration.spanColumn(itemView);
+                switch (listColumn >= 0 ? listColumn : this.listSpacer.getSeat(pos).ordinal()) {
                     case 0:
                         left = hLandSpace;
                         break;

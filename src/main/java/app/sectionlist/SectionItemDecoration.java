@@ -2,8 +2,10 @@ package app.sectionlist;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PropertyReferenceFactory;
@@ -17,6 +19,17 @@ import app.core.DimenResources;
 public class SectionItemDecoration extends RecyclerView.ItemDecoration {
   public ThreeSeatAssigner seatAssigner = new ThreeSeatAssigner();
   public TwoSeatAssigner groupAssigner = new TwoSeatAssigner();
+
+  public static int spanColumn(View view) {
+    ViewGroup.LayoutParams lp = view.getLayoutParams();
+    if (lp instanceof GridLayoutManager.LayoutParams) {
+      GridLayoutManager.LayoutParams glp = (GridLayoutManager.LayoutParams) lp;
+      if (glp.getSpanIndex() >= 0 && glp.getSpanSize() > 0) {
+        return glp.getSpanIndex() / glp.getSpanSize();
+      }
+    }
+    return -1;
+  }
 
   @Override
   public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
@@ -55,9 +68,10 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         // Three-column row: sides sum to 8dp per item. Seat 0 gets left 8, right ~2.7; seat 1 gets
         // ~5.3/5.3; seat 2 gets ~2.7/8, in px.
         baseSpaceTiny = PropertyReferenceFactory.dpToPx(8); // 4 + 4
-        // Seats are assigned in the order positions are first seen, not by the column actually
-        // occupied.
-        int seat = seatAssigner.getSeat(position).toInt();
+        // Seats come from the grid span index when available, else in the order positions are
+        // first seen.
+        int column = spanColumn(view);
+        int seat = column >= 0 ? column : seatAssigner.getSeat(position).toInt();
         left = baseSpaceTiny - (seat * baseSpaceTiny / 3);
         right = (seat + 1) * baseSpaceTiny / 3;
         break;
@@ -65,7 +79,9 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
       case 1007:
       case 1011:
         top = PropertyReferenceFactory.dpToPx(8);
-        TwoSeatAssigner.TwoSeat groupSeat = groupAssigner.getSeat(position);
+        int groupColumn = spanColumn(view);
+        TwoSeatAssigner.TwoSeat groupSeat = groupColumn < 0 ? groupAssigner.getSeat(position)
+                : (groupColumn == 0 ? TwoSeatAssigner.TwoSeat.TwoLeft : TwoSeatAssigner.TwoSeat.TwoRight);
         // TwoNoSeat is never returned by getSeat, so left and right always change here.
         switch(groupSeat) {
           case TwoLeft:
