@@ -16,10 +16,12 @@ class ShippingRadioClickListener(private val type: Int, private val radio: Any, 
             1 -> {
                 val radioView = radio as ShippingRadioView
                 val item = wrapper as ShippingTypeItem
-                // Oversea shipping selects the first delivery type directly, so deliveryTypeList
-                // must not be empty.
+                // Oversea shipping selects the first delivery type directly; with none, the tap
+                // selects nothing.
                 if (item.shippingType.shippingProfileTypeDef == ShippingType.Oversea.name) {
-                    radioView.onCheckRadioClickListener?.onShippingSelected(item.shippingType.deliveryTypeList[0].id)
+                    item.shippingType.deliveryTypeList?.firstOrNull()?.let {
+                        radioView.onCheckRadioClickListener?.onShippingSelected(it.id)
+                    }
                 } else {
                     radioView.onCheckRadioClickListener?.onDeliveryChanged(radioView.holder.selectedPosition, item)
                 }

@@ -285,9 +285,9 @@ class ShippingRadioView(
 
             when (ShippingType.from(shippingType?.shippingProfileTypeDef)) {
                 ShippingType.Oversea -> {
-                    // Oversea assumes a non-empty delivery list; an empty list throws here, unlike
-                    // the display-name branch above, which falls back to an empty string.
-                    deliverTypeList[0].let {
+                    // Oversea describes the first delivery type; an empty list adds no description,
+                    // like the display-name branch above, which falls back to an empty string.
+                    deliverTypeList.firstOrNull()?.let {
                         holder.view.addDeliveryDescription(
                             context.getString(R.string.shoppingcart_shipping_oversea) + if (it.description.isNotEmpty()) {
                                 context.getString(

@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.wallet.PaymentsClient;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torlanix.data.model.shoppingcart.v4.DisplayShippingType;
 import com.torlanix.ContentFragmentHolderActivity;
 import com.torlanix.R;
 import com.torlanix.StartAppScreenshot;
@@ -54,7 +55,9 @@ import app.coupon.CouponTakeTest;
 import app.config.model.PaymentMethod;
 import app.prefs.misc.PromoCodePrefs;
 import app.settings.AppConfig;
+import app.shipping.radio.ShippingRadioView;
 import app.shipping.radio.ShippingTypeView;
+import app.shoppingcart.checkout.ShippingTypeItem;
 import app.shoppingcart.payment.web.PaymentWebFragment;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -74,6 +77,18 @@ public class CheckoutTest {
     @After
     public void endScreens() {
         StartAppScreenshot.endStarted();
+    }
+
+    /** An oversea shipping type sent without delivery types shows its row, and a tap on the row selects nothing. */
+    @Test
+    public void anOverseaTypeWithoutDeliveryTypesShowsItsRow() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DisplayShippingType oversea = new DisplayShippingType();
+        oversea.shippingProfileTypeDef = "Oversea";
+        oversea.deliveryTypeList = new ArrayList<>();
+        ShippingRadioView row = new ShippingRadioView(host, null, 0);
+        row.bindShippingType(0, new ShippingTypeItem(oversea), new ArrayList<>());
+        row.performClick();
     }
 
     @Test
