@@ -106,9 +106,10 @@ public class PromotionHolder extends BaseItemViewHolder {
         // This runs last and overrides the arrow visibility set above.
         if (salePageItem.getEnabledDetailRedirect() != null && !salePageItem.getEnabledDetailRedirect()) {
             arrowView.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
         } else {
             arrowView.setVisibility(View.VISIBLE);
-            // The click listener is never cleared when redirect is disabled, so a recycled row can
+            // The click listener is cleared when redirect is disabled, so a recycled row does not
             // keep an older promotion's action.
             itemView.setOnClickListener(v -> {
                 listener.onSalePageAction(salePageItem.getPromotionId(), salePageItem.getPromotionType().name(), salePageItem.isPromotionMatchCondition());
