@@ -58,8 +58,8 @@ class PromotionWrapperBuilder(
 ) : Lambda<Unit>(1), (ShoppingCartPromotionResponse) -> Unit {
 
     /**
-     * Appends to view.promotionRepository.selectedSalePages and never clears it first. A second
-     * call adds the whole section list again after the items already there.
+     * Replaces the contents of view.promotionRepository.selectedSalePages with the section list
+     * built by this call.
      */
     override fun invoke(promotionInfo: ShoppingCartPromotionResponse) {
         val cartItems = mutableListOf<ItemAmountProvider>()
@@ -691,8 +691,9 @@ class PromotionWrapperBuilder(
             }
         }
 
+        view.promotionRepository.selectedSalePages.clear()
         view.promotionRepository.selectedSalePages.addAll(cartItems)
-        // The view receives the whole repository list, including items left from earlier calls.
+        // The view receives the whole repository list, holding only the items built by this call.
         view.checkoutView.updateCartItems(view.promotionRepository.selectedSalePages)
 
         fun showPackageFreeShippingHintIfNeeded() {
