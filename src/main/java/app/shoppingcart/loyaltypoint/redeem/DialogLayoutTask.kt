@@ -18,8 +18,9 @@ internal class DialogLayoutTask(private val view: View,
                     container.width,
                     container.height
             )
-            window?.addContentView(
+            window?.decorView?.findViewById<ViewGroup>(android.R.id.content)?.addView(
                     dimBackground,
+                    0,
                     ViewGroup.LayoutParams(container.width, container.height)
             )
         }
