@@ -70,6 +70,8 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
     private var finishTrackSent = false
     private var payTrackSent = false
     private var payFinishTrackSent = false
+    @Volatile
+    private var pageAllowed = false
 
     private var payment: PaymentProvider? = null
     private var host: CartListener? = null
@@ -96,6 +98,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
          */
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            pageAllowed = UrlMatcher.isAllowedUrl(url.normalizeUrl())
             when {
                 url.contains("/Pay?k=", ignoreCase = true) -> {
                     AnalyticsEvents.trackScreen(getString(AppR.string.ga_fillin_shoppingcart_data))
@@ -326,6 +329,7 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
      */
     @JavascriptInterface
     fun onClickPaymentButton(payProcessDataStr: String, paymentType: String) {
+        if (!pageAllowed) return
         // Stored first so onPaymentDataReceived can rebuild the request from it, and add Prime,
         // after the Google Pay round trip returns through onActivityResult.
         viewModel.repo.payProcessData = payProcessDataStr
