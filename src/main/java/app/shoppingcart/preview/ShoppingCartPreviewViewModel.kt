@@ -53,11 +53,13 @@ class ShoppingCartPreviewViewModel : ViewModel() {
                 if (previewData.value.isEmpty()) {
                     emptyEvent.postValue(Unit)
                 }
-                // postValue here, unlike the direct value assignment above; loading is cleared
-                // only on success, so a thrown exception leaves the loading state as it was.
+                // postValue here, unlike the direct value assignment above; loading is also
+                // cleared when fetching fails, in the catch block below.
                 loadingEvent.postValue(ShowProgressBar(false))
             } catch (e: Exception) {
-                // Loading failures are ignored.
+                // A loading failure only clears the loading state; it does not mean the cart is
+                // empty.
+                loadingEvent.postValue(ShowProgressBar(false))
             }
         }
     }
