@@ -358,11 +358,21 @@ public class ReachQtyFragment extends ShoppingCartFragment
         reachQtyFragment.loadShoppingCart();
     }
 
+    private int countSalePages() {
+        int count = 0;
+        for (ResultProvider provider : items) {
+            if (provider instanceof PromotionSalePageItem) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Override
     public void onLoadMore() {
-        // The offset is the adapter's total row count, header and spacer rows included, not just
-        // sale pages. Example: header, spacer, detail, spacer and 50 pages give offset 54.
-        disposables.compositeDisposable.add(TorlaNixApiClient.getPromotionDetails(promotionId, adapter.getItemCount(), 50)
+        // The offset is the number of sale-page rows only; header, spacer and detail rows are not
+        // counted. Example: header, spacer, detail, spacer and 50 pages give offset 50.
+        disposables.compositeDisposable.add(TorlaNixApiClient.getPromotionDetails(promotionId, countSalePages(), 50)
                 .subscribeWith(new SafeSubscriber<PromotionDetail>() {
                     @Override
                     public void onNext(PromotionDetail promotionDetail) {
