@@ -70,6 +70,7 @@ public class PromotionItemView extends RelativeLayout {
     public void bindPromotion(boolean showIncompatiblePromotionTag
             , final SalePagePromotionList salePagePromotionList
             , final ShoppingCartListener shoppingCartListener) {
+        titleText.setOnTouchListener(null);
         if (salePagePromotionList.getIsConditionMatched()) {
             stateText.setText(rootView.getContext().getString(StringRes2.shoppingcart_activity_match));
             stateText.setTextColor(getActivityEnableColor());
