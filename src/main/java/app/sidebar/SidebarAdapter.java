@@ -820,9 +820,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
     public static class AddToLineViewHolder extends NormalItemViewHolder {
         public int itemPosition = 0;
         public List<SideBarItem2> items;
+        private final int itemHeight;
 
         public AddToLineViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener1) {
             super(view, items, listener1);
+            itemHeight = view.getLayoutParams().height;
 
             this.items = items;
 
@@ -860,8 +862,7 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             String onlineCRMCode = preferences.getString("com.torlanix.shop.onlineCRMCode", null);
 
             // With no CRM code the row is hidden and its height set to 0 so that it leaves no gap.
-            // The else branch restores visibility but not the height, so a recycled holder stays
-            // collapsed.
+            // The else branch restores both visibility and the inflated height.
             if (onlineCRMCode == null || "".equals(onlineCRMCode)) {
                 itemView.setVisibility(View.GONE);
                 ViewGroup.LayoutParams p = itemView.getLayoutParams();
@@ -869,6 +870,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
                 itemView.setLayoutParams(p);
             } else {
                 itemView.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams p = itemView.getLayoutParams();
+                p.height = itemHeight;
+                itemView.setLayoutParams(p);
             }
             itemPosition = position;
         }
