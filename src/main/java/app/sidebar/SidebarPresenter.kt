@@ -194,7 +194,9 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
             // insertedCount 3 with 4 cached categories gives index 8.
             var c = insertedCount + 1
             c += categoryList.size
-            addCustomLinkMenu(c)
+            if (customLinkListOn) {
+                addCustomLinkMenu(c)
+            }
         }
 
         override fun onActivityList(activityListDatas: ArrayList<ActivityListData>) {
