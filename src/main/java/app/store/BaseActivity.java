@@ -131,7 +131,7 @@ public class BaseActivity extends AppCompatActivity implements InstallStateUpdat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The listener is removed only in onStateUpdate on a terminal or UI-needing status.
+        // The listener is removed in onStateUpdate on a terminal or UI-needing status, or in onDestroy.
         updateManager = AppUpdateManagerFactory.create(this);
         updateManager.registerListener(this);
         // 設定 statusBar 顏色
@@ -142,6 +142,12 @@ public class BaseActivity extends AppCompatActivity implements InstallStateUpdat
             ResourceProvider.getInstance().getResources().getColor(ColorIds.bg_statusbar),
             ColorIds.default_main_theme_color_darken)
         );
+    }
+
+    @Override
+    public void onDestroy() {
+        updateManager.unregisterListener(this);
+        super.onDestroy();
     }
 
     @Override
