@@ -54,19 +54,19 @@ class TagCategoryFragment : RefreshableFragment(), ToolboxCallback {
         TagCategoryViewModelFactory(tagCategoryKeys.toList())
     }
 
-    internal val recyclerView: TripleLayoutRecyclerView by lazy { root.findViewById<TripleLayoutRecyclerView>(R.id.recyclerview)!! }
+    internal val recyclerView: TripleLayoutRecyclerView get() = root.findViewById<TripleLayoutRecyclerView>(R.id.recyclerview)!!
     private val itemDecoration: SalePageItemDecoration by lazy { SalePageItemDecoration() }
-    internal val emptyView: TorlanixEmptyView by lazy { root.findViewById<TorlanixEmptyView>(R.id.empty_view)!! }
-    private val floatingToolbox: FloatingToolbox by lazy { root.findViewById<FloatingToolbox>(R.id.floating_toolbox)!! }
+    internal val emptyView: TorlanixEmptyView get() = root.findViewById<TorlanixEmptyView>(R.id.empty_view)!!
+    private val floatingToolbox: FloatingToolbox get() = root.findViewById<FloatingToolbox>(R.id.floating_toolbox)!!
 
-    private val progressBar: ProgressBar by lazy { root.findViewById<ProgressBar>(R.id.progressbar)!! }
-    internal val orderByButton: Button by lazy { root.findViewById<Button>(R.id.salepage_list_orderby_button)!! }
-    internal val dropdownLayout: DropdownLayout by lazy { root.findViewById<DropdownLayout>(R.id.dropdown_order)!! }
-    internal val searchOrderLayout: SearchOrderLayout by lazy { dropdownLayout.content as SearchOrderLayout }
-    private val radioBanner: RadioBanner by lazy { root.findViewById<RadioBanner>(R.id.salepage_list_radiogroup)!! }
+    private val progressBar: ProgressBar get() = root.findViewById<ProgressBar>(R.id.progressbar)!!
+    internal val orderByButton: Button get() = root.findViewById<Button>(R.id.salepage_list_orderby_button)!!
+    internal val dropdownLayout: DropdownLayout get() = root.findViewById<DropdownLayout>(R.id.dropdown_order)!!
+    internal val searchOrderLayout: SearchOrderLayout get() = dropdownLayout.content as SearchOrderLayout
+    private val radioBanner: RadioBanner get() = root.findViewById<RadioBanner>(R.id.salepage_list_radiogroup)!!
 
-    private val _swipeToRefresh: SwipeRefreshLayout by lazy { root.findViewById<SwipeRefreshLayout>(R.id.ptr_layout)!! }
-    private val tagCategoryView: AwooTagView by lazy { root.findViewById<AwooTagView>(R.id.tag_category_awoo_tag_view)!! }
+    private val _swipeToRefresh: SwipeRefreshLayout get() = root.findViewById<SwipeRefreshLayout>(R.id.ptr_layout)!!
+    private val tagCategoryView: AwooTagView get() = root.findViewById<AwooTagView>(R.id.tag_category_awoo_tag_view)!!
     private val brandingHelper by lazy { ExpandableHeader() }
 
     private lateinit var root: View

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -74,6 +76,23 @@ public class TagCategoryFragmentTest {
             return TelreMexFragmentTest.listed(root, last);
         }));
         assertEquals(tagged.size(), list.getAdapter().getItemCount());
+    }
+
+    /** Back from a screen opened over it, the list shows the tag's products again. */
+    @Test
+    public void theListIsBackAfterTheBackStack() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject tags = server.data.getAsJsonObject("catalog").getAsJsonObject("tags");
+        String tag = tags.getAsJsonArray(tags.keySet().iterator().next()).get(0).getAsString();
+        String first = tagged(server, tag).get(0);
+        View root = open(tag);
+        FragmentActivity list = (FragmentActivity) root.findViewById(ResourceIds.content_frame).getContext();
+        assertNotNull("not listed " + first + "; stub requests: " + server.requests, StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, first)));
+
+        list.getSupportFragmentManager().beginTransaction().replace(ResourceIds.content_frame, new Fragment()).addToBackStack(null).commit();
+        list.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(list.getSupportFragmentManager().popBackStackImmediate());
+        assertNotNull(first + " not listed after the back stack", StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, first)));
     }
 
     /** The titles of the shop's products with the tag, the newest first. */
