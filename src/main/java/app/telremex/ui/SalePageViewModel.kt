@@ -165,16 +165,13 @@ class SalePageViewModel(
                         // Nothing matched the requested category: fall back to the default one
                         if (!categorySelected && !subCategorySelected) {
                             // The list is modified in place before it is posted below, so the
-                            // default category shows as selected even though
-                            // updateCategorySelection posts its own copies.
+                            // default category shows as selected.
                             find { it.categoryId == 0 }?.apply {
                                 isSelected = true
+                                // Its sub-categories come from the newly loaded list, not from
+                                // categoryListData.value, which still holds the previous list.
+                                selectSubCategory(0, subCategoryList)
                             }
-
-                            // This reads categoryListData.value, which still holds the previous
-                            // list because the new one is only posted after this block. On the
-                            // first load it sees the empty initial list and selects nothing.
-                            updateCategorySelection(categoryId = 0)
                             errorEvent.postValue(CategoryNoMatch(defaultCategoryId = 0))
                             if (showMismatchToast) {
                                 snackbarEvent.postValue(
