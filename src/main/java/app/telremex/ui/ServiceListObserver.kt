@@ -24,6 +24,8 @@ internal class ServiceListObserver<T>(
     val view: View
 ) : Observer<List<ServicePageWrapper>> {
 
+    private var storeTypeObserver: ServiceSelectObserver<Any?>? = null
+
     override fun onChanged(data: List<ServicePageWrapper>) {
         // A fresh action bar is inflated on each change and set as the custom title.
         val bindingActionBar = ActionbarBinding.inflate(
@@ -63,14 +65,17 @@ internal class ServiceListObserver<T>(
             )
         )
 
-        // Adds one more observer per list change, tied to the view lifecycle, each holding this
-        // list.
+        // Replaces the previous observer on each list change, tied to the view lifecycle, holding
+        // this list.
+        storeTypeObserver?.let { StoreTypeHolder.liveData.removeObserver(it) }
+        val selectObserver = ServiceSelectObserver<Any?>(
+            this,
+            data
+        )
+        storeTypeObserver = selectObserver
         StoreTypeHolder.liveData.observe(
             fragment.viewLifecycleOwner,
-            ServiceSelectObserver<Any?>(
-                this,
-                data
-            )
+            selectObserver
         )
     }
 }
