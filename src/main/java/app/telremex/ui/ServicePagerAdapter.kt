@@ -31,4 +31,12 @@ class ServicePagerAdapter(hostFragment: Fragment) : FragmentStateAdapter(hostFra
     override fun getItemCount(): Int {
         return pages.size
     }
+
+    override fun getItemId(position: Int): Long {
+        return pages[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return pages.any { it.hashCode().toLong() == itemId }
+    }
 }
