@@ -253,7 +253,7 @@ object UiHelper {
         return android.app.AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(positiveText, null)
+            .setPositiveButton(positiveText, listener)
             .show()
     }
 
@@ -1234,6 +1234,9 @@ object UiHelper {
         val okText: String = positiveText
         val cancelText: String = context.getString(StringIds.cancel)
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
+        if (!title.isNullOrEmpty()) {
+            builder.setTitle(title)
+        }
         if (!(
                 message == null ||
                     message.isEmpty()
@@ -1478,7 +1481,7 @@ object UiHelper {
         listener: DialogInterface.OnClickListener? = null,
     ) {
         with(messageDialogHost) {
-            showMessageDialog(message, null)
+            showMessageDialog(message, listener)
         }
     }
 
