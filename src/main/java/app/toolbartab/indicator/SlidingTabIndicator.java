@@ -58,6 +58,7 @@ public class SlidingTabIndicator extends LinearLayout {
         defaultColorizer = new DefaultColorizer();
         // A single color means the modulo lookups in onDraw always pick index 0.
         defaultColorizer.indicatorColors = new int[]{DEFAULT_COLOR};
+        defaultColorizer.dividerColors = new int[]{dividerColor};
         dividerHeight = (int) (0 * density);
 
         dividerPaint = new Paint();
