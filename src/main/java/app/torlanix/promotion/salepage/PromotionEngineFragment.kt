@@ -494,8 +494,8 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             var i = -1
             // Clears isAdded on every cached copy of the sale page across all groups, but records
             // an index only when the match is in the current tag, so only that row gets a targeted
-            // refresh. The loop stops at the first match in the current tag; matches in earlier
-            // groups have already been cleared.
+            // refresh. Scanning of the current tag's group stops at its first match; the remaining
+            // groups are still cleared.
             outer@ for (group in presenter.groups) {
                 // The cast assumes the item cache hands back an ArrayList for every group tag; any
                 // other list type throws ClassCastException here.
@@ -506,7 +506,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
                         item.selected = false
                         if (presenter.currentTagId == group.tagId) {
                             i = index
-                            break@outer
+                            continue@outer
                         }
                     }
                 }
