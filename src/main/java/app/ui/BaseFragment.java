@@ -69,8 +69,10 @@ public abstract class BaseFragment extends Fragment implements TitleHost {
 	 * オーバーフローアイコンのtint
 	 */
 	public void tintOverflowIcon(@Nullable Toolbar toolbar) {
-		// The toolbar must not be null here even though it is annotated Nullable; getOverflowIcon
-		// would throw.
+		// Hosts without a toolbar pass null, in which case there is nothing to tint.
+		if (toolbar == null) {
+			return;
+		}
 		ToolbarHelperHolder.getInstance().helper.setup(toolbar);
 
 		Drawable drawable = toolbar.getOverflowIcon();
