@@ -31,8 +31,8 @@ public class ScrollTracker extends RecyclerView.OnScrollListener {
         Context context = recyclerView.getContext();
         ImageLoader loader = ImageLoader.getInstance(context);
         if (newState == RecyclerView.SCROLL_STATE_IDLE){
-        	// Once scrolling stops, the loader's tagged requests are cancelled.
-        	loader.cancelTag();
+        	// Once scrolling stops, the loader's tagged requests are resumed.
+        	loader.picasso.resumeTag(loader.context);
         }
         
         if (delegate != null) {
@@ -47,14 +47,14 @@ public class ScrollTracker extends RecyclerView.OnScrollListener {
 
         final int FAST_DOWN_SCROLL_THRESHOLD = 100;
 		// Pauses when vertical movement exceeds 100 px in one callback, either direction; slower
-		// scrolls cancel instead.
+		// scrolls resume instead.
 		if (Math.abs(dy) > FAST_DOWN_SCROLL_THRESHOLD) {
 			// pause the requests tagged with the loader's context
 			Picasso picasso = loader.picasso;
 			Context tag = loader.context;
 			picasso.pauseTag(tag);
         } else {
-        	loader.cancelTag();
+        	loader.picasso.resumeTag(loader.context);
         }
         
         if (delegate != null) {
