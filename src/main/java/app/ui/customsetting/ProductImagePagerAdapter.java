@@ -81,8 +81,8 @@ public class ProductImagePagerAdapter extends PagerAdapter implements Countable,
             }
         });
         String imageUrl = imageUrls.get(key);
-        // The placeholder is used only when one is set and the URL is missing or empty.
-        if (placeholder != null && (imageUrl == null || imageUrl.isEmpty())) {
+        // A missing URL shows the placeholder, if any; an empty URL does so only when one is set.
+        if (imageUrl == null || (placeholder != null && imageUrl.isEmpty())) {
             imageView.setImageDrawable(placeholder);
         } else {
             if (imageUrl.startsWith("https:")) {
