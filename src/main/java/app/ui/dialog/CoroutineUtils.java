@@ -306,8 +306,8 @@ public class CoroutineUtils {
             // first two pieces of a pair are stored.
             String[] cookies = cookie.split("; ");
             for (String pair : cookies) {
-                String[] nameAndValue = pair.split("=");
-                map.put(nameAndValue[0], nameAndValue[1]);
+                String[] nameAndValue = pair.split("=", 2);
+                map.put(nameAndValue[0], nameAndValue.length > 1 ? nameAndValue[1] : "");
             }
         }
         return map;
@@ -428,7 +428,7 @@ public class CoroutineUtils {
     }
 
     public static AttachListener createShortCategoryListRequest(int selectedCategory, ShopType categoryType, ListMode listMode, @Nullable ServiceType serviceType) {
-        return createCategoryListRequest(selectedCategory, categoryType, null, null, null);
+        return createCategoryListRequest(selectedCategory, categoryType, listMode, null, serviceType);
     }
 
     public static AttachListener createWebRequestUrlFormat(int id) {
@@ -747,6 +747,8 @@ public class CoroutineUtils {
         }
         CharSequence charSequence = StringUtils.isNullOrBlank(positivelabel) ? context.getString(ResourceIds2.ok) : positivelabel;
         builder.setPositiveButton(charSequence, onClickListener);
+        builder.setNegativeButton(negativeLabel, onClickListener2);
+        builder.setOnCancelListener(onCancelListener);
         builder.setCancelable(false);
         builder.show();
     }
@@ -878,7 +880,6 @@ public class CoroutineUtils {
         Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
 
         intent.setData(uri);
-        intent.addFlags(268435456);
         activity.startActivityForResult(intent, requestCode);
     }
 
