@@ -1030,7 +1030,7 @@ public class DeepLinkResolver implements FeatureMarker {
 
                             // The pattern accepts http ref links on any of the three configured
                             // hosts. Group 2 is the shop number in the link.
-                            String pattern = "http://(" + AppConfig.instance.getDomain2() + "|" + AppConfig.instance.getServerSettings() + "|" + AppConfig.instance.getWebServer2() + ")/ref/(\\d+)(/{0,1}|/.*)";
+                            String pattern = "http://(" + Pattern.quote(AppConfig.instance.getDomain2()) + "|" + Pattern.quote(AppConfig.instance.getServerSettings()) + "|" + Pattern.quote(AppConfig.instance.getWebServer2()) + ")/ref/(\\d+)(/{0,1}|/.*)";
 
                             if (data.getLink().matches(pattern)) {
                                 Pattern idPattern = Pattern.compile(pattern);

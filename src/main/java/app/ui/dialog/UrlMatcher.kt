@@ -13,6 +13,6 @@ object UrlMatcher {
      */
     @JvmStatic
     fun isAllowedUrl(url: String) =
-        Regex("^(http://|https://)(${AppConfig.webServer2}|${AppConfig.domain2})/.*")
+        Regex("^(http://|https://)(${Regex.escape(AppConfig.webServer2)}|${Regex.escape(AppConfig.domain2)})/.*")
             .matches(url)
 }

@@ -174,7 +174,7 @@ public class UrlRouter {
             lineShareHandler.shareConfig = shareConfig;
             return lineShareHandler;
         }
-        Pattern shopPattern = Pattern.compile("(http|https)://(" + AppConfig.INSTANCE.getWebServer2() + '|' + AppConfig.INSTANCE.getDomain2() + ")/");
+        Pattern shopPattern = Pattern.compile("(http|https)://(" + Pattern.quote(AppConfig.INSTANCE.getWebServer2()) + '|' + Pattern.quote(AppConfig.INSTANCE.getDomain2()) + ")/");
         if (shopPattern.matcher(url).find()) {
             return new FragmentReplaceHandler();
         }
