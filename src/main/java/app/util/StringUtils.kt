@@ -2,6 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.ActivityNotFoundException
 import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.Intent
@@ -214,7 +215,11 @@ object StringUtils {
     /** Opens the URL in the app that handles it (the browser for web pages). */
     @JvmStatic
     fun openUrl(context: Context, url: String?) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            logError(e)
+        }
     }
 
     /** Makes the app known to its web pages: the package goes into the user agent, and cookies are kept. */
