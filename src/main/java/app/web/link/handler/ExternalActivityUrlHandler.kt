@@ -12,7 +12,11 @@ class ExternalActivityUrlHandler : UrlHandler {
     @Throws(URISyntaxException::class)
     override fun handle(activity: FragmentActivity?, fragment: Fragment?, view: WebView?, url: String) {
         activity?.apply {
-            startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.setComponent(null)
+            intent.setSelector(null)
+            startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
             finish()
         }
     }
