@@ -105,7 +105,7 @@ public class UrlRouter {
                     // fallback, then the raw value if decoding failed.
                     decodedUrl = URLDecoder.decode(fallbackUrl, "UTF-8");
                     targetUrl = Uri.parse(decodedUrl).getQueryParameter("url");
-                } catch (UnsupportedEncodingException ex) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException ex) {
                     ex.printStackTrace();
                 }
 
