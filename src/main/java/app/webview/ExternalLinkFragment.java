@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -55,7 +56,11 @@ public class ExternalLinkFragment extends JsBridgeFragment {
                     return true;
                 }
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl));
-                getActivity().startActivity(i);
+                try {
+                    getActivity().startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No app can handle this scheme; stay on the current page.
+                }
                 return true;
             } else {
                 return super.shouldOverrideUrlLoading(view, requestUrl);
