@@ -36,9 +36,9 @@ fun appendQueryParamIfAbsent(url: String, key: String, value: String): String {
  * 判斷url屬於app指定的網站網域
  */
 fun isConfiguredHost(url: String): Boolean {
-    val urlInLowerCase = url.lowercase(Locale.ROOT)
-    return urlInLowerCase.contains(AppConfig.webServer2.lowercase(Locale.ROOT)) ||
-            urlInLowerCase.contains(AppConfig.serverSettings.lowercase(Locale.ROOT))
+    val hostInLowerCase = Uri.parse(url).authority?.lowercase(Locale.ROOT) ?: return false
+    return hostInLowerCase.contains(AppConfig.webServer2.lowercase(Locale.ROOT)) ||
+            hostInLowerCase.contains(AppConfig.serverSettings.lowercase(Locale.ROOT))
 }
 
 /**
