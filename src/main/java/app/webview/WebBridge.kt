@@ -1,6 +1,7 @@
 package app.webview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -34,7 +35,11 @@ class WebBridge(private val webView: WebView) {
         intent.data = Uri.parse(url)
         intent.component = null
         intent.selector = null
-        webView.context.startActivity(intent)
+        try {
+            webView.context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can handle this URL.
+        }
     }
 
     @JavascriptInterface
