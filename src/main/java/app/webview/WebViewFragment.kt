@@ -163,7 +163,7 @@ open class WebViewFragment : DisposableFragment(),
 
         settings.javaScriptCanOpenWindowsAutomatically = true
 
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         StringUtils.setupWebView(webView)
 
@@ -554,6 +554,7 @@ open class WebViewFragment : DisposableFragment(),
             }
 
             frag.frameLayout.visibility = View.GONE
+            frag.webView.visibility = View.VISIBLE
             frag.customViewCallback?.onCustomViewHidden()
         }
     }

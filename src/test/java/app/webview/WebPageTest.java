@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
@@ -79,6 +80,20 @@ public class WebPageTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.hasCategory(Intent.CATEGORY_BROWSABLE));
         assertEquals(link, browser.getDataString());
+    }
+
+    /** A page's fullscreen video, once left, gives the screen back to the page. */
+    @Test
+    public void leavingAFullscreenVideoShowsThePageAgain() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.webPage("https://localhost:" + StubServer.shared().port() + "/shop/introduce/" + AppConfig.INSTANCE.getShopId(), null).onAttach(from);
+        Activity page = open(shadowOf(from).getNextStartedActivity());
+        WebView webView = page.findViewById(ResourceIds.webview_wv);
+
+        WebChromeClient chrome = shadowOf(webView).getWebChromeClient();
+        chrome.onShowCustomView(new View(page), () -> { });
+        chrome.onHideCustomView();
+        assertEquals("the page stays hidden", View.VISIBLE, webView.getVisibility());
     }
 
     /**
