@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -157,9 +158,9 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setLoadsImagesAutomatically(true);
         this.webView.getSettings().setDisplayZoomControls(false);
-        // Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https
-        // pages.
-        this.webView.getSettings().setMixedContentMode(0);
+        // Compatibility mode lets passive http resources such as images load inside https pages,
+        // while active http content such as scripts is blocked.
+        this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         StringUtils.setupWebView(this.webView);
         this.webView.setWebViewClient(new DetailWebViewClient());
         this.webView.setWebChromeClient(new WebChromeClient());
@@ -197,6 +198,9 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
 
             @Override
             public void execute() {
+                if (ActivityDetailActivity.this.activityDetail == null || ActivityDetailActivity.this.activityDetail.getActivityDataDetail() == null) {
+                    return;
+                }
                 AnalyticsEvents.trackEventWithLabel(ActivityDetailActivity.this.getString(Strings.ga_category_share_activity_detail), ActivityDetailActivity.this.getString(Strings.ga_action_share), ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId());
                 AnalyticsEvents.selectContent(ActivityDetailActivity.this.getString(Strings.fa_share_button), null, null, ActivityDetailActivity.this.getString(Strings.fa_activity), ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId(), null);
                 final ShareActivity content = new ShareActivity(ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityName(), ActivityDetailActivity.this.activityDetail.getActivityDataDetail().getActivityId());

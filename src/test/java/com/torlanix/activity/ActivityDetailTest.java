@@ -2,6 +2,7 @@ package com.torlanix.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -58,6 +61,25 @@ public class ActivityDetailTest {
         assertNotNull("a closed campaign shows nothing", closed);
         assertEquals(app.getString(R.string.activity_activity_is_closed),
                 ((TextView) closed.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** A link to a campaign the shop does not have: a tap on share once the server has answered shares nothing. */
+    @Test
+    public void shareOnAMissingCampaignSharesNothing() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app);
+
+        ActivityDetailActivity detail = (ActivityDetailActivity) openLink(app, "Activity/99");
+        assertNotNull("no answer; stub requests: " + server.requests, StartAppScreenshot.waitFor(() -> detail.activityDetail));
+        View share = StartAppScreenshot.waitFor(() -> detail.findViewById(R.id.action_view_share_icon));
+        assertNotNull("no share item", share);
+        while (!share.hasOnClickListeners()) {
+            share = (View) share.getParent();
+        }
+        share.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("a missing campaign was shared", shadowOf(detail).getNextStartedActivity());
     }
 
     /** Opens what a shop link to the page names (its type and id) opens, as the main screen does. */
