@@ -32,10 +32,11 @@ public class DotTextView extends RelativeLayout {
         this.badgeImage = (ImageView) v.findViewById(Ids.sidebar_card_badge_img);
         TypedArray a = getContext().obtainStyledAttributes(attrs, AppStyleables.DotTextView, 0, 0);
         this.badgeText = a.getString(AppStyleables.DotTextView_badge_text);
-        // The fallback color is used only when the attribute is present but unresolvable. Without
-        // the attribute, badgeColor stays 0, which is fully transparent text.
+        // The fallback color is used when the attribute is absent or present but unresolvable.
         if (a.hasValue(AppStyleables.DotTextView_badge_color)) {
             this.badgeColor = a.getColor(AppStyleables.DotTextView_badge_color, Color.parseColor("#ff2222"));
+        } else {
+            this.badgeColor = Color.parseColor("#ff2222");
         }
         boolean isShow = a.getBoolean(AppStyleables.DotTextView_badge_isshow, false);
         // The default of 12 is in pixels, not sp.
