@@ -86,8 +86,8 @@ public class InfinityViewPager extends ViewPager {
     }
 
     public int getCurrentItemPageIndex() {
-        // With an empty adapter the raw position is returned, avoiding the modulo.
-        if (this.getAdapter().getCount() == 0) {
+        // With no adapter or an empty one the raw position is returned, avoiding the modulo.
+        if (this.getAdapter() == null || this.getAdapter().getCount() == 0) {
             return super.getCurrentItem();
         } else {
             int pos = super.getCurrentItem();
@@ -101,7 +101,7 @@ public class InfinityViewPager extends ViewPager {
     }
 
     public int getOffsetAmount() {
-        if (this.getAdapter().getCount() == 0) {
+        if (this.getAdapter() == null || this.getAdapter().getCount() == 0) {
             return 0;
         } else if (this.getAdapter() instanceof Countable) {
             return ((Countable) this.getAdapter()).getOffset() * 100;
