@@ -27,10 +27,10 @@ public class ProductInfoImageInfinityViewPager extends InfinityViewPager impleme
 
     @Override
     public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // Example: a width of 1080 with ratio 0.75 gives a height of 810.
         int height = (int) (width * aspectRatio);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         setMeasuredDimension(width, height);
     }
 
