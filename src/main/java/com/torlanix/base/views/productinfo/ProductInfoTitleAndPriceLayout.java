@@ -135,10 +135,10 @@ public class ProductInfoTitleAndPriceLayout extends ConstraintLayout {
             }
         }
 
-        // Both prices are bound only when both are present; otherwise the price views keep their
-        // old text.
-        if (data.getPrice() != null && data.getSuggestPrice() != null) {
-            new PriceViewBinder(priceView, suggestPriceView).bindPrices(data.getPrice(), data.getSuggestPrice(), null);
+        // The prices are bound whenever a price is present; a missing suggested price is taken as
+        // the price itself, so the suggested price view is hidden.
+        if (data.getPrice() != null) {
+            new PriceViewBinder(priceView, suggestPriceView).bindPrices(data.getPrice(), data.getSuggestPrice() != null ? data.getSuggestPrice() : data.getPrice(), null);
         }
     }
 
