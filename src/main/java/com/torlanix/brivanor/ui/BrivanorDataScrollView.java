@@ -216,7 +216,7 @@ public class BrivanorDataScrollView extends ScrollView {
             for (VipMemberItemCommon item : memberItems) {
                 MemberFormManager.MemberColumn[] customColumns = MemberFormManager.MemberColumn.values();
                 for (MemberFormManager.MemberColumn customColumn : customColumns) {
-                    if (item.getColumnName().equals(customColumn.getColumnName())) {
+                    if (customColumn.getColumnName().equals(item.getColumnName())) {
                         item.setCustomName(contentHolder.context.getString(customColumn.getCustomName()));
                     }
                 }
@@ -658,7 +658,7 @@ public class BrivanorDataScrollView extends ScrollView {
                         // Reverses the year-month trim done on display. A shown "1990-05" is
                         // posted as "1990-05-1", with the day fixed to 1.
                         String[] birth = realText.toString().split("-");
-                        text = birth[0] + "-" + birth[1] + "-1";
+                        text = birth.length > 1 ? birth[0] + "-" + birth[1] + "-1" : realText.toString();
                     } else {
                         text = realText.toString();
                     }
