@@ -61,13 +61,13 @@ public class CmsColumnsView extends ViewGroup {
             if (j != 0 && j % columnCount == 0) {
                 x = paddingStart;
 
-                // The next row starts below the tallest child laid out so far, plus the gap.
+                // The next row starts below the tallest child of the previous row, plus the gap.
                 y += insideMargin;
                 y += rowMaxHeight;
+                rowMaxHeight = 0;
             }
 
-            // rowMaxHeight is never reset per row, so a tall child in row 1 also spaces every
-            // later row.
+            // rowMaxHeight is reset per row, so each row is spaced by its own tallest child.
             rowMaxHeight = (childH > rowMaxHeight) ? childH : rowMaxHeight;
             child.layout(x, y, x + childW, y + childH);
             x += childW + insideMargin;
