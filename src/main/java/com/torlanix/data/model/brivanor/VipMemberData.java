@@ -37,7 +37,7 @@ public class VipMemberData implements Parcelable {
     @SerializedName(FIELD_MEMBER_CODE)
     public String mMemberCode;
     /**
-     * Not written to or read from the parcel, so after a parcel round trip this is always false.
+     * Written to and read from the parcel as a single byte, so it survives a parcel round trip.
      */
     @SerializedName(FIELD_FAV_LOCATION)
     public boolean isEnableFavLocation;
@@ -97,6 +97,7 @@ public class VipMemberData implements Parcelable {
         dest.writeTypedList(this.mVipMemberCustomRuleList);
         dest.writeTypedList(this.mVipMemberChannelList);
         dest.writeString(this.mMemberCode);
+        dest.writeByte(this.isEnableFavLocation ? (byte) 1 : (byte) 0);
     }
 
     public VipMemberData(Parcel in) {
@@ -109,6 +110,7 @@ public class VipMemberData implements Parcelable {
         this.mVipMemberCustomRuleList = in.createTypedArrayList(VipMemberCustomRuleList.CREATOR);
         this.mVipMemberChannelList = in.createTypedArrayList(VipMemberChannelList.CREATOR);
         this.mMemberCode = in.readString();
+        this.isEnableFavLocation = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<VipMemberData> CREATOR = new Parcelable.Creator<VipMemberData>() {
