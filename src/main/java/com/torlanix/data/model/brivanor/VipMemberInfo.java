@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -29,7 +30,7 @@ public class VipMemberInfo implements Parcelable {
     }
 
     /**
-     * Null when the payload has no FavoriteLocation key, and also after any parcel round trip.
+     * Null when the payload has no FavoriteLocation key.
      */
     @Nullable
     public FavoriteLocation getFavoriteLocation() {
@@ -59,15 +60,16 @@ public class VipMemberInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only name and gender are parcelled; mFavoriteLocation is dropped, so getFavoriteLocation
-        // returns null on the copy.
+        // mFavoriteLocation is parcelled as its Gson JSON form.
         dest.writeString(this.mFullName);
         dest.writeInt(this.mGender);
+        dest.writeString(new Gson().toJson(this.mFavoriteLocation));
     }
 
     public VipMemberInfo(Parcel in) {
         this.mFullName = in.readString();
         this.mGender = in.readInt();
+        this.mFavoriteLocation = new Gson().fromJson(in.readString(), FavoriteLocation.class);
     }
 
     public static final Parcelable.Creator<VipMemberInfo> CREATOR = new Parcelable.Creator<VipMemberInfo>() {
