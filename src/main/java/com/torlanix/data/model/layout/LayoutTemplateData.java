@@ -161,11 +161,12 @@ public final class LayoutTemplateData implements Parcelable {
         // readValue returns the same kind of value.
         dest.writeValue(this.mPrice);
         dest.writeValue(this.mSuggestPrice);
-        // Both nested objects are written inline with no null marker and are read back by their
-        // CREATORs at the same position. These two lines dereference the fields, so both must be
-        // non-null when parcelling.
-        this.mPicturePath.writeToParcel(dest, flags);
-        this.mTargetInfo.writeToParcel(dest, flags);
+        // Both nested objects are written inline after a presence byte and are read back by their
+        // CREATORs at the same position. A null field is written as the presence byte alone.
+        dest.writeByte(this.mPicturePath != null ? (byte) 1 : (byte) 0);
+        if (this.mPicturePath != null) this.mPicturePath.writeToParcel(dest, flags);
+        dest.writeByte(this.mTargetInfo != null ? (byte) 1 : (byte) 0);
+        if (this.mTargetInfo != null) this.mTargetInfo.writeToParcel(dest, flags);
         dest.writeString(this.mDisplayDef);
         dest.writeInt(this.mOrder);
         dest.writeString(this.mAct);
@@ -181,8 +182,8 @@ public final class LayoutTemplateData implements Parcelable {
         this.mLink = source.readString();
         this.mPrice = (BigDecimal) source.readValue(BigDecimal.class.getClassLoader());
         this.mSuggestPrice = (BigDecimal) source.readValue(BigDecimal.class.getClassLoader());
-        this.mPicturePath = LayoutPicturePath.CREATOR.createFromParcel(source);
-        this.mTargetInfo = LayoutTargetInfo.CREATOR.createFromParcel(source);
+        this.mPicturePath = source.readByte() != 0 ? LayoutPicturePath.CREATOR.createFromParcel(source) : null;
+        this.mTargetInfo = source.readByte() != 0 ? LayoutTargetInfo.CREATOR.createFromParcel(source) : null;
         this.mDisplayDef = source.readString();
         this.mOrder = source.readInt();
         this.mAct = source.readString();
