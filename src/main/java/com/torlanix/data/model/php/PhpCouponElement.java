@@ -124,8 +124,8 @@ public final class PhpCouponElement extends AbstractBaseModel implements Parcela
         dest.writeByte(this.isEnabled ? (byte) 1 : (byte) 0);
         dest.writeByte(this.user_take_status ? (byte) 1 : (byte) 0);
         dest.writeByte(this.user_usage_status ? (byte) 1 : (byte) 0);
-        // writeLong unboxes user_coupon_id, so a null value throws a NullPointerException here.
-        dest.writeLong(this.user_coupon_id);
+        // writeValue keeps a null user_coupon_id as null.
+        dest.writeValue(this.user_coupon_id);
         dest.writeString(this.serial_number_origin_type);
         dest.writeString(this.location_coupon_use_duration_type);
         dest.writeInt(this.use_after_day);
@@ -195,7 +195,7 @@ public final class PhpCouponElement extends AbstractBaseModel implements Parcela
         this.isEnabled = in.readByte() != 0;
         this.user_take_status = in.readByte() != 0;
         this.user_usage_status = in.readByte() != 0;
-        this.user_coupon_id = in.readLong();
+        this.user_coupon_id = (Long) in.readValue(Long.class.getClassLoader());
         this.serial_number_origin_type = in.readString();
         this.location_coupon_use_duration_type = in.readString();
         this.use_after_day = in.readInt();
