@@ -37,15 +37,13 @@ public final class PhpCouponItem extends AbstractBaseModel implements Parcelable
         this.shop = new PhpCouponShopElement(feed.getShop());
         this.content = new PhpContentElement();
         this.content.uuid = feed.getContent().getUuid();
-        // These calls come before the null checks below, so a null start or end date throws here
-        // first.
-        this.start_date_timestamp = feed.getStartDate().getTimestampMillis();
-        this.end_date_timestamp = feed.getEndDate().getTimestampMillis();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
         if (feed.getStartDate() != null) {
+            this.start_date_timestamp = feed.getStartDate().getTimestampMillis();
             this.start_date = dateFormat.format(feed.getStartDate().toDate());
         }
         if (feed.getEndDate() != null) {
+            this.end_date_timestamp = feed.getEndDate().getTimestampMillis();
             this.end_date = dateFormat.format(feed.getEndDate().toDate());
         }
         try {
@@ -57,8 +55,8 @@ public final class PhpCouponItem extends AbstractBaseModel implements Parcelable
     }
 
     /**
-     * Leaves shop null, and writeToParcel calls shop.writeToParcel, so parcelling an item built
-     * this way throws.
+     * Leaves shop null; writeToParcel records it as absent, so an item built this way parcels
+     * without a shop.
      */
     public PhpCouponItem(@NonNull Android_getSidebarQuery.Feed feed) {
         this.coupon = new PhpCouponElement(feed.getCoupon());
@@ -75,10 +73,13 @@ public final class PhpCouponItem extends AbstractBaseModel implements Parcelable
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Nested models are written inline without a presence marker, so neither may be null; the
-        // parcel constructor reads them back in this order.
+        // Nested models are written inline; coupon may not be null, shop is preceded by a presence
+        // marker. The parcel constructor reads them back in this order.
         this.coupon.writeToParcel(dest, flags);
-        this.shop.writeToParcel(dest, flags);
+        dest.writeByte((byte) (this.shop != null ? 1 : 0));
+        if (this.shop != null) {
+            this.shop.writeToParcel(dest, flags);
+        }
         // The timestamps, content and id are not parcelled and come back as defaults.
         dest.writeString(this.start_date);
         dest.writeString(this.end_date);
@@ -98,7 +99,7 @@ public final class PhpCouponItem extends AbstractBaseModel implements Parcelable
 
     private PhpCouponItem(Parcel in) {
         this.coupon = PhpCouponElement.CREATOR.createFromParcel(in);
-        this.shop = PhpCouponShopElement.CREATOR.createFromParcel(in);
+        this.shop = in.readByte() != 0 ? PhpCouponShopElement.CREATOR.createFromParcel(in) : null;
         this.start_date = in.readString();
         this.end_date = in.readString();
     }
