@@ -51,8 +51,7 @@ public class SalePageWrapper implements Parcelable {
     public SalePageRealTimeData mSalePageRealTimeData;
 
     /**
-     * Set only by the four-argument constructor. It starts at 0 and is not carried through a
-     * Parcel.
+     * Set by the four-argument constructor and restored from a Parcel. It starts at 0 otherwise.
      */
     public int mStockQty = 0;
 
@@ -89,13 +88,14 @@ public class SalePageWrapper implements Parcelable {
     }
 
     /**
-     * Restores the three Parcelable fields in the same order writeToParcel wrote them. Only those
-     * three are read from the parcel, so mStockQty keeps its initial value of 0.
+     * Restores the three Parcelable fields and the stock quantity in the same order writeToParcel
+     * wrote them.
      */
     public SalePageWrapper(Parcel in) {
         this.mSalePageInfo = in.readParcelable(SalePageV2Info.class.getClassLoader());
         this.mSalePageAdditionalInfo = in.readParcelable(SalePageAdditionalInfo.class.getClassLoader());
         this.mSalePageRealTimeData = in.readParcelable(SalePageRealTimeData.class.getClassLoader());
+        this.mStockQty = in.readInt();
     }
 
     @Nullable
@@ -448,8 +448,8 @@ public class SalePageWrapper implements Parcelable {
 
     @NonNull
     public boolean isShowStockQty() {
-        // The null check covers only mSalePageInfo, not the result of getData().
-        return mSalePageInfo != null ? mSalePageInfo.getData().isShowStockQty() : false;
+        // The null check covers both mSalePageInfo and the result of getData().
+        return mSalePageInfo != null && mSalePageInfo.getData() != null ? mSalePageInfo.getData().isShowStockQty() : false;
     }
 
     public boolean isShowTradesOrderList() {
@@ -493,10 +493,11 @@ public class SalePageWrapper implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order (info, additional info, real-time data) must match the read order in the
+        // The write order (info, additional info, real-time data, stock quantity) must match the read order in the
         // Parcel constructor. Reordering only one side makes each field read the wrong entry.
         dest.writeParcelable(this.mSalePageInfo, flags);
         dest.writeParcelable(this.mSalePageAdditionalInfo, flags);
         dest.writeParcelable(this.mSalePageRealTimeData, flags);
+        dest.writeInt(this.mStockQty);
     }
 }
