@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * DeliveryPeriodList as the server sends it (Gson).
  */
-public class DeliveryPeriodList {
+public class DeliveryPeriodList implements java.io.Serializable {
     @SerializedName("PeriodName")
     public String periodName;
 

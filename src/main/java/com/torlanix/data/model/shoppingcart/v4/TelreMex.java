@@ -174,6 +174,7 @@ public class TelreMex implements Parcelable {
         isApplicableSelectedCyteRo = in.readByte() != 0;
         purchaseExtraAmountThreshold = (java.math.BigDecimal) in.readValue(java.math.BigDecimal.class.getClassLoader());
         saleProductShippingTypeDef = in.readString();
+        deliveryPeriodList = in.readArrayList(DeliveryPeriodList.class.getClassLoader());
         appOnlyPromotion = (Boolean) in.readValue(Boolean.class.getClassLoader());
         salePageKindDef = in.readString();
         isEnableBookingPickupDate = in.readByte() != 0;
@@ -191,6 +192,7 @@ public class TelreMex implements Parcelable {
         isGiftCyteRoSalePage = in.readByte() != 0;
         isPointsPayPair = in.readByte() != 0;
         payShippingIntersectionStatus = in.readString();
+        temperatureTypeDef = in.readString();
         pointsPayPair = in.readParcelable(com.torlanix.data.model.salepagev2info.PointsPayPairs.class.getClassLoader());
         qty = (Integer) in.readValue(Integer.class.getClassLoader());
         qtyLimit = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -198,6 +200,7 @@ public class TelreMex implements Parcelable {
         salePageId = in.readInt();
         saleProductSKUId = in.readInt();
         skuPropertyDisplay = in.readString();
+        saleProductSkuOuterId = in.readString();
         title = in.readString();
         totalDiscount = (java.math.BigDecimal) in.readValue(java.math.BigDecimal.class.getClassLoader());
         totalPayment = (java.math.BigDecimal) in.readValue(java.math.BigDecimal.class.getClassLoader());
@@ -213,6 +216,7 @@ public class TelreMex implements Parcelable {
         dest.writeByte((byte) (isApplicableSelectedCyteRo ? 1 : 0));
         dest.writeValue(purchaseExtraAmountThreshold);
         dest.writeString(saleProductShippingTypeDef);
+        dest.writeList(deliveryPeriodList);
         dest.writeValue(appOnlyPromotion);
         dest.writeString(salePageKindDef);
         dest.writeByte((byte) (isEnableBookingPickupDate ? 1 : 0));
@@ -230,6 +234,7 @@ public class TelreMex implements Parcelable {
         dest.writeByte((byte) (isGiftCyteRoSalePage ? 1 : 0));
         dest.writeByte((byte) (isPointsPayPair ? 1 : 0));
         dest.writeString(payShippingIntersectionStatus);
+        dest.writeString(temperatureTypeDef);
         dest.writeParcelable(pointsPayPair, flags);
         dest.writeValue(qty);
         dest.writeValue(qtyLimit);
@@ -237,6 +242,7 @@ public class TelreMex implements Parcelable {
         dest.writeInt(salePageId);
         dest.writeInt(saleProductSKUId);
         dest.writeString(skuPropertyDisplay);
+        dest.writeString(saleProductSkuOuterId);
         dest.writeString(title);
         dest.writeValue(totalDiscount);
         dest.writeValue(totalPayment);
