@@ -149,6 +149,8 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
             val logMsg = "Url decode error: $e"
 
             url
+        } catch (e: IllegalArgumentException) {
+            url
         }
 
         // An empty URL opens nothing. When no resolver is present, or it returns no listener,
