@@ -170,8 +170,8 @@ public class PromoteActivity extends DrawerActivity implements PromoteDetailCall
                     }
                 }
             });
-        // The request is disposed in onStop; since it starts only in onCreate, stopping before the
-        // response arrives leaves the frame empty when the activity comes back.
+        // The request is disposed in onDestroy; since it starts only in onCreate, it is kept
+        // while the activity is stopped so the frame is filled when the activity comes back.
         subscriptions.compositeDisposable.add(d);
 
         BottomNavigationHelper.INSTANCE.setNavigationVisibility(this, isShoppingCart);
@@ -180,6 +180,11 @@ public class PromoteActivity extends DrawerActivity implements PromoteDetailCall
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         subscriptions.compositeDisposable.clear();
     }
 }
