@@ -31,26 +31,6 @@ public class ChildPhotoPagerAdapter extends PagerAdapter {
 
     public ArrayList<FBChildAttachment> attachments = new ArrayList<>();
     public ImageView currentImageView;
-    /**
-     * One shared target writes into currentImageView, which is the view of the most recently
-     * created page. A bitmap that arrives late can land on a different page than the one that
-     * asked for it.
-     */
-    public Target imageTarget = new Target() {
-        @Override
-        public void onPrepareLoad(Drawable placeHolderDrawable) {
-        }
-
-        @Override
-        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
-            currentImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            currentImageView.setImageBitmap(bitmap);
-        }
-
-        @Override
-        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-        }
-    };
 
     @Override
     public int getCount() {
