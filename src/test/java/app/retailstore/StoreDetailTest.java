@@ -100,13 +100,8 @@ public class StoreDetailTest {
         Activity detail = open(shadowOf(from).getNextStartedActivity());
         assertNotNull("the store was not shown", waitFor(() -> find(detail.getWindow().getDecorView(), store.get("name").getAsString())));
 
-        detail.findViewById(ResourceIds.o2o_store_detail_addr).performClick();
-        FragmentActivity map = (FragmentActivity) open(shadowOf(detail).getNextStartedActivity());
-        StoreMapFragment page = null;
-        for (Fragment f : map.getSupportFragmentManager().getFragments()) {
-            page = f instanceof StoreMapFragment ? (StoreMapFragment) f : page;
-        }
-        assertNotNull("the store map did not open", page);
+        StoreMapFragment page = openMap(detail);
+        FragmentActivity map = page.requireActivity();
         assertNotNull("the store is not marked on the map", waitFor(() -> {
             ArrayList<View> marked = new ArrayList<>();
             map.getWindow().getDecorView().findViewsWithText(marked, store.get("name").getAsString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -143,6 +138,12 @@ public class StoreDetailTest {
         Activity detail = openDetail(sent);
         assertNotNull("the store was not shown", waitFor(() -> find(detail.getWindow().getDecorView(), store.get("name").getAsString())));
 
+        StoreMapFragment shown = openMap(detail);
+        assertNotNull("the map is not shown", waitFor(() -> shown.googleMap));
+    }
+
+    /** Taps the detail's address, which opens the store map; the map's page. */
+    static StoreMapFragment openMap(Activity detail) throws Exception {
         detail.findViewById(ResourceIds.o2o_store_detail_addr).performClick();
         FragmentActivity map = (FragmentActivity) open(shadowOf(detail).getNextStartedActivity());
         StoreMapFragment page = null;
@@ -150,8 +151,7 @@ public class StoreDetailTest {
             page = f instanceof StoreMapFragment ? (StoreMapFragment) f : page;
         }
         assertNotNull("the store map did not open", page);
-        StoreMapFragment shown = page;
-        assertNotNull("the map is not shown", waitFor(() -> shown.googleMap));
+        return page;
     }
 
     /** A store as the store list sends it (the app's LocationListDataList). */
