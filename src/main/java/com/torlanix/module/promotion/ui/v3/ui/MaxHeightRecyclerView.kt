@@ -12,7 +12,7 @@ class MaxHeightRecyclerView(context: Context, attrs: AttributeSet?) :
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         // Measures with at most half of the given height spec.
         try {
-            val screenHeight = heightSpec / 2
+            val screenHeight = MeasureSpec.getSize(heightSpec) / 2
             val measureSpec = MeasureSpec.makeMeasureSpec(screenHeight, MeasureSpec.AT_MOST)
             // AT_MOST lets the list wrap its content up to the cap and scroll past it, while the
             // width spec passes through unchanged.
