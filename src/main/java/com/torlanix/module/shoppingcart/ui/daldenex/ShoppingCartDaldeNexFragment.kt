@@ -160,7 +160,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         webView.settings.useWideViewPort = true
         // These settings are applied before loadUrl so the first load already uses them.
         // StringUtils.setupWebView runs after them and can override any of them.
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         StringUtils.setupWebView(webView)
         // Loads the order list ahead of time in a hidden WebView. The host comes from the server
         // settings only when single sign-on, SSO web and a non-empty server setting all hold;
