@@ -55,6 +55,7 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
 
         // Price is shown without a currency symbol; the colour falls back to the regular red when
         // the theme supplies no money colour.
+        paymentText.visibility = View.VISIBLE
         paymentText.text = PriceFormatHelper.create(wrapper.salePage.price).apply { withoutSymbol = true }.toString()
         paymentText.setTextColor(
             ThemeColorManager.getInstance().getMoneyColor(
@@ -105,8 +106,8 @@ class SalePageGiftCouponItemView(context: Context, attr: AttributeSet) :
         // The shipping type fills the hint's format argument.
         hintText.text = context.getString(StringRes.shoppingcart_unmapping_salepage_hint, wrapper.shippingType)
 
-        // Set to GONE here and never reset in setupView, so a reused view bound as unmapped keeps
-        // its price hidden.
+        // Set to GONE here; setupView makes it visible again when a reused view is bound as
+        // mapped.
         paymentText.visibility = View.GONE
 
         val picUrl = wrapper.salePage.picUrl
