@@ -600,11 +600,12 @@ public class ProductPageActivity extends SalePagePresenter
     public void onScreenSelected(final int screenIndex) {
         switch (screenIndex) {
             case 0: {
-                float currentScrollFraction = firstScreenFragment.getScrollRatio();
-
-                updateToolbarElevation(currentScrollFraction);
-                toolbarHelper.setScrollFraction(currentScrollFraction);
                 if (null != firstScreenFragment) {
+                    float currentScrollFraction = firstScreenFragment.getScrollRatio();
+
+                    updateToolbarElevation(currentScrollFraction);
+                    toolbarHelper.setScrollFraction(currentScrollFraction);
+
                     int pullUpModelIndex = firstScreenFragment.adapter.indexOfItemType(PullUpModel.class);
                     PullUpModel model = (PullUpModel) firstScreenFragment.adapter.getItem(pullUpModelIndex);
                     model.visible = true;
