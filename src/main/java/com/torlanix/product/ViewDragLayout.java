@@ -120,9 +120,9 @@ public class ViewDragLayout extends ViewGroup {
             int top = 0;
             int left = 0;
             if (releasedChild == topView) {
-                // A downward fling faster than 100 or a drag of more than 100 pixels commits to
+                // An upward fling faster than 100 or a drag of more than 100 pixels commits to
                 // page 1; otherwise top stays 0 and the page settles back.
-                if (yvel > CONST_RELEASE_MAX_SPEED || Math.abs(releasedChild.getTop()) > CONST_RELEASE_MAX_PERCENT) {
+                if (yvel < -CONST_RELEASE_MAX_SPEED || Math.abs(releasedChild.getTop()) > CONST_RELEASE_MAX_PERCENT) {
                     top = -topViewHeight;
                     setCurrentPageIndex(1);
                     AnalyticsEvents.trackEventWithLabel(
