@@ -65,8 +65,7 @@ public class ProductApplicableActivityDetailModel implements Parcelable, SalePag
     }
 
     /**
-     * Field order must match writeToParcel exactly; promotionEngine is not written, so it is false
-     * after unparceling.
+     * Field order must match writeToParcel exactly.
      */
     public ProductApplicableActivityDetailModel(Parcel in) {
         title = in.readString();
@@ -77,6 +76,7 @@ public class ProductApplicableActivityDetailModel implements Parcelable, SalePag
         // -1 stands for a null type; any other value is an ordinal index into ApplicableType.
         type = tmpType == -1 ? null : ApplicableType.values()[tmpType];
         id = in.readLong();
+        promotionEngine = in.readByte() != 0;
     }
 
     public static final Creator<ProductApplicableActivityDetailModel> CREATOR = new Creator<ProductApplicableActivityDetailModel>() {
@@ -106,6 +106,7 @@ public class ProductApplicableActivityDetailModel implements Parcelable, SalePag
         // back.
         dest.writeInt(type == null ? -1:type.ordinal());
         dest.writeLong(id);
+        dest.writeByte((byte) (promotionEngine ? 1 : 0));
     }
 
     /**
