@@ -17,7 +17,6 @@ import app.core.ResourceIds;
 import app.resources.ResourceProvider;
 import app.theme.ThemeColorManager;
 import app.theme.UiHelper;
-import app.product.adapter.ProductSecondScreenFragment;
 import app.core.resources.values.ColorResources;
 
 import java.util.ArrayList;
@@ -110,14 +109,13 @@ public class ProductTabLayout extends FrameLayout implements View.OnClickListene
         }
 
         final int id = v.getId();
-        // The listener must also be a ProductSecondScreenFragment.TabClickListener, or the cast
-        // throws ClassCastException.
+        // The listener receives the tab position (0, 1 or 2).
         if (id == ResourceIds.layout_product_tab_left_tab_textview) {
-            ((ProductSecondScreenFragment.TabClickListener) tabClickListener).onTabClick(0);
+            tabClickListener.onTabClick(0);
         } else if (id == ResourceIds.layout_product_tab_middle_tab_textview) {
-            ((ProductSecondScreenFragment.TabClickListener) tabClickListener).onTabClick(1);
+            tabClickListener.onTabClick(1);
         } else if (id == ResourceIds.layout_product_tab_right_tab_textview) {
-            ((ProductSecondScreenFragment.TabClickListener) tabClickListener).onTabClick(2);
+            tabClickListener.onTabClick(2);
         }
     }
 
