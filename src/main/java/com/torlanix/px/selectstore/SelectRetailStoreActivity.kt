@@ -39,7 +39,7 @@ class SelectRetailStoreActivity: FragmentHostActivity() {
         DefaultFactoryProvider(this)
     )
     private var menuHelper: ShareMenuController? = null
-    private lateinit var finishAction: String
+    private var finishAction: String = RetailStoreManager.NavigationTarget.Back.value
     private val permissionHelper by lazy {
         PermissionHelper(RxPermissions(this))
     }
@@ -52,8 +52,8 @@ class SelectRetailStoreActivity: FragmentHostActivity() {
             types = it.getStringArrayList("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.selectRetailStoreTypes")
                     ?: arrayListOf()
             position = it.getInt("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.tabPosition")
-            // finishAction is a lateinit set only here, when extras exist; finishByAction reads
-            // it, so it throws if this page was started without extras.
+            // finishAction defaults to Back and is set here only when extras exist; finishByAction
+            // reads it.
             finishAction = it.getString("com.torlanix.base.utils.navigator.argument.provider.SelectRetailStoreArgumentProvider.finishAction")
                     ?: RetailStoreManager.NavigationTarget.Back.value
         }
