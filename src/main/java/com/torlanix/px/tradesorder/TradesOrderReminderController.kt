@@ -54,6 +54,7 @@ class TradesOrderReminderController(val activity: FragmentActivity, private val 
      */
     internal var animating = false
     internal var resumed = false
+    private var progressAnimatorSet: AnimatorSet? = null
 
     lateinit var viewFrom: String
 
@@ -104,6 +105,7 @@ class TradesOrderReminderController(val activity: FragmentActivity, private val 
                     if (binding.collapseView.visibility == View.VISIBLE) {
                         animating = false
                     } else if (binding.expandView.visibility == View.VISIBLE) {
+                        progressAnimatorSet?.cancel()
                         val expandCallback = ExpandCallback(this)
                         binding.expandView.post(ExpandPostRunnable(this, expandCallback))
                     } else {
@@ -113,6 +115,7 @@ class TradesOrderReminderController(val activity: FragmentActivity, private val 
                 ReminderDisplayMode.Dismiss -> {
                     // Cleared right away because hiding is not animated.
                     animating = false
+                    progressAnimatorSet?.cancel()
 
                     //Hide all views
                     if (binding.expandView.visibility == View.VISIBLE) {
@@ -156,7 +159,8 @@ class TradesOrderReminderController(val activity: FragmentActivity, private val 
                             CrashReporter.getInstance()?.recordException(e)
                         }
 
-                        AnimatorSet().apply {
+                        progressAnimatorSet?.cancel()
+                        progressAnimatorSet = AnimatorSet().apply {
                             interpolator = DecelerateInterpolator()
                             duration = 2000
                             playTogether(
@@ -165,7 +169,7 @@ class TradesOrderReminderController(val activity: FragmentActivity, private val 
                                 },
                                 colorFlowAnimator
                             )
-                        }.start()
+                        }.also { it.start() }
                         // Released when the slide-in ends, not when the endless progress loop
                         // ends.
                         animating = false
