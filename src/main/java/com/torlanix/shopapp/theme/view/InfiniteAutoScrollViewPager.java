@@ -124,7 +124,7 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
     }
 
     public int getOffsetAmount() {
-        if (getAdapter().getCount() == 0) {
+        if (getAdapter() == null || getAdapter().getCount() == 0) {
             return 0;
         }
         if (getAdapter() instanceof InfiniteAdapter) {
