@@ -59,15 +59,14 @@ public class AutoPlaceView extends LinearLayout implements SkuPropertyManager.Se
 
 		String firstEnabledView = null;
 
-		// After a user click, the option whose tag matches is reselected. In the last row the
-		// match is on the suffix of the selected property string.
+		// After a user click, the option whose tag matches the clicked property name is
+		// reselected.
 		if (this.clicked) {
 			this.clicked = false;
 			for (View v : this.getViews()) {
 				String tag = this.getPropName();
 				if (this.nextNotifier == null) {
-					String selectedValue = (callback.getSelectedProp());
-					if (selectedValue.endsWith(v.getTag().toString())) {
+					if (v.getTag().toString().equals(tag)) {
 						v.setSelected(true);
 						break;
 					}
