@@ -141,8 +141,8 @@ public class LinkEnabledTextView extends TextView {
                     // overlapping links only the first is used.
                     LinkSpan[] links = buffer.getSpans(off, off, LinkSpan.class);
                     if (links.length != 0) {
-                        // UP clears the pressed highlight before firing the click; the span stays
-                        // in activeSpans.
+                        // UP clears the pressed highlight before firing the click; activeSpans is
+                        // emptied once the hit test is done.
                         if (action == MotionEvent.ACTION_UP) {
                             LinkSpan span = links[0];
                             span.pressed = false;
@@ -155,7 +155,7 @@ public class LinkEnabledTextView extends TextView {
                             span.updateDrawState(span.paint);
                             widget.invalidate();
                             // activeSpans is static, so it collects spans from every widget using
-                            // this movement, and only CANCEL empties it.
+                            // this movement, and UP or CANCEL empties it.
                             ClickableLinkMovement.activeSpans.add(links[0]);
                         }
                         linkHit = true;
@@ -163,6 +163,14 @@ public class LinkEnabledTextView extends TextView {
                         if (widget instanceof LinkEnabledTextView) {
                             ((LinkEnabledTextView) widget).linkClicked = true;
                         }
+                    }
+                    if (action == MotionEvent.ACTION_UP) {
+                        for (LinkSpan span : ClickableLinkMovement.activeSpans) {
+                            span.pressed = false;
+                            span.updateDrawState(span.paint);
+                        }
+                        widget.invalidate();
+                        ClickableLinkMovement.activeSpans.clear();
                     }
                     break;
                 // Any span pressed on DOWN is unhighlighted here, since a cancelled gesture never
