@@ -28,6 +28,11 @@ public class StackLayout extends ViewGroup {
     }
 
     @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new StackLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int currentLeft = 0;
         int currentTop = 0;
@@ -40,6 +45,9 @@ public class StackLayout extends ViewGroup {
         final int count = getChildCount();
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
+            if (View.GONE == child.getVisibility()) {
+                continue;
+            }
             final int width = child.getMeasuredWidth();
             final int height = child.getMeasuredHeight();
 
@@ -88,28 +96,35 @@ public class StackLayout extends ViewGroup {
             int heightSum = 0;
             int currentWidth = 0;
             int verticalAddition = 0;
+            int rowHeight = 0;
             boolean firstElement = true;
             for (int i = 0; i < childCount; i++) {
                 View childView = getChildAt(i);
                 if (View.GONE != childView.getVisibility()) {
                     measureChildWithMargins(childView, widthMeasureSpec, 0, heightMeasureSpec, verticalAddition);
                     if (firstElement) {
-                        // With wrap_content height, the first row's height is taken from child 0,
-                        // not from the tallest child in that row.
-                        heightSum = suggestedHeight ? getChildAt(0).getMeasuredHeight() : 0;
+                        // With wrap_content height, the first row starts at the first visible
+                        // child's height and grows to the tallest child in that row.
+                        heightSum = suggestedHeight ? childView.getMeasuredHeight() : 0;
+                        rowHeight = childView.getMeasuredHeight();
                         firstElement = false;
                     }
                     int childViewWidth = childView.getMeasuredWidth();
                     int childViewHeight = childView.getMeasuredHeight();
-                    // Each wrap adds only the height of the child that starts the new row, so
-                    // taller later children in a row are not counted.
+                    // Each wrap adds the height of the child that starts the new row; taller
+                    // later children in a row add the difference.
                     if (currentWidth + childViewWidth + childMargin > measuredWidth) {
                         currentWidth = 0;
                         heightSum += childMargin;
                         heightSum += childViewHeight;
+                        rowHeight = childViewHeight;
                         currentWidth += childViewWidth;
                         currentWidth += childMargin;
                     } else {
+                        if (childViewHeight > rowHeight) {
+                            heightSum += childViewHeight - rowHeight;
+                            rowHeight = childViewHeight;
+                        }
                         currentWidth += childMargin;
                         currentWidth += childViewWidth;
                     }
