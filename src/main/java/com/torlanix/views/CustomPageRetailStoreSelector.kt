@@ -89,8 +89,8 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
             if (_retailStoreLocationId.value == null || currentLocationId != _retailStoreLocationId.value) {
                 _retailStoreLocationId.postValue(currentLocationId)
             }
-            // Must run before any click, since the click handler reads currentMode and lateinit
-            // throws if it was never set.
+            // Must run before any click, since the click handler reads currentMode to pick the
+            // initial tab.
             currentMode =
                 ShippingType.from(RetailStorePrefs.getInstance(context).selectedShippingType)
             val storeName = StringUtils.toDisplayText(
@@ -147,7 +147,7 @@ class CustomPageRetailStoreSelector(context: Context, attrs: AttributeSet?) :
             listOf(TabType.Delivery, TabType.Pickup)
                 .mapTo(ArrayList()) { it.type }
         // Tab index follows modeList order: 0 for delivery, 1 for pickup.
-        val isPickupMode = currentMode == ShippingType.RetailStorePickup
+        val isPickupMode = ::currentMode.isInitialized && currentMode == ShippingType.RetailStorePickup
         Navigator.retailStoreSelectRoute(
             modeList,
             if (isPickupMode) 1 else 0,
