@@ -162,7 +162,7 @@ class TimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                     belowUnitsDigit.text = currUnitsDigitTime.toString()
                     // This assignment replaces the one above, so the top label shows current + 1
                     // except that 9 wraps to 0.
-                    val nextHourUnitsDigitTime = if (currUnitsDigitTime == 9) nextUnitsDigitTime else currUnitsDigitTime + 1
+                    val nextHourUnitsDigitTime = if (currUnitsDigitTime == 9) 0 else currUnitsDigitTime + 1
                     topUnitsDigit.text = nextHourUnitsDigitTime.toString()
                     belowUnitsDigit.text = currUnitsDigitTime.toString()
                 }
