@@ -64,8 +64,9 @@ class DesignatePromotionViewHolder(
                 collapse()
             }
         } else {
-            // Two or fewer items are always shown, with no title or icon and no click listener set
-            // here.
+            // Two or fewer items are always shown, with no title or icon and any earlier click
+            // listener cleared.
+            itemView.setOnClickListener(null)
             val list = promotionWrapper.items
             titleTextView.visibility = View.GONE
             expandIconView.visibility = View.GONE
