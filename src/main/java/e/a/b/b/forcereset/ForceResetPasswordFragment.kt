@@ -22,6 +22,7 @@ import login.controller.LoginPrefs
 import login.controller.ProgressOverlay
 import app.login.helper.AfterLoginHelper
 import de.greenrobot.event.EventBus
+import de.greenrobot.event.EventBusException
 
 /**
  * Screen shown when the user has to set a new password before login can finish; submits through
@@ -177,7 +178,7 @@ class ForceResetPasswordFragment : Fragment() {
         // condition so register and unregister stay paired.
         val contextHolder = LoginPrefs.getInstance().provider as LoginContextHolder?
         if (contextHolder != null) {
-            EventBus.getDefault().register(this)
+            try { EventBus.getDefault().register(this) } catch (e: EventBusException) { }
             this.javaClass.name
         }
     }
