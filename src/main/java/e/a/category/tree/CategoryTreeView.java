@@ -62,6 +62,7 @@ public class CategoryTreeView {
         int position = 0;
 
         CategoryDataWrapper parent = null;
+        adapter.selectedItem = null;
 
         // parent is the last CategoryDataWrapper seen. A row with a child list must come after a
         // parent wrapper, or parent.children throws NullPointerException.
@@ -71,8 +72,7 @@ public class CategoryTreeView {
                 parent = (CategoryDataWrapper) item;
             }
 
-            // selectedItem is not reset first, so when no id matches it keeps the earlier
-            // selection.
+            // selectedItem is cleared before the loop, so it stays null when no id matches.
             if (item.getCategory().getCategoryId() == categoryId) {
                 adapter.selectedItem = item;
                 break;
@@ -144,7 +144,7 @@ public class CategoryTreeView {
             if (adapter.listener != null) {
                 adapter.listener.onItemClick(parentPosition);
             }
-        } else {
+        } else if (adapter.selectedItem != null) {
             for (int i = 0; i < adapter.displayItems.size(); i++) {
                 if (adapter.displayItems.get(i).getCategory().getCategoryId() == parent.category.getCategoryId()) {
                     parent.selected = true;
