@@ -9,8 +9,8 @@ public enum PromotionConditionType {
     TotalPrice(1), // 指定品項任選NT$X
     TotalPriceV2(8), // 指定品項任選NT$X無上限
     CrmMemberTierTotalPrice(32), // 會員等級
-    RewardReachPriceWithRatePoint(32), // 消費滿xxx元送紅利點數Ｘ%
-    RewardReachPriceWithPoint(32); // 消費滿xxx元送你ＸＸＸ紅利點數
+    RewardReachPriceWithRatePoint(64), // 消費滿xxx元送紅利點數Ｘ%
+    RewardReachPriceWithPoint(128); // 消費滿xxx元送你ＸＸＸ紅利點數
 
     /**
      * 未知
@@ -84,6 +84,12 @@ public enum PromotionConditionType {
 
             case REACH_QTY:
                 return ReachQty;
+
+            case REACH_PRICE_RATE_REWARD_POINT:
+                return RewardReachPriceWithRatePoint;
+
+            case REACH_PRICE_REWARD_POINT:
+                return RewardReachPriceWithPoint;
 
             default:
                 return Unknown;
