@@ -37,7 +37,9 @@ public final class BrivaNorStorage implements VipDataListener {
     @Override
     public void onVipDataLoaded(VipMemberDataRoot root) {
         this.saveMemberType(root);
-        new AppPreferences().setMemberCardId(root.getDatum().getVipShopMemberCard().getId());
+        if (root.getDatum().getVipShopMemberCard() != null) {
+            new AppPreferences().setMemberCardId(root.getDatum().getVipShopMemberCard().getId());
+        }
         new AppPreferences().setMemberCardCode(root.getDatum().getMemberCode());
         // Analytics is re-initialised after the card id and code are stored.
         AnalyticsEvents.init(TorlaNixApp.application);
@@ -136,7 +138,7 @@ public final class BrivaNorStorage implements VipDataListener {
     public void saveMemberType(VipMemberDataRoot member) {
         SharedPreferences.Editor editor = this.preferences.edit();
 
-        if (member.getDatum().getVipMember().getStatusTypeDef() != null) {
+        if (member.getDatum().getVipMember() != null && member.getDatum().getVipMember().getStatusTypeDef() != null) {
             editor.putString("com.login.member.typedef", member.getDatum().getVipMember().getStatusTypeDef());
         } else {
             editor.putString("com.login.member.typedef", "");
