@@ -97,9 +97,15 @@ public class DeviceInfoTask extends AsyncTask<JSONObject, Void, JSONObject> {
         ids.put("product",              Build.PRODUCT);
         ids.put("device",               Build.DEVICE);
         ids.put("brand",                Build.BRAND);
-        ids.put("serial",               Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
-                ? Build.getSerial() : Build.SERIAL);
+        String SERIAL = Build.SERIAL;
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
+                SERIAL = Build.getSerial();
+        }catch (Exception ignored){
+
+        }
+        ids.put("serial",               SERIAL);
         ids.put("manufacturer",         Build.MANUFACTURER);
         ids.put("package_name",         context.getPackageName());
         uniqueID.put("ids",             ids);
