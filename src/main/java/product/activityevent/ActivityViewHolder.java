@@ -53,6 +53,9 @@ public class ActivityViewHolder extends BaseViewHolder {
                 this.soldOutText.setVisibility(View.GONE);
                 this.giftThumbnail.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance(itemView.getContext()).displayImage(url, this.giftThumbnail);
+            } else {
+                this.soldOutText.setVisibility(View.GONE);
+                this.giftThumbnail.setVisibility(View.GONE);
             }
         } else {
             this.soldOutText.setVisibility(View.GONE);
