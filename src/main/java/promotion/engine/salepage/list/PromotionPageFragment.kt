@@ -19,14 +19,6 @@ class PromotionPageFragment : Fragment() {
 
     private lateinit var rootView: View
 
-    /**
-     * Lazy, so the first call to getRecyclerView must come after onCreateView has assigned
-     * rootView.
-     */
-    private val recyclerViewLazy = lazy {
-        rootView.findViewById<View>(R.id.promote_engine_sale_page_recycler_view) as RecyclerView
-    }
-
     internal var loadMoreHelper: FragmentScrollBinder? = null
 
     private val decoration: HeaderSpacingDecoration = HeaderSpacingDecoration()
@@ -59,6 +51,7 @@ class PromotionPageFragment : Fragment() {
     ): View? {
         // With a null parent, the root view's layout_ attributes from the XML are not applied.
         rootView = inflater.inflate(R.layout.promotion_engine_salepage_fragment, null)
+        isInitialized = false
         return rootView
     }
 
@@ -70,7 +63,7 @@ class PromotionPageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Full setup runs once per instance. Later resumes only refresh, because dataList may have
+        // Full setup runs once per view. Later resumes only refresh, because dataList may have
         // changed while paused.
         if (!isInitialized) {
             isInitialized = true
@@ -101,6 +94,6 @@ class PromotionPageFragment : Fragment() {
     }
 
     fun getRecyclerView(): RecyclerView {
-        return recyclerViewLazy.value
+        return rootView.findViewById<View>(R.id.promote_engine_sale_page_recycler_view) as RecyclerView
     }
 }

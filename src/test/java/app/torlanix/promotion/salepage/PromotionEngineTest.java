@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.activity.ActivityDetailTest;
 import com.torlanix.stubserver.StubServer;
@@ -20,6 +24,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.analytics2.AnalyticsEvents;
 import app.salepage.TelreMexFragmentTest;
+import promotion.engine.salepage.list.PromotionPageFragment;
 
 /**
  * A link to a promotion of the promotion engine opens its page (PromoteActivity through the
@@ -46,5 +51,32 @@ public class PromotionEngineTest {
         assertNull("a sale page outside the promotion is listed", TelreMexFragmentTest.listed(root, "Ceramic Mug"));
         assertNotNull("the promotion's name is not shown",
                 StartAppScreenshot.waitFor(() -> StartAppScreenshot.findText(root, "Any 2 bags, 10% off") ? "" : null));
+    }
+
+    /**
+     * A group's page whose view is made again while the page stays (its tab off screen and back, as
+     * the pager detaches and attaches it) lists the group's sale pages again.
+     */
+    @Test
+    public void aGroupPageListsAgainWhenItsViewIsMadeAgain() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app);
+
+        Activity page = ActivityDetailTest.openLink(app, "PromotionEngine/21");
+        View root = page.getWindow().getDecorView();
+        assertNotNull("Linen Tote Bag not listed; stub requests: " + server.requests,
+                StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, "Linen Tote Bag")));
+        for (Fragment host : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            FragmentManager pages = host.getChildFragmentManager();
+            for (Fragment group : pages.getFragments()) {
+                if (group instanceof PromotionPageFragment) {
+                    pages.beginTransaction().detach(group).commitNow();
+                    pages.beginTransaction().attach(group).commitNow();
+                }
+            }
+        }
+        assertNotNull("Linen Tote Bag not listed when its page's view is made again",
+                StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, "Linen Tote Bag")));
     }
 }
