@@ -66,10 +66,11 @@ class SelectAreaViewModel : ViewModel() {
         viewModelScope.launch {
             try {
 
-                // The list is cleared before the fetch, so if the fetch throws, observers are not
-                // notified and still hold the old contents of the now-empty list.
+                // The list is replaced only after the fetch returns, so if the fetch throws, the
+                // list keeps the contents observers already hold.
+                val stores = repository.fetchRetailStoreByArea(areaId, includeEmpty)
                 retailStoreListData.value.clear()
-                retailStoreListData.value.addAll(repository.fetchRetailStoreByArea(areaId, includeEmpty))
+                retailStoreListData.value.addAll(stores)
 
                 UiHelper.notifyCustomObserver(retailStoreListData)
             } catch (e: Exception) {
