@@ -68,6 +68,30 @@ public class ShoppingCartPreviewTest {
     }
 
     /**
+     * A preview that showed the cart empty, back in front after an item was added, lists that item's
+     * kind of delivery and no longer shows the empty view over it.
+     */
+    @Test
+    public void anEmptyPreviewListsTheItemAddedWhenItIsBack() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject normal = server.shop.productList().get(0);
+        Activity cart = ShoppingCartTest.openCartWith(server, true, normal, 1);
+        View root = cart.getWindow().getDecorView();
+        String group = cart.getString(R.string.shopping_cart_preview_type_normal);
+        assertNotNull("no preview groups; stub requests: " + server.requests, waitFor(() -> find(root, group)));
+
+        server.shop.resetCart();
+        ShoppingCartTest.opened.pause().resume();
+        View empty = root.findViewById(R.id.shopping_cart_preview_empty_view);
+        assertNotNull("the emptied cart shows no empty view", waitFor(() -> empty.isShown() ? empty : null));
+
+        server.shop.addToCart(normal.get("salePageId").getAsInt(), normal.get("skuId").getAsInt(), 1);
+        ShoppingCartTest.opened.pause().resume();
+        assertNotNull("the added item's group is not listed; stub requests: " + server.requests, waitFor(() -> find(root, group)));
+        assertFalse("the empty view stays over the list", empty.isShown());
+    }
+
+    /**
      * From the launcher, the cart tab opens the preview (the shop's settings turn it on), then the cart. In
      * a shop that lets a member pay with part of their points, the cart's footer has a box whose dialog
      * refuses more than the points take off at most; the amount confirmed comes off the total.

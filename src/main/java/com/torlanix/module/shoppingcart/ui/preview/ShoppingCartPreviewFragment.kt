@@ -62,6 +62,7 @@ class ShoppingCartPreviewFragment : BaseFragment() {
         // The spinner is posted before loading starts, so the loading observer shows it for every
         // resume, including returns from other screens.
         viewModel.loadingEvent.postValue(ShowProgressBar(true))
+        emptyView.visibility = View.GONE
         viewModel.getShoppingCartPreviewData()
     }
 
