@@ -833,32 +833,24 @@ public class DeepLinkResolver implements FeatureMarker {
             if (shopId != null) {
                 // A relay link is only handled when its shopId equals this shop's configured
                 // number and the chain is PX. A non-numeric shopId is not handled.
-                try {
-                    if (AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId)) {
-                        if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
-                            return CoroutineUtils.createWebBrowserRequest(
-                                    url
-                            );
-                        }
+                if (isThisShopsNumber(shopId)) {
+                    if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
+                        return CoroutineUtils.createWebBrowserRequest(
+                                url
+                        );
                     }
-                } catch (NumberFormatException e) {
-                    return null;
                 }
             }
         } else if (path.matches(".*/v2/activity/relay.*")) {
 
             String shopId = Uri.parse(url).getQueryParameter("shopId");
             if (shopId != null) {
-                try {
-                    if (AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId)) {
-                        if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
-                            return CoroutineUtils.createWebUrlRequest(
-                                    url
-                            );
-                        }
+                if (isThisShopsNumber(shopId)) {
+                    if (AppConfig.instance.getServerTypeEnum() == ChainType.PX) {
+                        return CoroutineUtils.createWebUrlRequest(
+                                url
+                        );
                     }
-                } catch (NumberFormatException e) {
-                    return null;
                 }
             }
         } else if (path.matches(".*/v2/shop/customlinkrelay.*")) {
@@ -1153,6 +1145,17 @@ public class DeepLinkResolver implements FeatureMarker {
      */
     public static boolean isValidId(int id) {
         return id != INVALID_PARAM_ID;
+    }
+
+    /**
+     * Whether a relay link's shopId is this shop's configured number; a non-numeric shopId is not.
+     */
+    private static boolean isThisShopsNumber(String shopId) {
+        try {
+            return AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**

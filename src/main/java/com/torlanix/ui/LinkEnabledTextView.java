@@ -165,24 +165,14 @@ public class LinkEnabledTextView extends TextView {
                         }
                     }
                     if (action == MotionEvent.ACTION_UP) {
-                        for (LinkSpan span : ClickableLinkMovement.activeSpans) {
-                            span.pressed = false;
-                            span.updateDrawState(span.paint);
-                        }
-                        widget.invalidate();
-                        ClickableLinkMovement.activeSpans.clear();
+                        releaseActiveSpans(widget);
                     }
                     break;
                 // Any span pressed on DOWN is unhighlighted here, since a cancelled gesture never
                 // delivers UP.
                 case MotionEvent.ACTION_CANCEL:
                     // reset any "pressed" state that might occur
-                    for (LinkSpan span : ClickableLinkMovement.activeSpans) {
-                        span.pressed = false;
-                        span.updateDrawState(span.paint);
-                        widget.invalidate();
-                    }
-                    ClickableLinkMovement.activeSpans.clear();
+                    releaseActiveSpans(widget);
                     return Touch.onTouchEvent(widget, buffer, event);
                 default:
                     return Touch.onTouchEvent(widget, buffer, event);
@@ -194,6 +184,18 @@ public class LinkEnabledTextView extends TextView {
                 return false;
             }
             return true;
+        }
+
+        /**
+         * Unhighlights every span pressed on DOWN and forgets them.
+         */
+        private static void releaseActiveSpans(TextView widget) {
+            for (LinkSpan span : activeSpans) {
+                span.pressed = false;
+                span.updateDrawState(span.paint);
+                widget.invalidate();
+            }
+            activeSpans.clear();
         }
     }
 
