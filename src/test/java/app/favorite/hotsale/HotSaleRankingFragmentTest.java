@@ -49,10 +49,7 @@ public class HotSaleRankingFragmentTest {
     public void theRankingListsTheMostSoldFirst() throws Exception {
         StubServer server = StubServer.shared();
         List<String> ranked = ranked(server);
-        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.hotsaleRoute().onAttach(host);
-        View root = StartAppScreenshot.open(host).getWindow().getDecorView();
+        View root = openRanking().getWindow().getDecorView();
         assertNotNull("not ranked " + ranked + "; stub requests: " + server.requests,
                 waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
     }
@@ -62,10 +59,7 @@ public class HotSaleRankingFragmentTest {
     public void theRankingListsAgainWhenItsViewIsMadeAgain() throws Exception {
         StubServer server = StubServer.shared();
         List<String> ranked = ranked(server);
-        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.hotsaleRoute().onAttach(host);
-        FragmentActivity ranking = (FragmentActivity) StartAppScreenshot.open(host);
+        FragmentActivity ranking = openRanking();
         View root = ranking.getWindow().getDecorView();
         assertNotNull(waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
         FragmentManager fragments = ranking.getSupportFragmentManager();
@@ -74,6 +68,14 @@ public class HotSaleRankingFragmentTest {
         fragments.beginTransaction().attach(fragment).commitNow();
         assertNotNull("not ranked again " + ranked + "; stub requests: " + server.requests,
                 waitFor(() -> listed(root, ResourceIds.hot_sale_ranking_recyclerview, ranked).equals(ranked) ? root : null));
+    }
+
+    /** The ranking, opened by the route its links take. */
+    static FragmentActivity openRanking() throws Exception {
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.hotsaleRoute().onAttach(host);
+        return (FragmentActivity) StartAppScreenshot.open(host);
     }
 
     /** The shop home's ranking tab (the server's header key HotSaleRanking), tapped as a user does. */

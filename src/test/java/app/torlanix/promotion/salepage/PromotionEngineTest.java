@@ -39,10 +39,7 @@ public class PromotionEngineTest {
     @Test
     public void aPromotionLinkListsTheSalePagesOfItsGroups() throws Exception {
         StubServer server = StubServer.shared();
-        Application app = RuntimeEnvironment.getApplication();
-        AnalyticsEvents.init(app);
-
-        Activity page = ActivityDetailTest.openLink(app, "PromotionEngine/21");
+        Activity page = open();
         View root = page.getWindow().getDecorView();
         for (String listed : new String[] {"Linen Tote Bag", "Cotton Scarf"}) {
             assertNotNull(listed + " not listed; stub requests: " + server.requests,
@@ -60,10 +57,7 @@ public class PromotionEngineTest {
     @Test
     public void aGroupPageListsAgainWhenItsViewIsMadeAgain() throws Exception {
         StubServer server = StubServer.shared();
-        Application app = RuntimeEnvironment.getApplication();
-        AnalyticsEvents.init(app);
-
-        Activity page = ActivityDetailTest.openLink(app, "PromotionEngine/21");
+        Activity page = open();
         View root = page.getWindow().getDecorView();
         assertNotNull("Linen Tote Bag not listed; stub requests: " + server.requests,
                 StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, "Linen Tote Bag")));
@@ -78,5 +72,12 @@ public class PromotionEngineTest {
         }
         assertNotNull("Linen Tote Bag not listed when its page's view is made again",
                 StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, "Linen Tote Bag")));
+    }
+
+    /** The engine promotion's page, opened by its link as a user does. */
+    static Activity open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsEvents.init(app);
+        return ActivityDetailTest.openLink(app, "PromotionEngine/21");
     }
 }
