@@ -1,17 +1,17 @@
 package app.salepage.list
 
-import app.salepage.list2.SalePage2 as SalePage
+import app.salepage.list2.SalePage2
 import app.productcard.ProductCardEntity
 import io.reactivex.functions.Consumer
 
 class TelreMexConsumer(
     private val presenter: TelreMexPresenter
-) : Consumer<List<SalePage>> {
+) : Consumer<List<SalePage2>> {
     /**
      * Appends after showing the page, so the offset for the next page grows by the number of items
      * received.
      */
-    override fun accept(telreMex: List<SalePage>) {
+    override fun accept(telreMex: List<SalePage2>) {
         presenter.view.hideLoading()
         val products = telreMex.map { salePage ->
             ProductCardEntity.fromProductCard(salePage, presenter.productCardAttribute)
