@@ -28,9 +28,9 @@ import app.resources.ResourceProvider
 import app.resources.string.ColorRes3
 import app.search.SearchRepository
 import app.config.value.NullValue
-import app.config.value.BooleanValue as SeparatorValue
+import app.config.value.BooleanValue
 import app.config.value.StringValue
-import app.config.value.TypedValue2 as TypedValue
+import app.config.value.TypedValue2
 import app.theme.ColorResources
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
@@ -225,7 +225,7 @@ class SearchFragment : DisposableFragment() {
             performSearch(this@SearchFragment, keyword, isSearchEvent = false, faAction = R.string.fa_search_type_topSearches)
         }
 
-        override fun onItemClick(wrapper: TypedValue<*>, position: Int) {
+        override fun onItemClick(wrapper: TypedValue2<*>, position: Int) {
             when (wrapper.type) {
                 // history item: move it to the top of the history and search it
                 1 -> {
@@ -244,15 +244,15 @@ class SearchFragment : DisposableFragment() {
                     val index: Int
                     if (!vm.isExpanded) {
                         val extraSearchItems = vm.buildExtraHistoryItems()
-                        // Extra history rows go right before the first separator, i.e. at the end
-                        // of the history block; if no separator exists indexOfFirst gives -1 and
-                        // addAll throws.
-                        index = vm.searchItems.indexOfFirst { it is SeparatorValue }
+                        // Extra history rows go right before the first separator row (a
+                        // BooleanValue), i.e. at the end of the history block; if no separator
+                        // exists indexOfFirst gives -1 and addAll throws.
+                        index = vm.searchItems.indexOfFirst { it is BooleanValue }
                         vm.selectedIndex = index
                         vm.searchItems.addAll(index, extraSearchItems)
                         vm.mutableSearchItems.value = vm.searchItems
                     } else {
-                        val extraSearchItems = ArrayList<TypedValue<*>>()
+                        val extraSearchItems = ArrayList<TypedValue2<*>>()
                         // Collapsing keeps the first three StringValue rows and removes every
                         // later one plus all NullValue rows, e.g. five history rows shrink to
                         // three.
