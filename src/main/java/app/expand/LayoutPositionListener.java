@@ -16,7 +16,7 @@ public class LayoutPositionListener implements View.OnLayoutChangeListener {
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Removed first so that the layout pass caused by the margin change below does not run
         // this again.
         header.container.removeOnLayoutChangeListener(this);

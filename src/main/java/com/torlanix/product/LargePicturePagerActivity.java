@@ -56,16 +56,16 @@ public class LargePicturePagerActivity extends Activity implements View.OnClickL
             pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 @Override
-                public void onPageSelected(int arg0) {
+                public void onPageSelected(int position) {
                     // Pages are zero-based, so page 0 of 5 shows "1/5".
-                    pageText.setText(arg0 + 1 + "/" + imageCount);
+                    pageText.setText(position + 1 + "/" + imageCount);
                 }
 
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) { }
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
                 @Override
-                public void onPageScrollStateChanged(int arg0) { }
+                public void onPageScrollStateChanged(int state) { }
 
             });
 

@@ -587,7 +587,7 @@ public class ProductPageActivity extends SalePagePresenter
         progressBar.setVisibility(View.GONE);
     }
 
-    public void finishOnDialogClick(DialogInterface dialogInterface, int i) {
+    public void finishOnDialogClick(DialogInterface dialogInterface, int which) {
         this.finish();
     }
 
@@ -800,7 +800,7 @@ public class ProductPageActivity extends SalePagePresenter
 
         ProductBottomButton.OnButtonClickListener buttonClickListener = new ProductBottomButton.OnButtonClickListener() {
             @Override
-            public void onButtonClicked(DialogInterface dialogInterface, int i) {
+            public void onButtonClicked(DialogInterface dialogInterface, int which) {
                 progressDialog.show(getSupportFragmentManager(), "");
 
                 DisposableHolder disposables = ProductPageActivity.this.disposables;
