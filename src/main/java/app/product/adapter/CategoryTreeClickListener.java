@@ -79,7 +79,6 @@ public class CategoryTreeClickListener implements RankingItemBinder {
 
                 RelativeLayout categoryTreeLayout = (RelativeLayout) view.findViewById(ResourceIds.category_tree_layout);
 
-                Context context2 = selector.context;
                 CategoryRepository categoryManager = CategoryRepository.getInstance();
                 ArrayList<CategoryWrapper> categoryList = new ArrayList<>();
                 // Each category is wrapped so the tree view gets CategoryWrapper items; an empty
@@ -88,7 +87,7 @@ public class CategoryTreeClickListener implements RankingItemBinder {
                     categoryList.add(new CategoryDataWrapper(category));
                 }
 
-                CategoryTreeView categoryTreeView = new CategoryTreeView(context2, categoryList, true);
+                CategoryTreeView categoryTreeView = new CategoryTreeView(context, categoryList, true);
                 selector.categoryTreeView = categoryTreeView;
                 categoryTreeLayout.addView(selector.categoryTreeView.rootView);
 
