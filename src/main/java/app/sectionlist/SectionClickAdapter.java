@@ -86,8 +86,8 @@ public class SectionClickAdapter extends SectionAdapter implements SectionClickH
       LayoutTemplateData layoutTemplate;
       // Carousel items carry the layout on TemplateItem itself, not in getData().
       if(item.getType() == 1001) {
-        TemplateItem eee = (TemplateItem) item;
-        layoutTemplate = eee.layout;
+        TemplateItem templateItem = (TemplateItem) item;
+        layoutTemplate = templateItem.layout;
       } else {
         layoutTemplate = (LayoutTemplateData) item.getData().getValue();
       }

@@ -87,11 +87,11 @@ public class DeliveryPaymentView extends LinearLayout {
                 // row collapses the others when tapped.
                 if (payProfileTypeDef.equals(PaymentType.CreditCardInstallment.getValue())) {
                     for (InstallmentShopInstallmentList installmentBankList : builder.salePageHolder.wrapper.getInstallmentList()) {
-                        BankInstallmentView view1 = new BankInstallmentView(builder.context);
-                        view1.bindBankList(new BankListWrapper(PaymentType.CreditCardInstallment.getValue(), installmentBankList.getDisplayName(),
+                        BankInstallmentView installmentView = new BankInstallmentView(builder.context);
+                        installmentView.bindBankList(new BankListWrapper(PaymentType.CreditCardInstallment.getValue(), installmentBankList.getDisplayName(),
                                 installmentBankList.getBankList(), installmentBankList.isHasInterest()), shopPayTypeDisplaySettingDetailList);
-                        view1.setOnClickListener(builder::collapseOthers);
-                        builder.container.addView(view1);
+                        installmentView.setOnClickListener(builder::collapseOthers);
+                        builder.container.addView(installmentView);
                     }
                 } else if (payProfileTypeDef.equals(PaymentType.Family.getValue())) {
                     builder.addPaymentItem(R.drawable.icon_delivery_fami, builder.context.getString(R.string.delivery_family), payProfileTypeDef, shopPayTypeDisplaySettingDetailList);

@@ -110,15 +110,15 @@ public class ProductToolbarController {
         int naviFontColor = ColorResources.getNaviFontColor();
         // The navigation icon must be a LayerDrawable with a GradientDrawable shape at index 0 and
         // an outline at index 1.
-        Drawable naviIconColorDrawable1 = toolbar.getNavigationIcon();
+        Drawable navigationIcon = toolbar.getNavigationIcon();
         GradientDrawable shapeDrawable = null;
         Drawable outlineDrawable = null;
         if (useDarkStyle) {
-            shapeDrawable = (GradientDrawable) ((LayerDrawable) naviIconColorDrawable1).getDrawable(0);
-            outlineDrawable = ((LayerDrawable) naviIconColorDrawable1).getDrawable(1);
+            shapeDrawable = (GradientDrawable) ((LayerDrawable) navigationIcon).getDrawable(0);
+            outlineDrawable = ((LayerDrawable) navigationIcon).getDrawable(1);
         } else {
-            shapeDrawable = (GradientDrawable) ((LayerDrawable) naviIconColorDrawable1).getDrawable(0);
-            outlineDrawable = ((LayerDrawable) naviIconColorDrawable1).getDrawable(1);
+            shapeDrawable = (GradientDrawable) ((LayerDrawable) navigationIcon).getDrawable(0);
+            outlineDrawable = ((LayerDrawable) navigationIcon).getDrawable(1);
         }
         shapeDrawable.setColor(ColorUtils.blendARGB(startColor, endColor, scrollFraction));
         UiHelper.tintDrawable(outlineDrawable,

@@ -166,8 +166,8 @@ class SearchFragment : DisposableFragment() {
                     mCursorDrawableRes.set(searchTextView, R.drawable.cursor)
                 }
                 val cursor = TorlaNixApp.getAppResources().getDrawable(R.drawable.cursor)
-                val t = ThemeColorManager.instance.getSubThemeColor(TorlaNixApp.getAppResources().getColor(R.color.color_cursor), R.color.default_sub_theme_color)
-                DrawableCompat.setTint(cursor, t)
+                val cursorColor = ThemeColorManager.instance.getSubThemeColor(TorlaNixApp.getAppResources().getColor(R.color.color_cursor), R.color.default_sub_theme_color)
+                DrawableCompat.setTint(cursor, cursorColor)
             } catch (e: Exception) {
             }
 

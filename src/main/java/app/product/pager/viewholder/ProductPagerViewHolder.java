@@ -592,8 +592,8 @@ public class ProductPagerViewHolder extends BaseViewHolder {
                             // text. Their order follows the argument order given to the search.
                             spannableString.setSpan(foregroundSpan, indexList.get(0), indexList.get(0) + quantity.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                            ForegroundColorSpan foregroundSpan1 = new ForegroundColorSpan(itemView.getResources().getColor(R.color.cms_color_regularRed));
-                            spannableString.setSpan(foregroundSpan1, indexList.get(1), indexList.get(1) + unitText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ForegroundColorSpan unitTextSpan = new ForegroundColorSpan(itemView.getResources().getColor(R.color.cms_color_regularRed));
+                            spannableString.setSpan(unitTextSpan, indexList.get(1), indexList.get(1) + unitText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             orderTypeDescription.setText(spannableString);
                         }

@@ -111,17 +111,17 @@ class ProductSkuView
                 skuPropSetWithPic.SuggestPrice = skuPropSet.SuggestPrice
 
                 // combine sku key: 1:S;2:MM;
-                val strArr = propertyNameSet.split(";").dropLastWhile { it.isEmpty() }
+                val propertyPairs = propertyNameSet.split(";").dropLastWhile { it.isEmpty() }
                 var sku = ""
-                for (i in strArr.indices) {
-                    val strArr2 = strArr[i].split(":").dropLastWhile { it.isEmpty() }
+                for (i in propertyPairs.indices) {
+                    val pairParts = propertyPairs[i].split(":").dropLastWhile { it.isEmpty() }
                     if (i != 0) {
                         sku += "/"
                     }
                     // Only the text after the last ":" is kept, so "1:S;2:MM;" becomes the key
                     // "S/MM". That key is compared case-insensitively with each image's
                     // SKUPropertyNameSet below.
-                    sku += strArr2[strArr2.size - 1]
+                    sku += pairParts[pairParts.size - 1]
                 }
 
                 skuHelper.propNames[skuPropSetWithPic.PropertyNameSet] = sku
@@ -236,8 +236,8 @@ class ProductSkuView
         // The image is replaced only when the selection resolves to a known SKU set, so a partial
         // selection keeps the previous picture.
         if (skuHelper.getSkuPropSet(skuHelper.getSkuId(selectedSkuProp)) != null) {
-            val skuPorpSet = skuHelper.skuSets[skuHelper.getSkuId(selectedSkuProp)]
-            val url = "https:" + (if (skuPorpSet != null) skuPorpSet.PicUrl else "") + ".png"
+            val skuPropSet = skuHelper.skuSets[skuHelper.getSkuId(selectedSkuProp)]
+            val url = "https:" + (if (skuPropSet != null) skuPropSet.PicUrl else "") + ".png"
             ImageLoader.getInstance(context).loadImage(url, addCartImage)
         }
     }
@@ -352,12 +352,12 @@ class ProductSkuView
                                     if (i == 0) { // only check in first property
                                         val prop = btn.tag.toString()
                                         val propHelper = rowLayout.salePageSKUHelper
-                                        val qty = propHelper.skuSets.keys.any {
-                                            val ss = propHelper.getSkuPropSet(it)
-                                            val ps: List<String> = ss.PropertyNameSet.split(";")
-                                            ps[0] == prop && ss.SellingQty > 0
+                                        val inStock = propHelper.skuSets.keys.any {
+                                            val skuSet = propHelper.getSkuPropSet(it)
+                                            val propertyNames: List<String> = skuSet.PropertyNameSet.split(";")
+                                            propertyNames[0] == prop && skuSet.SellingQty > 0
                                         }
-                                        if (!qty) {
+                                        if (!inStock) {
                                             btn.isEnabled = false
                                         }
                                     }

@@ -15,17 +15,17 @@ public class SalePageCombiner implements BiFunction
 
     @Override
     public Object apply(Object object1, Object object2) throws Exception {
-        SalePageWrapper salePageWrapper1 = (SalePageWrapper) object1;
+        SalePageWrapper salePageWrapper = (SalePageWrapper) object1;
         SalePageRealTimeData salePageRealTimeData = (SalePageRealTimeData) object2;
 
-        if (salePageWrapper1 == SalePageWrapper.EMPTY) {
+        if (salePageWrapper == SalePageWrapper.EMPTY) {
             return SalePageWrapper.EMPTY;
         } else if (salePageRealTimeData == SalePageRealTimeData.EMPTY) {
-            return salePageWrapper1;
+            return salePageWrapper;
         } else {
             // Only the sale page info is kept from the first wrapper; the other constructor
             // arguments are null and 0.
-            return new SalePageWrapper(salePageWrapper1.getSalePageInfo(), null,
+            return new SalePageWrapper(salePageWrapper.getSalePageInfo(), null,
                 salePageRealTimeData, 0);
         }
     }
