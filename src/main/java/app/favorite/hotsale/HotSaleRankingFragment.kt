@@ -49,7 +49,7 @@ class HotSaleRankingFragment : RefreshableFragment(), ToolboxCallback {
     /**
      * Sent as the category id on every request; this screen never changes it.
      */
-    private val firstLoadCategoryId = -1
+    private val categoryId = -1
 
     private val emptyView get() = run {
         rootView?.findViewById<TorlanixEmptyView>(R.id.hot_sale_empty_img) as TorlanixEmptyView
@@ -66,7 +66,7 @@ class HotSaleRankingFragment : RefreshableFragment(), ToolboxCallback {
             TorlaNixApiClient.sendRequest(
                 HotSaleRankingListQuery(
                     AppConfig.maxListItems,
-                    firstLoadCategoryId,
+                    categoryId,
                     "weekly"
                 )
             ).map(HotSaleRankingListMapper.instance)
