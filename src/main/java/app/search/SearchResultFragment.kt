@@ -712,7 +712,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
      * decoration is removed before a new one is added, so offsets do not stack on repeated
      * switches.
      */
-    internal fun applyLayoutMode(newIndex: ListLayoutType) {
+    internal fun applyLayoutMode(layoutType: ListLayoutType) {
         itemDecoration?.let {
             recyclerView.removeItemDecoration(it)
             recyclerView.invalidateItemDecorations()
@@ -721,23 +721,23 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
 
             // LARGE and the fallback layout use one column, while GRID uses two, matching the
             // two-span GridLayoutManager set in onCreateView.
-            when (newIndex) {
+            when (layoutType) {
                 ListLayoutType.LARGE -> {
-                    configureDecoration(decoration, newIndex)
+                    configureDecoration(decoration, layoutType)
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setViewSpan(1)
                     salePageAdapter.setViewType(SalePageCategoryAdapter.ViewType.LARGE)
                     listMode = ListMode.b
                 }
                 ListLayoutType.GRID -> {
-                    configureDecoration(decoration, newIndex)
+                    configureDecoration(decoration, layoutType)
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setViewSpan(2)
                     salePageAdapter.setViewType(SalePageCategoryAdapter.ViewType.GRID)
                     listMode = ListMode.s
                 }
                 else -> {
-                    configureDecoration(decoration, newIndex)
+                    configureDecoration(decoration, layoutType)
                     recyclerView.addItemDecoration(decoration)
                     recyclerView.setViewSpan(1)
                     salePageAdapter.setViewType(SalePageCategoryAdapter.ViewType.LIST)
