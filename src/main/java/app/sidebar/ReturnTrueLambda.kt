@@ -5,7 +5,7 @@ package app.sidebar
  */
 object ReturnTrueLambda : Function1<Int, Boolean>{
 
-    override fun invoke(p1: Int): Boolean {
+    override fun invoke(index: Int): Boolean {
         return true
     }
 

@@ -5,12 +5,12 @@ import app.sidebar.item.SideBarState
 /**
  * Unchecks the item at the index; items that are not SideBarState are left alone.
  */
-class SetCheckedFalseLambda(private val adapter: SidebarPresenter) : Function1<Int, Unit>{
+class SetCheckedFalseLambda(private val presenter: SidebarPresenter) : Function1<Int, Unit>{
 
-    override fun invoke(p1: Int) {
-        (adapter.sideBarList[p1] as? SideBarState)?.let {
+    override fun invoke(index: Int) {
+        (presenter.sideBarList[index] as? SideBarState)?.let {
             it.setChecked(false)
-            (adapter.sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
+            (presenter.sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
         }
     }
 

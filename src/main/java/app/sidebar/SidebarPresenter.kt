@@ -752,8 +752,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         if (LocaleUtils.isLangSwitchEnabled(TorlaNixApp.appContext) && LocaleUtils.getLangMap(TorlaNixApp.appContext).size > 1) {
             sideBarList.add(SideBarLinkItem(getStringRes(R.string.sidebar_language), SwitchLanguageFragment::class.java.name))
         }
-        // 0 is Context.MODE_PRIVATE.
-        if (TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shared.preference", 0)
+        if (TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE)
                         .getBoolean("com.torlanix.app.shop.switch.currency.status", false)
                 && LocaleUtils.getCurrencyMap(TorlaNixApp.appContext).size > 1) {
             sideBarList.add(SideBarNavigateItem(getStringRes(R.string.sidebar_currency), TorraRioFragment::class.java.name))

@@ -144,12 +144,12 @@ public class BannerViewFlipper extends ViewFlipper {
 
     public GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
         @Override
-        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float v, float v2) {
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             // A horizontal move over 50 px counts as a swipe; left goes to next, right to
             // previous.
-            if ((motionEvent.getX() - motionEvent2.getX()) > 50) {
+            if ((e1.getX() - e2.getX()) > 50) {
                 flipToNext();
-            } else if ((motionEvent2.getX() - motionEvent.getX()) > 50) {
+            } else if ((e2.getX() - e1.getX()) > 50) {
                 flipToPrevious();
             }
             return true;

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public class CalendarReminderClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         ProductPageActivity activity = (ProductPageActivity) button.getContext();
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("com.torlanix.shared.preference", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE);
         // Copied into a new set because the set returned by getStringSet must not be modified in
         // place.
         HashSet<String> calendaredIds = new HashSet<>(sharedPreferences.getStringSet("calendaredSalePageIds", new HashSet<>()));

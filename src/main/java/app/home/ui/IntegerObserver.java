@@ -17,7 +17,7 @@ public final class IntegerObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object obj) {
-        ((QBadgeView) target).setBadgeNumber(((Integer) obj).intValue());
+    public final void onChanged(final Object value) {
+        ((QBadgeView) target).setBadgeNumber(((Integer) value).intValue());
     }
 }

@@ -55,7 +55,7 @@ public class InfoWebChromeClient extends WebChromeClient implements MediaPlayer.
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning false reports the error as not handled by this listener.
         return false;
     }

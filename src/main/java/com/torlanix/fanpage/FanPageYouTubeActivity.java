@@ -82,7 +82,7 @@ public class FanPageYouTubeActivity extends YouTubeBaseActivity implements
 	 * The playback callbacks below only log; none changes player state.
 	 */
 	@Override
-	public void onBuffering(boolean arg0) {
+	public void onBuffering(boolean isBuffering) {
 		AppUtils.logCaller("onBuffering()");
 
 	}
@@ -100,7 +100,7 @@ public class FanPageYouTubeActivity extends YouTubeBaseActivity implements
 	}
 
 	@Override
-	public void onSeekTo(int arg0) {
+	public void onSeekTo(int newPositionMillis) {
 		AppUtils.logCaller("onSeekTo()");
 
 	}

@@ -46,7 +46,7 @@ public class CmsColumnsView extends ViewGroup {
     }
 
     @Override
-    public void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
 
         int x = paddingStart;
         int y = paddingTop;
@@ -84,7 +84,7 @@ public class CmsColumnsView extends ViewGroup {
         childWidth = (availableWidth - insideMargin * (columnCount - 1)) / columnCount;
         int cWidthMeasure = MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY);
 
-        int totoalY = paddingTop + paddingBottom;
+        int totalY = paddingTop + paddingBottom;
 
         int rowNow = 0;//處理行數
 
@@ -100,7 +100,7 @@ public class CmsColumnsView extends ViewGroup {
             // At each row boundary the previous row's tallest height is added. After rowCount rows
             // the loop stops, and children past the limit are not measured.
             if (j != 0 && j % columnCount == 0) {
-                totoalY += rowMaxHeight;
+                totalY += rowMaxHeight;
                 rowNow++;
                 rowMaxHeight = 0;
                 if (rowNow > rowCount) {
@@ -114,15 +114,15 @@ public class CmsColumnsView extends ViewGroup {
             rowMaxHeight = (cHeight > rowMaxHeight) ? cHeight : rowMaxHeight;
         }
         // height of the last row; zero when the loop stopped at the row limit
-        totoalY += rowMaxHeight;
+        totalY += rowMaxHeight;
 
-        int totoalX = getMeasuredWidth();
+        int totalX = getMeasuredWidth();
         // The gaps are counted from rowCount, not the rows actually filled. With rowCount 0 this
         // subtracts one margin.
-        totoalY += (rowCount - 1) * insideMargin;
+        totalY += (rowCount - 1) * insideMargin;
 
-        int w = resolveSize(totoalX, widthMeasureSpec);
-        int h = resolveSize(totoalY, heightMeasureSpec);
+        int w = resolveSize(totalX, widthMeasureSpec);
+        int h = resolveSize(totalY, heightMeasureSpec);
         setMeasuredDimension(w, h);
     }
 

@@ -225,8 +225,8 @@ public class InfiniteAutoScrollViewPager extends ViewPager {
      * This casts the adapter to InfiniteAdapter, so it must only be called after such an
      * adapter is set.
      */
-    public void setLayoutMargin(int w) {
-        int px = UiHelper.dpToPx(w, getContext().getResources().getDisplayMetrics());
+    public void setLayoutMargin(int marginDp) {
+        int px = UiHelper.dpToPx(marginDp, getContext().getResources().getDisplayMetrics());
         if (((InfiniteAdapter) getAdapter()).getRealCount() > 0) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
             params.setMargins(px, 0, px, 0);
