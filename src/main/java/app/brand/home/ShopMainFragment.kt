@@ -111,7 +111,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
 
     var loadingView: RetailStoreSelectorView? = null
 
-    val disposables4 = DisposableHolder()
+    val persistentDisposables = DisposableHolder()
 
     override fun getElevationLevel() = ElevationLevel.LevelZero
 
@@ -119,9 +119,9 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
      * Lifts the toolbox by the snackbar's height while it is shown and returns it to a 16px lift
      * once it is hidden, both over 300 ms.
      */
-    fun animateToolbar(r: SnackbarState) {
-        if (r.shown) {
-            floatingToolbox!!.animate().translationY(-r.snackbar.view.height.toFloat())
+    fun animateToolbox(state: SnackbarState) {
+        if (state.shown) {
+            floatingToolbox!!.animate().translationY(-state.snackbar.view.height.toFloat())
                 .setDuration(300L)
                 .setInterpolator(DecelerateInterpolator())
                 .start()
@@ -183,7 +183,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
         // from the old view.
         pageSubject = ReplaySubject.create()
         pageSubject.observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(this::animateToolbar)
+            .doOnNext(this::animateToolbox)
             .subscribe()
         pagerAdapter.pageSubject = pageSubject
         tabAdapter = TabPages()
@@ -238,8 +238,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
      * Shows either the logo title or the brand image in the action bar.
      */
     fun setupActionBar() {
-        val heartBeatIp = AppConfig.isCustomerServiceEnabled
-        if (heartBeatIp) {
+        if (AppConfig.isCustomerServiceEnabled) {
             setCustomTitle(LayoutInflater.from(context)
                 .inflate(LayoutRes.actionbar_logo_toggle, null))
         } else {
@@ -267,7 +266,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
         // Brand identity is fetched only once, while brandData is still null; later resumes reuse
         // it.
         if (AppConfig.storeType != StoreType.NONE && brandData == null) {
-            disposables4.compositeDisposable.add(
+            persistentDisposables.compositeDisposable.add(
                 TorlaNixApiClient.sendRequest(BrandIdentityQuery(AppConfig.shopId))
                     .observeOn(Schedulers.computation())
                     .map(BrandIdentityMapper)
@@ -318,7 +317,7 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
 
         // The store name is refreshed once now and again after the member location has loaded.
         if (AppConfig.isAnalyticsEnabled && AppUtils.isLoggedIn(context)) {
-            RetailStoreManager(requireContext()).loadMemberLocation(disposables4.compositeDisposable) {
+            RetailStoreManager(requireContext()).loadMemberLocation(persistentDisposables.compositeDisposable) {
                 loadingView?.updateStoreName()
             }
         }
@@ -434,10 +433,9 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             // Needs both the loaded introduction and the ready flag, because either may arrive
             // first and this is called when the introduction loads.
             if (frag.lansaVio == null || !frag.isReady) return
-            val localTokenFeatureEnabled = AppConfig.isAnalyticsEnabled
             // When this flag is on, the tab list is replaced by one hidden-strip page for the
             // retail home, whatever the server headers say.
-            if (localTokenFeatureEnabled) {
+            if (AppConfig.isAnalyticsEnabled) {
                 frag.tabLayout.visibility = View.GONE
                 val tabAdapter: TabPages = frag.tabAdapter!!
                 val result: LansaVio = frag.lansaVio!!
@@ -448,9 +446,8 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                     pagerAdapter.titles.clear()
                     pagerAdapter.fragments.clear()
 
-                    val secondFrag: Fragment = PxMainFragment()
                     pagerAdapter.titles.add("PXHome")
-                    pagerAdapter.fragments.add(secondFrag)
+                    pagerAdapter.fragments.add(PxMainFragment())
                     tabAdapter.pagerAdapter.notifyDataSetChanged()
                 }
             } else {
@@ -468,16 +465,15 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                         when (key) {
                             TabPages.TabType.Home.name -> {
                                 val settings = TorlaNixApp.instance.appSettings
-                                val id = tabAdapter.selectedTab
-                                val mHomeV3Fragment = HomeV2Fragment()
+                                val homeFragment = HomeV2Fragment()
                                 val bundle = Bundle()
-                                bundle.putInt("com.shop.main.fragment.v3", id)
-                                mHomeV3Fragment.arguments = bundle
-                                frag = mHomeV3Fragment
+                                bundle.putInt("com.shop.main.fragment.v3", tabAdapter.headerHeight)
+                                homeFragment.arguments = bundle
+                                frag = homeFragment
                                 // Uses the app settings' wrapper around the home fragment when
                                 // settings exist, and the bare fragment otherwise.
                                 if (settings != null) {
-                                    frag = settings.wrapFragment(mHomeV3Fragment)
+                                    frag = settings.wrapFragment(homeFragment)
                                 }
                             }
                             TabPages.TabType.TelreMex.name -> {
@@ -495,11 +491,11 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                                 }
                             }
                             TabPages.TabType.InfoModule.name -> {
-                                val versionedInitializer =
+                                val infoModule =
                                     (TorlaNixApp.application as FeatureProvider).thirdFeature
-                                if (versionedInitializer != null) {
+                                if (infoModule != null) {
                                     frag = Fragment.instantiate(
-                                        TorlaNixApp.appContext, versionedInitializer.name
+                                        TorlaNixApp.appContext, infoModule.name
                                     )
                                 }
                             }
@@ -507,11 +503,11 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                             // built from the configured page id; otherwise the native fan page
                             // fragment is used.
                             TabPages.TabType.FacebookPage.name -> if (AppConfig.isFbFanPageEnabled) {
-                                val fatpageUrl = "http://www.facebook.com/" +
+                                val fanPageUrl = "http://www.facebook.com/" +
                                         AppConfig.getServerConfigByEnum(ModuleKind.FacebookPage)?.displayName
                                 frag = FanPageWebFragment()
                                 val bundle = Bundle()
-                                bundle.putString("com.torlanix.extra.url", fatpageUrl)
+                                bundle.putString("com.torlanix.extra.url", fanPageUrl)
                                 frag.setArguments(bundle)
                                 frag.getArguments()!!.putBoolean("com.torlanix.extra.ismodifytitle", false)
                             } else {
@@ -533,12 +529,12 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
                                 val promotionContext =
                                     (TorlaNixApp.application as FeatureProvider).secondFeature
                                 val message = "promotionContext:$promotionContext"
-                                var stringClass = ""
+                                var fragmentName = ""
                                 if (promotionContext != null) {
-                                    stringClass = promotionContext.promotionDiscountFragmentName
+                                    fragmentName = promotionContext.promotionDiscountFragmentName
                                     frag = Fragment
                                         .instantiate(
-                                            TorlaNixApp.appContext, stringClass
+                                            TorlaNixApp.appContext, fragmentName
                                         )
                                 }
                             }
@@ -562,8 +558,8 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             val shopInfo = frag.activity!!.getSharedPreferences("com.torlanix.ShopInfo", Context.MODE_PRIVATE)
             val resultEntity: ShopIntroduceEntity? = frag.lansaVio!!.ShopIntroduceEntity
             // The shop name is stored only when the introduction carries an entity.
-            resultEntity?.let { shopName ->
-                shopInfo.edit().putString("com.torlanix.shopinfo.key", shopName.ShopName).apply()
+            resultEntity?.let { entity ->
+                shopInfo.edit().putString("com.torlanix.shopinfo.key", entity.ShopName).apply()
             }
             // Record shop crm code.
             val setting =
@@ -579,8 +575,8 @@ open class ShopMainFragment : DisposableFragment(), LoadingCallback {
             // Labels each tab with a fixed prefix followed by its index, for example prefix plus 0
             // and prefix plus 1 for two tabs.
             for (i in 0 until count) {
-                val id = TorlaNixApp.appContext.getString(ResourceIds2.content_des_main_tab) + i
-                tabLayout.tabContentDescriptions.put(i, id)
+                val description = TorlaNixApp.appContext.getString(ResourceIds2.content_des_main_tab) + i
+                tabLayout.tabContentDescriptions.put(i, description)
             }
             // The pager is bound to the tab strip only after the adapter and the descriptions are
             // in place.

@@ -16,8 +16,7 @@ public class SlideInOnPreDraw implements ViewTreeObserver.OnPreDrawListener {
     public boolean onPreDraw() {
         // Removed first so the slide-in runs only once and not on every frame.
         owner.headerView.getViewTreeObserver().removeOnPreDrawListener(this);
-        // Stores the header height in selectedTab.
-        owner.tabAdapter.selectedTab = owner.headerView.getMeasuredHeight();
+        owner.tabAdapter.headerHeight = owner.headerView.getMeasuredHeight();
         int measuredHeight = owner.headerView.getMeasuredHeight();
         // Starts the content one header-height up and animates it down to zero over 300 ms, e.g. a
         // header 120 px tall slides 120 px.

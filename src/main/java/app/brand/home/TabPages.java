@@ -8,7 +8,7 @@ import java.util.Map;
 
 public final class TabPages {
 
-    public int selectedTab = 0;
+    public int headerHeight = 0;
 
     public HomeTabPagerAdapter pagerAdapter;
 
