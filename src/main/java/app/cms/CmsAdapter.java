@@ -81,10 +81,10 @@ public class CmsAdapter extends CmsItemAdapter {
     /**
      * A page type outside the switch would leave pageName null.
      */
-    public CmsAdapter(Context context, PageType2 t, ListPresenterHost callback) {
+    public CmsAdapter(Context context, PageType2 pageType, ListPresenterHost callback) {
         this.context = context;
-        this.pageType = t;
-        switch (t) {
+        this.pageType = pageType;
+        switch (pageType) {
             case MainPage:
                 pageName = context.getString(Strings.fa_home);
                 break;

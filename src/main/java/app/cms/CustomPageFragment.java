@@ -71,7 +71,7 @@ public class CustomPageFragment extends RefreshableFragment implements CmsViewRe
         // SwipeRefreshLayout and later lookups search the whole page.
         rootView = inflater.inflate(LayoutRes.invisible_sale_page, refreshLayout, true);
 
-        LinearLayout container2 = rootView.findViewById(ResourceIds.container);
+        LinearLayout contentContainer = rootView.findViewById(ResourceIds.container);
 
         // back to top button
         ImageView topBtn = rootView.findViewById(ResourceIds.invisible_sale_page_top_btn);
@@ -83,7 +83,7 @@ public class CustomPageFragment extends RefreshableFragment implements CmsViewRe
         contentView.setOnCmsViewRefreshedListener(this);
         contentView.setCustomPageListener(this);
 
-        container2.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        contentContainer.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         // Other methods cast this back to CmsView, so it must always be assigned a CmsView.
         mContentView = contentView;

@@ -55,7 +55,7 @@ public class HiddenSalePageFragment extends RefreshableFragment implements CmsVi
         // Returns the SwipeRefreshLayout itself, since attachToRoot is true.
         View view = inflater.inflate(LayoutRes.invisible_sale_page, refreshLayout, true);
 
-        LinearLayout container2 = view.findViewById(ResourceIds.container);
+        LinearLayout contentContainer = view.findViewById(ResourceIds.container);
 
         // Must follow the assignment of refreshLayout above.
         setupSwipeRefresh();
@@ -69,7 +69,7 @@ public class HiddenSalePageFragment extends RefreshableFragment implements CmsVi
         contentView.setOnCmsViewRefreshedListener(this);
         contentView.setCustomPageListener(this);
 
-        container2.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        contentContainer.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         // Later methods cast this back to CmsView.
         mContentView = contentView;

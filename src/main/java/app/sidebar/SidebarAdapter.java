@@ -822,8 +822,8 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public List<SideBarItem2> items;
         private final int itemHeight;
 
-        public AddToLineViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener1) {
-            super(view, items, listener1);
+        public AddToLineViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener) {
+            super(view, items, listener);
             itemHeight = view.getLayoutParams().height;
 
             this.items = items;
@@ -833,9 +833,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View itemView) {
-                    listener1.onTrackClick(view.getContext().getString(R.string.fa_side_bar_nav_menu), null,
+                    listener.onTrackClick(view.getContext().getString(R.string.fa_side_bar_nav_menu), null,
                             view.getContext().getString(R.string.ga_sidebar_label_add_to_line), null);
-                    listener1.onNavigate(AddToLineViewHolder.this.items.get(itemPosition).getNavigateName(),
+                    listener.onNavigate(AddToLineViewHolder.this.items.get(itemPosition).getNavigateName(),
                             AddToLineViewHolder.this.items.get(itemPosition).getBundle(), itemPosition);
                     // Posts a click event after navigation through the default event bus.
                     de.greenrobot.event.EventBus.getDefault().post(new SideBarViewItemClickEvnet(itemView, itemPosition, false));
@@ -887,8 +887,8 @@ public class SidebarAdapter extends SidebarBaseAdapter {
         public List<SideBarItem2> items;
         public int itemPosition = 0;
 
-        public LinkViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener1) {
-            super(view, items, listener1);
+        public LinkViewHolder(View view, List<SideBarItem2> items, ItemActionListener listener) {
+            super(view, items, listener);
 
             this.items = items;
 
@@ -897,9 +897,9 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener1.onTrackClick(view.getContext().getString(R.string.fa_side_bar_nav_menu), null,
+                    listener.onTrackClick(view.getContext().getString(R.string.fa_side_bar_nav_menu), null,
                             LinkViewHolder.this.items.get(itemPosition).getSideBarTitle(), null);
-                    listener1.onNavigate(LinkViewHolder.this.items.get(itemPosition).getNavigateName(),
+                    listener.onNavigate(LinkViewHolder.this.items.get(itemPosition).getNavigateName(),
                             LinkViewHolder.this.items.get(itemPosition).getBundle(), itemPosition);
                 }
             });
@@ -1097,11 +1097,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(ThemeColorManager.getInstance().getNormalColor(view.getContext().getResources().getColor(R.color.sidebar_item_background)));
             drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-            GradientDrawable drawable2 = new GradientDrawable();
-            drawable2.setStroke(UiHelper.dpToPx(1, metrics), Color.parseColor("#e5e5e5"));
+            GradientDrawable strokeDrawable = new GradientDrawable();
+            strokeDrawable.setStroke(UiHelper.dpToPx(1, metrics), Color.parseColor("#e5e5e5"));
             Drawable[] layers = new Drawable[2];
             layers[0] = drawable;
-            layers[1] = drawable2;
+            layers[1] = strokeDrawable;
             LayerDrawable layerDrawable = new LayerDrawable(layers);
             // Negative insets of 3 dp on the left, right and bottom push those stroke edges
             // outside the bounds, so only the top divider line is visible.
@@ -1139,11 +1139,11 @@ public class SidebarAdapter extends SidebarBaseAdapter {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(ThemeColorManager.getInstance().getNormalColor(view.getContext().getResources().getColor(R.color.sidebar_item_background)));
             drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-            GradientDrawable drawable2 = new GradientDrawable();
-            drawable2.setStroke(UiHelper.dpToPx(1, metrics), Color.parseColor("#e5e5e5"));
+            GradientDrawable strokeDrawable = new GradientDrawable();
+            strokeDrawable.setStroke(UiHelper.dpToPx(1, metrics), Color.parseColor("#e5e5e5"));
             Drawable[] layers = new Drawable[2];
             layers[0] = drawable;
-            layers[1] = drawable2;
+            layers[1] = strokeDrawable;
             LayerDrawable layerDrawable = new LayerDrawable(layers);
             layerDrawable.setLayerInset(1, UiHelper.dpToPx(-3, metrics), 0, UiHelper.dpToPx(-3, metrics),
                     UiHelper.dpToPx(-3, metrics));

@@ -453,9 +453,9 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         )
         try {
             // Every listed child view is required; the first missing one is reported.
-            for (viewId2 in viewIds) {
-                viewId = viewId2
-                root.findViewById<View>(viewId2)!!
+            for (id in viewIds) {
+                viewId = id
+                root.findViewById<View>(id)!!
             }
             // The root layout must be a ConstraintLayout. Any other root type throws
             // ClassCastException, which is not caught here.
@@ -723,12 +723,10 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         recyclerView.addOnScrollListener(SideBarScrollListener(this, goUp))
         binding.image.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val recyclerView2 = binding.list
-                recyclerView2.smoothScrollToPosition(0)
-                val imageView = binding.image
+                binding.list.smoothScrollToPosition(0)
                 // The go-to-top button is hidden right away. The flag lets the scroll listener
                 // tell this programmatic scroll apart from a user scroll.
-                imageView.setImageAlpha(0)
+                binding.image.setImageAlpha(0)
                 binding.image.visibility = View.GONE
                 isScrollToTopClicked = true
             }

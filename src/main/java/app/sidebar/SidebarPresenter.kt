@@ -192,10 +192,10 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
             val categoryList = CategoryCache.getInstance().items
             // Places custom links after the header row and the cached categories. For example,
             // insertedCount 3 with 4 cached categories gives index 8.
-            var c = insertedCount + 1
-            c += categoryList.size
+            var customLinkIndex = insertedCount + 1
+            customLinkIndex += categoryList.size
             if (customLinkListOn) {
-                addCustomLinkMenu(c)
+                addCustomLinkMenu(customLinkIndex)
             }
         }
 

@@ -138,21 +138,19 @@ public class BlogViewHolder extends BaseBannerViewHolder {
             }
 
             Context context = itemView.getContext();
-            ImageView imageView1 = imageView;
 
             String url = item.model.getImageInfo().getImageUrlMobile();
-            ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_XY;
 
             // With a URL the image is stretched to fill; without one it is centered and the
             // no-data drawable is used as the error image.
             if (url != null) {
-                imageView1.setScaleType(scaleType);
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 ImageLoader.getInstance(context)
-                        .loadImageWithError(url, imageView1, Drawables.bg_default, Drawables.bg_default);
+                        .loadImageWithError(url, imageView, Drawables.bg_default, Drawables.bg_default);
             } else {
-                imageView1.setScaleType(ImageView.ScaleType.CENTER);
+                imageView.setScaleType(ImageView.ScaleType.CENTER);
                 ImageLoader.getInstance(context)
-                        .loadImageWithError(url, imageView1, Drawables.bg_default, Drawables.ic_cms_nodata);
+                        .loadImageWithError(url, imageView, Drawables.bg_default, Drawables.ic_cms_nodata);
             }
             container.addView(imageView);
         } else if ("video".equals(item.model.getMediaType()) &&
@@ -182,14 +180,12 @@ public class BlogViewHolder extends BaseBannerViewHolder {
             // null URL to show the no-data drawable.
             imageView.setPercentage(0.57);
             Context context = itemView.getContext();
-            ImageView imageView1 = imageView;
 
             String url = null;
-            ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER;
 
-            imageView1.setScaleType(scaleType);
+            imageView.setScaleType(ImageView.ScaleType.CENTER);
             ImageLoader.getInstance(context)
-                    .loadImageWithError(url, imageView1, Drawables.bg_default, Drawables.ic_cms_nodata);
+                    .loadImageWithError(url, imageView, Drawables.bg_default, Drawables.ic_cms_nodata);
             container.addView(imageView);
         }
     }

@@ -271,14 +271,13 @@ class ShopMainFragment : Fragment() {
 		// Index i is used for both the touchables list and adapter.tabs, so this relies on each
 		// tab view being the i-th touchable in tab order.
 		for (i in 0 until tabLayout.tabCount) {
-			val hashCode2 = adapter.tabs[i].pageCode
+			val pageCode = adapter.tabs[i].pageCode
 			tabLayout.touchables[i].setOnTouchListener(TouchPressListener {
 				this.trackTabSelect(view.context, i)
-				if (retailStoreManager.isRetailStorePage(hashCode2)) {
-					val context3 = view.context
-					val manager = RetailStoreManager(context3)
-					if (manager.canShowRetailStoreEntry(hashCode2)) {
-						Navigator.retailStoreEntryRoute(manager.resolveBackTarget(hashCode2)).onAttach(activity)
+				if (retailStoreManager.isRetailStorePage(pageCode)) {
+					val manager = RetailStoreManager(view.context)
+					if (manager.canShowRetailStoreEntry(pageCode)) {
+						Navigator.retailStoreEntryRoute(manager.resolveBackTarget(pageCode)).onAttach(activity)
 					} else {
 						this.selectTab(i)
 					}
@@ -307,8 +306,7 @@ class ShopMainFragment : Fragment() {
 		// its own tab.
 		if (!isFirstResume) {
 			if (StoreTypeHolder.currentType == ServiceType.RetailStore) {
-				val context2 = binding.root.context
-				if (!RetailStorePrefs.getInstance(context2).isLocationStoreEnable) {
+				if (!RetailStorePrefs.getInstance(binding.root.context).isLocationStoreEnable) {
 					pageType = PageType2.Home
 					this.selectTab(this.getHomeTabIndex())
 				} else {

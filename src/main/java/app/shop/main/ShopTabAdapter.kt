@@ -35,10 +35,10 @@ class ShopTabAdapter(hostFragment: Fragment) : FragmentStateAdapter(hostFragment
         return if (getTabType(position) == PageType2.Home) {
             CmsHomeFragment()
         } else {
-            val hashCode2 = tabs[position].pageCode
+            val pageCode = tabs[position].pageCode
             CustomPageFragment().apply {
                 arguments = Bundle().apply {
-                    putString("CustomPageHashCode", hashCode2)
+                    putString("CustomPageHashCode", pageCode)
                     putBoolean("CustomPageShouldHideFloatingToolbox", true)
                     putBoolean("CustomPageShouldSetActionBarTitle", false)
                 }

@@ -31,7 +31,7 @@ import app.fanpage.ChildPhotoPagerAdapter;
 public class FanPageLargePicActivity extends DisposableActivity
         implements View.OnClickListener {
     public ViewPager viewPager;
-    public ProgressBar progressBar3;
+    public ProgressBar photoProgressBar;
     public TextView pageText;
     public ChildPhotoPagerAdapter adapter;
     public String token;
@@ -48,8 +48,8 @@ public class FanPageLargePicActivity extends DisposableActivity
         this.token =  intent.getStringExtra("token");
         String id = intent.getStringExtra("id");
 		pageText = findViewById(ResourceIds.PageText);
-		progressBar3 = findViewById(ResourceIds.notify_list_progressbar);
-		progressBar3.setVisibility(View.VISIBLE);
+		photoProgressBar = findViewById(ResourceIds.notify_list_progressbar);
+		photoProgressBar.setVisibility(View.VISIBLE);
 		viewPager = (ViewPager)findViewById(ResourceIds.product_salepage_large_picture_pager);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
@@ -91,7 +91,7 @@ public class FanPageLargePicActivity extends DisposableActivity
                 }
                 viewPager.setAdapter(adapter);
                 pageText.setText(formatPageIndicator(FanPageLargePicActivity.this, 0, adapter.getCount()));
-                progressBar3.setVisibility(View.GONE);
+                photoProgressBar.setVisibility(View.GONE);
             }
 
         });

@@ -97,8 +97,8 @@ public class InfoDetailAdapter extends RecyclerView.Adapter implements ListItemC
             // product card
             final Context context = parent.getContext();
             // Product cards are built in code rather than inflated from a layout.
-            SmallProductCardComponentView view2 = new SmallProductCardComponentView(context);
-            holder = new ProductCardViewHolder(view2, listener, categoryId, categoryName);
+            SmallProductCardComponentView cardView = new SmallProductCardComponentView(context);
+            holder = new ProductCardViewHolder(cardView, listener, categoryId, categoryName);
         }
 
         // An unknown view type leaves holder null, which RecyclerView rejects.

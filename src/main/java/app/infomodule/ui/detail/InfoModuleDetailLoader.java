@@ -138,16 +138,16 @@ public class InfoModuleDetailLoader {
     public final ArrayList<DetailItem> createItemList(List<InfoModuleCommonDetailDataItemList> productItems) {
         // Each index is the item's position in the product list, for example three items give 0,
         // 1, 2.
-        ArrayList<DetailItem> tmp = new ArrayList<>();
+        ArrayList<DetailItem> items = new ArrayList<>();
 
         int index = 0;
         for (InfoModuleCommonDetailDataItemList dataItem : productItems) {
             ProductItem productItem = new ProductItem(dataItem, index);
-            tmp.add(productItem);
+            items.add(productItem);
             index++;
         }
 
-        return tmp;
+        return items;
     }
 
     /**
