@@ -36,7 +36,7 @@ class PagingState {
      */
     interface SidebarViewCallback {
 
-        fun showLoading()
+        fun restoreSelection()
 
         fun hideLoading()
 

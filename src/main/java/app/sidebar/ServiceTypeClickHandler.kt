@@ -6,11 +6,11 @@ import com.torlanix.px.telremex.data.ServicePageWrapper
 
 internal class ServiceTypeClickHandler(private val fragment: SidebarFragment) : (ServicePageWrapper) -> Unit {
     /**
-     * Refreshes the sidebar, then logs the service type and name as selected content.
+     * Resets the sidebar selection, then logs the service type and name as selected content.
      */
     override fun invoke(servicePageWrapper: ServicePageWrapper) {
         with(fragment){
-            presenter.refreshView()
+            presenter.resetSelection()
             AnalyticsEvents.selectContent(servicePageWrapper.type.value, null, servicePageWrapper.name, getString(
                 ResourceIds2.fa_sidebar), null, null)
         }

@@ -8,36 +8,36 @@ import com.torlanix.px.telremex.data.ServicePageWrapper
  * Contract between the sidebar presenter and its screen.
  */
 interface SideBarView {
-    fun updateCounts(coupon: Int, giftCard: Int, offers: Int)
+    fun collapseItem(position: Int, childCount: Int, viewType: Int)
 
-    fun hideLoading()
+    fun addFixedItems()
 
-    fun showLoading()
+    fun loadSidebar()
 
-    fun onRefresh()
+    fun loadRefereeSetting()
 
-    fun dismissDialog()
+    fun rebuildSidebar()
 
-    fun setSideBarItems(phase: Int, sideBarItems: List<SideBarItem2>, selectPosition: Int)
+    fun expandItem(itemPosition: Int, childList: List<SideBarItem2>, viewType: Int)
 
     /**
      * Suspends, so it must be called from a coroutine.
      */
-    suspend fun loadData()
+    suspend fun shareApp()
 
     fun getServicePages(): MutableList<ServicePageWrapper>
 
     /**
      * Sidebar click will use it.
      */
-    fun refreshView()
+    fun resetSelection()
 
     /**
-     * Update left sidebar bar.
+     * Keeps the selection and the list's scroll position so they can be restored.
      */
-    fun selectItem(selectedSlider: SideBarParentChooseItem, sliderSelectParentIndex: Int, sliderSelectSubIndex:Int, indexTitle:Int)
+    fun saveSelection(parentChooseItem: SideBarParentChooseItem, parentPosition: Int, scrollPosition: Int, scrollOffset: Int)
 
-    fun clearSelection()
+    fun loadRefereeInfoIfLoggedIn()
 
     fun pause()
 

@@ -88,7 +88,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
 
     var enterAnimator: ValueAnimator? = null
     var exitAnimator: ValueAnimator? = null
-    var isAnimating: Boolean = false
+    var isEmployeeColumnVisible: Boolean = false
     var isScrollToTopClicked: Boolean = false
 
     val navigationState = ViewState()
@@ -97,7 +97,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
     var adapter: SidebarAdapter = SidebarAdapter()
 
     /** The progress dialog shown while the share link is made. */
-    val lazyValue = lazy { app.ui.loading.ProgressDialogFragment() }
+    val lazyProgressDialog = lazy { app.ui.loading.ProgressDialogFragment() }
 
     private val sideBarModelFactory by lazy {
         SideBarModelFactory()
@@ -161,7 +161,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             // ShareDialog
             text == "ShareDialog" -> {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    presenter.loadData()
+                    presenter.shareApp()
                 }
             }
             // BarcodeDialog
@@ -220,7 +220,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
             }
             text == RefereeLocationFragment::class.java.name -> {
                 hideOverlay()
-                presenter.onRefresh()
+                presenter.loadRefereeSetting()
                 closeDrawer()
             }
             text == "ShareWithBadge" -> {
@@ -427,9 +427,10 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result for request code 1233 clears the sidebar selection, whatever the result code.
+        // A result for request code 1233 runs the referee check if the user is now logged in,
+        // whatever the result code.
         if (requestCode == 1233) {
-            presenter.clearSelection()
+            presenter.loadRefereeInfoIfLoggedIn()
         }
     }
 
@@ -476,7 +477,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         val firstVisibleItemPosition: Int = linearLayoutManager.findFirstVisibleItemPosition()
         val topView: View? = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition())
         val offset: Int = topView?.top ?: 0
-        presenter.selectItem(parentChooseItem, currentPosition, firstVisibleItemPosition, offset)
+        presenter.saveSelection(parentChooseItem, currentPosition, firstVisibleItemPosition, offset)
 
         presenter.pause()
     }
@@ -484,7 +485,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
     override fun onResume() {
         super.onResume()
 
-        presenter.showLoading()
+        presenter.loadSidebar()
         hideOverlay()
     }
 
@@ -496,23 +497,23 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
         // The listeners are reassigned on every start, replacing the previous ones, so each
         // callback captures the current fragment state.
         adapter.expandListener = object : SidebarAdapter.ExpandListener {
-            override fun onCollapse(position: Int, viewType: Int, expandCount: Int) {
+            override fun onCollapse(position: Int, count: Int, viewType: Int) {
                 adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
 
-                presenter.updateCounts(position, viewType, expandCount)
+                presenter.collapseItem(position, count, viewType)
             }
 
             override fun onExpand(
                 position: Int,
                 parent: SideBarItem2,
                 list: List<SideBarItem2>,
-                expandCount: Int
+                viewType: Int
             ) {
                 adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
 
-                presenter.setSideBarItems(position, list, expandCount)
+                presenter.expandItem(position, list, viewType)
 
                 // After expanding, the parent row is scrolled to the top so its new children are
                 // visible below it.
@@ -731,13 +732,13 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 isScrollToTopClicked = true
             }
         })
-        presenter.hideLoading()
+        presenter.addFixedItems()
         if (AppConfig.isAnalyticsEnabled) {
-            // A change of service type dismisses any open presenter dialog. The observer is tied
+            // A change of service type rebuilds the sidebar. The observer is tied
             // to the view lifecycle, so it is removed with the view.
             StoreTypeHolder.liveData.observe(viewLifecycleOwner, object : Observer<ServiceType> {
                 override fun onChanged(serviceType: ServiceType) {
-                    presenter.dismissDialog()
+                    presenter.rebuildSidebar()
                 }
             })
         }

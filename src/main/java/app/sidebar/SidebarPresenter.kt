@@ -116,7 +116,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
     private var serviceId = RetailStorePrefs.getInstance(TorlaNixApp.appContext).locationId
 
     /**
-     * Row index where the category section starts. hideLoading sets it when it meets the Category
+     * Row index where the category section starts. addFixedItems sets it when it meets the Category
      * section, and each activity row inserted at index 1 moves it down by one.
      */
     private var insertedCount: Int = 0
@@ -132,7 +132,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
     private val apisListener = object : PagingState.SidebarViewCallback {
         override fun onCmsSidebar(cmsSidebarInfoAttr: CmsSidebarInfo.Attributes) {
             // Missing switches fall back to custom links off, category menu on and activity menu
-            // on. These are the same defaults dismissDialog restores.
+            // on. These are the same defaults rebuildSidebar restores.
             cmsSidebarAttributes = cmsSidebarInfoAttr
             customLinkListOn = cmsSidebarInfoAttr.customLinkListMenuSwitch?.isTurnOn ?: false
             categoryMenuOn = cmsSidebarInfoAttr.categoryMenuSwitch?.isTurnOn ?: true
@@ -145,12 +145,12 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     .apply()
         }
 
-        override fun showLoading() {
+        override fun restoreSelection() {
             val choosePosition = SideBarSelection.selectedItem.choosePosition
             // choosePosition is 0 or less when nothing is chosen. The group is expanded again only
             // if it is collapsed, because expanding it twice would insert its children twice.
             if (choosePosition > 0 && !sideBarList[choosePosition].expend) {
-                setSideBarItems(
+                expandItem(
                         choosePosition, sideBarList[choosePosition].nextList,
                         (sidebarView as SidebarFragment).adapter.getItemViewType(choosePosition)
                 )
@@ -158,11 +158,11 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
 
             val curChooseItem = SideBarSelection.selectedItem
             val curParentIndex = SideBarSelection.selectedParentIndex
-            val curChildIndex = SideBarSelection.selectedChildIndex
-            val curPendingIndex = SideBarSelection.pendingIndex
+            val scrollPosition = SideBarSelection.scrollPosition
+            val scrollOffset = SideBarSelection.scrollOffset
             with((sidebarView as SidebarFragment).adapter) {
                 when {
-                    // Position 0 is never treated as a choice because hideLoading always puts the
+                    // Position 0 is never treated as a choice because addFixedItems always puts the
                     // member header there.
                     curChooseItem.choosePosition > 0 -> {
                         this.chooseItem.saveChoose(curChooseItem.choosePosition)
@@ -179,7 +179,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 }
             }
 
-            (sidebarView as SidebarFragment).linearLayoutManager.scrollToPositionWithOffset(curChildIndex, curPendingIndex)
+            (sidebarView as SidebarFragment).linearLayoutManager.scrollToPositionWithOffset(scrollPosition, scrollOffset)
 
             (sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
         }
@@ -376,7 +376,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
      * Marks the row expanded and inserts its children directly below it. viewType chooses the row
      * wrapper, so it must be the adapter type of itemPosition.
      */
-    override fun setSideBarItems(itemPosition: Int, childList: List<SideBarItem2>, viewType: Int) {
+    override fun expandItem(itemPosition: Int, childList: List<SideBarItem2>, viewType: Int) {
         sideBarList[itemPosition].expend = true
 
         // For example, item 4 with 3 children places them at 5, 6 and 7.
@@ -392,7 +392,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         (sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
     }
 
-    override fun clearSelection() {
+    override fun loadRefereeInfoIfLoggedIn() {
         // The referee check runs only when a new referee login was flagged and the user is logged
         // in.
         if (refereeStore.isNewRefereeLogin && AppUtils.isLoggedIn(TorlaNixApp.appContext)) {
@@ -408,8 +408,8 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
      * Shares the app link. The progress dialog is dismissed on both success and failure, and any
      * exception ends the share silently.
      */
-    override suspend fun loadData() {
-        val progressDialog = (sidebarView as SidebarFragment).lazyValue.value
+    override suspend fun shareApp() {
+        val progressDialog = (sidebarView as SidebarFragment).lazyProgressDialog.value
         progressDialog.show((sidebarView as SidebarFragment).parentFragmentManager, "")
 
         val context: Context = TorlaNixApp.appContext
@@ -435,12 +435,12 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         }
     }
 
-    override fun dismissDialog() {
+    override fun rebuildSidebar() {
 
         // The selection is reset only when the dropdown's service type differs from the current
         // store type.
         if ((sidebarView as SidebarFragment).binding.serviceDropDown.currentServiceType != StoreTypeHolder.currentType) {
-            refreshView()
+            resetSelection()
         }
         (sidebarView as SidebarFragment).binding.serviceDropDown.updateSelection(StoreTypeHolder.currentType)
 
@@ -453,8 +453,8 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         categoryMenuOn = true
         customLinkListOn = false
         insertedCount = 0
-        hideLoading()
-        showLoading()
+        addFixedItems()
+        loadSidebar()
     }
 
     fun resetLoadState() {
@@ -470,22 +470,22 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         }
     }
 
-    override fun selectItem(parentChooseItem: SideBarParentChooseItem, parentPosition: Int, childPosition: Int, firstPosition: Int) {
+    override fun saveSelection(parentChooseItem: SideBarParentChooseItem, parentPosition: Int, scrollPosition: Int, scrollOffset: Int) {
         SideBarSelection.selectedItem = parentChooseItem
-        SideBarSelection.selectedChildIndex = childPosition
-        SideBarSelection.pendingIndex = firstPosition
+        SideBarSelection.scrollPosition = scrollPosition
+        SideBarSelection.scrollOffset = scrollOffset
         // A negative parentPosition keeps the previously stored parent index.
         if (parentPosition >= 0) {
             SideBarSelection.selectedParentIndex = parentPosition
         }
     }
 
-    override fun refreshView() {
-        // -1 means no parent or child is selected, and 0 means no scroll offset.
+    override fun resetSelection() {
+        // -1 means no parent is selected and no scroll position is kept, and 0 means no scroll offset.
         SideBarSelection.selectedItem = SideBarParentChooseItem()
         SideBarSelection.selectedParentIndex = -1
-        SideBarSelection.selectedChildIndex = -1
-        SideBarSelection.pendingIndex = 0
+        SideBarSelection.scrollPosition = -1
+        SideBarSelection.scrollOffset = 0
 
         (sidebarView as SidebarFragment).adapter.run {
             this.selectedPosition = -1
@@ -499,27 +499,27 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         }.toMutableList()
     }
 
-    override fun updateCounts(position: Int, visibleCount: Int, nextListCount: Int) {
+    override fun collapseItem(position: Int, childCount: Int, viewType: Int) {
         val selectedItem = sideBarList[position]
         selectedItem.expend = false
 
         // Removes the rows always at position + 1, because each removal shifts the next child up.
-        // For example, position 2 with 3 visible children removes what were rows 3, 4 and 5.
-        for (i in 0 until visibleCount) {
+        // For example, position 2 with 3 children removes what were rows 3, 4 and 5.
+        for (i in 0 until childCount) {
             sideBarList.removeAt(position + 1)
         }
 
         (sidebarView as SidebarFragment).adapter.notifyDataSetChanged()
     }
 
-    override fun onRefresh() {
+    override fun loadRefereeSetting() {
         val callback: PagingState.LocationRefereeCallback = object : PagingState.LocationRefereeCallback {
             override fun onLocationReferee(locationRefereeSetting: LocationRefereeSetting) {
                 // Acts only on the API0001 return code. The employee-column flag is kept on the
                 // fragment and later passed to the referee location screen.
                 if (ApiCode.API0001.name == locationRefereeSetting.returnCode) {
                     refereeStore.setNewRefereeLogin(locationRefereeSetting.isRequireLogin);
-                    (sidebarView as SidebarFragment).isAnimating = locationRefereeSetting.isEmployeeColumnVisible
+                    (sidebarView as SidebarFragment).isEmployeeColumnVisible = locationRefereeSetting.isEmployeeColumnVisible
                     // If login is required and the user is logged out, login opens first and the
                     // referee check is not run here.
                     if (locationRefereeSetting.isRequireLogin) {
@@ -581,7 +581,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     if ((sidebarView as SidebarFragment).binding.serviceDropDown.currentServiceType == ServiceType.RetailStore
                             && serviceId != newServiceId) {
                         serviceId = newServiceId
-                        dismissDialog()
+                        rebuildSidebar()
                     }
                 }
             }
@@ -637,7 +637,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                     if (!isHasReferee) {
                         val context: Context? = fragment.context
                         val bundle = Bundle()
-                        bundle.putBoolean("com.torlanix.isshow.worker", fragment.isAnimating)
+                        bundle.putBoolean("com.torlanix.isshow.worker", fragment.isEmployeeColumnVisible)
                         val route = ContentRoute.create(RefereeLocationFragment::class.java)
                         route.extras = bundle
                         route.onAttach(context)
@@ -664,7 +664,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
     }
 
     // Builds the fixed sidebar entries, following the configured section order.
-    override fun hideLoading() {
+    override fun addFixedItems() {
         // The member header always sits at index 0, and index-based code elsewhere relies on this.
         sideBarList.add(SideBarExpandableItem())
         for (section in AppConfig.sidebarOrder) {
@@ -764,7 +764,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         }
     }
 
-    override fun showLoading() {
+    override fun loadSidebar() {
         with(sidebarRepo) {
             val allowCms: Boolean = CmsPreferences.getInstance().hasCms() && !isEmpty
 

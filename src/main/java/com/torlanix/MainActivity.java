@@ -896,8 +896,8 @@ public class MainActivity extends DisposableActivity
         // highlight.
         SideBarSelection.INSTANCE.setSelectedItem(new SideBarParentChooseItem());
         SideBarSelection.INSTANCE.setSelectedParentIndex(-1);
-        SideBarSelection.INSTANCE.setSelectedChildIndex(-1);
-        SideBarSelection.INSTANCE.setPendingIndex(0);
+        SideBarSelection.INSTANCE.setScrollPosition(-1);
+        SideBarSelection.INSTANCE.setScrollOffset(0);
     }
 
     @Override
