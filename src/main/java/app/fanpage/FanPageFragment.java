@@ -209,9 +209,9 @@ public class FanPageFragment extends RefreshableFragment {
         // Post ids are expected as "pageId_postId". The fallback share link uses both parts and
         // fails on an id without an underscore.
         String[] fbId = fbData.id.split("_");
-        int clickPosition = event.position;
+        int clickType = event.clickType;
 
-        if (clickPosition == FanpageViewClickEvent.CLICK_TYPE_POST) {
+        if (clickType == FanpageViewClickEvent.CLICK_TYPE_POST) {
             if (fbData.type.equals("status")) {
                 String regex = "\\b(https?|http)://[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9\u4e00-\u9fa5+&@#/%=~_|]";
                 Pattern p = Pattern.compile(regex);
@@ -229,17 +229,17 @@ public class FanPageFragment extends RefreshableFragment {
             } else {
                 FacebookManager.getInstance().shareLink(getActivity(), fbData.link);
             }
-        } else if (clickPosition == FanpageViewClickEvent.CLICK_TYPE_SHARE) {
+        } else if (clickType == FanpageViewClickEvent.CLICK_TYPE_SHARE) {
             openUrlInBrowser("http://www.facebook.com/" + AppConfig.INSTANCE.getServerConfigByEnum(ModuleKind.FacebookPage).getDisplayName());
-        } else if (clickPosition == FanpageViewClickEvent.CLICK_TYPE_LINK) {
+        } else if (clickType == FanpageViewClickEvent.CLICK_TYPE_LINK) {
             openLink(fbData.link);
-        } else if (clickPosition == FanpageViewClickEvent.CLICK_TYPE_VIDEO) {
+        } else if (clickType == FanpageViewClickEvent.CLICK_TYPE_VIDEO) {
             if (isYoutubeLink(fbData.link)) {
                 openYoutubeVideo(fbData);
             } else {
                 openFacebookPost(fbData, true);
             }
-        } else if (clickPosition == FanpageViewClickEvent.CLICK_TYPE_PICTURE) {
+        } else if (clickType == FanpageViewClickEvent.CLICK_TYPE_PICTURE) {
             // Picture taps on link or video posts open the video or post. A photo taps opens the
             // full-size viewer, which gets the cached page token.
             if ((fbData.type.equals("link") || fbData.type.equals("video")) == true) {

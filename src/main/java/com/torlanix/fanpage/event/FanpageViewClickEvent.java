@@ -17,9 +17,9 @@ public class FanpageViewClickEvent {
      */
     public static int CLICK_TYPE_SHARE= ResourceIds.FBShare;
 	public FBData fbData;
-	public int position;
-	public FanpageViewClickEvent(FBData fbData,int position){
+	public int clickType;
+	public FanpageViewClickEvent(FBData fbData,int clickType){
 		this.fbData = fbData;
-		this.position = position;
+		this.clickType = clickType;
 	}
 }
