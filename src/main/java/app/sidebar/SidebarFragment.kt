@@ -300,8 +300,8 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                     // The context is cast to Activity and the app provider to DeepLinkResolver.
                     // Either cast throws if the host does not meet these types.
                     val appProvider = UiHelper.getAppProvider(context as Activity)
-                    appProvider?.let { appProvider1 ->
-                        (appProvider1 as DeepLinkResolver).let { deepLinkResolver ->
+                    appProvider?.let { provider ->
+                        (provider as DeepLinkResolver).let { deepLinkResolver ->
                             val attachListener = deepLinkResolver.resolveUrl(customlinkUrl)
                             // A URL the deep-link resolver recognises is attached directly.
                             // Otherwise it opens in-app when it is a deep-link URL, and externally
@@ -333,7 +333,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
     private fun navigateToFragment(className: String, bundle: Bundle) {
         // Routing needs a host activity. After the fragment is detached this returns without
         // navigating.
-        val fragment = activity ?: return
+        val hostActivity = activity ?: return
         var attach: AttachListener? = null
         // A class name that matches no branch leaves attach null, so nothing is attached and the
         // call is a no-op.
@@ -414,7 +414,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 attach = CoroutineUtils.collectionList()
             }
         }
-        attach?.onAttach(fragment)
+        attach?.onAttach(hostActivity)
     }
 
     /**
