@@ -290,7 +290,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
         FragmentActivity activity = homeV2Fragment.getActivity();
         // getActivity() is assumed non-null. If this runs after the fragment detaches, it throws a
         // NullPointerException.
-        ViewPager pager = (ViewPager) homeV2Fragment.getActivity().findViewById(R.id.shop_main_pager);
+        ViewPager pager = homeV2Fragment.getActivity().findViewById(R.id.shop_main_pager);
         adapter.activity = activity;
         adapter.pager = pager;
         homeV2Fragment.adapter.items = commonList;
@@ -386,7 +386,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                     }
                 });
 
-        Flowable<RecommendTelreMexReturnCode> discountEventListFlowable = flowable
+        Flowable<RecommendTelreMexReturnCode> recommendFlowable = flowable
                 .onErrorResumeNext((Throwable throwable) -> Flowable.just(new ArrayList<>()))
                 .flatMap(new Function<ArrayList<InfoModuleItemOfficial>, Publisher<RecommendTelreMexReturnCode>>() {
                     @Override
@@ -404,7 +404,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                     }
                 });
 
-        Flowable<DiscountEventListReturnCode> promotionFlowable = discountEventListFlowable
+        Flowable<DiscountEventListReturnCode> discountEventFlowable = recommendFlowable
                 .flatMap(new Function<RecommendTelreMexReturnCode, Flowable<DiscountEventListReturnCode>>() {
                     @Override
                     public Flowable<DiscountEventListReturnCode> apply(RecommendTelreMexReturnCode recommendTelreMexReturnCode) throws Exception {
@@ -434,7 +434,7 @@ public abstract class HomeLayoutFragment extends RefreshableFragment implements 
                     }
                 });
 
-        this.addDisposable(promotionFlowable
+        this.addDisposable(discountEventFlowable
                 .subscribeWith(new SafeSubscriber<DiscountEventListReturnCode>() {
                     @Override
                     public void onNext(@NonNull DiscountEventListReturnCode response) {
