@@ -52,7 +52,7 @@ public class CmsHomeFragment extends RefreshableFragment
         View main = inflater.inflate(Layouts.shop_home_v4, refreshLayout, true);
 
 
-        LinearLayout cmsViewContainer = (LinearLayout) main.findViewById(Ids.container);
+        LinearLayout cmsViewContainer = main.findViewById(Ids.container);
         // The main page has no page hash code.
         CmsView cmsView = new CmsView(getContext(), PageType2.MainPage, "");
         cmsView.setOnCmsViewRefreshedListener(this);

@@ -53,15 +53,15 @@ public class PromotionItemView extends RelativeLayout {
         ViewCompat.setElevation(this, 1f);
 
         this.mustBuyLine = view.findViewById(ResourceIds.must_buy_item_line);
-        this.imagePager = (ProductImagePagerView) view.findViewById(ResourceIds.promotion_item_pic);
-        this.titleView = (TextView) view.findViewById(ResourceIds.promotion_item_title);
-        this.priceView = (TextView) view.findViewById(ResourceIds.promotion_item_price);
+        this.imagePager = view.findViewById(ResourceIds.promotion_item_pic);
+        this.titleView = view.findViewById(ResourceIds.promotion_item_title);
+        this.priceView = view.findViewById(ResourceIds.promotion_item_price);
 
-        this.suggestPriceView = (TextView) view.findViewById(ResourceIds.promotion_item_suggest_price);
+        this.suggestPriceView = view.findViewById(ResourceIds.promotion_item_suggest_price);
         // Suggested price is struck through, keeping any existing paint flags.
         this.suggestPriceView.setPaintFlags(this.suggestPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        this.addToCartButton = (AddShoppingCartButton) view.findViewById(ResourceIds.promotion_item_add_shopping_cart);
+        this.addToCartButton = view.findViewById(ResourceIds.promotion_item_add_shopping_cart);
     }
 
     public View getImagePagerView() {

@@ -48,16 +48,16 @@ public class ShopBannerView extends RelativeLayout implements View.OnClickListen
         this.setPadding(UiHelper.dpToPx(10F, TorlaNixApp.getAppResources().getDisplayMetrics()), 0, UiHelper.dpToPx(16F, TorlaNixApp.getAppResources().getDisplayMetrics()), 0);
 
 
-        this.tagView = (TextView) this.findViewById(ResourceIds.left_tag);
-        this.titleView = (TextView) this.findViewById(ResourceIds.title);
+        this.tagView = this.findViewById(ResourceIds.left_tag);
+        this.titleView = this.findViewById(ResourceIds.title);
 
 
-        this.leftArrow = (ImageView) this.findViewById(ResourceIds.left_arrow);
+        this.leftArrow = this.findViewById(ResourceIds.left_arrow);
         // The arrows get their own listeners, so tapping them steps items rather than opening the
         // banner.
         this.leftArrow.setOnClickListener(new LeftArrowClickListener(this));
 
-        this.rightArrow = (ImageView) this.findViewById(ResourceIds.right_arrow);
+        this.rightArrow = this.findViewById(ResourceIds.right_arrow);
         this.rightArrow.setOnClickListener(new RightArrowClickListener(this));
 
         // Tapping anywhere else opens the current item.

@@ -21,7 +21,7 @@ public class AdViewHolder extends SectionAdapter.SectionViewHolder implements Vi
 
   public AdViewHolder(View itemView, SectionClickHandler clickHandler) {
     super(itemView, clickHandler);
-    adImage = (ImageView) itemView.findViewById(ResourceIds.sp_theme_template_ad);
+    adImage = itemView.findViewById(ResourceIds.sp_theme_template_ad);
     // Only the ad image takes clicks, not the whole row.
     adImage.setOnClickListener(this);
   }

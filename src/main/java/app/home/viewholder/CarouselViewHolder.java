@@ -50,8 +50,8 @@ public class CarouselViewHolder extends SectionAdapter.SectionViewHolder {
 
     public CarouselViewHolder(View itemView, SectionClickHandler clickHandler) {
         super(itemView, clickHandler);
-        viewPager = (InfiniteAutoScrollViewPager) itemView.findViewById(ResourceIds.shop_home_banner_viewpager);
-        indicator = (InfiniteAutoScrollPagerIndicator) itemView.findViewById(ResourceIds.shop_home_banner_indicator);
+        viewPager = itemView.findViewById(ResourceIds.shop_home_banner_viewpager);
+        indicator = itemView.findViewById(ResourceIds.shop_home_banner_indicator);
     }
 
     @Override

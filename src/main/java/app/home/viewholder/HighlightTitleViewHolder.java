@@ -25,7 +25,7 @@ public class HighlightTitleViewHolder extends SectionAdapter.SectionViewHolder i
   public HighlightTitleViewHolder(View itemView, SectionClickHandler clickHandler) {
     super(itemView, clickHandler);
     itemView.setOnClickListener(this);
-    titleView = (TextView) itemView.findViewById(ResourceIds.sp_template_txt_title);
+    titleView = itemView.findViewById(ResourceIds.sp_template_txt_title);
   }
 
   @Override

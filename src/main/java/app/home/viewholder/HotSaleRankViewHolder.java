@@ -32,10 +32,10 @@ public class HotSaleRankViewHolder extends SectionAdapter.SectionViewHolder impl
         super(itemView, clickHandler);
         ViewCompat.setElevation(itemView, 1f);
         itemView.setOnClickListener(this);
-        rankImage = (ImageView) itemView.findViewById(ResourceIds.vh_shop_home_hot_sale_rank_img);
-        rankText = (TextView) itemView.findViewById(ResourceIds.vh_shop_home_hot_sale_ranking);
-        itemImage = (ImageView) itemView.findViewById(ResourceIds.vh_shop_home_hot_sale_rank_item_img);
-        infoLayout = (ProductInfoTitleAndPriceLayout) itemView.findViewById(ResourceIds.vh_shop_home_hot_sale_rank_info_layout);
+        rankImage = itemView.findViewById(ResourceIds.vh_shop_home_hot_sale_rank_img);
+        rankText = itemView.findViewById(ResourceIds.vh_shop_home_hot_sale_ranking);
+        itemImage = itemView.findViewById(ResourceIds.vh_shop_home_hot_sale_rank_item_img);
+        infoLayout = itemView.findViewById(ResourceIds.vh_shop_home_hot_sale_rank_info_layout);
         infoLayout.setLayoutPaddingByDp(12);
     }
 

@@ -27,9 +27,9 @@ public class RecommendationViewHolder extends SectionAdapter.SectionViewHolder i
     public RecommendationViewHolder(View itemView, SectionClickHandler clickHandler) {
         super(itemView, clickHandler);
         itemView.setOnClickListener(this);
-        imageView = (ImageView) itemView.findViewById(ResourceIds.recommandation_img);
-        typeImageView = (ImageView) itemView.findViewById(ResourceIds.recommandation_type_img);
-        titleView = (TextView) itemView.findViewById(ResourceIds.recommandation_title);
+        imageView = itemView.findViewById(ResourceIds.recommandation_img);
+        typeImageView = itemView.findViewById(ResourceIds.recommandation_type_img);
+        titleView = itemView.findViewById(ResourceIds.recommandation_title);
         itemView.findViewById(ResourceIds.recommandation_description).setVisibility(View.GONE);
         itemView.findViewById(ResourceIds.recommandation_date).setVisibility(View.GONE);
     }

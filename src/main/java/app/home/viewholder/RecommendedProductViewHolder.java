@@ -34,10 +34,10 @@ public class RecommendedProductViewHolder extends SectionAdapter.SectionViewHold
     public RecommendedProductViewHolder(View itemView, SectionClickHandler clickHandler) {
         super(itemView, clickHandler);
         ViewCompat.setElevation(itemView, 1f);
-        pictureView = (ProductInfoSmallImageView) itemView.findViewById(ResourceIds.vh_shop_home_sp_rcmd_pic);
-        titleView = (TextView) itemView.findViewById(ResourceIds.vh_shop_home_sp_rcmd_title);
-        priceView = (TextView) itemView.findViewById(ResourceIds.vh_shop_home_sp_rcmd_price);
-        favoriteButton = (FavoritePopBox) itemView.findViewById(ResourceIds.vh_shop_home_sp_rcmd_fav_btn);
+        pictureView = itemView.findViewById(ResourceIds.vh_shop_home_sp_rcmd_pic);
+        titleView = itemView.findViewById(ResourceIds.vh_shop_home_sp_rcmd_title);
+        priceView = itemView.findViewById(ResourceIds.vh_shop_home_sp_rcmd_price);
+        favoriteButton = itemView.findViewById(ResourceIds.vh_shop_home_sp_rcmd_fav_btn);
         // The favorite button is set to mode 0.
         favoriteButton.setMode(0);
         itemView.setOnClickListener(this);

@@ -27,9 +27,9 @@ public class ThemeProductViewHolder extends SectionAdapter.SectionViewHolder imp
   public ThemeProductViewHolder(View itemView, SectionClickHandler clickHandler) {
     super(itemView, clickHandler);
     itemView.setOnClickListener(this);
-    pictureView = (ImageView) itemView.findViewById(ResourceIds.vh_shop_home_sp_theme_pd_img);
-    titleView = (TextView) itemView.findViewById(ResourceIds.vh_shop_home_sp_theme_pd_title);
-    priceView = (TextView) itemView.findViewById(ResourceIds.vh_shop_home_sp_theme_pd_price);
+    pictureView = itemView.findViewById(ResourceIds.vh_shop_home_sp_theme_pd_img);
+    titleView = itemView.findViewById(ResourceIds.vh_shop_home_sp_theme_pd_title);
+    priceView = itemView.findViewById(ResourceIds.vh_shop_home_sp_theme_pd_price);
   }
 
   @Override

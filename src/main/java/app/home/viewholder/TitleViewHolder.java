@@ -22,9 +22,9 @@ public class TitleViewHolder extends SectionAdapter.SectionViewHolder implements
         super(itemView, clickHandler);
         itemView.setOnClickListener(this);
 
-        titleView = (TextView) itemView.findViewById(ResourceIds.title);
+        titleView = itemView.findViewById(ResourceIds.title);
 
-        seeMoreView = (TextView) itemView.findViewById(ResourceIds.see_more);
+        seeMoreView = itemView.findViewById(ResourceIds.see_more);
 
         UiHelper.setTintedTextColor(this.seeMoreView,
                                     ResourceProvider.getInstance().getResources().getColor(

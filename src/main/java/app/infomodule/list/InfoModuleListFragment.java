@@ -108,8 +108,8 @@ public class InfoModuleListFragment extends DisposableFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(LayoutResources.infomodule_list_main, container, false);
-        recyclerView = (RecyclerView) inflate.findViewById(IdResources.info_module_recyclerview);
-        emptyView = (TorlanixEmptyView) inflate.findViewById(IdResources.info_module_empty_img);
+        recyclerView = inflate.findViewById(IdResources.info_module_recyclerview);
+        emptyView = inflate.findViewById(IdResources.info_module_empty_img);
         // Must be set before any load finishes, because the callbacks cast this field back to this
         // fragment.
         presenter.view = this;

@@ -50,7 +50,7 @@ public class FanPageLargePicActivity extends DisposableActivity
 		pageText = findViewById(ResourceIds.PageText);
 		photoProgressBar = findViewById(ResourceIds.notify_list_progressbar);
 		photoProgressBar.setVisibility(View.VISIBLE);
-		viewPager = (ViewPager)findViewById(ResourceIds.product_salepage_large_picture_pager);
+		viewPager = findViewById(ResourceIds.product_salepage_large_picture_pager);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {

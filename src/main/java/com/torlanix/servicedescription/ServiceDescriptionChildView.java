@@ -36,9 +36,9 @@ public class ServiceDescriptionChildView extends RelativeLayout {
         // below search its inflated children.
         View v = inflater.inflate(LayoutRes.service_description_child_view, this, true);
 
-        TextView title = (TextView) v.findViewById(ResourceIds.service_description_child_head);
-        TextView content = (TextView) v.findViewById(ResourceIds.service_description_child_des);
-        this.refView = (TextView) v.findViewById(ResourceIds.service_description_child_ref);
+        TextView title = v.findViewById(ResourceIds.service_description_child_head);
+        TextView content = v.findViewById(ResourceIds.service_description_child_des);
+        this.refView = v.findViewById(ResourceIds.service_description_child_ref);
 
         title.setText(this.headString);
         content.setText(this.descripString);

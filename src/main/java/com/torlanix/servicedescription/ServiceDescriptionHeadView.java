@@ -30,7 +30,7 @@ public class ServiceDescriptionHeadView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View v = inflater.inflate(LayoutRes.service_description_head_view, this, true);
 
-        TextView title = (TextView) v.findViewById(ResourceIds.service_description_head);
+        TextView title = v.findViewById(ResourceIds.service_description_head);
         title.setText(this.headString);
     }
 

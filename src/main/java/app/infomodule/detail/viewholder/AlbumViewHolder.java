@@ -49,12 +49,12 @@ public class AlbumViewHolder extends InfoModuleItemViewHolder {
             final ListItemCallback positionHolder) {
         super(view);
         this.listener = listener;
-        titleView = (TextView) view.findViewById(R.id.infomodule_detail_title_txt);
-        dateView = (TextView) view.findViewById(R.id.infomodule_detail_post_date_txt);
-        viewPager = (InfiniteAutoScrollViewPager) view.findViewById(R.id.infomodule_detail_album_viewpager);
-        pagerLayout = (ViewGroup) view.findViewById(R.id.infomodule_detail_album_pager_layout);
-        indicatorView = (TextView) view.findViewById(R.id.infomodule_detail_album_indicator);
-        introView = (TextView) view.findViewById(R.id.infomodule_detail_introduction_txt);
+        titleView = view.findViewById(R.id.infomodule_detail_title_txt);
+        dateView = view.findViewById(R.id.infomodule_detail_post_date_txt);
+        viewPager = view.findViewById(R.id.infomodule_detail_album_viewpager);
+        pagerLayout = view.findViewById(R.id.infomodule_detail_album_pager_layout);
+        indicatorView = view.findViewById(R.id.infomodule_detail_album_indicator);
+        introView = view.findViewById(R.id.infomodule_detail_introduction_txt);
         this.positionHolder = positionHolder;
     }
 

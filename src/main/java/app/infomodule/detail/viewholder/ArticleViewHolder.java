@@ -30,10 +30,10 @@ public class ArticleViewHolder extends InfoModuleItemViewHolder {
     public ArticleViewHolder(View view, InfoDetailAdapter.ContentClickListener listener) {
         super(view);
         this.listener = listener;
-        titleView = (TextView) view.findViewById(R.id.infomodule_detail_title_txt);
-        dateView = (TextView) view.findViewById(R.id.infomodule_detail_post_date_txt);
-        mainImageView = (InfoModuleDetailMainImageView) view.findViewById(R.id.infomodule_article_detail_main_pic_img);
-        webView = (WebView) view.findViewById(R.id.infomodule_detail_content_webview);
+        titleView = view.findViewById(R.id.infomodule_detail_title_txt);
+        dateView = view.findViewById(R.id.infomodule_detail_post_date_txt);
+        mainImageView = view.findViewById(R.id.infomodule_article_detail_main_pic_img);
+        webView = view.findViewById(R.id.infomodule_detail_content_webview);
     }
 
     @Override

@@ -24,10 +24,10 @@ public class ProductViewHolder extends BaseViewHolder {
     public ProductViewHolder(final View itemView) {
         super(itemView);
 
-        picView = (ImageView) itemView.findViewById(R.id.info_basket_list_item_pic);
-        titleView = (TextView) itemView.findViewById(R.id.info_basket_list_item_text);
-        suggestPriceView = (TextView) itemView.findViewById(R.id.info_basket_list_item_suggest_price);
-        priceView = (TextView) itemView.findViewById(R.id.info_basket_list_item_price);
+        picView = itemView.findViewById(R.id.info_basket_list_item_pic);
+        titleView = itemView.findViewById(R.id.info_basket_list_item_text);
+        suggestPriceView = itemView.findViewById(R.id.info_basket_list_item_suggest_price);
+        priceView = itemView.findViewById(R.id.info_basket_list_item_price);
 
         priceView.setTextColor(ThemeColorManager.getInstance().getMoneyColor(itemView.getResources().getColor(R.color.cms_color_regularRed)));
         // The suggested price is shown struck through. Anti-aliasing keeps that line smooth.

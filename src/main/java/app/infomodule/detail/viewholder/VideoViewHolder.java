@@ -47,15 +47,15 @@ public class VideoViewHolder extends InfoModuleItemViewHolder implements Lifecyc
     public VideoViewHolder(View view, InfoDetailAdapter.ContentClickListener listener) {
         super(view);
         this.listener = listener;
-        titleView = (TextView) view.findViewById(R.id.infomodule_detail_title_txt);
-        dateView = (TextView) view.findViewById(R.id.infomodule_detail_post_date_txt);
-        videoContainer = (ViewGroup) view.findViewById(R.id.infomodule_detail_video_container);
-        frameImageView = (ImageView) videoContainer.findViewById(R.id.infomodule_detail_video_frame_img);
-        webView = (WebView) view.findViewById(R.id.infomodule_detail_content_webview);
+        titleView = view.findViewById(R.id.infomodule_detail_title_txt);
+        dateView = view.findViewById(R.id.infomodule_detail_post_date_txt);
+        videoContainer = view.findViewById(R.id.infomodule_detail_video_container);
+        frameImageView = videoContainer.findViewById(R.id.infomodule_detail_video_frame_img);
+        webView = view.findViewById(R.id.infomodule_detail_content_webview);
 
         this.clipParser = new YoutubeUtils();
 
-        videoWebView = (VideoEnabledWebView) view.findViewById(R.id.youtube_view);
+        videoWebView = view.findViewById(R.id.youtube_view);
 
         chromeClient = new InfoWebChromeClient(videoWebView) {
             @Override

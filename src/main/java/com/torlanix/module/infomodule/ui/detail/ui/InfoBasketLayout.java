@@ -68,12 +68,12 @@ public class InfoBasketLayout extends RelativeLayout {
         // params from the XML are therefore ignored.
         View view = LayoutInflater.from(this.getContext()).inflate(InfoLayoutRes.info_basket_layout, null);
 
-        switchLayout = (ConstraintLayout) view.findViewById(IdResources.info_basket_switch_layout);
-        recyclerViewLayout = (RelativeLayout) view.findViewById(IdResources.info_basket_recycler_view_layout);
-        rootLayout = (RelativeLayout) view.findViewById(IdResources.info_basket_root_layout);
-        itemRecyclerView = (RecyclerView) view.findViewById(IdResources.info_basket_item_recycler_view);
-        lineView = (View) view.findViewById(IdResources.info_basket_line);
-        switchPic = (ImageView) view.findViewById(IdResources.info_basket_switch_pic);
+        switchLayout = view.findViewById(IdResources.info_basket_switch_layout);
+        recyclerViewLayout = view.findViewById(IdResources.info_basket_recycler_view_layout);
+        rootLayout = view.findViewById(IdResources.info_basket_root_layout);
+        itemRecyclerView = view.findViewById(IdResources.info_basket_item_recycler_view);
+        lineView = view.findViewById(IdResources.info_basket_line);
+        switchPic = view.findViewById(IdResources.info_basket_switch_pic);
 
         adapter = new RankingAdapter<>();
 
