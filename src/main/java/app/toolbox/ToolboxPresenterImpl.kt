@@ -19,8 +19,8 @@ class ToolboxPresenterImpl(
             return
         }
 
-        view.showEmpty()
-        view.hideLoading()
+        view.hidePin()
+        view.hideBoxButton()
 
         // Local cache is preferred; only a remote fetch writes the cache, so a cached list is
         // never refetched here.
@@ -38,14 +38,14 @@ class ToolboxPresenterImpl(
             items.addAll(it)
 
             // The first pinned item becomes the selection; with several items and none pinned, no
-            // header is shown.
+            // pin is shown.
             selectedItem = it.find { toolboxItem -> toolboxItem.isPinned }
 
             if (it.size > 1) {
-                view.showLoading()
+                view.showBoxButton()
 
                 selectedItem?.let {
-                        view.showHeader(
+                        view.showPin(
                                 it.id,
                                 it.imageUrlMobile
                         )
@@ -55,7 +55,7 @@ class ToolboxPresenterImpl(
                 // point.
                 selectedItem = it.first()
                 selectedItem?.let {
-                        view.showHeader(
+                        view.showPin(
                                 it.id,
                                 it.imageUrlMobile
                         )

@@ -8,15 +8,15 @@ import app.toolbox.model.ToolboxItemType
  */
 interface ToolboxView {
 
-    fun showLoading()
+    fun showBoxButton()
 
-    fun hideLoading()
+    fun hideBoxButton()
 
-    fun showEmpty()
+    fun hidePin()
 
     fun showToolbox(items: List<ToolboxItem>)
 
-    fun showHeader(
+    fun showPin(
         type: ToolboxItemType,
         imageUrl: String?)
 

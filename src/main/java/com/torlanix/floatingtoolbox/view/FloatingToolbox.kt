@@ -89,7 +89,7 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
         }
     }
 
-    override fun showLoading() {
+    override fun showBoxButton() {
         boxView.visibility = View.VISIBLE
     }
 
@@ -128,7 +128,7 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
         toolboxDialog.show()
     }
 
-    override fun hideLoading() {
+    override fun hideBoxButton() {
         boxView.visibility = View.GONE
     }
 
@@ -136,7 +136,7 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
      * The pin is made visible before its icon loads, so it can appear first with whatever image it
      * already holds.
      */
-    override fun showHeader(type: ToolboxItemType, imageUrl: String?) {
+    override fun showPin(type: ToolboxItemType, imageUrl: String?) {
         pinView.visibility = View.VISIBLE
         loadIcon(pinView, type, imageUrl)
     }
@@ -167,7 +167,7 @@ class FloatingToolbox constructor(context: Context, attrs: AttributeSet?) : Cons
         }
     }
 
-    override fun showEmpty() {
+    override fun hidePin() {
         pinView.visibility = View.GONE
     }
 
