@@ -141,7 +141,7 @@ class CmsPagePresenter(
       .doOnNext {
         // Only non-main pages save the title, and only once per presenter.
         if (cmsType != PageType2.MainPage && !titleLoaded) {
-          cmsView.saveTitle(it.pageTitle ?: "")
+          cmsView.trackScreen(it.pageTitle ?: "")
           titleLoaded = true
         }
       }

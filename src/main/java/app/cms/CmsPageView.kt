@@ -5,14 +5,14 @@ import androidx.annotation.WorkerThread
 import com.torlanix.data.model.cms.model.CmsModuleWrapper
 
 /**
- * setTitle runs on the main thread and saveTitle on a computation thread.
+ * setTitle runs on the main thread and trackScreen on a computation thread.
  */
 interface CmsPageView {
   @MainThread
   fun setTitle(title: String)
 
   @WorkerThread
-  fun saveTitle(title: String)
+  fun trackScreen(title: String)
 
   fun showError()
 

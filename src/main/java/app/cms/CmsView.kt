@@ -288,7 +288,7 @@ class CmsView(context: Context, val cmsType: PageType2, val hashCode: String) :
      * here.
      */
     @Suppress("NON_EXHAUSTIVE_WHEN")
-    override fun saveTitle(pageTitle: String) {
+    override fun trackScreen(pageTitle: String) {
         val titleName = resolveTitle(pageTitle)
         when (cmsType) {
             PageType2.HiddenPage -> {
