@@ -77,8 +77,8 @@ class ShopMainFragment : Fragment() {
 
 	private fun getHomeTabIndex(): Int {
 		var index = 0
-		for (x in this.getVisibleTabs()) {
-			if (x.typeDef == PageType2.Home.value) {
+		for (channel in this.getVisibleTabs()) {
+			if (channel.typeDef == PageType2.Home.value) {
 				return index
 			}
 			index++
@@ -104,8 +104,8 @@ class ShopMainFragment : Fragment() {
 
 	private fun getTabIndex(serviceType: ServiceType): Int {
 		var index = 0
-		for (x in this.getVisibleTabs()) {
-			if (x.typeDef == serviceType.value) {
+		for (channel in this.getVisibleTabs()) {
+			if (channel.typeDef == serviceType.value) {
 				return index
 			}
 			index++
