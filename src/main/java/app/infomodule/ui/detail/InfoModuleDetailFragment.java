@@ -439,13 +439,13 @@ public class InfoModuleDetailFragment extends DisposableFragment implements Deta
         DynamicLinkParameters linkParameters = new DynamicLinkParameters(item.getUrl(), null, null);
 
         // throttleFirst keeps only the first short link emitted within each second.
-        Disposable s = StringUtils.createDynamicLinkObservable(linkParameters)
+        Disposable disposable = StringUtils.createDynamicLinkObservable(linkParameters)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(shortLink -> handleShareData(item, shortLink), error -> loadingDialog.dismiss());
 
-        disposables.compositeDisposable.add(s);
+        disposables.compositeDisposable.add(disposable);
     }
 
     /**
