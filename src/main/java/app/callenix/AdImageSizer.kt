@@ -14,8 +14,8 @@ class AdImageSizer(val fragment: CalleNixImageHolder, val imageUrl: String) : Ru
         val calleNixWrapper = fragment.mFragment.getViewModel().calleNixWrapper
 
         // Height follows the ad's own ratio: a 600x300 ad in a 1000-wide layout gets height 500.
-        val radio = calleNixWrapper.imageHeight.toDouble() / calleNixWrapper.imageWidth
-        adImageParams.height = (adImageParams.width * radio).toInt()
+        val ratio = calleNixWrapper.imageHeight.toDouble() / calleNixWrapper.imageWidth
+        adImageParams.height = (adImageParams.width * ratio).toInt()
 
         ImageLoader.getInstance(fragment.view.context).loadImage(imageUrl, fragment.mFragment.getBinding().adImage)
     }

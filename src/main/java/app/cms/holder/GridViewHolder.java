@@ -55,8 +55,8 @@ public class GridViewHolder extends BaseBannerViewHolder {
             View child = columnsView.getChildAt(i);
             if (child instanceof CmsImageView) {
                 // True when material i exists, i.e. size is at least i + 1.
-                boolean weGotIt = (imageBanner.getCmsBannerMaterial().size() - 1) >= i;
-                if (weGotIt) {
+                boolean hasMaterial = (imageBanner.getCmsBannerMaterial().size() - 1) >= i;
+                if (hasMaterial) {
                     CmsBannerMaterial material = imageBanner.getCmsBannerMaterial().get(i);
                     // Height 0 means no size given, so a square 1.0 ratio is used.
                     if (material.getImgHeight() != 0) {

@@ -47,8 +47,8 @@ public class SingleBannerViewHolder extends BaseBannerViewHolder {
 
         // True only when the material list is non-empty; an empty list leaves the image with its
         // previous binding.
-        boolean weGotIt = (imageBanner.getCmsBannerMaterial().size() - 1) >= 0;
-        if (weGotIt) {
+        boolean hasMaterial = (imageBanner.getCmsBannerMaterial().size() - 1) >= 0;
+        if (hasMaterial) {
             CmsBannerMaterial material = imageBanner.getCmsBannerMaterial().get(0);
             // A height of 0 means no size was given, so a fixed 0.57 ratio is used instead of pic
             // dimensions.

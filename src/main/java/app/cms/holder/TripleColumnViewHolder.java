@@ -53,8 +53,8 @@ public class TripleColumnViewHolder extends BaseBannerViewHolder {
             View child = columnsView.getChildAt(i);
             if (child instanceof CmsImageView) {
                 // True when material i exists, i.e. size is at least i + 1.
-                boolean weGotIt = (imageBanner.getCmsBannerMaterial().size() - 1) >= i;
-                if (weGotIt) {
+                boolean hasMaterial = (imageBanner.getCmsBannerMaterial().size() - 1) >= i;
+                if (hasMaterial) {
                     CmsBannerMaterial material = imageBanner.getCmsBannerMaterial().get(i);
                     // Height 0 means unsized, so a square 1.0 ratio replaces the pic size.
                     if (material.getImgHeight() != 0) {
