@@ -39,8 +39,8 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
     public List<HistoryItem> items = new ArrayList<>();
     public Context context;
 
-    public CouponHistoryAdapter(Context context2) {
-        context = context2;
+    public CouponHistoryAdapter(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -78,15 +78,15 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int positon) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) baseViewHolder;
         int itemViewType = holder.getItemViewType();
-        String str;
+        String stateWording;
         // Type 1 separator rows have no data, so they need no binding.
         if (itemViewType != 0) {
             if (itemViewType == 2) {
                 // A type-2 row must hold a TimeHeaderItem, or this cast fails.
-                TimeHeaderItem item = (TimeHeaderItem) items.get(positon);
+                TimeHeaderItem item = (TimeHeaderItem) items.get(position);
                 FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
                 long timestamp = item.timestamp;
                 Resources resources = footerViewHolder.footerText.getResources();
@@ -94,9 +94,9 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
                 footerViewHolder.footerText.setText(resources.getString(StringRes2.coupon_history_footer_updatetime, updateTime));
             }
         } else {
-            CouponItem item2 = (CouponItem) items.get(positon);
+            CouponItem couponItem = (CouponItem) items.get(position);
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            CouponInfo coupon = item2.coupon;
+            CouponInfo coupon = couponItem.coupon;
             CouponHistoryItemView couponHistoryItemView = itemViewHolder.item;
             couponHistoryItemView.couponData = coupon;
             long timeLong;
@@ -108,34 +108,34 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
                 // takes precedence over the client type.
                 String locationName = coupon.imageUrl;
                 if (locationName != null && !locationName.isEmpty()) {
-                    str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location);
+                    stateWording = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location);
                 } else if (isOfflineCoupon) {
                     if (CyteRoUtils.isGift(coupon.cyteroType)) {
-                        str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location);
+                        stateWording = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location);
                     } else {
-                        str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location);
+                        stateWording = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location);
                     }
                 } else {
                     // The branches depend on the declared order of CouponClientType: 0 is web, 1
                     // and 2 are app, 3 is location, anything else is plain used.
                     int ordinal = CouponHistoryItemView.ClientType.from(coupon.usingClientType).ordinal();
                     if (ordinal == 0) {
-                        str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_web);
+                        stateWording = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_web);
                     } else if (ordinal == 1 || ordinal == 2) {
-                        str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_app);
+                        stateWording = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_app);
                     } else if (ordinal == 3) {
                         if (CyteRoUtils.isGift(coupon.cyteroType)) {
-                            str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location_for_gift_coupon);
+                            stateWording = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location_for_gift_coupon);
                         } else {
-                            str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location);
+                            stateWording = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_use_source_location);
                         }
                     } else {
-                        str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_used);
+                        stateWording = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_used);
                     }
                 }
             } else {
                 timeLong = coupon.expiredDateTime.getTimeLong();
-                str = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_expired);
+                stateWording = couponHistoryItemView.getResources().getString(StringRes2.coupon_history_expired);
             }
             // The date shows as two lines, the year and then the month/day, for example
             // "2023\n05/14".
@@ -147,16 +147,15 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
             couponHistoryItemView.dateText.setText(sb);
             couponHistoryItemView.timeText.setText(DateUtils.formatDate(timeLong, couponHistoryItemView.getResources().getString(ResourceIds2.date_format_hh_mm_ss)));
             couponHistoryItemView.nameText.setText(coupon.name);
-            couponHistoryItemView.stateText.setText(str);
-            boolean isOfflineCoupon2 = CouponHistoryItemView.CouponType.from(coupon.couponType) == CouponHistoryItemView.CouponType.Offline;
-            // Only an offline coupon that has not expired is clickable and shows its barcode; 8 is
-            // GONE and 0 is VISIBLE.
-            if (!isOfflineCoupon2 || coupon.isExpired) {
+            couponHistoryItemView.stateText.setText(stateWording);
+            boolean isOfflineCoupon = CouponHistoryItemView.CouponType.from(coupon.couponType) == CouponHistoryItemView.CouponType.Offline;
+            // Only an offline coupon that has not expired is clickable and shows its barcode.
+            if (!isOfflineCoupon || coupon.isExpired) {
                 couponHistoryItemView.setClickable(false);
-                couponHistoryItemView.barcodeImage.setVisibility(8);
+                couponHistoryItemView.barcodeImage.setVisibility(View.GONE);
             } else {
                 couponHistoryItemView.setClickable(true);
-                couponHistoryItemView.barcodeImage.setVisibility(0);
+                couponHistoryItemView.barcodeImage.setVisibility(View.VISIBLE);
             }
         }
     }
