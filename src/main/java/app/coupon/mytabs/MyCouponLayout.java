@@ -75,9 +75,9 @@ public class MyCouponLayout
     {
       View v = getChildAt(i);
       if ((v == view) || (v == this.recyclerView)) {
-        v.setVisibility(0);
+        v.setVisibility(View.VISIBLE);
       } else {
-        v.setVisibility(8);
+        v.setVisibility(View.GONE);
       }
     }
   }
@@ -85,7 +85,7 @@ public class MyCouponLayout
   @Override
   public void showEmpty()
   {
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
     // Clears rows but keeps the header, since the adapter count stays at least 1.
     this.adapter.items = new ArrayList();
     this.adapter.notifyDataSetChanged();
@@ -95,7 +95,7 @@ public class MyCouponLayout
   @Override
   public void showError()
   {
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
     this.adapter.items = new ArrayList();
     this.adapter.notifyDataSetChanged();
     showOnly(this.errorView);
@@ -104,7 +104,7 @@ public class MyCouponLayout
   @Override
   public void showCoupons(List<ListItem> items)
   {
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
     // Non-empty results always include the more row, so an empty list only comes from other
     // callers.
     if (items.isEmpty()) {
