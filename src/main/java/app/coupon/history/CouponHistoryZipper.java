@@ -16,11 +16,11 @@ public final class CouponHistoryZipper implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) throws Exception {
-        ArrayList arrayList = (ArrayList) obj;
-        List list = (List) obj2;
+    public final Object apply(Object locationResult, Object couponResult) throws Exception {
+        ArrayList locations = (ArrayList) locationResult;
+        List coupons = (List) couponResult;
         // Mutates the coupons in place; the location list is only read.
-        CouponHistoryPresenter.mergeLocationNames(arrayList, list);
-        return list;
+        CouponHistoryPresenter.mergeLocationNames(locations, coupons);
+        return coupons;
     }
 }
