@@ -63,10 +63,10 @@ public class BarcodeGenerateTask extends AsyncTask<String, Integer, Bitmap> {
                         Bitmap.Config.ARGB_8888);
                 // Copies the matrix pixel by pixel, so the bitmap size must equal the requested
                 // width and height.
-                for (int i = 0; i < this.width; i++) {
+                for (int x = 0; x < this.width; x++) {
 
-                    for (int i1 = 0; i1 < this.height; i1++) {
-                        barcodeBitmap.setPixel(i, i1, bitMatrix.get(i, i1) ? Color.BLACK : Color.WHITE);
+                    for (int y = 0; y < this.height; y++) {
+                        barcodeBitmap.setPixel(x, y, bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE);
                     }
                 }
             } catch (Exception e) {
