@@ -36,12 +36,12 @@ class ReferrerBindingHandler constructor(appContext: Context) {
             var value: MutableMap<String, Any> = mutableMapOf()
 
             // Value of the Action query parameter, matched case-insensitively
-            val m = Pattern.compile("(?<=(?i)Action=)(\\w+)").matcher(url)
+            val actionMatcher = Pattern.compile("(?<=(?i)Action=)(\\w+)").matcher(url)
             // The first Action match wins; only word characters are taken, so the value stops at
             // the next delimiter.
-            val action = if (m.find()) {
-                m.group(1)
-                m.group(1)
+            val action = if (actionMatcher.find()) {
+                actionMatcher.group(1)
+                actionMatcher.group(1)
             } else null
             when (action) {
                 ReferrerAction.BIND_REFEREE.key -> {
@@ -49,15 +49,15 @@ class ReferrerBindingHandler constructor(appContext: Context) {
                     // directly.
                     val keys = ReferrerLinkConfig.bindingKeys[action]
                     if (keys != null) {
-                        for (i in keys) {
+                        for (key in keys) {
                             // Each key is matched case-insensitively and only its digits are
                             // taken; a missing key stores -1.
-                            val m2 = Pattern.compile("(?<=(?i)$i=)(\\d+)").matcher(url)
-                            value[i] = if (m2.find()) {
-                                "id: ${(m2.group(1) ?: "").toInt()}"
+                            val keyMatcher = Pattern.compile("(?<=(?i)$key=)(\\d+)").matcher(url)
+                            value[key] = if (keyMatcher.find()) {
+                                "id: ${(keyMatcher.group(1) ?: "").toInt()}"
                                 // This expression is the branch's value, so the key stores an Int;
                                 // the string above is discarded.
-                                m2.group(1)?.toInt() ?: 0
+                                keyMatcher.group(1)?.toInt() ?: 0
                             } else {
                                 -1
                             }
