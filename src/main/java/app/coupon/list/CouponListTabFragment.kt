@@ -16,7 +16,7 @@ import app.coupon.list.CouponListTab.CyteRoTab
 import app.coupon.list.CouponListTab.GiftCouponTab
 import app.coupon.list.CouponListTab.ShippingCouponTab
 import app.coupon.list.CouponListTab.StoreCouponTab
-import app.coupon.store.ui.CouponListFragment as StoreCouponListFragment
+import app.coupon.store.ui.CouponListFragment
 import app.settings.AppConfig
 import app.theme.ThemeColorManager
 import app.ui.DisposableFragment
@@ -101,7 +101,7 @@ class CouponListTabFragment : DisposableFragment(), ViewPager.OnPageChangeListen
 
         // The store tab is added only when this config flag is on, so its index may not exist.
         if (AppConfig.isHttpsEnabled) {
-            val storeCouponFragmentName = StoreCouponListFragment::class.java.name
+            val storeCouponFragmentName = CouponListFragment::class.java.name
             val storeCouponTabTitle = getString(StringRes2.coupon_list_tag_store)
             val storeCouponBundle = Bundle()
             list.add(

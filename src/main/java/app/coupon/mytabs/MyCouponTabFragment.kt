@@ -13,7 +13,7 @@ import app.coupon.LayoutRes
 import app.coupon.StringRes2
 import app.coupon.ViewIds
 import app.coupon.filter.CouponFilterType
-import app.coupon.store.ui.CouponListFragment as StoreCouponListFragment
+import app.coupon.store.ui.CouponListFragment
 import app.settings.AppConfig
 import app.theme.ColorResources
 import app.theme.ThemeColorManager
@@ -85,7 +85,7 @@ class MyCouponTabFragment : DisposableFragment(), ViewPager.OnPageChangeListener
         if (AppConfig.isHttpsEnabled) {
             items.add(
                 CouponTabItem.StoreCouponTabItem(
-                    fragmentName = StoreCouponListFragment::class.java.name,
+                    fragmentName = CouponListFragment::class.java.name,
                     title = getString(StringRes2.coupon_list_tag_store),
                     bundle = Bundle().apply {
                         putInt("com.torlanix.module.coupon.ui.my.store.coupon.type", 1)
