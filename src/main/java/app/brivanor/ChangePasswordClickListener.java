@@ -9,7 +9,6 @@ import com.torlanix.retrofit.TorlaNixApiClient;
 import app.core.ResourceIds2;
 import app.rx.SafeSubscriber;
 import app.settings.AppConfig;
-import app.ui.DisposableFragment;
 
 import app.util.StringUtils;
 import app.util.PropertyReferenceFactory;
@@ -55,7 +54,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
                 String message = fragment.getString(ResourceIds2.brivanor_change_password_new_passwd_error);
                 ShakeFieldClickListener clickListener = new ShakeFieldClickListener(fragment);
                 // After OK is pressed, the dialog is dismissed and the new password field shakes.
-                new AlertDialog.Builder(fragment.activity2).setMessage(
+                new AlertDialog.Builder(fragment.attachedActivity).setMessage(
                         message).setPositiveButton(ResourceIds2.ok, new DismissThenClickListener(fragment, clickListener)).show();
             } else {
                 isSuccess = true;
@@ -64,15 +63,14 @@ public class ChangePasswordClickListener implements View.OnClickListener {
 
         if (isSuccess) {
             // The old password is sent in the first API parameter.
-            String phone = this.fragment.oldPasswordInput.getText();
-            String password = this.fragment.newPasswordInput.getText();
-            DisposableFragment fragment1 = this.fragment;
+            String oldPassword = this.fragment.oldPasswordInput.getText();
+            String newPassword = this.fragment.newPasswordInput.getText();
             // The value passed as the third API argument comes from getMaxListItems.
-            int timeout = AppConfig.INSTANCE.getMaxListItems();
+            int shopId = AppConfig.INSTANCE.getMaxListItems();
 
             Disposable disposable = PropertyReferenceFactory.applySchedulers(
-                    TorlaNixApiClient.instance.loginApiService.changeTorlaNixMemberPassword(phone,
-                            password, timeout)).subscribeWith(new SafeSubscriber<LoginReturnCode>() {
+                    TorlaNixApiClient.instance.loginApiService.changeTorlaNixMemberPassword(oldPassword,
+                            newPassword, shopId)).subscribeWith(new SafeSubscriber<LoginReturnCode>() {
                 @Override
                 public void onError(Throwable e) {
                     StringUtils.reportError(e);
@@ -86,7 +84,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             });
             // Added to the fragment's disposables so the request is tied to the fragment's
             // lifetime.
-            fragment1.disposables.compositeDisposable.add(disposable);
+            this.fragment.disposables.compositeDisposable.add(disposable);
         }
     }
 }

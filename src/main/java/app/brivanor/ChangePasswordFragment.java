@@ -28,7 +28,7 @@ import app.ui.DisposableFragment;
  */
 public class ChangePasswordFragment extends DisposableFragment {
 
-    public Activity activity2;
+    public Activity attachedActivity;
     public CustomInputTextLayout oldPasswordInput;
     public CustomInputTextLayout newPasswordInput;
     public View progressMask;
@@ -45,7 +45,7 @@ public class ChangePasswordFragment extends DisposableFragment {
         // API3171 - 密碼更新成功
         if ("API3171".equals(returnCode.ReturnCode)) {
             // On success, OK dismisses the dialog and goes back from the activity.
-            new AlertDialog.Builder(fragment.activity2).setMessage(returnCode.Message).setPositiveButton(ResourceIds2.ok, new DismissAndBackClickListener(fragment)).show();
+            new AlertDialog.Builder(fragment.attachedActivity).setMessage(returnCode.Message).setPositiveButton(ResourceIds2.ok, new DismissAndBackClickListener(fragment)).show();
         }
         // API3172 - 舊密碼錯誤
         else if ("API3172".equals(returnCode.ReturnCode)) {
@@ -64,7 +64,7 @@ public class ChangePasswordFragment extends DisposableFragment {
      * A plain alert whose OK button only dismisses it.
      */
     public final void showMessage(String message) {
-        new AlertDialog.Builder(this.activity2).setMessage(message).setPositiveButton(ResourceIds2.ok,  new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this.attachedActivity).setMessage(message).setPositiveButton(ResourceIds2.ok,  new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -115,7 +115,7 @@ public class ChangePasswordFragment extends DisposableFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Dialogs use this activity as their context.
-        this.activity2 = activity;
+        this.attachedActivity = activity;
 
         // Shows the keyboard on entry and pans the window rather than resizing it.
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

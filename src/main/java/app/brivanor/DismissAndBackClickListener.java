@@ -13,6 +13,6 @@ public class DismissAndBackClickListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialogInterface, int i) {
         // Dismissing first means the dialog does not outlive the screen that onBackPressed leaves.
         dialogInterface.dismiss();
-        this.fragment.activity2.onBackPressed();
+        this.fragment.attachedActivity.onBackPressed();
     }
 }
