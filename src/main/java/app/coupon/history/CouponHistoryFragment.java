@@ -41,7 +41,7 @@ public class CouponHistoryFragment extends RefreshableFragment implements Coupon
     public CouponHistoryView2 view;
     public CouponHistoryPresenter presenter;
 
-    public DisposableHolder disposables2 = new DisposableHolder();
+    public DisposableHolder presenterDisposables = new DisposableHolder();
 
     @Override
     @Nullable
@@ -53,7 +53,7 @@ public class CouponHistoryFragment extends RefreshableFragment implements Coupon
 
         DaggerAppComponent appComponent = (DaggerAppComponent) CouponModule.getInstance().component;
         FragmentActivity activity = getActivity();
-        DisposableHolder disposables = disposables2;
+        DisposableHolder disposables = presenterDisposables;
         // These checks make the wiring fail fast if the activity, holder or listener is null.
         CoroutineUtils.requireSetClass(activity, Activity.class);
         CoroutineUtils.requireSetClass(disposables, DisposableHolder.class);
@@ -68,11 +68,11 @@ public class CouponHistoryFragment extends RefreshableFragment implements Coupon
         // The repository supplies the shop id and member id that the presenter's requests use.
         this.presenter = new CouponHistoryPresenter((CouponHistoryView) viewProvider.get(), disposables, new CouponMainRepo(appComponent.misaRiaManagerProvider.get(), appComponent.cyteRoPrefsProvider.get(), new CouponApi(appComponent.apiUrlProvider.get()), appComponent.maxListItemsProvider.get().intValue(), appComponent.preferencesProvider.get()));
 
-        FrameLayout container2 = rootView.findViewById(ViewIds.coupon_history_container);
+        FrameLayout historyContainer = rootView.findViewById(ViewIds.coupon_history_container);
         view.setPresenter(presenter);
         // The view model is scoped to the activity, so it is shared with the other coupon pages.
         view.setViewModel(new ViewModelProvider(requireActivity()).get(CouponMainViewModel.class));
-        container2.addView(view, new LinearLayout.LayoutParams(-1, -1));
+        historyContainer.addView(view, new LinearLayout.LayoutParams(-1, -1));
 
         // The first load starts here; later loads come only from onRefresh.
         presenter.loadCouponHistory();
@@ -96,7 +96,7 @@ public class CouponHistoryFragment extends RefreshableFragment implements Coupon
         super.onStop();
         // Clearing on stop cancels any request still in flight, so a pending result is dropped;
         // the holder remains reusable.
-        disposables2.compositeDisposable.clear();
+        presenterDisposables.compositeDisposable.clear();
     }
 
     @Override
