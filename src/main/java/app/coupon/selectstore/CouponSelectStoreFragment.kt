@@ -33,7 +33,7 @@ import com.torlanix.web.WebViewContentActivity
  */
 class CouponSelectStoreFragment : WebViewFragment() {
     private val couponApi = CouponApi(AppConfig.apiUrl)
-    private val disposables3 = DisposableHolder()
+    private val requestDisposables = DisposableHolder()
 
     /**
      * Parsed once on first use from the fragment arguments; if the argument is missing, Gson
@@ -108,7 +108,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
             }
         })
         // Held so that onStop can cancel a lookup still in flight.
-        disposables3.add(disposable)
+        requestDisposables.add(disposable)
     }
 
     override fun createWebViewClient(): WebViewClient {
@@ -149,7 +149,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
         super.onStop()
         // clear() disposes pending requests while keeping the holder usable after the fragment
         // restarts.
-        disposables3.clear()
+        requestDisposables.clear()
     }
 
     /**
@@ -214,7 +214,7 @@ class CouponSelectStoreFragment : WebViewFragment() {
             storeName: String
         ) {
             fragment.showProgressBar()
-            fragment.disposables3.add(
+            fragment.requestDisposables.add(
                 fragment.couponApi.exchangePointCoupon(
                     AppConfig.shopId,
                     couponId,
