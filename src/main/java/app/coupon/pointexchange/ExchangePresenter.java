@@ -51,7 +51,7 @@ public class ExchangePresenter
     public void exchangeCoupon(@NonNull final CouponData coupon,
                                @NonNull final MisaRiaManager.ExchangeChannel channel)
     {
-        ((CouponPointExchangeListActivity) view).progressBar4.setVisibility(View.VISIBLE);
+        ((CouponPointExchangeListActivity) view).exchangeProgressBar.setVisibility(View.VISIBLE);
 
         final String channelName = channel.toString();
         String locationCode = null;
@@ -155,7 +155,7 @@ public class ExchangePresenter
 
     public void loadPointList()
     {
-        ((CouponPointExchangeListActivity) view).progressBar4.setVisibility(View.VISIBLE);
+        ((CouponPointExchangeListActivity) view).exchangeProgressBar.setVisibility(View.VISIBLE);
         ExchangeModel model = this.model;
         ExchangeModel.PointListCallback callback = new PointListHandler();
         DisposableHolder disposables = model.disposables;

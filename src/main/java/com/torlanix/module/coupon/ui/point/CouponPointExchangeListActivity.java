@@ -41,7 +41,7 @@ public class CouponPointExchangeListActivity extends DrawerActivity implements P
     public ExchangePresenter presenter;
     public CouponPointExchangeAdapter adapter;
     public RecyclerView recyclerView;
-    public ProgressBar progressBar4;
+    public ProgressBar exchangeProgressBar;
     public View emptyLayout;
     public View backgroundLayout;
     public TextView totalPointText;
@@ -55,7 +55,7 @@ public class CouponPointExchangeListActivity extends DrawerActivity implements P
         setContentView(R.layout.coupon_point_exchange_list_activity);
 
         recyclerView = findViewById(R.id.coupon_point_exchange_recyclerview);
-        progressBar4 = findViewById(R.id.coupon_point_exchange_progressbar);
+        exchangeProgressBar = findViewById(R.id.coupon_point_exchange_progressbar);
         emptyLayout = findViewById(R.id.coupon_point_exchange_empty);
         backgroundLayout = findViewById(R.id.loyalty_point_layout);
         totalPointText = findViewById(R.id.my_total_member_loyalty_point);
@@ -100,7 +100,7 @@ public class CouponPointExchangeListActivity extends DrawerActivity implements P
     }
 
     public void hideProgressBar() {
-        progressBar4.setVisibility(View.GONE);
+        exchangeProgressBar.setVisibility(View.GONE);
     }
 
     /** After an error dialog, the list is loaded again so it shows what the server now holds. */
