@@ -7,20 +7,20 @@ import coupon.ui.dialog.ExchangeResultDialog;
  * Handles the two exits of the normal-coupon exchange result dialog.
  */
 public class CouponDetailHelpListener implements ExchangeResultDialog.NormalCouponBehavior {
-    public final CouponDetailView2 presenter;
+    public final CouponDetailView2 detailView;
 
-    public CouponDetailHelpListener(CouponDetailView2 presenter2) {
-        presenter = presenter2;
+    public CouponDetailHelpListener(CouponDetailView2 detailView) {
+        this.detailView = detailView;
     }
 
     @Override
     public void goToMyList() {
-        Navigator.openMyCoupon(presenter.getContext());
+        Navigator.openMyCoupon(detailView.getContext());
     }
 
     @Override
     public void goToList() {
         // "Continue": back to the point exchange list.
-        Navigator.openCouponPointExchangeList(presenter.getContext());
+        Navigator.openCouponPointExchangeList(detailView.getContext());
     }
 }

@@ -7,25 +7,25 @@ import android.view.View;
  * point-exchange button update.
  */
 public class CouponStateAction implements ViewClickHandler {
-    public CouponDetailView2 presenter;
+    public CouponDetailView2 detailView;
 
-    public CouponStateAction(CouponDetailView2 presenter2) {
-        presenter = presenter2;
+    public CouponStateAction(CouponDetailView2 detailView) {
+        this.detailView = detailView;
     }
 
     @Override
     public void onViewClick(View view) {
-        presenter.addHeaderView(presenter.getMyGiftCouponView());
-        presenter.addStoreInfo(true);
-        presenter.addGiftFeatures(true);
-        presenter.addExchangePoint();
-        presenter.refreshDetail();
-        presenter.setDirectGift(true);
-        presenter.addBranchStore();
-        presenter.addName();
-        presenter.addDescription();
-        presenter.addNotice();
-        presenter.addUseRule();
-        presenter.showOnlyChild(view);
+        detailView.addHeaderView(detailView.getMyGiftCouponView());
+        detailView.addStoreInfo(true);
+        detailView.addGiftFeatures(true);
+        detailView.addExchangePoint();
+        detailView.refreshDetail();
+        detailView.setDirectGift(true);
+        detailView.addBranchStore();
+        detailView.addName();
+        detailView.addDescription();
+        detailView.addNotice();
+        detailView.addUseRule();
+        detailView.showOnlyChild(view);
     }
 }

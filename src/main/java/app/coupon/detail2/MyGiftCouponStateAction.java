@@ -7,30 +7,30 @@ import android.view.View;
  * features, then the body rows.
  */
 public class MyGiftCouponStateAction implements ViewClickHandler {
-    public CouponDetailView2 presenter;
+    public CouponDetailView2 detailView;
 
-    public MyGiftCouponStateAction(CouponDetailView2 presenter2) {
-        presenter = presenter2;
+    public MyGiftCouponStateAction(CouponDetailView2 detailView) {
+        this.detailView = detailView;
     }
 
     @Override
     public void onViewClick(View view) {
-        View myGiftCouponView = presenter.getMyGiftCouponView();
-        presenter.addHeaderView(myGiftCouponView);
-        presenter.addStoreInfo(true);
-        presenter.addGiftFeatures(true);
-        presenter.addExchangePoint();
-        presenter.refreshDetail();
-        presenter.addMinPrice();
+        View myGiftCouponView = detailView.getMyGiftCouponView();
+        detailView.addHeaderView(myGiftCouponView);
+        detailView.addStoreInfo(true);
+        detailView.addGiftFeatures(true);
+        detailView.addExchangePoint();
+        detailView.refreshDetail();
+        detailView.addMinPrice();
         // Must come after refreshDetail and before the rows that depend on the direct-gift flag.
-        presenter.setDirectGift(true);
-        presenter.addBranchStore();
-        presenter.addName();
-        presenter.addDescription();
-        presenter.addNotice();
-        presenter.addUseRule();
-        presenter.updatePointExchangeButtons();
+        detailView.setDirectGift(true);
+        detailView.addBranchStore();
+        detailView.addName();
+        detailView.addDescription();
+        detailView.addNotice();
+        detailView.addUseRule();
+        detailView.updatePointExchangeButtons();
         // Runs last so that only this state's child stays visible.
-        presenter.showOnlyChild(view);
+        detailView.showOnlyChild(view);
     }
 }

@@ -11,32 +11,32 @@ import app.coupon.StringRes2;
  * buttons.
  */
 public class NotDownloadedStateAction implements ViewClickHandler {
-    public CouponDetailView2 presenter;
+    public CouponDetailView2 detailView;
 
-    public NotDownloadedStateAction(CouponDetailView2 presenter2) {
-        presenter = presenter2;
+    public NotDownloadedStateAction(CouponDetailView2 detailView) {
+        this.detailView = detailView;
     }
 
     @Override
     public void onViewClick(View v) {
         // Cleared before addTakePeriod, which reads this flag.
-        presenter.takePeriodFlag = false;
-        presenter.addTakePeriod();
-        presenter.addUsePeriod();
-        presenter.addDiscountLimit();
-        presenter.setDirectGift(false);
-        presenter.addUseRange();
-        presenter.addName();
-        presenter.addDescription();
+        detailView.takePeriodFlag = false;
+        detailView.addTakePeriod();
+        detailView.addUsePeriod();
+        detailView.addDiscountLimit();
+        detailView.setDirectGift(false);
+        detailView.addUseRange();
+        detailView.addName();
+        detailView.addDescription();
         // hideNotice suppresses the notice; an unlimited coupon gets the first-download wording
         // instead of the default one.
-        if (!presenter.coupon.hideNotice) {
-            String string = presenter.coupon.isUnlimited() ? presenter.getContext().getString(StringRes2.detail_notice_firstdownload) : presenter.getContext().getString(StringRes2.detail_notice);
+        if (!detailView.coupon.hideNotice) {
+            String string = detailView.coupon.isUnlimited() ? detailView.getContext().getString(StringRes2.detail_notice_firstdownload) : detailView.getContext().getString(StringRes2.detail_notice);
             Spanned spanned = Html.fromHtml(string);
-            presenter.addDetailItem(presenter.getContext().getString(StringRes2.detail_item_title_notice), spanned);
+            detailView.addDetailItem(detailView.getContext().getString(StringRes2.detail_item_title_notice), spanned);
         }
-        presenter.addUseRule();
-        presenter.hideButtons();
-        presenter.showOnlyChild(v);
+        detailView.addUseRule();
+        detailView.hideButtons();
+        detailView.showOnlyChild(v);
     }
 }

@@ -11,28 +11,27 @@ import app.coupon.StringRes2;
  * hidden.
  */
 public class PointExchangeNoticeStateAction implements ViewClickHandler {
-    public CouponDetailView2 presenter;
+    public CouponDetailView2 detailView;
 
-    public PointExchangeNoticeStateAction(CouponDetailView2 presenter2) {
-        presenter = presenter2;
+    public PointExchangeNoticeStateAction(CouponDetailView2 detailView) {
+        this.detailView = detailView;
     }
 
     @Override
     public void onViewClick(View view) {
-        presenter.addExchangePoint();
-        presenter.refreshDetail();
-        presenter.addDiscountLimit();
-        presenter.setDirectGift(false);
-        presenter.addUseRange();
-        presenter.addName();
-        presenter.addDescription();
+        detailView.addExchangePoint();
+        detailView.refreshDetail();
+        detailView.addDiscountLimit();
+        detailView.setDirectGift(false);
+        detailView.addUseRange();
+        detailView.addName();
+        detailView.addDescription();
         // The notice text is HTML and is rendered through Html.fromHtml.
-        String string = presenter.getContext().getString(StringRes2.detail_notice_pointexchagne);
+        String string = detailView.getContext().getString(StringRes2.detail_notice_pointexchagne);
         Spanned fromHtml = Html.fromHtml(string);
-        CouponDetailView2 couponDetailView2 = presenter;
-        couponDetailView2.addDetailItem(couponDetailView2.getContext().getString(StringRes2.detail_item_title_notice), fromHtml);
-        presenter.addUseRule();
-        presenter.hideButtons();
-        presenter.showOnlyChild(view);
+        detailView.addDetailItem(detailView.getContext().getString(StringRes2.detail_item_title_notice), fromHtml);
+        detailView.addUseRule();
+        detailView.hideButtons();
+        detailView.showOnlyChild(view);
     }
 }

@@ -16,27 +16,27 @@ import java.util.Date;
  * the member's points.
  */
 public class PointExchangeStateAction implements ViewClickHandler {
-    public CouponDetailView2 presenter;
+    public CouponDetailView2 detailView;
 
-    public PointExchangeStateAction(CouponDetailView2 presenter2) {
-        presenter = presenter2;
+    public PointExchangeStateAction(CouponDetailView2 detailView) {
+        this.detailView = detailView;
     }
 
     @Override
     public void onViewClick(View view) {
-        presenter.addHeaderView(presenter.getGiftCouponViewForPointExchange());
-        presenter.addStoreInfo(false);
-        presenter.addGiftFeatures(false);
-        presenter.addExchangePoint();
-        presenter.refreshDetail();
-        presenter.addMinPrice();
-        presenter.setDirectGift(false);
-        presenter.addBranchStore();
-        presenter.addName();
-        presenter.addDescription();
-        presenter.addNotice();
-        presenter.addUseRule();
-        CouponDetailView2 couponDetailView2 = presenter;
+        detailView.addHeaderView(detailView.getGiftCouponViewForPointExchange());
+        detailView.addStoreInfo(false);
+        detailView.addGiftFeatures(false);
+        detailView.addExchangePoint();
+        detailView.refreshDetail();
+        detailView.addMinPrice();
+        detailView.setDirectGift(false);
+        detailView.addBranchStore();
+        detailView.addName();
+        detailView.addDescription();
+        detailView.addNotice();
+        detailView.addUseRule();
+        CouponDetailView2 couponDetailView2 = detailView;
         // Only the right button stays; the left button and both wordings are hidden.
         couponDetailView2.leftButton.setVisibility(View.GONE);
         couponDetailView2.onlineGiftEmptyWording.setVisibility(View.GONE);
@@ -71,6 +71,6 @@ public class PointExchangeStateAction implements ViewClickHandler {
             ThemeColorManager.getInstance().applyPrimaryButton(couponDetailView2.rightButton);
             couponDetailView2.rightButton.setOnClickListener(v -> couponDetailView2.onLoginClick(v));
         }
-        presenter.showOnlyChild(view);
+        detailView.showOnlyChild(view);
     }
 }
