@@ -215,12 +215,12 @@ public class CouponPointExchangeAdapter extends RecyclerView.Adapter
             // The more button always opens the user's coupon list and needs no bound data beyond
             // its title.
             case 5:
-                View moreButton = inflater.inflate(
+                View moreView = inflater.inflate(
                         LayoutRes.my_coupon_more_layout, parent, false);
-                Button moreButton2 = (Button) moreButton.findViewById(ViewIds.my_coupon_more_button);
-                ThemeColorManager.getInstance().applyPrimaryButton(moreButton2);
-                moreButton2.setOnClickListener(v -> Navigator.openMyCoupon(context));
-                rvHolder = new MoreButtonViewHolder(moreButton);
+                Button moreButton = (Button) moreView.findViewById(ViewIds.my_coupon_more_button);
+                ThemeColorManager.getInstance().applyPrimaryButton(moreButton);
+                moreButton.setOnClickListener(v -> Navigator.openMyCoupon(context));
+                rvHolder = new MoreButtonViewHolder(moreView);
                 break;
 
             case 6:

@@ -195,22 +195,22 @@ public class PointListObserver extends DisposableSingleObserver<PointBalanceInfo
         }
 
         ArrayList<ListItem> result = listItems;
-        PointExchangeView view1 = exchangePresenter.view;
+        PointExchangeView exchangeView = exchangePresenter.view;
         if (result.size() > 0)
         {
-            CouponPointExchangeListActivity activity1 = (CouponPointExchangeListActivity) view1;
-            activity1.emptyLayout.setVisibility(View.GONE);
-            activity1.recyclerView.setVisibility(View.VISIBLE);
-            CouponPointExchangeAdapter adapter = activity1.adapter;
+            CouponPointExchangeListActivity exchangeActivity = (CouponPointExchangeListActivity) exchangeView;
+            exchangeActivity.emptyLayout.setVisibility(View.GONE);
+            exchangeActivity.recyclerView.setVisibility(View.VISIBLE);
+            CouponPointExchangeAdapter adapter = exchangeActivity.adapter;
             // The old list is cleared and notified before the new list is assigned, and no notify
             // follows the assignment; rows appear only when the adapter next lays out.
             adapter.items.clear();
             adapter.notifyDataSetChanged();
-            activity1.adapter.items = result;
+            exchangeActivity.adapter.items = result;
         }
         else
         {
-            ((CouponPointExchangeListActivity) view1).showEmptyView();
+            ((CouponPointExchangeListActivity) exchangeView).showEmptyView();
         }
 
         ((CouponPointExchangeListActivity) exchangePresenter.view).hideProgressBar();
