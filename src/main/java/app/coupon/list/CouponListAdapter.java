@@ -104,12 +104,12 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         break;
 
       case 1:
-        AvailableCouponView adapterCouponView1 = new AvailableCouponView(context);
-        adapterCouponView1.setPresenter(presenter);
-        adapterCouponView1.setCouponAnalytics(couponAnalytics);
-        adapterCouponView1.setOnClickCouponListener(new CouponItemClickListener(this));
-        adapterCouponView1.setCountdownManager(countdownManager);
-        holder = new CouponItemHolder(adapterCouponView1);
+        AvailableCouponView availableCouponView = new AvailableCouponView(context);
+        availableCouponView.setPresenter(presenter);
+        availableCouponView.setCouponAnalytics(couponAnalytics);
+        availableCouponView.setOnClickCouponListener(new CouponItemClickListener(this));
+        availableCouponView.setCountdownManager(countdownManager);
+        holder = new CouponItemHolder(availableCouponView);
         break;
 
       case 2:
@@ -162,8 +162,8 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         break;
 
       case 7:
-        CouponCardView couponCard2 = new ExpiredCouponCardView(context);
-        couponCard2.setOnClickCouponListener(couponData -> {
+        CouponCardView expiredCard = new ExpiredCouponCardView(context);
+        expiredCard.setOnClickCouponListener(couponData -> {
           Long endTime = couponData.getExpireTime();
           long end = endTime == null ? 0 : endTime;
           if (couponData.isDiscountPercentType()) {
@@ -171,7 +171,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
                 "arg_from_direct_gift_coupon_list");
           }
         });
-        holder = new CouponTicketHolder(couponCard2);
+        holder = new CouponTicketHolder(expiredCard);
         break;
 
       case 8:
@@ -192,11 +192,11 @@ public class CouponListAdapter extends RecyclerView.Adapter {
 
     // Skips the header row. Position 0 has type 5, which has no case below, so it never reads
     // couponList.
-    int position1 = position - 1;
+    int listIndex = position - 1;
     // Types 4 (empty) and 5 (header) have no case, so their views are not bound here.
     switch (itemHolder.getItemViewType()) {
       case 0:
-        HeaderEntry headerEntry = (HeaderEntry) couponList.get(position1);
+        HeaderEntry headerEntry = (HeaderEntry) couponList.get(listIndex);
         TextView textView = ((TitleItemHolder) itemHolder).titleView;
         // A null entry at this position throws. The title text is always cleared to null, whatever
         // the entry holds.
@@ -207,31 +207,31 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         break;
 
       case 1:
-        CouponStatusEntry itemCoupon = (CouponStatusEntry) couponList.get(position1);
+        CouponStatusEntry itemCoupon = (CouponStatusEntry) couponList.get(listIndex);
         ((CouponItemHolder) itemHolder).couponView.updateState(itemCoupon.coupon, itemCoupon.pending,
             itemCoupon.collected);
         break;
 
       case 2:
       case 3:
-        CouponEntry couponEntry = (CouponEntry) couponList.get(position1);
+        CouponEntry couponEntry = (CouponEntry) couponList.get(listIndex);
         ((GiftItemHolder) itemHolder).giftView.bind(couponEntry.coupon);
         break;
 
       case 6:
-        CollectableTicketItem status = (CollectableTicketItem) couponList.get(position1);
+        CollectableTicketItem status = (CollectableTicketItem) couponList.get(listIndex);
         ((CouponStatusHolder) itemHolder).statusView.bindCoupon(status.coupon,
             status.status == CollectableTicketItem.CollectStatus.Collecting,
             status.status == CollectableTicketItem.CollectStatus.Collected);
         break;
 
       case 7:
-        StoreTicketItem store = (StoreTicketItem) couponList.get(position1);
+        StoreTicketItem store = (StoreTicketItem) couponList.get(listIndex);
         ((CouponTicketHolder) itemHolder).ticketView.bind(store.coupon);
         break;
 
       case 8:
-        CouponEntry itemEntry = (CouponEntry) couponList.get(position1);
+        CouponEntry itemEntry = (CouponEntry) couponList.get(listIndex);
         ((app.coupon.ui.holder.CouponItemHolder) itemHolder).couponView.bind(itemEntry.coupon);
         break;
     }
