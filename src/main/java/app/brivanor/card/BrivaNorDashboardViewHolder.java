@@ -244,13 +244,13 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                 // The dialog rows are built in a fixed order: the tier row (only in tier mode),
                 // then total, online, store or location-VIP, then the footer. The dialog receives
                 // them in this order.
-                CrmMemberTier crmTier1 = memberOrderInfo.crmMemberTier;
-                VipMemberData vipMemberData1 = memberOrderInfo.vipMemberData;
+                CrmMemberTier crmTier = memberOrderInfo.crmMemberTier;
+                VipMemberData vipMemberData = memberOrderInfo.vipMemberData;
                 ArrayList<MemberConsumeInfo> infoList = new ArrayList<>();
-                if (vipMemberDisplaySettingsData.IsShowTierTradesSum && crmTier1 != null) {
+                if (vipMemberDisplaySettingsData.IsShowTierTradesSum && crmTier != null) {
                     MemberConsumeInfo info = new MemberConsumeInfo();
-                    info.title = this.context.getString(ResourceIds2.brivanor_trades_sum_with_colon_and_name, crmTier1.MemberCardName);
-                    PriceDisplay priceDisplay = PriceFormatHelper.create(crmTier1.DailySummary.TradesSum);
+                    info.title = this.context.getString(ResourceIds2.brivanor_trades_sum_with_colon_and_name, crmTier.MemberCardName);
+                    PriceDisplay priceDisplay = PriceFormatHelper.create(crmTier.DailySummary.TradesSum);
                     priceDisplay.withoutSymbol = true;
                     info.value = priceDisplay.toString();
                     info.type = SalesChannel.ONLINE.getName();
@@ -262,8 +262,8 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                 totalInfo.title = this.context.getString(ResourceIds2.brivanor_consumedetail_title_crm);
                 // The total is the location sum plus the mobile sum. For example, 1200 in store
                 // and 300 online gives 1500. It is shown without the currency symbol.
-                PriceDisplay priceDisplay = PriceFormatHelper.create(vipMemberData1.getTradesInfo().getLocationTradesSum()
-                        .add(vipMemberData1.getTradesInfo().getMobileTradesSum()));
+                PriceDisplay priceDisplay = PriceFormatHelper.create(vipMemberData.getTradesInfo().getLocationTradesSum()
+                        .add(vipMemberData.getTradesInfo().getMobileTradesSum()));
                 priceDisplay.withoutSymbol = true;
                 totalInfo.value = priceDisplay.toString();
                 totalInfo.type = SalesChannel.TOTAL.getName();
@@ -271,7 +271,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
 
                 MemberConsumeInfo onlineInfo = new MemberConsumeInfo();
                 onlineInfo.title = this.context.getString(ResourceIds2.brivanor_buydetail_total_consume_online);
-                priceDisplay = PriceFormatHelper.create(vipMemberData1.getTradesInfo().getMobileTradesSum());
+                priceDisplay = PriceFormatHelper.create(vipMemberData.getTradesInfo().getMobileTradesSum());
                 priceDisplay.withoutSymbol = true;
                 onlineInfo.value = priceDisplay.toString();
                 onlineInfo.type = SalesChannel.ONLINE.getName();
@@ -281,18 +281,18 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                 // Only Vip and LocationVip members get a store row, with different titles. Any
                 // other status type gets no store row, so the footer follows the online row
                 // directly.
-                if (MemberType.Vip.getName().equalsIgnoreCase(vipMemberData1.getVipMember().getStatusTypeDef())) {
+                if (MemberType.Vip.getName().equalsIgnoreCase(vipMemberData.getVipMember().getStatusTypeDef())) {
                     MemberConsumeInfo storeInfo = new MemberConsumeInfo();
                     storeInfo.title = this.context.getString(ResourceIds2.brivanor_buydetail_total_consume);
-                    priceDisplay = PriceFormatHelper.create(vipMemberData1.getTradesInfo().getLocationTradesSum());
+                    priceDisplay = PriceFormatHelper.create(vipMemberData.getTradesInfo().getLocationTradesSum());
                     priceDisplay.withoutSymbol = true;
                     storeInfo.value = priceDisplay.toString();
                     storeInfo.type = SalesChannel.STORE.getName();
                     infoList.add(storeInfo);
-                } else if (MemberType.LocationVip.getName().equalsIgnoreCase(vipMemberData1.getVipMember().getStatusTypeDef())) {
+                } else if (MemberType.LocationVip.getName().equalsIgnoreCase(vipMemberData.getVipMember().getStatusTypeDef())) {
                     MemberConsumeInfo locationVipInfo = new MemberConsumeInfo();
                     locationVipInfo.title = this.context.getString(ResourceIds2.brivanor_consume_point_title);
-                    priceDisplay = PriceFormatHelper.create(vipMemberData1.getTradesInfo().getLocationTradesSum());
+                    priceDisplay = PriceFormatHelper.create(vipMemberData.getTradesInfo().getLocationTradesSum());
                     priceDisplay.withoutSymbol = true;
                     locationVipInfo.value = priceDisplay.toString();
                     locationVipInfo.type = SalesChannel.STORE.getName();
@@ -305,7 +305,7 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                 // The footer row carries only a title, the "last update" label followed by the raw
                 // update time. It has no value.
                 String updateStr = this.context.getString(ResourceIds2.brivanor_buydetail_lastupdate)
-                        + vipMemberData1.getTradesInfo().getLastTradesDataUpdatedDateTime();
+                        + vipMemberData.getTradesInfo().getLastTradesDataUpdatedDateTime();
                 MemberConsumeInfo lastInfo = new MemberConsumeInfo();
                 lastInfo.title = updateStr;
                 lastInfo.type = SalesChannel.FOOTER.getName();
@@ -366,10 +366,10 @@ public class BrivaNorDashboardViewHolder extends BaseViewHolder {
                         storeInfo.title = this.context.getString(ResourceIds2.brivanor_buydetail_total_consume);
                     }
                     storeInfo.locationVip = isLocationVip;
-                    PriceDisplay priceDisplay1 = PriceFormatHelper
+                    PriceDisplay storePrice = PriceFormatHelper
                             .createForCurrentLocale(vipMemberData.getTradesInfo().getLocationTradesSum());
-                    priceDisplay1.withoutSymbol = true;
-                    storeInfo.value = priceDisplay1.toString();
+                    storePrice.withoutSymbol = true;
+                    storeInfo.value = storePrice.toString();
                     storeInfo.type = SalesChannel.STORE.getName();
                     infoList.add(2, storeInfo);
 
