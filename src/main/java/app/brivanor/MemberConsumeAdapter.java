@@ -30,23 +30,23 @@ public class MemberConsumeAdapter extends RecyclerView.Adapter<RecyclerView.View
 }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ConsumeViewHolder viewHolder1 = (ConsumeViewHolder) viewHolder;
-        MemberConsumeInfo info = this.infos.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ConsumeViewHolder consumeHolder = (ConsumeViewHolder) viewHolder;
+        MemberConsumeInfo info = this.infos.get(position);
         // The cast already succeeded, so this guard only triggers for a null holder, and it throws
         // a NullPointerException.
-        if (viewHolder1 == null) {
+        if (consumeHolder == null) {
             throw null;
         }
 
         // Only the LOCATION channel gets the shop icon; every other type gets the generic one.
         if (SalesChannel.LOCATION.getName().equals(info.type)) {
-            viewHolder1.consumeView.setIcon(DrawableRes2.icon_buydetail_shop);
+            consumeHolder.consumeView.setIcon(DrawableRes2.icon_buydetail_shop);
         } else {
-            viewHolder1.consumeView.setIcon(DrawableRes2.icon_buydetail_other);
+            consumeHolder.consumeView.setIcon(DrawableRes2.icon_buydetail_other);
         }
         // Title and value are joined with no separator.
-        viewHolder1.consumeView.setShopConsume(info.title + info.value);
+        consumeHolder.consumeView.setShopConsume(info.title + info.value);
     }
 
     @Override
