@@ -336,9 +336,9 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
                     CouponDetailView2 detailView = (CouponDetailView2) view;
 
                     GiftCouponDialogListener callback = new GiftCouponDialogListener(detailView, couponExchangePoint.getDialogMessage(), dataCoupon);
-                    CouponDetailHelpListener listener2 = new CouponDetailHelpListener(detailView);
+                    CouponDetailHelpListener helpListener = new CouponDetailHelpListener(detailView);
 
-                    ExchangeResultDialog dialog = new ExchangeResultDialog(detailView.getContext(), dataCoupon, listener2, callback);
+                    ExchangeResultDialog dialog = new ExchangeResultDialog(detailView.getContext(), dataCoupon, helpListener, callback);
                     dialog.show();
                 }
                 ((CouponDetailView2) view).hideProgress();
