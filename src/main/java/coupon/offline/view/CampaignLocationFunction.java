@@ -16,8 +16,8 @@ public final class CampaignLocationFunction implements Function {
   }
 
   @Override
-  public final Object apply(Object obj) throws Exception {
+  public final Object apply(Object locations) throws Exception {
     // The input must be a List; any other type fails the cast at runtime.
-    return CouponVerifyPresenter.attachCampaignLocation(this.verifyResult, (List) obj);
+    return CouponVerifyPresenter.attachCampaignLocation(this.verifyResult, (List) locations);
   }
 }

@@ -45,16 +45,16 @@ public class CouponVerifyPresenter implements VerifyPresenter {
    * Keeps only the first entry of the list; when the list is null or empty, the result goes back
    * without a location.
    */
-  public static VerifyResult attachCyteRoLocation(VerifyResult verifyResult, List list) throws Exception {
-    if (!(list == null || list.isEmpty())) {
-      verifyResult.location = (LocationListDataList) list.get(0);
+  public static VerifyResult attachCyteRoLocation(VerifyResult verifyResult, List locations) throws Exception {
+    if (!(locations == null || locations.isEmpty())) {
+      verifyResult.location = (LocationListDataList) locations.get(0);
     }
     return verifyResult;
   }
 
-  public static VerifyResult attachCampaignLocation(VerifyResult verifyResult, List list) throws Exception {
-    if (!(list == null || list.isEmpty())) {
-      verifyResult.location = (LocationListDataList) list.get(0);
+  public static VerifyResult attachCampaignLocation(VerifyResult verifyResult, List locations) throws Exception {
+    if (!(locations == null || locations.isEmpty())) {
+      verifyResult.location = (LocationListDataList) locations.get(0);
     }
     return verifyResult;
   }
@@ -163,9 +163,9 @@ public class CouponVerifyPresenter implements VerifyPresenter {
     result.coupon = couponOffline;
     // Only a positive location id causes a lookup; 0 or a negative id skips the extra request.
     if (couponOffline.locationId > 0) {
-      ArrayList<Integer> list = new ArrayList<>();
-      list.add(Integer.valueOf(couponOffline.locationId));
-      return this.couponData.getLocationList(list).map(new CampaignLocationFunction(result));
+      ArrayList<Integer> locationIds = new ArrayList<>();
+      locationIds.add(Integer.valueOf(couponOffline.locationId));
+      return this.couponData.getLocationList(locationIds).map(new CampaignLocationFunction(result));
     }
     return Single.just(result);
   }
@@ -174,9 +174,9 @@ public class CouponVerifyPresenter implements VerifyPresenter {
     VerifyResult result = new VerifyResult();
     result.coupon = couponOffline;
     if (couponOffline.locationId > 0) {
-      ArrayList<Integer> list = new ArrayList<>();
-      list.add(Integer.valueOf(couponOffline.locationId));
-      return this.couponData.getLocationList(list).map(new CyteRoLocationFunction(result));
+      ArrayList<Integer> locationIds = new ArrayList<>();
+      locationIds.add(Integer.valueOf(couponOffline.locationId));
+      return this.couponData.getLocationList(locationIds).map(new CyteRoLocationFunction(result));
     }
     return Single.just(result);
   }

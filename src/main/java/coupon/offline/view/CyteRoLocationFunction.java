@@ -12,8 +12,8 @@ public final class CyteRoLocationFunction implements Function {
   }
 
   @Override
-  public final Object apply(Object obj) throws Exception {
+  public final Object apply(Object locations) throws Exception {
     // Same as the campaign version, but used for the e-coupon path.
-    return CouponVerifyPresenter.attachCyteRoLocation(this.verifyResult, (List) obj);
+    return CouponVerifyPresenter.attachCyteRoLocation(this.verifyResult, (List) locations);
   }
 }
