@@ -112,14 +112,14 @@ public class RefereeFragment extends BaseListFragment implements AdapterView.OnI
         // Two line breaks follow the name so it stands apart from the notice text below it.
         String name = employeeName + getString(ResourceIds2.nextline) + getString(ResourceIds2.nextline);
         String content = getString(ResourceIds2.referee_notice_dialog_content_test);
-        SpannableString ss = new SpannableString(content);
+        SpannableString contentText = new SpannableString(content);
 
-        SpannableString text1 = new SpannableString(name);
+        SpannableString nameText = new SpannableString(name);
         // Size 20 in dp (the true flag), covering only the name, so the notice content keeps the
         // dialog's default size.
-        text1.setSpan(new AbsoluteSizeSpan(20, true), 0, text1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        nameText.setSpan(new AbsoluteSizeSpan(20, true), 0, nameText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        builder.setMessage(TextUtils.concat(text1, ss));
+        builder.setMessage(TextUtils.concat(nameText, contentText));
 
         builder.setPositiveButton(ResourceIds2.ok, new DialogInterface.OnClickListener() {
             @Override

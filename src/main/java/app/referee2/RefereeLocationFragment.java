@@ -561,12 +561,12 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
                 String messageString = name + this.getString(ResourceIds2.nextline) + this.getString(ResourceIds2.nextline);
                 String contentString = TorlaNixApp.appContext
                         .getString(ResourceIds2.referee_notice_dialog_content_test);
-                SpannableString span2 = new SpannableString(contentString);
-                SpannableString span1 = new SpannableString(messageString);
+                SpannableString contentSpan = new SpannableString(contentString);
+                SpannableString nameSpan = new SpannableString(messageString);
                 // Only the store name is enlarged (20 sp); the notice text keeps its default size.
-                span1.setSpan(new AbsoluteSizeSpan(20, true), 0, span1.length(),
+                nameSpan.setSpan(new AbsoluteSizeSpan(20, true), 0, nameSpan.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                alertDialog.setMessage(TextUtils.concat(span1, span2));
+                alertDialog.setMessage(TextUtils.concat(nameSpan, contentSpan));
                 alertDialog.setPositiveButton(ResourceIds2.ok,
                         new DialogInterface.OnClickListener() {
 
