@@ -124,7 +124,7 @@ class PhoneInputViewImpl(
         val dialogView =
             LayoutInflater.from(context).inflate(R.layout.login_dialog_select_country, null)
         // Safe to force-unwrap: the guard above returned on null or empty.
-        val countryList1 = presenter.getCountryList()!!
+        val countries = presenter.getCountryList()!!
         val selectedCountry = presenter.getSelectedCountry()!!
         val dialogClick = View.OnClickListener { v: View? ->
             if (countryListDialog != null) {
@@ -149,15 +149,15 @@ class PhoneInputViewImpl(
         countryListView.setAdapter(
             CountryListAdapter(
                 dialogView.context,
-                countryList1,
+                countries,
                 selectedCountry,
                 countrySelectListener
             )
         )
         // Falls back to the top row when the selected country is not in the list.
         var selectedIndex = 0
-        for (i in countryList1.indices) {
-            if (countryList1[i].id == selectedCountry.id) {
+        for (i in countries.indices) {
+            if (countries[i].id == selectedCountry.id) {
                 selectedIndex = i
                 break
             }

@@ -321,8 +321,8 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
             authUrlLoaded = true;
         } else {
             DisposableHolder holder = disposables;
-            IndependentThirdPartyLoginRepo repo1 = repository;
-            if (repo1 == null) {
+            IndependentThirdPartyLoginRepo repo = repository;
+            if (repo == null) {
                 throw null;
             }
             // The shop id is taken from getMaxListItems().

@@ -63,9 +63,9 @@ public class ThirdPartyOAuthFragment extends WebViewFragment {
         String postfix = "&";
         String[] splitAnd = url.split(postfix);
         if (splitAnd.length > 0) {
-            for (String str : splitAnd) {
-                if (str.contains("access_token")) {
-                    String[] splitSharp = str.split("=");
+            for (String param : splitAnd) {
+                if (param.contains("access_token")) {
+                    String[] splitSharp = param.split("=");
                     if (splitSharp.length == 2) {
                         token = splitSharp[1];
                     }

@@ -17,8 +17,8 @@ class LoginMainRepository(
      */
     suspend fun doFacebookLogin(loginInfo: ReferrerBindingStore?): LoginReturnCode? {
         val fbAccessToken = LoginPrefs.getInstance().fbAccessToken
-        val defaultTopTypeId0 = loginInfo?.locationId2
-        val defaultTopId0 = loginInfo?.locationEmployeeId2
+        val locationId = loginInfo?.locationId2
+        val locationEmployeeId = loginInfo?.locationEmployeeId2
         val clickTimeText = loginInfo?.clickTimeText
         val bindingLink = loginInfo?.bindingLink
         // Argument order must match the loginFacebook signature; the platform and device strings
@@ -29,8 +29,8 @@ class LoginMainRepository(
             "AndroidApp",
             "Mobile",
             versionName,
-            defaultTopTypeId0,
-            defaultTopId0,
+            locationId,
+            locationEmployeeId,
             clickTimeText,
             bindingLink
         )
@@ -43,8 +43,8 @@ class LoginMainRepository(
      * Same request shape as the Facebook login, except the caller supplies the token.
      */
     suspend fun doThirdPartyLogin(token: String, loginInfo: ReferrerBindingStore?): LoginReturnCode? {
-        val defaultTopTypeId0 = loginInfo?.locationId2
-        val defaultTopId0 = loginInfo?.locationEmployeeId2
+        val locationId = loginInfo?.locationId2
+        val locationEmployeeId = loginInfo?.locationEmployeeId2
         val clickTimeText = loginInfo?.clickTimeText
         val bindingLink = loginInfo?.bindingLink
         val response = TorlaNixApiClientCoroutines.loginThirdpartyMember(
@@ -53,8 +53,8 @@ class LoginMainRepository(
             "AndroidApp",
             "Mobile",
             versionName,
-            defaultTopTypeId0,
-            defaultTopId0,
+            locationId,
+            locationEmployeeId,
             clickTimeText,
             bindingLink
         )
