@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Leaves the whole store picker screen, not just the dialog.
  */
 internal class FinishActivityClickListener(private val fragment: CouponSelectStoreFragment) : DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface?, p1: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.activity?.finish()
     }
 }

@@ -6,5 +6,5 @@ import android.content.DialogInterface
  * Used for the "continue" button: dismissing the dialog is all that is needed.
  */
 internal object NoOpClickListener : DialogInterface.OnClickListener {
-    override fun onClick(p0: DialogInterface?, p1: Int) {}
+    override fun onClick(dialog: DialogInterface?, which: Int) {}
 }
