@@ -24,7 +24,7 @@ public class EmptyButtonClickListener
     CouponFilterType type = this.layout.fragmentType;
     // Gift and shipping tabs map to their own list; every other type maps to the general coupon
     // list.
-    String str = CouponFilterType.GIFT_COUPON == type ? "gift" : CouponFilterType.SHIPPING_COUPON == type ? "shipping" : "coupon";
-    this.layout.viewModel.setDestination(CouponPageType.CouponList.getStopByScheme(),str);
+    String subTab = CouponFilterType.GIFT_COUPON == type ? "gift" : CouponFilterType.SHIPPING_COUPON == type ? "shipping" : "coupon";
+    this.layout.viewModel.setDestination(CouponPageType.CouponList.getStopByScheme(),subTab);
   }
 }
