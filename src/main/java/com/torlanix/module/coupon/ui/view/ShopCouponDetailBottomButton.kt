@@ -95,10 +95,10 @@ class ShopCouponDetailBottomButton(
                 // With a start time already past, the first branch runs, so a negative count never
                 // reaches here; a zero count means later today.
                 if (remainingDate > 0) {
-                    val str = context.getString(
+                    val remainingText = context.getString(
                         ResourceIds2.location_wizard_coupon_remain_day, remainingDate
                     )
-                    setButtonDisable(str)
+                    setButtonDisable(remainingText)
                 } else if (remainingDate == 0) {
                     setButtonDisable(ResourceIds2.location_wizard_coupon_soon_use)
                 }
