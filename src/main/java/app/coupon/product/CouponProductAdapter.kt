@@ -87,14 +87,14 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                     CouponStatus.COLLECTED -> {
                         CollectedCouponCard(couponViewHolder.itemView.context).apply {
                             countdownManager = TickRegistry()
-                            setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponUse(coupon1) }
+                            setOnClickCouponListener { clickedCoupon -> couponViewHolder.listener?.onCouponUse(clickedCoupon) }
                             bind(coupon)
                         }
                     }
                     CouponStatus.EXCHANGED -> {
                         ExchangedCouponCard(couponViewHolder.itemView.context).apply {
                             countdownManager = TickRegistry()
-                            setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponClick(coupon1) }
+                            setOnClickCouponListener { clickedCoupon -> couponViewHolder.listener?.onCouponClick(clickedCoupon) }
                             bind(coupon)
                         }
                     }
@@ -103,7 +103,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                         AvailableCouponView(couponViewHolder.itemView.context).apply {
                             countdownManager = TickRegistry()
                             takeButton.visibility = View.GONE
-                            setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponClick(coupon1) }
+                            setOnClickCouponListener { clickedCoupon -> couponViewHolder.listener?.onCouponClick(clickedCoupon) }
                             updateState(coupon, false, false)
                         }
                     }
@@ -117,14 +117,14 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                     CouponStatus.UNKNOWN -> {
                         InvalidCouponCard(couponViewHolder.itemView.context).apply {
                             goToDetailButton.visibility = View.INVISIBLE
-                            setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponUse(coupon1) }
+                            setOnClickCouponListener { clickedCoupon -> couponViewHolder.listener?.onCouponUse(clickedCoupon) }
                             bind(coupon)
                         }
                     }
                     CouponStatus.POINT_NOT_ENOUGH -> {
                         PointInvalidCouponCard(couponViewHolder.itemView.context).apply {
                             exchangeButton.visibility = View.GONE
-                            setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponClick(coupon1) }
+                            setOnClickCouponListener { clickedCoupon -> couponViewHolder.listener?.onCouponClick(clickedCoupon) }
                             bind(coupon)
                         }
                     }
@@ -132,7 +132,7 @@ class CouponProductAdapter(private val from: String) : RecyclerView.Adapter<Base
                         ExchangeCouponView(couponViewHolder.itemView.context).apply {
                             countdownManager = TickRegistry()
                             exchangeButton.visibility = View.GONE
-                            setOnClickCouponListener { coupon1 -> couponViewHolder.listener?.onCouponClick(coupon1) }
+                            setOnClickCouponListener { clickedCoupon -> couponViewHolder.listener?.onCouponClick(clickedCoupon) }
                             bind(coupon)
                         }
                     }
