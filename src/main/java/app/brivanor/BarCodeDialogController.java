@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -30,8 +32,8 @@ import app.util.PropertyReferenceFactory;
  * Shows the member barcode dialog at full screen brightness and fills it in asynchronously.
  */
 public class BarCodeDialogController {
-    public BrightnessController progressHelper;
-    public BrivaNorStorage barCodeHelper;
+    public BrightnessController brightnessController;
+    public BrivaNorStorage brivaNorStorage;
     public BarCodeCallback callback;
 
     public interface BarCodeCallback {
@@ -65,11 +67,11 @@ public class BarCodeDialogController {
     }
 
     public void showBarCodeDialog(final Activity activity) {
-        this.progressHelper = new BrightnessController(activity);
-        // Full brightness while the dialog is shown; the dismiss listener restores -1, which
-        // follows the system setting.
-        this.progressHelper.setScreenBrightness(1.0F);
-        this.barCodeHelper = new BrivaNorStorage(activity);
+        this.brightnessController = new BrightnessController(activity);
+        // Full brightness while the dialog is shown; the dismiss listener restores
+        // BRIGHTNESS_OVERRIDE_NONE, which follows the system setting.
+        this.brightnessController.setScreenBrightness(1.0F);
+        this.brivaNorStorage = new BrivaNorStorage(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         View viewBarCode = inflater.inflate(LayoutRes.dialog_member_bar_code, null);
         ImageView imageViewBarCode = viewBarCode.findViewById(ResourceIds.bar_code_image);
@@ -83,16 +85,16 @@ public class BarCodeDialogController {
 
         textViewBarCodeClose.setTextColor(ThemeColorManager.getInstance().getPrimaryBtnTextColor());
 
-        textViewBarCode.setText(this.barCodeHelper.getBarcode());
+        textViewBarCode.setText(this.brivaNorStorage.getBarcode());
         final Dialog dialog = new Dialog(activity);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // Feature 1 removes the title bar; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The title bar must be removed before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(viewBarCode);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            public void onDismiss(DialogInterface paramAnonymousDialogInterface) {
-                BarCodeDialogController.this.progressHelper.setScreenBrightness(-1.0F);
+            public void onDismiss(DialogInterface dialogInterface) {
+                BarCodeDialogController.this.brightnessController.setScreenBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
             }
         });
         dialog.show();
@@ -112,7 +114,7 @@ public class BarCodeDialogController {
             }
         };
         buttonBarCodeClose.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
@@ -120,19 +122,19 @@ public class BarCodeDialogController {
         // 1080 px at density 3 gives 540 px, which is 180 dp.
         int width = app.theme.UiHelper.pxToDp(
                 (float) (app.ui.dialog.AppUtils.getScreenWidth() * 0.5D), activity.getResources().getDisplayMetrics());
-        String barCodeForm = this.barCodeHelper.getBarcodeType().toLowerCase();
+        String barCodeForm = this.brivaNorStorage.getBarcodeType().toLowerCase();
         // QR codes are square and hide the text value; other formats use a fixed height of 80 dp
         // and show the value.
         if (barCodeForm.equals(BarcodeFormat.QR_CODE.name().toLowerCase())) {
             textViewBarCode.setVisibility(View.GONE);
             // A fresh controller holds the callback, so this instance's callback field stays
             // unset.
-            new BarCodeDialogController().generateBarCode(callback, width, width, this.barCodeHelper.getBarcode(),
+            new BarCodeDialogController().generateBarCode(callback, width, width, this.brivaNorStorage.getBarcode(),
                                                           BarcodeFormat.QR_CODE.name(), 1);
         } else {
             textViewBarCode.setVisibility(View.VISIBLE);
-            new BarCodeDialogController().generateBarCode(callback, width, 80, this.barCodeHelper.getBarcode(),
-                                                          this.barCodeHelper.getBarcodeType(), 1);
+            new BarCodeDialogController().generateBarCode(callback, width, 80, this.brivaNorStorage.getBarcode(),
+                                                          this.brivaNorStorage.getBarcodeType(), 1);
         }
     }
 }
