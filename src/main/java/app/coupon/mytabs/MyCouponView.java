@@ -13,11 +13,11 @@ import java.util.List;
 public abstract interface MyCouponView
   extends PresenterAware<CouponListPresenter>
 {
-  public abstract void showCoupons(List<ListItem> paramList);
+  public abstract void showCoupons(List<ListItem> items);
   
   public abstract void showError();
   
   public abstract void showEmpty();
   
-  public abstract void setFragmentType(CouponFilterType paramCouponFilterType);
+  public abstract void setFragmentType(CouponFilterType fragmentType);
 }
