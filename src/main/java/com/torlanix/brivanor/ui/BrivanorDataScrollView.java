@@ -342,7 +342,7 @@ public class BrivanorDataScrollView extends ScrollView {
                     if (item.getColumnName().equals(VipMemberItemCommon.TYPE.CELLPHONE.toString())) {
                         editText.setInputType(InputType.TYPE_CLASS_PHONE);
                     } else if (item.getColumnName().equals(VipMemberItemCommon.TYPE.EMAIL.toString())) {
-                        editText.setInputType(32);
+                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     } else if (item.getColumnName().equals(VipMemberItemCommon.TYPE.PASSWORD.toString())) {
                         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
