@@ -72,7 +72,7 @@ public class CouponHistoryFragment extends RefreshableFragment implements Coupon
         view.setPresenter(presenter);
         // The view model is scoped to the activity, so it is shared with the other coupon pages.
         view.setViewModel(new ViewModelProvider(requireActivity()).get(CouponMainViewModel.class));
-        historyContainer.addView(view, new LinearLayout.LayoutParams(-1, -1));
+        historyContainer.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         // The first load starts here; later loads come only from onRefresh.
         presenter.loadCouponHistory();

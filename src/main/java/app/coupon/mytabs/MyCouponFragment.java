@@ -110,7 +110,7 @@ public class MyCouponFragment
     this.couponLayout.setPresenter(this.couponPresenter);
     this.couponLayout.setupAdapter(this.fragmentType);
     // Width match_parent, height wrap_content.
-    this.rootContainer.addView(this.couponLayout, new LinearLayout.LayoutParams(-1, -2));
+    this.rootContainer.addView(this.couponLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     return view;
   }
   
