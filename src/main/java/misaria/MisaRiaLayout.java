@@ -142,7 +142,7 @@ public class MisaRiaLayout extends LinearLayout implements MisaRiaView, View.OnC
             if (inputField.hasFocus()) {
                 // Closes the soft keyboard so the toast or dialog that follows is not hidden
                 // behind it.
-                InputMethodManager imm = (InputMethodManager) getContext().getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
                 }
