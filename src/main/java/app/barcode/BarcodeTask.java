@@ -54,9 +54,9 @@ public class BarcodeTask extends AsyncTask {
 			// The matrix is read over the requested width and height, so the bitmap uses the same
 			// dimensions.
 			bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-			for (int i = 0; i < width; i++) {
-				for (int j = 0; j < height; j++) {
-					bmp.setPixel(i, j, bm.get(i, j) ? Color.BLACK : Color.WHITE);
+			for (int x = 0; x < width; x++) {
+				for (int y = 0; y < height; y++) {
+					bmp.setPixel(x, y, bm.get(x, y) ? Color.BLACK : Color.WHITE);
 				}
 			}
 		} catch (Exception e) {
