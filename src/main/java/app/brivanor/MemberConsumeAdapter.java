@@ -50,7 +50,7 @@ public class MemberConsumeAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(
                 LayoutRes.brivanor_custom_item, viewGroup, false);
         return new ConsumeViewHolder(itemView);

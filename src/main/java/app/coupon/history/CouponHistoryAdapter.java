@@ -49,8 +49,8 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return items.get(i).getType();
+    public int getItemViewType(int position) {
+        return items.get(position).getType();
     }
 
     @Override
