@@ -66,7 +66,7 @@ public class ChangePasswordFragment extends DisposableFragment {
     public final void showMessage(String message) {
         new AlertDialog.Builder(this.attachedActivity).setMessage(message).setPositiveButton(ResourceIds2.ok,  new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }).show();

@@ -10,7 +10,7 @@ public class DismissAndBackClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Dismissing first means the dialog does not outlive the screen that onBackPressed leaves.
         dialogInterface.dismiss();
         this.fragment.attachedActivity.onBackPressed();

@@ -14,10 +14,10 @@ public class DismissThenClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         if (this.listener != null) {
-            this.listener.onClick(dialogInterface, i);
+            this.listener.onClick(dialogInterface, which);
         }
     }
 }

@@ -15,7 +15,7 @@ public class FinishActivityClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         //noinspection ConstantConditions
         this.fragment.getActivity().finish();
     }

@@ -14,7 +14,7 @@ public class ShakeFieldClickListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.fragment.newPasswordInput.shake(new AnimatorListenerAdapter() {});
     }
 }
