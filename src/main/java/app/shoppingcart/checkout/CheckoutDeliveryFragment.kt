@@ -150,11 +150,11 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         step2Progress.setBackgroundColor(ThemeColorManager.getInstance().getMoneyColor(ContextCompat.getColor(context, ColorRes2.cms_color_regularRed)))
 
         ThemeColorManager.getInstance().applyPrimaryButton(nextStepButton)
-        nextStepButton.setOnClickListener { presenter.showEmptyCart() }
+        nextStepButton.setOnClickListener { presenter.startPayment() }
 
         checkoutListView.onCheckoutViewItemClickListener = object : CheckoutRadioListener {
-            override fun onPromotionSelected(pos: Int, promotionGroupSalePageId: Long) {
-                presenter.showPriceChange(pos, promotionGroupSalePageId)
+            override fun onPromotionSelected(pos: Int, promotionId: Long) {
+                presenter.selectPayType(pos, promotionId)
             }
 
             override fun onAgreementClicked() {
@@ -201,12 +201,12 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
 
         shippingListView.onShippingViewItemClickListener = object: ShippingRadioCallback {
 
-            override fun onShippingSelected(pos: Int) {
-                presenter.showCount(pos)
+            override fun onShippingSelected(deliveryTypeId: Int) {
+                presenter.selectDeliveryType(deliveryTypeId)
             }
 
             override fun onDeliveryChanged(pos: Int, detail: ShippingTypeItem) {
-                presenter.showErrorCode(pos)
+                presenter.selectShippingTypeGroup(pos)
             }
 
             override fun onDeliveryEdit(pos: Int, item: ShippingTypeItem) {
@@ -228,7 +228,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         val activity = activity
         if (activity is ShoppingCartContract) {
             // The presenter only receives the cart when the host implements ShoppingCartContract.
-            presenter.showPaymentInfo(activity)
+            presenter.setDelegate(activity)
         }
         // errorListener stays null for hosts that are not CartListener, which silences showToast
         // and changes the OK button in showError.
@@ -256,12 +256,12 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
     override fun onDestroyView() {
         super.onDestroyView()
         // Forwarded so the presenter can drop work tied to the views that are now gone.
-        presenter.refreshCart()
+        presenter.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.hideLoading()
+        presenter.onResume()
     }
 
     override fun onStart() {
@@ -275,7 +275,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
     override fun onStop() {
         super.onStop()
         // Paired with onResume; the presenter sees both ends of the visible period.
-        presenter.onBack()
+        presenter.onStop()
     }
 
     /**
@@ -290,12 +290,12 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
     }
 
     override fun showError(message: String) {
-        val listener1 = CheckoutDialogClickListener(0, this)
-        val listener2 = CheckoutDialogClickListener(1, this)
+        val okListener = CheckoutDialogClickListener(0, this)
+        val goHomeListener = CheckoutDialogClickListener(1, this)
 
         UiHelper.showAlertDialogWithOptions(activity, null, message,
-            getString(ResourceIds2.ok), listener1,
-            getString(StringRes2.shoppingcart_go_home), listener2, false, null)
+            getString(ResourceIds2.ok), okListener,
+            getString(StringRes2.shoppingcart_go_home), goHomeListener, false, null)
     }
 
     override fun showShippingList(data: List<ShippingTypeItem>) {
@@ -325,14 +325,14 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
                 ShippingTypeListView(shippingListView, shippingListView.context)
             }
             // The index passed is the position in data, which is the pos that later comes back
-            // through onShippingSelected and onDeliveryChanged.
+            // through onDeliveryChanged.
             radioView.bindShippingType(index, data[index], settingDetails.orEmpty())
             radioGroup.addView(radioView)
         }
         shippingListView.addView(dataView)
     }
 
-    override fun showCartItems(data: List<PayTypeItem>) {
+    override fun showPayTypes(data: List<PayTypeItem>) {
         val settingDetails = payTypeDetails
         // Cleared first for the same reason as the shipping list: each call fully replaces title
         // and radio group.
@@ -390,7 +390,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
 
 
     @SuppressLint("StringFormatInvalid")
-    override fun showAmountDialog(area: String, weight: BigDecimal) {
+    override fun showOverseaSummary(area: String, weight: BigDecimal) {
         overseaSummaryArea.text = area
         // stripTrailingZeros alone can yield scientific form, e.g. 10.00 becomes 1E+1;
         // toPlainString turns that back into "10", and 2.500 becomes "2.5".
@@ -408,7 +408,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
             null, null, false, null)
     }
 
-    override fun showStatistics(typeDef: StatisticsTypeDef, cb: PaymentProvider.PayCallback) {
+    override fun checkPayReadiness(typeDef: StatisticsTypeDef, cb: PaymentProvider.PayCallback) {
         // replaces the shared payment client with a new Google Pay one
         if (typeDef.ordinal == 15) {
             // The holder is cleared before the new helper is built, so if GooglePayHelper
@@ -438,16 +438,15 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         showConfirmDialog(message, DismissDialogClickListener)
     }
 
-    override fun navigateBack() {
-        // Only hides the oversea summary shown by showAmountDialog; no navigation happens here.
+    override fun hideOverseaSummary() {
         overseaSummary.visibility = View.GONE
     }
 
-    override fun hideKeyboard() {
+    override fun showOfflineToast() {
         Toast.makeText(context, context.getString(StringRes2.offline_network_disable_msg), Toast.LENGTH_SHORT).show()
     }
 
-    override fun showTitleMessage(typeName: String, packageName: String) {
+    override fun showAppNotInstalled(typeName: String, packageName: String) {
         val ft = DialogInterface.OnClickListener { dialog, which ->
             val uri = Uri.parse("market://details?id=$packageName")
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {
@@ -472,7 +471,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         }
     }
 
-    override fun showInfo(typeName: String) {
+    override fun showPayUnavailable(typeName: String) {
         // Only the Google Pay name is handled; any other typeName shows no dialog.
         when (typeName) {
             StatisticsTypeDef.GooglePay.value -> {
@@ -507,7 +506,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
     }
 
     @get:SuppressLint("StringFormatInvalid")
-    override val message: String get() {
+    override val freeChargeHint: String get() {
         // Zero is run through the same price formatter, without symbol, so the hint matches other
         // prices on screen.
         val price = PriceFormatHelper.parse(BigDecimal.ZERO).withoutSymbol().toString()
@@ -527,18 +526,18 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         val message = returnCode.Message
         // The dialog cannot be cancelled, so the only way out is Continue, which opens the payment
         // page for this return code.
-        val listener = DialogInterface.OnClickListener { dialog, which -> showApiError(returnCode, statisticsTypeDef, payClickTimes, deliveryClickTimes) }
+        val listener = DialogInterface.OnClickListener { dialog, which -> openPaymentPage(returnCode, statisticsTypeDef, payClickTimes, deliveryClickTimes) }
         UiHelper.showAlertDialogWithOptions(activity, null, message,
             getString(StringRes2.shoppingcart_continue), listener,
             null, null, false, null)
     }
 
-    override fun confirmAction(packageName: String, fixVersion: Int): Boolean {
-        // True only when the installed package's version is at least fixVersion.
-        return StringUtils.isAppInstalled(requireContext(), packageName, fixVersion)
+    override fun isAppInstalled(packageName: String, minVersion: Int): Boolean {
+        // True only when the installed package's version is at least minVersion.
+        return StringUtils.isAppInstalled(requireContext(), packageName, minVersion)
     }
 
-    override fun showApiError(returnCode: ReturnCode, statisticsTypeDef: String, payClickTimes: Int, deliveryClickTimes: Int) {
+    override fun openPaymentPage(returnCode: ReturnCode, statisticsTypeDef: String, payClickTimes: Int, deliveryClickTimes: Int) {
         AnalyticsEvents.setUserIdentity(activity, statisticsTypeDef)
         // The click counters are logged before navigation so they are recorded even if the payment
         // page is left early.
@@ -572,7 +571,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         }
     }
 
-    override fun showPriceDialog(selectedAreaName: String, totalPayment: BigDecimal) {
+    override fun showTotalPayment(selectedAreaName: String, totalPayment: BigDecimal) {
         @ColorInt val nineColorBlack = ContextCompat.getColor(context ,ColorRes2.cms_color_black)
         footerTotalPaymentTitle.text = context.getString(StringRes2.shoppingcart_checkout_total_price)
         footerShippingArea.setTextColor(nineColorBlack)
@@ -588,7 +587,7 @@ class CheckoutDeliveryFragment : BaseFragment(), CheckoutView {
         footerTotalPayment.text = PriceFormatHelper.parse(totalPayment).withoutSymbol().toString()
     }
 
-    override fun dismissDialog() {
+    override fun showCartLoadError() {
         UiHelper.showMessageWithSingleButton(requireContext(), getString(StringRes2.shoppingcart_step2_api_error_message), false, getString(StringRes2.dialog_back_btn), DialogInterface.OnClickListener { dialog, which
             ->
             showToast("")

@@ -17,14 +17,14 @@ class CheckoutPaymentHelper(val dataManager: ShoppingCartView) {
     /**
      * Returns null when findRedirectInfo finds no entry for the payment.
      */
-    fun getPaymentName(payment: PaymentMethod): String? {
+    fun getPackageName(payment: PaymentMethod): String? {
         return findRedirectInfo(payment)?.packageName
     }
 
     /**
      * Falls back to 0 when no redirect info exists for the payment.
      */
-    fun getPaymentTypeId(payment: PaymentMethod): Int {
+    fun getMinSupportVersion(payment: PaymentMethod): Int {
         return findRedirectInfo(payment)?.minSupportVersion ?: 0
     }
 }

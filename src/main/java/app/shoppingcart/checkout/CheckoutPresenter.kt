@@ -5,10 +5,9 @@ import app.api.ApiCode
 import app.api.client.ShoppingCartApiClient
 import e.a.q3.pagetype.PaymentType
 import app.config.model.PaymentMethod
+import app.module.api.config.ShoppingCartView.CartAction.Calculate
 import app.module.api.config.ShoppingCartView.CartAction.FromJson
-import app.module.api.config.ShoppingCartView.CartAction.Calculate as Cart
-import app.module.api.config.ShoppingCartView.CartAction.FromJson as Delivery
-import app.module.api.config.ShoppingCartView.CartAction.GetShoppingCart as PaymentInfo
+import app.module.api.config.ShoppingCartView.CartAction.GetShoppingCart
 import app.payment.tappay.PaymentProvider
 import app.rx.SafeSubscriber
 import e.a.shipping.ShippingType
@@ -40,7 +39,7 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
         mView.setLoading(true)
 
         // Nothing is fetched and loading stays on when no presenter delegate has been set through
-        // showPaymentInfo.
+        // setDelegate.
         mRepository.presenter?.fetchCartData({ shoppingCart: ShoppingCartV4 ->
             mView.setLoading(false)
             when (ApiCode.from(shoppingCart.returnCode)) {
@@ -64,7 +63,7 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
                 }
             }
         }, {
-            mView.dismissDialog()
+            mView.showCartLoadError()
         })
     }
 
@@ -76,7 +75,7 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
         if (payTypeGroup?.statisticsTypeDef == StatisticsTypeDef.FreeOfCharge.value) {
             // Under FreeOfCharge the view's own message comes first, and the checkout message is
             // appended on a new line only when it is non-empty, so no trailing newline is added.
-            message = mView.message + if (message.isNullOrEmpty()) "" else "\n" + message
+            message = mView.freeChargeHint + if (message.isNullOrEmpty()) "" else "\n" + message
         }
         mView.showWarning(message)
         updatePayTypes(shoppingCartV4)
@@ -87,12 +86,12 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
                 ?.firstOrNull { it.isSelected }?.originalFeeTypeDef
 
 
-        // Oversea shipping or weight-billed delivery opens the amount dialog with area name and
-        // total weight; any other combination navigates back instead.
+        // Oversea shipping or weight-billed delivery shows the oversea summary with area name and
+        // total weight; any other combination hides it instead.
         if (shippingType == ShippingType.Oversea.name || feeType == FeeTypeDef.WeightBilling.value) {
-            mView.showAmountDialog(shoppingCartV4.shoppingCartData.selectedShippingArea.name, shoppingCartV4.shoppingCartData.totalWeight)
+            mView.showOverseaSummary(shoppingCartV4.shoppingCartData.selectedShippingArea.name, shoppingCartV4.shoppingCartData.totalWeight)
         } else {
-            mView.navigateBack()
+            mView.hideOverseaSummary()
         }
 
         mView.showShoppingCart(shoppingCartV4.shoppingCartData)
@@ -100,7 +99,7 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
         val displayShippingTypeList = shoppingCartV4.shoppingCartData.checkoutType?.displayShippingTypeList
         // The delivery name is appended only when the selected area asks for its delivery type to
         // be displayed.
-        val shoppingCartImportMessage =
+        val shippingAreaText =
             if (shoppingCartV4.shoppingCartData.selectedShippingArea?.isDisplayDeliveryType == true) {
                 // the last selected oversea delivery type wins
                 val deliveryType = displayShippingTypeList?.flatMap { shippingInfo ->
@@ -119,8 +118,8 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
                 shoppingCartV4.shoppingCartData.selectedShippingArea?.name.orEmpty()
             }
 
-        // A missing total payment is shown as zero rather than skipping the dialog.
-        mView.showPriceDialog(shoppingCartImportMessage, shoppingCartV4.shoppingCartData.totalPayment ?: BigDecimal.ZERO)
+        // A missing total payment is shown as zero.
+        mView.showTotalPayment(shippingAreaText, shoppingCartV4.shoppingCartData.totalPayment ?: BigDecimal.ZERO)
     }
 
     @VisibleForTesting
@@ -194,59 +193,59 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
             })
         }
 
-        mView.showCartItems(payTypeItems)
+        mView.showPayTypes(payTypeItems)
     }
 
-    override fun showPriceChange(position: Int, quantity: Long) {
-        // Counted before refetching so a later payment error reports quantity edits.
+    override fun selectPayType(position: Int, promotionId: Long) {
+        // Counted before refetching so a later payment error reports pay type changes.
         promotionChangeCount++
-        mRepository.dataManager.updateQuantity(position, quantity)
+        mRepository.dataManager.updateQuantity(position, promotionId)
         // The pay list is redrawn from local data right away, and fetchShoppingCart then refreshes
         // it from the server.
         updatePayTypes(getShoppingCart())
         fetchShoppingCart()
     }
 
-    override fun showCount(count: Int) {
-        // Shipping steps and delivery type changes both count as shipping changes.
+    override fun selectDeliveryType(deliveryTypeId: Int) {
+        // Delivery type and shipping group changes both count as shipping changes.
         shippingChangeCount++
-        mRepository.dataManager.setStep(count)
+        mRepository.dataManager.setStep(deliveryTypeId)
         updateShippingTypes(getShoppingCart())
         fetchShoppingCart()
     }
 
-    override fun hideLoading() {
-        // Delivery redraws from cached data, while Cart adds a JSON source and then refetches.
+    override fun onResume() {
+        // FromJson redraws from cached data, while Calculate switches to FromJson and then refetches.
         when (mRepository.dataManager.currentItem) {
-            Delivery -> {
+            FromJson -> {
                 updateCartView(getShoppingCart())
             }
-            PaymentInfo -> mView.showToast("")
-            Cart -> {
+            GetShoppingCart -> mView.showToast("")
+            Calculate -> {
                 mRepository.dataManager.addItem(FromJson)
                 fetchShoppingCart()
             }
         }
     }
 
-    override fun showErrorCode(code: Int) {
+    override fun selectShippingTypeGroup(position: Int) {
         shippingChangeCount++
-        mRepository.dataManager.setDeliveryType(code)
+        mRepository.dataManager.setDeliveryType(position)
         updateShippingTypes(getShoppingCart())
         fetchShoppingCart()
     }
 
-    override fun showPaymentInfo(delegate: ShoppingCartContract?) {
+    override fun setDelegate(delegate: ShoppingCartContract?) {
         mRepository.presenter = delegate
     }
 
-    fun requestPayProcess2() {
+    fun requestPayProcess() {
         // couponCode must be set before paying; a null value throws here.
         val disposable = ShoppingCartApiClient.getService().requestPayProcess(mRepository.dataManager.couponCode!!)
             .compose(IoToMainThreadTransformer())
             .subscribeWith(object : SafeSubscriber<ReturnCode>() {
                 override fun onError(t: Throwable?) {
-                    mView.hideKeyboard()
+                    mView.showOfflineToast()
                 }
 
                 override fun onNext(returnCode: ReturnCode) {
@@ -256,8 +255,8 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
                         }
                         ApiCode.Error_001 -> {
                             // The change counters are passed along so the error view knows how
-                            // many promotion and shipping changes happened since the last onBack.
-                            mView.showApiError(returnCode,
+                            // many promotion and shipping changes happened since the last onStop.
+                            mView.openPaymentPage(returnCode,
                                     getShoppingCart().shoppingCartData.selectedCheckoutPayTypeGroup.statisticsTypeDef, promotionChangeCount, shippingChangeCount)
                         }
                         ApiCode.Error_005 -> {
@@ -274,14 +273,14 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
                 }
 
             })
-        // The subscription is tracked so that refreshCart can clear it.
+        // The subscription is tracked so that onDestroyView can clear it.
         mRepository.helper.compositeDisposable.add(disposable)
     }
 
-    override fun showEmptyCart() {
+    override fun startPayment() {
         val statisticsTypeDef = StatisticsTypeDef.from(getShoppingCart().shoppingCartData?.selectedCheckoutPayTypeGroup?.statisticsTypeDef)
-        var paymentName: String? = null
-        var sellerId: Int = 0
+        var packageName: String? = null
+        var minVersion: Int = 0
         val displayName = getShoppingCart().shoppingCartData?.selectedCheckoutPayTypeGroup?.displayName ?: ""
 
         // Without a recognised statistics type no payment flow starts at all.
@@ -291,61 +290,61 @@ internal class CheckoutPresenter(private val mView: CheckoutView, private val mR
 
         when (statisticsTypeDef) {
             StatisticsTypeDef.PayMe -> {
-                paymentName = mRepository.getPaymentName(PaymentMethod.PayMe)
-                sellerId = mRepository.getPaymentTypeId(PaymentMethod.PayMe)
+                packageName = mRepository.getPackageName(PaymentMethod.PayMe)
+                minVersion = mRepository.getMinSupportVersion(PaymentMethod.PayMe)
             }
             StatisticsTypeDef.JKOPay -> {
-                paymentName = mRepository.getPaymentName(PaymentMethod.JKOPay)
-                sellerId = mRepository.getPaymentTypeId(PaymentMethod.JKOPay)
+                packageName = mRepository.getPackageName(PaymentMethod.JKOPay)
+                minVersion = mRepository.getMinSupportVersion(PaymentMethod.JKOPay)
             }
             StatisticsTypeDef.ICashPay -> {
-                paymentName = mRepository.getPaymentName(PaymentMethod.ICashPay)
-                sellerId = mRepository.getPaymentTypeId(PaymentMethod.ICashPay)
+                packageName = mRepository.getPackageName(PaymentMethod.ICashPay)
+                minVersion = mRepository.getMinSupportVersion(PaymentMethod.ICashPay)
             }
             StatisticsTypeDef.PXPay -> {
-                paymentName = mRepository.getPaymentName(PaymentMethod.PXPay)
-                sellerId = mRepository.getPaymentTypeId(PaymentMethod.PXPay)
+                packageName = mRepository.getPackageName(PaymentMethod.PXPay)
+                minVersion = mRepository.getMinSupportVersion(PaymentMethod.PXPay)
             }
             StatisticsTypeDef.LinePay -> {
-                paymentName = mRepository.getPaymentName(PaymentMethod.Line)
-                sellerId = mRepository.getPaymentTypeId(PaymentMethod.Line)
+                packageName = mRepository.getPackageName(PaymentMethod.Line)
+                minVersion = mRepository.getMinSupportVersion(PaymentMethod.Line)
             }
             StatisticsTypeDef.GooglePay -> {
-                paymentName = mRepository.getPaymentName(PaymentMethod.GooglePay)
-                sellerId = mRepository.getPaymentTypeId(PaymentMethod.GooglePay)
+                packageName = mRepository.getPackageName(PaymentMethod.GooglePay)
+                minVersion = mRepository.getMinSupportVersion(PaymentMethod.GooglePay)
             }
             else -> {
             }
         }
 
-        // A named wallet the view does not confirm shows the title message and stops; a confirmed
-        // wallet, or any type without a wallet name, goes on to pay.
-        if (paymentName != null && !mView.confirmAction(paymentName, sellerId)) {
-            mView.showTitleMessage(displayName, paymentName)
+        // A wallet app that is missing or too old shows the not-installed dialog and stops; an
+        // installed wallet, or any type without a package name, goes on to pay.
+        if (packageName != null && !mView.isAppInstalled(packageName, minVersion)) {
+            mView.showAppNotInstalled(displayName, packageName)
         } else if (statisticsTypeDef == StatisticsTypeDef.GooglePay) {
-            mView.showStatistics(statisticsTypeDef, object : PaymentProvider.PayCallback {
+            mView.checkPayReadiness(statisticsTypeDef, object : PaymentProvider.PayCallback {
                 override fun onReady() {
-                    requestPayProcess2()
+                    requestPayProcess()
                 }
 
                 override fun onNotReady(msg: String) {
                     AppUtils.logCaller("onReadyFailure $msg")
-                    mView.showInfo(statisticsTypeDef.value)
+                    mView.showPayUnavailable(statisticsTypeDef.value)
                 }
             })
         } else {
-            requestPayProcess2()
+            requestPayProcess()
         }
     }
 
-    override fun refreshCart() {
+    override fun onDestroyView() {
         // Both the delegate's subscriptions and this presenter's pay request subscriptions are
         // dropped.
         mRepository.presenter?.clearDisposables()
         mRepository.helper.compositeDisposable.clear()
     }
 
-    override fun onBack() {
+    override fun onStop() {
         // Counters restart so that later error reports only count changes made after returning.
         promotionChangeCount = 0
         shippingChangeCount = 0

@@ -14,33 +14,33 @@ import java.math.BigDecimal
 interface CheckoutView {
 
     fun showMessage(message: String)
-    fun showTitleMessage(typeName: String, packageName: String)
-    fun showAmountDialog(area: String, weight: BigDecimal)
-    fun showPriceDialog(selectedAreaName: String, totalPayment: BigDecimal)
+    fun showAppNotInstalled(typeName: String, packageName: String)
+    fun showOverseaSummary(area: String, weight: BigDecimal)
+    fun showTotalPayment(selectedAreaName: String, totalPayment: BigDecimal)
     fun showWarning(warning: String)
     /**
-     * The returned Boolean tells the caller whether the action was confirmed.
+     * True when the package is installed at minVersion or later.
      */
-    fun confirmAction(message: String, resultCode: Int): Boolean
-    fun showInfo(message: String)
+    fun isAppInstalled(packageName: String, minVersion: Int): Boolean
+    fun showPayUnavailable(typeName: String)
     fun showConfirmDialog(dialogMessage: String, confirmClickListener: DialogInterface.OnClickListener)
-    fun showCartItems(cartItems: List<PayTypeItem>)
+    fun showPayTypes(payTypes: List<PayTypeItem>)
     fun showToast(message: String)
     fun showShoppingCart(shoppingCart: ShoppingCartData)
     fun showShippingList(shippingList: List<ShippingTypeItem>)
     fun showNote(note: String)
-    fun showApiError(errorType: ReturnCode, message: String, requestCode: Int, errorCode: Int)
-    fun hideKeyboard()
+    fun openPaymentPage(returnCode: ReturnCode, statisticsTypeDef: String, payClickTimes: Int, deliveryClickTimes: Int)
+    fun showOfflineToast()
     fun setLoading(loading: Boolean)
-    fun navigateBack()
+    fun hideOverseaSummary()
     fun showError(message: String)
-    fun dismissDialog()
-    fun showReturnError(errorType: ReturnCode, message: String, requestCode: Int, errorCode: Int)
-    fun showStatistics(statisticsType: StatisticsTypeDef, callback: PaymentProvider.PayCallback)
+    fun showCartLoadError()
+    fun showReturnError(returnCode: ReturnCode, statisticsTypeDef: String, payClickTimes: Int, deliveryClickTimes: Int)
+    fun checkPayReadiness(statisticsType: StatisticsTypeDef, callback: PaymentProvider.PayCallback)
 
     /**
-     * Read-only text exposed to the presenter alongside getString.
+     * The free-of-charge hint the presenter puts before the checkout message.
      */
-    val message: String
+    val freeChargeHint: String
     fun getString(@StringRes resId: Int): String
 }

@@ -3,15 +3,16 @@ package app.shoppingcart.checkout
 import app.shoppingcart.activityhelpers.ShoppingCartContract
 
 /**
- * View callbacks for the cart screen; showPriceChange takes the list position and the new price.
+ * Actions the checkout and delivery screen forwards to its presenter; selectPayType takes the pay
+ * type's list position and the chosen designate-payment promotion id.
  */
 interface ShoppingCartView {
-    fun hideLoading()
-    fun showErrorCode(errorCode: Int)
-    fun showEmptyCart()
-    fun refreshCart()
-    fun showCount(count: Int)
-    fun showPaymentInfo(presenter: ShoppingCartContract?)
-    fun showPriceChange(position: Int, price: Long)
-    fun onBack()
+    fun onResume()
+    fun selectShippingTypeGroup(position: Int)
+    fun startPayment()
+    fun onDestroyView()
+    fun selectDeliveryType(deliveryTypeId: Int)
+    fun setDelegate(delegate: ShoppingCartContract?)
+    fun selectPayType(position: Int, promotionId: Long)
+    fun onStop()
 }
