@@ -44,16 +44,16 @@ class CheckoutPresenter(
 ) : CheckoutViewListener {
 
     // CheckoutViewListener
-    override fun onQuantityChanged(shoppingCartItem: ShoppingCartItem, quantity: Int) {
-        // quantity carries the action code reported by the item view
-        when (quantity) {
-            // These action codes map to hide or show. Any other code changes neither.
+    override fun onItemRemoved(shoppingCartItem: ShoppingCartItem, typeId: Int) {
+        // typeId is the item kind reported by the item view
+        when (typeId) {
+            // These type ids map to hide or show. Any other id changes neither.
             3 -> cartView.hideItem(shoppingCartItem)
             4, 7, 17, 25, 27, 28, 29 -> cartView.showItem(shoppingCartItem)
         }
-        // Code 27 reloads through onRefresh. Every other code, including ones not handled above,
+        // Type id 27 reloads through onRefresh. Every other id, including ones not handled above,
         // goes through onReloadRequested.
-        if (quantity == 27) {
+        if (typeId == 27) {
             onRefresh()
         } else {
             onReloadRequested()
@@ -66,12 +66,12 @@ class CheckoutPresenter(
 
     var pendingRefresh: Boolean = false
 
-    override fun updateSalePageSelection(shoppingCartItem: ShoppingCartItem, quantity: Int) {
+    override fun moveToFavorites(shoppingCartItem: ShoppingCartItem, typeId: Int) {
         // Only a point-pay pair sends the "PointsPay" type and its id. Other items send an empty
         // type and an id of 0.
         val pointPayType = if (shoppingCartItem.isPointsPayPair) "PointsPay" else ""
         val pointPayId = if (shoppingCartItem.isPointsPayPair) shoppingCartItem.pointsPayId else 0
-        checkoutView.showSalePageMessage(shoppingCartItem, pointPayType, pointPayId, quantity)
+        checkoutView.moveToFavorites(shoppingCartItem, pointPayType, pointPayId, typeId)
     }
 
     override fun showProgress() {
@@ -88,10 +88,10 @@ class CheckoutPresenter(
         onReloadRequested()
     }
 
-    override fun onSalePageChanged(shoppingCartItem: ShoppingCartItem, quantity: Int) {
+    override fun removeItem(shoppingCartItem: ShoppingCartItem, typeId: Int) {
         val pointPayType = if (shoppingCartItem.isPointsPayPair) "PointsPay" else ""
         val pointPayId = if (shoppingCartItem.isPointsPayPair) shoppingCartItem.pointsPayId else 0
-        checkoutView.showSalePageInfo(shoppingCartItem, pointPayType, pointPayId, quantity)
+        checkoutView.removeItem(shoppingCartItem, pointPayType, pointPayId, typeId)
     }
 
     override fun onRefresh() {
@@ -106,26 +106,26 @@ class CheckoutPresenter(
         })
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {
+    override fun updateCheckoutButton(arguments: Bundle?) {
         // The flag is reset in the bundle after use, so the checkout button is hidden only once
-        // per saved state.
-        if (savedInstanceState != null && savedInstanceState.getBoolean("com.torlanix.shoppingcartv4.nospace", false)) {
-            checkoutView.hideCheckoutButton()
-            savedInstanceState.putBoolean("com.torlanix.shoppingcartv4.nospace", false)
+        // per set of arguments.
+        if (arguments != null && arguments.getBoolean("com.torlanix.shoppingcartv4.nospace", false)) {
+            checkoutView.showNoSpaceError()
+            arguments.putBoolean("com.torlanix.shoppingcartv4.nospace", false)
         } else {
-            checkoutView.showContent()
+            checkoutView.hideNoSpaceError()
         }
     }
 
-    override fun addSalePage(item: ShoppingCartItem) {
+    override fun increaseQuantity(item: ShoppingCartItem) {
         val quantity = item.qty
         // The increase is allowed only while the new quantity stays at or below qtyLimit. The view
         // gets the quantity from before the change.
         if (quantity + 1 <= item.qtyLimit) {
             item.setQuantity(quantity + 1)
-            checkoutView.updateItemQuantity(item, quantity)
+            checkoutView.submitQuantity(item, quantity)
         } else {
-            checkoutView.showCartLoadError()
+            checkoutView.hideProgressView()
             // With no context the format string is empty, so the message shown is empty.
             val message = String.format(
                 checkoutView.context?.getString(R.string.shoppingcart_qty_limit_hint) ?: "",
@@ -155,15 +155,15 @@ class CheckoutPresenter(
         }
     }
 
-    override fun deleteSalePage(item: ShoppingCartItem) {
+    override fun decreaseQuantity(item: ShoppingCartItem) {
         val quantity = item.qty
         // A quantity is never lowered below 1. At 1 the view is asked to handle the minimum
         // quantity with -1 instead.
         if (quantity - 1 >= 1) {
             item.setQuantity(quantity - 1)
-            checkoutView.updateItemQuantity(item, quantity)
+            checkoutView.submitQuantity(item, quantity)
         } else {
-            checkoutView.updateSalePageQuantity(item, item.minQuantity, -1)
+            checkoutView.showItemOptions(item, item.minQuantity, -1)
         }
     }
 
@@ -180,7 +180,7 @@ class CheckoutPresenter(
         }
         val loadErrorListener = object : ErrorListener {
             override fun onError() {
-                checkoutView.hideProgress()
+                checkoutView.showCartLoadError()
             }
         }
         // With no contract nothing is fetched, although cartView.refresh() has already run.
@@ -227,7 +227,7 @@ class CheckoutPresenter(
         val selectedShippingArea = promotionRepository.shoppingCart?.getShoppingCartData()?.getSelectedShippingArea()
         // Without a selected shipping area checkout stops and the selection is cleared.
         if (selectedShippingArea == null) {
-            checkoutView.clearSelection()
+            checkoutView.showShippingNotSelected()
             return
         }
         val shoppingCart = promotionRepository.shoppingCart
@@ -240,7 +240,7 @@ class CheckoutPresenter(
                 !CartCheckoutUtils.isSalePageGiftCyteRoGroupListEmpty(shoppingCart)
             ) {
                 if (!shoppingCart.getShoppingCartData()?.getSoldoutTelreMex().isNullOrEmpty()) {
-                    checkoutView.renderSalePages(shoppingCart, shoppingCart.getShoppingCartData()?.getSoldoutTelreMex() ?: emptyList())
+                    checkoutView.showSoldOutDialog(shoppingCart, shoppingCart.getShoppingCartData()?.getSoldoutTelreMex() ?: emptyList())
                 } else {
                     checkoutView.updateCart(shoppingCart)
                 }
@@ -290,8 +290,8 @@ class CheckoutPresenter(
                 updateCheckoutView(shoppingCart)
             }
             11 -> {
-                checkoutView.showCartLoadError()
-                checkoutView.refreshCart()
+                checkoutView.hideProgressView()
+                checkoutView.showEmptyView()
                 UiHelper.showDialogWithDefaults(
                     checkoutView,
                     shoppingCart?.getMessage() ?: ""
@@ -309,7 +309,7 @@ class CheckoutPresenter(
                 UiHelper.showDialogWithDefaults(checkoutView, shoppingCart?.getMessage() ?: "")
             }
             17 -> {
-                checkoutView.showCartLoadError()
+                checkoutView.hideProgressView()
                 checkoutView.showInfoMessage(shoppingCart?.getMessage() ?: "")
             }
             19 -> checkoutView.showTwoButtonDialog(
@@ -325,14 +325,14 @@ class CheckoutPresenter(
                 checkoutView.showConfirmDialog(shoppingCart?.getMessage() ?: "", DialogClickListener(5, this, shoppingCart))
             }
             29 -> {
-                checkoutView.showCartLoadError()
+                checkoutView.hideProgressView()
                 UiHelper.showDialogWithDefaults(
                     checkoutView,
                     shoppingCart?.getMessage() ?: ""
                 )
             }
             else -> {
-                checkoutView.showCartLoadError()
+                checkoutView.hideProgressView()
                 UiHelper.showDialogWithDefaults(
                     checkoutView,
                     shoppingCart?.getMessage() ?: ""
@@ -352,8 +352,8 @@ class CheckoutPresenter(
         // them.
         promotionRepository.selectedSalePages.clear()
         if (shoppingCart == null || shoppingCart.getShoppingCartData() == null) {
-            checkoutView.refreshCart()
-            checkoutView.showCartLoadError()
+            checkoutView.showEmptyView()
+            checkoutView.hideProgressView()
             return
         }
         val cartData = shoppingCart!!.getShoppingCartData()
@@ -368,7 +368,7 @@ class CheckoutPresenter(
             cartData?.getSalePageGiftCyteRoGroupList().isNullOrEmpty() &&
             cartData?.getNoAvailableCheckoutPeriodTelreMex().isNullOrEmpty()
         ) {
-            checkoutView.refreshCart()
+            checkoutView.showEmptyView()
             return
         }
         // The flag is consumed once. The dialog is dismissed only if the cart still has an oversea
@@ -376,7 +376,7 @@ class CheckoutPresenter(
         if (pendingRefresh) {
             pendingRefresh = false
             if (UiHelper.hasOverseaNoIntersectionItem(promotionRepository.shoppingCart)) {
-                checkoutView.dismissDialog()
+                checkoutView.showCannotShipDialog()
             }
         }
         val retailStoreShippingInfo = promotionRepository.shoppingCart?.getShoppingCartData()?.getRetailStoreShippingInfo()
@@ -389,23 +389,23 @@ class CheckoutPresenter(
                 retailStoreShippingInfo.isEnableRetailStore
             )
             RetailStoreManager(TorlaNixApp.getAppContext()).applyStoreWrapper(memberLocationWrapper)
-            checkoutView.showCheckoutMessage(
+            checkoutView.showRetailStoreInfo(
                 RetailStoreShippingWrapper(retailStoreShippingInfo.nearestAvailableTimeMessage)
             )
         } else {
-            checkoutView.showCheckoutOptions()
+            checkoutView.hideRetailStoreInfo()
         }
         val checkoutType: CheckoutType = shoppingCart.getShoppingCartData().getCheckoutType()
         // A shipping-limit or pay-type-limit overrun takes priority. When both hold, the pay-type
         // maximum is the value shown.
         if (!checkoutType.getIsTotalPriceOverShippingLimit() && !checkoutType.getIsTotalPriceOverPayTypeLimit()) {
             if (checkoutType.getTotalPriceUnderPayTypeLowerLimit() == true) {
-                checkoutView.updateTotalPrice(checkoutType.getMinUnderLimitPayTypePrice())
+                checkoutView.showUnderLimitError(checkoutType.getMinUnderLimitPayTypePrice())
             } else {
-                checkoutView.showEmptyCart()
+                checkoutView.hideBottomError()
             }
         } else {
-            checkoutView.updateShippingFee(if (checkoutType.getIsTotalPriceOverPayTypeLimit()) checkoutType.getMaxOverLimitPayTypePrice() else checkoutType.getShippingMaxPriceLimit())
+            checkoutView.showOverLimitError(if (checkoutType.getIsTotalPriceOverPayTypeLimit()) checkoutType.getMaxOverLimitPayTypePrice() else checkoutType.getShippingMaxPriceLimit())
         }
 
         // A disabled next-step button shows its message when one is given. An empty message falls
@@ -414,20 +414,20 @@ class CheckoutPresenter(
             val disableMessage = shoppingCart?.getShoppingCartData()?.getNextStepButtonInfo()?.disableMessage
             if (disableMessage != null) {
                 if (disableMessage.isNotEmpty()) {
-                    checkoutView.showToastMessage(disableMessage)
+                    checkoutView.showBubbleHint(disableMessage)
                 } else {
-                    checkoutView.showPromotion()
+                    checkoutView.clearBubbleHint()
                 }
             }
-            checkoutView.hideLoadingView()
+            checkoutView.disableNextStep()
         } else {
-            checkoutView.showPromotion()
+            checkoutView.clearBubbleHint()
             // The loading view stays hidden when the subtotal is missing or not above zero and
             // there are no gift e-coupon groups.
             if ((shoppingCart?.getShoppingCartData()?.getSubTotalPayment()?: BigDecimal.ZERO) <= BigDecimal.ZERO && shoppingCart?.getShoppingCartData()?.getSalePageGiftCyteRoGroupList().isNullOrEmpty()) {
-                checkoutView.hideLoadingView()
+                checkoutView.disableNextStep()
             } else {
-                checkoutView.showLoadingView()
+                checkoutView.enableNextStep()
             }
         }
         val shoppingCartDataWrapper = CartItemListBuilder(shoppingCart)
@@ -506,7 +506,7 @@ class CheckoutPresenter(
             editablePointsToBeUsed = lpInfo?.getCheckoutPoints()?.abs() ?: BigDecimal.ZERO
         )
 
-        checkoutView.showShippingSelector(loyaltyPointFooterData, LoyaltyPointUpdateFunction(this))
+        checkoutView.showLoyaltyPointFooter(loyaltyPointFooterData, LoyaltyPointUpdateFunction(this))
 
         checkoutView.renderCart(shoppingCart)
     }

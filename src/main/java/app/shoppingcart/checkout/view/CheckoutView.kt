@@ -19,7 +19,7 @@ import java.math.BigDecimal
 interface CheckoutView : MessageDialogHost {
     fun showInfoMessage(message: String?)
 
-    fun hideProgress()
+    fun showCartLoadError()
 
     fun showProgress()
 
@@ -31,7 +31,7 @@ interface CheckoutView : MessageDialogHost {
 
     fun updatePromotionMessages(message: String?)
 
-    fun showPromotion()
+    fun clearBubbleHint()
 
     fun showShoppingCartRules(shoppingCart: ShoppingCartV4?)
 
@@ -39,15 +39,15 @@ interface CheckoutView : MessageDialogHost {
 
     fun showOverweightMessageForSalePageChanged()
 
-    fun showLoadingView()
+    fun enableNextStep()
 
-    fun hideLoadingView()
+    fun disableNextStep()
 
-    fun showContent()
+    fun hideNoSpaceError()
 
     fun showPriceInformation()
 
-    fun refreshCart()
+    fun showEmptyView()
 
     fun showAvailableCheckoutOptions(shoppingCart: ShoppingCartV4?)
 
@@ -57,64 +57,65 @@ interface CheckoutView : MessageDialogHost {
     fun showConfirmDialog(message: String?, cancelText: DialogInterface.OnClickListener?)
 
     /**
-     * gravity and duration are passed through to the message display unchanged.
+     * optionalTypeDef and optionalTypeId name a points-pay pair ("PointsPay" and its id) or are
+     * empty and 0.
      */
-    fun showSalePageMessage(shoppingCartItem: ShoppingCartItem?, message: String?, gravity: Int, duration: Int)
+    fun moveToFavorites(shoppingCartItem: ShoppingCartItem?, optionalTypeDef: String?, optionalTypeId: Int, typeId: Int)
 
     /**
      * Each listener handles its own button; null leaves that button without a handler.
      */
     fun showTwoButtonDialog(message: String,  positiveText: DialogInterface.OnClickListener?, negativeText: DialogInterface.OnClickListener?)
 
-    fun showSalePageInfo(shoppingCartItem: ShoppingCartItem?, message: String?, gravity: Int, duration: Int)
+    fun removeItem(shoppingCartItem: ShoppingCartItem?, optionalTypeDef: String?, optionalTypeId: Int, typeId: Int)
 
     fun showRetryView()
 
-    fun showCheckoutMessage(retailStore: RetailStoreShippingWrapper)
+    fun showRetailStoreInfo(retailStore: RetailStoreShippingWrapper)
 
-    fun updateTotalPrice(totalPrice: BigDecimal?)
+    fun showUnderLimitError(priceLimit: BigDecimal?)
 
-    fun updateDiscountPrice(totalPrice: BigDecimal?)
+    fun updatePurchaseExtraAmount(purchaseExtraAmount: BigDecimal?)
 
-    fun updateShippingFee(shippingFee: BigDecimal?)
+    fun showOverLimitError(priceLimit: BigDecimal?)
 
-    fun showMessage(msg: String?, gravity: Int)
+    fun showMessage(msg: String?, duration: Int)
 
     fun updateCartItems(items: ArrayList<ItemAmountProvider>)
 
-    fun updateSalePageQuantity(shoppingCartItem: ShoppingCartItem?, skuId: Int, quantity: Int)
+    fun showItemOptions(shoppingCartItem: ShoppingCartItem?, typeId: Int, position: Int)
 
-    fun updateItemQuantity(shoppingCartItem: ShoppingCartItem?, sellPageDetailId: Int)
+    fun submitQuantity(shoppingCartItem: ShoppingCartItem?, quantity: Int)
 
     /**
      * May be null when the shipping footer is not shown.
      */
     fun getCheckoutViewData(): ShippingFooterView?
 
-    fun showShippingSelector(footerData: LoyaltyPointFooterData?, updateFunction: (Boolean, BigDecimal, BigDecimal) -> Unit)
+    fun showLoyaltyPointFooter(footerData: LoyaltyPointFooterData?, updateFunction: (Boolean, BigDecimal, BigDecimal) -> Unit)
 
     /**
-     * Passing null sale pages renders with no new pages.
+     * A null list counts as no sold-out pages.
      */
-    fun renderSalePages(cart: ShoppingCartV4?, newSalePages: List<TelreMex>?)
+    fun showSoldOutDialog(cart: ShoppingCartV4?, soldOutList: List<TelreMex>?)
 
-    fun showEmptyCart()
+    fun hideBottomError()
 
-    fun showToastMessage(message: String)
+    fun showBubbleHint(message: String)
 
-    fun showCartLoadError()
+    fun hideProgressView()
 
-    fun showCheckoutOptions()
+    fun hideRetailStoreInfo()
 
-    fun hideCheckoutButton()
+    fun showNoSpaceError()
 
-    fun clearSelection()
+    fun showShippingNotSelected()
 
     fun hideBubbleHintPanel()
 
     fun showProgressView()
 
-    fun dismissDialog()
+    fun showCannotShipDialog()
 
     fun renderCart(shoppingCart: ShoppingCartV4)
 

@@ -10,9 +10,9 @@ import app.module.api.config.ShoppingCartItem
 interface CheckoutViewListener {
     fun onRefresh()
 
-    fun onQuantityChanged(shoppingCartItem: ShoppingCartItem, quantity: Int)
+    fun onItemRemoved(shoppingCartItem: ShoppingCartItem, typeId: Int)
 
-    fun onSalePageChanged(shoppingCartItem: ShoppingCartItem, salePageId: Int)
+    fun removeItem(shoppingCartItem: ShoppingCartItem, typeId: Int)
 
     fun onShippingTypeChanged(newType: Int, provider: ItemAmountProvider)
 
@@ -29,19 +29,19 @@ interface CheckoutViewListener {
     fun countSelectedItems(vararg storeIds: Int): Int
 
     /**
-     * Receives the bundle being saved, despite the restore name.
+     * Receives the screen's arguments; a no-space flag there hides the checkout button once.
      */
-    fun onRestoreState(outState: Bundle?)
+    fun updateCheckoutButton(arguments: Bundle?)
 
     fun showProgress()
 
     fun showErrorMessage(messageId: Int)
 
-    fun updateSalePageSelection(item: ShoppingCartItem,  newSku: Int)
+    fun moveToFavorites(item: ShoppingCartItem,  typeId: Int)
 
-    fun addSalePage(item: ShoppingCartItem)
+    fun increaseQuantity(item: ShoppingCartItem)
 
     fun removeSalePage(item: ShoppingCartItem)
 
-    fun deleteSalePage(item: ShoppingCartItem)
+    fun decreaseQuantity(item: ShoppingCartItem)
 }

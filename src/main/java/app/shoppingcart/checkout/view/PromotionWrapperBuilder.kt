@@ -711,12 +711,12 @@ class PromotionWrapperBuilder(
             } ?: BigDecimal.ZERO
 
             // When the amount is missing it passes ZERO.
-            view.checkoutView.updateDiscountPrice(lastPurchaseExtraAmount)
+            view.checkoutView.updatePurchaseExtraAmount(lastPurchaseExtraAmount)
         }
 
-        // showCartLoadError runs on every call, after the items are updated and before the package
+        // hideProgressView runs on every call, after the items are updated and before the package
         // hint.
-        view.checkoutView.showCartLoadError()
+        view.checkoutView.hideProgressView()
         showPackageFreeShippingHintIfNeeded()
     }
 }

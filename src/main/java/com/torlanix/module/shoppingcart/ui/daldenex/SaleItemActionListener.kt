@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsEvents
  */
 internal class SaleItemActionListener(
     private val action: Int,
-    private val position: Int,
+    private val typeId: Int,
     private val fragment: ShoppingCartDaldeNexFragment,
     private val item: ShoppingCartItem,
 ) : DialogInterface.OnClickListener {
@@ -29,8 +29,8 @@ internal class SaleItemActionListener(
                     fragment.getString(ResourceIds2.ga_lable_shoppingcart_remove_saleitem),
                 )
 
-                // Position is passed with the item so the presenter can address that row.
-                fragment.presenter.onSalePageChanged(item, position)
+                // The type id is passed with the item so the presenter can pick the list to update.
+                fragment.presenter.removeItem(item, typeId)
             }
             1 -> {
                 fragment.refreshCheckoutView()
@@ -41,9 +41,9 @@ internal class SaleItemActionListener(
                     fragment.getString(ResourceIds2.ga_lable_shoppingcart_saleitem_move_to_fav),
                 )
 
-                // Same order as removal: refresh, track, then hand the item and position to the
+                // Same order as removal: refresh, track, then hand the item and type id to the
                 // presenter.
-                fragment.presenter.updateSalePageSelection(item, position)
+                fragment.presenter.moveToFavorites(item, typeId)
             }
             else -> throw NullPointerException()
         }

@@ -316,11 +316,11 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         }
     }
 
-    override fun showEmptyCart() {
+    override fun hideBottomError() {
         mBottomErrorText.visibility = View.GONE
     }
 
-    override fun updateDiscountPrice(unReachPurchaseExtraAmount: BigDecimal?) {
+    override fun updatePurchaseExtraAmount(unReachPurchaseExtraAmount: BigDecimal?) {
 
         // totalAmount is set before the check, so onDataReady below is given the new amount rather
         // than the previous one.
@@ -450,9 +450,9 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     override fun updateCartItems(shoppingCartDataList: ArrayList<ItemAmountProvider>) {
 
-        // Restoring from the arguments happens before the new items are assigned. The listener is
+        // The arguments are applied before the new items are assigned. The listener is
         // replaced on every update, and notifyDataSetChanged then rebinds all rows.
-        presenter.onRestoreState(arguments)
+        presenter.updateCheckoutButton(arguments)
         mAdapter.items = shoppingCartDataList
         mAdapter.listener = object : ShoppingCartAdapter.ShoppingCartListener {
             override fun onSalePageAction(tradeId: Int, promotionType: String, isMatched: Boolean) {
@@ -532,27 +532,27 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 // event.
                 when (item) {
                     is DeliveryPeriodSalePageItem -> {
-                        updateSalePageQuantity(item, 3, itemPosition)
+                        showItemOptions(item, 3, itemPosition)
                     }
 
                     is PromotionSalePageItem -> {
-                        updateSalePageQuantity(item, 4, itemPosition)
+                        showItemOptions(item, 4, itemPosition)
                     }
 
                     is ShippingTypeItem -> {
-                        updateSalePageQuantity(item, 7, itemPosition)
+                        showItemOptions(item, 7, itemPosition)
                     }
 
                     is ShippingAreaDisplayItem -> {
-                        updateSalePageQuantity(item, 28, itemPosition)
+                        showItemOptions(item, 28, itemPosition)
                     }
 
                     is StandardSalePageItem -> {
-                        updateSalePageQuantity(item, 17, itemPosition)
+                        showItemOptions(item, 17, itemPosition)
                     }
 
                     is QtyEditableSalePageItem -> {
-                        updateSalePageQuantity(item, 25, itemPosition)
+                        showItemOptions(item, 25, itemPosition)
                     }
 
                     is SalePageItem -> {
@@ -564,11 +564,11 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     }
 
                     is PlainSalePageItem -> {
-                        updateSalePageQuantity(item, 27, itemPosition)
+                        showItemOptions(item, 27, itemPosition)
                     }
 
                     is GiftSalePageItem -> {
-                        updateSalePageQuantity(item, 29, itemPosition)
+                        showItemOptions(item, 29, itemPosition)
                     }
 
                     else -> {
@@ -600,7 +600,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     getString(AppR.string.ga_lable_shoppingcart_change_saleitem_number)
                 )
 
-                presenter.addSalePage(wrapper)
+                presenter.increaseQuantity(wrapper)
             }
 
             override fun onItemSelect(wrapper: ShoppingCartItem) {
@@ -615,7 +615,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 // Passing -1 as the position marks a call that did not come from a swipe.
                 // refreshItemIfNeeded only notifies for the listed type ids, so a viewType outside
                 // that list never reaches notifyItemChanged(-1).
-                updateSalePageQuantity(wrapper, wrapper.minQuantity, -1)
+                showItemOptions(wrapper, wrapper.minQuantity, -1)
             }
 
             override fun onCouponApply(tradeId: Int, promotionType: String) {
@@ -648,7 +648,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     getString(AppR.string.ga_btn_press),
                     getString(AppR.string.ga_lable_shoppingcart_change_saleitem_number)
                 )
-                presenter.deleteSalePage(wrapper)
+                presenter.decreaseQuantity(wrapper)
             }
         }
 
@@ -656,7 +656,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun renderSalePages(shoppingCart: ShoppingCartV4?, soldOutList: List<TelreMex>?) {
+    override fun showSoldOutDialog(shoppingCart: ShoppingCartV4?, soldOutList: List<TelreMex>?) {
         // The sold-out count is formatted into the message as a string. Continue hands the cart
         // and the sold-out list to CheckSaleItemsClickListener, while cancel only closes the
         // dialog.
@@ -668,30 +668,30 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun updateTotalPrice(priceLimit: BigDecimal?) {
+    override fun showUnderLimitError(priceLimit: BigDecimal?) {
 
         val price = PriceFormatHelper.create(priceLimit)
         price.withoutSymbol = true
         // The price is formatted without its currency symbol, since the string resource supplies
         // the surrounding wording.
-        val str = getString(
+        val message = getString(
             R.string.shoppingcart_totalprice_undershippinglimit,
             price.toString()
         )
 
-        showBottomError(str)
+        showBottomError(message)
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun updateShippingFee(priceLimit: BigDecimal?) {
+    override fun showOverLimitError(priceLimit: BigDecimal?) {
         val price = PriceFormatHelper.create(priceLimit)
         price.withoutSymbol = true
-        val str = getString(
+        val message = getString(
             R.string.shoppingcart_totalprice_overshippinglimit,
             price.toString()
         )
 
-        showBottomError(str)
+        showBottomError(message)
     }
 
     private fun showBottomError(error: String) {
@@ -703,7 +703,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         mShoppingCartBottomNextStep.setTextColor(ContextCompat.getColor(mContext, R.color.cms_color_white))
     }
 
-    override fun showToastMessage(message: String) {
+    override fun showBubbleHint(message: String) {
 
         // With the empty view showing, the bubble hint is always hidden, even though a message was
         // passed in.
@@ -721,18 +721,18 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         }
     }
 
-    override fun showCartLoadError() {
+    override fun hideProgressView() {
         mProgressBarView.visibility = View.GONE
     }
 
-    override fun showSalePageInfo(wrapper: ShoppingCartItem?, optionalTypeDef: String?, optionalTypeId: Int, position: Int) {
+    override fun removeItem(wrapper: ShoppingCartItem?, optionalTypeDef: String?, optionalTypeId: Int, typeId: Int) {
         requireNotNull(wrapper)
 
         val callback = object : UrlCallback {
             override fun onUrlReceived(result: String) {
                 // Runs only after the remove request succeeds. The local row is updated first,
                 // then the item count is fetched again, so the badge follows the server.
-                presenter.onQuantityChanged(wrapper, position)
+                presenter.onItemRemoved(wrapper, typeId)
                 fetchCartData()
 
                 // GA
@@ -751,7 +751,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             }
         }
 
-        // This uses AppConfig.shopId directly, while showSalePageMessage uses shopId.
+        // This uses AppConfig.shopId directly, while moveToFavorites uses shopId.
         val shopId = AppConfig.shopId
         val disposable = TorlaNixApiClient.removeShoppingCartItem(
             shopId,
@@ -764,7 +764,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         disposables.compositeDisposable.add(disposable)
     }
 
-    override fun showSalePageMessage(wrapper: ShoppingCartItem?, optionalTypeDef: String?, optionalTypeId: Int, position: Int) {
+    override fun moveToFavorites(wrapper: ShoppingCartItem?, optionalTypeDef: String?, optionalTypeId: Int, typeId: Int) {
         requireNotNull(wrapper)
 
         val listener = object : SuccessListener {
@@ -772,7 +772,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                 favoriteStore.add(wrapper.salePageId)
                 // This string event tells other EventBus subscribers that the trace list changed.
                 EventBus.getDefault().post("onTraceItemAddOrRemoveSuccess")
-                presenter.onQuantityChanged(wrapper, position)
+                presenter.onItemRemoved(wrapper, typeId)
                 fetchCartData()
 
                 // GA
@@ -820,7 +820,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         disposables.compositeDisposable.add(disposable)
     }
 
-    override fun showCheckoutOptions() {
+    override fun hideRetailStoreInfo() {
         mRetailStoreInfo.visibility = View.GONE
         mRetailStoreInfo.hideBubbleHint()
     }
@@ -834,7 +834,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         )
     }
 
-    override fun showCheckoutMessage(wrapper: RetailStoreShippingWrapper) {
+    override fun showRetailStoreInfo(wrapper: RetailStoreShippingWrapper) {
 
         mRetailStoreInfo.updateView(wrapper)
 
@@ -845,7 +845,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         }
     }
 
-    override fun hideProgress() {
+    override fun showCartLoadError() {
         UiHelper.showMessageWithSingleButton(
             requireContext(),
             getString(R.string.shoppingcart_step1_api_error_message),
@@ -858,17 +858,17 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         )
     }
 
-    override fun hideCheckoutButton() {
+    override fun showNoSpaceError() {
         mBottomErrorNoSpaceText.visibility = View.VISIBLE
         mBottomErrorNoSpaceText.text = getString(R.string.shoppingcart_bottom_error_nospace)
     }
 
-    override fun updateItemQuantity(wrapper: ShoppingCartItem?, quantity: Int) {
+    override fun submitQuantity(wrapper: ShoppingCartItem?, quantity: Int) {
         requireNotNull(wrapper)
         val callback = object : ResultCallback {
             override fun onComplete() {
                 wrapper.setQuantity(quantity)
-                showCartLoadError()
+                hideProgressView()
             }
 
             override fun onFailure(returnCode: ReturnCode) {
@@ -883,7 +883,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
                     presenter.onReloadRequested()
                 } else {
                     wrapper.setQuantity(quantity)
-                    showCartLoadError()
+                    hideProgressView()
                     UiHelper.showDialogWithDefaults(this@ShoppingCartDaldeNexFragment, returnCode.Message)
                 }
             }
@@ -908,7 +908,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
 
     internal fun refreshItemIfNeeded(typeId: Int, position: Int) {
         when (typeId) {
-            // These type ids are exactly the ones onItemMoved passes to updateSalePageQuantity for
+            // These type ids are exactly the ones onItemMoved passes to showItemOptions for
             // swiped items. The swiped row was pulled aside by ItemSwipeCallback, so when the
             // dialog is cancelled notifyItemChanged rebinds it back into place. Any other id,
             // including a viewType from onItemSelect, leaves the list untouched.
@@ -921,7 +921,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         }
     }
 
-    override fun updateSalePageQuantity(wrapper: ShoppingCartItem?, typeId: Int, position: Int) {
+    override fun showItemOptions(wrapper: ShoppingCartItem?, typeId: Int, position: Int) {
         requireNotNull(wrapper)
         UiHelper.showSalePageOptionDialog(
             requireContext(),
@@ -932,17 +932,17 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             SaleItemActionListener(1, typeId, this, wrapper),
             getString(R.string.shoppingcart_cancel),
             DialogInterface.OnClickListener { dialog, which ->
-                showCartLoadError()
+                hideProgressView()
                 refreshItemIfNeeded(typeId, position)
             },
             DialogInterface.OnCancelListener {
-                showCartLoadError()
+                hideProgressView()
                 refreshItemIfNeeded(typeId, position)
             }
         )
     }
 
-    override fun clearSelection() {
+    override fun showShippingNotSelected() {
         UiHelper.showDialogWithDefaults(
             this,
             getString(R.string.shoppingcart_not_selected_shipping_message)
@@ -954,15 +954,15 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         activity?.recreate()
     }
 
-    override fun showContent() {
+    override fun hideNoSpaceError() {
         mBottomErrorNoSpaceText.visibility = View.GONE
     }
 
     /**
      * Every cart section and footer is hidden and the empty view is shown. The progress bar is
-     * hidden last through showCartLoadError.
+     * hidden last through hideProgressView.
      */
-    override fun refreshCart() {
+    override fun showEmptyView() {
         mTopLayout.visibility = View.GONE
         mRecyclerView.visibility = View.GONE
         mBottomLayout.visibility = View.GONE
@@ -971,14 +971,14 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         hideBubbleHintPanel()
         mRetailStoreInfo.visibility = View.GONE
         mRetailStoreInfo.hideBubbleHint()
-        // Making the empty view visible also affects showToastMessage and showCheckoutMessage,
+        // Making the empty view visible also affects showBubbleHint and showRetailStoreInfo,
         // which both check it before showing hints.
         mEmptyView.visibility = View.VISIBLE
 
         mFooterLoyaltyPoint.dividerView?.visibility = View.GONE
         mFooterLoyaltyPoint.visibility = View.GONE
 
-        showCartLoadError()
+        hideProgressView()
     }
 
     override fun hideBubbleHintPanel() {
@@ -1004,7 +1004,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     }
 
     // With no disabled-step message to show, the cart's promotions show without the bubble hint.
-    override fun showPromotion() {
+    override fun clearBubbleHint() {
         hideBubbleHintPanel()
     }
 
@@ -1025,9 +1025,9 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     // A message of the cart's promotions shows in the bubble hint; none shows the promotions without it.
     override fun updatePromotionMessages(message: String?) {
         if (message.isNullOrEmpty()) {
-            showPromotion()
+            clearBubbleHint()
         } else {
-            showToastMessage(message)
+            showBubbleHint(message)
         }
     }
 
@@ -1050,7 +1050,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
     }
 
     override fun showAvailableCheckoutOptions(shoppingCart: ShoppingCartV4?) {
-        showCheckoutOptions()
+        hideRetailStoreInfo()
     }
 
     // The cart passed every check: the order goes on to its next step.
@@ -1063,12 +1063,12 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         return shippingFooterController
     }
 
-    override fun showLoadingView() {
+    override fun enableNextStep() {
         ThemeColorManager.getInstance().applyPrimaryButton(mShoppingCartBottomNextStep)
         mShoppingCartBottomNextStep.isEnabled = true
     }
 
-    override fun hideLoadingView() {
+    override fun disableNextStep() {
 
         val drawable = UiHelper.createTintedDrawable(
             AppR.drawable.bg_round_corner_submit_btn,
@@ -1084,7 +1084,7 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
             )
         )
         // The button is disabled as well as greyed out, so onCheckoutClick cannot run.
-        // showLoadingView turns it back on.
+        // enableNextStep turns it back on.
         mShoppingCartBottomNextStep.isEnabled = false
     }
 
@@ -1115,12 +1115,12 @@ class ShoppingCartDaldeNexFragment : ShoppingCartBaseFragment(), BuyExtraCompone
         presenter.onRefresh()
     }
 
-    override fun showShippingSelector(data: LoyaltyPointFooterData?, onDataChanged: (Boolean, BigDecimal, BigDecimal) -> Unit) {
+    override fun showLoyaltyPointFooter(data: LoyaltyPointFooterData?, onDataChanged: (Boolean, BigDecimal, BigDecimal) -> Unit) {
         mFooterLoyaltyPoint.setData(data!!)
         mFooterLoyaltyPoint.setOnDataChanged(onDataChanged)
     }
 
-    override fun dismissDialog() {
+    override fun showCannotShipDialog() {
         showConfirmDialog(
             getString(R.string.shoppingcart_can_not_shipping_message),
             DialogInterface.OnClickListener { dialogInterface, _ ->
