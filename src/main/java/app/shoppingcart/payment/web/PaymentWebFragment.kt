@@ -35,7 +35,7 @@ import app.analytics2.AnalyticsEvents
 import app.api.ApiUrls
 import app.shoppingcart.callbacks.CartListener
 import app.common.ui.PointsManager
-import app.config.model.PaymentMethod as ThirdPartyAppType
+import app.config.model.PaymentMethod as ConfigPaymentMethod
 import app.core.TorlaNixApp
 import app.module.api.config.ShoppingCartView
 import app.prefs.misc.PromoCodePrefs
@@ -215,16 +215,16 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                 // Line is matched by prefix, while JKOPay, ICashPay and PXPay match the scheme
                 // anywhere in the URL. If no redirect info or scheme is configured, the branch counts
                 // as no match.
-                AppConfig.findRedirectInfo(ThirdPartyAppType.Line)?.urlScheme?.let { normalizedUrl.startsWith(it, true) } ?: false -> {
+                AppConfig.findRedirectInfo(ConfigPaymentMethod.Line)?.urlScheme?.let { normalizedUrl.startsWith(it, true) } ?: false -> {
                     LineInstallCheckHandler()
                 }
-                AppConfig.findRedirectInfo(ThirdPartyAppType.JKOPay)?.urlScheme?.let { normalizedUrl.contains(it, true) } ?: false -> {
+                AppConfig.findRedirectInfo(ConfigPaymentMethod.JKOPay)?.urlScheme?.let { normalizedUrl.contains(it, true) } ?: false -> {
                     ViewFinishHandler()
                 }
-                AppConfig.findRedirectInfo(ThirdPartyAppType.ICashPay)?.urlScheme?.let { normalizedUrl.contains(it, true) } ?: false -> {
+                AppConfig.findRedirectInfo(ConfigPaymentMethod.ICashPay)?.urlScheme?.let { normalizedUrl.contains(it, true) } ?: false -> {
                     ExternalBrowserUrlHandler()
                 }
-                AppConfig.findRedirectInfo(ThirdPartyAppType.PXPay)?.urlScheme?.let { normalizedUrl.contains(it, true) } ?: false -> {
+                AppConfig.findRedirectInfo(ConfigPaymentMethod.PXPay)?.urlScheme?.let { normalizedUrl.contains(it, true) } ?: false -> {
                     ActivityViewHandler()
                 }
                 UrlMatcher.equalsIgnoreCase(normalizedUrl, "https://access.line.me/") -> {
@@ -288,12 +288,12 @@ class PaymentWebFragment : WebViewFragment(), SupportChecker {
                         context?.getString(R.string.shoppingcart_google_pay_not_available),
                         context?.getString(R.string.shoppingcart_google_pay_not_available_positive_title),
                         DialogInterface.OnClickListener { _, _ ->
-                            val radirectInfo = AppConfig.findRedirectInfo(ThirdPartyAppType.GooglePay)
+                            val redirectInfo = AppConfig.findRedirectInfo(ConfigPaymentMethod.GooglePay)
                             // A missing GooglePay redirect info or package name makes the !!
                             // throw. This is caught and treated as "no launch intent", so the
                             // dialog button then does nothing.
                             val launchIntent: Intent? = try {
-                                context?.packageManager?.getLaunchIntentForPackage(radirectInfo?.packageName!!)
+                                context?.packageManager?.getLaunchIntentForPackage(redirectInfo?.packageName!!)
                             } catch (e: Exception) {
                                 null
                             }
