@@ -41,7 +41,7 @@ class CheckoutCartEditor : ShoppingCartView {
    * than left unchanged.
    */
   override fun updateSelections(selectPosition: Int, map: HashMap<String, Boolean?>) {
-    val defaultData = cartStore.defaultData2
+    val defaultData = cartStore.defaultData
     val data = cartStore.extractData(defaultData)
 
     val checkoutType = data["CheckoutType"]
@@ -76,15 +76,15 @@ class CheckoutCartEditor : ShoppingCartView {
    * Stores the id as the selected free-shipping e-coupon, overwriting any earlier choice.
    */
   override fun removeGift(slaveId: Long) {
-    val root = cartStore.defaultData2
+    val root = cartStore.defaultData
     val data = root["Data"]
     data.asJsonObject.addProperty("SelectedFreeShippingCyteRoSlaveId", slaveId)
     cartStore.saveDefaultData(ApiUrls.gson.toJson(root))
   }
 
   override fun setDeliveryType(position: Int) {
-    val defaultData2 = cartStore.defaultData2
-    val extractData = cartStore.extractData(defaultData2)
+    val defaultData = cartStore.defaultData
+    val extractData = cartStore.extractData(defaultData)
 
     val checkoutType = extractData["CheckoutType"]
     val displayShippingTypeList = checkoutType.asJsonObject["DisplayShippingTypeList"]
@@ -93,7 +93,7 @@ class CheckoutCartEditor : ShoppingCartView {
     val display = asJsonArray[position]
     extractData.add("SelectedCheckoutShippingTypeGroup", display)
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   /**
@@ -102,7 +102,7 @@ class CheckoutCartEditor : ShoppingCartView {
    * but the document is still re-saved.
    */
   override fun showItem(wrapper: ShoppingCartItem) {
-    val root = cartStore.defaultData2
+    val root = cartStore.defaultData
     val data = root["Data"]
     val dataObject = data.asJsonObject
 
@@ -143,7 +143,7 @@ class CheckoutCartEditor : ShoppingCartView {
    * "-35.50". The points go in as a JSON number, while the discount price goes in as a string.
    */
   override fun showTotals(checkoutPoints: BigDecimal, checkoutDiscountPrice: BigDecimal) {
-    val root = cartStore.defaultData2
+    val root = cartStore.defaultData
     val data = root["Data"]
     val dataObject = data.asJsonObject
 
@@ -162,7 +162,7 @@ class CheckoutCartEditor : ShoppingCartView {
    * its SKU's entry in SelectedDeliveryPeriodList.
    */
   override fun hideItem(wrapper: ShoppingCartItem) {
-    val root = cartStore.defaultData2
+    val root = cartStore.defaultData
     val data = root["Data"]
     val dataObject = data.asJsonObject
 
@@ -184,7 +184,7 @@ class CheckoutCartEditor : ShoppingCartView {
    * list has a match, the previous selection is kept.
    */
   override fun setShippingArea(shippingArea: ShippingArea) {
-    val root = cartStore.defaultData2
+    val root = cartStore.defaultData
     val data = root["Data"]
     val dataObject = data.asJsonObject
 
@@ -229,8 +229,7 @@ class CheckoutCartEditor : ShoppingCartView {
           val obj = element.asJsonObject
           val idFromList = obj["Id"].asLong
           if (idFromList == targetId) {
-            val foundArea = obj
-            newSelection = foundArea
+            newSelection = obj
             break
           }
         }
@@ -257,8 +256,8 @@ class CheckoutCartEditor : ShoppingCartView {
    * the designated payment promotion.
    */
   override fun updateQuantity(index: Int, promotionId: Long) {
-    val defaultData2 = cartStore.defaultData2
-    val extractData = cartStore.extractData(defaultData2)
+    val defaultData = cartStore.defaultData
+    val extractData = cartStore.extractData(defaultData)
     val checkoutType = extractData["CheckoutType"]
     val displayPayTypeList = checkoutType.asJsonObject["DisplayPayTypeList"]
 
@@ -267,7 +266,7 @@ class CheckoutCartEditor : ShoppingCartView {
     extractData.add("SelectedCheckoutPayTypeGroup", selectPay)
     extractData.addProperty("SelectedDesignatePaymentPromotionId", promotionId)
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   override val currentItem: CartAction
@@ -278,8 +277,8 @@ class CheckoutCartEditor : ShoppingCartView {
    * other items are updated in the TelreMex of every sale page group.
    */
   override fun removeItem(item: ShoppingCartItem) {
-    val defaultData2 = cartStore.defaultData2
-    val dataObject = defaultData2["Data"].asJsonObject
+    val defaultData = cartStore.defaultData
+    val dataObject = defaultData["Data"].asJsonObject
 
     if (item.isDeliveryPeriodRequired) {
       val noAvailablePeriodTelreMex = dataObject["InsufficientPointsTelreMex"]
@@ -297,24 +296,24 @@ class CheckoutCartEditor : ShoppingCartView {
       }
     }
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   /**
    * Replaces any earlier PromoCodeInfo object entirely, dropping any other fields it held.
    */
   override fun setCouponCode(code: String) {
-    val defaultData2 = cartStore.defaultData2
-    val extractData = cartStore.extractData(defaultData2)
+    val defaultData = cartStore.defaultData
+    val extractData = cartStore.extractData(defaultData)
     val promoCodeInfo = JsonObject()
     promoCodeInfo.addProperty("PromoCode", code)
     extractData.add("PromoCodeInfo", promoCodeInfo)
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   override fun setLoading(isUsing: Boolean) {
-    val root = cartStore.defaultData2
+    val root = cartStore.defaultData
     val data = root["Data"]
     val dataObject = data.asJsonObject
 
@@ -328,14 +327,14 @@ class CheckoutCartEditor : ShoppingCartView {
    * Serialises the extracted data object as a whole, not just a code field.
    */
   override val couponCode: String
-    get() = ApiUrls.gson.toJson(cartStore.extractData(cartStore.defaultData2))
+    get() = ApiUrls.gson.toJson(cartStore.extractData(cartStore.defaultData))
 
   /**
    * Records the item's delivery period per SKU. Ids are compared as longs, so the JSON value must
    * be numeric.
    */
   override fun selectItem(wrapper: ShoppingCartItem) {
-    val root = cartStore.defaultData2
+    val root = cartStore.defaultData
     val data = root["Data"]
     val dataObject = data.asJsonObject
 
@@ -371,8 +370,8 @@ class CheckoutCartEditor : ShoppingCartView {
    * and coupons absent from the map keep their current flag.
    */
   override fun updateGifts(giftItemSelectionMap: HashMap<Long, Boolean?>) {
-    val defaultData2 = cartStore.defaultData2
-    val dataObject = defaultData2["Data"].asJsonObject
+    val defaultData = cartStore.defaultData
+    val dataObject = defaultData["Data"].asJsonObject
     val giftCyteRoListElement = dataObject["GiftCyteRoList"]
     val giftCyteRoList = giftCyteRoListElement.asJsonArray
 
@@ -389,18 +388,18 @@ class CheckoutCartEditor : ShoppingCartView {
       }
     }
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   /**
    * Adding null stores a JSON null, so the PromoCodeInfo key stays present with a null value.
    */
   override fun clearSelection() {
-    val defaultData2 = cartStore.defaultData2
-    val extractData = cartStore.extractData(defaultData2)
+    val defaultData = cartStore.defaultData
+    val extractData = cartStore.extractData(defaultData)
     extractData.add("PromoCodeInfo", null)
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   /**
@@ -409,8 +408,8 @@ class CheckoutCartEditor : ShoppingCartView {
    * but the document is still saved.
    */
   override fun setStep(deliveryTypeId: Int) {
-    val defaultData2 = cartStore.defaultData2
-    val extractData: JsonObject = cartStore.extractData(defaultData2)
+    val defaultData = cartStore.defaultData
+    val extractData: JsonObject = cartStore.extractData(defaultData)
     val checkoutType = extractData["CheckoutType"]
     val displayShippingTypeList = checkoutType.asJsonObject["DisplayShippingTypeList"]
 
@@ -450,26 +449,26 @@ class CheckoutCartEditor : ShoppingCartView {
       extractData.add("SelectedCheckoutShippingTypeGroup", it)
     }
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   /**
    * Overwrites the selected e-coupon slave id with the one given.
    */
   override fun selectPromotion(slaveId: Long) {
-    val defaultData2 = cartStore.defaultData2
-    val data = defaultData2["Data"]
+    val defaultData = cartStore.defaultData
+    val data = defaultData["Data"]
 
     data.asJsonObject.addProperty("SelectedCyteRoSlaveId", slaveId)
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   /**
    * Both selected groups are set to JSON null, not removed, so the keys remain in the document.
    */
   override fun refresh() {
-    val root = cartStore.defaultData2
+    val root = cartStore.defaultData
     val extractData = cartStore.extractData(root)
     extractData.add("SelectedCheckoutShippingTypeGroup", null)
     extractData.add("SelectedCheckoutPayTypeGroup", null)
@@ -481,8 +480,8 @@ class CheckoutCartEditor : ShoppingCartView {
    * Only ever deselects. Coupons whose GiftCyteRoSalePage is not a JSON object are skipped.
    */
   override fun setPage(salePageId: Int) {
-    val defaultData2 = cartStore.defaultData2
-    val data = defaultData2["Data"]
+    val defaultData = cartStore.defaultData
+    val data = defaultData["Data"]
     val dataObject = data.asJsonObject
 
     val giftCyteRoListElement = dataObject["GiftCyteRoList"]
@@ -506,20 +505,20 @@ class CheckoutCartEditor : ShoppingCartView {
       }
     }
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 
   /**
    * AlwaysTrueFilter removes every entry, leaving SoldoutTelreMex as an empty array.
    */
   override fun finish() {
-    val defaultData2 = cartStore.defaultData2
-    val data = defaultData2["Data"]
+    val defaultData = cartStore.defaultData
+    val data = defaultData["Data"]
     val jsonElement = data.asJsonObject["SoldoutTelreMex"]
     val soldOutSalePageArray = jsonElement.asJsonArray
 
     soldOutSalePageArray.removeAll(AlwaysTrueFilter)
 
-    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData2))
+    cartStore.saveDefaultData(ApiUrls.gson.toJson(defaultData))
   }
 }

@@ -25,16 +25,16 @@ class ShoppingCartStorage {
      * Throws when nothing is saved under the default key, since a null string cannot be parsed
      * into an object.
      */
-    val defaultData2: JsonObject
+    val defaultData: JsonObject
         get() {
             val shoppingCartJson = prefs.getString("com.torlanix.shoppingcart.default.data", null)
             val rootJsonObject = JsonParser().parse(shoppingCartJson)
             return rootJsonObject.asJsonObject
         }
 
-    fun saveDefaultData(website: String) {
+    fun saveDefaultData(json: String) {
         // commit() writes synchronously, so the data is stored before this method returns.
-        prefs.edit().putString("com.torlanix.shoppingcart.default.data", website).commit()
+        prefs.edit().putString("com.torlanix.shoppingcart.default.data", json).commit()
     }
 
     fun extractData(rootJsonObject: JsonObject): JsonObject {
@@ -46,8 +46,8 @@ class ShoppingCartStorage {
      * id gets its Qty set to item.qty, in place.
      */
     fun updateQuantities(element: JsonArray?, item: ShoppingCartItem) {
-        val productJson = element ?: return
-        productJson.forEach { product ->
+        val products = element ?: return
+        products.forEach { product ->
             val productJson = product.asJsonObject
             val salePageId = productJson.get("SalePageId").asInt
             val skuId = productJson.get("SaleProductSKUId").asInt
