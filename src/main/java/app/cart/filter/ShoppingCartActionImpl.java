@@ -53,7 +53,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
     @Override
     public void onResult(@NonNull DisposableHolder disposable, @NonNull final CartEventListener eventCallback, @NonNull String requestJson) {
         TorlaNixApiClient webApiClient = TorlaNixApiClient.instance;
-        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(webApiClient.webApiService.getSendToCart(requestJson))
+        Disposable d = PropertyReferenceFactory.applySchedulers(webApiClient.webApiService.getSendToCart(requestJson))
                 .subscribeWith(new SafeSubscriber<SendToCartReturnCode>() {
 
                     @Override
@@ -99,7 +99,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
 
     @Override
     public void onError2(int vipItemId, @NonNull DisposableHolder disposable, @NonNull final CartFlagListener eventCallback) {
-        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getVIPMemberItemForRegistrationSetting(vipItemId))
+        Disposable d = PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getVIPMemberItemForRegistrationSetting(vipItemId))
                 .subscribeWith(new SafeSubscriber<VIPMemberRegistrationSetting>() {
                     @Override
                     public void onError(Throwable e) {
@@ -157,7 +157,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
         final String cartSession = ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(context).getCurrentPreviewType();
         final String promotionCode = new PromoCodePrefs(context).getPromoCode();
 
-        Disposable d = (Disposable) ShoppingCartApiClient.getShoppingCart(limit, url, cartSession, promotionCode)
+        Disposable d = ShoppingCartApiClient.getShoppingCart(limit, url, cartSession, promotionCode)
                 .subscribeWith(new SafeSubscriber<String>() {
                     @Override
                     public void onNext(String response) {
@@ -179,7 +179,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
     @Override
     public void onComplete(@NonNull DisposableHolder disposable, @NonNull final CartResponseListener eventCallback) {
         TorlaNixApiClient webApiClient = TorlaNixApiClient.instance;
-        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(webApiClient.webApiService.getIsPhantomMember())
+        Disposable d = PropertyReferenceFactory.applySchedulers(webApiClient.webApiService.getIsPhantomMember())
                 .subscribeWith(new SafeSubscriber<PhantomMember>() {
                     @Override
                     public void onError(Throwable e) {

@@ -265,7 +265,7 @@ public class PromoteDetailFragment extends BaseFragment {
         recyclerView.addItemDecoration(decoration);
 
         // The load is kept in the disposable holder so onDestroyView can cancel it.
-        Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getPromotionDetailV2(promotionId))
+        Disposable disposable = PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getPromotionDetailV2(promotionId))
                 .flatMap(new PromotionDetailLoader(this))
                 .subscribeWith(new PromoteDetailSubscriber(this));
 

@@ -92,7 +92,7 @@ public class PromoteFreeGiftDetailActivity extends DisposableActivity {
                 0);
         // Registered through addDisposable so the activity can drop the subscription with its own
         // lifecycle.
-        addDisposable((Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cyteRoService.getIsGiftSalePage(salePageId))
+        addDisposable(PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cyteRoService.getIsGiftSalePage(salePageId))
             .subscribeWith(new SafeSubscriber<FreeGiftSalePage>() {
                 @Override
                 public void onNext(FreeGiftSalePage item) {

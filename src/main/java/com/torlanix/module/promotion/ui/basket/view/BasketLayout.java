@@ -244,7 +244,7 @@ public class BasketLayout extends RelativeLayout {
         };
         DisposableHolder disposableHolder = requestHolder.disposableHolder;
         String apiParameter = AppConfig.INSTANCE.getRedirectUrl();
-        Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(
+        Disposable disposable = PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.webApiService.getBasketListAfterCalculate(calculateBasketJson, apiParameter))
                 .subscribeWith(new BasketSubscriber(requestHolder, callback));
         disposableHolder.compositeDisposable.add(disposable);
