@@ -9,7 +9,7 @@ class ActionClickListener(
     /**
      * The button index is ignored; any button wired to this listener runs the positive action.
      */
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         event.positiveAction()
     }
 }

@@ -11,7 +11,7 @@ class CancelClickListener(
      * The home button opens the home page through the activity and skips the positive action; a
      * detached fragment passes null.
      */
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         Navigator.openHomepage(
             observer.fragment.activity
         )

@@ -11,7 +11,7 @@ class ConfirmBackClickListener(
      * The action runs before navigating back, so its posts happen while the view model is still
      * alive.
      */
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
         event.positiveAction()
         observer.fragment.activity?.onBackPressed()
     }

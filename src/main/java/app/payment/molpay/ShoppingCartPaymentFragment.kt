@@ -188,14 +188,14 @@ class ShoppingCartPaymentFragment : WebViewFragment(), SupportChecker {
                             AnalyticsEvents.trackScreenView(getString(StringRes.fa_pay_finish), null, null, false)
                         }
                         PointsManager.fetchPoints(null)
-                        val hashMap = CoroutineUtils.parseQueryParams(url)
+                        val queryParams = CoroutineUtils.parseQueryParams(url)
 
                         // Purchase events are sent only when the finish URL carries
                         // TradesOrderCode. Without it, nothing is reported as a purchase.
-                        if (hashMap.containsKey("TradesOrderCode")) {
+                        if (queryParams.containsKey("TradesOrderCode")) {
                             AnalyticsEvents.sendCartEvent(ctx, cart,
-                                    hashMap["TradesOrderCode"])
-                            AnalyticsEvents.trackPurchase(cart, hashMap["TradesOrderCode"])
+                                    queryParams["TradesOrderCode"])
+                            AnalyticsEvents.trackPurchase(cart, queryParams["TradesOrderCode"])
                         }
                     }
                 }

@@ -267,9 +267,9 @@ public class PromotionDetailFragment extends DisposableFragment implements Suppo
     }
 
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
       // A span of 2 fills the full row and 1 fills half the grid. Each item decides its own span.
-      return this.adapter == null ? 1 : adapter.items.get(i).getSpanSize();
+      return this.adapter == null ? 1 : adapter.items.get(position).getSpanSize();
     }
   }
 }

@@ -122,15 +122,15 @@ class PromotionDiscountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     for (index in 0 until promotionSalePages) {
                         val imageView = ImageView(itemView.context)
                         // Each image is 92 by 92 dp, with a 10 dp gap on its right.
-                        val dpToPx =
+                        val imageWidth =
                             UiHelper.dpToPx(92f, this.displayMetrics)
-                        val dpToPx2 =
+                        val imageHeight =
                             UiHelper.dpToPx(92f, this.displayMetrics)
-                        val dpToPx3 =
+                        val rightGap =
                             UiHelper.dpToPx(10f, this.displayMetrics)
                         val layoutParams =
-                            LinearLayout.LayoutParams(dpToPx, dpToPx2)
-                        layoutParams.rightMargin = dpToPx3
+                            LinearLayout.LayoutParams(imageWidth, imageHeight)
+                        layoutParams.rightMargin = rightGap
                         // The stored image URL has no scheme, so "https:" is prepended to it.
                         ImageLoader.getInstance(itemView.context).loadImage(
                             "https:" + promotionDiscountSaleItemWrapper.promotionDiscountTelreMex[index].salePageImageUrl,

@@ -22,7 +22,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         BrivaNorState.hasBirthdayData = true;
         Bundle extras = holder.activity.sendToCartExtras;
         if (extras != null) {

@@ -63,7 +63,7 @@ public class ShoppingCartLogoutCallback implements CartResponseListener {
         }
     }
 
-    private void backHome(DialogInterface dialogInterface, int i) {
+    private void backHome(DialogInterface dialogInterface, int which) {
         Navigator.openHomepageWithFlags(activity);
     }
 }

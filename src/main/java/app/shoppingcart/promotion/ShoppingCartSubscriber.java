@@ -23,9 +23,9 @@ public class ShoppingCartSubscriber extends SafeSubscriber {
     @Override
     public void onNext(Object o) {
         // Expects each emission to be a JSON string. Any other type throws ClassCastException.
-        String str = (String) o;
-        this.fragment.dataSource.showMessage(str);
-        JsonElement element = new JsonParser().parse(str);
+        String json = (String) o;
+        this.fragment.dataSource.showMessage(json);
+        JsonElement element = new JsonParser().parse(json);
         // The cart is stored before the callback runs, so the callback can read fragment.cart.
         this.fragment.cart = ApiUrls.gson.fromJson(element, ShoppingCartV4.class);
         if (this.callback != null) {

@@ -9,7 +9,7 @@ class SalePageMatcher(
     /**
      * A page matches only when both its sale page id and its SKU id are equal to the stored ones.
      */
-    override fun invoke(p1: PromotionEngineCalculateSalePage): Boolean {
-        return p1.salePageId == salePageId && p1.saleProductSKUId == skuId
+    override fun invoke(salePage: PromotionEngineCalculateSalePage): Boolean {
+        return salePage.salePageId == salePageId && salePage.saleProductSKUId == skuId
     }
 }

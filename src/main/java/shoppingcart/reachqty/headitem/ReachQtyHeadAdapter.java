@@ -43,7 +43,7 @@ public class ReachQtyHeadAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.shoppingcart_reachqty_head_item, viewGroup, false);
         return new HeadItemViewHolder(view);

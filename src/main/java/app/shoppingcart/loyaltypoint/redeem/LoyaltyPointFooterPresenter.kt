@@ -33,7 +33,7 @@ internal class LoyaltyPointFooterPresenter(private val footerView: LoyaltyPointF
                 context.getString(StringRes2.shoppingcart_loyalty_point_know_more),
                 object : DialogInterface.OnClickListener {
                     override fun onClick(dialogInterface: DialogInterface?,
-                                         i: Int) {
+                                         which: Int) {
                         (CoroutineUtils.createDefaultWebRequest() as WebViewRoute).onAttach(context)
                     }
                 }

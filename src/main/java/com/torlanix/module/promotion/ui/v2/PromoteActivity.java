@@ -101,7 +101,7 @@ public class PromoteActivity extends DrawerActivity implements PromoteDetailCall
             setBackNavigation(new BackClickListener(this));
         }
 
-        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getPromotionDetailV2(promotionId))
+        Disposable d = PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getPromotionDetailV2(promotionId))
             .subscribeWith(new SafeSubscriber<PromotionV2Detail>() {
                 @Override
                 public void onNext(PromotionV2Detail item) {
@@ -152,16 +152,16 @@ public class PromoteActivity extends DrawerActivity implements PromoteDetailCall
                             }
                         } else {
                             // Unknown promotion type: suggest updating the app
-                            RetryClickListener l1 = new RetryClickListener(PromoteActivity.this);
-                            MarketClickListener l2 = new MarketClickListener(PromoteActivity.this);
+                            RetryClickListener retryListener = new RetryClickListener(PromoteActivity.this);
+                            MarketClickListener marketListener = new MarketClickListener(PromoteActivity.this);
 
                             // Not cancelable, so the user must choose either retry or the update
                             // button.
                             new AlertDialog.Builder(PromoteActivity.this)
                                 .setTitle(getString(StringIds.suggest_update_dialog_title))
                                 .setMessage(getString(StringIds.suggest_update_dialog_message))
-                                .setPositiveButton(getString(StringIds.ok), l1)
-                                .setNeutralButton(getString(StringIds.suggest_update_dialog_update_button), l2)
+                                .setPositiveButton(getString(StringIds.ok), retryListener)
+                                .setNeutralButton(getString(StringIds.suggest_update_dialog_update_button), marketListener)
                                 .setCancelable(false)
                                 .show();
                         }

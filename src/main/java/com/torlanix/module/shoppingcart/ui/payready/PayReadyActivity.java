@@ -27,9 +27,9 @@ public class PayReadyActivity extends FragmentHostActivity implements CartListen
         }
 
         Fragment fragment;
-        Bundle bundle2 = new Bundle();
+        Bundle args = new Bundle();
         // A missing URL extra is passed on as null.
-        bundle2.putString("com.torlanix.extra.url",
+        args.putString("com.torlanix.extra.url",
                 bundle.getString("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartPayReadyArgumentProvider.Url"));
 
         // The config flag chooses the payment fragment; both receive the same URL key.
@@ -37,11 +37,11 @@ public class PayReadyActivity extends FragmentHostActivity implements CartListen
             fragment = new ShoppingCartPaymentFragment();
         } else {
             // Only the web payment fragment gets this flag.
-            bundle2.putBoolean("reinit.cookie.with.adtrack.id", false);
+            args.putBoolean("reinit.cookie.with.adtrack.id", false);
             fragment = new PaymentWebFragment();
         }
 
-        fragment.setArguments(bundle2);
+        fragment.setArguments(args);
 
         return fragment;
     }

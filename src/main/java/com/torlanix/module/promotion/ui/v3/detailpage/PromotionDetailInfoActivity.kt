@@ -16,12 +16,12 @@ import com.torlanix.data.model.promotion.v3.PromotionEngineDetailData
 
 class PromotionDetailInfoActivity : DrawerActivity() {
 
-    private val toolbar6: Toolbar by lazy { findViewById<Toolbar>(ResourceIds.toolbar) }
+    private val pageToolbar: Toolbar by lazy { findViewById<Toolbar>(ResourceIds.toolbar) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.promotion_engine_detail_info_activity_layout)
-        setSupportActionBar(toolbar6)
+        setSupportActionBar(pageToolbar)
         setActionBarTitle2(resources.getString(PromotionStringRes.strings_promote_promote_activity_infp))
         setBackNavigation(BackClickListener(this))
         // Missing extras fall back to an empty bundle, so the lookups below give null instead of

@@ -23,9 +23,9 @@ public class ShoppingCartDeliveryOtherOptionActivity extends FragmentHostActivit
         // The fragment reads the position under its own key, so the navigator key is copied across
         // to "selected_position".
         ShoppingCartOtherOptionsFragment fragment = new ShoppingCartOtherOptionsFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("selected_position", position);
-        fragment.setArguments(bundle2);
+        Bundle args = new Bundle();
+        args.putInt("selected_position", position);
+        fragment.setArguments(args);
 
         return fragment;
     }

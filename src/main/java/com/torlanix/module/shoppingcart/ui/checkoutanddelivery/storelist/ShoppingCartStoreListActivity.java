@@ -35,10 +35,10 @@ public class ShoppingCartStoreListActivity extends FragmentHostActivity{
         }
 
         Fragment fragment = new ShoppingCartStoreListFragment();
-        Bundle args2 = new Bundle();
+        Bundle args = new Bundle();
         // Passed as a Serializable enum, so the fragment must read it back under this exact key.
-        args2.putSerializable("ShoppingCartStoreListFragment.StoreListType", type);
-        fragment.setArguments(args2);
+        args.putSerializable("ShoppingCartStoreListFragment.StoreListType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -20,9 +20,9 @@ public class ShoppingCartReachQtyActivity extends FragmentHostActivity {
         int promotionId = bundle.getInt("com.torlanix.base.utils.navigator.argument.provider.ShoppingCartReachQtyArgumentProvider.promotionId", 0);
 
         Fragment fragment = new ReachQtyFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("promotion_id", promotionId);
-        fragment.setArguments(bundle2);
+        Bundle args = new Bundle();
+        args.putInt("promotion_id", promotionId);
+        fragment.setArguments(args);
 
         return fragment;
     }

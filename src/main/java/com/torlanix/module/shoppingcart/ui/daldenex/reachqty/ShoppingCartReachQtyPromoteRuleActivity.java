@@ -23,11 +23,11 @@ public class ShoppingCartReachQtyPromoteRuleActivity extends FragmentHostActivit
                 .getParcelable("com.torlanix.shoppingcart.reachqty.promote.detail");
 
         Fragment fragment = new ReachQtyRuleFragment();
-        Bundle bundle2 = new Bundle();
+        Bundle args = new Bundle();
         // The fragment reads this key spelled exactly "promotion_detial", so it must stay
         // unchanged.
-        bundle2.putParcelable("promotion_detial", promotionDetail);
-        fragment.setArguments(bundle2);
+        args.putParcelable("promotion_detial", promotionDetail);
+        fragment.setArguments(args);
 
         return fragment;
     }
