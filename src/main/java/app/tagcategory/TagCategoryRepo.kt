@@ -8,7 +8,7 @@ import com.torlanix.graphql.api.type.NununiInput
 import com.torlanix.graphql.api.type.NununiTagCategory
 import com.torlanix.graphql.api.type.PageType
 import com.torlanix.graphql.api.type.PagingInput
-import com.apollographql.apollo.api.Input as i
+import com.apollographql.apollo.api.Input
 
 /**
  * Wraps one GraphQL query for a page of products in the given tag categories; holds no state, so a
@@ -28,13 +28,13 @@ class TagCategoryRepo {
             AppConfig.maxListItems,
             NununiInput(
                 PageType.TAGCATEGORYTYPE,
-                tagCategoryInput = i.optional(
+                tagCategoryInput = Input.optional(
                     NununiTagCategory(
-                        tags = i.optional(tagIds),
-                        sort = i.optional(sort),
-                        pagingInput = i.optional(
+                        tags = Input.optional(tagIds),
+                        sort = Input.optional(sort),
+                        pagingInput = Input.optional(
                             PagingInput(
-                                count = i.optional(offset),
+                                count = Input.optional(offset),
                                 startIndex = currentOffset
                             )
                         )

@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
 class AndroidGetAppInfoQueryVariablesMarshallerInlinedInvokeClosure1x1(
   val variables: AndroidGetAppInfoQueryVariablesClosure
-) : f {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: g) {
+  override fun marshal(writer: InputFieldWriter) {
     // Writes shopId under the name used as the variable in the query document.
     writer.writeInt("shopId", variables.query.shopId)
   }

@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.Query as m
-import com.apollographql.apollo.api.Response as n
-import com.apollographql.apollo.api.ScalarTypeAdapters as q
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as o
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
-import okio.Buffer as d
-import okio.BufferedSource as g
-import okio.ByteString as h
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -24,22 +24,22 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 data class Android_getAppInfoQuery(
   val shopId: Int
-) : m<Android_getAppInfoQuery.Data, Android_getAppInfoQuery.Data, k.Variables> {
+) : Query<Android_getAppInfoQuery.Data, Android_getAppInfoQuery.Data, Operation.Variables> {
   /**
    * Transient so the variables wrapper, which holds a reference back to this query, is not
    * serialized with it.
    */
   @Transient
-  private val variables: k.Variables = AndroidGetAppInfoQueryVariablesClosure(this)
+  private val variables: Operation.Variables = AndroidGetAppInfoQueryVariablesClosure(this)
 
   /**
    * Sends the full query document and no persisted-query flag by default.
    */
-  override fun composeRequestBody(scalarTypeAdapters: q): h =
-      i.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 
@@ -49,38 +49,38 @@ data class Android_getAppInfoQuery(
 
   override fun wrapData(data: Data?) = data
 
-  override fun variables(): k.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
-  override fun composeRequestBody(): h = i.compose(this, false, true, q.DEFAULT)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Copies the bytes into a buffer so they can be parsed through the streaming overload.
-    val buffer = d()
+    val buffer = Buffer()
     buffer.write(byteString)
     return parse(buffer, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: q
-  ): h = i.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   data class Data(
     val appInfo: AppInfo?
-  ) : k.Data {
+  ) : Operation.Data {
     // Writes appInfo as a nullable object field; a null appInfo is written as null.
-    override fun marshaller(): o = object : o {
-      override fun marshal(writer: u) {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeObject(RESPONSE_FIELDS[0], appInfo?.marshaller())
       }
     }
@@ -115,8 +115,8 @@ data class Android_getAppInfoQuery(
     val __typename: String = "AppInfo",
     val asAndroidAppInfo: AsAndroidAppInfo?
   ) {
-    fun marshaller(): o = object : o {
-      override fun marshal(writer: u) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // Fragment fields are written inline at this level, not under a nested key; nothing is
         // added when the type is not AndroidAppInfo.
@@ -151,7 +151,7 @@ data class Android_getAppInfoQuery(
   }
 
   interface AppInfoAppInfo {
-    fun marshaller(): o
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   data class AsAndroidAppInfo(
@@ -159,8 +159,8 @@ data class Android_getAppInfoQuery(
     val packageName: String?,
     val isNonGooglePlay: Boolean
   ) : Android_getAppInfoQuery.AppInfoAppInfo {
-    override fun marshaller(): o = object : o {
-      override fun marshal(writer: u) {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], packageName)
         writer.writeBoolean(RESPONSE_FIELDS[2], isNonGooglePlay)
@@ -200,7 +200,7 @@ data class Android_getAppInfoQuery(
      * Must stay in step with RESPONSE_FIELDS, since the mappers read fields by position in those
      * arrays.
      */
-    val QUERY_DOCUMENT: String = l.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
           |query android_getAppInfo(${'$'}shopId: Int!) {
           |  appInfo(shopId: ${'$'}shopId, device: ANDROID) {

@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api
 
 import com.torlanix.graphql.api.type.NununiInput
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.Query as m
-import com.apollographql.apollo.api.Response as n
-import com.apollographql.apollo.api.ResponseField as o
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
-import okio.Buffer as d
-import okio.BufferedSource as g
-import okio.ByteString as h
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -27,7 +27,7 @@ data class Android_nununiDataQuery(
         val shopId: Int,
         val nununiInput: NununiInput,
         val isLoadProductInfo: Boolean
-) : m<Android_nununiDataQuery.Data, Android_nununiDataQuery.Data, k.Variables> {
+) : Query<Android_nununiDataQuery.Data, Android_nununiDataQuery.Data, Operation.Variables> {
     data class ProductList(
             val __typename: String = "NununiProductCard",
             /**
@@ -114,17 +114,17 @@ data class Android_nununiDataQuery(
              */
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-                o.forInt( "id", "id", emptyMap(), true, emptyList()),
-                o.forString( "title", "title", emptyMap(), true, emptyList()),
-                o.forString( "imageSrc", "imageSrc", emptyMap(), true, emptyList()),
-                o.forString( "link", "link", emptyMap(), true, emptyList()),
-                o.forString( "currency", "currency", emptyMap(), true, emptyList()),
-                o.forDouble( "price", "price", emptyMap(), true, emptyList()),
-                o.forDouble( "suggestPrice", "suggestPrice", emptyMap(), true, emptyList()),
-                o.forBoolean( "isFav", "isFav", emptyMap(), true, emptyList()),
-                o.forBoolean( "isSoldOut", "isSoldOut", emptyMap(), true, emptyList()),
-                o.forBoolean( "isComingSoon", "isComingSoon", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forInt( "id", "id", emptyMap(), true, emptyList()),
+                ResponseField.forString( "title", "title", emptyMap(), true, emptyList()),
+                ResponseField.forString( "imageSrc", "imageSrc", emptyMap(), true, emptyList()),
+                ResponseField.forString( "link", "link", emptyMap(), true, emptyList()),
+                ResponseField.forString( "currency", "currency", emptyMap(), true, emptyList()),
+                ResponseField.forDouble( "price", "price", emptyMap(), true, emptyList()),
+                ResponseField.forDouble( "suggestPrice", "suggestPrice", emptyMap(), true, emptyList()),
+                ResponseField.forBoolean( "isFav", "isFav", emptyMap(), true, emptyList()),
+                ResponseField.forBoolean( "isSoldOut", "isSoldOut", emptyMap(), true, emptyList()),
+                ResponseField.forBoolean( "isComingSoon", "isComingSoon", emptyMap(), true, emptyList())
             )
             fun Mapper(): ResponseFieldMapper<ProductList> = AndroidNununiDataQueryProductListCompanionMapperInlinedInvokeClosure()
         }
@@ -163,9 +163,9 @@ data class Android_nununiDataQuery(
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-                o.forList( "productList", "productList", emptyMap(), true, emptyList()),
-                o.forObject( "paging", "paging", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList( "productList", "productList", emptyMap(), true, emptyList()),
+                ResponseField.forObject( "paging", "paging", emptyMap(), true, emptyList())
             )
             fun Mapper(): ResponseFieldMapper<ProductInfo> = AndroidNununiDataQueryProductInfoCompanionMapperInlinedInvokeClosure()
         }
@@ -206,10 +206,10 @@ data class Android_nununiDataQuery(
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-                o.forString( "text", "text", emptyMap(), true, emptyList()),
-                o.forString( "link", "link", emptyMap(), true, emptyList()),
-                o.forList( "textList", "textList", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "text", "text", emptyMap(), true, emptyList()),
+                ResponseField.forString( "link", "link", emptyMap(), true, emptyList()),
+                ResponseField.forList( "textList", "textList", emptyMap(), true, emptyList())
             )
             fun Mapper(): ResponseFieldMapper<Tag> = AndroidNununiDataQueryTagCompanionMapperInlinedInvokeClosure()
         }
@@ -249,11 +249,11 @@ data class Android_nununiDataQuery(
                 // Only productInfo carries this condition list, matching the @include(if:
                 // $isLoadProductInfo) directive in QUERY_DOCUMENT; the key must equal the variable
                 // name declared in the query.
-                val productInfoConditions = listOf(o.Condition.booleanCondition("isLoadProductInfo", false))
+                val productInfoConditions = listOf(ResponseField.Condition.booleanCondition("isLoadProductInfo", false))
                 arrayOf(
-                    o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-                    o.forList( "tags", "tags", emptyMap(), true, emptyList()),
-                    o.forObject( "productInfo", "productInfo", emptyMap(), true, productInfoConditions)
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forList( "tags", "tags", emptyMap(), true, emptyList()),
+                    ResponseField.forObject( "productInfo", "productInfo", emptyMap(), true, productInfoConditions)
                 )
             }
             fun Mapper(): ResponseFieldMapper<NununiInfo> = AndroidNununiDataQueryNununiInfoCompanionMapperInlinedInvokeClosure()
@@ -294,10 +294,10 @@ data class Android_nununiDataQuery(
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-                o.forInt( "next", "next", emptyMap(), false, emptyList()),
-                o.forInt( "length", "length", emptyMap(), false, emptyList()),
-                o.forInt( "totalLength", "totalLength", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forInt( "next", "next", emptyMap(), false, emptyList()),
+                ResponseField.forInt( "length", "length", emptyMap(), false, emptyList()),
+                ResponseField.forInt( "totalLength", "totalLength", emptyMap(), false, emptyList())
             )
             fun Mapper(): ResponseFieldMapper<Paging> = AndroidNununiDataQueryPagingCompanionMapperInlinedInvokeClosure()
         }
@@ -349,11 +349,11 @@ data class Android_nununiDataQuery(
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-                o.forString( "imgRatio", "imgRatio", emptyMap(), true, emptyList()),
-                o.forBoolean( "isFavButtonVisible", "isFavButtonVisible", emptyMap(), false, emptyList()),
-                o.forBoolean( "isShoppingCartButtonVisible", "isShoppingCartButtonVisible", emptyMap(), false, emptyList()),
-                o.forBoolean( "isSoldCountVisible", "isSoldCountVisible", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "imgRatio", "imgRatio", emptyMap(), true, emptyList()),
+                ResponseField.forBoolean( "isFavButtonVisible", "isFavButtonVisible", emptyMap(), false, emptyList()),
+                ResponseField.forBoolean( "isShoppingCartButtonVisible", "isShoppingCartButtonVisible", emptyMap(), false, emptyList()),
+                ResponseField.forBoolean( "isSoldCountVisible", "isSoldCountVisible", emptyMap(), false, emptyList())
             )
             fun Mapper(): ResponseFieldMapper<ProductCardAttribute> = AndroidNununiDataQueryProductCardAttributeCompanionMapperInlinedInvokeClosure()
         }
@@ -379,8 +379,8 @@ data class Android_nununiDataQuery(
 
             @JvmField
             val RESPONSE_FIELDS = arrayOf(
-                o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-                o.forObject( "productCardAttribute", "productCardAttribute", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject( "productCardAttribute", "productCardAttribute", emptyMap(), true, emptyList())
             )
             fun Mapper(): ResponseFieldMapper<ShopCategory> = AndroidNununiDataQueryShopCategoryCompanionMapperInlinedInvokeClosure()
         }
@@ -399,7 +399,7 @@ data class Android_nununiDataQuery(
              * Fetch Nununi information.
              */
             val nununiInfo: NununiInfo?
-    ) : k.Data {
+    ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(RESPONSE_FIELDS[0], shopCategory?.marshaller())
             writer.writeObject(RESPONSE_FIELDS[1], nununiInfo?.marshaller())
@@ -434,8 +434,8 @@ data class Android_nununiDataQuery(
                     )
                 )
                 arrayOf(
-                    o.forObject( "shopCategory", "shopCategory", shopCategoryArgs, true, emptyList()),
-                    o.forObject( "nununiInfo", "nununiInfo", nununiInfoArgs, true, emptyList())
+                    ResponseField.forObject( "shopCategory", "shopCategory", shopCategoryArgs, true, emptyList()),
+                    ResponseField.forObject( "nununiInfo", "nununiInfo", nununiInfoArgs, true, emptyList())
                 )
             }
             fun Mapper(): ResponseFieldMapper<Data> = AndroidNununiDataQueryDataCompanionMapperInlinedInvokeClosure()
@@ -446,7 +446,7 @@ data class Android_nununiDataQuery(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): k.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * The response data is returned unchanged, with no extra wrapping.
@@ -456,7 +456,7 @@ data class Android_nununiDataQuery(
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = AndroidNununiDataQueryResponseFieldMapperInlinedInvokeClosure()
 
     @Transient
-    private val variables: k.Variables = AndroidNununiDataQueryVariablesClosure(this)
+    private val variables: Operation.Variables = AndroidNununiDataQueryVariablesClosure(this)
 
     override fun name(): OperationName = OPERATION_NAME
 
@@ -464,30 +464,30 @@ data class Android_nununiDataQuery(
      * Convenience overload: passes false and true for the two flags used by the three-argument
      * overload and a fixed adapter set.
      */
-    override fun composeRequestBody(): h = i.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): h = i.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-            scalarTypeAdapters: ScalarTypeAdapters): h = i.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+            scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Convenience overload that parses with the same fixed adapter set used by
      * composeRequestBody().
      */
-    override fun parse(source: g): n<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-    override fun parse(source: g, scalarTypeAdapters: ScalarTypeAdapters): n<Data>
-            = w.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+            = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-    override fun parse(byteString: h): n<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Copies the bytes into a fresh buffer so the byte-string input goes through the same
      * source-based parse path.
      */
-    override fun parse(byteString: h, scalarTypeAdapters: ScalarTypeAdapters): n<Data> {
-        val buffer = d()
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        val buffer = Buffer()
         buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
@@ -500,7 +500,7 @@ data class Android_nununiDataQuery(
          * The query text uses ${'$'} so Kotlin does not treat the GraphQL variables as string
          * templates; trimMargin removes the leading pipe margins before the text is passed on.
          */
-        val QUERY_DOCUMENT: String = l.minify("""
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query android_nununiData(${'$'}shopId: Int!, ${'$'}nununiInput: NununiInput!, ${'$'}isLoadProductInfo: Boolean!) {
         |  shopCategory(shopId: ${'$'}shopId) {
         |    __typename

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless adapter from a reader to an OuterUserPoint, shared as a single instance.
  */
-object BrandIdentityQueryCustomizedBrandIdentityDisplaySettingsCompanionInvokeOuterUserPointClosure1x1 : Function1<q, BrandIdentityQuery.OuterUserPoint> {
-  override fun invoke(reader: q) = BrandIdentityQuery.OuterUserPoint.invoke(reader)
+object BrandIdentityQueryCustomizedBrandIdentityDisplaySettingsCompanionInvokeOuterUserPointClosure1x1 : Function1<ResponseReader, BrandIdentityQuery.OuterUserPoint> {
+  override fun invoke(reader: ResponseReader) = BrandIdentityQuery.OuterUserPoint.invoke(reader)
 }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for the query's root Data, delegating to the companion invoke.
  */
-class BrandIdentityQueryDataCompanionMapperInlinedInvokeClosure : n<BrandIdentityQuery.Data> {
-  override fun map(responseReader: q): BrandIdentityQuery.Data {
+class BrandIdentityQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<BrandIdentityQuery.Data> {
+  override fun map(responseReader: ResponseReader): BrandIdentityQuery.Data {
     return BrandIdentityQuery.Data.invoke(responseReader)
   }
 }

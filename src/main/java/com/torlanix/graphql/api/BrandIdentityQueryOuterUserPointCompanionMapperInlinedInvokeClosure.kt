@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Wraps the OuterUserPoint companion invoke as an n mapper; holds no state.
+ * Wraps the OuterUserPoint companion invoke as a ResponseFieldMapper; holds no state.
  */
-class BrandIdentityQueryOuterUserPointCompanionMapperInlinedInvokeClosure : n<BrandIdentityQuery.OuterUserPoint> {
-  override fun map(responseReader: q): BrandIdentityQuery.OuterUserPoint {
+class BrandIdentityQueryOuterUserPointCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<BrandIdentityQuery.OuterUserPoint> {
+  override fun map(responseReader: ResponseReader): BrandIdentityQuery.OuterUserPoint {
     return BrandIdentityQuery.OuterUserPoint.invoke(responseReader)
   }
 }

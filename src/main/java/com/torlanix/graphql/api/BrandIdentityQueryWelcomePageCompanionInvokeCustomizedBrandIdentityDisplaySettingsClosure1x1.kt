@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless single-instance function that parses the nested CustomizedBrandIdentityDisplaySettings
  * object.
  */
-object BrandIdentityQueryWelcomePageCompanionInvokeCustomizedBrandIdentityDisplaySettingsClosure1x1 : Function1<q,
+object BrandIdentityQueryWelcomePageCompanionInvokeCustomizedBrandIdentityDisplaySettingsClosure1x1 : Function1<ResponseReader,
     BrandIdentityQuery.CustomizedBrandIdentityDisplaySettings> {
-  override fun invoke(reader: q) = BrandIdentityQuery.CustomizedBrandIdentityDisplaySettings.invoke(reader)
+  override fun invoke(reader: ResponseReader) = BrandIdentityQuery.CustomizedBrandIdentityDisplaySettings.invoke(reader)
 }

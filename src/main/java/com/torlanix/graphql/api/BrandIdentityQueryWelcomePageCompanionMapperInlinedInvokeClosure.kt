@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Wraps the WelcomePage companion invoke as an n mapper; holds no state.
+ * Wraps the WelcomePage companion invoke as a ResponseFieldMapper; holds no state.
  */
-class BrandIdentityQueryWelcomePageCompanionMapperInlinedInvokeClosure : n<BrandIdentityQuery.WelcomePage> {
-  override fun map(responseReader: q): BrandIdentityQuery.WelcomePage {
+class BrandIdentityQueryWelcomePageCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<BrandIdentityQuery.WelcomePage> {
+  override fun map(responseReader: ResponseReader): BrandIdentityQuery.WelcomePage {
     return BrandIdentityQuery.WelcomePage.invoke(responseReader)
   }
 }

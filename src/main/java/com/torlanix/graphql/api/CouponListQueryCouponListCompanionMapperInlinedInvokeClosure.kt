@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a CouponList from the reader by passing it straight to its constructor; no state is kept.
  */
-class CouponListQueryCouponListCompanionMapperInlinedInvokeClosure : n<CouponListQuery.CouponList> {
-  override fun map(responseReader: q):
+class CouponListQueryCouponListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<CouponListQuery.CouponList> {
+  override fun map(responseReader: ResponseReader):
       CouponListQuery.CouponList = CouponListQuery.CouponList(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter as u
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object CouponListQueryCouponListMarshallerClosure1x1 : (List<CouponListQuery.Feed?>?,
-        u.ListItemWriter) -> Unit {
-  override fun invoke(list: List<CouponListQuery.Feed?>?, listItemWriter: u.ListItemWriter) {
+        ResponseWriter.ListItemWriter) -> Unit {
+  override fun invoke(list: List<CouponListQuery.Feed?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes no items at all, which differs from an empty list only in how the caller
     // treats it.
     if (list != null) {

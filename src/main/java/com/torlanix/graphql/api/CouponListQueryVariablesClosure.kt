@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class CouponListQueryVariablesClosure(
   private val query: CouponListQuery
-) : k.Variables() {
+) : Operation.Variables() {
   /**
    * Returns a new map on each call, so callers may change it without touching the query. The keys
    * must match the names the marshaller writes.
@@ -17,9 +17,9 @@ class CouponListQueryVariablesClosure(
     return result
   }
 
-  override fun marshaller(): f {
+  override fun marshaller(): InputFieldMarshaller {
     // Writes shopId and then type under the same names that valueMap uses.
-    return f { writer ->
+    return InputFieldMarshaller { writer ->
     writer.writeInt("shopId", query.shopId)
     writer.writeString("type", query.type)
     }

@@ -2,69 +2,69 @@ package com.torlanix.graphql.api
 
 import app.json.RawValue
 import com.torlanix.graphql.api.type.CustomType
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.Query as m
-import com.apollographql.apollo.api.Response as n
-import com.apollographql.apollo.api.ResponseField as o
-import com.apollographql.apollo.api.ScalarTypeAdapters as q
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import okio.Buffer as d
-import okio.BufferedSource as g
-import okio.ByteString as h
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 
-data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCmsHeaderQuery.Data, k.Variables> {
+data class GetCmsHeaderQuery(val shopId: Int) : Query<GetCmsHeaderQuery.Data, GetCmsHeaderQuery.Data, Operation.Variables> {
   /**
    * Transient keeps the closure out of serialization; it holds this instance so variables stay in
    * step with shopId.
    */
   @Transient
-  private val variables: k.Variables = GetCmsHeaderQueryVariablesClosure(this)
+  private val variables: Operation.Variables = GetCmsHeaderQueryVariablesClosure(this)
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): k.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetCmsHeaderQueryResponseFieldMapperInlinedInvokeClosure()
 
   @Throws(IOException::class)
-  override fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Copies the bytes into a buffer so the source-based parse can read them.
-    val buffer = d()
+    val buffer = Buffer()
     buffer.write(byteString)
     return parse(buffer, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Sends the full query document without persisted-query hashing.
    */
-  override fun composeRequestBody(scalarTypeAdapters: q): h = i.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): h = i.compose(this, false, true, q.DEFAULT)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: q
-  ): h = i.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -78,22 +78,22 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
      * Field order follows RESPONSE_FIELDS, which must keep the same indices as the reader below.
      */
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: u) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
-        writer.writeCustom(RESPONSE_FIELDS[1] as o.CustomTypeField, attributes)
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, attributes)
       }
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<o> = arrayOf(
-        o.forString(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
             "__typename",
             "__typename",
             emptyMap(),
             false,
             emptyList()
         ),
-        o.forCustomType(
+        ResponseField.forCustomType(
             "attributes",
             "attributes",
             emptyMap(),
@@ -111,7 +111,7 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
         val __typename = readString(RESPONSE_FIELDS[0])!!
         // attributes is a nullable JSON scalar, so it is decoded through the CustomType.JSON
         // adapter and may be null.
-        val attributes = readCustomType<RawValue>(RESPONSE_FIELDS[1] as o.CustomTypeField)
+        val attributes = readCustomType<RawValue>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
         Data1(
           __typename = __typename,
           attributes = attributes
@@ -125,7 +125,7 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
     val `data`: List<Data1?>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: u) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The list is nullable and may hold null entries; the closure marshals each element,
         // including nulls.
@@ -134,15 +134,15 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<o> = arrayOf(
-        o.forString(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
             "__typename",
             "__typename",
             emptyMap(),
             false,
             emptyList()
         ),
-        o.forList(
+        ResponseField.forList(
             "data",
             "data",
             emptyMap(),
@@ -171,7 +171,7 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
     val imageRoutePath: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: u) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // A null header is written as a null object rather than being omitted.
         writer.writeObject(RESPONSE_FIELDS[1], header?.marshaller())
@@ -185,22 +185,22 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
        * "header", first: 1); the alias in QUERY_DOCUMENT must match this response name or the
        * reader finds nothing.
        */
-      private val RESPONSE_FIELDS: Array<o> = arrayOf(
-        o.forString(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
             "__typename",
             "__typename",
             emptyMap(),
             false,
             emptyList()
         ),
-        o.forObject(
+        ResponseField.forObject(
             "header",
             "modules",
             mapOf("part" to "header", "first" to "1"),
             true,
             emptyList()
         ),
-        o.forString(
+        ResponseField.forString(
             "imageRoutePath",
             "imageRoutePath",
             emptyMap(),
@@ -230,17 +230,17 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
 
   data class Data(
     val cmsTheme: CmsTheme?
-  ) : k.Data {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: u) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeObject(RESPONSE_FIELDS[0], cmsTheme?.marshaller())
       }
     }
 
     companion object {
       // shopId is bound to the query variable; page and device are fixed.
-      private val RESPONSE_FIELDS: Array<o> = arrayOf(
-        o.forObject(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject(
             "cmsTheme",
             "cmsTheme",
             mapOf("shopId" to mapOf("kind" to "Variable", "variableName" to "shopId"), "pageName" to "index", "device" to "app"),
@@ -273,9 +273,9 @@ data class GetCmsHeaderQuery(val shopId: Int) : m<GetCmsHeaderQuery.Data, GetCms
     const val OPERATION_ID: String = "fa5eda34d92c16c1f41f7795ca910fbdc5a7bcc764d011b6e0a2f6ca00c19957"
 
     /**
-     * l.minify is applied to the trimmed text; the trimMargin pipes must stay at each line start.
+     * QueryDocumentMinifier.minify is applied to the trimmed text; the trimMargin pipes must stay at each line start.
      */
-    val QUERY_DOCUMENT: String = l.minify("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query getCmsHeader(${'$'}shopId: Int!) {
         |  cmsTheme(shopId: ${'$'}shopId, pageName: "index", device: "app") {
         |    __typename

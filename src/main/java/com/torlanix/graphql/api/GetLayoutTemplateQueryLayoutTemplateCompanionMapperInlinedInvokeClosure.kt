@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Response mapper that builds one LayoutTemplate from the reader it is given.
  */
-class GetLayoutTemplateQueryLayoutTemplateCompanionMapperInlinedInvokeClosure : n<GetLayoutTemplateQuery.LayoutTemplate> {
-    override fun map(reader: q): GetLayoutTemplateQuery.LayoutTemplate {
+class GetLayoutTemplateQueryLayoutTemplateCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<GetLayoutTemplateQuery.LayoutTemplate> {
+    override fun map(reader: ResponseReader): GetLayoutTemplateQuery.LayoutTemplate {
         return GetLayoutTemplateQuery.LayoutTemplate.invoke(reader)
     }
 }

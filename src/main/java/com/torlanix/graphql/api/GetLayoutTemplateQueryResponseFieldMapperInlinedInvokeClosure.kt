@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Top-level response mapper: turns the whole reader into one Data.
  */
-class GetLayoutTemplateQueryResponseFieldMapperInlinedInvokeClosure : n<GetLayoutTemplateQuery.Data> {
-    override fun map(reader: q): GetLayoutTemplateQuery.Data {
+class GetLayoutTemplateQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<GetLayoutTemplateQuery.Data> {
+    override fun map(reader: ResponseReader): GetLayoutTemplateQuery.Data {
         return GetLayoutTemplateQuery.Data.invoke(reader)
     }
 }

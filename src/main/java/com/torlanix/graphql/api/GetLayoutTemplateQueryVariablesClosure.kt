@@ -1,16 +1,16 @@
 package com.torlanix.graphql.api
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Supplies the layout query's variables: three required ones and two optional ones.
  */
 class GetLayoutTemplateQueryVariablesClosure(
     val query: GetLayoutTemplateQuery
-) : k.Variables() {
-    override fun marshaller(): f {
-        return f.invoke { writer ->
+) : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller {
+        return InputFieldMarshaller.invoke { writer ->
             writer.writeInt("shopId", query.shopId)
             writer.writeString("layoutCode", query.layoutCode)
             writer.writeString("templateCode", query.templateCode)
