@@ -1,16 +1,16 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
-class AndroidSalePageBffToggleQueryVariablesClosure(private val query: Android_salePage_bff_toggleQuery) : k.Variables() {
+class AndroidSalePageBffToggleQueryVariablesClosure(private val query: Android_salePage_bff_toggleQuery) : Operation.Variables() {
     // Writes the query's shopId and device (as its raw value) into the request
-    override fun marshaller(): f {
-        return object : f {
+    override fun marshaller(): InputFieldMarshaller {
+        return object : InputFieldMarshaller {
             @Throws(IOException::class)
-            override fun marshal(writer: g) {
+            override fun marshal(writer: InputFieldWriter) {
                 writer.writeInt("shopId", query.shopId)
                 // Only the device's raw value is written here, so the wire format follows rawValue
                 // rather than the enum name.

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the Data companion's invoke to the n mapper interface, returning the parsed Data as Any?.
+ * Adapts the Data companion's invoke to the ResponseFieldMapper interface, returning the parsed Data as Any?.
  */
-class AndroidSalePageExtraQueryDataCompanionMapperInlinedInvokeClosure : n<Android_salePage_extraQuery.Data> {
-    override fun map(responseReader: q): Android_salePage_extraQuery.Data {
+class AndroidSalePageExtraQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePage_extraQuery.Data> {
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.Data {
         return Android_salePage_extraQuery.Data.invoke(responseReader)
     }
 }

@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the InstallmentList companion's invoke to the n mapper interface, returning the parsed
+ * Adapts the InstallmentList companion's invoke to the ResponseFieldMapper interface, returning the parsed
  * InstallmentList as Any?.
  */
-class AndroidSalePageExtraQueryInstallmentListCompanionMapperInlinedInvokeClosure : n<Android_salePage_extraQuery.InstallmentList> {
-    override fun map(responseReader: q): Android_salePage_extraQuery.InstallmentList {
+class AndroidSalePageExtraQueryInstallmentListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePage_extraQuery.InstallmentList> {
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.InstallmentList {
         return Android_salePage_extraQuery.InstallmentList.invoke(responseReader)
     }
 }

@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the LayoutTemplate companion's invoke to the n mapper interface, so callers get the
+ * Adapts the LayoutTemplate companion's invoke to the ResponseFieldMapper interface, so callers get the
  * parsed template as Any?.
  */
-class AndroidSalePageExtraQueryLayoutTemplateCompanionMapperInlinedInvokeClosure : n<Android_salePage_extraQuery.LayoutTemplate> {
-    override fun map(responseReader: q): Android_salePage_extraQuery.LayoutTemplate {
+class AndroidSalePageExtraQueryLayoutTemplateCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePage_extraQuery.LayoutTemplate> {
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.LayoutTemplate {
         return Android_salePage_extraQuery.LayoutTemplate.invoke(responseReader)
     }
 }

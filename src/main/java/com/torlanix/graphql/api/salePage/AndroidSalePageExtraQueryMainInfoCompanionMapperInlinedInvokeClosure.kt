@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the MainInfo companion's invoke to the n mapper interface, returning the parsed MainInfo
+ * Adapts the MainInfo companion's invoke to the ResponseFieldMapper interface, returning the parsed MainInfo
  * as Any?.
  */
-class AndroidSalePageExtraQueryMainInfoCompanionMapperInlinedInvokeClosure : n<Android_salePage_extraQuery.MainInfo> {
-    override fun map(responseReader: q): Android_salePage_extraQuery.MainInfo {
+class AndroidSalePageExtraQueryMainInfoCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePage_extraQuery.MainInfo> {
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.MainInfo {
         return Android_salePage_extraQuery.MainInfo.invoke(responseReader)
     }
 }

@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the MoreInfo companion's invoke to the n mapper interface, returning the parsed MoreInfo
+ * Adapts the MoreInfo companion's invoke to the ResponseFieldMapper interface, returning the parsed MoreInfo
  * as Any?.
  */
-class AndroidSalePageExtraQueryMoreInfoCompanionMapperInlinedInvokeClosure : n<Android_salePage_extraQuery.MoreInfo> {
-    override fun map(responseReader: q): Android_salePage_extraQuery.MoreInfo {
+class AndroidSalePageExtraQueryMoreInfoCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_salePage_extraQuery.MoreInfo> {
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.MoreInfo {
         return Android_salePage_extraQuery.MoreInfo.invoke(responseReader)
     }
 }

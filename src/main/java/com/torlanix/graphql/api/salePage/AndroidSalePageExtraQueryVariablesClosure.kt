@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-class AndroidSalePageExtraQueryVariablesClosure(private val query: Android_salePage_extraQuery) : k.Variables() {
+class AndroidSalePageExtraQueryVariablesClosure(private val query: Android_salePage_extraQuery) : Operation.Variables() {
 
     override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
@@ -28,7 +28,7 @@ class AndroidSalePageExtraQueryVariablesClosure(private val query: Android_saleP
      * Writes the same keys as valueMap, including both conditional ones, so keep the two lists in
      * step. source is written as its rawValue, while valueMap holds the object itself.
      */
-    override fun marshaller(): f =  f {
+    override fun marshaller(): InputFieldMarshaller =  InputFieldMarshaller {
             writer ->
         writer.writeInt("shopId", query.shopId)
         writer.writeString("salePageId", query.salePageId)

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-class AndroidSalePageRealtimeInfoQueryVariablesClosure(private val query: Android_salePage_realtime_infoQuery) : k.Variables() {
+class AndroidSalePageRealtimeInfoQueryVariablesClosure(private val query: Android_salePage_realtime_infoQuery) : Operation.Variables() {
 
     override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
@@ -17,7 +17,7 @@ class AndroidSalePageRealtimeInfoQueryVariablesClosure(private val query: Androi
      * Writes the same three keys as valueMap. source goes out as its rawValue, while valueMap
      * keeps the object itself.
      */
-    override fun marshaller(): f =  f {
+    override fun marshaller(): InputFieldMarshaller =  InputFieldMarshaller {
             writer ->
         writer.writeInt("shopId", query.shopId)
         writer.writeString("salePageId", query.salePageId)

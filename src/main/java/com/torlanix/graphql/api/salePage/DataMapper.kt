@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class DataMapper : n<Android_salePage_extraQuery.Data> {
+class DataMapper : ResponseFieldMapper<Android_salePage_extraQuery.Data> {
     /**
      * Stateless; every Data field is read by Data.invoke on this reader.
      */
-    override fun map(responseReader: q): Android_salePage_extraQuery.Data {
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.Data {
         return Android_salePage_extraQuery.Data.invoke(responseReader)
     }
 }

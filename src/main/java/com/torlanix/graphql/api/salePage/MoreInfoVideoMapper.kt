@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class MoreInfoVideoMapper : n<Android_salePage_extraQuery.MoreInfoVideo> {
+class MoreInfoVideoMapper : ResponseFieldMapper<Android_salePage_extraQuery.MoreInfoVideo> {
     /**
      * Holds no state; all parsing is left to MoreInfoVideo.invoke.
      */
-    override fun map(responseReader: q): Android_salePage_extraQuery.MoreInfoVideo {
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.MoreInfoVideo {
         return Android_salePage_extraQuery.MoreInfoVideo.invoke(responseReader)
     }
 }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class PromotionMapper : n<Android_salePage_extraQuery.Promotion> {
+class PromotionMapper : ResponseFieldMapper<Android_salePage_extraQuery.Promotion> {
     /**
      * Stateless; reading of Promotion fields lives in Promotion.invoke.
      */
-    override fun map(responseReader: q): Android_salePage_extraQuery.Promotion {
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.Promotion {
         return Android_salePage_extraQuery.Promotion.invoke(responseReader)
     }
 }

@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
-import kotlin.Function1 as l
-import kotlin.jvm.internal.Lambda as r
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.Function1
+import kotlin.jvm.internal.Lambda
 
 internal object SalePageMainInfoLambda :
-    r<Android_salePage_extraQuery.MainInfo>(1),
-    l<q, Android_salePage_extraQuery.MainInfo> {
+    Lambda<Android_salePage_extraQuery.MainInfo>(1),
+    Function1<ResponseReader, Android_salePage_extraQuery.MainInfo> {
     /**
      * Shared singleton; parsing of MainInfo stays in MainInfo.invoke, not here.
      */
     override operator fun invoke(
-            reader: q
+            reader: ResponseReader
     ): Android_salePage_extraQuery.MainInfo {
         return Android_salePage_extraQuery.MainInfo.invoke(reader)
     }

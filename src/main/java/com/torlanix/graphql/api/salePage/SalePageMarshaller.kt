@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import kotlin.Function2 as p
-import kotlin.jvm.internal.Lambda as r
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.Function2
+import kotlin.jvm.internal.Lambda
 
-object SalePageMarshaller : r<Unit>(2),
-    p<List<Android_salePage_extraQuery.LayoutTemplate?>?, u.ListItemWriter, Unit> {
-    override fun invoke(items: List<Android_salePage_extraQuery.LayoutTemplate?>?, listItemWriter: u.ListItemWriter) {
+object SalePageMarshaller : Lambda<Unit>(2),
+    Function2<List<Android_salePage_extraQuery.LayoutTemplate?>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(items: List<Android_salePage_extraQuery.LayoutTemplate?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; null templates are forwarded as null, preserving order.
         items?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }

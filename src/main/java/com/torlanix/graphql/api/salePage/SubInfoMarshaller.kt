@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import kotlin.Function2 as p
-import kotlin.jvm.internal.Lambda as r
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.Function2
+import kotlin.jvm.internal.Lambda
 
-object SubInfoMarshaller : r<Unit>(2),
-    p<List<Android_salePage_extraQuery.NotKeyPropertyList?>?, u.ListItemWriter, Unit> {
-    override fun invoke(items: List<Android_salePage_extraQuery.NotKeyPropertyList?>?, listItemWriter: u.ListItemWriter) {
+object SubInfoMarshaller : Lambda<Unit>(2),
+    Function2<List<Android_salePage_extraQuery.NotKeyPropertyList?>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(items: List<Android_salePage_extraQuery.NotKeyPropertyList?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; null entries are written as null, in order.
         items?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }

@@ -1,18 +1,18 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
-import kotlin.Function1 as l
-import kotlin.jvm.internal.Lambda as r
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.Function1
+import kotlin.jvm.internal.Lambda
 
 internal object SubInfoMoreInfoVideoLambda :
-    r<Android_salePage_extraQuery.MoreInfoVideo>(1),
-    l<q, Android_salePage_extraQuery.MoreInfoVideo> {
+    Lambda<Android_salePage_extraQuery.MoreInfoVideo>(1),
+    Function1<ResponseReader, Android_salePage_extraQuery.MoreInfoVideo> {
     /**
      * Parses like MoreInfoVideoMapper; both delegate to MoreInfoVideo.invoke, so changes belong
      * there.
      */
     override operator fun invoke(
-            reader: q
+            reader: ResponseReader
     ): Android_salePage_extraQuery.MoreInfoVideo {
         return Android_salePage_extraQuery.MoreInfoVideo.invoke(reader)
     }

@@ -1,18 +1,18 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
-import kotlin.Function1 as l
-import kotlin.jvm.internal.Lambda as r
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.Function1
+import kotlin.jvm.internal.Lambda
 
 /**
  * Handed to reader.b by SubInfoNotKeyPropertyListLambda; matches NotKeyPropertyListMapper, both
  * calling NotKeyPropertyList.invoke.
  */
 internal object SubInfoNotKeyPropertyListNestedLambda :
-    r<Android_salePage_extraQuery.NotKeyPropertyList>(1),
-    l<q, Android_salePage_extraQuery.NotKeyPropertyList> {
+    Lambda<Android_salePage_extraQuery.NotKeyPropertyList>(1),
+    Function1<ResponseReader, Android_salePage_extraQuery.NotKeyPropertyList> {
     override operator fun invoke(
-            reader: q
+            reader: ResponseReader
     ): Android_salePage_extraQuery.NotKeyPropertyList {
         return Android_salePage_extraQuery.NotKeyPropertyList.invoke(reader)
     }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.salePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class TradesOrderListUriMapper : n<Android_salePage_extraQuery.TradesOrderListUri> {
+class TradesOrderListUriMapper : ResponseFieldMapper<Android_salePage_extraQuery.TradesOrderListUri> {
     /**
      * Stateless; TradesOrderListUri.invoke does all reading from the given reader.
      */
-    override fun map(responseReader: q): Android_salePage_extraQuery.TradesOrderListUri {
+    override fun map(responseReader: ResponseReader): Android_salePage_extraQuery.TradesOrderListUri {
         return Android_salePage_extraQuery.TradesOrderListUri.invoke(responseReader)
     }
 }

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.salepagelistv2
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import java.util.LinkedHashMap
 
 /**
@@ -9,9 +9,9 @@ import java.util.LinkedHashMap
  * query document, so they should stay in step.
  */
 class AndroidGetSalePageInitV2QueryVariablesClosure(val queryDocument: Android_getSalePageInit_v2Query) :
-    k.Variables() {
+    Operation.Variables() {
 
-    override fun marshaller(): f = AndroidGetSalePageInitV2QueryVariablesMarshallerInlinedInvokeClosure1x1(queryDocument)
+    override fun marshaller(): InputFieldMarshaller = AndroidGetSalePageInitV2QueryVariablesMarshallerInlinedInvokeClosure1x1(queryDocument)
 
     override fun valueMap(): Map<String, Any?> {
         // LinkedHashMap keeps insertion order, so keys come out in the order they are put here.
