@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response reader to the fragments held by a CategoryList, returned as Any.
  */
-class AndroidGetSidebarQueryCategoryListFragmentsCompanionMapperInlinedInvokeClosure : n<Android_getSidebarQuery.CategoryList.Fragments> {
-    override fun map(responseReader: q): Android_getSidebarQuery.CategoryList.Fragments =
+class AndroidGetSidebarQueryCategoryListFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSidebarQuery.CategoryList.Fragments> {
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.CategoryList.Fragments =
             Android_getSidebarQuery.CategoryList.Fragments.invoke(responseReader)
 }

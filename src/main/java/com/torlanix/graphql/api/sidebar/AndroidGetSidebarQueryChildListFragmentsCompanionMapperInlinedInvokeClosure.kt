@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response reader to the fragments held by a ChildList, returned as Any.
  */
-class AndroidGetSidebarQueryChildListFragmentsCompanionMapperInlinedInvokeClosure : n<Android_getSidebarQuery.ChildList.Fragments> {
-    override fun map(responseReader: q): Android_getSidebarQuery.ChildList.Fragments =
+class AndroidGetSidebarQueryChildListFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSidebarQuery.ChildList.Fragments> {
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.ChildList.Fragments =
             Android_getSidebarQuery.ChildList.Fragments.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the ActivityMenu object nested in CmsSidebarInfo by delegating to its companion invoke.
  */
 object AndroidGetSidebarQueryCmsSidebarInfoCompanionInvokeActivityMenuClosure1x1 :
-        Function1<q, Android_getSidebarQuery.ActivityMenu> {
-    override fun invoke(reader: q): Android_getSidebarQuery.ActivityMenu =
+        Function1<ResponseReader, Android_getSidebarQuery.ActivityMenu> {
+    override fun invoke(reader: ResponseReader): Android_getSidebarQuery.ActivityMenu =
             Android_getSidebarQuery.ActivityMenu.invoke(reader)
 }

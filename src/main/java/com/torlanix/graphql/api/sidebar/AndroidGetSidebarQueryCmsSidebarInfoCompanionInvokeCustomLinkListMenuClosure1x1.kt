@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the CustomLinkListMenu object nested in CmsSidebarInfo by delegating to its companion
  * invoke.
  */
 object AndroidGetSidebarQueryCmsSidebarInfoCompanionInvokeCustomLinkListMenuClosure1x1 :
-        Function1<q, Android_getSidebarQuery.CustomLinkListMenu> {
-    override fun invoke(reader: q): Android_getSidebarQuery.CustomLinkListMenu =
+        Function1<ResponseReader, Android_getSidebarQuery.CustomLinkListMenu> {
+    override fun invoke(reader: ResponseReader): Android_getSidebarQuery.CustomLinkListMenu =
             Android_getSidebarQuery.CustomLinkListMenu.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object AndroidGetSidebarQueryLansaVioCompanionInvokePromotionListClosure1x1 : Function1<q.ListItemReader, Android_getSidebarQuery.PromotionList> {
+object AndroidGetSidebarQueryLansaVioCompanionInvokePromotionListClosure1x1 : Function1<ResponseReader.ListItemReader, Android_getSidebarQuery.PromotionList> {
     /**
      * Reads one list element by passing the shared PromotionList reader object.
      */
-    override fun invoke(reader: q.ListItemReader) = reader.readObject(PromotionListFromResponseReader)
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(PromotionListFromResponseReader)
 }

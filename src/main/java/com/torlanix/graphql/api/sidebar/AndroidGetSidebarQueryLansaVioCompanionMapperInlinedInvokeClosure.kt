@@ -1,15 +1,15 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class AndroidGetSidebarQueryLansaVioCompanionMapperInlinedInvokeClosure : n<Android_getSidebarQuery.LansaVio> {
+class AndroidGetSidebarQueryLansaVioCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSidebarQuery.LansaVio> {
 
     /**
      * Delegates fully to the LansaVio companion invoke, adapting it to the mapper
      * interface.
      */
-    override fun map(responseReader: q): Android_getSidebarQuery.LansaVio {
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.LansaVio {
         return Android_getSidebarQuery.LansaVio.invoke(responseReader)
     }
 }

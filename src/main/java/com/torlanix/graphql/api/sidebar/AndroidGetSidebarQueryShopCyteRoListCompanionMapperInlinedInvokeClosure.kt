@@ -1,15 +1,15 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class AndroidGetSidebarQueryShopCyteRoListCompanionMapperInlinedInvokeClosure : n<Android_getSidebarQuery.ShopCyteRoList> {
+class AndroidGetSidebarQueryShopCyteRoListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSidebarQuery.ShopCyteRoList> {
 
     /**
      * Delegates fully to the ShopCyteRoList companion invoke; this class only adapts it to the
      * mapper interface.
      */
-    override fun map(responseReader: q): Android_getSidebarQuery.ShopCyteRoList {
+    override fun map(responseReader: ResponseReader): Android_getSidebarQuery.ShopCyteRoList {
         return Android_getSidebarQuery.ShopCyteRoList.invoke(responseReader)
     }
 }

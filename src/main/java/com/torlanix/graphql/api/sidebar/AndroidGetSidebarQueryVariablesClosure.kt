@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-class AndroidGetSidebarQueryVariablesClosure(val query: Android_getSidebarQuery) : k.Variables() {
+class AndroidGetSidebarQueryVariablesClosure(val query: Android_getSidebarQuery) : Operation.Variables() {
     /**
      * mapOf keeps insertion order. Keys must match the names SidebarVariablesMarshaller writes;
      * adding a variable means changing both places.
@@ -25,7 +25,7 @@ class AndroidGetSidebarQueryVariablesClosure(val query: Android_getSidebarQuery)
     /**
      * A new marshaller is built on each call and reads the query values at marshal time.
      */
-    override fun marshaller(): f {
+    override fun marshaller(): InputFieldMarshaller {
         return SidebarVariablesMarshaller(this)
     }
 }

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CyteRoListFromResponseReader : Function1<q, Android_getSidebarQuery.CyteRoList> {
+object CyteRoListFromResponseReader : Function1<ResponseReader, Android_getSidebarQuery.CyteRoList> {
     /**
      * Builds one CyteRoList from its own reader, with no extra logic.
      */
-    override fun invoke(reader: q) = Android_getSidebarQuery.CyteRoList.invoke(reader)
+    override fun invoke(reader: ResponseReader) = Android_getSidebarQuery.CyteRoList.invoke(reader)
 }

@@ -1,15 +1,15 @@
 package com.torlanix.graphql.api.sidebar
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
 /**
  * Writes the same nine variables that valueMap lists, read from the same query object.
  */
-class SidebarVariablesMarshaller(val variables: AndroidGetSidebarQueryVariablesClosure) : f {
+class SidebarVariablesMarshaller(val variables: AndroidGetSidebarQueryVariablesClosure) : InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun marshal(writer: g) {
+    override fun marshal(writer: InputFieldWriter) {
         // Each name must match a key in valueMap and a variable of the query, or the value is sent
         // under the wrong name.
         writer.writeInt("shopId", variables.query.shopId)

@@ -2,7 +2,7 @@ package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.fragment.SalePageCategoryList
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the SalePageCategoryList fragment from the same reader as the enclosing CategoryList
@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.internal.ResponseReader as q
  */
 object AndroidGetSalePageCategoryListQueryCategoryListFragmentsCompanionInvokeSalePageCategoryListClosure1x1 :
     (
-    @ParameterName(name = "reader") q
+    @ParameterName(name = "reader") ResponseReader
 ) -> SalePageCategoryList {
-    override fun invoke(reader: q): SalePageCategoryList {
+    override fun invoke(reader: ResponseReader): SalePageCategoryList {
         return SalePageCategoryList.invoke(reader)
     }
 }

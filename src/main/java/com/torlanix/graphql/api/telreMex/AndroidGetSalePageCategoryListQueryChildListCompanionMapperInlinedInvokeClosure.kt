@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the ChildList companion reader to the n interface for callers that need a mapper object.
+ * Adapts the ChildList companion reader to the ResponseFieldMapper interface for callers that need a mapper object.
  */
-class AndroidGetSalePageCategoryListQueryChildListCompanionMapperInlinedInvokeClosure : n<Android_getSalePageCategoryListQuery.ChildList> {
-    override fun map(responseReader: q): Android_getSalePageCategoryListQuery.ChildList {
+class AndroidGetSalePageCategoryListQueryChildListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSalePageCategoryListQuery.ChildList> {
+    override fun map(responseReader: ResponseReader): Android_getSalePageCategoryListQuery.ChildList {
         return Android_getSalePageCategoryListQuery.ChildList.invoke(responseReader)
     }
 }

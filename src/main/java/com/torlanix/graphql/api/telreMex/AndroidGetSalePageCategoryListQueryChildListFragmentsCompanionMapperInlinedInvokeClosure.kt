@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Wraps the ChildList.Fragments companion reader as an n mapper with a nullable result.
+ * Wraps the ChildList.Fragments companion reader as a ResponseFieldMapper with a nullable result.
  */
-class AndroidGetSalePageCategoryListQueryChildListFragmentsCompanionMapperInlinedInvokeClosure : n<Android_getSalePageCategoryListQuery.ChildList.Fragments> {
-    override fun map(responseReader: q): Android_getSalePageCategoryListQuery.ChildList.Fragments {
+class AndroidGetSalePageCategoryListQueryChildListFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSalePageCategoryListQuery.ChildList.Fragments> {
+    override fun map(responseReader: ResponseReader): Android_getSalePageCategoryListQuery.ChildList.Fragments {
         return Android_getSalePageCategoryListQuery.ChildList.Fragments.invoke(responseReader)
     }
 }

@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the ShopCategoryList companion reader to the n interface.
+ * Adapts the ShopCategoryList companion reader to the ResponseFieldMapper interface.
  */
-class AndroidGetSalePageCategoryListQueryShopCategoryListCompanionMapperInlinedInvokeClosure : n<Android_getSalePageCategoryListQuery.ShopCategoryList> {
-    override fun map(responseReader: q): Android_getSalePageCategoryListQuery.ShopCategoryList {
+class AndroidGetSalePageCategoryListQueryShopCategoryListCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSalePageCategoryListQuery.ShopCategoryList> {
+    override fun map(responseReader: ResponseReader): Android_getSalePageCategoryListQuery.ShopCategoryList {
         return Android_getSalePageCategoryListQuery.ShopCategoryList.invoke(responseReader)
     }
 }

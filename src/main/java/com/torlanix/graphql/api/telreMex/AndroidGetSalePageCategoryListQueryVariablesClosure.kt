@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class AndroidGetSalePageCategoryListQueryVariablesClosure(
     private val query: Android_getSalePageCategoryListQuery
-) : k.Variables() {
+) : Operation.Variables() {
     // Optional inputs are only included when they were defined.
     override fun valueMap(): Map<String, Any?> {
         // shopId is always sent; serviceType and locationId appear only when their b flag is set,
@@ -22,8 +22,8 @@ class AndroidGetSalePageCategoryListQueryVariablesClosure(
         return map
     }
 
-    override fun marshaller(): f = object : f {
-        override fun marshal(writer: g) {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
             // The marshaller must follow the same inclusion rules as valueMap, or the written
             // variables and the map would disagree.
             writer.writeInt("shopId", query.shopId)

@@ -1,15 +1,15 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the single-method mapper interface n to Data's companion invoke, so a reader can build
+ * Adapts the single-method mapper interface ResponseFieldMapper to Data's companion invoke, so a reader can build
  * the whole query result.
  */
-class AndroidGetSalePagePagingQueryDataCompanionMapperInlinedInvokeClosure : n<Android_getSalePagePagingQuery.Data> {
+class AndroidGetSalePagePagingQueryDataCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getSalePagePagingQuery.Data> {
 
-    override fun map(responseReader: q): Android_getSalePagePagingQuery.Data {
+    override fun map(responseReader: ResponseReader): Android_getSalePagePagingQuery.Data {
         return Android_getSalePagePagingQuery.Data.invoke(responseReader)
     }
 }

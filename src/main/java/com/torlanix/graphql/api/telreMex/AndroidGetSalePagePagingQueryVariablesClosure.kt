@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 import java.util.LinkedHashMap
 
@@ -10,10 +10,10 @@ import java.util.LinkedHashMap
  * Exposes the query's variables in two forms, a streamed marshaller and a plain map, which must
  * list the same keys.
  */
-class AndroidGetSalePagePagingQueryVariablesClosure(val query: Android_getSalePagePagingQuery) : k.Variables() {
-    override fun marshaller(): f {
-        return object : f {
-            override fun marshal(writer: g) {
+class AndroidGetSalePagePagingQueryVariablesClosure(val query: Android_getSalePagePagingQuery) : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller {
+        return object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
                 writer.writeInt("shopId", this@AndroidGetSalePagePagingQueryVariablesClosure.query.shopId)
                 writer.writeInt("categoryId", this@AndroidGetSalePagePagingQueryVariablesClosure.query.categoryId)
                 // Optional inputs are written only when their b flag is set, so unset values are
@@ -33,9 +33,9 @@ class AndroidGetSalePagePagingQueryVariablesClosure(val query: Android_getSalePa
                 // leaving the key out.
                 if (this@AndroidGetSalePagePagingQueryVariablesClosure.query.shippingType.defined) {
                     val shippingType = this@AndroidGetSalePagePagingQueryVariablesClosure.query.shippingType.value as List<String>?
-                    val shippingTypeWriter: g.ListWriter? = if (shippingType != null) {
-                        object : g.ListWriter {
-                            override fun write(listItemWriter: g.ListItemWriter) {
+                    val shippingTypeWriter: InputFieldWriter.ListWriter? = if (shippingType != null) {
+                        object : InputFieldWriter.ListWriter {
+                            override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
                                 // Items are written in list order; an empty list produces an empty
                                 // array.
                                 for (listItem in shippingType) {

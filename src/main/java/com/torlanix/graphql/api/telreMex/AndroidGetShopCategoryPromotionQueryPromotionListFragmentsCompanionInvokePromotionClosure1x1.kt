@@ -1,16 +1,16 @@
 package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.fragment.Promotion
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the promotion fragment of a promotion list entry.
  */
-object AndroidGetShopCategoryPromotionQueryPromotionListFragmentsCompanionInvokePromotionClosure1x1 : (q) -> Promotion {
+object AndroidGetShopCategoryPromotionQueryPromotionListFragmentsCompanionInvokePromotionClosure1x1 : (ResponseReader) -> Promotion {
     /**
      * Hands the whole reader to Promotion.invoke and adds no checks of its own.
      */
-    override fun invoke(reader: q): Promotion {
+    override fun invoke(reader: ResponseReader): Promotion {
         return Promotion.invoke(reader)
     }
 }

@@ -1,16 +1,16 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads a single promotion list object.
  */
 object AndroidGetShopCategoryPromotionQueryShopCategoryCompanionInvokePromotionListItemClosure :
-    (q) -> Android_getShopCategoryPromotionQuery.PromotionList {
+    (ResponseReader) -> Android_getShopCategoryPromotionQuery.PromotionList {
     /**
      * Turns one promotion list object into a PromotionList by handing the reader on.
      */
-    override fun invoke(reader: q): Android_getShopCategoryPromotionQuery.PromotionList {
+    override fun invoke(reader: ResponseReader): Android_getShopCategoryPromotionQuery.PromotionList {
         return Android_getShopCategoryPromotionQuery.PromotionList.invoke(reader)
     }
 }

@@ -1,20 +1,20 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * An operation's variables definition.
  */
 class AndroidGetShopCategoryPromotionQueryVariablesClosure(
         val query: Android_getShopCategoryPromotionQuery
-) : k.Variables() {
+) : Operation.Variables() {
 
     /**
      * Writes the same two keys as valueMap, so the two stay in step when a variable is added or
      * renamed.
      */
-    override fun marshaller(): f = f { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
         writer.writeInt("shopId", query.shopId)
         writer.writeInt("categoryId", query.categoryId)
     }

@@ -1,18 +1,18 @@
 package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.fragment.SalePageCategoryList
-import com.apollographql.apollo.api.Input as i
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.Query as m
-import com.apollographql.apollo.api.Response as n
-import com.apollographql.apollo.api.ResponseField as o
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import okio.Buffer as d
-import okio.BufferedSource as g
-import okio.ByteString as h
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -23,10 +23,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * 取得賣場分類頁
  */
-data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType: i<String> = i.absent(), val locationId: i<Int> = i.absent()) : m<Android_getSalePageCategoryListQuery.Data, Android_getSalePageCategoryListQuery.Data, k.Variables> {
+data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType: Input<String> = Input.absent(), val locationId: Input<Int> = Input.absent()) : Query<Android_getSalePageCategoryListQuery.Data, Android_getSalePageCategoryListQuery.Data, Operation.Variables> {
 
     @Transient
-    private val variables: k.Variables = AndroidGetSalePageCategoryListQueryVariablesClosure(this)
+    private val variables: Operation.Variables = AndroidGetSalePageCategoryListQueryVariablesClosure(this)
 
     data class CategoryList(
         val __typename: String = "CategoryList",
@@ -39,22 +39,22 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
              * position. Entry [2] is never indexed here; the fragment fields are read through
              * Fragments.invoke.
              */
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
                             false,
                             listOf()
                     ),
-                    o.forList(
+                    ResponseField.forList(
                             "childList",
                             "childList",
                             mapOf(),
                             true,
                             listOf()
                     ),
-                    o.forString(
+                    ResponseField.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
@@ -81,7 +81,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
 
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: u) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename)
                     // childList may be null and is passed as it is; each element is written by its
                     // own marshaller.
@@ -97,8 +97,8 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
             val salePageCategoryList: SalePageCategoryList
         ) {
             companion object {
-                private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                        o.forFragment(
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                        ResponseField.forFragment(
                                 "__typename",
                                 "__typename",
                                 listOf()
@@ -124,7 +124,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
 
             fun marshaller(): ResponseFieldMarshaller {
                 return object : ResponseFieldMarshaller {
-                    override fun marshal(writer: u) {
+                    override fun marshal(writer: ResponseWriter) {
                         writer.writeFragment(salePageCategoryList.marshaller())
                     }
                 }
@@ -141,8 +141,8 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
              * Only [0] is indexed by invoke and marshaller. The second __typename entry is never
              * read by position.
              */
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
@@ -150,7 +150,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
                             listOf()
                     )
                     ,
-                    o.forString(
+                    ResponseField.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
@@ -175,7 +175,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
 
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: u) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename)
                     fragments.marshaller().marshal(writer)
                 }
@@ -186,8 +186,8 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
                 val salePageCategoryList: SalePageCategoryList
         ) {
             companion object {
-                private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                        o.forFragment(
+                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                        ResponseField.forFragment(
                                 "__typename",
                                 "__typename",
                                 listOf()
@@ -211,7 +211,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
 
             fun marshaller(): ResponseFieldMarshaller {
                 return object : ResponseFieldMarshaller {
-                    override fun marshal(writer: u) {
+                    override fun marshal(writer: ResponseWriter) {
                         writer.writeFragment(salePageCategoryList.marshaller())
                     }
                 }
@@ -225,8 +225,8 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
         val categoryList: List<CategoryList>?
     ) {
         companion object {
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString(
                             "__typename",
                             "__typename",
                             mapOf(),
@@ -234,7 +234,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
                             listOf()
                     )
                     ,
-                    o.forInt(
+                    ResponseField.forInt(
                             "count",
                             "count",
                             mapOf(),
@@ -242,7 +242,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
                             listOf()
                     )
                     ,
-                    o.forList(
+                    ResponseField.forList(
                             "categoryList",
                             "categoryList",
                             mapOf(),
@@ -269,7 +269,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
 
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: u) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename)
                     // A null count is passed through unchanged, so the writer sees null rather
                     // than zero.
@@ -286,7 +286,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): k.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun operationId(): String = OPERATION_ID
 
@@ -294,14 +294,14 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
 
     data class Data(
         val shopCategoryList: ShopCategoryList?
-    ) : k.Data {
+    ) : Operation.Data {
         companion object {
             /**
              * The arguments point to the variables by name. The values are resolved from
              * variables() when the request is built, not stored here.
              */
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o.forObject(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forObject(
                             "shopCategoryList",
                             "shopCategoryList",
                             mapOf(
@@ -337,7 +337,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
 
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: u) {
+                override fun marshal(writer: ResponseWriter) {
                     // A null shopCategoryList passes a null marshaller, so the field is written as
                     // null.
                     writer.writeObject(RESPONSE_FIELDS[0],
@@ -347,12 +347,12 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
         }
     }
 
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): h {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Sends the full query text and never uses the persisted id.
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    override fun composeRequestBody(): h {
+    override fun composeRequestBody(): ByteString {
         // Same as the call above, but uses the default scalar adapters c_3.
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
@@ -361,34 +361,34 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
      * With autoPersistQueries true and withQueryDocument false, only OPERATION_ID identifies the
      * query.
      */
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): h {
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: g,
-              scalarTypeAdapters: ScalarTypeAdapters): n<Data> {
+    override fun parse(source: BufferedSource,
+              scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Parsing uses this query's responseFieldMapper, so the reply must match QUERY_DOCUMENT.
         // IOException from the source is passed on.
-        return w.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: h, scalarTypeAdapters: ScalarTypeAdapters): n<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // The bytes are copied into a fresh buffer so they can be read through the source-based
         // parse.
-        val buffer = d()
+        val buffer = Buffer()
         buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: g): n<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: h): n<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -406,7 +406,7 @@ data class Android_getSalePageCategoryListQuery(val shopId: Int, val serviceType
          * match the fields the fragment class reads. $shopId is Int! and must always be sent.
          * $serviceType and $locationId may be left out or sent as null.
          */
-        val QUERY_DOCUMENT: String = l.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
         query android_getSalePageCategoryList(${'$'}shopId: Int!, ${'$'}serviceType: String, ${'$'}locationId: Int) {
           shopCategoryList(shopId: ${'$'}shopId, serviceType: ${'$'}serviceType, locationId: ${'$'}locationId) {

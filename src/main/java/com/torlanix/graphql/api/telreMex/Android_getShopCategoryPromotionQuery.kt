@@ -1,19 +1,19 @@
 package com.torlanix.graphql.api.telreMex
 
 import com.torlanix.graphql.api.fragment.Promotion
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.Query as m
-import com.apollographql.apollo.api.Response as n
-import com.apollographql.apollo.api.ResponseField as o
-import com.apollographql.apollo.api.ScalarTypeAdapters as q
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import okio.Buffer as d
-import okio.BufferedSource as g
-import okio.ByteString as h
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -22,13 +22,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
 data class Android_getShopCategoryPromotionQuery(
         val shopId: Int,
         val categoryId: Int
-) : m<Android_getShopCategoryPromotionQuery.Data, Android_getShopCategoryPromotionQuery.Data, k.Variables> {
+) : Query<Android_getShopCategoryPromotionQuery.Data, Android_getShopCategoryPromotionQuery.Data, Operation.Variables> {
     /**
      * Transient keeps the variables wrapper out of serialization; it is rebuilt from shopId and
      * categoryId whenever the query is constructed.
      */
     @Transient
-    private val variables: k.Variables = AndroidGetShopCategoryPromotionQueryVariablesClosure(this)
+    private val variables: Operation.Variables = AndroidGetShopCategoryPromotionQueryVariablesClosure(this)
 
     override fun operationId(): String = OPERATION_ID
 
@@ -38,49 +38,49 @@ data class Android_getShopCategoryPromotionQuery(
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): k.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun composeRequestBody(scalarTypeAdapters: q): h = i.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters and the same false/true flags as the overriding variant.
      */
-    override fun composeRequestBody(): h = i.compose(this, false, true, q.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Wraps the bytes in a fresh buffer so the source-based parser can consume them; the
         // caller's byte string is not read from directly.
-        val buffer = d()
+        val buffer = Buffer()
         buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(first: Boolean, second: Boolean, scalarTypeAdapters: q): h = i.compose(this, first, second, scalarTypeAdapters)
+    override fun composeRequestBody(first: Boolean, second: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, first, second, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: g, scalarTypeAdapters: q): n<Data> = w.parse(bufferedSource, this, scalarTypeAdapters)
+    override fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
 
     data class Data(
             val shopCategory: ShopCategory?
-    ) : k.Data {
-        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: u ->
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: ResponseWriter ->
                     writer.writeObject(RESPONSE_FIELDS[0], shopCategory?.marshaller())
                 }
 
 
         companion object {
             @JvmField
-            val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o.forObject( "shopCategory", "shopCategory", mapOf(
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forObject( "shopCategory", "shopCategory", mapOf(
                             "shopId" to mapOf("kind" to "Variable", "variableName" to "shopId"),
                             "categoryId" to mapOf("kind" to "Variable", "variableName" to "categoryId")),
                             true, emptyList())
@@ -106,7 +106,7 @@ data class Android_getShopCategoryPromotionQuery(
             val __typename: String = "ShopCategory",
             val promotionList: List<PromotionList?>?
     ) {
-        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: u ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: ResponseWriter ->
                     writer.writeString(RESPONSE_FIELDS[0], this@ShopCategory.__typename)
                     writer.writeList(RESPONSE_FIELDS[1], promotionList, AndroidGetShopCategoryPromotionQueryShopCategoryMarshallerClosure1x1)
                 }
@@ -114,9 +114,9 @@ data class Android_getShopCategoryPromotionQuery(
 
         companion object {
             @JvmField
-            val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-                    o.forList( "promotionList", "promotionList", emptyMap(), true, emptyList())
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forList( "promotionList", "promotionList", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): ShopCategory {
@@ -139,7 +139,7 @@ data class Android_getShopCategoryPromotionQuery(
             val __typename: String = "Promotion",
             val fragments: Fragments
     ) {
-        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: u ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: ResponseWriter ->
                     writer.writeString(RESPONSE_FIELDS[0], this@PromotionList.__typename)
                     // Fragment fields are written into the same writer as __typename, keeping the
                     // serialized shape flat like the response that was parsed.
@@ -149,7 +149,7 @@ data class Android_getShopCategoryPromotionQuery(
         data class Fragments(
                 val promotion: Promotion
         ) {
-            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: u ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer: ResponseWriter ->
                         writer.writeFragment(promotion.marshaller())
                     }
 
@@ -157,8 +157,8 @@ data class Android_getShopCategoryPromotionQuery(
 
             companion object {
                 @JvmField
-                val RESPONSE_FIELDS: Array<o> = arrayOf(
-                        o.forFragment( "__typename", "__typename", emptyList())
+                val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                        ResponseField.forFragment( "__typename", "__typename", emptyList())
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments {
@@ -184,9 +184,9 @@ data class Android_getShopCategoryPromotionQuery(
          */
         companion object {
             @JvmField
-            val RESPONSE_FIELDS: Array<o> = arrayOf(
-                    o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-                    o.forString( "__typename", "__typename", emptyMap(), false, emptyList())
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): PromotionList {
@@ -216,10 +216,10 @@ data class Android_getShopCategoryPromotionQuery(
         const val OPERATION_ID: String = "1a144bac2a72c47f6e5b6a81597646f6ef60c67f5d99fadc8d4dbb841bcdc209"
 
         /**
-         * The document text is passed through l.minify before use, and the shopId and categoryId
+         * The document text is passed through QueryDocumentMinifier.minify before use, and the shopId and categoryId
          * arguments must stay in step with the variable names listed in Data.RESPONSE_FIELDS.
          */
-        val QUERY_DOCUMENT: String = l.minify("query android_getShopCategoryPromotion(\$shopId: Int!, \$categoryId: Int!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query android_getShopCategoryPromotion(\$shopId: Int!, \$categoryId: Int!) {\n" +
                 "  shopCategory(shopId: \$shopId, categoryId: \$categoryId) {\n" +
                 "    __typename\n" +
                 "    promotionList {\n" +

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object reading one ChildList from a nested reader; passed to listReader.b for each
@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseReader as q
  */
 object CategoryListChildListMapper :
     (
-    @ParameterName(name = "reader") q
+    @ParameterName(name = "reader") ResponseReader
 ) -> Android_getSalePageCategoryListQuery.ChildList {
-    override fun invoke(reader: q): Android_getSalePageCategoryListQuery.ChildList {
+    override fun invoke(reader: ResponseReader): Android_getSalePageCategoryListQuery.ChildList {
         return Android_getSalePageCategoryListQuery.ChildList.invoke(reader)
     }
 }

@@ -1,6 +1,6 @@
 package com.torlanix.graphql.api.telreMex
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object reading one CategoryList from a nested reader; used per element by the list
@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseReader as q
  */
 object ShopCategoryListCategoryListMapper :
     (
-    @ParameterName(name = "reader") q
+    @ParameterName(name = "reader") ResponseReader
 ) -> Android_getSalePageCategoryListQuery.CategoryList {
-    override fun invoke(reader: q): Android_getSalePageCategoryListQuery.CategoryList {
+    override fun invoke(reader: ResponseReader): Android_getSalePageCategoryListQuery.CategoryList {
         return Android_getSalePageCategoryListQuery.CategoryList.invoke(reader)
     }
 }
