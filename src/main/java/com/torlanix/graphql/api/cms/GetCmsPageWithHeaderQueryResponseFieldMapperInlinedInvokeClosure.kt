@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class GetCmsPageWithHeaderQueryResponseFieldMapperInlinedInvokeClosure: n<GetCmsPageWithHeaderQuery.Data> {
-  override fun map(reader: q): GetCmsPageWithHeaderQuery.Data {
+class GetCmsPageWithHeaderQueryResponseFieldMapperInlinedInvokeClosure: ResponseFieldMapper<GetCmsPageWithHeaderQuery.Data> {
+  override fun map(reader: ResponseReader): GetCmsPageWithHeaderQuery.Data {
     // Builds the response Data from the reader; field parsing happens in the Data constructor.
     return GetCmsPageWithHeaderQuery.Data(reader)
   }

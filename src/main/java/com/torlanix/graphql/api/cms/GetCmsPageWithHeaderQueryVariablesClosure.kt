@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Optional pageId and locationId appear in valueMap only when set, matching the keys the
  * marshaller writes.
  */
-class GetCmsPageWithHeaderQueryVariablesClosure(val query: GetCmsPageWithHeaderQuery): k.Variables() {
+class GetCmsPageWithHeaderQueryVariablesClosure(val query: GetCmsPageWithHeaderQuery): Operation.Variables() {
   // Optional inputs are included only when they were set
   override fun valueMap(): Map<String, Any?> = mapOf(
       "shopId" to query.shopId,
@@ -19,5 +19,5 @@ class GetCmsPageWithHeaderQueryVariablesClosure(val query: GetCmsPageWithHeaderQ
   /**
    * The marshaller reads through this object's query, so both views of the variables stay in step.
    */
-  override fun marshaller(): f = GetCmsPageWithHeaderVariablesMarshaller(this)
+  override fun marshaller(): InputFieldMarshaller = GetCmsPageWithHeaderVariablesMarshaller(this)
 }

@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.cms
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
-class GetCmsPageWithHeaderVariablesMarshaller(val variables: GetCmsPageWithHeaderQueryVariablesClosure): f {
+class GetCmsPageWithHeaderVariablesMarshaller(val variables: GetCmsPageWithHeaderQueryVariablesClosure): InputFieldMarshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: g) {
+  override fun marshal(writer: InputFieldWriter) {
     // Required inputs shopId and pageName are always written, before the optional ones.
     writer.writeInt("shopId", variables.query.shopId)
     

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.coupon
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CouponListPageQueryDataCompanionInvokePageClosure1x1 : Function1<q, CouponListPageQuery.Page> {
-  override fun invoke(reader: q): CouponListPageQuery.Page {
+object CouponListPageQueryDataCompanionInvokePageClosure1x1 : Function1<ResponseReader, CouponListPageQuery.Page> {
+  override fun invoke(reader: ResponseReader): CouponListPageQuery.Page {
     // Reads the nested page object into a Page, with parsing done in its constructor.
     return CouponListPageQuery.Page(reader)
   }

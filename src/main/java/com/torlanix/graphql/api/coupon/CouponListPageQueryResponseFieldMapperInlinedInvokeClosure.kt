@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.coupon
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class CouponListPageQueryResponseFieldMapperInlinedInvokeClosure: n<CouponListPageQuery.Data> {
-  override fun map(reader: q): CouponListPageQuery.Data {
+class CouponListPageQueryResponseFieldMapperInlinedInvokeClosure: ResponseFieldMapper<CouponListPageQuery.Data> {
+  override fun map(reader: ResponseReader): CouponListPageQuery.Data {
     // Maps the whole coupon list response into Data through its constructor.
     return CouponListPageQuery.Data(reader)
   }

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.hotsale
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-class HotSaleRankingListQueryVariablesClosure(val query: HotSaleRankingListQuery) : k.Variables() {
+class HotSaleRankingListQueryVariablesClosure(val query: HotSaleRankingListQuery) : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
         // Keys must match the variable names declared in the query text, or the server will not
         // bind them.
@@ -13,7 +13,7 @@ class HotSaleRankingListQueryVariablesClosure(val query: HotSaleRankingListQuery
     /**
      * The marshaller writes these same three variables into the request.
      */
-    override fun marshaller(): f {
+    override fun marshaller(): InputFieldMarshaller {
         return HotSaleRankingListQueryVariablesMarshallerInlinedInvokeClosure1x1(this)
     }
 }

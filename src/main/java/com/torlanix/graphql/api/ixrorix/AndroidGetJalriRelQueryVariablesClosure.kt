@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.ixrorix
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class AndroidGetJalriRelQueryVariablesClosure(
   val query: Android_getJalriRelQuery
-) : k.Variables() {
-    override fun marshaller(): f = QueryVariablesMarshaller(this)
+) : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = QueryVariablesMarshaller(this)
 
     /**
      * A linked map keeps insertion order, so keys appear in the same order the marshaller writes

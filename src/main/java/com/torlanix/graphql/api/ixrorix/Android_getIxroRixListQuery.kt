@@ -2,19 +2,19 @@ package com.torlanix.graphql.api.ixrorix
 
 import com.torlanix.graphql.api.type.PagingInput
 import com.torlanix.graphql.api.type.WorkFilterInput
-import com.apollographql.apollo.api.Input as i
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.OperationName as l
-import com.apollographql.apollo.api.Query as m
-import com.apollographql.apollo.api.Response as n
-import com.apollographql.apollo.api.ResponseField as o
-import com.apollographql.apollo.api.ScalarTypeAdapters as q
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import okio.Buffer as d
-import okio.BufferedSource as g
-import okio.ByteString as h
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -26,10 +26,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 data class Android_getIxroRixListQuery(
     val shopId: Int,
-    val boardPagingOpts: i<PagingInput> = i.absent(),
-    val workPagingOpts: i<PagingInput> = i.absent(),
-    val workFilters: i<List<WorkFilterInput>?> = i.absent()
-) : m<Android_getIxroRixListQuery.Data, Android_getIxroRixListQuery.Data, k.Variables> {
+    val boardPagingOpts: Input<PagingInput> = Input.absent(),
+    val workPagingOpts: Input<PagingInput> = Input.absent(),
+    val workFilters: Input<List<WorkFilterInput>?> = Input.absent()
+) : Query<Android_getIxroRixListQuery.Data, Android_getIxroRixListQuery.Data, Operation.Variables> {
     /**
      * Returns the constant paired with QUERY_DOCUMENT. The two must change together, or requests
      * that identify the operation by this id will not match the document text.
@@ -38,7 +38,7 @@ data class Android_getIxroRixListQuery(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): l = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Built once per instance and left out of serialization. It reads shopId and the three
@@ -46,9 +46,9 @@ data class Android_getIxroRixListQuery(
      * values.
      */
     @Transient
-    private val variables: k.Variables = AndroidGetIxroRixListQueryVariablesClosure(this)
+    private val variables: Operation.Variables = AndroidGetIxroRixListQueryVariablesClosure(this)
 
-    override fun variables(): k.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun wrapData(data: Data?): Data? = data
 
@@ -56,45 +56,45 @@ data class Android_getIxroRixListQuery(
         AndroidGetIxroRixListQueryResponseFieldMapperInlinedInvokeClosure()
 
     override fun composeRequestBody(
-        scalarTypeAdapters: q
-    ): h = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
-     * Same as the overload above, but with the default q.DEFAULT in place of caller-supplied adapters.
+     * Same as the overload above, but with the default ScalarTypeAdapters.DEFAULT in place of caller-supplied adapters.
      */
-    override fun composeRequestBody(): h = OperationRequestBodyComposer.compose(this, false, true, q.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         withQueryDocument: Boolean,
         autoPersistQuery: Boolean,
-        scalarTypeAdapters: q
-    ): h = OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery,
         scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: g, scalarTypeAdapters: q): n<Data> =
-        w.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
-     * Copies the bytes into a d buffer and hands it to the g-based parse. Both entry points
+     * Copies the bytes into a Buffer and hands it to the BufferedSource-based parse. Both entry points
      * therefore share one parsing path.
      */
     @Throws(IOException::class)
-    override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> =
-        d().apply {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        Buffer().apply {
             write(byteString)
         }.let {
             parse(it, scalarTypeAdapters)
         }
 
     /**
-     * Both single-argument parse overloads fall back to q.DEFAULT, matching composeRequestBody().
+     * Both single-argument parse overloads fall back to ScalarTypeAdapters.DEFAULT, matching composeRequestBody().
      */
     @Throws(IOException::class)
-    override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Root of the response. boardModule is nullable, so a missing or null module yields Data(null)
@@ -102,9 +102,9 @@ data class Android_getIxroRixListQuery(
      */
     data class Data(
         val boardModule: BoardModule?
-    ) : k.Data {
+    ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: u) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeObject(RESPONSE_FIELDS[0], boardModule?.marshaller())
             }
         }
@@ -114,8 +114,8 @@ data class Android_getIxroRixListQuery(
              * Each entry's name must match a field selected in QUERY_DOCUMENT. The boolean is the
              * nullable flag, true here because boardModule may be null.
              */
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forObject(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject(
                     "boardModule",
                     "boardModule",
                     mapOf(
@@ -151,7 +151,7 @@ data class Android_getIxroRixListQuery(
         val boardContent: BoardContent?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: u) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeObject(RESPONSE_FIELDS[1], boardContent?.marshaller())
             }
@@ -162,15 +162,15 @@ data class Android_getIxroRixListQuery(
              * Index 0 is always __typename, marked non-null (false). The reader below enforces
              * that flag with !!.
              */
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o.forObject(
+                ResponseField.forObject(
                     "boardContent",
                     "boardContent",
                     mapOf(
@@ -206,7 +206,7 @@ data class Android_getIxroRixListQuery(
         val boards: List<Board>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: u) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // The list is written with a per-item closure. A null boards list stays null
                 // rather than becoming empty.
@@ -216,15 +216,15 @@ data class Android_getIxroRixListQuery(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o.forList(
+                ResponseField.forList(
                     "boards",
                     "boards",
                     emptyMap(),
@@ -257,7 +257,7 @@ data class Android_getIxroRixListQuery(
         val workContent: WorkContent?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: u) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeObject(RESPONSE_FIELDS[1], workContent?.marshaller())
             }
@@ -269,15 +269,15 @@ data class Android_getIxroRixListQuery(
              * workFilters and workPagingOpts variables. The map keys are the argument names used
              * in QUERY_DOCUMENT; the values are variable names.
              */
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o.forObject(
+                ResponseField.forObject(
                     "workContent",
                     "workContent",
                     mapOf(
@@ -323,7 +323,7 @@ data class Android_getIxroRixListQuery(
         val paging: Paging?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: u) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeList(RESPONSE_FIELDS[1], works,
                     AndroidGetIxroRixListQueryWorkContentMarshallerClosure1x1)
@@ -332,22 +332,22 @@ data class Android_getIxroRixListQuery(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o.forList(
+                ResponseField.forList(
                     "works",
                     "works",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forObject(
+                ResponseField.forObject(
                     "paging",
                     "paging",
                     emptyMap(),
@@ -389,7 +389,7 @@ data class Android_getIxroRixListQuery(
         val totalLength: Int
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: u) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Written in the same index order as RESPONSE_FIELDS: next, length, totalLength.
                 writer.writeInt(RESPONSE_FIELDS[1], next)
@@ -399,29 +399,29 @@ data class Android_getIxroRixListQuery(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o.forInt(
+                ResponseField.forInt(
                     "next",
                     "next",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o.forInt(
+                ResponseField.forInt(
                     "length",
                     "length",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o.forInt(
+                ResponseField.forInt(
                     "totalLength",
                     "totalLength",
                     emptyMap(),
@@ -467,7 +467,7 @@ data class Android_getIxroRixListQuery(
         val resizedMainImages: ResizedMainImages?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: u) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], workId)
                 writer.writeString(RESPONSE_FIELDS[2], primaryId)
@@ -480,57 +480,57 @@ data class Android_getIxroRixListQuery(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "workId",
                     "workId",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "primaryId",
                     "primaryId",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "primaryTitle",
                     "primaryTitle",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "secondaryId",
                     "secondaryId",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "secondaryTitle",
                     "secondaryTitle",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "information",
                     "information",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forObject(
+                ResponseField.forObject(
                     "resizedMainImages",
                     "resizedMainImages",
                     emptyMap(),
@@ -582,7 +582,7 @@ data class Android_getIxroRixListQuery(
         val origin: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: u) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], s)
                 writer.writeString(RESPONSE_FIELDS[2], m)
@@ -592,36 +592,36 @@ data class Android_getIxroRixListQuery(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forString(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "s",
                     "s",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "m",
                     "m",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "l",
                     "l",
                     emptyMap(),
                     true,
                     listOf()
                 ),
-                o.forString(
+                ResponseField.forString(
                     "origin",
                     "origin",
                     emptyMap(),
@@ -654,7 +654,7 @@ data class Android_getIxroRixListQuery(
     }
 
     companion object {
-        val OPERATION_NAME: l = object : l {
+        val OPERATION_NAME: OperationName = object : OperationName {
             // This name must equal the operation name inside QUERY_DOCUMENT
             // ("android_getIxroRixList").
             override fun name(): String = "android_getIxroRixList"

@@ -1,15 +1,15 @@
 package com.torlanix.graphql.api.ixrorix
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class QueryVariablesMarshaller(
   private val variables: AndroidGetJalriRelQueryVariablesClosure
-) : f {
+) : InputFieldMarshaller {
     /**
      * Field order here matches valueMap so both views of the variables agree.
      */
-    override fun marshal(writer: g) {
+    override fun marshal(writer: InputFieldWriter) {
         writer.writeInt("shopId", variables.query.shopId)
         // Optional inputs are written only when they were explicitly defined
         if (variables.query.boardPagingOpts.defined) {

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.login
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 import java.util.LinkedHashMap
 
@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
  * same keys.
  */
 class AndroidThirdPartyTogglesQueryVariablesClosure(val query: Android_thirdPartyTogglesQuery) :
-    k.Variables() {
+    Operation.Variables() {
   /**
    * LinkedHashMap keeps insertion order, so the map lists shopId, appVer, source, device in the
    * same order the marshaller writes them.
@@ -26,7 +26,7 @@ class AndroidThirdPartyTogglesQueryVariablesClosure(val query: Android_thirdPart
    * shopId goes through writer.a while the other three use writeString, so it is not written as a
    * plain string field.
    */
-  override fun marshaller(): f = f.invoke { writer ->
+  override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
     writer.writeInt("shopId", query.shopId)
     writer.writeString("appVer", query.appVer)
     writer.writeString("source", query.source)

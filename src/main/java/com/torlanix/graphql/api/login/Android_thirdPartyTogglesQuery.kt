@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api.login
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.Query as m
-import com.apollographql.apollo.api.Response as n
-import com.apollographql.apollo.api.ResponseField as o
-import com.apollographql.apollo.api.ScalarTypeAdapters as q
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
-import okio.Buffer as d
-import okio.BufferedSource as g
-import okio.ByteString as h
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import kotlin.jvm.Transient
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -30,17 +30,17 @@ public data class Android_thirdPartyTogglesQuery(
   public val appVer: String,
   public val source: String,
   public val device: String
-) : m<Android_thirdPartyTogglesQuery.Data, Android_thirdPartyTogglesQuery.Data, k.Variables> {
+) : Query<Android_thirdPartyTogglesQuery.Data, Android_thirdPartyTogglesQuery.Data, Operation.Variables> {
   /**
    * Transient keeps the variables closure out of Java serialization; it is rebuilt from the four
    * constructor values.
    */
   @Transient
-  private val variables: k.Variables = AndroidThirdPartyTogglesQueryVariablesClosure(this)
+  private val variables: Operation.Variables = AndroidThirdPartyTogglesQueryVariablesClosure(this)
 
   public override fun composeRequestBody(
-    scalarTypeAdapters: q
-  ): h= i.compose(this, false, true, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString= OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
 
   public override fun queryDocument(): String = QUERY_DOCUMENT
@@ -48,7 +48,7 @@ public data class Android_thirdPartyTogglesQuery(
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       AndroidThirdPartyTogglesQueryResponseFieldMapperInlinedInvokeClosure()
 
-  public override fun variables(): k.Variables = variables
+  public override fun variables(): Operation.Variables = variables
 
   /**
    * Data and the wrapped type are the same, so the response is passed through unchanged.
@@ -65,38 +65,38 @@ public data class Android_thirdPartyTogglesQuery(
    * Uses the default scalar adapters; the request keeps the query document and does not
    * auto-persist.
    */
-  public override fun composeRequestBody(): h= i.compose(this, false, true, q.DEFAULT)
+  public override fun composeRequestBody(): ByteString= OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: q
-  ): h= i.compose(this, autoPersistQueries, withQueryDocument,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString= OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   public override fun parse(
-    byteString: h,
-    scalarTypeAdapters: q
-  ): n<Data> {
+    byteString: ByteString,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): Response<Data> {
     // Copies the bytes into a buffer so the buffer-based parse below does the actual reading.
-    val source = d().apply { write(byteString) }
+    val source = Buffer().apply { write(byteString) }
     return this.parse(source, scalarTypeAdapters)
   }
 
-  public override fun parse(byteString: h): n<Data> = parse(byteString,
-      scalarTypeAdapters = q.DEFAULT)
+  public override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+      scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
-  public override fun parse(source: g, scalarTypeAdapters: q): n<Data> =
-      w.parse(source, this, scalarTypeAdapters)
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  public override fun parse(source: g): n<Data> = parse(source, scalarTypeAdapters =
-      q.DEFAULT)
+  public override fun parse(source: BufferedSource): Response<Data> = parse(source, scalarTypeAdapters =
+      ScalarTypeAdapters.DEFAULT)
 
   public data class Data(
     public val login: Login?
-  ) : k.Data {
+  ) : Operation.Data {
     public override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-        override fun marshal(writer: u) {
+        override fun marshal(writer: ResponseWriter) {
           // A null login is written as null rather than skipped, matching the nullable flag on the
           // field.
           writer.writeObject(RESPONSE_FIELDS[0], login?.marshaller())
@@ -104,8 +104,8 @@ public data class Android_thirdPartyTogglesQuery(
       }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<o>  = arrayOf(
-          o.forObject( "login", "login", emptyMap(), true, emptyList())
+      private val RESPONSE_FIELDS: Array<ResponseField>  = arrayOf(
+          ResponseField.forObject( "login", "login", emptyMap(), true, emptyList())
           )
 
       public operator fun invoke(reader: ResponseReader): Data = reader.run {
@@ -129,7 +129,7 @@ public data class Android_thirdPartyTogglesQuery(
     public val thirdPartyToggles: ThirdPartyToggles?
   ) {
     public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-        override fun marshal(writer: u) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeObject(RESPONSE_FIELDS[1], thirdPartyToggles?.marshaller())
         }
@@ -140,9 +140,9 @@ public data class Android_thirdPartyTogglesQuery(
        * The argument map ties each thirdPartyToggles argument to the query variable of the same
        * name, so these keys must match the $-names in QUERY_DOCUMENT.
        */
-      private val RESPONSE_FIELDS: Array<o>  = arrayOf(
-          o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-          o.forObject( "thirdPartyToggles", "thirdPartyToggles", mapOf<String, Any>(
+      private val RESPONSE_FIELDS: Array<ResponseField>  = arrayOf(
+          ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forObject( "thirdPartyToggles", "thirdPartyToggles", mapOf<String, Any>(
             "shopId" to mapOf(
               "kind" to "Variable",
               "variableName" to "shopId"
@@ -187,7 +187,7 @@ public data class Android_thirdPartyTogglesQuery(
     public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         // The write order follows RESPONSE_FIELDS indexes 0 to 2, so adding a field means updating
         // both the array and this method.
-        override fun marshal(writer: u) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], __typename)
           writer.writeBoolean(RESPONSE_FIELDS[1], isThirdPartyBasedAuthEnabled)
           writer.writeBoolean(RESPONSE_FIELDS[2], isThirdPartyAppSSOEnabled)
@@ -195,11 +195,11 @@ public data class Android_thirdPartyTogglesQuery(
       }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<o>  = arrayOf(
-          o.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
-          o.forBoolean( "isThirdPartyBasedAuthEnabled", "isThirdPartyBasedAuthEnabled",
+      private val RESPONSE_FIELDS: Array<ResponseField>  = arrayOf(
+          ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forBoolean( "isThirdPartyBasedAuthEnabled", "isThirdPartyBasedAuthEnabled",
           emptyMap(), true, emptyList()),
-          o.forBoolean( "isThirdPartyAppSSOEnabled", "isThirdPartyAppSSOEnabled", emptyMap(),
+          ResponseField.forBoolean( "isThirdPartyAppSSOEnabled", "isThirdPartyAppSSOEnabled", emptyMap(),
           true, emptyList())
           )
 
@@ -232,7 +232,7 @@ public data class Android_thirdPartyTogglesQuery(
      * The field order here must match the RESPONSE_FIELDS arrays, which are read and written by
      * index.
      */
-    public val QUERY_DOCUMENT: String = l.minify("query android_thirdPartyToggles(\$shopId: Int!, \$appVer: String!, \$source: String!, \$device: String!) {\n  login {\n    __typename\n    thirdPartyToggles(shopId: \$shopId, appVer: \$appVer, source: \$source, device: \$device) {\n      __typename\n      isThirdPartyBasedAuthEnabled\n      isThirdPartyAppSSOEnabled\n    }\n  }\n}")
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query android_thirdPartyToggles(\$shopId: Int!, \$appVer: String!, \$source: String!, \$device: String!) {\n  login {\n    __typename\n    thirdPartyToggles(shopId: \$shopId, appVer: \$appVer, source: \$source, device: \$device) {\n      __typename\n      isThirdPartyBasedAuthEnabled\n      isThirdPartyAppSSOEnabled\n    }\n  }\n}")
 
     public val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "android_thirdPartyToggles"

@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the AsAndroidRemoteConfig fragment by delegating to its companion invoke.
  */
-class AndroidGetRemoteConfigWelcomePageQueryAsAndroidRemoteConfigCompanionMapperInlinedInvokeClosure : n<Android_getRemoteConfig_welcomePageQuery.AsAndroidRemoteConfig> {
-  override fun map(responseReader: q): Android_getRemoteConfig_welcomePageQuery.AsAndroidRemoteConfig =
+class AndroidGetRemoteConfigWelcomePageQueryAsAndroidRemoteConfigCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getRemoteConfig_welcomePageQuery.AsAndroidRemoteConfig> {
+  override fun map(responseReader: ResponseReader): Android_getRemoteConfig_welcomePageQuery.AsAndroidRemoteConfig =
       Android_getRemoteConfig_welcomePageQuery.AsAndroidRemoteConfig.invoke(responseReader)
 }

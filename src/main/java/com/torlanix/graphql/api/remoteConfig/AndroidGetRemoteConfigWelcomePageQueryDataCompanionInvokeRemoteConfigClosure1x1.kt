@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the nested remoteConfig object via its companion invoke.
  */
-object AndroidGetRemoteConfigWelcomePageQueryDataCompanionInvokeRemoteConfigClosure1x1 : Function1<q, Android_getRemoteConfig_welcomePageQuery.RemoteConfig> {
-  override fun invoke(reader: q): Android_getRemoteConfig_welcomePageQuery.RemoteConfig =
+object AndroidGetRemoteConfigWelcomePageQueryDataCompanionInvokeRemoteConfigClosure1x1 : Function1<ResponseReader, Android_getRemoteConfig_welcomePageQuery.RemoteConfig> {
+  override fun invoke(reader: ResponseReader): Android_getRemoteConfig_welcomePageQuery.RemoteConfig =
       Android_getRemoteConfig_welcomePageQuery.RemoteConfig.invoke(reader)
 }

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 import java.util.LinkedHashMap
 
@@ -9,7 +9,7 @@ import java.util.LinkedHashMap
  * Carries the single shopId variable for the welcome page remote config query.
  */
 class AndroidGetRemoteConfigWelcomePageQueryVariablesClosure(val
-    query: Android_getRemoteConfig_welcomePageQuery) : k.Variables() {
+    query: Android_getRemoteConfig_welcomePageQuery) : Operation.Variables() {
   /**
    * Only shopId is sent; the key must match the name the marshaller writes.
    */
@@ -17,7 +17,7 @@ class AndroidGetRemoteConfigWelcomePageQueryVariablesClosure(val
     this["shopId"] = query.shopId
   }
 
-  override fun marshaller(): f = f.invoke { writer ->
+  override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
     writer.writeInt("shopId", query.shopId)
   }
 }

@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api.remoteConfig
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.Query as m
-import com.apollographql.apollo.api.Response as n
-import com.apollographql.apollo.api.ScalarTypeAdapters as q
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as i
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as o
-import com.apollographql.apollo.api.internal.ResponseWriter as u
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
-import okio.Buffer as d
-import okio.BufferedSource as g
-import okio.ByteString as h
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -24,11 +24,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 data class Android_getRemoteConfig_welcomePageQuery(
     val shopId: Int
-) : m<Android_getRemoteConfig_welcomePageQuery.Data, Android_getRemoteConfig_welcomePageQuery.Data,
-        k.Variables> {
+) : Query<Android_getRemoteConfig_welcomePageQuery.Data, Android_getRemoteConfig_welcomePageQuery.Data,
+        Operation.Variables> {
 
     interface RemoteConfigRemoteConfig {
-        fun marshaller(): o
+        fun marshaller(): ResponseFieldMarshaller
     }
 
     /**
@@ -40,8 +40,8 @@ data class Android_getRemoteConfig_welcomePageQuery(
         val path: String,
         val logoutReturnCode: String
     ) {
-        fun marshaller(): o = object : o {
-            override fun marshal(writer: u) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], path)
                 writer.writeString(RESPONSE_FIELDS[2], logoutReturnCode)
@@ -80,8 +80,8 @@ data class Android_getRemoteConfig_welcomePageQuery(
         val isEnable: Boolean,
         val checkItems: List<CheckItem>
     ) {
-        fun marshaller(): o = object : o {
-            override fun marshal(writer: u) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeBoolean(RESPONSE_FIELDS[1], isEnable)
                 writer.writeList(RESPONSE_FIELDS[2], checkItems,
@@ -122,8 +122,8 @@ data class Android_getRemoteConfig_welcomePageQuery(
         val isReCaptchaEnabled: Boolean,
         val isInAppUpdateEnabled: Boolean
     ) : RemoteConfigRemoteConfig {
-        override fun marshaller(): o = object : o {
-            override fun marshal(writer: u) {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeBoolean(RESPONSE_FIELDS[1], isBrandIdentityFixed)
                 writer.writeBoolean(RESPONSE_FIELDS[2], isBoardModuleEnabled)
@@ -183,8 +183,8 @@ data class Android_getRemoteConfig_welcomePageQuery(
         val __typename: String = "RemoteConfig",
         val asAndroidRemoteConfig: AsAndroidRemoteConfig?
     ) {
-        fun marshaller(): o = object : o {
-            override fun marshal(writer: u) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeFragment(asAndroidRemoteConfig?.marshaller())
             }
@@ -222,9 +222,9 @@ data class Android_getRemoteConfig_welcomePageQuery(
      */
     data class Data(
         val remoteConfig: RemoteConfig?
-    ) : k.Data {
-        override fun marshaller(): o = object : o {
-            override fun marshal(writer: u) {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeObject(RESPONSE_FIELDS[0], remoteConfig?.marshaller())
             }
         }
@@ -258,18 +258,18 @@ data class Android_getRemoteConfig_welcomePageQuery(
     }
 
     /**
-     * The single-argument and no-argument overloads pass false, true and q.DEFAULT to the same call as
+     * The single-argument and no-argument overloads pass false, true and ScalarTypeAdapters.DEFAULT to the same call as
      * the three-argument overload.
      */
-    override fun composeRequestBody(): h = i.compose(this, false, true, q.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: q): h = i.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: q
-    ): h = i.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * This returns the data unchanged because the query's data type and its wrapped type are both
@@ -277,24 +277,24 @@ data class Android_getRemoteConfig_welcomePageQuery(
      */
     override fun wrapData(data: Data?): Data? = data
 
-    override fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-    override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     /**
      * The bytes are copied into a fresh buffer so that they can go through the same source-based
      * parse as the other overloads.
      */
-    override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
-        val buffer = d()
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        val buffer = Buffer()
         buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     /**
-     * Like parse(source), this falls back to q.DEFAULT when no adapters are given.
+     * Like parse(source), this falls back to ScalarTypeAdapters.DEFAULT when no adapters are given.
      */
-    override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         AndroidGetRemoteConfigWelcomePageQueryResponseFieldMapperInlinedInvokeClosure()
@@ -305,10 +305,10 @@ data class Android_getRemoteConfig_welcomePageQuery(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun variables(): k.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     @Transient
-    private val variables: k.Variables = AndroidGetRemoteConfigWelcomePageQueryVariablesClosure(this)
+    private val variables: Operation.Variables = AndroidGetRemoteConfigWelcomePageQueryVariablesClosure(this)
 
     companion object {
         // Returned by operationId(); it stays constant no matter which shopId is passed.
@@ -318,7 +318,7 @@ data class Android_getRemoteConfig_welcomePageQuery(
         // The selection set must list the same fields, in the same nesting, as the RESPONSE_FIELDS
         // arrays above. A field that is here but not there is never read, and one that is there
         // but not here comes back null and fails at a !!.
-        val QUERY_DOCUMENT: String = l.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query android_getRemoteConfig_welcomePage(\$shopId: Int!) {\n" +
                     "  remoteConfig(shopId: \$shopId, device: ANDROID) {\n" +
                     "    __typename\n" +

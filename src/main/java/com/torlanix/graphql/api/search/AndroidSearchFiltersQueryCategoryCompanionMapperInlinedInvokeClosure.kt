@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class AndroidSearchFiltersQueryCategoryCompanionMapperInlinedInvokeClosure : n<Android_searchFiltersQuery.Category> {
+class AndroidSearchFiltersQueryCategoryCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchFiltersQuery.Category> {
     /**
      * Builds a Category by passing the reader to the companion invoke.
      */
-    override fun map(responseReader: q): Android_searchFiltersQuery.Category = Android_searchFiltersQuery.Category.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Android_searchFiltersQuery.Category = Android_searchFiltersQuery.Category.invoke(responseReader)
 }

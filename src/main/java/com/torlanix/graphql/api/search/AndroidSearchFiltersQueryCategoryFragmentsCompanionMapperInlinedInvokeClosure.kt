@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class AndroidSearchFiltersQueryCategoryFragmentsCompanionMapperInlinedInvokeClosure : n<Android_searchFiltersQuery.Category.Fragments> {
+class AndroidSearchFiltersQueryCategoryFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchFiltersQuery.Category.Fragments> {
     /**
      * Builds the Category fragments by passing the reader to the companion invoke.
      */
-    override fun map(responseReader: q): Android_searchFiltersQuery.Category.Fragments = Android_searchFiltersQuery.Category.Fragments.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Android_searchFiltersQuery.Category.Fragments = Android_searchFiltersQuery.Category.Fragments.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the PayTypeAndShippingType fragments by passing the reader to the companion invoke.
  */
-class AndroidSearchFiltersQueryPayTypeAndShippingTypeFragmentsCompanionMapperInlinedInvokeClosure : n<Android_searchFiltersQuery.PayTypeAndShippingType.Fragments> {
-    override fun map(responseReader: q): Android_searchFiltersQuery.PayTypeAndShippingType.Fragments = Android_searchFiltersQuery.PayTypeAndShippingType.Fragments.invoke(responseReader)
+class AndroidSearchFiltersQueryPayTypeAndShippingTypeFragmentsCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchFiltersQuery.PayTypeAndShippingType.Fragments> {
+    override fun map(responseReader: ResponseReader): Android_searchFiltersQuery.PayTypeAndShippingType.Fragments = Android_searchFiltersQuery.PayTypeAndShippingType.Fragments.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Response mapper for the whole query, producing Data from the reader.
  */
-class AndroidSearchFiltersQueryResponseFieldMapperInlinedInvokeClosure : n<Android_searchFiltersQuery.Data> {
-    override fun map(responseReader: q): Android_searchFiltersQuery.Data = Android_searchFiltersQuery.Data.invoke(responseReader)
+class AndroidSearchFiltersQueryResponseFieldMapperInlinedInvokeClosure : ResponseFieldMapper<Android_searchFiltersQuery.Data> {
+    override fun map(responseReader: ResponseReader): Android_searchFiltersQuery.Data = Android_searchFiltersQuery.Data.invoke(responseReader)
 }

@@ -1,16 +1,16 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import java.util.LinkedHashMap
 
 /**
  * Holds the search filter query variables; the map and the marshaller read the same query
  * document.
  */
-class AndroidSearchFiltersQueryVariablesClosure(val queryDocument: Android_searchFiltersQuery) : k.Variables() {
+class AndroidSearchFiltersQueryVariablesClosure(val queryDocument: Android_searchFiltersQuery) : Operation.Variables() {
 
-    override fun marshaller(): f = AndroidSearchFiltersQueryVariablesMarshaller(this)
+    override fun marshaller(): InputFieldMarshaller = AndroidSearchFiltersQueryVariablesMarshaller(this)
 
     override fun valueMap(): Map<String, Any?> {
         // LinkedHashMap keeps keys in insertion order.

@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api.search
 
 import com.torlanix.graphql.api.type.SearchQueryOptions
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
 /**
  * Writes the search filter query variables in the same key set that valueMap reports.
  */
-class AndroidSearchFiltersQueryVariablesMarshaller(val variables: AndroidSearchFiltersQueryVariablesClosure) : f {
+class AndroidSearchFiltersQueryVariablesMarshaller(val variables: AndroidSearchFiltersQueryVariablesClosure) : InputFieldMarshaller {
 
     @Throws(IOException::class)
-    override fun marshal(writer: g) {
+    override fun marshal(writer: InputFieldWriter) {
         // shopId and keyword are always written; queryOpts depends on its set flag.
         writer.writeInt("shopId", variables.queryDocument.shopId)
         writer.writeString("keyword", variables.queryDocument.keyword)

@@ -1,11 +1,11 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class AndroidSearchHotKeywordsQueryVariablesClosure(
     val query: Android_searchHotKeywordsQuery,
-) : k.Variables() {
+) : Operation.Variables() {
     /**
      * The keys here must match the names the marshaller writes, since both describe the same
      * variables. shopId is always included.
@@ -20,7 +20,7 @@ class AndroidSearchHotKeywordsQueryVariablesClosure(
         }
     }
 
-    override fun marshaller(): f {
+    override fun marshaller(): InputFieldMarshaller {
         return Android_searchHotKeywordsQueryVariablesMarshaller(this)
     }
 }

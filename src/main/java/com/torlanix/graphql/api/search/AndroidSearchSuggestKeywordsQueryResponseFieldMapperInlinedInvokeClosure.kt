@@ -1,13 +1,13 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class AndroidSearchSuggestKeywordsQueryResponseFieldMapperInlinedInvokeClosure :
-    n<Android_searchSuggestKeywordsQuery.Data> {
+    ResponseFieldMapper<Android_searchSuggestKeywordsQuery.Data> {
     /**
      * This is the entry point that turns the top-level response into Data.
      */
-    override fun map(responseReader: q): Android_searchSuggestKeywordsQuery.Data =
+    override fun map(responseReader: ResponseReader): Android_searchSuggestKeywordsQuery.Data =
         Android_searchSuggestKeywordsQuery.Data.invoke(responseReader)
 }

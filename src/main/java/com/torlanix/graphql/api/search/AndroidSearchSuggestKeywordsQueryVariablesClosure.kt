@@ -1,15 +1,15 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class AndroidSearchSuggestKeywordsQueryVariablesClosure(
     val query: Android_searchSuggestKeywordsQuery
-) : k.Variables() {
+) : Operation.Variables() {
   /**
    * A fresh marshaller is returned on every call, and it reads the query's current values.
    */
-  override fun marshaller(): f = SearchVariablesMarshaller(this)
+  override fun marshaller(): InputFieldMarshaller = SearchVariablesMarshaller(this)
 
   /**
    * Keys here must stay in step with the names the marshaller writes.

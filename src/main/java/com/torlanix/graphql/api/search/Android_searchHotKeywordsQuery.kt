@@ -1,17 +1,17 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.Input as i
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.Query as m
-import com.apollographql.apollo.api.Response as n
-import com.apollographql.apollo.api.ResponseField as o
-import com.apollographql.apollo.api.ScalarTypeAdapters as q
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as l
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as w
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import okio.Buffer as d
-import okio.BufferedSource as g
-import okio.ByteString as h
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -20,13 +20,13 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 data class Android_searchHotKeywordsQuery(
     val shopId: Int,
-    val maxCount: i<Int> = i.absent()
-) : m<Android_searchHotKeywordsQuery.Data, Android_searchHotKeywordsQuery.Data, k.Variables> {
+    val maxCount: Input<Int> = Input.absent()
+) : Query<Android_searchHotKeywordsQuery.Data, Android_searchHotKeywordsQuery.Data, Operation.Variables> {
     /**
      * Transient keeps the variables holder out of serialization; it is rebuilt from shopId and
      * maxCount whenever an instance is constructed.
      */
-    @Transient private val variables: k.Variables = AndroidSearchHotKeywordsQueryVariablesClosure(this)
+    @Transient private val variables: Operation.Variables = AndroidSearchHotKeywordsQueryVariablesClosure(this)
 
     override fun operationId(): String = OPERATION_ID
 
@@ -36,53 +36,53 @@ data class Android_searchHotKeywordsQuery(
 
     override fun wrapData(data: Data?) = data
 
-    override fun variables(): k.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data(reader) }
 
-    override fun composeRequestBody(scalarTypeAdapters: q): h =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
      * Sends the persisted-query id without the full document, using the default scalar adapters
-     * q.DEFAULT.
+     * ScalarTypeAdapters.DEFAULT.
      */
-    override fun composeRequestBody(): h = OperationRequestBodyComposer.compose(this, false, true, q.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         withQueryDocument: Boolean,
         withPersistedQuery: Boolean,
-        scalarTypeAdapters: q
-    ): h = OperationRequestBodyComposer.compose(this, withQueryDocument, withPersistedQuery, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, withQueryDocument, withPersistedQuery, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: g, scalarTypeAdapters: q): n<Data> = w.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: g): n<Data> = parse(source, q.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: h): n<Data> = parse(byteString, q.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: h, scalarTypeAdapters: q): n<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // A ByteString is copied into a buffer so that both parse overloads share the same
         // buffer-based path.
-        val buffer = d()
+        val buffer = Buffer()
         buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
     data class Data(
         val search: Search?
-    ) : k.Data {
+    ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(RESPONSE_FIELDS[0], search?.marshaller())
         }
 
         companion object {
-            val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forObject( "search", "search", emptyMap(), true,
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject( "search", "search", emptyMap(), true,
                         emptyList())
             )
 
@@ -106,10 +106,10 @@ data class Android_searchHotKeywordsQuery(
         }
 
         companion object {
-            val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forString( "__typename", "__typename", emptyMap(), false,
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false,
                         emptyList()),
-                o.forObject( "hotKeyword", "hotKeyword",
+                ResponseField.forObject( "hotKeyword", "hotKeyword",
                         mapOf<String, Any>(
                                 "shopId" to mapOf<String, Any>(
                                         "kind" to "Variable",
@@ -150,10 +150,10 @@ data class Android_searchHotKeywordsQuery(
         }
 
         companion object {
-            val RESPONSE_FIELDS: Array<o> = arrayOf(
-                o.forString( "__typename", "__typename", emptyMap(), false,
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false,
                         emptyList()),
-                o.forList( "keywords", "keywords", emptyMap(), false,
+                ResponseField.forList( "keywords", "keywords", emptyMap(), false,
                         emptyList())
             )
 
@@ -175,7 +175,7 @@ data class Android_searchHotKeywordsQuery(
          */
         const val OPERATION_ID: String = "cde485306a7ef4a1190d911e148a344bc8e1300a1c33adf8e52437b2cf650573"
 
-        val QUERY_DOCUMENT: String = l.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 "query android_searchHotKeywords(\$shopId: Int!, \$maxCount: Int) {\n" +
                 "  search {\n" +
                 "    __typename\n" +

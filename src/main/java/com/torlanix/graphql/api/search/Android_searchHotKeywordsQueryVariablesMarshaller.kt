@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.search
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class Android_searchHotKeywordsQueryVariablesMarshaller(
     val variables: AndroidSearchHotKeywordsQueryVariablesClosure,
-) : f {
-    override fun marshal(writer: g) {
+) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         with(writer) {
             writeInt("shopId", this@Android_searchHotKeywordsQueryVariablesMarshaller.variables.query.shopId)
             // This uses the same presence check as valueMap, so the written variables and the map

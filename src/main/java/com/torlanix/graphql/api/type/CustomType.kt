@@ -1,8 +1,8 @@
 package com.torlanix.graphql.api.type
 
-import com.apollographql.apollo.api.ScalarType as p
+import com.apollographql.apollo.api.ScalarType
 
-enum class CustomType : p {
+enum class CustomType : ScalarType {
     /**
      * The GraphQL 'ID' scalar type represents a unique identifier.
      */

@@ -1,18 +1,18 @@
 package com.torlanix.graphql.api.type
 
-import com.apollographql.apollo.api.Input as i
-import com.apollographql.apollo.api.InputType as j
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Get Nununi sale page by category.
  */
 data class NununiCategory(
-  val categoryId: i<kotlin.String> = i.absent()
-) : j {
-  override fun marshaller(): f = object : f {
-    override fun marshal(writer: g) {
+  val categoryId: Input<kotlin.String> = Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
       // The field is written only when flagged as set, so an unset id is omitted rather than sent
       // as null.
       if (categoryId.defined) {

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.type
 
-import com.apollographql.apollo.api.Input as i
-import com.apollographql.apollo.api.InputType as j
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Get Nununi sale page.
@@ -15,12 +15,12 @@ import com.apollographql.apollo.api.internal.InputFieldWriter as g
  */
 data class NununiInput(
   val pageType: PageType,
-  val salePageInput: i<NununiSalePage?> = i.absent(),
-  val categoryInput: i<NununiCategory?> = i.absent(),
-  val tagCategoryInput: i<NununiTagCategory?> = i.absent()
-) : j {
-  override fun marshaller(): f = object : f {
-    override fun marshal(writer: g) {
+  val salePageInput: Input<NununiSalePage?> = Input.absent(),
+  val categoryInput: Input<NununiCategory?> = Input.absent(),
+  val tagCategoryInput: Input<NununiTagCategory?> = Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
       // pageType is required and always written; UNKNOWN__ would be sent as its raw value.
       writer.writeString("pageType", pageType.rawValue)
       // Each optional input is written only when flagged as set; a set null is written as an

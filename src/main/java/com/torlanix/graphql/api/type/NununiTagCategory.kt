@@ -1,25 +1,25 @@
 package com.torlanix.graphql.api.type
 
-import com.apollographql.apollo.api.Input as i
-import com.apollographql.apollo.api.InputType as j
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Get Nununi sale page by sale page tags.
  */
 data class NununiTagCategory(
-  val tags: i<List<kotlin.String>> = i.absent(),
-  val sort: i<kotlin.String> = i.absent(),
-  val pagingInput: i<PagingInput?> = i.absent()
-) : j {
-  override fun marshaller(): f = object : f {
-    override fun marshal(writer: g) {
+  val tags: Input<List<kotlin.String>> = Input.absent(),
+  val sort: Input<kotlin.String> = Input.absent(),
+  val pagingInput: Input<PagingInput?> = Input.absent()
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
       if (tags.defined) {
         // A null list writes null; otherwise each tag is written as one list item, in list order.
         writer.writeList("tags", tags.value?.let { value ->
-        object : g.ListWriter {
-          override fun write(listItemWriter: g.ListItemWriter) {
+        object : InputFieldWriter.ListWriter {
+          override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
             value.forEach { listItemWriter.writeString(it) }
           }
         } })

@@ -1,9 +1,9 @@
 package com.torlanix.graphql.api.type
 
-import com.apollographql.apollo.api.Input as i
-import com.apollographql.apollo.api.InputType as j
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * The paging input for separate record pages.
@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.internal.InputFieldWriter as g
  * @param startIndex The start index of the records loaded per page.
  */
 data class PagingInput(
-  val count: i<Int?> = i.absent(),
+  val count: Input<Int?> = Input.absent(),
   val startIndex: Int
-) : j {
-  override fun marshaller(): f = object : f {
-    override fun marshal(writer: g) {
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
       // count may be omitted or sent as explicit null; startIndex is always written.
       if (count.defined) {
         writer.writeInt("count", count.value)

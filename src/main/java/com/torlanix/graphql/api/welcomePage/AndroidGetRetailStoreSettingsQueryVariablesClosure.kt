@@ -1,14 +1,14 @@
 package com.torlanix.graphql.api.welcomePage
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Exposes the query's variables, which consist only of shopId.
  */
 class AndroidGetRetailStoreSettingsQueryVariablesClosure(
   public val query: Android_getRetailStoreSettingsQuery
-) : k.Variables() {
+) : Operation.Variables() {
   public override fun valueMap(): Map<String, Any?> {
     // LinkedHashMap keeps insertion order, so the variables stay in declared order.
     val map: MutableMap<String, Any?> = LinkedHashMap()
@@ -16,5 +16,5 @@ class AndroidGetRetailStoreSettingsQueryVariablesClosure(
     return map
   }
 
-  public override fun marshaller(): f = ShopIdMarshaller(this)
+  public override fun marshaller(): InputFieldMarshaller = ShopIdMarshaller(this)
 }

@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.welcomePage
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as n
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Adapts the WelcomePage companion parser to n, returning the parsed page untyped.
+ * Adapts the WelcomePage companion parser to ResponseFieldMapper, returning the parsed page untyped.
  */
-class AndroidGetRetailStoreSettingsQueryWelcomePageCompanionMapperInlinedInvokeClosure : n<Android_getRetailStoreSettingsQuery.WelcomePage> {
-  public override fun map(reader: q): Android_getRetailStoreSettingsQuery.WelcomePage = Android_getRetailStoreSettingsQuery.WelcomePage
+class AndroidGetRetailStoreSettingsQueryWelcomePageCompanionMapperInlinedInvokeClosure : ResponseFieldMapper<Android_getRetailStoreSettingsQuery.WelcomePage> {
+  public override fun map(reader: ResponseReader): Android_getRetailStoreSettingsQuery.WelcomePage = Android_getRetailStoreSettingsQuery.WelcomePage
       .invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.torlanix.graphql.api.welcomePage
 
-import com.apollographql.apollo.api.Operation as k
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-class AndroidWelcomePageApiQueryVariablesClosure(private val query: Android_welcomePageApiQuery) : k.Variables() {
-    override fun marshaller(): f {
+class AndroidWelcomePageApiQueryVariablesClosure(private val query: Android_welcomePageApiQuery) : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller {
         return WelcomePageVariablesMarshaller(query)
     }
 

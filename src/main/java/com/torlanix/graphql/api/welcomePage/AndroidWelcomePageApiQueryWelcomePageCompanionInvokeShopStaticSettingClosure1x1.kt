@@ -1,12 +1,12 @@
 package com.torlanix.graphql.api.welcomePage
 
-import com.apollographql.apollo.api.internal.ResponseReader as q
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton that parses the nested ShopStaticSetting object for WelcomePage's reader.
  */
-object AndroidWelcomePageApiQueryWelcomePageCompanionInvokeShopStaticSettingClosure1x1 : Function1<q, Android_welcomePageApiQuery.ShopStaticSetting> {
-    override fun invoke(reader: q): Android_welcomePageApiQuery.ShopStaticSetting {
+object AndroidWelcomePageApiQueryWelcomePageCompanionInvokeShopStaticSettingClosure1x1 : Function1<ResponseReader, Android_welcomePageApiQuery.ShopStaticSetting> {
+    override fun invoke(reader: ResponseReader): Android_welcomePageApiQuery.ShopStaticSetting {
         return Android_welcomePageApiQuery.ShopStaticSetting.invoke(reader)
     }
 }

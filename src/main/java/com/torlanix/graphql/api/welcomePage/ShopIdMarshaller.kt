@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.welcomePage
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
 
 /**
@@ -9,9 +9,9 @@ import java.io.IOException
  */
 class ShopIdMarshaller(
   val variables: AndroidGetRetailStoreSettingsQueryVariablesClosure
-) : f {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
-  public override fun marshal(writer: g) {
+  public override fun marshal(writer: InputFieldWriter) {
     writer.writeInt("shopId", variables.query.shopId)
   }
 }

@@ -1,7 +1,7 @@
 package com.torlanix.graphql.api.welcomePage
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f
-import com.apollographql.apollo.api.internal.InputFieldWriter as g
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 import java.io.IOException
 
@@ -10,9 +10,9 @@ import java.io.IOException
  */
 class WelcomePageVariablesMarshaller(
     private val query: Android_welcomePageApiQuery
-) : f {
+) : InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun marshal(writer: g) {
+    override fun marshal(writer: InputFieldWriter) {
         // shopId goes through a different writer method than the three string variables.
         writer.writeInt("shopId", query.shopId)
         writer.writeString("appVer", query.appVer)
