@@ -23,7 +23,7 @@ class AndroidThirdPartyTogglesQueryVariablesClosure(val query: Android_thirdPart
   }
 
   /**
-   * shopId goes through writer.a while the other three use writeString, so it is not written as a
+   * shopId goes through writer.writeInt while the other three use writeString, so it is not written as a
    * plain string field.
    */
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->

@@ -5,7 +5,7 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
- * Single shared instance handed to reader.b by PromotionTargetMemberTierListLambda; it must stay
+ * Single shared instance handed to reader.readObject by PromotionTargetMemberTierListLambda; it must stay
  * stateless.
  */
 internal object PromotionTargetMemberTierListNestedLambda :

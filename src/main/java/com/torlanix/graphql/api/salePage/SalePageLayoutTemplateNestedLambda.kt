@@ -5,7 +5,7 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
- * Passed to reader.b by SalePageLayoutTemplateLambda; one instance serves every list item.
+ * Passed to reader.readObject by SalePageLayoutTemplateLambda; one instance serves every list item.
  */
 internal object SalePageLayoutTemplateNestedLambda :
     Lambda<Android_salePage_extraQuery.LayoutTemplate>(1),

@@ -5,7 +5,7 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
- * Handed to reader.b by SubInfoNotKeyPropertyListLambda; matches NotKeyPropertyListMapper, both
+ * Handed to reader.readObject by SubInfoNotKeyPropertyListLambda; matches NotKeyPropertyListMapper, both
  * calling NotKeyPropertyList.invoke.
  */
 internal object SubInfoNotKeyPropertyListNestedLambda :

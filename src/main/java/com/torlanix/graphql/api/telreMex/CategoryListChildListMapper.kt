@@ -3,7 +3,7 @@ package com.torlanix.graphql.api.telreMex
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function object reading one ChildList from a nested reader; passed to listReader.b for each
+ * Function object reading one ChildList from a nested reader; passed to listReader.readObject for each
  * element.
  */
 object CategoryListChildListMapper :
