@@ -97,8 +97,8 @@ data class BrandIdentityQuery(val shopId: Int) : Query<BrandIdentityQuery.Data, 
     }
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        // The flags passed here are shouldOptimize = false and shouldSerializeNulls = true, so the
-        // body carries the full query document and writes null fields explicitly. The no-argument
+        // The flags passed here are autoPersistQueries = false and withQueryDocument = true, so the
+        // body carries the full query document and no persisted-query hash. The no-argument
         // overload further down makes the same choice.
         return OperationRequestBodyComposer.compose(this, false,
                 true, scalarTypeAdapters)
@@ -131,11 +131,11 @@ data class BrandIdentityQuery(val shopId: Int) : Query<BrandIdentityQuery.Data, 
     }
 
    /**
-    * Lets the caller pick the optimize and null-serialization flags that the other two overloads
+    * Lets the caller pick the auto-persist and query-document flags that the other two overloads
     * fix at false and true.
     */
-   override fun composeRequestBody(shouldOptimize: Boolean, shouldSerializeNulls: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.compose(this, shouldOptimize, shouldSerializeNulls,
+   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
                 scalarTypeAdapters)
     }
 

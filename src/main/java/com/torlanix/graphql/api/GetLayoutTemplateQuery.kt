@@ -49,7 +49,7 @@ data class GetLayoutTemplateQuery(
       GetLayoutTemplateQueryResponseFieldMapperInlinedInvokeClosure()
 
   /**
-   * Sends the query document but not the operation name by default; the three-flag overload lets
+   * Sends the query document without auto-persisting by default; the three-flag overload lets
    * callers choose.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
@@ -58,10 +58,10 @@ data class GetLayoutTemplateQuery(
   override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
-    withOperationName: Boolean,
+    autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.compose(this, withOperationName, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)

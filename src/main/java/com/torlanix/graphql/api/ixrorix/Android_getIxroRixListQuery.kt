@@ -65,10 +65,10 @@ data class Android_getIxroRixListQuery(
     override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
+        autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        autoPersistQuery: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery,
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
         scalarTypeAdapters)
 
     @Throws(IOException::class)

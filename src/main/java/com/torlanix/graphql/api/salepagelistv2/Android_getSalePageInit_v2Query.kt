@@ -676,11 +676,11 @@ data class Android_getSalePageInit_v2Query(
     }
 
     override fun composeRequestBody(
-        shouldIncludeDeferredFragments: Boolean,
-        shouldIncludeRoot: Boolean,
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.compose(this, shouldIncludeDeferredFragments, shouldIncludeRoot, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     companion object {

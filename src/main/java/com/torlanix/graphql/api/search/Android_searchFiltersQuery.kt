@@ -66,8 +66,8 @@ data class Android_searchFiltersQuery(
   }
 
   /**
-   * Uses autoPersist = false and compact = true with the default scalar adapters, so the full
-   * query text is sent rather than only the operation id.
+   * Uses autoPersistQueries = false and withQueryDocument = true with the default scalar adapters,
+   * so the full query text is sent rather than only the operation id.
    */
   override fun composeRequestBody(): ByteString {
     return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
@@ -77,8 +77,8 @@ data class Android_searchFiltersQuery(
     return data
   }
 
-  override fun composeRequestBody(autoPersist: Boolean, compact: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return OperationRequestBodyComposer.compose(this, autoPersist, compact, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {

@@ -44,16 +44,16 @@ data class Android_searchHotKeywordsQuery(
             OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
-     * Sends the persisted-query id without the full document, using the default scalar adapters
+     * Sends the full document without the persisted-query hash, using the default scalar adapters
      * ScalarTypeAdapters.DEFAULT.
      */
     override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
+        autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        withPersistedQuery: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = OperationRequestBodyComposer.compose(this, withQueryDocument, withPersistedQuery, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)

@@ -63,13 +63,13 @@ data class Android_searchProductByKeywordQuery(val shopId: Int, val keyword: Str
         return AndroidSearchProductByKeywordQueryResponseFieldMapperInlinedInvokeClosure()
     }
 
-    override fun composeRequestBody(sendQueryDocument: Boolean, sendOperationId: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        // By default only the operation id is sent, not the document text. The server must already
-        // know the hash returned by operationId(), and that hash must stay equal to OPERATION_ID.
+        // By default the document text is sent, without the persisted-query hash. That hash is
+        // returned by operationId() and must stay equal to OPERATION_ID.
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
