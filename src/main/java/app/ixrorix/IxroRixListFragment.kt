@@ -23,7 +23,6 @@ import com.torlanix.views.TorlanixEmptyView
 import app.core.TorlaNixApp
 import app.core.DimenResources
 import app.core.R
-import app.core.R as R2
 import app.analytics2.AnalyticsEvents
 import e.a.dynamiclink.AnalyticsInfo
 import e.a.dynamiclink.DynamicLinkParameters
@@ -61,17 +60,17 @@ class IxroRixListFragment :
      */
     private val viewModel: IxroRixListViewModel by activityViewModels(factoryProducer = IxroRixRepositoryFactory)
 
-    val tabBar: LinearLayout by lazy { root.findViewById(R2.id.layout_ixrorix_list_tab) }
-    private val recyclerView: IxroRixRecyclerView by lazy { root.findViewById(R2.id.rv_ixrorix_list) }
-    private val emptyView: TorlanixEmptyView by lazy { root.findViewById(R2.id.search_empty_img) }
-    private val floatingToolbox: FloatingToolbox by lazy { root.findViewById(R2.id.floating_toolbox) }
-    private val progressBar: ProgressBar by lazy { root.findViewById(R2.id.progressbar) }
-    private val categoryButton: Button by lazy { root.findViewById(R2.id.bn_board_tab_category) }
-    private val brandButton: Button by lazy { root.findViewById(R2.id.bn_board_tab_brand) }
-    private val heightButton: Button by lazy { root.findViewById(R2.id.bn_board_tab_height) }
-    val categoryOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_category) }
-    val brandOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_brand) }
-    val heightOrderLayout: DropdownLayout by lazy { root.findViewById(R2.id.dropdown_ixrorix_height) }
+    val tabBar: LinearLayout by lazy { root.findViewById(R.id.layout_ixrorix_list_tab) }
+    private val recyclerView: IxroRixRecyclerView by lazy { root.findViewById(R.id.rv_ixrorix_list) }
+    private val emptyView: TorlanixEmptyView by lazy { root.findViewById(R.id.search_empty_img) }
+    private val floatingToolbox: FloatingToolbox by lazy { root.findViewById(R.id.floating_toolbox) }
+    private val progressBar: ProgressBar by lazy { root.findViewById(R.id.progressbar) }
+    private val categoryButton: Button by lazy { root.findViewById(R.id.bn_board_tab_category) }
+    private val brandButton: Button by lazy { root.findViewById(R.id.bn_board_tab_brand) }
+    private val heightButton: Button by lazy { root.findViewById(R.id.bn_board_tab_height) }
+    val categoryOrderLayout: DropdownLayout by lazy { root.findViewById(R.id.dropdown_ixrorix_category) }
+    val brandOrderLayout: DropdownLayout by lazy { root.findViewById(R.id.dropdown_ixrorix_brand) }
+    val heightOrderLayout: DropdownLayout by lazy { root.findViewById(R.id.dropdown_ixrorix_height) }
     private val adapter: IxroRixAdapter by lazy { IxroRixAdapter() }
 
     /**
@@ -246,7 +245,7 @@ class IxroRixListFragment :
     ): View {
         // Must stay first: the emptyView access on the next line and every lazy view lookup
         // resolve through root.
-        root = inflater.inflate(R2.layout.fragment_board_list, container, false)
+        root = inflater.inflate(R.layout.fragment_board_list, container, false)
         emptyView.setMarginTopWithGravityTop(MAGIC_NUMBER_120)
 
         // Prevent item flashing after setAdapter(), notifyDataSetChanged()
@@ -269,7 +268,7 @@ class IxroRixListFragment :
         }
         recyclerView.addItemDecoration(decoration)
 
-        refreshLayout = root.findViewById(R2.id.ptr_layout)
+        refreshLayout = root.findViewById(R.id.ptr_layout)
 
         // Pull down refresh
         setupSwipeRefresh()
@@ -356,15 +355,15 @@ class IxroRixListFragment :
             ExpandableHeader().run {
                 ColorResources.getNaviTriangleColor()
                 val headerView = inflateItem(
-                    R2.layout.actionbar_text_toggle,
-                    R2.id.actionbar_toggle_btn,
+                    R.layout.actionbar_text_toggle,
+                    R.id.actionbar_toggle_btn,
                 )
                 setBadgeVisibility(View.VISIBLE)
-                headerView.findViewById<TextView>(R2.id.actionbar_shop_text).run {
+                headerView.findViewById<TextView>(R.id.actionbar_shop_text).run {
                     setTextColor(
                         ThemeColorManager.getInstance().getSubThemeColor(
                             ColorResources.getNaviFontColor(),
-                            R2.color.default_sub_theme_color,
+                            R.color.default_sub_theme_color,
                         ),
                     )
                     text = this@IxroRixListFragment.context?.getString(R.string.staff_board_list_title)
