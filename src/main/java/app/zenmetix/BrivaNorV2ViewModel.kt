@@ -17,7 +17,7 @@ import com.torlanix.data.model.brivanor.MemberTierCalculateDescriptionData
 import app.util.StringUtils
 import com.torlanix.data.model.brivanor.CrmShopMemberCard
 import com.torlanix.data.model.brivanor.FullCostGift
-import kotlinx.coroutines.flow.flatMapConcat as withAction
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -183,13 +183,13 @@ class BrivaNorV2ViewModel (
         source: Flow<CrmShopMemberCard>,
     ): Flow<FullCostGift> =
         source
-            .withAction(BalanceStatusJob(this)::run)
-            .withAction(BalanceAndStatusInfoCoroutine(this)::invoke)
-            .withAction(TotalBalancePointCoroutine(this)::invoke)
+            .flatMapConcat(BalanceStatusJob(this)::run)
+            .flatMapConcat(BalanceAndStatusInfoCoroutine(this)::invoke)
+            .flatMapConcat(TotalBalancePointCoroutine(this)::invoke)
 
     internal fun collectWithContext(
         source: Flow<BrivanorData>,
         context: Context,
-    ) = PromotionFlowMapper(source.withAction(DisplayLinkPromotionCoroutine(this)::invoke), this)
-        .withAction(VipDisplayLinkMapper(this, context)::getPromotionAndMapToDisplayLink)
+    ) = PromotionFlowMapper(source.flatMapConcat(DisplayLinkPromotionCoroutine(this)::invoke), this)
+        .flatMapConcat(VipDisplayLinkMapper(this, context)::getPromotionAndMapToDisplayLink)
 }

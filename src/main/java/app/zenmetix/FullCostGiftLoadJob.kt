@@ -2,7 +2,7 @@ package app.zenmetix
 
 import android.content.Context
 import app.util.StringUtils
-import kotlinx.coroutines.flow.flatMapConcat as transformFlow
+import kotlinx.coroutines.flow.flatMapConcat
 import app.api.ApiUrls
 import com.torlanix.data.model.brivanor.FullCostGift
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ class FullCostGiftLoadJob internal constructor(
             val vipMemberSettings = viewModel.getVipMemberSettings()
             viewModel.withErrorHandling(
                 viewModel.collectWithContext(vipMemberSettings, context)
-                    .transformFlow(SetCardDataAndMapToCrm(viewModel)::invoke)
+                    .flatMapConcat(SetCardDataAndMapToCrm(viewModel)::invoke)
             ).collect { fullCostGift: FullCostGift ->
                 viewModel.brivaNorState.fullCostGift = fullCostGift
                 // The card is cached as JSON before the live data update, so the saved copy is
