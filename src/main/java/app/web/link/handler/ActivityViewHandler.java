@@ -21,8 +21,8 @@ public class ActivityViewHandler
     CoroutineUtils.dismissProgressDialog(activity);
     Intent intent = new Intent();
     intent.setAction("android.intent.action.VIEW");
-    // NEW_TASK | CLEAR_TOP (0x14000000), the same as BrowserViewClearTopHandler.
-    intent.setFlags(335544320);
+    // The same flags as BrowserViewClearTopHandler.
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.setData(Uri.parse(url));
     activity.startActivity(intent);
   }

@@ -21,10 +21,9 @@ public class BrowserViewClearTopHandler
     CoroutineUtils.dismissProgressDialog(activity);
     Intent intent = new Intent();
     intent.setAction("android.intent.action.VIEW");
-    intent.setFlags(335544320);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.setData(Uri.parse(url));
-    // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 | 0x04000000), so
-    // the viewer starts in its own task and any activities above it are cleared.
+    // The viewer starts in its own task and any activities above it are cleared.
     activity.startActivity(intent);
   }
 }

@@ -33,7 +33,7 @@ public class ErrorDialogHandler implements UrlHandler {
       public void onClick(DialogInterface dialog, int which) {
         // OK returns to MainActivity with NEW_TASK | CLEAR_TOP, dropping the screens above it.
         Intent intent = new Intent(activity, MainActivity.class);
-        intent.setFlags(67108864 | 268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
       }
     };

@@ -14,10 +14,10 @@ import app.webview.UrlHandler;
 public class HomeActivityHandler implements UrlHandler {
     @Override
     public void handle(FragmentActivity activity, Fragment fragment, WebView webView, @NonNull String url) {
-        Intent i = new Intent(activity, MainActivity.class);
+        Intent intent = new Intent(activity, MainActivity.class);
         // NEW_TASK | CLEAR_TOP, so an existing MainActivity comes to the top with everything above
         // it removed.
-        i.setFlags(268435456 | 67108864);
-        activity.startActivity(i);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
     }
 }

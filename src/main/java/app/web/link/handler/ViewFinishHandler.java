@@ -23,7 +23,7 @@ public class ViewFinishHandler
     Intent intent = new Intent("android.intent.action.VIEW", uri);
     // NEW_TASK so the target opens outside this task. The current activity is finished immediately
     // afterwards.
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     activity.startActivity(intent);
     activity.finish();
   }
