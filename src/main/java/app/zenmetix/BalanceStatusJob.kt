@@ -17,7 +17,7 @@ internal class BalanceStatusJob(private val viewModel: BrivaNorV2ViewModel) {
             "com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard",
             ApiUrls.gson.toJson(crmShopMemberCard)
         )
-        // The request size is bounded by AppConfig.maxListItems.
+        // AppConfig.maxListItems holds the shop id.
         return viewModel.repo.getShippingStatusForUser(AppConfig.maxListItems)
     }
 }

@@ -53,60 +53,60 @@ class BrivaNorRepo: BrivaNorService {
         return flow { ShopPromotionDiscountFetch(brandId, shopId, countryCode, pageNumber, pageSize, languageTag, sign, counterId)(this) }
     }
 
-    override suspend fun getBirthdayPresentStatus(memberId: Int, shopId: String): Flow<PresentStatus> {
+    override suspend fun getBirthdayPresentStatus(shopId: Int, version: String): Flow<PresentStatus> {
         return flow {
             // The flow emits nothing if the call returns null or the response has no body, so
             // collectors see an empty flow, not an error; a failing HTTP status whose body is null
             // ends the same way. Exceptions thrown by the call still reach the collector.
-            TorlaNixApiClientCoroutines.getBirthdayPresentStatus(memberId, shopId)?.body()?.let {
+            TorlaNixApiClientCoroutines.getBirthdayPresentStatus(shopId, version)?.body()?.let {
                 emit(it)
             }
         }
     }
 
-    override suspend fun getCrmMemberTier(memberId: Int): Flow<CrmMemberTierData> {
+    override suspend fun getCrmMemberTier(shopId: Int): Flow<CrmMemberTierData> {
         return flow {
-            TorlaNixApiClientCoroutines.getCrmMemberTier(memberId)?.body()?.let {
+            TorlaNixApiClientCoroutines.getCrmMemberTier(shopId)?.body()?.let {
                 emit(it)
             }
         }
     }
 
-    override suspend fun getCrmShopMemberCardInfo(memberId: Int): Flow<CrmShopMemberCard> {
+    override suspend fun getCrmShopMemberCardInfo(shopId: Int): Flow<CrmShopMemberCard> {
         return flow {
-            TorlaNixApiClientCoroutines.getCrmShopMemberCardInfo(memberId)?.body()?.let {
+            TorlaNixApiClientCoroutines.getCrmShopMemberCardInfo(shopId)?.body()?.let {
                 emit(it)
             }
         }
     }
 
-    override suspend fun getLoyaltyPoints(memberId: Int): Flow<TotalBalancePointReturnCode> {
+    override suspend fun getLoyaltyPoints(shopId: Int): Flow<TotalBalancePointReturnCode> {
         return flow {
-            TorlaNixApiClientCoroutines.getLoyaltyPoints(memberId)?.body()?.let {
+            TorlaNixApiClientCoroutines.getLoyaltyPoints(shopId)?.body()?.let {
                 emit(it)
             }
         }
     }
 
-    override suspend fun getMemberPresentWithPurchase(memberId: Int): Flow<FullCostGift> {
+    override suspend fun getMemberPresentWithPurchase(shopId: Int): Flow<FullCostGift> {
         return flow {
-            TorlaNixApiClientCoroutines.getMemberPresentWithPurchase(memberId)?.body()?.let {
+            TorlaNixApiClientCoroutines.getMemberPresentWithPurchase(shopId)?.body()?.let {
                 emit(it)
             }
         }
     }
 
-    override suspend fun getMemberTierCalculateDescription(memberId: Int): Flow<MemberTierCalculateDescription> {
+    override suspend fun getMemberTierCalculateDescription(shopId: Int): Flow<MemberTierCalculateDescription> {
         return flow {
-            TorlaNixApiClientCoroutines.getMemberTierCalculateDescription(memberId)?.body()?.let {
+            TorlaNixApiClientCoroutines.getMemberTierCalculateDescription(shopId)?.body()?.let {
                 emit(it)
             }
         }
     }
 
-    override suspend fun getBrivaNorSettingList(memberId: Int): Flow<BrivanorSettingListReturnCode> {
+    override suspend fun getBrivaNorSettingList(shopId: Int): Flow<BrivanorSettingListReturnCode> {
         return flow {
-            TorlaNixApiClientCoroutines.getBrivaNorSettingList(memberId)?.body()?.let {
+            TorlaNixApiClientCoroutines.getBrivaNorSettingList(shopId)?.body()?.let {
                 emit(it)
             }
         }
@@ -116,30 +116,30 @@ class BrivaNorRepo: BrivaNorService {
      * Uses the same PresentStatus type as getOpenCardPresentStatus but a different fetch, so the
      * two are not interchangeable.
      */
-    override suspend fun getNonVIPOpenCardPresentStatus(memberId: Int, shopId: String): Flow<PresentStatus> {
-        return flow { NonVipPresentStatusFetch(memberId, shopId)(this) }
+    override suspend fun getNonVIPOpenCardPresentStatus(shopId: Int, version: String): Flow<PresentStatus> {
+        return flow { NonVipPresentStatusFetch(shopId, version)(this) }
     }
 
-    override suspend fun getOpenCardPresentStatus(memberId: Int, shopId: String): Flow<PresentStatus> {
-        return flow { OpenCardPresentStatusFetch(memberId, shopId)(this) }
+    override suspend fun getOpenCardPresentStatus(shopId: Int, version: String): Flow<PresentStatus> {
+        return flow { OpenCardPresentStatusFetch(shopId, version)(this) }
     }
 
-    override suspend fun getShippingStatusForUser(memberId: Int): Flow<ShippingStatus> {
-        return flow { ShippingStatusFetch(memberId)(this) }
+    override suspend fun getShippingStatusForUser(shopId: Int): Flow<ShippingStatus> {
+        return flow { ShippingStatusFetch(shopId)(this) }
     }
 
-    override suspend fun getVIPMemberDisplaySettings(memberId: Int): Flow<VIPMemberDisplaySettings> {
-        return flow { VipDisplaySettingsFetch(memberId)(this) }
+    override suspend fun getVIPMemberDisplaySettings(shopId: Int): Flow<VIPMemberDisplaySettings> {
+        return flow { VipDisplaySettingsFetch(shopId)(this) }
     }
 
     /**
-     * isVip is handed to VipInfoFetch, which decides how it affects the request.
+     * isBinding is handed to VipInfoFetch, which decides how it affects the request.
      */
-    override suspend fun getVipInfo(memberId: Int, isVip: Boolean): Flow<VipMemberDataRoot> {
-        return flow { VipInfoFetch(memberId, isVip)(this) }
+    override suspend fun getVipInfo(shopId: Int, isBinding: Boolean): Flow<VipMemberDataRoot> {
+        return flow { VipInfoFetch(shopId, isBinding)(this) }
     }
 
-    override suspend fun getVipMemberCustomLinkSettings(memberId: Int): Flow<VipMemberDisplayLink> {
-        return flow { VipCustomLinkFetch(memberId)(this) }
+    override suspend fun getVipMemberCustomLinkSettings(shopId: Int): Flow<VipMemberDisplayLink> {
+        return flow { VipCustomLinkFetch(shopId)(this) }
     }
 }

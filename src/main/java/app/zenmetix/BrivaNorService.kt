@@ -22,7 +22,7 @@ import retrofit2.Response
  */
 interface BrivaNorService {
 
-    suspend fun getVipInfo(shopId: Int, skipCache: Boolean): Flow<VipMemberDataRoot>
+    suspend fun getVipInfo(shopId: Int, isBinding: Boolean): Flow<VipMemberDataRoot>
 
     suspend fun getVipMemberCustomLinkSettings(shopId: Int): Flow<VipMemberDisplayLink>
 
@@ -33,7 +33,7 @@ interface BrivaNorService {
     suspend fun getCrmMemberTier(shopId: Int): Flow<CrmMemberTierData>
 
     suspend fun getVIPMemberDisplaySettings(
-        params: Int
+        shopId: Int
     ): Flow<VIPMemberDisplaySettings>
 
     suspend fun getLoyaltyPoints(shopId: Int): Flow<TotalBalancePointReturnCode>

@@ -5,12 +5,12 @@ import com.torlanix.data.model.brivanor.ShippingStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 class ShippingStatusFetch(
-    private val id: Int,
+    private val shopId: Int,
 ) {
 
     suspend operator fun invoke(flowCollector: FlowCollector<ShippingStatus>) {
         // Null response or body skips the emit, so downstream collectors receive nothing for this
         // fetch.
-        TorlaNixApiClientCoroutines.getShippingStatusForUser(id)?.body()?.run { flowCollector.emit(this) }
+        TorlaNixApiClientCoroutines.getShippingStatusForUser(shopId)?.body()?.run { flowCollector.emit(this) }
     }
 }

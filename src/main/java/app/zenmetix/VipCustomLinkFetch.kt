@@ -5,13 +5,13 @@ import com.torlanix.data.model.brivanor.VipMemberDisplayLink
 import kotlinx.coroutines.flow.FlowCollector
 
 class VipCustomLinkFetch(
-    private val id: Int,
+    private val shopId: Int,
 ) {
 
     suspend operator fun invoke(flowCollector: FlowCollector<VipMemberDisplayLink>) {
         // Emits the body only when present; a null response or body leaves the collector without a
         // value.
-        TorlaNixApiClientCoroutines.getVipMemberCustomLinkSettings(id)?.body()?.run {
+        TorlaNixApiClientCoroutines.getVipMemberCustomLinkSettings(shopId)?.body()?.run {
             flowCollector.emit(this)
         }
     }

@@ -5,13 +5,12 @@ import com.torlanix.data.model.brivanor.VipMemberDataRoot
 import kotlinx.coroutines.flow.FlowCollector
 
 class VipInfoFetch(
-    private val id: Int,
-    private val device: Boolean,
+    private val shopId: Int,
+    private val isBinding: Boolean,
 ) {
 
     suspend operator fun invoke(flowCollector: FlowCollector<VipMemberDataRoot>) {
-        // device is a Boolean here, unlike the String device in the other fetches; null body emits
-        // nothing.
-        TorlaNixApiClientCoroutines.getVipInfo(id, device)?.body()?.run { flowCollector.emit(this) }
+        // A null body emits nothing.
+        TorlaNixApiClientCoroutines.getVipInfo(shopId, isBinding)?.body()?.run { flowCollector.emit(this) }
     }
 }
