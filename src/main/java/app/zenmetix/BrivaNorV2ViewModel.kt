@@ -179,7 +179,7 @@ class BrivaNorV2ViewModel (
      * The actions wrap the source in this order: member status, member and status, then total
      * balance points.
      */
-    internal fun withErrorHandling(
+    internal fun toFullCostGiftFlow(
         source: Flow<CrmShopMemberCard>,
     ): Flow<FullCostGift> =
         source
@@ -187,7 +187,7 @@ class BrivaNorV2ViewModel (
             .flatMapConcat(BalanceAndStatusInfoCoroutine(this)::invoke)
             .flatMapConcat(TotalBalancePointCoroutine(this)::invoke)
 
-    internal fun collectWithContext(
+    internal fun toDisplayLinkFlow(
         source: Flow<BrivanorData>,
         context: Context,
     ) = PromotionFlowMapper(source.flatMapConcat(DisplayLinkPromotionCoroutine(this)::invoke), this)

@@ -21,8 +21,8 @@ class FullCostGiftLoadJob internal constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val vipMemberSettings = viewModel.getVipMemberSettings()
-            viewModel.withErrorHandling(
-                viewModel.collectWithContext(vipMemberSettings, context)
+            viewModel.toFullCostGiftFlow(
+                viewModel.toDisplayLinkFlow(vipMemberSettings, context)
                     .flatMapConcat(SetCardDataAndMapToCrm(viewModel)::invoke)
             ).collect { fullCostGift: FullCostGift ->
                 viewModel.brivaNorState.fullCostGift = fullCostGift
