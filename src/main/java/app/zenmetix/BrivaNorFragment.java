@@ -371,8 +371,8 @@ public class BrivaNorFragment extends DisposableFragment {
                         } else if (type == BrivaNorItemType.VipMemberDisplayLink) {
 
                             // 顯示連結，依連鎖類型開啟
-                            BrivaNorItem item2 = (BrivaNorItem) adapter.items.get(position);
-                            String groupName = item2.vipMemberDisplayLink.getGroupName();
+                            BrivaNorItem linkItem = (BrivaNorItem) adapter.items.get(position);
+                            String groupName = linkItem.vipMemberDisplayLink.getGroupName();
                             // The branches depend on the declaration order of the ChainType enum.
                             // Reordering its constants changes which screen opens, and any ordinal
                             // above 3 does nothing on tap.
@@ -399,8 +399,8 @@ public class BrivaNorFragment extends DisposableFragment {
                         } else if (type == BrivaNorItemType.CosmedVipMemberDisplayLink) {
 
                             // 顯示連結 (Cosmed)
-                            BrivaNorItem item2 = (BrivaNorItem) adapter.items.get(position);
-                            String groupName = item2.vipMemberDisplayLink.getGroupName();
+                            BrivaNorItem linkItem = (BrivaNorItem) adapter.items.get(position);
+                            String groupName = linkItem.vipMemberDisplayLink.getGroupName();
                             FragmentActivity activity = getActivity();
                             String url = ApiUrls.customLinkRelayUrl(groupName);
                             Bundle bundle = new Bundle();

@@ -16,21 +16,21 @@ class VipDisplayLinkMapper(
      * Picks the link source from the member data's return code; only API0001 and API0003 yield the
      * fetched settings.
      */
-    suspend fun getPromotionAndMapToDisplayLink(scopeV1: BrivanorData): Flow<VipMemberDisplayLink> {
-        val result_getMemberInfo = scopeV1.vipMemberDataRoot
+    suspend fun getPromotionAndMapToDisplayLink(brivanorData: BrivanorData): Flow<VipMemberDisplayLink> {
+        val memberDataRoot = brivanorData.vipMemberDataRoot
 
         // Requested before the return code is checked, so the fetch happens on every call, even
         // when an empty link is returned.
         val displayLinkData =
             viewModel.repo.getVipMemberCustomLinkSettings(AppConfig.maxListItems)
 
-        return when (result_getMemberInfo.returnCode) {
+        return when (memberDataRoot.returnCode) {
             ApiCode.API0001.name -> {
                 displayLinkData
             }
             ApiCode.API0003.name -> {
                 // Show the server message, then still use the fetched link settings
-                UiHelper.showAlertDialog(context, null, result_getMemberInfo.message, "", { dialog, _ -> dialog.dismiss() }, null, null, null)
+                UiHelper.showAlertDialog(context, null, memberDataRoot.message, "", { dialog, _ -> dialog.dismiss() }, null, null, null)
                 displayLinkData
             }
             else -> {
