@@ -25,12 +25,12 @@ class LoginWebFragment: WebViewFragment() {
 
     internal inner class LoginWebViewClient : WebClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            val r = super.shouldOverrideUrlLoading(view, url)
-            if (r) {
+            val handled = super.shouldOverrideUrlLoading(view, url)
+            if (handled) {
                 activity?.finish()
             }
 
-            return r
+            return handled
         }
     }
 }

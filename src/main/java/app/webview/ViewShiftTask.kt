@@ -11,18 +11,18 @@ class ViewShiftTask(
 ) : Runnable {
 
     override fun run() {
-        val r = Rect()
-        view.getWindowVisibleDisplayFrame(r)
-        val heightDiff: Int = view.getHeight() - r.height()
+        val visibleFrame = Rect()
+        view.getWindowVisibleDisplayFrame(visibleFrame)
+        val heightDiff: Int = view.getHeight() - visibleFrame.height()
         val displayMetrics = view.resources.displayMetrics
         val contentViewTop = UiHelper.dpToPx(50f, displayMetrics)
         val offset = -UiHelper.dpToPx(offsetDp, displayMetrics).toFloat()
         
-        val sy = (fragment.touchY - r.height()).toInt()
+        val scrollDistance = (fragment.touchY - visibleFrame.height()).toInt()
         
         if (heightDiff > contentViewTop) {
-            if (fragment.touchY > r.height()) {
-                fragment.getWebView()?.scrollBy(0, sy)
+            if (fragment.touchY > visibleFrame.height()) {
+                fragment.getWebView()?.scrollBy(0, scrollDistance)
                 view.translationY = offset
             }
         } else {

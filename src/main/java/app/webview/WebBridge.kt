@@ -19,10 +19,10 @@ class WebBridge(private val webView: WebView) {
     }
 
     @JavascriptInterface
-    fun SET_BRIGHTNESS(b: Float) {
+    fun SET_BRIGHTNESS(brightness: Float) {
         (webView.context as? Activity)?.let {
             it.runOnUiThread {
-                brightnessHelper?.setScreenBrightness(b)
+                brightnessHelper?.setScreenBrightness(brightness)
             }
         }
     }

@@ -303,7 +303,7 @@ open class WebViewFragment : DisposableFragment(),
 
                     url = mutableUrl
 
-                    loadUrl2(mutableUrl)
+                    loadUrlWithAppLayout(mutableUrl)
                 }
             } else if (url!!.startsWith("http://line")) {
                 val activity = activity
@@ -313,7 +313,7 @@ open class WebViewFragment : DisposableFragment(),
                     activity.finish()
                 }
             } else if ("http:/" != url) {
-                loadUrl2(url!!)
+                loadUrlWithAppLayout(url!!)
             }
         } else {
             val content = html
@@ -323,7 +323,7 @@ open class WebViewFragment : DisposableFragment(),
         }
     }
 
-    fun loadUrl2(url: String) {
+    fun loadUrlWithAppLayout(url: String) {
         var mutableUrl = url
         if (isConfiguredHost(mutableUrl)) {
             mutableUrl = appendQueryParamIfAbsent(mutableUrl, "layout", "app")
@@ -415,9 +415,9 @@ open class WebViewFragment : DisposableFragment(),
                         false
                     )
                 } else if (UrlMatcher.equalsIgnoreCase(url, "/Shop/Introduce")) {
-                    val u = Uri.parse(url)
-                    val t = u.getQueryParameter("t")
-                    if ("2" == t) {
+                    val uri = Uri.parse(url)
+                    val pageType = uri.getQueryParameter("t")
+                    if ("2" == pageType) {
                         AnalyticsEvents.trackScreen(frag.getString(ResourceIds2.ga_returngoodsinfo))
                         AnalyticsEvents.trackScreenView(
                             frag.getString(ResourceIds2.fa_return_change_goods_detail),
@@ -514,9 +514,9 @@ open class WebViewFragment : DisposableFragment(),
                     frag.setTitle(frag.getString(ResourceIds2.shopping_cart_select_hilife))
                 } else {
                     var titleToSet = title
-                    val ptitle = frag.pageTitle
-                    if (ptitle != null) {
-                        titleToSet = ptitle
+                    val fragmentTitle = frag.pageTitle
+                    if (fragmentTitle != null) {
+                        titleToSet = fragmentTitle
                     }
                     if (titleToSet == null) {
                         titleToSet = ""
