@@ -246,7 +246,7 @@ class IxroRixListFragment :
         // Must stay first: the emptyView access on the next line and every lazy view lookup
         // resolve through root.
         root = inflater.inflate(R.layout.fragment_board_list, container, false)
-        emptyView.setMarginTopWithGravityTop(MAGIC_NUMBER_120)
+        emptyView.setMarginTopWithGravityTop(EMPTY_VIEW_MARGIN_TOP)
 
         // Prevent item flashing after setAdapter(), notifyDataSetChanged()
         recyclerView.itemAnimator = null
@@ -460,6 +460,6 @@ class IxroRixListFragment :
     }
 
     companion object {
-        private const val MAGIC_NUMBER_120 = 120
+        private const val EMPTY_VIEW_MARGIN_TOP = 120
     }
 }

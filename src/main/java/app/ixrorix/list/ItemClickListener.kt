@@ -11,7 +11,7 @@ class ItemClickListener(
      * The ids are passed through unchecked; the holder's listener decides whether null or blank
      * ids are ignored.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         holder.listener.onAction(item.workId, item.primaryId)
     }
 }

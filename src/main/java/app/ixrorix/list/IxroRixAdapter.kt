@@ -71,8 +71,8 @@ class IxroRixAdapter :
             )
             holder.headerText.text = builder
         } else if (holder is ItemViewHolder) {
-            val item2 = item as IxroRixListItem.IxroRixItemView
-            val itemInfo = item2.ixroRixItem
+            val listItem = item as IxroRixListItem.IxroRixItemView
+            val itemInfo = listItem.ixroRixItem
             holder.boardItemView.setStaffName(itemInfo.staffName)
             holder.boardItemView.setBrandName(itemInfo.brandName)
             holder.boardItemView.setStaffHeight(itemInfo.modelHeight)
