@@ -9,21 +9,21 @@ class FetchJalriRelCoroutine(
      * Uses the given id directly, or resolves the primary id first when the id is blank.
      */
     suspend fun fetch() {
-        val jalriRelRepoTmp = viewModel.jalriRelRepo
+        val repo = viewModel.jalriRelRepo
         try {
             viewModel.loadingLiveData.value = true
             val info = when{
                 userId.isNotBlank() -> {
-                    jalriRelRepoTmp.getJalriRel(targetShopId, userId)
+                    repo.getJalriRel(targetShopId, userId)
                 }
                 else -> {// no id given: look up the primary id first
-                    val userPrimaryId = jalriRelRepoTmp.getStaffPrimaryId(targetShopId)
+                    val userPrimaryId = repo.getStaffPrimaryId(targetShopId)
                     // A blank primary id skips the detail query and publishes an empty wrapper
                     // instead.
                     if (userPrimaryId.isBlank()) {
                         JalriRelWrapper()
                     } else {
-                        jalriRelRepoTmp.getJalriRel(targetShopId, userPrimaryId)
+                        repo.getJalriRel(targetShopId, userPrimaryId)
                     }
                 }
             }

@@ -217,7 +217,7 @@ class JalriRelFragment: DisposableFragment(), ToolboxCallback {
         // is recreated.
         viewModel.detailLiveData.observe(viewLifecycleOwner) {
 
-            val data = it.ixroRixInFo
+            val data = it.jalriRelInfo
 
             val brandingHelper = ExpandableHeader()
             // theme lookup kept ahead of building the action bar view

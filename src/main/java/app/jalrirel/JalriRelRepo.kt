@@ -86,31 +86,31 @@ class JalriRelRepo {
 
             // Products without a skuId are dropped, so the list can be shorter than the products
             // returned.
-            products = it.work?.products?.filterNotNull()?.filter { pro -> pro.info?.skuId != null}?.map { w ->
+            products = it.work?.products?.filterNotNull()?.filter { product -> product.info?.skuId != null}?.map { product ->
                 ProductCardEntity(
-                    salePageId = w.info?.salePageId ?: 0,
-                    title = w.info?.name ?: "",
-                    multiplePicUrls = listOf(w.info?.imageUrl ?: ""),
-                    singlePicUrl = w.info?.imageUrl ?: "",
-                    price = w.info?.price?.let { v ->
+                    salePageId = product.info?.salePageId ?: 0,
+                    title = product.info?.name ?: "",
+                    multiplePicUrls = listOf(product.info?.imageUrl ?: ""),
+                    singlePicUrl = product.info?.imageUrl ?: "",
+                    price = product.info?.price?.let { v ->
                         BigDecimal(v.toString())
                     } ?: BigDecimal.ZERO,
-                    suggestPrice = w.info?.suggestPrice?.let { v ->
+                    suggestPrice = product.info?.suggestPrice?.let { v ->
                         BigDecimal(v.toString())
                     } ?: BigDecimal.ZERO,
-                    isSoldOut = w.info?.isSoldOut ?: false,
-                    isComingSoon = w.info?.isComingSoon ?: false,
+                    isSoldOut = product.info?.isSoldOut ?: false,
+                    isComingSoon = product.info?.isComingSoon ?: false,
                     isFavButtonVisible = true,
                     isShoppingCartButtonVisible = true,
-                    skuTitle = w.info?.skuTitle ?: "",
-                    skuText = w.info?.skuText ?: "",
-                    brandName = w.info?.labelName ?: ""
+                    skuTitle = product.info?.skuTitle ?: "",
+                    skuText = product.info?.skuText ?: "",
+                    brandName = product.info?.labelName ?: ""
                 )
             } ?: emptyList()
 
             // info may still be null here when the response had no work.
             return JalriRelWrapper(
-                ixroRixInFo = workInfo,
+                jalriRelInfo = workInfo,
                 singleItemList = products,
                 relatedWorks = boardItems
             )

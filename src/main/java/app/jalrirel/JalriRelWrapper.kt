@@ -9,7 +9,7 @@ import com.torlanix.data.model.cms.model.data.CmsIxroRixItem
  * wrapper can still be built.
  */
 data class JalriRelWrapper(
-    val ixroRixInFo: JalriRelInfo? = null,
+    val jalriRelInfo: JalriRelInfo? = null,
     val singleItemList: List<ProductCardEntity> = emptyList(),
     val relatedWorks: List<CmsIxroRixItem> = emptyList()
 )

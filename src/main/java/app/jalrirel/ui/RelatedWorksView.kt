@@ -52,16 +52,15 @@ class RelatedWorksView @JvmOverloads constructor(
      */
     fun addRelatedWorks(relatedWorks: List<CmsIxroRixItem>, shouldShowInfo: Boolean) {
         for (item in relatedWorks) {
-            val imageGroup = imageGroup
             val view = RelatedWorksItemView(context)
             val layoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
             )
             // Each item gets a left margin of one spacing and the fixed itemWidth, so three items
             // fit the screen row.
-            val lp2 = LayoutParams(layoutParams)
-            lp2.setMargins(itemSpacing, 0, 0, 0)
-            view.layoutParams = lp2
+            val marginParams = LayoutParams(layoutParams)
+            marginParams.setMargins(itemSpacing, 0, 0, 0)
+            view.layoutParams = marginParams
             (view.layoutParams as LayoutParams).width = itemWidth
             // Texts are hidden first, but setStaffInfo still assigns values afterwards.
             if (!shouldShowInfo) {
