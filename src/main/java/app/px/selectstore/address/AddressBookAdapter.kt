@@ -31,18 +31,18 @@ class AddressBookAdapter(
     ) : Observer<Any?> {
 
         @Suppress("UNCHECKED_CAST")
-        override fun onChanged(it: Any?) {
+        override fun onChanged(value: Any?) {
             when (kind) {
                 0 -> {
                     // The emitted list becomes the adapter's backing list by reference, and its
                     // element type is not checked at runtime.
-                    owner.items = it as MutableList<AddressBookWrapper>
+                    owner.items = value as MutableList<AddressBookWrapper>
                     owner.notifyDataSetChanged()
                 }
                 1 -> {
-                    val removedId = (it as RemoveAddressBookSuccess).id
+                    val removedId = (value as RemoveAddressBookSuccess).id
                     // The match is by id, so the first entry with that id is the one dropped.
-                    val index = owner.items.indexOfFirst { i -> i.id == removedId }
+                    val index = owner.items.indexOfFirst { item -> item.id == removedId }
                     if (index < 0) return
                     owner.notifyItemRemoved(index)
 

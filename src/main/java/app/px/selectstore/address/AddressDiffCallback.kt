@@ -3,20 +3,20 @@ package app.px.selectstore.address
 import androidx.recyclerview.widget.DiffUtil
 
 internal class AddressDiffCallback(
-    val mNew: List<AddressListItem<*>>,
-    val mOld: List<AddressListItem<*>>
+    val newItems: List<AddressListItem<*>>,
+    val oldItems: List<AddressListItem<*>>
 ) : DiffUtil.Callback() {
     /**
      * Identity, not equals: a new AutoFillAddressItem with equal text is treated as a different
      * row, a remove plus an insert.
      */
-    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = mOld[oldItemPosition] === mNew[newItemPosition]
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldItems[oldItemPosition] === newItems[newItemPosition]
 
-    override fun getOldListSize() = mOld.size
+    override fun getOldListSize() = oldItems.size
 
-    override fun getNewListSize() = mNew.size
+    override fun getNewListSize() = newItems.size
 
     // Contents count as the same only when both items hold the very same content object.
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        mOld[oldItemPosition].getContent() === mNew[newItemPosition].getContent()
+        oldItems[oldItemPosition].getContent() === newItems[newItemPosition].getContent()
 }

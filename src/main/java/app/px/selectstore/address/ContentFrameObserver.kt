@@ -14,8 +14,8 @@ import app.retailstore.pickup.main.GoToRetailStoreMapEvent
  * ClassCastException in onChanged.
  */
 internal class ContentFrameObserver<T>(private val context: Context) : Observer<T> {
-    override fun onChanged(t: T) {
-        val event = (t as GoToRetailStoreMapEvent)
+    override fun onChanged(value: T) {
+        val event = (value as GoToRetailStoreMapEvent)
         // Each event adds the map fragment onto the back stack in content_frame, so repeated
         // events stack repeated map screens.
         FragmentNavigation().apply {

@@ -117,15 +117,15 @@ class RetailStorePickupMainFragment : BaseFragment(), SupportChecker {
     override fun isSupported(): Boolean {
         // Casts are non-null, so this throws if called before onViewCreated has added both
         // children.
-        val fragment1 = childFragmentManager.findFragmentByTag(RetailStorePickupListFragment::class.java.simpleName) as RetailStorePickupListFragment
-        val fragment2 = childFragmentManager.findFragmentByTag(SelectAreaFragment::class.java.simpleName) as SelectAreaFragment
+        val listFragment = childFragmentManager.findFragmentByTag(RetailStorePickupListFragment::class.java.simpleName) as RetailStorePickupListFragment
+        val areaFragment = childFragmentManager.findFragmentByTag(SelectAreaFragment::class.java.simpleName) as SelectAreaFragment
 
         // Delegates to whichever child is visible; with neither visible the screen reports
         // unsupported.
-        return if (fragment1.isVisible) {
-            fragment1.isSupported()
-        } else if (fragment2.isVisible) {
-            fragment2.isSupported()
+        return if (listFragment.isVisible) {
+            listFragment.isSupported()
+        } else if (areaFragment.isVisible) {
+            areaFragment.isSupported()
         } else {
             false
         }

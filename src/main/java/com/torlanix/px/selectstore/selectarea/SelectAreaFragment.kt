@@ -48,8 +48,8 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
     lateinit var selectCityAreaTitle: TextView
     lateinit var selectedCity: TextView
     lateinit var selectedArea: TextView
-    lateinit var arrow1: IconTextView
-    lateinit var arrow2: IconTextView
+    lateinit var cityArrow: IconTextView
+    lateinit var areaArrow: IconTextView
     lateinit var areaAdapter: CityAreaAdapter
     lateinit var retailStoreListAdapter: RetailStoreAdapter
     var retailStoreEnableMode: Boolean = false
@@ -68,12 +68,12 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
                         context?.let { ContextCompat.getColor(it, ColorRes2.cms_color_black) } ?: Color.parseColor("#333333")
                 )
                 selectedCity.visibility = View.GONE
-                arrow1.visibility = View.GONE
-                arrow2.visibility = View.GONE
+                cityArrow.visibility = View.GONE
+                areaArrow.visibility = View.GONE
                 selectedArea.visibility = View.GONE
             }
             CityAreaAdapter.AreaLevel.Area -> {
-                arrow2.visibility = View.GONE
+                areaArrow.visibility = View.GONE
                 selectedArea.visibility = View.GONE
                 selectedCity.setTextColor(
                         context?.let { ContextCompat.getColor(it, ColorRes2.cms_color_black) } ?: Color.parseColor("#333333")
@@ -94,7 +94,7 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
     fun showSelectedArea(area: String) {
         selectedCity.setTextColor(Color.parseColor("#428bca"))
         selectedArea.visibility = View.VISIBLE
-        arrow2.visibility = View.VISIBLE
+        areaArrow.visibility = View.VISIBLE
         selectedArea.text = area
     }
 
@@ -105,7 +105,7 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
     fun showSelectedCity(city: String) {
         selectCityAreaTitle.setTextColor(Color.parseColor("#428bca"))
         selectedCity.visibility = View.VISIBLE
-        arrow1.visibility = View.VISIBLE
+        cityArrow.visibility = View.VISIBLE
         selectedCity.text = city
     }
 
@@ -159,8 +159,8 @@ class SelectAreaFragment : BaseFragment(), SupportChecker {
             selectCityAreaTitle = findViewById(ResourceIds.retail_store_select_area_title)
             selectedCity = findViewById(ResourceIds.retail_store_select_area_title_city)
             selectedArea = findViewById(ResourceIds.retail_store_select_area_title_area)
-            arrow1 = findViewById(ResourceIds.retail_store_select_area_title_arrow_1)
-            arrow2 = findViewById(ResourceIds.retail_store_select_area_title_arrow_2)
+            cityArrow = findViewById(ResourceIds.retail_store_select_area_title_arrow_1)
+            areaArrow = findViewById(ResourceIds.retail_store_select_area_title_arrow_2)
 
             // Enables onCreateOptionsMenu, which is where the action bar title is set.
             setHasOptionsMenu(true)
