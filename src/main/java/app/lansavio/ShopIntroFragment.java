@@ -110,13 +110,13 @@ public class ShopIntroFragment extends DisposableFragment {
 
     public static class ShopSummaryGestureListener extends
             GestureDetector.SimpleOnGestureListener {
-        public Context c;
+        public Context context;
         public String summary;
 
-        public ShopSummaryGestureListener(Context c, String summary) {
+        public ShopSummaryGestureListener(Context context, String summary) {
             super();
             this.summary = summary;
-            this.c = c;
+            this.context = context;
         }
 
         @Override
@@ -126,11 +126,11 @@ public class ShopIntroFragment extends DisposableFragment {
                 return false;
             }
 
-            Intent intent = new Intent(this.c, ShopInformationWebActivity.class);
+            Intent intent = new Intent(this.context, ShopInformationWebActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("com.torlanix.product.productplus.webviewContent", this.summary);
             intent.putExtras(bundle);
-            this.c.startActivity(intent);
+            this.context.startActivity(intent);
             return true;
         }
     }

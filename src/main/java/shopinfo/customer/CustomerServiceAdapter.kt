@@ -46,9 +46,9 @@ internal class CustomerServiceAdapter(showQuestionInsert: Boolean, data: List<Cu
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when (viewType) {
             TYPE_SERVICE -> {
-                val ori = LayoutInflater.from(parent.context)
+                val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.shop_info_customer_item, parent, false)
-                CustomerItemViewHolder(ori)
+                CustomerItemViewHolder(itemView)
             }
 
             TYPE_FOOTER_MESSAGE -> {

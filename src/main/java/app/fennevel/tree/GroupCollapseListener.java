@@ -28,7 +28,7 @@ public class GroupCollapseListener
 	}
 
 	@Override
-	public void onGroupCollapse(int i) {
+	public void onGroupCollapse(int groupPosition) {
 		helper.adjustWindowHeight(helper.context, listView, adapter, view, window, -1);
 	}
 }

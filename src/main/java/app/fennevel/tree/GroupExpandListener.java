@@ -27,8 +27,8 @@ public class GroupExpandListener implements ExpandableListView.OnGroupExpandList
     }
 
     @Override
-    public void onGroupExpand(int i)
+    public void onGroupExpand(int groupPosition)
     {
-        helper.adjustWindowHeight(helper.context, listView, adapter, view, window, i);
+        helper.adjustWindowHeight(helper.context, listView, adapter, view, window, groupPosition);
     }
 }

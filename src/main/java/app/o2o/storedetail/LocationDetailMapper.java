@@ -15,9 +15,8 @@ public final class LocationDetailMapper implements Function {
     private LocationDetailMapper() { }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        StoreDetailFragment.requireDatum((LocationDetailRoot) obj);
-        LocationDetailRoot relatedAppDetailRoot = (LocationDetailRoot)obj;
-        return relatedAppDetailRoot;
+    public final Object apply(Object detailRoot) throws Exception {
+        StoreDetailFragment.requireDatum((LocationDetailRoot) detailRoot);
+        return detailRoot;
     }
 }
