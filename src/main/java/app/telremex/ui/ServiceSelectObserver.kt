@@ -12,8 +12,7 @@ internal class ServiceSelectObserver<T>(
     private val data: List<ServicePageWrapper>
 ) : Observer<ServiceType> {
 
-    override fun onChanged(event: ServiceType) {
-        val type = event
+    override fun onChanged(type: ServiceType) {
         val binding = observer.fragment.binding.subCategoryView
         binding.updateSelection(type)
 

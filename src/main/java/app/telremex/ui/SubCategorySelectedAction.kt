@@ -10,8 +10,8 @@ import com.torlanix.px.telremex.PxTelreMexMainFragment
  */
 internal class SubCategorySelectedAction(
     private val fragment: PxTelreMexMainFragment,
-    private val firstView: View,
-    private val secondView: View
+    private val subCategoryContainer: View,
+    private val scrimView: View
 ) : (Int) -> Unit {
 
     override fun invoke(categoryId: Int) {
