@@ -14,13 +14,13 @@ class CyteRoDetailToModel : Function1<CyteRoDetail, ProductApplicableActivityDet
         val instance: CyteRoDetailToModel by lazy { CyteRoDetailToModel() }
     }
 
-    override fun invoke(p1: CyteRoDetail): ProductApplicableActivityDetailModel {
+    override fun invoke(detail: CyteRoDetail): ProductApplicableActivityDetailModel {
         // Only the shipping-coupon discount type gets the delivery tag; every other type falls
         // through to the generic cytero tag.
-        return if (CyteRoUtils.isShippingCouponDiscountType(p1.DiscountTypeDef)) {
-            ProductApplicableActivityDetailModel(p1, TorlaNixApp.appContext.getString(ResourceIds2.product_delivery_payment_shipping_coupon_tag))
+        return if (CyteRoUtils.isShippingCouponDiscountType(detail.DiscountTypeDef)) {
+            ProductApplicableActivityDetailModel(detail, TorlaNixApp.appContext.getString(ResourceIds2.product_delivery_payment_shipping_coupon_tag))
         } else {
-            ProductApplicableActivityDetailModel(p1, TorlaNixApp.appContext.getString(ResourceIds2.custom_view_tag_cytero))
+            ProductApplicableActivityDetailModel(detail, TorlaNixApp.appContext.getString(ResourceIds2.custom_view_tag_cytero))
         }
     }
 }

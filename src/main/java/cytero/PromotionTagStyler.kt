@@ -20,12 +20,12 @@ class PromotionTagStyler {
             ResourceProvider.getInstance().getResources().getColor(StringRes.bg_shophome_tag_frame)
         // The drawable is cast to GradientDrawable, so the tag_item resource must be a shape
         // drawable or the cast fails.
-        val groadientTagDrawable = view.getResources()
+        val gradientTagDrawable = view.getResources()
             .getDrawable(DrawableRes2.tag_item) as GradientDrawable
-        groadientTagDrawable.setColor(promotionTagColor)
+        gradientTagDrawable.setColor(promotionTagColor)
         // The stroke width is 2 in pixels, not dp.
-        groadientTagDrawable.setStroke(2, promotionTagFrameColor)
-        view.tagView.setBackground(groadientTagDrawable)
+        gradientTagDrawable.setStroke(2, promotionTagFrameColor)
+        view.tagView.setBackground(gradientTagDrawable)
         view.setTagText(tagText)
         view.setTagTextColor(
             ResourceProvider.getInstance().getResources()
