@@ -27,7 +27,7 @@ import com.torlanix.graphql.api.AppSettingsQuery
 import com.torlanix.main.WelcomeOfflineView
 import com.torlanix.retrofit.TorlaNixApiClient
 import app.core.AdIdMapper
-import app.core.TorlaNixApp as ShopApplication
+import app.core.TorlaNixApp
 import app.core.AppNotificationMapper
 import app.core.AppSettingsMapper
 import app.core.AppStateFallbackFunction
@@ -59,7 +59,7 @@ import app.settings.MemberPrefs
 import app.store.StoreType
 import app.shop.base.navigation.NavigationPrefs
 import app.prefs.misc.NonGooglePlayPrefs
-import app.prefs.misc.RetailStorePrefs as PxPrefs
+import app.prefs.misc.RetailStorePrefs
 import app.prefs.misc.ShoppingCartPrefs
 import app.rx.DisposableHolder
 import app.rx.SafeSubscriber
@@ -74,7 +74,6 @@ import app.security.root.RootChecker
 import app.security.root.RootState
 import app.shop.util.CommonUtils
 import app.api.ApiUrls
-import app.api.ApiUrls as WsConfig
 import com.torlanix.data.model.redirectwhitelist.WhitelistInfo
 import app.settings.model.ShopContract
 import app.settings.model.AppProfile
@@ -139,7 +138,7 @@ class WelcomePageActivity : ActionBarActivity() {
         var nextIntent: Intent? = null
         if (AppUtils.isLoginRequired()) {
             nextIntent = Intent(this@WelcomePageActivity,
-                    ShopApplication.appComponent.routeProvider().loginRoute().activityClass())
+                    TorlaNixApp.appComponent.routeProvider().loginRoute().activityClass())
             if (redirectUri != null) {
                 NavigationPrefs(applicationContext).setPreviewUrl(redirectUri.toString())
                 val extra = Bundle()
@@ -230,7 +229,7 @@ class WelcomePageActivity : ActionBarActivity() {
 
     fun exitApp() {
         if (AppUtils.shouldClearSessionOnExit()) {
-            ShopApplication.instance.memberManager().clearSession()
+            TorlaNixApp.instance.memberManager().clearSession()
         }
         finish()
         System.exit(0)
@@ -753,7 +752,7 @@ class WelcomePageActivity : ActionBarActivity() {
         fun applyCdnSettings(activity: WelcomePageActivity, cdnSettings: AppProfile) {
             activity.cdnDurationMillis = System.currentTimeMillis() - activity.startTime
 
-            val application = ShopApplication.instance
+            val application = TorlaNixApp.instance
             AppConfig.cdnHost = cdnSettings.cdnHost
             val cdnService = CdnServiceFactory.create(application.networkConfig)
             TorlaNixApiClient.instance.cdnService = cdnService
@@ -767,9 +766,9 @@ class WelcomePageActivity : ActionBarActivity() {
             AppConfig.addMultipleQuantityPrefs.isAddMultipleQuantityEnabled = cdnSettings.isAddMultipleQuantityEnabled
             AppConfig.retailStorePrefs.isRetailStoreEnabled = cdnSettings.isRetailStoreEnabled
             ShoppingCartPrefs.getInstance(activity).save(cdnSettings.shoppingCartSetting)
-            val pxPrefs = PxPrefs.getInstance(activity)
+            val pxPrefs = RetailStorePrefs.getInstance(activity)
             val pxServices = cdnSettings.pxServices
-            val json = WsConfig.gson.toJson(pxServices)
+            val json = ApiUrls.gson.toJson(pxServices)
             pxPrefs.getSharedPreferences().edit().putString("com.torlanix.shareprefs.px.service", if (json == null) "" else json).commit()
             activity.mIsGetCDNHost = true
         }
