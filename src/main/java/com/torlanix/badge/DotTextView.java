@@ -45,9 +45,9 @@ public class DotTextView extends RelativeLayout {
         // into fields first.
         a.recycle();
         if (isShow) {
-            this.badgeImage.setVisibility(0);
+            this.badgeImage.setVisibility(View.VISIBLE);
         } else {
-            this.badgeImage.setVisibility(8);
+            this.badgeImage.setVisibility(View.GONE);
         }
         this.textView.setText(this.badgeText);
         this.textView.setTextColor(this.badgeColor);

@@ -326,13 +326,11 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     }
 
     fun hideProgress() {
-        // 8 is View.GONE.
-        progressBar.visibility = 8
+        progressBar.visibility = View.GONE
     }
 
     fun showProgress() {
-        // 0 is View.VISIBLE.
-        progressBar.visibility = 0
+        progressBar.visibility = View.VISIBLE
     }
 
     /**
@@ -348,12 +346,12 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
     }
 
     fun hideTabHint() {
-        tabHintLayout.visibility = 8
+        tabHintLayout.visibility = View.GONE
     }
 
     // Remembers that the tab hint has been shown, then hides it.
     internal fun hideTabHintIfVisible() {
-        if (tabHintLayout.visibility == 0) {
+        if (tabHintLayout.visibility == View.VISIBLE) {
             // The flag is written synchronously with commit before hiding, so the hint is not
             // shown again even if the process ends right after.
             presenter.repository.sharedPreferences.edit()
