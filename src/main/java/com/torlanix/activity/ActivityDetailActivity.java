@@ -233,22 +233,20 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
         super.onResume();
         AnalyticsEvents.trackScreen(getString(Strings.ga_activity_detail));
         AnalyticsEvents.trackScreenView(getString(Strings.fa_activity), String.valueOf(this.activityId), String.valueOf(this.activityId), false);
-        // While adult censoring applies, the blurred image replaces the page. Visibility 0 is
-        // VISIBLE and 8 is GONE.
+        // While adult censoring applies, the blurred image replaces the page.
         if (AdultCensorConfig.instance.shouldShowAdultCensor()) {
-            this.blurImageView.setVisibility(0);
-            this.webView.setVisibility(8);
+            this.blurImageView.setVisibility(View.VISIBLE);
+            this.webView.setVisibility(View.GONE);
         } else {
-            this.blurImageView.setVisibility(8);
-            this.webView.setVisibility(0);
+            this.blurImageView.setVisibility(View.GONE);
+            this.webView.setVisibility(View.VISIBLE);
         }
         // The response is stored even when it is an error, so a failed or closed activity is not
         // requested again on the next resume.
         if (this.activityDetail == null) {
             AnalyticsTracker.getInstance().logScreen(getString(Strings.activity_detail_serial) + this.activityId);
-            int activityId2 = this.activityId;
             int numsOfItems = AppConfig.INSTANCE.getMaxListItems();
-            addDisposable((Disposable) PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.webApiService.getActivityDetail(activityId2, numsOfItems)).subscribeWith(new SafeSubscriber<ActivityDetail>() {
+            addDisposable((Disposable) PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.webApiService.getActivityDetail(this.activityId, numsOfItems)).subscribeWith(new SafeSubscriber<ActivityDetail>() {
 
                 @Override
                 public void onNext(ActivityDetail activityDetail) {
@@ -301,7 +299,7 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
     @Override
     public void showSkuSelector(SalePageWrapper salePageWrapper, ShopSettingsProvider shopSettings) {
         SkuDialog.createDialog(this, salePageWrapper, shopSettings, null, this).show();
-        this.progressBar2.setVisibility(8);
+        this.progressBar2.setVisibility(View.GONE);
     }
 
     @Override
@@ -309,16 +307,16 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
         String toastMsg = getString(resId);
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(getApplicationContext(), toastMsg, 1).show();
-        this.progressBar2.setVisibility(8);
+        this.progressBar2.setVisibility(View.GONE);
     }
 
     @Override
     public void showAddCartResult(ReturnCode returnCode) {
-        this.progressBar2.setVisibility(8);
+        this.progressBar2.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        this.progressBar2.setVisibility(0);
+        this.progressBar2.setVisibility(View.VISIBLE);
     }
 }
