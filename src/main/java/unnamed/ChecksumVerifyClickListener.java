@@ -31,7 +31,7 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginChecksumPresenter presenter2;
+        LoginChecksumPresenter checksumPresenter;
         switch (this.mode) {
             case 0:
                 LoginChecksumFragment loginChecksumFragment = (LoginChecksumFragment) this.presenter;
@@ -41,18 +41,16 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
                     UiHelper.hideSoftInput(fragmentActivity, customInputTextLayout);
                     View verifyBoard = ((LoginChecksumFragment) this.presenter).verifyBoard;
                     if (verifyBoard != null) {
-                        String str = "translationY";
-                        // The board animates only while GONE (8); a second click once it is shown
+                        // The board animates only while GONE; a second click once it is shown
                         // does nothing.
-                        if (verifyBoard.getVisibility() == 8) {
+                        if (verifyBoard.getVisibility() == View.GONE) {
                             ObjectAnimator ofFloat;
                             View view = loginChecksumFragment.getView();
                             if (view != null) {
                                 // Slides from below the fragment's view to one board height above
                                 // its place, e.g. a 1200 px view and 300 px board go from 1200 to
                                 // -300.
-                                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(verifyBoard, str, new float[]{(float) view.getHeight(), -((float) verifyBoard.getHeight())});
-                                ofFloat = objectAnimator;
+                                ofFloat = ObjectAnimator.ofFloat(verifyBoard, "translationY", new float[]{(float) view.getHeight(), -((float) verifyBoard.getHeight())});
                             } else {
                                 ofFloat = null;
                             }
@@ -74,9 +72,9 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
                             }
                             TextView textView = loginChecksumFragment.tvNoReceiveSms;
                             if (textView != null) {
-                                // INVISIBLE (4), not GONE, so the "no SMS received" text keeps its
+                                // INVISIBLE, not GONE, so the "no SMS received" text keeps its
                                 // space in the layout.
-                                textView.setVisibility(4);
+                                textView.setVisibility(View.INVISIBLE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mTvNoReceiveSMS");
@@ -103,16 +101,16 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
                 if (text == null) {
                     text = "";
                 }
-                presenter2 = ((LoginChecksumFragment) this.presenter).presenter;
+                checksumPresenter = ((LoginChecksumFragment) this.presenter).presenter;
                 ReferrerBindingStore referrerBindingStore = ((LoginChecksumFragment) this.presenter).getReferrerBindingStore();
-                if (presenter2 != null) {
+                if (checksumPresenter != null) {
                     Intrinsics.checkNotNullParameter(text, "checksumCode");
                     // Loading is shown before the verify coroutine starts on the presenter's
                     // scope, so it is tied to that scope's life.
-                    presenter2.view.showLoading();
-                    LoginChecksumPresenter verifyPresenter = presenter2;
+                    checksumPresenter.view.showLoading();
+                    LoginChecksumPresenter verifyPresenter = checksumPresenter;
                     String verifyCode = text;
-                    BuildersKt.launch(presenter2.getUiScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyChecksumCodeCoroutineKt.verifyChecksumCodeCoroutine(verifyPresenter, true, verifyCode, referrerBindingStore, continuation));
+                    BuildersKt.launch(checksumPresenter.getUiScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VerifyChecksumCodeCoroutineKt.verifyChecksumCodeCoroutine(verifyPresenter, true, verifyCode, referrerBindingStore, continuation));
                     return;
                 }
                 throw null;
@@ -121,8 +119,8 @@ public final class ChecksumVerifyClickListener implements View.OnClickListener {
         }
     }
 
-    public ChecksumVerifyClickListener(int type, Object body) {
-        this.mode = type;
-        this.presenter = body;
+    public ChecksumVerifyClickListener(int mode, Object presenter) {
+        this.mode = mode;
+        this.presenter = presenter;
     }
 }
