@@ -179,9 +179,7 @@ public class CoroutineUtils {
     public static AttachListener createCategoryListRequest(int selectedCategory, ShopType categoryType, ListMode listMode, SalePageOrderType orderByType, @Nullable ServiceType serviceType) {
         Class targetClass;
         Bundle bundle = new Bundle();
-        boolean z = AppConfig.INSTANCE.isAnalyticsEnabled();
-
-        if (z) {
+        if (AppConfig.INSTANCE.isAnalyticsEnabled()) {
             bundle.putInt("com.torlanix.px.telremex.SelectedCategory", selectedCategory);
             bundle.putSerializable("com.torlanix.px.telremex.OrderBy", orderByType);
             bundle.putSerializable("com.torlanix.px.service.type", serviceType);
@@ -999,13 +997,13 @@ public class CoroutineUtils {
         return route;
     }
 
-    public static void startRewardLocation(Context context, int giftId, String str2, String str3, String str4, String str5, int activityId) {
+    public static void startRewardLocation(Context context, int giftId, String activityName, String imageUrl, String barcode, String barcodeType, int activityId) {
         Bundle bundle = new Bundle();
         bundle.putInt("reward.location.activity.gift.id", giftId);
-        bundle.putString("reward.location.activity.name", str2);
-        bundle.putString("reward.location.activity.imgurl", str3);
-        bundle.putString("reward.location.barcode", str4);
-        bundle.putString("reward.location.barcode.type", str5);
+        bundle.putString("reward.location.activity.name", activityName);
+        bundle.putString("reward.location.activity.imgurl", imageUrl);
+        bundle.putString("reward.location.barcode", barcode);
+        bundle.putString("reward.location.barcode.type", barcodeType);
         bundle.putInt("reward.location.activity.id", activityId);
         ContentRoute route = ContentRoute.create(RewardFennoZaFragment.class);
         route.extras = bundle;
@@ -1116,9 +1114,9 @@ public class CoroutineUtils {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    public static final <T> Lazy<T> lazyInit(Function0<? extends T> aVar) {
-        Intrinsics.checkNotNullParameter(aVar, "initializer");
-        return LazyKt.lazy(aVar);
+    public static final <T> Lazy<T> lazyInit(Function0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        return LazyKt.lazy(initializer);
 
     }
 
@@ -1240,23 +1238,23 @@ public class CoroutineUtils {
         return indexOfElement(arr, value) >= 0;
     }
 
-    public static final int indexOfInt(int[] arr, int i) {
-        int i2;
+    public static final int indexOfInt(int[] arr, int value) {
+        int foundIndex;
         Intrinsics.checkNotNullParameter(arr, "$this$indexOf");
         int length = arr.length;
         int index = 0;
         while (true) {
             if (index >= length) {
-                i2 = -1;
+                foundIndex = -1;
                 break;
             }
-            if (i == arr[index]) {
-                i2 = index;
+            if (value == arr[index]) {
+                foundIndex = index;
                 break;
             }
             index++;
         }
-        return i2;
+        return foundIndex;
     }
 
     public static final <T> int indexOfElement(T[] arr, T value) {
@@ -1281,16 +1279,16 @@ public class CoroutineUtils {
         return -1;
     }
 
-    public static final <T> Lazy<T> lazyWithMode(LazyThreadSafetyMode channels, Function0<? extends T> aVar) {
-        Intrinsics.checkNotNullParameter(channels, "mode");
-        Intrinsics.checkNotNullParameter(aVar, "initializer");
-        switch (channels.ordinal()) {
+    public static final <T> Lazy<T> lazyWithMode(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        switch (mode.ordinal()) {
             case 0:
-                return LazyKt.lazy(aVar);
+                return LazyKt.lazy(initializer);
             case 1:
-                return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, aVar);
+                return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
             case 2:
-                return LazyKt.lazy(LazyThreadSafetyMode.NONE, aVar);
+                return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
             default:
                 // Only ordinals 0 to 2 are mapped, so any mode added later throws here until it
                 // gets a branch.
@@ -1299,16 +1297,16 @@ public class CoroutineUtils {
     }
 
     /**
-     * Prefers obj and falls back to obj2. When both are null, "throw null" raises
+     * Prefers value and falls back to fallback. When both are null, "throw null" raises
      * NullPointerException.
      */
-    public static <T> T orElseNonNull(T obj, T obj2) {
-        if (obj == null) {
-            if (obj2 == null)
+    public static <T> T orElseNonNull(T value, T fallback) {
+        if (value == null) {
+            if (fallback == null)
                 throw null;
-            return obj2;
+            return fallback;
         }
-        return obj;
+        return value;
     }
 
     public static final <T> List<T> toListArray(T[] arr) {
@@ -1421,15 +1419,15 @@ public class CoroutineUtils {
         return ((Comparable) first).compareTo(second);
     }
 
-    public static final <R, T> Continuation<Unit> createCoroutineWithReceiver(Function2<? super R, ? super Continuation<? super T>, ? extends Object> aVar, R receiver, Continuation<? super T> completion) {
+    public static final <R, T> Continuation<Unit> createCoroutineWithReceiver(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
         Continuation coroutine;
-        Intrinsics.checkNotNullParameter(aVar, "$this$createCoroutineUnintercepted");
+        Intrinsics.checkNotNullParameter(block, "$this$createCoroutineUnintercepted");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        if (aVar instanceof BaseContinuationImpl) {
-            coroutine = ((BaseContinuationImpl) aVar).create(receiver, completion);
+        if (block instanceof BaseContinuationImpl) {
+            coroutine = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
-            coroutine = IntrinsicsKt.createCoroutineUnintercepted(aVar, receiver, completion);
+            coroutine = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
         }
         return coroutine;
     }
@@ -1448,17 +1446,17 @@ public class CoroutineUtils {
         return new Result.Failure(exception);
     }
 
-    public static final <T> Continuation<Unit> createCoroutineUnintercepted(Function1<? super Continuation<? super T>, ? extends Object> completion, Continuation<? super T> continuation) {
-        Intrinsics.checkNotNullParameter(completion, "$this$createCoroutineUnintercepted");
-        Intrinsics.checkNotNullParameter(continuation, "completion");
-        Intrinsics.checkNotNullParameter(continuation, "completion");
-        Continuation dVar2;
-        if (completion instanceof BaseContinuationImpl) {
-            dVar2 = ((BaseContinuationImpl) completion).create(continuation);
+    public static final <T> Continuation<Unit> createCoroutineUnintercepted(Function1<? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> completion) {
+        Intrinsics.checkNotNullParameter(block, "$this$createCoroutineUnintercepted");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        Continuation coroutine;
+        if (block instanceof BaseContinuationImpl) {
+            coroutine = ((BaseContinuationImpl) block).create(completion);
         } else {
-            dVar2 = IntrinsicsKt.createCoroutineUnintercepted(completion, continuation);
+            coroutine = IntrinsicsKt.createCoroutineUnintercepted(block, completion);
         }
-        return dVar2;
+        return coroutine;
     }
 
     public static final <K, V> Map<K, V> singletonMapOf(Map<? extends K, ? extends V> map) {
@@ -1471,9 +1469,9 @@ public class CoroutineUtils {
         return singletonMap;
     }
 
-    public static final <K, V> Map<K, V> mapOfPair(Pair<? extends K, ? extends V> jVar) {
-        Intrinsics.checkNotNullParameter(jVar, "pair");
-        Map singletonMap = Collections.singletonMap(jVar.getFirst(), jVar.getSecond());
+    public static final <K, V> Map<K, V> mapOfPair(Pair<? extends K, ? extends V> pair) {
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         Intrinsics.checkNotNullExpressionValue(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
         return singletonMap;
     }
@@ -1548,21 +1546,21 @@ public class CoroutineUtils {
     /**
      * Non-collections cannot report a size without iterating, so they get defaultFunc.
      */
-    public static final <T> int collectionSizeOrDefault(Iterable<? extends T> $this$collectionSizeOrDefault, int defaultFunc) {
+    public static final <T> int collectionSizeOrDefault(Iterable<? extends T> $this$collectionSizeOrDefault, int defaultSize) {
         Intrinsics.checkNotNullParameter($this$collectionSizeOrDefault, "$this$collectionSizeOrDefault");
-        return $this$collectionSizeOrDefault instanceof Collection ? ((Collection) $this$collectionSizeOrDefault).size() : defaultFunc;
+        return $this$collectionSizeOrDefault instanceof Collection ? ((Collection) $this$collectionSizeOrDefault).size() : defaultSize;
     }
 
-    public static final <T> Continuation<T> interceptedContinuation(Continuation<? super T> dVar) {
-        Intrinsics.checkNotNullParameter(dVar, "$this$intercepted");
-        ContinuationImpl intercepted = dVar instanceof ContinuationImpl ? (ContinuationImpl) dVar : null;
+    public static final <T> Continuation<T> interceptedContinuation(Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "$this$intercepted");
+        ContinuationImpl intercepted = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (intercepted != null) {
-            Continuation<Object> obj = intercepted.intercepted();
-            if (obj != null) {
-                dVar = obj;
+            Continuation<Object> interceptedContinuation = intercepted.intercepted();
+            if (interceptedContinuation != null) {
+                continuation = interceptedContinuation;
             }
         }
-        return (Continuation<T>) dVar;
+        return (Continuation<T>) continuation;
 
     }
 
@@ -1591,32 +1589,32 @@ public class CoroutineUtils {
     /**
      * Capacity for a hash based collection that holds the given number of elements without rehashing.
      */
-    public static final int calculateHashCapacity(int i) {
-        if (i >= 0) {
-            if (i < 3) {
-                return i + 1;
+    public static final int calculateHashCapacity(int expectedSize) {
+        if (expectedSize >= 0) {
+            if (expectedSize < 3) {
+                return expectedSize + 1;
             }
-            if (i < 1073741824) {
+            if (expectedSize < 1073741824) {
                 // The division is done in float before truncating to int, so 12 becomes 16.0 + 1.0
                 // = 17.
-                return (int) ((((float) i) / 0.75f) + 1.0f);
+                return (int) ((((float) expectedSize) / 0.75f) + 1.0f);
             }
             return Integer.MAX_VALUE;
         }
-        return i;
+        return expectedSize;
     }
 
-    public static void requireTrue(boolean z) {
-        if (z) {
+    public static void requireTrue(boolean condition) {
+        if (condition) {
             return;
         }
         throw new IllegalStateException();
     }
 
-    public static void requireFormat(boolean z, String format, Object... args) {
-        if (!z) {
-            // The message is formatted only on failure, so passing args costs nothing when z is
-            // true.
+    public static void requireFormat(boolean condition, String format, Object... args) {
+        if (!condition) {
+            // The message is formatted only on failure, so passing args costs nothing when the
+            // condition is true.
             throw new IllegalStateException(String.format(format, args));
         }
     }
@@ -1629,14 +1627,14 @@ public class CoroutineUtils {
         return arr[0];
     }
 
-    public static final Integer getOrNull(int[] arr, int i) {
+    public static final Integer getOrNull(int[] arr, int index) {
         Intrinsics.checkNotNullParameter(arr, "$this$getOrNull");
         // Negative or past-the-end indexes give null instead of throwing. For [5, 6], index 2
         // gives null.
-        if (i >= 0) {
+        if (index >= 0) {
             Intrinsics.checkNotNullParameter(arr, "$this$lastIndex");
-            if (i <= arr.length - 1) {
-                return arr[i];
+            if (index <= arr.length - 1) {
+                return arr[index];
             }
         }
         return null;
@@ -1662,11 +1660,11 @@ public class CoroutineUtils {
         return destination;
     }
 
-    public static void requireWithMessage(boolean z, Object obj) {
-        if (z) {
+    public static void requireWithMessage(boolean condition, Object message) {
+        if (condition) {
             return;
         }
-        throw new IllegalStateException(String.valueOf(obj));
+        throw new IllegalStateException(String.valueOf(message));
     }
 
     public static final void checkRangeIndexes(int toIndex, int size) {
@@ -1827,13 +1825,13 @@ public class CoroutineUtils {
     public static String buildUserAgent(Context context) {
         StringBuilder sb = new StringBuilder();
         sb.append("Mozilla/5.0 (Linux; U; Android " + Build.VERSION.RELEASE + "; " + Locale.getDefault().toString());
-        String str = Build.MODEL;
-        if (!TextUtils.isEmpty(str)) {
-            sb.append("; " + str);
+        String model = Build.MODEL;
+        if (!TextUtils.isEmpty(model)) {
+            sb.append("; " + model);
         }
-        String str2 = Build.ID;
-        if (!TextUtils.isEmpty(str2)) {
-            sb.append(" Build/" + str2);
+        String buildId = Build.ID;
+        if (!TextUtils.isEmpty(buildId)) {
+            sb.append(" Build/" + buildId);
         }
         sb.append(") " + context.getPackageName() + "/" + AppConfig.INSTANCE.getRedirectUrl());
         return sb.toString();
@@ -1928,19 +1926,19 @@ public class CoroutineUtils {
             targetTypeCode = text.toLowerCase();
             ModuleType[] values = ModuleType.values();
             int length = values.length;
-            boolean z = false;
+            boolean found = false;
             int i = 0;
             while (true) {
                 if (i >= length) {
                     break;
                 } else if (values[i].name().equals(targetTypeCode)) {
-                    z = true;
+                    found = true;
                     break;
                 } else {
                     i++;
                 }
             }
-            if (z) {
+            if (found) {
                 notifyMessage.TargetTypeCode = targetTypeCode;
                 // PageType2 is picked by the ModuleType ordinal, so the two enums must keep their
                 // constants in the same order. Adding or reordering one without the other maps a
