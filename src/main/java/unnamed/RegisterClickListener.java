@@ -28,7 +28,7 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
     public final Object presenter;
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0:
                 // The dialog is closed before the request starts, so it is gone while loading
@@ -37,7 +37,6 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                 LoginPresenter loginPresenter = ((PhoneNumberInputFragment) this.presenter).mRegisterPresenter;
                 if (loginPresenter != null) {
                     PhoneInputPresenter phoneInputPresenter = ((PhoneNumberInputFragment) this.presenter).mPhoneNumberInputPresenter;
-                    String str = "mPhoneNumberInputPresenter";
                     if (phoneInputPresenter != null) {
                         String countryCode = phoneInputPresenter.getCountryCode();
                         int countryId = phoneInputPresenter.getSelectedCountryId();
@@ -53,10 +52,8 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                         // Registration needs the access token from the login params; without them
                         // the click throws.
                         if (loginParams != null) {
-                            String str2 = "countryCode";
-                            Intrinsics.checkNotNullParameter(countryCode, str2);
-                            String str3 = "cellPhone";
-                            Intrinsics.checkNotNullParameter(cellPhone, str3);
+                            Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+                            Intrinsics.checkNotNullParameter(cellPhone, "cellPhone");
                             // Work runs on an IO thread with results delivered on the main thread;
                             // the subscription is held so it can be disposed with the presenter.
                             disposableHolder.compositeDisposable.add((Disposable) TorlaNixApiClient.instance.loginApiService.createFacebookMemberRegisterRequest(loginParams.getMAccessToken(), countryCode, countryId, cellPhone, shopId).compose(new IoToMainThreadTransformer()).doFinally(new DismissAction(loginPresenter)).subscribeWith(StringUtils.consumerOf(new LoginResultHandler(loginPresenter))));
@@ -66,7 +63,7 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                     }
                     // Reached only when the phone input presenter was never set; the call throws
                     // first.
-                    Intrinsics.throwUninitializedPropertyAccessException(str);
+                    Intrinsics.throwUninitializedPropertyAccessException("mPhoneNumberInputPresenter");
                     throw null;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mRegisterPresenter");
@@ -85,8 +82,8 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
         }
     }
 
-    public RegisterClickListener(int type, Object body) {
-        this.mode = type;
-        this.presenter = body;
+    public RegisterClickListener(int mode, Object presenter) {
+        this.mode = mode;
+        this.presenter = presenter;
     }
 }
