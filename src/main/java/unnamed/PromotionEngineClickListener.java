@@ -27,24 +27,24 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
                 // last item together with the row's adapter position.
                 if (((PromotionEngineCalculateSalePage)this.salePage).getQty() == 1) {
                     PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).getMListener();
-                    long l = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
-                    long l2 = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
-                    String string = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
+                    long salePageId = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
+                    long skuId = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
+                    String title = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
                     // A null product title is passed as an empty string so the listener always
                     // gets a non-null title.
-                    basketItemClickListener.onItemSelected(l, l2, string != null ? string : "", ((BasketItemViewHolder)this.holder).getAdapterPosition());
+                    basketItemClickListener.onItemSelected(salePageId, skuId, title != null ? title : "", ((BasketItemViewHolder)this.holder).getAdapterPosition());
                     break;
                 }
                 PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).getMListener();
                 // Ids are narrowed to int here, unlike the long ids sent on removal; an id above
                 // Integer.MAX_VALUE would wrap, for example 2147483648 becomes -2147483648.
-                int n = (int)((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
-                int n2 = (int)((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
-                String string = ((PromotionEngineCalculateSalePage)this.salePage).getSkuDisplayTitle();
-                BigDecimal bigDecimal = ((PromotionEngineCalculateSalePage)this.salePage).getPrice();
-                String string2 = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageImageUrl();
-                String string3 = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
-                basketItemClickListener.onItemUpdateRequested(n, n2, string, bigDecimal, string2, string3 != null ? string3 : "", ((PromotionEngineCalculateSalePage)this.salePage).getMaxQty());
+                int salePageId = (int)((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
+                int skuId = (int)((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
+                String skuTitle = ((PromotionEngineCalculateSalePage)this.salePage).getSkuDisplayTitle();
+                BigDecimal price = ((PromotionEngineCalculateSalePage)this.salePage).getPrice();
+                String imageUrl = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageImageUrl();
+                String title = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
+                basketItemClickListener.onItemUpdateRequested(salePageId, skuId, skuTitle, price, imageUrl, title != null ? title : "", ((PromotionEngineCalculateSalePage)this.salePage).getMaxQty());
                 break;
             }
             // Mode 1 is the plus button.
@@ -53,13 +53,13 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
                 // reports the holder's max quantity instead of increasing.
                 if (((BasketItemViewHolder)this.holder).getQtyPlusButton().isActivated()) {
                     PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).getMListener();
-                    int n = (int)((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
-                    int n2 = (int)((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
-                    String string = ((PromotionEngineCalculateSalePage)this.salePage).getSkuDisplayTitle();
-                    BigDecimal bigDecimal = ((PromotionEngineCalculateSalePage)this.salePage).getPrice();
-                    String string4 = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageImageUrl();
-                    String string5 = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
-                    basketItemClickListener.onItemAddRequested(n, n2, string, bigDecimal, string4, string5 != null ? string5 : "", ((PromotionEngineCalculateSalePage)this.salePage).getMaxQty());
+                    int salePageId = (int)((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
+                    int skuId = (int)((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
+                    String skuTitle = ((PromotionEngineCalculateSalePage)this.salePage).getSkuDisplayTitle();
+                    BigDecimal price = ((PromotionEngineCalculateSalePage)this.salePage).getPrice();
+                    String imageUrl = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageImageUrl();
+                    String title = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
+                    basketItemClickListener.onItemAddRequested(salePageId, skuId, skuTitle, price, imageUrl, title != null ? title : "", ((PromotionEngineCalculateSalePage)this.salePage).getMaxQty());
                     break;
                 }
                 BasketItemViewHolder basketItemViewHolder = (BasketItemViewHolder)this.holder;
@@ -69,11 +69,11 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
             // Mode 2 deletes the row, passing long ids, the adapter position and a non-null title.
             case 2: {
                 PromotionBasketLayout.BasketItemClickListener basketItemClickListener = ((BasketItemViewHolder)this.holder).getMListener();
-                long l = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
-                long l3 = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
-                int n = ((BasketItemViewHolder)this.holder).getAdapterPosition();
-                String string = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
-                basketItemClickListener.onItemChanged(l, l3, n, string != null ? string : "");
+                long salePageId = ((PromotionEngineCalculateSalePage)this.salePage).getSalePageId();
+                long skuId = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductSKUId();
+                int position = ((BasketItemViewHolder)this.holder).getAdapterPosition();
+                String title = ((PromotionEngineCalculateSalePage)this.salePage).getSaleProductTitle();
+                basketItemClickListener.onItemChanged(salePageId, skuId, position, title != null ? title : "");
                 break;
             }
             default:
@@ -82,9 +82,9 @@ public final class PromotionEngineClickListener implements View.OnClickListener 
         }
     }
 
-    public PromotionEngineClickListener(int n, Object object, Object object2) {
-        this.mode = n;
-        this.holder = object;
-        this.salePage = object2;
+    public PromotionEngineClickListener(int mode, Object holder, Object salePage) {
+        this.mode = mode;
+        this.holder = holder;
+        this.salePage = salePage;
     }
 }
