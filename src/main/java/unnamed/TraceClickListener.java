@@ -25,7 +25,7 @@ public final class TraceClickListener implements DialogInterface.OnClickListener
     public final Object target;
 
     @Override
-    public final void onClick(DialogInterface di, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0:
                 // Records the trace first, then refreshes the fragment's status for the same item,

@@ -13,7 +13,7 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Resets the config before opening login with no extra arguments.
         this.checker.logger.reset();
         Navigator.openLogin(this.checker.context, null, null);

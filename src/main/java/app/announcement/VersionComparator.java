@@ -15,9 +15,9 @@ public class VersionComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object o, Object o2) {
-        VersionEntry entry1 = (VersionEntry) o;
-        VersionEntry entry2 = (VersionEntry) o2;
+    public int compare(Object first, Object second) {
+        VersionEntry entry1 = (VersionEntry) first;
+        VersionEntry entry2 = (VersionEntry) second;
         List<Integer> parts1 = entry1.versionParts;
         List<Integer> parts2 = entry2.versionParts;
         // Versions of different length are compared up to the longer one, with missing parts
