@@ -24,7 +24,7 @@ public class AppPreferences implements Titled {
     }
 
     public AppPreferences(Context context) {
-        prefs = context.getSharedPreferences("com.torlanix.shared.preference", 0);
+        prefs = context.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AppPreferences implements Titled {
     }
 
     public final void init() {
-        prefs = TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shared.preference", 0);
+        prefs = TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE);
     }
 
     public void saveGcmToken(String token) {

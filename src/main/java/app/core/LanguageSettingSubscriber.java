@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import com.torlanix.WelcomePageActivity;
 import com.torlanix.data.model.language.AvailableLanguage;
 import com.torlanix.data.model.language.AvailableLanguageData;
@@ -55,16 +56,16 @@ public class LanguageSettingSubscriber extends SafeSubscriber<AvailableLanguage>
                 && data.isEnableLanguage() != null) {
             // store the shop's language settings
             HashSet<String> availableLangs = new HashSet<>(data.getAvailableLanguages());
-            activity.getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+            activity.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).edit()
                     .putStringSet("com.torlanix.app.shop.available.langs", availableLangs).commit();
-            activity.getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+            activity.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).edit()
                     .putString("com.torlanix.app.shop.default.lang", data.getDefaultLanguage()).commit();
-            activity.getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+            activity.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).edit()
                     .putBoolean("com.torlanix.app.shop.switch.lang.status", data.isEnableLanguage()).commit();
             if (app.ui.helper.LocaleUtils.isLangSwitchEnabled(activity)) {
                 // Auto-detection runs only when the user has no saved language choice, so it never
                 // overrides a manual selection.
-                if (!activity.getSharedPreferences("com.torlanix.shared.preference", 0).contains("com.torlanix.app.switch.lang") &&
+                if (!activity.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).contains("com.torlanix.app.switch.lang") &&
                         data.isEnableAutoDetectLanguage()) {
                     List<String> preferredLanguages = data.getPreferredLanguages();
                     final String systemLangCode = app.ui.helper.LocaleUtils.getSystemLanguageTag();
@@ -96,7 +97,7 @@ public class LanguageSettingSubscriber extends SafeSubscriber<AvailableLanguage>
             // Resets to the default language when switching is off, when auto-detect is off with
             // no saved choice, or when the saved language is not in the supported map.
             if (!app.ui.helper.LocaleUtils.isLangSwitchEnabled(activity)
-                    || (!activity.getSharedPreferences("com.torlanix.shared.preference", 0).contains("com.torlanix.app.switch.lang") && !data.isEnableAutoDetectLanguage())
+                    || (!activity.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).contains("com.torlanix.app.switch.lang") && !data.isEnableAutoDetectLanguage())
                     || !app.ui.helper.LocaleUtils.getLangMap(activity).containsKey(app.ui.helper.LocaleUtils.getSwitchLang(activity))) {
                     app.ui.helper.LocaleUtils.setSwitchLang(activity, app.ui.helper.LocaleUtils.getDefaultLang(activity));
                 //重設語系
@@ -105,17 +106,17 @@ public class LanguageSettingSubscriber extends SafeSubscriber<AvailableLanguage>
             if (data.isTorraRioEnable() != null
                     && data.getAvailableCurrencies() != null) {
 
-                activity.getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+                activity.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).edit()
                         .putBoolean("com.torlanix.app.shop.switch.currency.status", data.isTorraRioEnable()).commit();
                 HashSet<String> availableCurrencies = new HashSet<>(data.getAvailableCurrencies());
-                activity.getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+                activity.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).edit()
                         .putStringSet("com.torlanix.app.shop.available.currency", availableCurrencies).commit();
 
                 // The preferred currency is applied only once, while no base currency is saved,
                 // and only if the currency map knows it; the price formatter is then rebuilt with
                 // the new currency.
                 if (data.isEnableAutoDetectCurrency() &&
-                        !activity.getSharedPreferences("com.torlanix.shared.preference", 0).contains("com.torlanix.app.switch.base.currency") &&
+                        !activity.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).contains("com.torlanix.app.switch.base.currency") &&
                         app.ui.helper.LocaleUtils.getCurrencyMap(activity).get(data.getPreferredCurrency()) != null) {
 
                     app.ui.helper.LocaleUtils.setBaseCurrency(activity, data.getPreferredCurrency());

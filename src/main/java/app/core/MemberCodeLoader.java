@@ -26,7 +26,7 @@ public class MemberCodeLoader implements Runnable {
             VipMemberDataRoot root = TorlaNixApiClient.getVipMemberData(AppConfig.INSTANCE.getShopId(), false).blockingFirst();
             VipMemberData data = root.getDatum();
             if (data != null && data.getMemberCode() != null) {
-                context.getSharedPreferences("com.torlanix.shared.preference", 0).edit()
+                context.getSharedPreferences("com.torlanix.shared.preference", Context.MODE_PRIVATE).edit()
                         .putString("com.login.member.member.code", data.getMemberCode()).apply();
             }
         } catch (Exception e) {

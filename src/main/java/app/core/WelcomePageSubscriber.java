@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -73,7 +74,7 @@ public class WelcomePageSubscriber extends SafeSubscriber<WelcomeComposeData> {
         ShopContractSetting shopContractSetting = welcomeComposeData.getShopContractSetting();
         welcomeActivity.shopContractDurationMillis = System.currentTimeMillis() - welcomeActivity.startTime;
         welcomeActivity.mIsGetShopContractSetting = true;
-        TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", 0).edit()
+        TorlaNixApp.appContext.getSharedPreferences("com.torlanix.shopapp.ShopContractSettingUtils", Context.MODE_PRIVATE).edit()
                 .putBoolean("com.torlanix.shopapp.iscrmenabled", shopContractSetting.isCrmEnable()).apply();
 
         ShopStaticSetting shopStaticSetting = welcomeComposeData.getShopStaticSetting();

@@ -66,7 +66,7 @@ public class DebugDialogClickListener implements DialogInterface.OnClickListener
                 // Each named preference file is cleared with apply(), which writes in the
                 // background; the loop only empties the files and does not delete them.
                 for (int index = 0; index < preferenceNames.length; index++) {
-                    SharedPreferences.Editor editor = activity.getSharedPreferences(preferenceNames[index], 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences(preferenceNames[index], Context.MODE_PRIVATE).edit();
                     editor.clear();
                     editor.apply();
                 }

@@ -3,6 +3,7 @@ package com.torlanix.firebase;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -220,7 +221,7 @@ public class TorlaNixFirebaseListenerService extends FirebaseMessagingService {
         notificationManagerCompat.notify(1, notification);
 
         //set message badge
-        SharedPreferences sharePrefs = TorlaNixApp.appContext.getSharedPreferences("com.torlanix.notify.message", 0);
+        SharedPreferences sharePrefs = TorlaNixApp.appContext.getSharedPreferences("com.torlanix.notify.message", Context.MODE_PRIVATE);
         sharePrefs.edit().putBoolean("com.torlanix.notifymessage.has.new.notify.message", true).apply();
 
         EventBus.getDefault().post("onReceiveGcmMessage");

@@ -160,7 +160,7 @@ class PromotionEngineFragment : BaseFragment(), ListPresenterHost {
             arguments?.getBoolean("com.torlanix.promotedetail.isshoppingcart", false) ?: false
         // Preferences that remember whether the tab hint was already shown
         val repository = PromotionTelreMexFetcher()
-        repository.sharedPreferences = mContext.getSharedPreferences("com.torlanix.promotion.tabhint", 0)
+        repository.sharedPreferences = mContext.getSharedPreferences("com.torlanix.promotion.tabhint", Context.MODE_PRIVATE)
         presenter = PromotionCartPresenter(
             this,
             promotionId,
