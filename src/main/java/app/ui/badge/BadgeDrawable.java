@@ -33,21 +33,21 @@ public class BadgeDrawable extends Drawable {
 
     public boolean selected = false;
 
-    public BadgeDrawable(Drawable drawable, int badgecolor) {
+    public BadgeDrawable(Drawable drawable, int badgeColor) {
         // Throws ClassCastException unless a StateListDrawable is passed.
-        StateListDrawable drawable2 = (StateListDrawable) drawable;
+        StateListDrawable stateListDrawable = (StateListDrawable) drawable;
         BitmapDrawable localBitmapDrawable = new BitmapDrawable();
-        drawable2.mutate();
-        Drawable.ConstantState constantState = drawable2.getConstantState();
+        stateListDrawable.mutate();
+        Drawable.ConstantState constantState = stateListDrawable.getConstantState();
         // Takes the last BitmapDrawable child; with none, the empty default bitmap drawable is
         // used, whose bitmap may be null and make draw fail.
         if ((constantState instanceof DrawableContainer.DrawableContainerState)) {
             Drawable[] arrayOfDrawable = ((DrawableContainer.DrawableContainerState)constantState).getChildren();
-            int j = arrayOfDrawable.length;
-            for (int i = 0; i < j; i++) {
-                Drawable drawable3 = arrayOfDrawable[i];
-                if ((drawable3 instanceof BitmapDrawable)) {
-                    localBitmapDrawable = (BitmapDrawable)drawable3;
+            int count = arrayOfDrawable.length;
+            for (int i = 0; i < count; i++) {
+                Drawable child = arrayOfDrawable[i];
+                if ((child instanceof BitmapDrawable)) {
+                    localBitmapDrawable = (BitmapDrawable)child;
                 }
             }
         }
@@ -57,7 +57,7 @@ public class BadgeDrawable extends Drawable {
         fillPaint = new Paint();
         bounds = new Rect();
 
-        fillPaint.setColor(badgecolor);
+        fillPaint.setColor(badgeColor);
         // Copied from fillPaint before its own changes, so the stroke starts with the badge color
         // and is then set to white, 1dp wide.
         strokePaint = new Paint(fillPaint);
@@ -69,11 +69,11 @@ public class BadgeDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Rect localRect1 = getBounds();
-        Rect localRect2 = new Rect(0, 0, localRect1.width(), localRect1.height());
-        // Gravity 17 is CENTER; places the bitmap at its natural size centered in a rect of this
-        // drawable's size at the origin, writing into bounds.
-        Gravity.apply(17, bitmap.getWidth(), bitmap.getHeight(), localRect2, bounds);
+        Rect drawableBounds = getBounds();
+        Rect container = new Rect(0, 0, drawableBounds.width(), drawableBounds.height());
+        // Places the bitmap at its natural size centered in a rect of this drawable's size at the
+        // origin, writing into bounds.
+        Gravity.apply(Gravity.CENTER, bitmap.getWidth(), bitmap.getHeight(), container, bounds);
         canvas.drawBitmap(bitmap, null, bounds, bitmapPaint);
 
         int radius = UiHelper.dpToPx(3.0F, TorlaNixApp.getAppResources().getDisplayMetrics());

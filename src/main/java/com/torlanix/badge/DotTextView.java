@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,9 +52,9 @@ public class DotTextView extends RelativeLayout {
         }
         this.textView.setText(this.badgeText);
         this.textView.setTextColor(this.badgeColor);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because the attribute was already converted to
-        // pixels. setTextSize(int) below uses sp instead.
-        this.textView.setTextSize(0, this.badgeTextSize);
+        // In pixels, because the attribute was already converted to pixels. setTextSize(int) below
+        // uses sp instead.
+        this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.badgeTextSize);
     }
 
     public TextView getTextView() {
