@@ -55,9 +55,9 @@ public final class AreaSelectClickListener implements View.OnClickListener {
         }
     }
 
-    public AreaSelectClickListener(int type, Object adapter2, Object area) {
-        this.mode = type;
-        this.adapter = adapter2;
-        this.item = area;
+    public AreaSelectClickListener(int mode, Object adapter, Object item) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.item = item;
     }
 }

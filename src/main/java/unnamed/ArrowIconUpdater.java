@@ -34,9 +34,9 @@ implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ArrowIconUpdater(int n, Object object) {
+    public ArrowIconUpdater(int mode, Object holder) {
         super(0);
-        this.mode = n;
-        this.holder = object;
+        this.mode = mode;
+        this.holder = holder;
     }
 }

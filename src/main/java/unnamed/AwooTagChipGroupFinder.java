@@ -34,10 +34,10 @@ implements Function0 {
         throw null;
     }
 
-    public AwooTagChipGroupFinder(int n, Object object) {
+    public AwooTagChipGroupFinder(int mode, Object view) {
         // Arity 0, since the lookup takes no arguments.
         super(0);
-        this.mode = n;
-        this.view = object;
+        this.mode = mode;
+        this.view = view;
     }
 }

@@ -29,9 +29,9 @@ public final class BigProductCardTextProvider extends Lambda<TextView> implement
         }
     }
 
-    public BigProductCardTextProvider(int type, Object cardView2) {
+    public BigProductCardTextProvider(int mode, Object cardView) {
         super(0);
-        this.mode = type;
-        this.cardView = cardView2;
+        this.mode = mode;
+        this.cardView = cardView;
     }
 }

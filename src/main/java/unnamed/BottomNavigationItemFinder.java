@@ -39,10 +39,10 @@ implements Function0 {
         throw null;
     }
 
-    public BottomNavigationItemFinder(int n, Object object) {
+    public BottomNavigationItemFinder(int mode, Object view) {
         // Arity 0, since the lookup takes no arguments.
         super(0);
-        this.mode = n;
-        this.view = object;
+        this.mode = mode;
+        this.view = view;
     }
 }

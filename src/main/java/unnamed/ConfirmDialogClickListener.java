@@ -43,9 +43,9 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
         }
     }
 
-    public ConfirmDialogClickListener(int n, long l, Object object) {
-        this.mode = n;
-        this.itemId = l;
-        this.owner = object;
+    public ConfirmDialogClickListener(int mode, long itemId, Object owner) {
+        this.mode = mode;
+        this.itemId = itemId;
+        this.owner = owner;
     }
 }

@@ -25,33 +25,33 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object item) {
         switch (this.mode) {
             // Mode 0 keeps coupons whose TypeDef, ignoring case, is one of five fixed types; a
             // null TypeDef throws.
             case 0: {
-                String string = ((CyteRoDetail)object).TypeDef;
+                String typeDef = ((CyteRoDetail)item).TypeDef;
                 // toLowerCase uses the default locale, so case matching can depend on the device
                 // locale.
-                boolean bl = string.toLowerCase().equals("drawout") || string.toLowerCase().equals("opencard") || string.toLowerCase().equals("birthday") || string.toLowerCase().equals("firstdownload") || string.toLowerCase().equals("code");
-                return bl;
+                boolean isKnownType = typeDef.toLowerCase().equals("drawout") || typeDef.toLowerCase().equals("opencard") || typeDef.toLowerCase().equals("birthday") || typeDef.toLowerCase().equals("firstdownload") || typeDef.toLowerCase().equals("code");
+                return isKnownType;
             }
             // Mode 1 keeps coupons whose start and end times pass DateUtils.isInDateRange; null
             // dates throw.
             case 1: {
-                CyteRoDetail detail = (CyteRoDetail)object;
+                CyteRoDetail detail = (CyteRoDetail)item;
                 TorlanixDate startDate = detail.StartDateTime;
-                long l = startDate.getTimeLong();
+                long startTime = startDate.getTimeLong();
                 TorlanixDate endDate = detail.EndDateTime;
-                return DateUtils.isInDateRange(l, endDate.getTimeLong());
+                return DateUtils.isInDateRange(startTime, endDate.getTimeLong());
             }
         }
         // Any other mode throws a NullPointerException.
         throw null;
     }
 
-    public CyteRoFilter(int n) {
+    public CyteRoFilter(int mode) {
         super(1);
-        this.mode = n;
+        this.mode = mode;
     }
 }

@@ -28,8 +28,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
         }
     }
 
-    public DelegatingClickListener(int n, Object object) {
-        this.mode = n;
-        this.target = object;
+    public DelegatingClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }

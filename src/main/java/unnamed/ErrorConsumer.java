@@ -16,15 +16,15 @@ public final class ErrorConsumer<T> implements Consumer {
     public final Object callback;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         switch (this.mode) {
             case 0:
-                ((Throwable) obj).getMessage();
+                ((Throwable) error).getMessage();
                 CrashReporter.Companion companion = CrashReporter.Companion;
                 CrashReporter crashReporter = CrashReporter.Companion.getInstance();
                 // Fails if the error passed in is null, before anything is recorded.
-                Intrinsics.checkNotNullExpressionValue((Throwable) obj, "it");
-                crashReporter.recordException((Throwable) obj);
+                Intrinsics.checkNotNullExpressionValue((Throwable) error, "it");
+                crashReporter.recordException((Throwable) error);
                 if (PagingState.hasMore((PagingState) this.presenter)) {
                     PagingState pagingState = (PagingState) this.presenter;
                     // Setting the loaded count to the total makes hasMore false, so a failed page
@@ -37,8 +37,8 @@ public final class ErrorConsumer<T> implements Consumer {
             case 1:
                 CrashReporter.Companion companion2 = CrashReporter.Companion;
                 CrashReporter crashReporter2 = CrashReporter.Companion.getInstance();
-                Intrinsics.checkNotNullExpressionValue((Throwable) obj, "throwable");
-                crashReporter2.recordException((Throwable) obj);
+                Intrinsics.checkNotNullExpressionValue((Throwable) error, "throwable");
+                crashReporter2.recordException((Throwable) error);
                 if (PagingState.hasMore((PagingState) this.presenter)) {
                     PagingState pagingState2 = (PagingState) this.presenter;
                     pagingState2.setLoadedCount(pagingState2.getTotalCount());
@@ -51,9 +51,9 @@ public final class ErrorConsumer<T> implements Consumer {
         }
     }
 
-    public ErrorConsumer(int type, Object presenter2, Object callback2) {
-        this.mode = type;
-        this.presenter = presenter2;
-        this.callback = callback2;
+    public ErrorConsumer(int mode, Object presenter, Object callback) {
+        this.mode = mode;
+        this.presenter = presenter;
+        this.callback = callback;
     }
 }

@@ -58,8 +58,8 @@ public final class EventForwarder implements CouponClickListener {
         }
     }
 
-    public EventForwarder(int n, Object object) {
-        this.mode = n;
-        this.holder = object;
+    public EventForwarder(int mode, Object holder) {
+        this.mode = mode;
+        this.holder = holder;
     }
 }

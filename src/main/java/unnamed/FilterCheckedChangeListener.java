@@ -13,19 +13,19 @@ public final class FilterCheckedChangeListener implements CompoundButton.OnCheck
     public final Object holder;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean bl) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (this.mode) {
             // Mode 0 writes the precise-search flag straight into the current QueryOptions value,
             // changing that object in place.
             case 0: {
-                ((QueryOptions)((FilterView)this.holder).queryOptions.getValue()).setPreciseSearch(bl);
+                ((QueryOptions)((FilterView)this.holder).queryOptions.getValue()).setPreciseSearch(isChecked);
                 break;
             }
             // Mode 1 adds or removes the button's tag text from the selected pay types; the tag
             // must be non-null.
             case 1: {
-                String tag = compoundButton.getTag().toString();
-                if (bl) {
+                String tag = buttonView.getTag().toString();
+                if (isChecked) {
                     ((FilterView)this.holder).getSelectPayTypes().getValue().add(tag);
                     break;
                 }
@@ -34,8 +34,8 @@ public final class FilterCheckedChangeListener implements CompoundButton.OnCheck
             }
             // Mode 2 does the same for shipping types.
             case 2: {
-                String tag = compoundButton.getTag().toString();
-                if (bl) {
+                String tag = buttonView.getTag().toString();
+                if (isChecked) {
                     ((FilterView)this.holder).getSelectShippingTypes().getValue().add(tag);
                     break;
                 }
@@ -48,8 +48,8 @@ public final class FilterCheckedChangeListener implements CompoundButton.OnCheck
         }
     }
 
-    public FilterCheckedChangeListener(int n, Object object) {
-        this.mode = n;
-        this.holder = object;
+    public FilterCheckedChangeListener(int mode, Object holder) {
+        this.mode = mode;
+        this.holder = holder;
     }
 }

@@ -36,9 +36,9 @@ implements Function0<TextView> {
         throw null;
     }
 
-    public FilterTextViewFinder(int n, Object object) {
+    public FilterTextViewFinder(int mode, Object view) {
         super(0);
-        this.mode = n;
-        this.view = object;
+        this.mode = mode;
+        this.view = view;
     }
 }

@@ -26,8 +26,8 @@ public final class HashSetFactory extends Lambda<HashSet<String>> implements Fun
         }
     }
 
-    public HashSetFactory(int type) {
+    public HashSetFactory(int mode) {
         super(0);
-        this.mode = type;
+        this.mode = mode;
     }
 }

@@ -34,9 +34,9 @@ public final class IntentClickListener implements View.OnClickListener {
         }
     }
 
-    public IntentClickListener(int n, Object object, Object object2) {
-        this.mode = n;
-        this.host = object;
-        this.target = object2;
+    public IntentClickListener(int mode, Object host, Object target) {
+        this.mode = mode;
+        this.host = host;
+        this.target = target;
     }
 }

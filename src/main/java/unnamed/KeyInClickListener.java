@@ -49,9 +49,9 @@ public final class KeyInClickListener implements View.OnClickListener {
         }
     }
 
-    public KeyInClickListener(int n, Object object, Object object2) {
-        this.mode = n;
-        this.presenter = object;
-        this.input = object2;
+    public KeyInClickListener(int mode, Object presenter, Object input) {
+        this.mode = mode;
+        this.presenter = presenter;
+        this.input = input;
     }
 }

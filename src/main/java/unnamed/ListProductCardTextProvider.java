@@ -30,9 +30,9 @@ public final class ListProductCardTextProvider extends Lambda<TextView> implemen
         }
     }
 
-    public ListProductCardTextProvider(int type, Object cardView2) {
+    public ListProductCardTextProvider(int mode, Object cardView) {
         super(0);
-        this.mode = type;
-        this.cardView = cardView2;
+        this.mode = mode;
+        this.cardView = cardView;
     }
 }

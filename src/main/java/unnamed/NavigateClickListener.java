@@ -26,8 +26,8 @@ public final class NavigateClickListener implements View.OnClickListener {
         }
     }
 
-    public NavigateClickListener(int type, Object host2) {
-        this.mode = type;
-        this.host = host2;
+    public NavigateClickListener(int mode, Object host) {
+        this.mode = mode;
+        this.host = host;
     }
 }

@@ -23,9 +23,9 @@ public final class ObjectProvider extends Lambda<ReceiverParameterDescriptor> im
         }
     }
 
-    public ObjectProvider(int type, Object value2) {
+    public ObjectProvider(int mode, Object value) {
         super(0);
-        this.mode = type;
-        this.value = value2;
+        this.mode = mode;
+        this.value = value;
     }
 }

@@ -30,9 +30,9 @@ implements Function0<EditText> {
         throw null;
     }
 
-    public PriceInputFinder(int n, Object object) {
+    public PriceInputFinder(int mode, Object view) {
         super(0);
-        this.mode = n;
-        this.view = object;
+        this.mode = mode;
+        this.view = view;
     }
 }

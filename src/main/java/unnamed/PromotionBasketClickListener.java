@@ -35,8 +35,8 @@ public final class PromotionBasketClickListener implements View.OnClickListener 
         }
     }
 
-    public PromotionBasketClickListener(int n, Object object) {
-        this.mode = n;
-        this.layout = object;
+    public PromotionBasketClickListener(int mode, Object layout) {
+        this.mode = mode;
+        this.layout = layout;
     }
 }

@@ -7,7 +7,6 @@ import app.analytics2.AnalyticsEvents;
 import app.navigation2.Navigator;
 import app.promotion.list.DiscountAdapterListener;
 import app.promotion.list.PromotionDiscountAdapter;
-import promotion.discount.model.PromotionDiscountItem2;
 import promotion.discount.model.PromotionDiscountSaleItemWrapper;
 import promotion.discount.viewholder.PromotionDiscountItemViewHolder;
 
@@ -28,13 +27,13 @@ public final class PromotionItemClickListener implements View.OnClickListener {
                 listener = ((PromotionDiscountItemViewHolder) this.presenterHolder).getListener();
                 // With no listener attached, the click does nothing and no event is tracked.
                 if (listener != null) {
-                    PromotionDiscountSaleItemWrapper item2 = (PromotionDiscountSaleItemWrapper) ((PromotionDiscountItem2) this.item);
+                    PromotionDiscountSaleItemWrapper discountItem = (PromotionDiscountSaleItemWrapper) this.item;
                     // Promotion-engine items open a different screen from plain promotions, using
                     // the same promotion id.
-                    if (item2.isPromotionEngine()) {
-                        Navigator.openNewPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item2.getPromotionId(), false);
+                    if (discountItem.isPromotionEngine()) {
+                        Navigator.openNewPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), discountItem.getPromotionId(), false);
                     } else {
-                        Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item2.getPromotionId(), false);
+                        Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), discountItem.getPromotionId(), false);
                     }
                     // Mode 0 sends the "other" click label; mode 1 sends the "picture" label, so
                     // the two tap areas are counted apart.
@@ -45,11 +44,11 @@ public final class PromotionItemClickListener implements View.OnClickListener {
             case 1:
                 listener = ((PromotionDiscountItemViewHolder) this.presenterHolder).getListener();
                 if (listener != null) {
-                    PromotionDiscountSaleItemWrapper item3 = (PromotionDiscountSaleItemWrapper) ((PromotionDiscountItem2) this.item);
-                    if (item3.isPromotionEngine()) {
-                        Navigator.openNewPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item3.getPromotionId(), false);
+                    PromotionDiscountSaleItemWrapper discountItem = (PromotionDiscountSaleItemWrapper) this.item;
+                    if (discountItem.isPromotionEngine()) {
+                        Navigator.openNewPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), discountItem.getPromotionId(), false);
                     } else {
-                        Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), item3.getPromotionId(), false);
+                        Navigator.openPromotion(((DiscountAdapterListener) listener).fragment.getActivity(), discountItem.getPromotionId(), false);
                     }
                     // Same category and action as mode 0; only the picture label differs.
                     AnalyticsEvents.trackEventWithLabel(((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_category_promotion_discount_list), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_action_promotion_discount_list_click_item), ((DiscountAdapterListener) listener).fragment.getString(ResourceIds2.ga_label_promotion_discount_list_click_item_picture));
@@ -61,9 +60,9 @@ public final class PromotionItemClickListener implements View.OnClickListener {
         }
     }
 
-    public PromotionItemClickListener(int type, Object presenter, Object item2) {
-        this.mode = type;
-        this.presenterHolder = presenter;
-        this.item = item2;
+    public PromotionItemClickListener(int mode, Object presenterHolder, Object item) {
+        this.mode = mode;
+        this.presenterHolder = presenterHolder;
+        this.item = item;
     }
 }

@@ -42,9 +42,9 @@ implements Function1 {
         throw null;
     }
 
-    public PromotionToDetailModelMapper(int n) {
+    public PromotionToDetailModelMapper(int mode) {
         // Arity 1, since the mapper takes one argument.
         super(1);
-        this.mode = n;
+        this.mode = mode;
     }
 }

@@ -42,9 +42,9 @@ public final class PxpayNotInstallClickListener implements View.OnClickListener 
         }
     }
 
-    public PxpayNotInstallClickListener(int n, Object object, Object object2) {
-        this.mode = n;
-        this.context = object;
-        this.callback = object2;
+    public PxpayNotInstallClickListener(int mode, Object context, Object callback) {
+        this.mode = mode;
+        this.context = context;
+        this.callback = callback;
     }
 }

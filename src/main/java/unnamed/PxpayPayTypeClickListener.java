@@ -49,9 +49,9 @@ public final class PxpayPayTypeClickListener implements View.OnClickListener {
         }
     }
 
-    public PxpayPayTypeClickListener(int n, Object object, Object object2) {
-        this.mode = n;
-        this.handler = object;
-        this.context = object2;
+    public PxpayPayTypeClickListener(int mode, Object handler, Object context) {
+        this.mode = mode;
+        this.handler = handler;
+        this.context = context;
     }
 }

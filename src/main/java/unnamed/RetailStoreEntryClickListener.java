@@ -31,8 +31,8 @@ public final class RetailStoreEntryClickListener implements View.OnClickListener
         }
     }
 
-    public RetailStoreEntryClickListener(int type, Object activity2) {
-        this.mode = type;
-        this.activity = activity2;
+    public RetailStoreEntryClickListener(int mode, Object activity) {
+        this.mode = mode;
+        this.activity = activity;
     }
 }

@@ -63,8 +63,8 @@ public final class RetailStoreSelectorClickListener implements View.OnClickListe
         }
     }
 
-    public RetailStoreSelectorClickListener(int type, Object selector2) {
-        this.mode = type;
-        this.selector = selector2;
+    public RetailStoreSelectorClickListener(int mode, Object selector) {
+        this.mode = mode;
+        this.selector = selector;
     }
 }

@@ -28,9 +28,9 @@ public final class SearchDropdownListener implements DropdownLayout.OnItemClickL
         }
     }
 
-    public SearchDropdownListener(int type, Object presenter2, Object target2) {
-        this.mode = type;
-        this.presenter = presenter2;
-        this.target = target2;
+    public SearchDropdownListener(int mode, Object presenter, Object target) {
+        this.mode = mode;
+        this.presenter = presenter;
+        this.target = target;
     }
 }

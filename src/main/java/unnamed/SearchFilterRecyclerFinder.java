@@ -31,10 +31,10 @@ implements Function0<RecyclerView> {
         throw null;
     }
 
-    public SearchFilterRecyclerFinder(int n, Object object) {
+    public SearchFilterRecyclerFinder(int mode, Object view) {
         // Arity 0, since the lookup takes no arguments.
         super(0);
-        this.mode = n;
-        this.view = object;
+        this.mode = mode;
+        this.view = view;
     }
 }

@@ -23,27 +23,27 @@ public final class SmallProductCardTextProvider extends Lambda<TextView> impleme
     public final TextView invoke() {
         switch (this.mode) {
             case 0:
-                View view = ((SmallListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_price);
+                View priceView = ((SmallListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_price);
                 // Fails at once with the named id if the view is missing from the layout, rather
                 // than returning null.
-                Intrinsics.checkNotNullExpressionValue(view, "root.findViewById(R.id.product_card_price)");
-                return (TextView) view;
+                Intrinsics.checkNotNullExpressionValue(priceView, "root.findViewById(R.id.product_card_price)");
+                return (TextView) priceView;
             case 1:
-                View view2 = ((SmallListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_suggest_price);
-                Intrinsics.checkNotNullExpressionValue(view2, "root.findViewById(R.id.product_card_suggest_price)");
-                return (TextView) view2;
+                View suggestPriceView = ((SmallListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_suggest_price);
+                Intrinsics.checkNotNullExpressionValue(suggestPriceView, "root.findViewById(R.id.product_card_suggest_price)");
+                return (TextView) suggestPriceView;
             case 2:
-                View view3 = ((SmallListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_title);
-                Intrinsics.checkNotNullExpressionValue(view3, "root.findViewById(R.id.product_card_title)");
-                return (TextView) view3;
+                View titleView = ((SmallListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_title);
+                Intrinsics.checkNotNullExpressionValue(titleView, "root.findViewById(R.id.product_card_title)");
+                return (TextView) titleView;
             default:
                 throw null;
         }
     }
 
-    public SmallProductCardTextProvider(int type, Object cardView2) {
+    public SmallProductCardTextProvider(int mode, Object cardView) {
         super(0);
-        this.mode = type;
-        this.cardView = cardView2;
+        this.mode = mode;
+        this.cardView = cardView;
     }
 }

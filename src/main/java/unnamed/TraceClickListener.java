@@ -59,11 +59,11 @@ public final class TraceClickListener implements DialogInterface.OnClickListener
         }
     }
 
-    public TraceClickListener(int type2, int code, long itemId2, long startTime2, Object clicked) {
-        this.mode = type2;
+    public TraceClickListener(int mode, int code, long itemId, long startTime, Object clicked) {
+        this.mode = mode;
         this.type = code;
-        this.itemId = itemId2;
-        this.startTime = startTime2;
+        this.itemId = itemId;
+        this.startTime = startTime;
         this.target = clicked;
     }
 }

@@ -23,16 +23,16 @@ public final class TradesOrderClickListener implements View.OnClickListener {
             case 0: {
                 ((TradesOrderReminderController)this.controller).onModeChanged(ReminderDisplayMode.Collapse);
                 TradesOrderReminderController tradesOrderReminderController = (TradesOrderReminderController)this.controller;
-                String string = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_collapse);
-                tradesOrderReminderController.trackOrderClick(string);
+                String label = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_collapse);
+                tradesOrderReminderController.trackOrderClick(label);
                 break;
             }
             // Mode 1 expands the reminder and tracks the expand label.
             case 1: {
                 ((TradesOrderReminderController)this.controller).onModeChanged(ReminderDisplayMode.Expand);
                 TradesOrderReminderController tradesOrderReminderController = (TradesOrderReminderController)this.controller;
-                String string = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_expand);
-                tradesOrderReminderController.trackOrderClick(string);
+                String label = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_click_to_expand);
+                tradesOrderReminderController.trackOrderClick(label);
                 break;
             }
             // Mode 2 opens the trades order list from the controller's activity, then tracks the
@@ -40,8 +40,8 @@ public final class TradesOrderClickListener implements View.OnClickListener {
             case 2: {
                 NavUtils.openTradesOrderList(((TradesOrderReminderController)this.controller).getActivity());
                 TradesOrderReminderController tradesOrderReminderController = (TradesOrderReminderController)this.controller;
-                String string = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_list);
-                tradesOrderReminderController.trackOrderClick(string);
+                String label = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_list);
+                tradesOrderReminderController.trackOrderClick(label);
                 break;
             }
             // Mode 3 also collapses the reminder, like mode 0, but tracks the confirm label so the
@@ -49,8 +49,8 @@ public final class TradesOrderClickListener implements View.OnClickListener {
             case 3: {
                 ((TradesOrderReminderController)this.controller).onModeChanged(ReminderDisplayMode.Collapse);
                 TradesOrderReminderController tradesOrderReminderController = (TradesOrderReminderController)this.controller;
-                String string = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_confirm);
-                tradesOrderReminderController.trackOrderClick(string);
+                String label = tradesOrderReminderController.getActivity().getString(ResourceIds2.fa_retail_store_delivery_trades_order_confirm);
+                tradesOrderReminderController.trackOrderClick(label);
                 break;
             }
             default:
@@ -59,8 +59,8 @@ public final class TradesOrderClickListener implements View.OnClickListener {
         }
     }
 
-    public TradesOrderClickListener(int n, Object object) {
-        this.mode = n;
-        this.controller = object;
+    public TradesOrderClickListener(int mode, Object controller) {
+        this.mode = mode;
+        this.controller = controller;
     }
 }

@@ -56,8 +56,8 @@ public final class TradesOrderReminderClickListener implements View.OnClickListe
         }
     }
 
-    public TradesOrderReminderClickListener(int type, Object controller2) {
-        this.mode = type;
-        this.controller = controller2;
+    public TradesOrderReminderClickListener(int mode, Object controller) {
+        this.mode = mode;
+        this.controller = controller;
     }
 }
