@@ -103,14 +103,14 @@ public class ImageLoader {
             v.setImageResource(ModuleDrawableResources.blur);
         } else {
             if (!TextUtils.isEmpty(url)) {
-                RequestCreator z = createRequest(url, placeholderRes);
-                z.fit();
-                z.centerInside();
-                z.into(v, null);
+                RequestCreator request = createRequest(url, placeholderRes);
+                request.fit();
+                request.centerInside();
+                request.into(v, null);
             } else {
-                RequestCreator z = picasso.load(placeholderRes);
-                z.tag(context);
-                z.into(v, null);
+                RequestCreator request = picasso.load(placeholderRes);
+                request.tag(context);
+                request.into(v, null);
             }
         }
     }
@@ -121,16 +121,16 @@ public class ImageLoader {
      */
     public final RequestCreator createRequest(String url, int id) {
         CrashReporter.getInstance().logIfEnabled(4, "image_url", url);
-        RequestCreator z = picasso.load(url);
-        z.tag(context);
-        z.placeholder(id);
+        RequestCreator request = picasso.load(url);
+        request.tag(context);
+        request.placeholder(id);
         // The check comes after the placeholder is set, so it has already been set before the
         // throw.
         if (id == 0) {
             throw new IllegalArgumentException("Error image resource invalid.");
         }
-        z.error(id);
-        return z;
+        request.error(id);
+        return request;
     }
 
     /**
@@ -147,19 +147,19 @@ public class ImageLoader {
             v.setImageResource(ModuleDrawableResources.blur);
         } else {
             if (url != null && !"".equals(url)) {
-                RequestCreator z = picasso.load(url);
-                z.tag(context);
-                z.placeholder(placeHolderId);
+                RequestCreator request = picasso.load(url);
+                request.tag(context);
+                request.placeholder(placeHolderId);
                 if (errorId == 0) {
                     throw new IllegalArgumentException("Error image resource invalid.");
                 }
-                z.error(errorId);
-                z.into(v, null);
+                request.error(errorId);
+                request.into(v, null);
             } else {
                 // With no URL, the error image is shown in place of the placeholder.
-                RequestCreator z = picasso.load(errorId);
-                z.tag(context);
-                z.into(v, null);
+                RequestCreator request = picasso.load(errorId);
+                request.tag(context);
+                request.into(v, null);
             }
         }
     }
@@ -182,15 +182,14 @@ public class ImageLoader {
      * Same as loadImage but without the censor check or the extra request flags.
      */
     public void displayImage(String url, ImageView imageView) {
-        String newUrl = url;
-        RequestCreator z;
+        RequestCreator request;
         if (url != null && !"".equals(url)) {
-            z = createRequest(newUrl, placeholderRes);
-            z.into(imageView, null);
+            request = createRequest(url, placeholderRes);
+            request.into(imageView, null);
         } else {
-            z = picasso.load(placeholderRes);
-            z.tag(context);
-            z.into(imageView, null);
+            request = picasso.load(placeholderRes);
+            request.tag(context);
+            request.into(imageView, null);
         }
     }
 
