@@ -41,8 +41,8 @@ public class AppNotificationMapper implements Function<AppNotificationData, Flow
             // sendPushToken: 1 when registered, 0 when not.
             if (!new AppPreferences(activity).getGcmToken().isEmpty()) {
                 if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(TorlaNixApp.appContext) == ConnectionResult.SUCCESS) {
-                    String string = FirebaseInstanceId.getInstance().getToken();
-                    WelcomePageActivity.registerNotifyToken(activity, string, 1);
+                    String token = FirebaseInstanceId.getInstance().getToken();
+                    WelcomePageActivity.registerNotifyToken(activity, token, 1);
                 } else {
                     GoogleApiAvailability.getInstance().showErrorDialogFragment(activity,
                             GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity), 0);
@@ -51,8 +51,8 @@ public class AppNotificationMapper implements Function<AppNotificationData, Flow
                 }
             } else {
                 if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(TorlaNixApp.appContext) == ConnectionResult.SUCCESS) {
-                    String string2 = FirebaseInstanceId.getInstance().getToken();
-                    WelcomePageActivity.registerNotifyToken(activity, string2, 0);
+                    String token = FirebaseInstanceId.getInstance().getToken();
+                    WelcomePageActivity.registerNotifyToken(activity, token, 0);
                 } else {
                     GoogleApiAvailability.getInstance().showErrorDialogFragment(activity,
                             GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity), 0);

@@ -152,19 +152,19 @@ public class DeepLinkResolver implements FeatureMarker {
         }
 
         final String lowercaseUrl;
-        URL url1;
+        URL parsedUrl;
         try {
             // The URL is percent-decoded first and then lowercased, so every path rule below is
             // case-insensitive. Branches that need the original case of a code or page id re-parse
             // the raw url instead of using this value.
             lowercaseUrl = URLDecoder.decode(url, Charsets.UTF_8.name()).toLowerCase();
-            url1 = new URL(lowercaseUrl);
+            parsedUrl = new URL(lowercaseUrl);
         } catch (MalformedURLException | UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }
 
-        if (url1.getPath() == null) {
+        if (parsedUrl.getPath() == null) {
             return null;
         }
 
@@ -179,20 +179,20 @@ public class DeepLinkResolver implements FeatureMarker {
 
         // A host is accepted when it equals one of the configured domains or is a subdomain of
         // one. Any single match is enough. If none match, the URL is not handled at all.
-        if (url1.getHost() != null && isHostOf(url1.getHost(), AppConfig.instance.getDomain2())) {
+        if (parsedUrl.getHost() != null && isHostOf(parsedUrl.getHost(), AppConfig.instance.getDomain2())) {
             isMatchedHost = true;
         }
-        if (url1.getHost() != null && isHostOf(url1.getHost(), AppConfig.instance.getServerSettings())) {
+        if (parsedUrl.getHost() != null && isHostOf(parsedUrl.getHost(), AppConfig.instance.getServerSettings())) {
             isMatchedHost = true;
         }
-        if (url1.getHost() != null && isHostOf(url1.getHost(), AppConfig.instance.getWebServer2())) {
+        if (parsedUrl.getHost() != null && isHostOf(parsedUrl.getHost(), AppConfig.instance.getWebServer2())) {
             isMatchedHost = true;
         }
 
         // An empty default server url is skipped here. isHostOf would also reject an empty domain.
-        if (url1.getHost() != null
+        if (parsedUrl.getHost() != null
                 && !AppConfig.instance.getDefaultServerUrl().isEmpty()
-                && isHostOf(url1.getHost(), AppConfig.instance.getDefaultServerUrl())) {
+                && isHostOf(parsedUrl.getHost(), AppConfig.instance.getDefaultServerUrl())) {
             isMatchedHost = true;
         }
 
@@ -200,7 +200,7 @@ public class DeepLinkResolver implements FeatureMarker {
             return null;
         }
 
-        String path = url1.getPath();
+        String path = parsedUrl.getPath();
         Uri uri = Uri.parse(lowercaseUrl);
         if (uri == null) {
             return null;
@@ -242,14 +242,14 @@ public class DeepLinkResolver implements FeatureMarker {
                 pattern = ApiUrls.customPageUrlPattern();
                 Matcher matcher = Pattern.compile(pattern).matcher(uriPath);
                 if (matcher.find()) {
-                    String path2 = matcher.group(2);
+                    String pageId = matcher.group(2);
                     RetailStoreManager manager = new RetailStoreManager(TorlaNixApp.appContext);
                     // Some custom pages open as the retail store entry instead of a normal custom
                     // page. The manager decides this from the same page id.
-                    if (manager.canShowRetailStoreEntry(path2)) {
-                        return Navigator.retailStoreEntryRoute(manager.resolveBackTarget(path2));
+                    if (manager.canShowRetailStoreEntry(pageId)) {
+                        return Navigator.retailStoreEntryRoute(manager.resolveBackTarget(pageId));
                     } else {
-                        return CoroutineUtils.createCustomPageRequest(path2);
+                        return CoroutineUtils.createCustomPageRequest(pageId);
                     }
                 }
                 // The path looked like a custom page but the pattern found no id, so the shop home

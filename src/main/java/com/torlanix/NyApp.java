@@ -355,10 +355,10 @@ public class NyApp extends Application
                 .websiteDomain(AppConfig.INSTANCE.getWebServerHostName());
         AppConfig config = AppConfig.INSTANCE;
         Builder builder1 = builder.trackDomain(config.getTrackDomain());
-        byte[] value = AppConfig.INSTANCE.getAesKey().getValue();
-        byte[] value1 = AppConfig.INSTANCE.getAesIv().getValue();
-        byte[] value2 = AppConfig.INSTANCE.getAesSalt().getValue();
-        Builder builder2 = builder1.aesCipher(new RawPayload(value, value1, value2)).logger(new Logger(3))
+        byte[] aesKey = AppConfig.INSTANCE.getAesKey().getValue();
+        byte[] aesIv = AppConfig.INSTANCE.getAesIv().getValue();
+        byte[] aesSalt = AppConfig.INSTANCE.getAesSalt().getValue();
+        Builder builder2 = builder1.aesCipher(new RawPayload(aesKey, aesIv, aesSalt)).logger(new Logger(3))
                 .appVer(AppConfig.INSTANCE.appVersion());
         Builder overrideHostNameVerify = builder2.enableDataDroidLog(AppConfig.dataDroidLogEnabled.getValue())
                 .enableSSL(!AppConfig.INSTANCE.isSslDisabled())

@@ -292,13 +292,13 @@ public class NotifyTabsFragment extends DisposableFragment {
 
             int shopId = AppConfig.INSTANCE.getMaxListItems();
 
-            Flowable f1 = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.cdnService.getLansaVio(shopId));
+            Flowable lansaVioFlowable = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.cdnService.getLansaVio(shopId));
             // Requests the first page of messages, starting at offset 0 with 30 items.
-            Flowable f2 = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.webApiService.getFrontendList(AppConfig.INSTANCE.getMaxListItems(), 0, 30));
+            Flowable notifyListFlowable = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.webApiService.getFrontendList(AppConfig.INSTANCE.getMaxListItems(), 0, 30));
 
             // Emits only after both requests have produced a value, then again on any later
             // emission from either one.
-            Flowable notifyFlowable = Flowable.combineLatest(f1, f2, new NotifyZipper(this));
+            Flowable notifyFlowable = Flowable.combineLatest(lansaVioFlowable, notifyListFlowable, new NotifyZipper(this));
 
             Disposable disposable = (Disposable) notifyFlowable.subscribeWith(new NotifyObserver(this));
 

@@ -18,8 +18,8 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
                 if (listener != null) {
                     // The position is read at click time. It can be RecyclerView.NO_POSITION (-1)
                     // when the item was just removed.
-                    int p = BaseViewHolder.this.getAdapterPosition();
-                    listener.onItemClick(BaseViewHolder.this, p);
+                    int position = BaseViewHolder.this.getAdapterPosition();
+                    listener.onItemClick(BaseViewHolder.this, position);
                 }
             }
         });

@@ -159,9 +159,9 @@ public class TorlaNixApiClient {
     public static Flowable<ArrayList<LayoutTemplateData>> getMobileHomeLayoutTemplate(int shopId, String pageName) {
         // Layout names carry the MobileHome_ prefix; a pageName of "Index" requests
         // "MobileHome_Index".
-        String s = "MobileHome_" + pageName;
+        String layoutName = "MobileHome_" + pageName;
         return instance
-                .cdnService.getLayoutTemplateData(shopId, s)
+                .cdnService.getLayoutTemplateData(shopId, layoutName)
                 .compose(new IoToMainThreadTransformer());
     }
 
