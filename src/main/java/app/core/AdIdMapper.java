@@ -20,7 +20,7 @@ public class AdIdMapper implements Function<String, Flowable<AppNotificationData
     }
 
     @Override
-    public Flowable<AppNotificationData> apply(String o) throws Exception {
+    public Flowable<AppNotificationData> apply(String adId) throws Exception {
         activity.gcmDurationMillis = System.currentTimeMillis() - activity.startTime;
         WelcomePageActivity.logDuration(activity, "adid", activity.gcmDurationMillis);
 

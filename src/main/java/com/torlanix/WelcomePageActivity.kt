@@ -342,9 +342,9 @@ class WelcomePageActivity : ActionBarActivity() {
         disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                 .getExternalBrowserList())
                 .subscribeWith(object : SafeSubscriber<ExternalBrowser>() {
-                    override fun onNext(obj: ExternalBrowser) {
+                    override fun onNext(externalBrowser: ExternalBrowser) {
                         mIsExternalBrowserBack = true
-                        val urls = obj.urls
+                        val urls = externalBrowser.urls
                         AppConfig.externalBrowserUrls = urls
                         AppConfig.externalBrowserPrefs.externalBrowserListPrefs = ApiUrls.gson.toJson(urls)
                         tryNavigate()
@@ -368,10 +368,10 @@ class WelcomePageActivity : ActionBarActivity() {
                         AppConfig.countryCode().lowercase(Locale.getDefault()),
                         AppConfig.shopId))
                 .subscribeWith(object : SafeSubscriber<NonGooglePlay>() {
-                    override fun onNext(obj: NonGooglePlay) {
-                        NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).appVersionName = obj.appVersion
-                        NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).updateTime = obj.updateTime
-                        NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).isNonGooglePlay = obj.isNonGooglePlay
+                    override fun onNext(nonGooglePlay: NonGooglePlay) {
+                        NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).appVersionName = nonGooglePlay.appVersion
+                        NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).updateTime = nonGooglePlay.updateTime
+                        NonGooglePlayPrefs.getInstance(this@WelcomePageActivity).isNonGooglePlay = nonGooglePlay.isNonGooglePlay
                         mIsNonGooglePlay = true
                         tryNavigate()
                     }
@@ -440,9 +440,9 @@ class WelcomePageActivity : ActionBarActivity() {
         disposables.compositeDisposable.add(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.appCdnService
                 .getRedirectWhitelist())
                 .subscribeWith(object : SafeSubscriber<List<WhitelistInfo>>() {
-                    override fun onNext(obj: List<WhitelistInfo>) {
-                        AppConfig.redirectWhitelist = obj
-                        AppConfig.externalBrowserPrefs.redirectWhitelistPrefs = ApiUrls.gson.toJson(obj)
+                    override fun onNext(whitelist: List<WhitelistInfo>) {
+                        AppConfig.redirectWhitelist = whitelist
+                        AppConfig.externalBrowserPrefs.redirectWhitelistPrefs = ApiUrls.gson.toJson(whitelist)
                         mIsRedirectWhitelistBack = true
                         tryNavigate()
                     }

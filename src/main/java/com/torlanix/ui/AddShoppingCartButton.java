@@ -145,7 +145,7 @@ public class AddShoppingCartButton extends AppCompatButton implements DialogInte
     }
 
     @Override
-    public void onDismiss(DialogInterface arg0) {
+    public void onDismiss(DialogInterface dialog) {
         if (listener != null) {
             listener.onDismiss2();
         }

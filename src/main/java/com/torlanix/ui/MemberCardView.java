@@ -98,12 +98,12 @@ public class MemberCardView extends FrameLayout {
     public Target imageLoadCallback = new Target() {
 
         @Override
-        public void onPrepareLoad(Drawable arg0) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
 
         }
 
         @Override
-        public void onBitmapLoaded(Bitmap bgBitmap, Picasso.LoadedFrom arg1) {
+        public void onBitmapLoaded(Bitmap bgBitmap, Picasso.LoadedFrom from) {
             // keep the loaded image in the cache file
             FileOutputStream out = null;
             try {
@@ -129,7 +129,7 @@ public class MemberCardView extends FrameLayout {
         }
 
         @Override
-        public void onBitmapFailed(Exception arg0, Drawable arg1) {
+        public void onBitmapFailed(Exception exception, Drawable errorDrawable) {
             loadingText.setVisibility(GONE);
 
             // if offline, read image from cache

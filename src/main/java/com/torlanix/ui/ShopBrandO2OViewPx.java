@@ -161,7 +161,7 @@ public class ShopBrandO2OViewPx extends ConstraintLayout implements CustomBrandV
 
     public OnClickListener barcodeClickListener = new OnClickListener() {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             AnalyticsEvents.trackEventWithLabel(
                     getResources().getString(StringRes.ga_category_o2o_block),
                     getResources().getString(StringRes.ga_action_o2o_barcode),

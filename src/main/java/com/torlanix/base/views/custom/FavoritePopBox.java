@@ -231,7 +231,7 @@ public class FavoritePopBox extends FrameLayout implements View.OnClickListener,
      * cross-fade is visible.
      */
     @Override
-    public void onAnimationEnd(Animator a) {
+    public void onAnimationEnd(Animator animation) {
         if (this.animationType == ANIMATION_TYPE_ADD) {
             this.selectedIcon.setVisibility(View.VISIBLE);
             this.normalIcon.setVisibility(View.GONE);
@@ -242,16 +242,16 @@ public class FavoritePopBox extends FrameLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onAnimationCancel(Animator arg0) {
+    public void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public void onAnimationRepeat(Animator arg0) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationStart(Animator arg0) {
+    public void onAnimationStart(Animator animation) {
         if (this.animationType == ANIMATION_TYPE_ADD) {
             this.selectedIcon.setVisibility(View.VISIBLE);
             this.normalIcon.setVisibility(View.VISIBLE);
