@@ -28,11 +28,11 @@ public class AnnouncementChecker {
     }
 
     /**
-     * Handles the action at index i; a "once" action already in the store is skipped by recursing
-     * to i + 1, otherwise it is shown and the callback fires once with the result.
+     * Handles the action at the given index; a "once" action already in the store is skipped by
+     * recursing to index + 1, otherwise it is shown and the callback fires once with the result.
      */
-    public void processAction(final List<AnnouncementAction> actions, final int i) {
-        AnnouncementAction announcementAction = actions.get(i);
+    public void processAction(final List<AnnouncementAction> actions, final int index) {
+        AnnouncementAction announcementAction = actions.get(index);
         boolean announcementSet = false;
         if ("once".equals(announcementAction.getFrequency())) {
             boolean existed = false;
@@ -50,8 +50,8 @@ public class AnnouncementChecker {
             if (existed) {
                 // Recurse only while a next action exists; the recursive call makes its own
                 // callback, so this path does not report on its own.
-                if (actions.size() > i + 1) {
-                    processAction(actions, i + 1);
+                if (actions.size() > index + 1) {
+                    processAction(actions, index + 1);
                     return;
                 }
             } else {

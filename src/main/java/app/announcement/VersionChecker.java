@@ -24,11 +24,11 @@ public class VersionChecker {
         void onResult(boolean log);
     }
 
-    public VersionChecker(Context context2, ModuleConfig settingLogger, EventDispatcher settingState,
-                          @Nullable Callback callback2) {
-        this.context = context2;
+    public VersionChecker(Context context, ModuleConfig settingLogger, EventDispatcher settingState,
+                          @Nullable Callback callback) {
+        this.context = context;
         this.logger = settingLogger;
-        this.callback = callback2;
+        this.callback = callback;
         this.state = settingState;
     }
 
@@ -52,8 +52,8 @@ public class VersionChecker {
         return parse2List;
     }
 
-    public final boolean hasIndex(List<Integer> list, int i) {
-        // True when i is a valid index, i.e. i <= size - 1; always false for an empty list.
-        return list.size() + -1 >= i;
+    public final boolean hasIndex(List<Integer> list, int index) {
+        // True when index is a valid index, i.e. index <= size - 1; always false for an empty list.
+        return list.size() + -1 >= index;
     }
 }

@@ -4,8 +4,8 @@ public class BooleanValue implements TypedValue2<Boolean> {
 
     public boolean flag;
 
-    public BooleanValue(boolean z) {
-        this.flag = z;
+    public BooleanValue(boolean flag) {
+        this.flag = flag;
     }
 
     @Override

@@ -6,8 +6,8 @@ public class IntValue implements TypedValue2<Integer> {
 
     public int value;
 
-    public IntValue(int i) {
-        this.value = i;
+    public IntValue(int value) {
+        this.value = value;
     }
 
     @Override
