@@ -341,8 +341,8 @@ public class TorlaNixApp implements FeatureSource {
 
         TrackService track;
 
-        // When tracking is off, TrackServiceImpl stands in for the real service, so callers always
-        // get a non-null TrackService.
+        // When tracking is off, TrackServiceImpl, which sends nothing, is used instead of the network
+        // service, so callers always get a non-null TrackService.
         if (AppConfig.INSTANCE.getTrackingEnabled()) {
             track = CdnServiceFactory.configureBuilder(
                     new Retrofit.Builder().baseUrl("https://" + apiConfig.trackServerHostName),

@@ -7,8 +7,8 @@ import io.reactivex.Flowable;
 import java.util.Map;
 
 /**
- * Stub tracking service whose calls complete at once without emitting anything or making a network
- * request.
+ * Tracking service for when tracking is off: its calls complete at once without emitting anything
+ * or making a network request.
  */
 public class TrackServiceImpl implements TrackService {
     @Override
