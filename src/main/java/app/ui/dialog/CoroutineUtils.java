@@ -1297,7 +1297,7 @@ public class CoroutineUtils {
     }
 
     /**
-     * Prefers value and falls back to fallback. When both are null, "throw null" raises
+     * Returns value, or fallback when value is null. When both are null, "throw null" raises
      * NullPointerException.
      */
     public static <T> T orElseNonNull(T value, T fallback) {
