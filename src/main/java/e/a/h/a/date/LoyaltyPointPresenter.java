@@ -49,7 +49,7 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
      */
     public void loadData(final boolean isRefresh) {
         ((SalePageViewModel) this.view).progressBar.setTranslationZ(10.0f);
-        ((SalePageViewModel) this.view).progressBar.setVisibility(0);
+        ((SalePageViewModel) this.view).progressBar.setVisibility(View.VISIBLE);
         DisposableHolder disposableHolder = this.disposables;
         LoyaltyPointInteractor loyaltyPointInteractor = this.interactor;
         int maxListItems = AppConfig.INSTANCE.getMaxListItems();
@@ -64,10 +64,10 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
         // empty page with a total of 0.
         Disposable disposable = (Disposable) Flowable.combineLatest(flowable, PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(maxListItems, 0, 20)), new LoyaltyPointCombiner(loyaltyPointInteractor)).single(new TransactionPageData(new TotalBalancePointData(), new ArrayList(), 0)).subscribeWith(new DisposableSingleObserver<TransactionPageData>() {
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 ((SalePageViewModel) LoyaltyPointPresenter.this.view).stopRefreshing();
                 ((SalePageViewModel) LoyaltyPointPresenter.this.view).showReloadDialog(ResourceIds2.member_loyalty_point_dialog_error);
-                ((SalePageViewModel) LoyaltyPointPresenter.this.view).progressBar.setVisibility(8);
+                ((SalePageViewModel) LoyaltyPointPresenter.this.view).progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                     if (!isRefresh) {
                         // First load: build the two tab pages (transactions and valid points)
                         SalePageViewModel header = (SalePageViewModel) LoyaltyPointPresenter.this.view;
-                        header.tabContainer.setVisibility(0);
+                        header.tabContainer.setVisibility(View.VISIBLE);
                         LoyaltyPointPagerAdapter pagerAdapter = new LoyaltyPointPagerAdapter();
                         (header.transactionLayout = new TransactionRefreshLayout(header, header.rootView.getContext())).getEmptyView()
                                 .setEmptyWording(header.rootView.getResources()
@@ -115,11 +115,9 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                         header.validPointRecyclerView.setLayoutManager(new LinearLayoutManager(header.rootView.getContext(), 1, false));
                         header.validPointRecyclerView.addItemDecoration(new LoyaltyPointItemDecoration());
                         header.validPointRecyclerView.setAdapter(header.pointAdapter);
-                        PullToRefreshPointLayout transactionLayout = header.transactionLayout;
-                        pagerAdapter.pageViews.add(transactionLayout);
+                        pagerAdapter.pageViews.add(header.transactionLayout);
                         pagerAdapter.notifyDataSetChanged();
-                        PullToRefreshPointLayout validPointLayout = header.validPointLayout;
-                        pagerAdapter.pageViews.add(validPointLayout);
+                        pagerAdapter.pageViews.add(header.validPointLayout);
                         pagerAdapter.notifyDataSetChanged();
                         ViewPager pager = (ViewPager) header.rootView.findViewById(ResourceIds.member_loyalty_point_viewpager);
                         pager.setAdapter(pagerAdapter);
@@ -165,7 +163,7 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                         pointHeader.validPointLayout.showEmptyView(true);
                     }
                 }
-                ((SalePageViewModel) LoyaltyPointPresenter.this.view).progressBar.setVisibility(8);
+                ((SalePageViewModel) LoyaltyPointPresenter.this.view).progressBar.setVisibility(View.GONE);
             }
         });
         // Tracked so that onStop can cancel it.
@@ -178,18 +176,18 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
         if (loyaltyPointInteractor.remoteSource != null) {
             disposableHolder.compositeDisposable.add(TorlaNixApiClient.getVipMemberDisplaySettings(maxListItems).map(new VipDisplaySettingsMapper(loyaltyPointInteractor)).single(new VIPMemberDisplaySettingsData()).subscribeWith(new DisposableSingleObserver<VIPMemberDisplaySettingsData>() {
                 @Override
-                public void onError(Throwable th) {
-                    ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(8);
+                public void onError(Throwable e) {
+                    ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onSuccess(VIPMemberDisplaySettingsData vIPMemberDisplaySettingsData) {
+                public void onSuccess(VIPMemberDisplaySettingsData settings) {
                     // The coupon button shows only when the flag is set. Null data or an error
                     // hides it.
-                    if (vIPMemberDisplaySettingsData != null && vIPMemberDisplaySettingsData.IsShowPointExchangeCyteRo) {
-                        ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(0);
+                    if (settings != null && settings.IsShowPointExchangeCyteRo) {
+                        ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(View.VISIBLE);
                     } else {
-                        ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(8);
+                        ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(View.GONE);
                     }
                 }
             }));
