@@ -1,5 +1,6 @@
 package e.a.h.a.date;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,15 +48,14 @@ public class TransactionViewHolder extends TransactionBaseViewHolder {
         // recently.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 TransactionViewHolder transactionViewHolder = TransactionViewHolder.this;
-                SalePageViewModel.ItemActionListener itemActionListener2 = itemActionListener;
                 boolean isTransaction;
                 String orderId = transactionViewHolder.transactionInfo.getDisplayForOrderId();
                 // The order id must be non-empty and a listener must be present before the occur
                 // type is even read. The type is compared case-insensitively against the enum
                 // name.
-                if (orderId != null && !orderId.isEmpty() && itemActionListener2 != null) {
+                if (orderId != null && !orderId.isEmpty() && itemActionListener != null) {
                     isTransaction = transactionViewHolder.transactionInfo.getOccurType().equalsIgnoreCase(TransactionCategory.Transaction.name());
                 } else {
                     isTransaction = false;
@@ -86,31 +86,29 @@ public class TransactionViewHolder extends TransactionBaseViewHolder {
         this.transactionInfo = transactionInfo;
         this.typeView.setText(transactionInfo.getDisplayForOccurType());
         // The arrow uses the same case-insensitive type test as the click handler. It is INVISIBLE
-        // (4) rather than GONE, so row alignment stays the same for every type.
+        // rather than GONE, so row alignment stays the same for every type.
         if (transactionInfo.getOccurType().equalsIgnoreCase(TransactionCategory.Transaction.name())) {
-            this.arrowIcon.setVisibility(0);
+            this.arrowIcon.setVisibility(View.VISIBLE);
         } else {
-            this.arrowIcon.setVisibility(4);
+            this.arrowIcon.setVisibility(View.INVISIBLE);
         }
-        // The order-number line is GONE (8) when there is no id, which collapses its space.
+        // The order-number line is GONE when there is no id, which collapses its space.
         if (transactionInfo.getDisplayForOrderId() != null && !transactionInfo.getDisplayForOrderId().isEmpty()) {
-            this.shoppingCartCodeView.setVisibility(0);
-            TextView textView = this.shoppingCartCodeView;
-            textView.setText(this.itemView.getResources().getString(ResourceIds2.member_loyalty_point_order_number, transactionInfo.getDisplayForOrderId()));
+            this.shoppingCartCodeView.setVisibility(View.VISIBLE);
+            this.shoppingCartCodeView.setText(this.itemView.getResources().getString(ResourceIds2.member_loyalty_point_order_number, transactionInfo.getDisplayForOrderId()));
         } else {
-            this.shoppingCartCodeView.setVisibility(8);
+            this.shoppingCartCodeView.setVisibility(View.GONE);
         }
         if (transactionInfo.getDescription() == null || transactionInfo.getDescription().isEmpty()) {
-            this.descriptionView.setVisibility(8);
+            this.descriptionView.setVisibility(View.GONE);
         } else {
-            this.descriptionView.setVisibility(0);
+            this.descriptionView.setVisibility(View.VISIBLE);
             this.descriptionView.setText(transactionInfo.getDescription());
         }
         DateFormatter dateFormatter = new DateFormatter(transactionInfo.getDate());
         dateFormatter.applyDefaultPattern();
         String format = dateFormatter.toString();
-        TextView textView2 = this.timeView;
-        textView2.setText(format);
+        this.timeView.setText(format);
         TextView pointsView = this.pointsView;
         BigDecimal points = transactionInfo.getPoints();
         // Signed point amount, e.g. "+1,234.5"
@@ -119,7 +117,7 @@ public class TransactionViewHolder extends TransactionBaseViewHolder {
         decimalFormat.setPositivePrefix("+");
         pointsView.setText(decimalFormat.format(points));
         // Negative amounts use the theme money colour, falling back to regular red. Zero and
-        // positive amounts use opaque black (-16777216 is 0xFF000000).
-        this.pointsView.setTextColor(transactionInfo.getPoints().compareTo(BigDecimal.ZERO) < 0 ? ThemeColorManager.getInstance().getMoneyColor(this.itemView.getResources().getColor(ColorRes2.cms_color_regularRed)) : -16777216);
+        // positive amounts use opaque black.
+        this.pointsView.setTextColor(transactionInfo.getPoints().compareTo(BigDecimal.ZERO) < 0 ? ThemeColorManager.getInstance().getMoneyColor(this.itemView.getResources().getColor(ColorRes2.cms_color_regularRed)) : Color.BLACK);
     }
 }
