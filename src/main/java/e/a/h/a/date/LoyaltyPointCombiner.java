@@ -18,16 +18,14 @@ public class LoyaltyPointCombiner implements BiFunction<TotalBalancePointReturnC
 
     @Override
     public TransactionPageData apply(TotalBalancePointReturnCode totalBalancePointReturnCode, TransactionReturnCode transactionReturnCode) throws Exception {
-        TotalBalancePointReturnCode totalBalancePointReturnCode2 = totalBalancePointReturnCode;
-        TransactionReturnCode transactionReturnCode2 = transactionReturnCode;
         ApiCode apiCode = ApiCode.API0001;
         // The balance reply is checked first, so its error message wins when both replies fail.
-        if (!apiCode.name().equals(totalBalancePointReturnCode2.getReturnCode())) {
-            throw new ApiErrorException(totalBalancePointReturnCode2.getMessage());
-        } else if (apiCode.name().equals(transactionReturnCode2.getReturnCode())) {
-            return new TransactionPageData(totalBalancePointReturnCode2.getData(), transactionReturnCode2.getData().getTransactionList(), transactionReturnCode2.getData().getTotalCount());
+        if (!apiCode.name().equals(totalBalancePointReturnCode.getReturnCode())) {
+            throw new ApiErrorException(totalBalancePointReturnCode.getMessage());
+        } else if (apiCode.name().equals(transactionReturnCode.getReturnCode())) {
+            return new TransactionPageData(totalBalancePointReturnCode.getData(), transactionReturnCode.getData().getTransactionList(), transactionReturnCode.getData().getTotalCount());
         } else {
-            throw new ApiErrorException(transactionReturnCode2.getMessage());
+            throw new ApiErrorException(transactionReturnCode.getMessage());
         }
     }
 }

@@ -20,10 +20,9 @@ public class TransactionListMapper implements Function<TransactionReturnCode, Li
 
     @Override
     public List<TransactionInfo> apply(TransactionReturnCode transactionReturnCode) throws Exception {
-        TransactionReturnCode transactionReturnCode2 = transactionReturnCode;
-        if (ApiCode.API0001.name().equals(transactionReturnCode2.getReturnCode())) {
-            return transactionReturnCode2.getData().getTransactionList();
+        if (ApiCode.API0001.name().equals(transactionReturnCode.getReturnCode())) {
+            return transactionReturnCode.getData().getTransactionList();
         }
-        throw new ApiErrorException(transactionReturnCode2.getMessage());
+        throw new ApiErrorException(transactionReturnCode.getMessage());
     }
 }

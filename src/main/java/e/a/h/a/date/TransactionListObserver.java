@@ -22,7 +22,7 @@ public class TransactionListObserver extends DisposableSingleObserver<List<Trans
      * A failed page keeps the rows already shown and only offers a reload.
      */
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         ((SalePageViewModel) this.presenter.view).showReloadDialog(ResourceIds2.member_loyalty_point_dialog_error);
     }
 

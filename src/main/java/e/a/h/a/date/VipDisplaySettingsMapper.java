@@ -17,11 +17,10 @@ public class VipDisplaySettingsMapper implements Function<VIPMemberDisplaySettin
     }
 
     @Override
-    public VIPMemberDisplaySettingsData apply(VIPMemberDisplaySettings vIPMemberDisplaySettings) throws Exception {
-        VIPMemberDisplaySettings vIPMemberDisplaySettings2 = vIPMemberDisplaySettings;
-        if (ApiCode.API0001.name().equals(vIPMemberDisplaySettings2.getReturnCode())) {
-            return vIPMemberDisplaySettings2.getData();
+    public VIPMemberDisplaySettingsData apply(VIPMemberDisplaySettings settingsReply) throws Exception {
+        if (ApiCode.API0001.name().equals(settingsReply.getReturnCode())) {
+            return settingsReply.getData();
         }
-        throw new ApiErrorException(vIPMemberDisplaySettings2.getMessage());
+        throw new ApiErrorException(settingsReply.getMessage());
     }
 }
