@@ -29,11 +29,11 @@ public class LoyaltyPointExpireDateAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ExpireDateViewHolder expireDateViewHolder = (ExpireDateViewHolder) viewHolder;
         // The null check below only decides the date text. A null entry still reaches
         // getBalancePoint() and fails there.
-        LoyaltyPointInfo loyaltyPointInfo = this.pointList.get(i);
+        LoyaltyPointInfo loyaltyPointInfo = this.pointList.get(position);
         if (expireDateViewHolder == null) {
             throw null;
         } else if (loyaltyPointInfo == null || loyaltyPointInfo.getExpireDate() == null) {
@@ -51,7 +51,7 @@ public class LoyaltyPointExpireDateAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ExpireDateViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.member_loyalty_point_expire_date_viewholder, viewGroup, false));
     }
 }

@@ -67,7 +67,7 @@ public class LoyaltyPointFragment extends DisposableFragment implements Fragment
                 // Requests 20 items starting at itemCount. The results are appended by
                 // TransactionListObserver. If the stream is empty, single() substitutes an empty
                 // list.
-                Disposable disposable = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(maxListItems, itemCount, 20))
+                Disposable disposable = PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(maxListItems, itemCount, 20))
                         .map(new TransactionListMapper(loyaltyPointInteractor)).single(new ArrayList<>()).subscribeWith(new TransactionListObserver(loyaltyPointPresenter));
                 // Added to the presenter's holder so that onStop cancels it.
                 disposableHolder.compositeDisposable.add(disposable);
@@ -100,18 +100,18 @@ public class LoyaltyPointFragment extends DisposableFragment implements Fragment
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(LayoutRes.member_loyalty_point_layout, viewGroup, false);
+        View rootView = layoutInflater.inflate(LayoutRes.member_loyalty_point_layout, viewGroup, false);
         FragmentScrollBinder fragmentScrollBinder = new FragmentScrollBinder(this);
         // The presenter and view hold references to each other. Both links are set before
         // returning, because later callbacks cast and use them.
-        this.view = new SalePageViewModel(inflate, this, fragmentScrollBinder);
+        this.view = new SalePageViewModel(rootView, this, fragmentScrollBinder);
         LoyaltyPointInteractor loyaltyPointInteractor = new LoyaltyPointInteractor(new LoyaltyPointRemoteSource());
         LoyaltyPointPresenter loyaltyPointPresenter = new LoyaltyPointPresenter(loyaltyPointInteractor);
         this.presenter = loyaltyPointPresenter;
         SalePageViewModel memberLoyaltyPointHeader = this.view;
         loyaltyPointPresenter.view = memberLoyaltyPointHeader;
         memberLoyaltyPointHeader.presenter = loyaltyPointPresenter;
-        return inflate;
+        return rootView;
     }
 
     @Override

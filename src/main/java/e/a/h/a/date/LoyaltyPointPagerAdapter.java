@@ -18,8 +18,8 @@ public class LoyaltyPointPagerAdapter extends PagerAdapter {
     public ArrayList<View> pageViews = new ArrayList<>();
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView(this.pageViews.get(i));
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+        viewGroup.removeView(this.pageViews.get(position));
     }
 
     @Override
@@ -28,23 +28,23 @@ public class LoyaltyPointPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        if (i == 0) {
+    public CharSequence getPageTitle(int position) {
+        if (position == 0) {
             return TorlaNixApp.getAppResources().getString(ResourceIds2.member_loyalty_point_recording);
         }
         // Positions beyond 1 fall back to the default title.
-        return i == 1 ? TorlaNixApp.getAppResources().getString(ResourceIds2.member_loyalty_point_valid_point) : super.getPageTitle(i);
+        return position == 1 ? TorlaNixApp.getAppResources().getString(ResourceIds2.member_loyalty_point_valid_point) : super.getPageTitle(position);
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        View view = this.pageViews.get(i);
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        View view = this.pageViews.get(position);
         viewGroup.addView(view);
         return view;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }
