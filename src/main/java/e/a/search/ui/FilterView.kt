@@ -2,10 +2,13 @@ package e.a.search.ui
 
 import android.content.Context
 import android.graphics.Color
+import android.text.InputType
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -21,7 +24,7 @@ import app.shop.StringRes
 import e.a.q3.pagetype.PaymentType
 import app.settings.AppConfig
 import app.livedata2.NonNullMutableLiveData
-import app.price.PriceFormatHelper as PriceFormat
+import app.price.PriceFormatHelper
 import app.theme.ThemeColorManager
 import app.theme.UiHelper
 import app.ui.dialog.CoroutineUtils
@@ -47,10 +50,10 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
         layoutInflater.inflate(LayoutRes.search_filter_main_layout, this, true)
     }
 
-    @VisibleForTesting(otherwise = 2)
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     val minPrice: EditText by CoroutineUtils.createLazy(PriceInputFinder(1, this))
 
-    @VisibleForTesting(otherwise = 2)
+    @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     val maxPrice: EditText by CoroutineUtils.createLazy(PriceInputFinder(0, this))
 
     private val priceTitle = CoroutineUtils.createLazy(FilterTextViewFinder(0, this))
@@ -125,13 +128,13 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
         selectPayTypes.value.clear()
         selectShippingTypes.value.clear()
         preciseSearchCheckBox.value.setChecked(false)
-        val childCount = payLayout.value.getChildCount()
-        for (i in 0 until childCount) {
+        val payCount = payLayout.value.getChildCount()
+        for (i in 0 until payCount) {
             (payLayout.value.getChildAt(i) as CheckBox).setChecked(false)
         }
-        val childCount2 = shippingLayout.value.getChildCount()
-        for (i2 in 0 until childCount2) {
-            (shippingLayout.value.getChildAt(i2) as CheckBox).setChecked(false)
+        val shippingCount = shippingLayout.value.getChildCount()
+        for (i in 0 until shippingCount) {
+            (shippingLayout.value.getChildAt(i) as CheckBox).setChecked(false)
         }
     }
 
@@ -168,19 +171,17 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
                 // An empty pay list hides its title but still leaves the list emptied by
                 // removeAllViews above.
                 if (payAndShippingType.payTypeList.isEmpty()) {
-                    filterView.tvPayTypeTitle.value.setVisibility(8)
+                    filterView.tvPayTypeTitle.value.setVisibility(View.GONE)
                 } else {
-                    val recyclerView = filterView.payLayout.value
-                    recyclerView.setAdapter(CheckBoxAdapter().also { checkBoxAdapter ->
+                    filterView.payLayout.value.setAdapter(CheckBoxAdapter().also { checkBoxAdapter ->
                         val payTypeList = payAndShippingType.payTypeList
                         checkBoxAdapter.setData(filterView.handlePayType(payTypeList), filterView.payTypeListener)
                     })
                 }
                 if (nonNullPayAndShippingOption.shippingTypeList.isEmpty()) {
-                    filterView.tvShippingTypeTitle.value.setVisibility(8)
+                    filterView.tvShippingTypeTitle.value.setVisibility(View.GONE)
                 } else {
-                    val recyclerView2 = filterView.shippingLayout.value
-                    recyclerView2.setAdapter(CheckBoxAdapter().also { checkBoxAdapter ->
+                    filterView.shippingLayout.value.setAdapter(CheckBoxAdapter().also { checkBoxAdapter ->
                         val shippingTypeList = payAndShippingType.shippingTypeList
                         checkBoxAdapter.setData(filterView.handleShippingType(shippingTypeList), filterView.shippingTypeListener)
                     })
@@ -198,29 +199,23 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
         priceRangeLiveData.observe(lifecycleOwner, object : Observer<SearchPriceRange?> {
             public override fun onChanged(searchPriceRange: SearchPriceRange?) {
                 val nonNullPriceRange = searchPriceRange as SearchPriceRange
-                val spannableString = SpannableString(filterView.getResources().getString(StringRes.search_price_range_1))
-                val priceFormatHelper = PriceFormat.create(nonNullPriceRange.Min)
-                priceFormatHelper.withoutSymbol = true
-                val str = priceFormatHelper.toString()
-                val priceFormatHelper2 = PriceFormat.create(nonNullPriceRange.Max)
-                priceFormatHelper2.withoutSymbol = true
+                val prefix = SpannableString(filterView.getResources().getString(StringRes.search_price_range_1))
+                val minFormat = PriceFormatHelper.create(nonNullPriceRange.Min)
+                minFormat.withoutSymbol = true
+                val minText = minFormat.toString()
+                val maxFormat = PriceFormatHelper.create(nonNullPriceRange.Max)
+                maxFormat.withoutSymbol = true
                 // The middle part holds the formatted min and max without currency symbol, e.g. a
                 // range of 100 to 500 formats both bounds into this string.
-                val spannableString2 = SpannableString(filterView.getResources().getString(StringRes.search_price_range_2, str, priceFormatHelper2.toString()))
-                val spannableString3 = SpannableString(filterView.getResources().getString(StringRes.search_price_range_3))
-                val parseColor = Color.parseColor("#999999")
-                val themeColorManager = ThemeColorManager.getInstance()
-                // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE; each span covers its whole string, so color
-                // stays with each part after concatenation.
-                spannableString.setSpan(ForegroundColorSpan(themeColorManager.getBlack40Color(parseColor)), 0, spannableString.length, 33)
-                val parseColor2 = Color.parseColor("#ff5353")
-                val themeColorManager2 = ThemeColorManager.getInstance()
-                spannableString2.setSpan(ForegroundColorSpan(themeColorManager2.getRegularRedColor(parseColor2)), 0, spannableString2.length, 33)
-                val parseColor3 = Color.parseColor("#999999")
-                val themeColorManager3 = ThemeColorManager.getInstance()
-                spannableString3.setSpan(ForegroundColorSpan(themeColorManager3.getBlack40Color(parseColor3)), 0, spannableString3.length, 33)
+                val range = SpannableString(filterView.getResources().getString(StringRes.search_price_range_2, minText, maxFormat.toString()))
+                val suffix = SpannableString(filterView.getResources().getString(StringRes.search_price_range_3))
+                // Each span covers its whole string, so color stays with each part after
+                // concatenation.
+                prefix.setSpan(ForegroundColorSpan(ThemeColorManager.getInstance().getBlack40Color(Color.parseColor("#999999"))), 0, prefix.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                range.setSpan(ForegroundColorSpan(ThemeColorManager.getInstance().getRegularRedColor(Color.parseColor("#ff5353"))), 0, range.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                suffix.setSpan(ForegroundColorSpan(ThemeColorManager.getInstance().getBlack40Color(Color.parseColor("#999999"))), 0, suffix.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 // The three parts are joined in order: grey prefix, red range, grey suffix.
-                filterView.priceTitle.value.setText(TextUtils.concat(*arrayOf(spannableString, spannableString2, spannableString3)))
+                filterView.priceTitle.value.setText(TextUtils.concat(*arrayOf(prefix, range, suffix)))
                 // Only the first price range is shown; any later range is ignored because the
                 // observer removes itself.
                 priceRangeLiveData.removeObserver(this)
@@ -238,17 +233,17 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
         options.observe(getLifecycleOwner(), object : Observer<QueryOptions?> {
             public override fun onChanged(queryOptions: QueryOptions?) {
                 val nonNullOptions = queryOptions as QueryOptions
-                val childCount = filterView.payLayout.value.getChildCount()
-                for (i in 0 until childCount) {
+                val payCount = filterView.payLayout.value.getChildCount()
+                for (i in 0 until payCount) {
                     val checkBox = filterView.payLayout.value.getChildAt(i) as CheckBox
                     // Each checkbox tag must hold the option type string; a box is checked when
                     // that string is in the selected set, and a null tag throws.
                     checkBox.setChecked(nonNullOptions.payType.contains(checkBox.getTag().toString()))
                 }
-                val childCount2 = filterView.shippingLayout.value.getChildCount()
-                for (i2 in 0 until childCount2) {
-                    val checkBox2 = filterView.shippingLayout.value.getChildAt(i2) as CheckBox
-                    checkBox2.setChecked(nonNullOptions.shippingType.contains(checkBox2.getTag().toString()))
+                val shippingCount = filterView.shippingLayout.value.getChildCount()
+                for (i in 0 until shippingCount) {
+                    val checkBox = filterView.shippingLayout.value.getChildAt(i) as CheckBox
+                    checkBox.setChecked(nonNullOptions.shippingType.contains(checkBox.getTag().toString()))
                 }
                 // A null original price shows as an empty field rather than the text "null".
                 filterView.minPrice.setText(if (nonNullOptions.originalMinPrice != null) nonNullOptions.originalMinPrice as CharSequence? else "")
@@ -264,11 +259,10 @@ class FilterView(context: Context) : LinearLayout(context, null, 0) {
     init {
         rootView.value
         // Decimal number input when the currency has decimal places.
-        if (PriceFormat.getInstance().currencyFormat.fractionDigits > 0) {
-            // 8194 is TYPE_CLASS_NUMBER with TYPE_NUMBER_FLAG_DECIMAL; without decimal places the
-            // layout's own input type stays.
-            minPrice.setInputType(8194)
-            maxPrice.setInputType(8194)
+        if (PriceFormatHelper.getInstance().currencyFormat.fractionDigits > 0) {
+            // Without decimal places the layout's own input type stays.
+            minPrice.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            maxPrice.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         }
         resetText.value.setOnClickListener(ViewHolderClickListener(this))
         // The precise search box starts from the app setting, not from the current query options.
