@@ -39,17 +39,17 @@ class ForceResetPasswordFragment : Fragment() {
 
         override fun beforeTextChanged(
             charSequence: CharSequence?,
-            i: Int,
-            i2: Int,
-            i3: Int,
+            start: Int,
+            count: Int,
+            after: Int,
         ) {
         }
 
         override fun onTextChanged(
             charSequence: CharSequence,
-            i: Int,
-            i2: Int,
-            i3: Int,
+            start: Int,
+            before: Int,
+            count: Int,
         ) {
             // Length gate only: six or more characters enables the button, five or fewer disables
             // it. Full rules are checked later by PasswordValidator on submit.

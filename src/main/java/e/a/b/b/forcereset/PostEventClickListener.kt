@@ -10,7 +10,7 @@ import app.login.view.LoginAgreementFragment
 class PostEventClickListener(private val fragment: ForceResetPasswordFragment) : DialogInterface.OnClickListener {
     override fun onClick(
         dialogInterface: DialogInterface,
-        i: Int,
+        which: Int,
     ) {
         dialogInterface.dismiss()
         FragmentRouter.getInstance().replaceContentFragment(
