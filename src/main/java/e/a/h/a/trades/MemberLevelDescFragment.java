@@ -287,13 +287,13 @@ public class MemberLevelDescFragment extends BaseFragment {
                     this.getString(StringIds.member_level_permanent)));
             this.renewRuleText.setText(StringIds.member_level_permanent);
         } else {
-            TorlanixDate torlanixEndDate2 = this.tier.EndDateTime;
+            TorlanixDate expiryDate = this.tier.EndDateTime;
             // Formats the expiry date in the time zone carried by the date itself, so the shown
             // day does not move with the device's own time zone.
-            String endDateString2 = DateUtils.formatDateTime(torlanixEndDate2.getTimeLong(), DateUtils.defaultDateFormat(),
-                    TimeZone.getTimeZone("GMT" + torlanixEndDate2.getTimezone()));
+            String expiryDateString = DateUtils.formatDateTime(expiryDate.getTimeLong(), DateUtils.defaultDateFormat(),
+                    TimeZone.getTimeZone("GMT" + expiryDate.getTimezone()));
             this.expirationText.setText(this.getString(StringIds.member_level_expirydate,
-                    endDateString2));
+                    expiryDateString));
 
             // Only the first renew condition of the matching level is shown here; if that level
             // has none, zero is shown.
@@ -310,7 +310,7 @@ public class MemberLevelDescFragment extends BaseFragment {
             PriceDisplay renewSumPrice = PriceFormatHelper.create(renewSum);
             renewSumPrice.withoutSymbol = true;
             this.renewRuleText.setText(this.getString(StringIds.member_level_renew_rule,
-                    endDateString2,
+                    expiryDateString,
                     renewSumPrice.toString()));
         }
 
@@ -485,15 +485,15 @@ public class MemberLevelDescFragment extends BaseFragment {
         }
 
         // Adds the first level above the current one and every level after it
-        public void setData(CrmMemberTier t, ArrayList<MemberCardInfo> memberCardInfoList) {
-            this.tier = t;
-            int currentLevel = t.MemberCardLevel;
+        public void setData(CrmMemberTier tier, ArrayList<MemberCardInfo> memberCardInfoList) {
+            this.tier = tier;
+            int currentLevel = tier.MemberCardLevel;
             int nextLevel = Integer.MAX_VALUE;
 
             for (MemberCardInfo cardInfo : memberCardInfoList) {
-                int info = cardInfo.Level;
-                if (info > currentLevel) {
-                    nextLevel = info;
+                int level = cardInfo.Level;
+                if (level > currentLevel) {
+                    nextLevel = level;
                     break;
                 }
             }
