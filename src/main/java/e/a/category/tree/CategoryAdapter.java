@@ -96,14 +96,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         for (CategoryWrapper item : displayItems) {
             if (item instanceof CategoryDataWrapper) {
-                CategoryDataWrapper replyItem = new CategoryDataWrapper(item.getCategory());
-                replyItem.selected = item.isSelected();
-                replyItem.expanded = ((CategoryDataWrapper) item).expanded;
-                currentItems.add(replyItem);
+                CategoryDataWrapper parentCopy = new CategoryDataWrapper(item.getCategory());
+                parentCopy.selected = item.isSelected();
+                parentCopy.expanded = ((CategoryDataWrapper) item).expanded;
+                currentItems.add(parentCopy);
             } else if (item instanceof CategoryItemL2) {
-                CategoryItemL2 childItem = new CategoryItemL2(item.getCategory());
-                childItem.selected = item.isSelected();
-                currentItems.add(childItem);
+                CategoryItemL2 childCopy = new CategoryItemL2(item.getCategory());
+                childCopy.selected = item.isSelected();
+                currentItems.add(childCopy);
             }
         }
     }

@@ -6,10 +6,10 @@ import com.torlanix.data.model.category.ShopCategoryList;
 
 public class CategoryListObserver extends SafeSubscriber {
 
-    public final CategoryRepository adapter;
+    public final CategoryRepository repository;
 
-    public CategoryListObserver(CategoryRepository adapter) {
-        this.adapter = adapter;
+    public CategoryListObserver(CategoryRepository repository) {
+        this.repository = repository;
     }
 
     @Override
@@ -17,7 +17,7 @@ public class CategoryListObserver extends SafeSubscriber {
         // The old list is cleared before its reference is replaced. Code still holding the old
         // list sees it empty rather than updated.
         ShopCategoryList result = (ShopCategoryList) o;
-        this.adapter.categories.clear();
-        this.adapter.categories = result.List;
+        this.repository.categories.clear();
+        this.repository.categories = result.List;
     }
 }

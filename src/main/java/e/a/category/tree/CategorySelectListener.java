@@ -14,15 +14,15 @@ public class CategorySelectListener implements CategoryAdapter.SelectListener{
      * Order matters: clearSelection collapses the previously cached parent before the new item is
      * cached. Reversing the two would collapse the new selection.
      */
-    public void onSelect(CategoryDataWrapper replyItem, int position) {
+    public void onSelect(CategoryDataWrapper parent, int position) {
         adapter.clearSelection();
         if (this.adapter.childCache.value != null) {
             this.adapter.childCache.value.selected = false;
         }
-        replyItem.selected = true;
-        adapter.parentCache.value = replyItem;
+        parent.selected = true;
+        adapter.parentCache.value = parent;
         if (adapter.listener != null) {
-            adapter.listener.onItemExpand(replyItem, position);
+            adapter.listener.onItemExpand(parent, position);
         }
         // Diffs against the snapshot taken at the previous refresh.
         CategoryAdapter.refreshItems(adapter);

@@ -48,8 +48,7 @@ public class CategoryTreeView {
         rootView = LayoutInflater.from(context).inflate(LayoutRes.category_tree_view, null);
         recyclerView = rootView.findViewById(ResourceIds.category_tree_recyclerview);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
 
@@ -124,8 +123,7 @@ public class CategoryTreeView {
             int parentPosition = -1;
             for (int i = 0; i < adapter.displayItems.size(); i++) {
                 if (adapter.displayItems.get(i).getCategory().getCategoryId() == parent.category.getCategoryId()) {
-                    CategoryDataWrapper dataWrapper = parent;
-                    dataWrapper.expanded = true;
+                    parent.expanded = true;
                     parentPosition = i;
                     for (int n = 0; n < parent.children.size(); n++) {
                         if (parent.children.get(n).category.getCategoryId() == adapter.selectedItem.getCategory().getCategoryId()) {
