@@ -38,8 +38,6 @@ import app.salepage.ui.drawable.RoundedBorderDrawable;
 
 import de.greenrobot.event.EventBus;
 
-import io.reactivex.disposables.Disposable;
-
 /**
  * Shows a gift's barcode and the member's code and phone, built from fragment arguments and a
  * member-info request.
@@ -133,7 +131,7 @@ public class RewardFennoZaFragment extends DisposableFragment {
      * as they are.
      */
     public final void loadMemberInfo() {
-        addDisposable((Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getMemberInfo()).subscribeWith(new SafeSubscriber<FennoZaMemberInfoRoot>() {
+        addDisposable(PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getMemberInfo()).subscribeWith(new SafeSubscriber<FennoZaMemberInfoRoot>() {
             @Override
             public void onNext(FennoZaMemberInfoRoot fennoZaMemberInfoRoot) {
                 if (fennoZaMemberInfoRoot.getReturnCode().equals("API0001")) {
