@@ -47,10 +47,10 @@ public final class NotifyMessage implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 
 		parcel.writeString(IconUrl);
-		parcel.writeParcelable(DateTime, i);
+		parcel.writeParcelable(DateTime, flags);
 		parcel.writeString(Title);
 		parcel.writeString(Content);
 		parcel.writeString(Type);

@@ -28,22 +28,22 @@ public final class SalePageHotList implements Parcelable {
      * returns an empty one.
      */
     private ArrayList<SalePageShort> parseHotList(ArrayList<SalePageHotInfo> hotList) {
-        ArrayList<SalePageShort> ary = new ArrayList<>();
+        ArrayList<SalePageShort> items = new ArrayList<>();
         try {
-            for (int innerIdx = 0; innerIdx < hotList.size(); innerIdx++) {
+            for (int i = 0; i < hotList.size(); i++) {
                 SalePageShort item = new SalePageShort();
-                item.SalePageId = Objects.requireNonNull(hotList.get(innerIdx).salePageId).intValue();
-                item.Title = hotList.get(innerIdx).title;
-                item.PicUrl = hotList.get(innerIdx).picUrl;
-                item.Price = hotList.get(innerIdx).price;
-                item.SuggestPrice = hotList.get(innerIdx).suggestPrice;
+                item.SalePageId = Objects.requireNonNull(hotList.get(i).salePageId).intValue();
+                item.Title = hotList.get(i).title;
+                item.PicUrl = hotList.get(i).picUrl;
+                item.Price = hotList.get(i).price;
+                item.SuggestPrice = hotList.get(i).suggestPrice;
 
-                ary.add(item);
+                items.add(item);
             }
         } catch (Exception e) {
-            return ary;
+            return items;
         }
-        return ary;
+        return items;
     }
 
     @Override
@@ -60,20 +60,20 @@ public final class SalePageHotList implements Parcelable {
         if (data == null) {
             dest.writeInt(-1);
         } else {
-            int bl = data.size();
-            dest.writeInt(bl);
-            for (int a = 0; a < bl; a++) {
-                ArrayList<SalePageShort> ary = data.get(a);
-                if (ary == null) {
+            int outerSize = data.size();
+            dest.writeInt(outerSize);
+            for (int i = 0; i < outerSize; i++) {
+                ArrayList<SalePageShort> innerList = data.get(i);
+                if (innerList == null) {
                     dest.writeInt(-1);
                 } else {
-                    int count = ary.size();
+                    int count = innerList.size();
                     dest.writeInt(count);
-                    for (int b = 0; b < count; b++) {
-                        SalePageShort t = ary.get(b);
-                        if (t != null) {
+                    for (int j = 0; j < count; j++) {
+                        SalePageShort item = innerList.get(j);
+                        if (item != null) {
                             dest.writeInt(1);
-                            t.writeToParcel(dest, flags);
+                            item.writeToParcel(dest, flags);
                         } else {
                             dest.writeInt(0);
                         }
@@ -103,24 +103,24 @@ public final class SalePageHotList implements Parcelable {
     public SalePageHotList(Parcel in) {
         this.count = in.readInt();
 
-        int bl = in.readInt();
-        if (bl < 0) {
+        int outerSize = in.readInt();
+        if (outerSize < 0) {
             data = null;
         } else {
-            data = new ArrayList<>(bl);
-            for (int a = bl; a > 0; a--) {
+            data = new ArrayList<>(outerSize);
+            for (int i = outerSize; i > 0; i--) {
                 int count = in.readInt();
                 // a negative size marks a null inner list
                 if (count < 0) {
                     data.add(null);
                 } else {
-                    ArrayList<SalePageShort> ary = new ArrayList<>(count);
-                    data.add(ary);
-                    for (int b = count; b > 0; b--) {
+                    ArrayList<SalePageShort> innerList = new ArrayList<>(count);
+                    data.add(innerList);
+                    for (int j = count; j > 0; j--) {
                         if (in.readInt() != 0) {
-                            ary.add(SalePageShort.CREATOR.createFromParcel(in));
+                            innerList.add(SalePageShort.CREATOR.createFromParcel(in));
                         } else {
-                            ary.add(null);
+                            innerList.add(null);
                         }
                     }
                 }

@@ -40,7 +40,7 @@ public class FreeShippingTypeTag implements Parcelable {
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		// 2 marks a null value, 1 and 0 mark true and false
 		int flag;
 		if (this.hasFreeShippingTypeTag == null) {

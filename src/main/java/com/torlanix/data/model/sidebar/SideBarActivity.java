@@ -70,8 +70,8 @@ public class SideBarActivity implements SideBarItem2 {
     }
 
     @Override
-    public void setExpend(boolean b) {
-        isExpend = b;
+    public void setExpend(boolean expend) {
+        isExpend = expend;
     }
 
     @Override
