@@ -23,10 +23,10 @@ internal class CmsBannerDParser(
     override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsBanner>> {
         // The cast throws if the module's attributes are not BannerD attributes, so this parser
         // must only receive BannerD modules.
-        val ar = response.attributes as BannerDAttributesResponse
+        val attributes = response.attributes as BannerDAttributesResponse
         // A missing title yields a default-built CmsTitle rather than null, so the wrapper always
         // carries a title.
-        val cmsTitle: CmsTitle = ar.title?.run {
+        val cmsTitle: CmsTitle = attributes.title?.run {
             CmsTitle.Builder()
                 .title(text)
                 .isTurnOn(isTurnOn)
@@ -35,7 +35,7 @@ internal class CmsBannerDParser(
         } ?: CmsTitle.Builder().build()
         // A missing carousel banner or material list gives an empty material list, not an error;
         // one CmsBannerMaterial per material, in source order.
-        val carouselList = ar.carouselBanner?.materialList?.map { bannerMaterial ->
+        val carouselList = attributes.carouselBanner?.materialList?.map { bannerMaterial ->
             CmsBannerMaterial.Builder().apply {
                 bannerMaterial.mobileImageInfo?.let {
                     imgHeight(it.height)
@@ -57,7 +57,7 @@ internal class CmsBannerDParser(
                 strCarousel(null)
                 strStatic(null)
                 moduleKey(response.key)
-                title(ar.title?.text.orEmpty())
+                title(attributes.title?.text.orEmpty())
                 materialId("Banner004")
                 // The when covers the three page types, so adding a PageType2 value requires a
                 // branch here.

@@ -22,8 +22,8 @@ internal class CmsBannerEParser(
 
     override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsBanner>> {
         // The cast throws if the module's attributes are not BannerE attributes.
-        val ar = response.attributes as BannerEAttributesResponse
-        val cmsTitle: CmsTitle = ar.title?.run {
+        val attributes = response.attributes as BannerEAttributesResponse
+        val cmsTitle: CmsTitle = attributes.title?.run {
             CmsTitle.Builder()
                 .title(text)
                 .isTurnOn(isTurnOn)
@@ -32,7 +32,7 @@ internal class CmsBannerEParser(
         } ?: CmsTitle.Builder().build()
         // Reads staticBanner rather than carouselBanner; a missing banner or material list gives
         // an empty list.
-        val carouselList = ar.staticBanner?.materialList?.map { bannerMaterial ->
+        val carouselList = attributes.staticBanner?.materialList?.map { bannerMaterial ->
             CmsBannerMaterial.Builder().apply {
                 bannerMaterial.mobileImageInfo?.let {
                     imgHeight(it.height)
@@ -54,7 +54,7 @@ internal class CmsBannerEParser(
                 strCarousel(null)
                 strStatic(null)
                 moduleKey(response.key)
-                title(ar.title?.text.orEmpty())
+                title(attributes.title?.text.orEmpty())
                 materialId("Banner005")
                 // Every PageType2 value needs a branch here to set the analytics category.
                 when (cmsType) {

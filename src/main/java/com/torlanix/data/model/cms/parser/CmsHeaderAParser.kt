@@ -19,8 +19,8 @@ internal class CmsHeaderAParser(
 
     override fun parse(response: CmsModule2<out Any, out Any>): List<CmsModuleWrapper<CmsHeaderA>> {
         // Throws if the attributes are not HeaderAttributesResponse.
-        val ar = response.attributes as HeaderAttributesResponse
-        val itemData = ar.unlimitedHeightCarouselItems
+        val attributes = response.attributes as HeaderAttributesResponse
+        val itemData = attributes.unlimitedHeightCarouselItems
         // Both the items object and its material list must be present; otherwise the placeholder
         // branch runs.
         val carouselList = if (itemData != null && itemData.materialList != null) {
