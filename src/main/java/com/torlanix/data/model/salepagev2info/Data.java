@@ -293,20 +293,20 @@ public class Data implements Parcelable {
         // loop. Coupons converted before it are kept, and those after it are dropped.
         try {
             for (int i = 0; i < list.size(); i++) {
-                CyteRoDetail temp = new CyteRoDetail();
-                temp.CyteroWording = list.get(i).cyteRoWording;
-                temp.TypeDef = list.get(i).typeDef;
+                CyteRoDetail coupon = new CyteRoDetail();
+                coupon.CyteroWording = list.get(i).cyteRoWording;
+                coupon.TypeDef = list.get(i).typeDef;
                 // The start and end times are carried only as epoch milliseconds in string form,
                 // passed as the middle constructor argument. The other two arguments are empty
                 // strings.
-                temp.StartDateTime = new TorlanixDate("",String.valueOf(list.get(i).startDateTime.getTimestampMillis()),"");
-                temp.EndDateTime = new TorlanixDate("",String.valueOf(list.get(i).endDateTime.getTimestampMillis()),"");
+                coupon.StartDateTime = new TorlanixDate("",String.valueOf(list.get(i).startDateTime.getTimestampMillis()),"");
+                coupon.EndDateTime = new TorlanixDate("",String.valueOf(list.get(i).endDateTime.getTimestampMillis()),"");
                 // The id is narrowed to int with intValue(), so a value outside the int range
                 // wraps.
-                temp.Id = list.get(i).id.intValue();
-                temp.Name = list.get(i).name;
-                temp.DiscountTypeDef=list.get(i).discountTypeDef;
-                cyteroList.add(temp);
+                coupon.Id = list.get(i).id.intValue();
+                coupon.Name = list.get(i).name;
+                coupon.DiscountTypeDef=list.get(i).discountTypeDef;
+                cyteroList.add(coupon);
             }
         }catch (Exception e){
 
@@ -328,12 +328,12 @@ public class Data implements Parcelable {
         }
         try {
             for (int i = 0; i < giftList.size(); i++) {
-                SalePageGift temp = new SalePageGift();
-                temp.SalePageId = giftList.get(i).salePageId;
-                temp.PicUrl = giftList.get(i).picUrl;
-                temp.Title = giftList.get(i).title;
-                temp.SellingQty = giftList.get(i).sellingQty;
-                items.add(temp);
+                SalePageGift gift = new SalePageGift();
+                gift.SalePageId = giftList.get(i).salePageId;
+                gift.PicUrl = giftList.get(i).picUrl;
+                gift.Title = giftList.get(i).title;
+                gift.SellingQty = giftList.get(i).sellingQty;
+                items.add(gift);
             }
         }catch (Exception e){
 
@@ -351,11 +351,11 @@ public class Data implements Parcelable {
             return items;
         }
         for (int i = 0; i < imageList.size(); i++) {
-            SalePageImage temp = new SalePageImage();
-            temp.PicUrl = imageList.get(i).picUrl;
-            temp.SKUPropertyNameSet = imageList.get(i).skuPropertyNameSet;
-            temp.Type = imageList.get(i).type;
-            items.add(temp);
+            SalePageImage image = new SalePageImage();
+            image.PicUrl = imageList.get(i).picUrl;
+            image.SKUPropertyNameSet = imageList.get(i).skuPropertyNameSet;
+            image.Type = imageList.get(i).type;
+            items.add(image);
         }
         return items;
     }
@@ -371,13 +371,13 @@ public class Data implements Parcelable {
         }
         try {
             for (int i = 0; i < list.size(); i++) {
-                InstallmentShopInstallmentList temp = new InstallmentShopInstallmentList();
-                temp.setHasInterest(list.get(i).hasInterest);
+                InstallmentShopInstallmentList installment = new InstallmentShopInstallmentList();
+                installment.setHasInterest(list.get(i).hasInterest);
                 ArrayList<String> bankList = new ArrayList<>(list.get(i).bankList.size());
                 bankList.addAll(list.get(i).bankList);
-                temp.setBankList(bankList);
-                temp.setDisplayName(list.get(i).displayName);
-                items.add(temp);
+                installment.setBankList(bankList);
+                installment.setDisplayName(list.get(i).displayName);
+                items.add(installment);
             }
         }catch (Exception e){
 
@@ -396,17 +396,17 @@ public class Data implements Parcelable {
         }
         try {
             for (int i = 0; i < majorList.size(); i++) {
-                SalePageMajor temp = new SalePageMajor();
-                temp.SKUList = parseSKUList(majorList.get(i).skuList);
-                temp.ShippingTypeDef = majorList.get(i).shippingTypeDef;
+                SalePageMajor major = new SalePageMajor();
+                major.SKUList = parseSKUList(majorList.get(i).skuList);
+                major.ShippingTypeDef = majorList.get(i).shippingTypeDef;
                 // The shipping dates go through Timestamp.toTorlanixDate, the same conversion used
                 // for the page-level dates.
-                temp.ShippingDate = Timestamp.toTorlanixDate(majorList.get(i).shippingDate);
-                temp.ShippingWaitingDays = majorList.get(i).shippingWaitingDays;
-                temp.ShippingEndDate = Timestamp.toTorlanixDate(majorList.get(i).shippingEndDate);
-                temp.OrderFrequencySelectionDesc = majorList.get(i).orderFrequencySelectionDesc;
-                temp.PickupPeriodDays = majorList.get(i).pickupPeriodDays;
-                items.add(temp);
+                major.ShippingDate = Timestamp.toTorlanixDate(majorList.get(i).shippingDate);
+                major.ShippingWaitingDays = majorList.get(i).shippingWaitingDays;
+                major.ShippingEndDate = Timestamp.toTorlanixDate(majorList.get(i).shippingEndDate);
+                major.OrderFrequencySelectionDesc = majorList.get(i).orderFrequencySelectionDesc;
+                major.PickupPeriodDays = majorList.get(i).pickupPeriodDays;
+                items.add(major);
             }
         }catch (Exception e){
 
@@ -475,11 +475,11 @@ public class Data implements Parcelable {
     private ArrayList<SKUProperty> parsePropertyList(List<SkuProperty> list) {
         ArrayList<SKUProperty> items = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            SKUProperty temp = new SKUProperty();
-            temp.Name = list.get(i).name;
-            temp.PropertySet = list.get(i).propertySet;
-            temp.PropertyNameSet = list.get(i).propertyNameSet;
-            items.add(temp);
+            SKUProperty property = new SKUProperty();
+            property.Name = list.get(i).name;
+            property.PropertySet = list.get(i).propertySet;
+            property.PropertyNameSet = list.get(i).propertyNameSet;
+            items.add(property);
         }
         return items;
     }
@@ -493,11 +493,11 @@ public class Data implements Parcelable {
         ArrayList<SKUData> items = new ArrayList<>();
         try {
             for (int i = 0; i < list.size(); i++) {
-                SKUData temp = new SKUData();
-                temp.Title = list.get(i).title;
-                temp.PropertyList = parsePropertyList(list.get(i).propertyList);
-                temp.DisplayPropertyName = list.get(i).displayPropertyName;
-                items.add(temp);
+                SKUData sku = new SKUData();
+                sku.Title = list.get(i).title;
+                sku.PropertyList = parsePropertyList(list.get(i).propertyList);
+                sku.DisplayPropertyName = list.get(i).displayPropertyName;
+                items.add(sku);
             }
         }catch (Exception e){
 
@@ -516,17 +516,17 @@ public class Data implements Parcelable {
         }
         try {
             for (int i = 0; i < list.size(); i++) {
-                SKUPropertySet temp = new SKUPropertySet();
-                temp.GoodsSKUId = list.get(i).goodsSKUId;
-                temp.PropertySet = list.get(i).propertySet;
-                temp.SaleProductSKUId = list.get(i).saleProductSKUId;
-                temp.OnceQty = list.get(i).onceQty;
-                temp.PropertyNameSet = list.get(i).propertyNameSet;
-                temp.IsShow = list.get(i).show;
-                temp.Price = list.get(i).price;
-                temp.SuggestPrice = list.get(i).suggestPrice;
-                temp.CartonQty = list.get(i).cartonQty;
-                items.add(temp);
+                SKUPropertySet propertySet = new SKUPropertySet();
+                propertySet.GoodsSKUId = list.get(i).goodsSKUId;
+                propertySet.PropertySet = list.get(i).propertySet;
+                propertySet.SaleProductSKUId = list.get(i).saleProductSKUId;
+                propertySet.OnceQty = list.get(i).onceQty;
+                propertySet.PropertyNameSet = list.get(i).propertyNameSet;
+                propertySet.IsShow = list.get(i).show;
+                propertySet.Price = list.get(i).price;
+                propertySet.SuggestPrice = list.get(i).suggestPrice;
+                propertySet.CartonQty = list.get(i).cartonQty;
+                items.add(propertySet);
             }
         }catch (Exception e){
 
@@ -545,12 +545,12 @@ public class Data implements Parcelable {
         }
         try {
             for (int i = 0; i < list.size(); i++) {
-                SalePageShippingType temp = new SalePageShippingType();
-                temp.Id = list.get(i).id;
-                temp.ShippingProfileTypeDef = list.get(i).shippingProfileTypeDef;
-                temp.DisplayString = list.get(i).displayString;
-                temp.FeeTypeDef = list.get(i).feeTypeDef.getValue();
-                items.add(temp);
+                SalePageShippingType shippingType = new SalePageShippingType();
+                shippingType.Id = list.get(i).id;
+                shippingType.ShippingProfileTypeDef = list.get(i).shippingProfileTypeDef;
+                shippingType.DisplayString = list.get(i).displayString;
+                shippingType.FeeTypeDef = list.get(i).feeTypeDef.getValue();
+                items.add(shippingType);
             }
         }catch (Exception e){
 
