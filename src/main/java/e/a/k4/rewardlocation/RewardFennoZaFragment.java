@@ -74,14 +74,14 @@ public class RewardFennoZaFragment extends DisposableFragment {
 
         setTitleRes(ResourceIds2.reward_exchange_title_text);
 
-        Bundle b = getArguments();
+        Bundle args = getArguments();
         // Arguments are required: a missing bundle throws here, and missing int keys read as 0.
-        this.giftId = b.getInt("reward.location.activity.gift.id");
-        this.activityName = b.getString("reward.location.activity.name");
-        this.activityImageUrl = b.getString("reward.location.activity.imgurl");
-        this.barcodeValue = b.getString("reward.location.barcode");
-        this.barcodeType = b.getString("reward.location.barcode.type");
-        this.activityId = b.getInt("reward.location.activity.id");
+        this.giftId = args.getInt("reward.location.activity.gift.id");
+        this.activityName = args.getString("reward.location.activity.name");
+        this.activityImageUrl = args.getString("reward.location.activity.imgurl");
+        this.barcodeValue = args.getString("reward.location.barcode");
+        this.barcodeType = args.getString("reward.location.barcode.type");
+        this.activityId = args.getInt("reward.location.activity.id");
 
         noticeView.setText(getString(ResourceIds2.reward_bluetooth_notice_text));
 
@@ -156,8 +156,8 @@ public class RewardFennoZaFragment extends DisposableFragment {
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
