@@ -131,7 +131,7 @@ class ForceResetPasswordFragment : Fragment() {
         )
         // Built here rather than in onCreate because it needs the attached context and the
         // presenter's DisposableHolder.
-        presenter.input = AfterLoginHelper(context, shopId, presenter.api)
+        presenter.afterLoginHelper = AfterLoginHelper(context, shopId, presenter.disposables)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,7 +187,7 @@ class ForceResetPasswordFragment : Fragment() {
         super.onStop()
         // Drops pending Rx subscriptions when the screen stops; the coroutine job is cancelled
         // separately in onDetach.
-        presenter.api.compositeDisposable.clear()
+        presenter.disposables.compositeDisposable.clear()
 
         val contextHolder = LoginPrefs.getInstance().provider as LoginContextHolder?
         if (contextHolder != null) {

@@ -27,8 +27,8 @@ class ResetPasswordPresenter(
 ) {
     val countryCode = repo.countryCode
     val cellPhone = repo.cellPhone
-    var input: AfterLoginHelper? = null
-    val api = DisposableHolder()
+    var afterLoginHelper: AfterLoginHelper? = null
+    val disposables = DisposableHolder()
     /**
      * One Job for the presenter's lifetime; once cancelled in onDetach, later launches on this
      * scope do nothing.
@@ -51,7 +51,7 @@ class ResetPasswordPresenter(
                         // Unlisted return codes fall through silently; only the progress overlay
                         // is removed.
                         when (returnData.ReturnCode) {
-                            "API3161" -> input?.onLoginSuccess(LoginType.TorlaNixReset, referrerBindingStore)
+                            "API3161" -> afterLoginHelper?.onLoginSuccess(LoginType.TorlaNixReset, referrerBindingStore)
                             "API3162" -> view.showPasswordError(returnData.Message)
                             "API3163" -> UiHelper.showConfirmProcessDialog(
                                 view.requireContext(),
