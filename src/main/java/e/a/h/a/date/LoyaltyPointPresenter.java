@@ -73,8 +73,7 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
             @Override
             public void onSuccess(TransactionPageData transactionPageData) {
                 ((SalePageViewModel) LoyaltyPointPresenter.this.view).stopRefreshing();
-                // The page's "position" field carries the total count from the combiner.
-                LoyaltyPointPresenter.this.totalCount = transactionPageData.position;
+                LoyaltyPointPresenter.this.totalCount = transactionPageData.totalCount;
                 BigDecimal totalBalancePoint = transactionPageData.balance.getTotalBalancePoint();
                 ((SalePageViewModel) LoyaltyPointPresenter.this.view).totalPointView.setText(PriceFormatter.formatDecimal(totalBalancePoint));
                 // A null earliest-expiry entry or a zero balance shows zero with no date. equals()

@@ -6,17 +6,17 @@ import com.torlanix.data.model.brivanor.TransactionInfo;
 import java.util.List;
 
 /**
- * Carries one load result: the balance, the transaction list and the list position that goes with
- * them.
+ * Carries one load result: the balance, the transaction list and the server's transaction
+ * total that goes with them.
  */
 public class TransactionPageData {
     public List<TransactionInfo> transactions;
     public TotalBalancePointData balance;
-    public int position = 0;
+    public int totalCount = 0;
 
-    public TransactionPageData(TotalBalancePointData balance, List<TransactionInfo> transactions, int position) {
+    public TransactionPageData(TotalBalancePointData balance, List<TransactionInfo> transactions, int totalCount) {
         this.balance = balance;
         this.transactions = transactions;
-        this.position = position;
+        this.totalCount = totalCount;
     }
 }
