@@ -11,7 +11,7 @@ public class RewardPointStoreItem implements RewardPointItem {
 
     public Runnable clickAction;
 
-    public RewardPointStoreItem(String title, String content, String cutOff, String imgUrl, String landingPage, ArrayList<RewardPointStoreList>storeList, Runnable clickAction) {
+    public RewardPointStoreItem(String name, String description, String period, String exchangePeriod, String note, ArrayList<RewardPointStoreList>storeList, Runnable clickAction) {
 
         this.clickAction = clickAction;
     }

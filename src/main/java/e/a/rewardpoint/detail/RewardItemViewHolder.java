@@ -85,7 +85,7 @@ public abstract class RewardItemViewHolder<T extends RewardPointItem> extends Re
                     + TorlaNixApp.appContext.getString(ResourceIds2.rewardpoint_bottom_pointtext)
             );
 
-            String url = new StringBuilder("https:").append(this.item.content).toString();
+            String url = new StringBuilder("https:").append(this.item.imageUrl).toString();
             ImageLoader.getInstance(itemView.getContext()).loadImage(url, picView);
             // Disabled rows clear the listener, because holders are recycled and would otherwise
             // keep an earlier enabled row's click.
