@@ -65,8 +65,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
             // The old password is sent in the first API parameter.
             String oldPassword = this.fragment.oldPasswordInput.getText();
             String newPassword = this.fragment.newPasswordInput.getText();
-            // The value passed as the third API argument comes from getMaxListItems.
-            int shopId = AppConfig.INSTANCE.getMaxListItems();
+            int shopId = AppConfig.INSTANCE.getShopId();
 
             Disposable disposable = PropertyReferenceFactory.applySchedulers(
                     TorlaNixApiClient.instance.loginApiService.changeTorlaNixMemberPassword(oldPassword,

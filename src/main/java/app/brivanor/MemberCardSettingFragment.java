@@ -324,7 +324,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
                     // Any other code shows returnCode.Message in a dialog whose button finishes
                     // the activity. The empty Flowable then ends the chain, so onNext never runs.
                     if(returnCode.ReturnCode.equals("API0001")){
-                        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getOpenCardPresentStatus(AppConfig.INSTANCE.getMaxListItems(), AppUtils.getVersionName()));
+                        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getOpenCardPresentStatus(AppConfig.INSTANCE.getShopId(), AppUtils.getVersionName()));
                     }else{
                         FragmentActivity activity = getActivity();
                         activity.getString(StringIds.dialog_error_title);
@@ -348,7 +348,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
                     showFillSuccessToast(MemberCardSettingFragment.this, presentStatus);
                     // After the success toast, the member data is reloaded so the stored member
                     // type, barcode and cached root reflect the new registration.
-                    return TorlaNixApiClient.getVipMemberData(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.isServerFeatureEnabled(ModuleKind.LocationMember));
+                    return TorlaNixApiClient.getVipMemberData(AppConfig.INSTANCE.getShopId(), AppConfig.INSTANCE.isServerFeatureEnabled(ModuleKind.LocationMember));
                 }
             }).subscribeWith(new SafeSubscriber<VipMemberDataRoot>() {
                 @Override
@@ -384,7 +384,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
                     // Same return-code rule as the registration path. Here the error dialog
                     // finishes through FinishOnClickListener.
                     if(returnCode.ReturnCode.equals("API0001")){
-                        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getOpenCardPresentStatus(AppConfig.INSTANCE.getMaxListItems(), AppUtils.getVersionName()));
+                        return FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getOpenCardPresentStatus(AppConfig.INSTANCE.getShopId(), AppUtils.getVersionName()));
                     }else{
                         FragmentActivity activity = getActivity();
                         activity.getString(StringIds.dialog_error_title);
@@ -404,7 +404,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
                 @Override
                 public Flowable<VipMemberDataRoot> apply(PresentStatus presentStatus) throws Exception {
                     showFillSuccessToast(MemberCardSettingFragment.this, presentStatus);
-                    return TorlaNixApiClient.getVipMemberData(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.isServerFeatureEnabled(ModuleKind.LocationMember));
+                    return TorlaNixApiClient.getVipMemberData(AppConfig.INSTANCE.getShopId(), AppConfig.INSTANCE.isServerFeatureEnabled(ModuleKind.LocationMember));
                 }
             }).subscribeWith(new SafeSubscriber<VipMemberDataRoot>() {
                 @Override
@@ -585,9 +585,7 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
         // onEventMainThread only while the fragment is started.
         EventBus.getDefault().register(this);
 
-        // getMaxListItems is passed as the shop id, the same value used for the other calls in
-        // this class.
-        int shopId = AppConfig.INSTANCE.getMaxListItems();
+        int shopId = AppConfig.INSTANCE.getShopId();
         addDisposable(FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getVipShopInfo(shopId)).subscribeWith(new SafeSubscriber<VipShopInfo>() {
             @Override
             public void onNext(VipShopInfo vipShopInfo) {

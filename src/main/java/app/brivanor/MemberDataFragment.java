@@ -93,7 +93,7 @@ public class MemberDataFragment extends DisposableFragment implements View.OnCli
                         // success subscriber never runs.
                         if (response.ReturnCode.equals(ApiCode.API0001.name())) {
                             return TorlaNixApiClient.getVipMemberData(
-                                            AppConfig.instance.getMaxListItems(),
+                                            AppConfig.instance.getShopId(),
                                             AppConfig.instance.isServerFeatureEnabled(ModuleKind.LocationMember));
                         } else {
 

@@ -42,7 +42,7 @@ public class PresentStatusMapper implements Function<ReturnCode, Flowable<Presen
                 return FlowableHelper.applySchedulers(
                         TorlaNixApiClient.instance.webApiService
                                 .getNonVIPOpenCardPresentStatus(
-                                        AppConfig.instance.getMaxListItems(),
+                                        AppConfig.instance.getShopId(),
                                         AppUtils.getVersionName()));
             }
         }

@@ -365,10 +365,10 @@ public class CmsAdapter extends CmsItemAdapter {
                     Pattern.compile("/appgen/" +
                             AppConfig.INSTANCE.getCmsServer2().toLowerCase() +
                             "/public/" +
-                            AppConfig.INSTANCE.getMaxListItems() +
+                            AppConfig.INSTANCE.getShopId() +
                             "/apk/android_app_" +
                             AppConfig.INSTANCE.getCmsServer2().toLowerCase() +
-                            AppConfig.INSTANCE.getMaxListItems() +
+                            AppConfig.INSTANCE.getShopId() +
                             ".apk")
                             .matcher(uriPath)
                             .matches();

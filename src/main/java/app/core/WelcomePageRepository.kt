@@ -36,7 +36,7 @@ class WelcomePageRepository {
         // whole welcome page.
         val remoteConfig = TorlaNixApiClient.sendBackupRequest(
             Android_getRemoteConfig_welcomePageQuery(
-                AppConfig.maxListItems
+                AppConfig.shopId
             )
         )
             .map(RemoteConfigMapper.instance)
@@ -47,7 +47,7 @@ class WelcomePageRepository {
         val retailStoreData = if (AppConfig.isAnalyticsEnabled)
             TorlaNixApiClient.sendBackupRequest(
                 Android_getRetailStoreSettingsQuery(
-                    AppConfig.maxListItems
+                    AppConfig.shopId
                 )
             )
                 .map(RetailStoreMapper.instance)
@@ -59,7 +59,7 @@ class WelcomePageRepository {
             loginState,
             TorlaNixApiClient.sendBackupRequest(
                 Android_welcomePageApiQuery(
-                    AppConfig.maxListItems,
+                    AppConfig.shopId,
                     AppConfig.redirectUrl,
                     "AndroidApp",
                     "Mobile"

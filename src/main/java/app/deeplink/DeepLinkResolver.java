@@ -210,7 +210,7 @@ public class DeepLinkResolver implements FeatureMarker {
         String pattern;
 
         // ref links of this shop
-        if (uriPath != null && uriPath.matches("/(ref|v2/official/ref)/" + AppConfig.instance.getMaxListItems() + "(/|/\\S*|)")) {
+        if (uriPath != null && uriPath.matches("/(ref|v2/official/ref)/" + AppConfig.instance.getShopId() + "(/|/\\S*|)")) {
             // This re-parses the raw url lowercased but not decoded, so percent-escapes stay as
             // they are for the ref sub-path checks.
             uri = Uri.parse(url.toLowerCase());
@@ -298,7 +298,7 @@ public class DeepLinkResolver implements FeatureMarker {
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/locationlist/{0,1}", "TorlaNixWSConfig.getWebPathRefShopLocationList()", uriPathLowerCase)) {
-                return CoroutineUtils.createO2oShopListRequest(AppConfig.instance.getMaxListItems());
+                return CoroutineUtils.createO2oShopListRequest(AppConfig.instance.getShopId());
             }
 
             if (PropertyReferenceFactory.matchesBuilt(PropertyReferenceFactory.builder("(/v2/official|)"), "/couponlist/{0,1}", "TorlaNixWSConfig.getWebPathRefShopCouponList()", uriPathLowerCase)) {
@@ -555,7 +555,7 @@ public class DeepLinkResolver implements FeatureMarker {
 
             ListMode listMode = UrlParamParser.parseTabType(lowercaseUrl);
             SearchOrderType searchOrderType = UrlParamParser.parseSortType(lowercaseUrl);
-            int shopCategoryId = AppConfig.instance.getMaxListItems();
+            int shopCategoryId = AppConfig.instance.getShopId();
 
             return CoroutineUtils.createSearchRequest(searchQuery, -1, ShopType.Shop, listMode, searchOrderType, shopCategoryId);
 
@@ -666,7 +666,7 @@ public class DeepLinkResolver implements FeatureMarker {
 
         } else if (path.matches(".*/storelist/\\d+(/.*|)")) {
 
-            return CoroutineUtils.createO2oShopListRequest(AppConfig.instance.getMaxListItems());
+            return CoroutineUtils.createO2oShopListRequest(AppConfig.instance.getShopId());
 
         } else if (path.matches("(/v2/official/{0,1}|/{0,1})")) {
 
@@ -918,7 +918,7 @@ public class DeepLinkResolver implements FeatureMarker {
             return CoroutineUtils.createCategoryListRequest(0, ShopType.Shop, ListMode.s, SalePageOrderType.n, filterType);
 
         } else if (UiHelper.isAppProEdition() && path.matches(".*(?i)login.*")) {
-            String newUrl = AppConfig.instance.getServerSettings() + "/v2/official/" + AppConfig.instance.getMaxListItems();
+            String newUrl = AppConfig.instance.getServerSettings() + "/v2/official/" + AppConfig.instance.getShopId();
             return Navigator.webPage(newUrl, null);
         } else if (path.matches("/shop/\\d+/{0,1}")) {
 
@@ -1033,7 +1033,7 @@ public class DeepLinkResolver implements FeatureMarker {
                                     // A ref link whose number differs from this shop's opens the
                                     // home page. Resolving it would otherwise fall to the ref
                                     // handling, which only accepts this shop's number.
-                                    if (!matcher.group(2).equals(String.valueOf(AppConfig.instance.getMaxListItems()))) {
+                                    if (!matcher.group(2).equals(String.valueOf(AppConfig.instance.getShopId()))) {
                                         return CoroutineUtils.createMainActivityRequest();
                                     }
                                 }
@@ -1152,7 +1152,7 @@ public class DeepLinkResolver implements FeatureMarker {
      */
     private static boolean isThisShopsNumber(String shopId) {
         try {
-            return AppConfig.instance.getMaxListItems() == Integer.parseInt(shopId);
+            return AppConfig.instance.getShopId() == Integer.parseInt(shopId);
         } catch (NumberFormatException e) {
             return false;
         }
@@ -1260,7 +1260,7 @@ public class DeepLinkResolver implements FeatureMarker {
                     // customField1 is appended as the path of the fixed short-link host.
                     return CoroutineUtils.createWebRequest("https://goo.gl/" + customField1);
                 case 9:
-                    return CoroutineUtils.createO2oShopListRequest(AppConfig.instance.getMaxListItems());
+                    return CoroutineUtils.createO2oShopListRequest(AppConfig.instance.getShopId());
                 case 10:
                     if (!StringUtils.isNullOrEmpty(customField1)) {
                         return Navigator.shopCouponDetailRoute(AppUtils.parseIntTrimmed(customField1), false);
@@ -1350,7 +1350,7 @@ public class DeepLinkResolver implements FeatureMarker {
                 case 28:
                     return Navigator.hotsaleRoute();
                 case 30:
-                    return CoroutineUtils.createSearchRequest(customField1, -1, ShopType.Shop, ListMode.s, SearchOrderType.c, AppConfig.instance.getMaxListItems());
+                    return CoroutineUtils.createSearchRequest(customField1, -1, ShopType.Shop, ListMode.s, SearchOrderType.c, AppConfig.instance.getShopId());
                 case 31:
                     return Navigator.infoModuleListRoute(LinkType.Article, AppConfig.instance.getServerName(ModuleKind.Article));
                 case 32:

@@ -81,7 +81,7 @@ class GarviNor @JvmOverloads constructor(
 
     private suspend fun fetchShoppingPrice(serviceType: ServiceType): BigDecimal {
         // A null response, body, data or price all become zero, which hides the hint.
-        return TorlaNixApiClientCoroutines.getCurrentShoppingPrice(AppConfig.maxListItems, serviceType.value)?.body()?.data?.price
+        return TorlaNixApiClientCoroutines.getCurrentShoppingPrice(AppConfig.shopId, serviceType.value)?.body()?.data?.price
                 ?: BigDecimal.ZERO
     }
 

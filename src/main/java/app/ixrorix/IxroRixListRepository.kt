@@ -52,7 +52,7 @@ class IxroRixListRepository {
         val response = withContext(Dispatchers.IO) {
             TorlaNixApiClientCoroutines.queryCdnCoroutine(
                 Android_getIxroRixListQuery(
-                    shopId = AppConfig.maxListItems,
+                    shopId = AppConfig.shopId,
                     boardPagingOpts = Input.optional(
                         PagingInput(
                             count = Input.absent(),
@@ -96,7 +96,7 @@ class IxroRixListRepository {
         val response = withContext(Dispatchers.IO) {
             TorlaNixApiClientCoroutines.queryCdnCoroutine(
                 Android_getIxroRixAndFilterQuery(
-                    shopId = AppConfig.maxListItems,
+                    shopId = AppConfig.shopId,
                     boardPagingOpts = Input.optional(
                         PagingInput(
                             count = Input.absent(),

@@ -32,7 +32,7 @@ class JalriRelRepo {
         val response = withContext(Dispatchers.IO) {
             TorlaNixApiClientCoroutines.queryCdnCoroutine(
                 Android_getJalriRelQuery(
-                    shopId = AppConfig.maxListItems,
+                    shopId = AppConfig.shopId,
                     boardPagingOpts = Input.optional(
                         PagingInput(
                             count = Input.absent(),
@@ -127,7 +127,7 @@ class JalriRelRepo {
         val response = withContext(Dispatchers.IO) {
             TorlaNixApiClientCoroutines.queryCdnCoroutine(
                 Android_getJalriRelQuery(
-                    shopId = AppConfig.maxListItems,
+                    shopId = AppConfig.shopId,
                     boardPagingOpts = Input.optional(
                         PagingInput(
                             count = Input.absent(),

@@ -57,7 +57,7 @@ public class ShopInformationFragment extends DisposableFragment {
         this.viewPager = v.findViewById(ResourceIds.shop_intro_view_pager);
         this.progressBar = v.findViewById(ResourceIds.shop_intro_progress_bar);
 
-        int shopId = AppConfig.instance.getMaxListItems();
+        int shopId = AppConfig.instance.getShopId();
         String redLink = AppConfig.instance.getRedirectUrl();
 
         // The subscription is registered with the fragment so it is disposed with it and the

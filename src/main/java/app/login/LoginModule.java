@@ -148,8 +148,8 @@ public class LoginModule implements ModuleDescriptor {
         Preconditions.checkNotNull(logoRes);
         Boolean featureEnabled = Boolean.FALSE;
         Preconditions.checkNotNull(featureEnabled);
-        Integer maxListItems = AppConfig.INSTANCE.getMaxListItems();
-        Preconditions.checkNotNull(maxListItems);
+        Integer shopId = AppConfig.INSTANCE.getShopId();
+        Preconditions.checkNotNull(shopId);
         Context context = appContext;
         if (context == null) {
             throw new NullPointerException();
@@ -167,12 +167,12 @@ public class LoginModule implements ModuleDescriptor {
         Preconditions.checkBuilderRequirement(logoRes, Integer.class);
         Preconditions.checkBuilderRequirement(featureEnabled, Boolean.class);
         Preconditions.checkBuilderRequirement(fragmentChecker, FragmentFilter.class);
-        Preconditions.checkBuilderRequirement(maxListItems, Integer.class);
+        Preconditions.checkBuilderRequirement(shopId, Integer.class);
         Preconditions.checkBuilderRequirement(context, Context.class);
         Preconditions.checkBuilderRequirement(facebookManager, FacebookManager.class);
         Preconditions.checkBuilderRequirement(loginCallback, ModuleConfig.class);
         moduleComponent = new LoginParams(new LoginStyle(), "2.60.0", vipDataListener, titled, navigationHandler,
-                initializeListener, logoRes, featureEnabled, fragmentChecker, maxListItems, context, facebookManager,
+                initializeListener, logoRes, featureEnabled, fragmentChecker, shopId, context, facebookManager,
                 loginCallback);
     }
 

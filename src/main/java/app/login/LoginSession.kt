@@ -167,10 +167,10 @@ class LoginSession(
     override fun apply2(context: Context) {
         // The same route opens in the current task on new navigation and in a new task otherwise.
         if (StringUtils.useRouteNavigation()) {
-            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.maxListItems, null)
+            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.shopId, null)
                 .onAttach(context)
         } else {
-            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.maxListItems, null)
+            Navigator.loginRedirectRoute("/v2/official/" + AppConfig.shopId, null)
                 .apply { intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK) }
                 .onAttach(context)
         }

@@ -29,20 +29,20 @@ class UrlBuilder {
         append(
             when (type) {
                 PageType2.Home -> "v2/official"
-                // The shopId query value comes from getMaxListItems, and the id is inserted
+                // The shopId query value comes from getShopId, and the id is inserted
                 // unencoded.
-                PageType2.SalePage -> "SalePage/Index/$id?shopId=${AppConfig.maxListItems}"
+                PageType2.SalePage -> "SalePage/Index/$id?shopId=${AppConfig.shopId}"
                 // Share links append tracking parameters, and the campaign ends with "[-id]", e.g.
                 // "[-123]" for id "123".
-                PageType2.SalePageShare -> "SalePage/Index/$id?shopId=${AppConfig.maxListItems}" +
+                PageType2.SalePageShare -> "SalePage/Index/$id?shopId=${AppConfig.shopId}" +
                     "&utm_source=app_sharing&utm_medium=cpc&utm_campaign=" +
                     context.getString(ResourceIds2.fa_sale_page) + "[-$id]"
 
-                PageType2.SalePageShareFb -> "SalePage/Index/$id?shopId=${AppConfig.maxListItems}" +
+                PageType2.SalePageShareFb -> "SalePage/Index/$id?shopId=${AppConfig.shopId}" +
                     "&utm_source=app_sharing&utm_medium=fb_sharing&utm_campaign=" +
                     context.getString(ResourceIds2.fa_sale_page) + "[-$id]"
 
-                PageType2.TelreMex -> "v2/official/SalePageCategory/$id?shopId=${AppConfig.maxListItems}"
+                PageType2.TelreMex -> "v2/official/SalePageCategory/$id?shopId=${AppConfig.shopId}"
 
                 PageType2.BoardList -> "catalog/collectionList?" +
                     "utm_source=app_sharing&utm_medium=cpc&utm_campaign=" +

@@ -12,7 +12,7 @@ class ProductCardComponentRepo {
     /**
      * The shop id is read once per repository instance from the config value.
      */
-    private val shopId: Int = AppConfig.maxListItems
+    private val shopId: Int = AppConfig.shopId
     suspend fun getProductInfo(salePageId: Int): SalePageWrapper {
         val v2Wrapper = getSalePageV2Info(shopId, salePageId.toString())
         // An empty v2 result is returned as is, skipping the real-time lookup.

@@ -128,7 +128,7 @@ public class RefereeFragment extends BaseListFragment implements AdapterView.OnI
                 // disposed with the fragment's other subscriptions.
                 Disposable disposable = TorlaNixApiClient.insertReferee(
                         new AppPreferences().getTitle(),
-                        AppConfig.INSTANCE.getMaxListItems(),
+                        AppConfig.INSTANCE.getShopId(),
                         locationId,
                         employeeId,
                         preferences.isNewRefereeLogin())
@@ -199,7 +199,7 @@ public class RefereeFragment extends BaseListFragment implements AdapterView.OnI
         progressBar.setVisibility(View.VISIBLE);
         addDisposable((Disposable) FlowableHelper.applySchedulers(
                 TorlaNixApiClient.instance.webApiService.getLocationEmployeeList(
-                        AppConfig.INSTANCE.getMaxListItems(), locationId))
+                        AppConfig.INSTANCE.getShopId(), locationId))
                 .subscribeWith(new SafeSubscriber<RefereeEmployeeList>() {
 
                     @Override public void onNext(RefereeEmployeeList refereeEmployeeList) {

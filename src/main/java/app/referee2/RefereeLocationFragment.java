@@ -416,7 +416,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
     public final void loadLocations() {
         progressBar.setVisibility(View.VISIBLE);
         // This value is passed to the API as the store id.
-        int storeId = AppConfig.INSTANCE.getMaxListItems();
+        int storeId = AppConfig.INSTANCE.getShopId();
         Disposable disposable = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getAppRefereeLocationList(storeId)).subscribeWith(new LocationListSubscriber(this, new LocationListCallback() {
             @Override
             public void onLoaded(RefereeLocationList locationList) {
@@ -574,7 +574,7 @@ public class RefereeLocationFragment extends BaseListFragment implements Adapter
                             public void onClick(DialogInterface dialog, int which) {
                                 String memberId = new AppPreferences().getMemberId();
                                 Disposable disposable = TorlaNixApiClient.insertReferee(memberId,
-                                        AppConfig.INSTANCE.getMaxListItems(),
+                                        AppConfig.INSTANCE.getShopId(),
                                         locationId,
                                         null,
                                         refereeStore.isNewRefereeLogin()).subscribeWith(new SafeSubscriber<RefereeInsert>() {

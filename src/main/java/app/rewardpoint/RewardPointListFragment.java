@@ -63,8 +63,8 @@ public class RewardPointListFragment extends DisposableFragment implements Rewar
 
         // The request starts in onCreateView, before onActivityCreated sets the adapter; the reply
         // is expected to arrive later, since onNext uses the adapter.
-        int maxListItems = AppConfig.INSTANCE.getMaxListItems();
-        Disposable subscription = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getRewardPointList(maxListItems))
+        int shopId = AppConfig.INSTANCE.getShopId();
+        Disposable subscription = FlowableHelper.applySchedulers(TorlaNixApiClient.instance.webApiService.getRewardPointList(shopId))
             .subscribeWith(new SafeSubscriber<RewardPointRoot>() {
                 @Override
                 public void onNext(RewardPointRoot root) {

@@ -16,7 +16,7 @@ class SearchRepository {
      */
     fun fetchHotKeywords(amount: Int = 12) = TorlaNixApiClient
         .sendRequest(Android_searchHotKeywordsQuery(
-            shopId = AppConfig.maxListItems,
+            shopId = AppConfig.shopId,
             maxCount = Input.fromNullable(amount)
         ))
         .toPythiaResponse()
@@ -30,7 +30,7 @@ class SearchRepository {
      */
     fun fetchFilters(keyword: String, queryOptions: QueryOptions) = TorlaNixApiClient
         .sendRequest(Android_searchFiltersQuery(
-            shopId = AppConfig.maxListItems,
+            shopId = AppConfig.shopId,
             keyword = keyword,
             queryOpts = Input.fromNullable(queryOptions.let {
                 // Every field goes through Input.fromNullable, so null options are sent as absent

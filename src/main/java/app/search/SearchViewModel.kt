@@ -114,7 +114,7 @@ class SearchViewModel(injectApplication: Application, internal val repo: SearchR
             TorlaNixApiClient
                 .sendRequest(
                     Android_searchProductByKeywordQuery(
-                        shopId = AppConfig.maxListItems,
+                        shopId = AppConfig.shopId,
                         keyword = keyword,
                         queryOpts = Input.fromNullable(queryOptions.let {
                             SearchQueryOptions(

@@ -92,7 +92,7 @@ public class SectionClickAdapter extends SectionAdapter implements SectionClickH
         layoutTemplate = (LayoutTemplateData) item.getData().getValue();
       }
 
-      CoroutineUtils.startLayoutTemplate(activity, AppConfig.INSTANCE.getMaxListItems(), layoutTemplate);
+      CoroutineUtils.startLayoutTemplate(activity, AppConfig.INSTANCE.getShopId(), layoutTemplate);
     }
 
     private void openRecommended(InfoModuleItemOfficial item, int position) {

@@ -229,13 +229,6 @@ object AppConfig {
     @JvmStatic
     val shopId: Int by lazy { appInformation?.shopId ?: shopProperties.shopId }
 
-    /** The shop id, under the name most callers use. */
-    @JvmStatic
-    val maxListItems: Int get() = shopId
-
-    @JvmStatic
-    val minListItem: Int get() = shopId
-
     @JvmStatic
     val mallId: Int get() = shopId
 

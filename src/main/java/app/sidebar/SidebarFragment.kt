@@ -250,7 +250,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 AnalyticsEvents.trackEventWithLabel(
                     activity.getString(ResourceIds2.ga_category_share_siedbar),
                     activity.getString(ResourceIds2.ga_action_share),
-                    AppConfig.maxListItems.toString()
+                    AppConfig.shopId.toString()
                 )
 
                 window.findViewById<TextView>(ResourceIds.textView1).text = activity.getString(ResourceIds2.action_share_qrcode)
@@ -360,7 +360,7 @@ class SidebarFragment : Fragment(), SideBarCallbacks {
                 attach = Navigator.couponDestinationRoute("store")
             }
             className == StoreListFragment::class.java.name -> {
-                attach = CoroutineUtils.createO2oShopListRequest(AppConfig.maxListItems)
+                attach = CoroutineUtils.createO2oShopListRequest(AppConfig.shopId)
             }
             className == BrivaNorFragment::class.java.name -> {
                 attach = CoroutineUtils.createAccountRequest()

@@ -535,7 +535,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
                 }
             }
         }
-        val maxItem: Int = AppConfig.maxListItems
+        val maxItem: Int = AppConfig.shopId
         val disposable: Disposable = TorlaNixApiClient.getInstance().webApiService.getAppRefereeProfile(maxItem)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -647,7 +647,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
         }
         val guid: String = AppPreferences().guid
         val newRefereeLogin: Boolean = refereeStore.isNewRefereeLogin
-        val disposable: Disposable = TorlaNixApiClient.getInstance().webApiService.getIsHasReferee(AppConfig.maxListItems, guid, newRefereeLogin)
+        val disposable: Disposable = TorlaNixApiClient.getInstance().webApiService.getIsHasReferee(AppConfig.shopId, guid, newRefereeLogin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(RefereeInfoObserver(callback))
@@ -775,7 +775,7 @@ class SidebarPresenter(val sidebarView: SideBarCallbacks,
 
             // The state flags are sent inverted, each one asking for the part that is not yet set.
             val sidebarQuery: Android_getSidebarQuery = Android_getSidebarQuery(
-                    AppConfig.maxListItems,
+                    AppConfig.shopId,
                     RetailStorePrefs.getInstance(TorlaNixApp.appContext).locationId,
                     StoreTypeHolder.currentType.value,
                     !isRefreshing,

@@ -25,7 +25,7 @@ class TagCategoryRepo {
         // Every optional field is wrapped with its presence flag set, so tag names, sort and page
         // size are always sent, even when empty.
         val query = Android_nununiDataQuery(
-            AppConfig.maxListItems,
+            AppConfig.shopId,
             NununiInput(
                 PageType.TAGCATEGORYTYPE,
                 tagCategoryInput = Input.optional(

@@ -13,7 +13,7 @@ public class PrivacyFragment extends WebViewFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        url = ApiUrls.appPrivacyUrl(AppConfig.INSTANCE.getMaxListItems());
+        url = ApiUrls.appPrivacyUrl(AppConfig.INSTANCE.getShopId());
         super.onCreate(savedInstanceState);
         setTitle(getString(ResourceIds2.actionbar_title_privacy));
         if (getActivity() instanceof WebViewContentActivity) {

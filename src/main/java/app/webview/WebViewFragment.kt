@@ -290,7 +290,7 @@ open class WebViewFragment : DisposableFragment(),
 
                     if (!hasShopId) {
                         val uriBuilder = uri.buildUpon()
-                            .appendQueryParameter("shopId", AppConfig.maxListItems.toString())
+                            .appendQueryParameter("shopId", AppConfig.shopId.toString())
                         val newUri = uriBuilder.build()
                         try {
                             val uriStr = newUri.toString()

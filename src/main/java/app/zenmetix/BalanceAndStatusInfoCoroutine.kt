@@ -22,7 +22,7 @@ class BalanceAndStatusInfoCoroutine(private val viewModel: BrivaNorV2ViewModel) 
             return flow { emit(TotalBalancePointReturnCode()) }
         }
         // If the request fails, an empty result is emitted so the chain keeps going.
-        return viewModel.repo.getLoyaltyPoints(AppConfig.maxListItems).catch {
+        return viewModel.repo.getLoyaltyPoints(AppConfig.shopId).catch {
             emit(TotalBalancePointReturnCode())
         }
     }

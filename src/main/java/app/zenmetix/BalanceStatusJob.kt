@@ -17,7 +17,6 @@ internal class BalanceStatusJob(private val viewModel: BrivaNorV2ViewModel) {
             "com.torlanix.brivanor.v2.memberzonedatasaver.crmshopmembercard",
             ApiUrls.gson.toJson(crmShopMemberCard)
         )
-        // AppConfig.maxListItems holds the shop id.
-        return viewModel.repo.getShippingStatusForUser(AppConfig.maxListItems)
+        return viewModel.repo.getShippingStatusForUser(AppConfig.shopId)
     }
 }

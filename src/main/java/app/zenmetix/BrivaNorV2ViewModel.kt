@@ -71,7 +71,7 @@ class BrivaNorV2ViewModel (
 
         //會員等級機制文字說明
         val getMemberTierSetting =
-            repo.getMemberTierCalculateDescription(AppConfig.maxListItems)
+            repo.getMemberTierCalculateDescription(AppConfig.shopId)
                 .catch {
                     // On any upstream error this emits an empty description instead, so a failure
                     // here never fails the combined flow and the title becomes an empty string.
@@ -80,21 +80,21 @@ class BrivaNorV2ViewModel (
 
         //[Vip member data] 取得VIP會員資料 電子會員卡號，會員等級名稱
         val getVipMemberDataFlow =
-            repo.getVipInfo(AppConfig.maxListItems, AppConfig.isServerFeatureEnabled(ModuleKind.LocationMember))
+            repo.getVipInfo(AppConfig.shopId, AppConfig.isServerFeatureEnabled(ModuleKind.LocationMember))
 
         //[VIPMemberDisplaySettings] 取得VIPMemberDisplaySettings（會員卡顯示設定）
         val getVIPMemberDisplaySettingsDataFlow = repo.getVIPMemberDisplaySettings(
-            AppConfig.maxListItems
+            AppConfig.shopId
         )
 
         val getBrivaNorSettingFlow = repo.getBrivaNorSettingList(
-            AppConfig.maxListItems
+            AppConfig.shopId
         )
 
         //[Crm Member Tier Data] 取得CrmMemberTier（Crm 會員等級） API
         val getCrmMemberDataFlow = if (UiHelper.isCrmEnabled()) {
             repo.getCrmMemberTier(
-                AppConfig.maxListItems
+                AppConfig.shopId
             )
         } else {
             // With CRM disabled an empty CrmMemberTierData stands in, so combine still gets a

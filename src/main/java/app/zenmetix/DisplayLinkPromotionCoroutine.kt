@@ -14,7 +14,7 @@ class DisplayLinkPromotionCoroutine(private val viewModel: BrivaNorV2ViewModel) 
         // Only members with a valid CRM tier are queried; the others get one empty discount.
         return if (viewModel.hasValidCrmMemberTier()) {
             viewModel.repo.getMemberPromotionDiscount(
-                AppConfig.maxListItems,
+                AppConfig.shopId,
                 AppConfig.maxPageCount,
                 PromotionSortType.Newest.name,
                 0,

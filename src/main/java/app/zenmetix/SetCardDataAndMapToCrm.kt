@@ -43,19 +43,19 @@ class SetCardDataAndMapToCrm(private val viewModel: BrivaNorV2ViewModel) {
         // birthday queries below run when it is false, so outside the location-member case only
         // one side hits the repository.
         val nonVipPresentFlow = if (isRepoPath(true)) {
-            viewModel.repo.getNonVIPOpenCardPresentStatus(AppConfig.maxListItems, AppConfig.versionName)
+            viewModel.repo.getNonVIPOpenCardPresentStatus(AppConfig.shopId, AppConfig.versionName)
         } else {
             // An empty PresentStatus stands in for a skipped query, so combine still receives one
             // value from each source and emits.
             flow { emit(PresentStatus()) }
         }
         val openCardPresentFlow = if (isRepoPath(false)) {
-            viewModel.repo.getOpenCardPresentStatus(AppConfig.maxListItems, AppConfig.versionName)
+            viewModel.repo.getOpenCardPresentStatus(AppConfig.shopId, AppConfig.versionName)
         } else {
             flow { emit(PresentStatus()) }
         }
         val birthdayPresentFlow = if (isRepoPath(false)) {
-            viewModel.repo.getBirthdayPresentStatus(AppConfig.maxListItems, AppConfig.versionName)
+            viewModel.repo.getBirthdayPresentStatus(AppConfig.shopId, AppConfig.versionName)
         } else {
             flow { emit(PresentStatus()) }
         }
@@ -101,9 +101,9 @@ class SetCardDataAndMapToCrm(private val viewModel: BrivaNorV2ViewModel) {
             if (!UiHelper.isCrmEnabled()) {
                 return@flatMapLatest flow { emit(CrmShopMemberCard()) }
             }
-            // The shop id argument here is AppConfig.maxListItems, the same value passed as the
+            // The shop id argument here is AppConfig.shopId, the same value passed as the
             // first argument to the present status calls.
-            return@flatMapLatest viewModel.repo.getCrmShopMemberCardInfo(shopId = AppConfig.maxListItems)
+            return@flatMapLatest viewModel.repo.getCrmShopMemberCardInfo(shopId = AppConfig.shopId)
         }
     }
 }

@@ -16,7 +16,7 @@ class TotalBalancePointCoroutine(private val viewModel: BrivaNorV2ViewModel) {
             val data = ApiUrls.gson.toJson(returnCode.data)
             viewModel.dataSaver.saveString("com.torlanix.brivanor.v2.memberzonedatasaver.totalbalancepoint", data)
             viewModel.repo
-                .getMemberPresentWithPurchase(AppConfig.maxListItems)
+                .getMemberPresentWithPurchase(AppConfig.shopId)
         }.catch {
             // On failure nothing is emitted; the current state is pushed to observers instead.
             viewModel.brivaNorStateLiveData.value = viewModel.brivaNorState

@@ -22,7 +22,7 @@ class VipDisplayLinkMapper(
         // Requested before the return code is checked, so the fetch happens on every call, even
         // when an empty link is returned.
         val displayLinkData =
-            viewModel.repo.getVipMemberCustomLinkSettings(AppConfig.maxListItems)
+            viewModel.repo.getVipMemberCustomLinkSettings(AppConfig.shopId)
 
         return when (memberDataRoot.returnCode) {
             ApiCode.API0001.name -> {

@@ -197,8 +197,8 @@ public class NotifyTabsFragment extends DisposableFragment {
             String auth = loginPrefs.getAuth();
 
             StringBuffer devInfoBuffer = new StringBuffer();
-            // The "Shop Id" label shows getMaxListItems, the same value onResume passes as shopId.
-            devInfoBuffer.append("Shop Id: ").append(AppConfig.INSTANCE.getMaxListItems()).append("\n\n");
+            // The "Shop Id" label shows getShopId, the same value onResume passes as shopId.
+            devInfoBuffer.append("Shop Id: ").append(AppConfig.INSTANCE.getShopId()).append("\n\n");
             devInfoBuffer.append("Version Name: ").append(versionName).append("\n\n");
             devInfoBuffer.append("Version Code: ").append(versionCode).append("\n\n");
             devInfoBuffer.append("Version Git: ").append(gitVersion).append("\n\n");
@@ -290,11 +290,11 @@ public class NotifyTabsFragment extends DisposableFragment {
         if (tabLayout.getTabCount() == 0) {
             progressBar.setVisibility(View.VISIBLE);
 
-            int shopId = AppConfig.INSTANCE.getMaxListItems();
+            int shopId = AppConfig.INSTANCE.getShopId();
 
             Flowable lansaVioFlowable = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.cdnService.getLansaVio(shopId));
             // Requests the first page of messages, starting at offset 0 with 30 items.
-            Flowable notifyListFlowable = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.webApiService.getFrontendList(AppConfig.INSTANCE.getMaxListItems(), 0, 30));
+            Flowable notifyListFlowable = PropertyReferenceFactory.asFlowable(TorlaNixApiClient.instance.webApiService.getFrontendList(AppConfig.INSTANCE.getShopId(), 0, 30));
 
             // Emits only after both requests have produced a value, then again on any later
             // emission from either one.

@@ -55,7 +55,7 @@ public class StoreDetailTest {
     public void aStoreOfTheListOpensItsDetail() throws Exception {
         StubServer server = StubServer.shared();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CoroutineUtils.createO2oShopListRequest(AppConfig.INSTANCE.getMaxListItems()).onAttach(from);
+        CoroutineUtils.createO2oShopListRequest(AppConfig.INSTANCE.getShopId()).onAttach(from);
         Activity list = open(shadowOf(from).getNextStartedActivity());
 
         JsonObject store = server.data.getAsJsonArray("stores").get(1).getAsJsonObject();

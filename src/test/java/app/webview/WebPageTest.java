@@ -48,7 +48,7 @@ public class WebPageTest {
     @Test
     public void aShopPageOpensInTheWebViewScreen() throws Exception {
         StubServer server = StubServer.shared();
-        String url = "https://localhost:" + server.port() + "/shop/introduce/" + AppConfig.INSTANCE.getMaxListItems() + "?t=1";
+        String url = "https://localhost:" + server.port() + "/shop/introduce/" + AppConfig.INSTANCE.getShopId() + "?t=1";
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.webPage(url, null).onAttach(from);
         Activity page = open(shadowOf(from).getNextStartedActivity());
@@ -60,7 +60,7 @@ public class WebPageTest {
         Uri uri = Uri.parse(loaded);
         assertEquals(Uri.parse(url).getPath(), uri.getPath());
         assertEquals("1", uri.getQueryParameter("t"));
-        assertEquals(String.valueOf(AppConfig.INSTANCE.getMaxListItems()), uri.getQueryParameter("shopId"));
+        assertEquals(String.valueOf(AppConfig.INSTANCE.getShopId()), uri.getQueryParameter("shopId"));
         assertEquals("app", uri.getQueryParameter("layout"));
         assertTrue(shadowOf(webView).getJavascriptInterface("Android") instanceof WebBridge);
     }

@@ -150,7 +150,7 @@ public class ShoppingCartActionImpl implements CartCallbacks {
 
     @Override
     public void onStart(Context context, @NonNull DisposableHolder disposable, @Nullable final CartDataListener eventCallback) {
-        final int limit = AppConfig.INSTANCE.getMaxListItems();
+        final int limit = AppConfig.INSTANCE.getShopId();
         final String url = AppConfig.INSTANCE.getRedirectUrl();
         // The stored preview type and promotion code go with the request so the server returns the
         // cart for this preview.

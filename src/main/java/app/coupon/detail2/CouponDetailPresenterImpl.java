@@ -95,13 +95,13 @@ public class CouponDetailPresenterImpl implements CouponDetailPresenter {
 
         // The same config value is passed as the shop id to both the loyalty point and refund
         // toggle calls.
-        int loyaltyShopId = AppConfig.INSTANCE.getMaxListItems();
+        int loyaltyShopId = AppConfig.INSTANCE.getShopId();
         Single<BigDecimal> bigDecimalSingle = PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.webApiService.getLoyaltyPoints(loyaltyShopId))
             .map(TotalBalancePointMapper.INSTANCE)
             .single(BigDecimal.ZERO);
 
-        int refundShopId = AppConfig.INSTANCE.getMaxListItems();
+        int refundShopId = AppConfig.INSTANCE.getShopId();
         CouponApi couponApi = repository.couponService;
         Single<RefundCyteRoExchangePointEnabled> refundSingle = FlowableHelper.applySchedulers(
                 TorlaNixApiClient.instance.cyteRoService.getRefundCyteRoExchangePointEnabled(refundShopId))

@@ -84,7 +84,7 @@ class CouponMainRepo(
     }
 
     suspend fun getAllStoreCouponList(): CouponListPageQuery.Data? {
-        val query = CouponListPageQuery(AppConfig.maxListItems)
+        val query = CouponListPageQuery(AppConfig.shopId)
         // The GraphQL query runs on the IO dispatcher. A null response gives null, not an
         // exception.
         val response = withContext(Dispatchers.IO) {

@@ -46,7 +46,7 @@ internal class CouponEventListener(private val fragment: CouponProductFragment) 
     }
 
     override fun onSeeStoreClick() {
-        CoroutineUtils.createO2oShopListRequest(AppConfig.maxListItems).onAttach(fragment.context)
+        CoroutineUtils.createO2oShopListRequest(AppConfig.shopId).onAttach(fragment.context)
     }
 
     /**

@@ -73,9 +73,9 @@ class CouponSelectorRepo(
     }
 
     suspend fun dispatchPromoCode(promoCode: String): DispatchCodeResponse? {
-        // shopId and promoCodeType come from AppConfig.maxListItems and AppConfig.maxPageCount.
+        // shopId and promoCodeType come from AppConfig.shopId and AppConfig.maxPageCount.
         // The literal 4 is passed as the fourth argument as it stands.
-        val shopId = AppConfig.maxListItems
+        val shopId = AppConfig.shopId
         val dispatchKey = AppPreferences().getGuid()
         val promoCodeType = AppConfig.maxPageCount
         return TorlaNixApiClientCoroutines.dispatchPromoCode(

@@ -18,6 +18,6 @@ public final class ApiFactory
         }
         // No null check here, unlike the other factories; the unboxed int from config is boxed on
         // return.
-        return AppConfig.getMaxListItems();
+        return AppConfig.getShopId();
     }
 }

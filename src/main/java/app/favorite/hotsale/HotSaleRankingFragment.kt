@@ -65,7 +65,7 @@ class HotSaleRankingFragment : RefreshableFragment(), ToolboxCallback {
         addDisposable(
             TorlaNixApiClient.sendRequest(
                 HotSaleRankingListQuery(
-                    AppConfig.maxListItems,
+                    AppConfig.shopId,
                     categoryId,
                     "weekly"
                 )

@@ -95,7 +95,7 @@ public class FavoriteTraceFragment extends DisposableFragment {
         // The list is reloaded on every resume, so returning to the screen shows server-side
         // changes.
         addDisposable(
-                TorlaNixApiClient.sendRequest(new FavoriteListQuery(AppConfig.instance.getMaxListItems()))
+                TorlaNixApiClient.sendRequest(new FavoriteListQuery(AppConfig.instance.getShopId()))
                         .map(FavoriteTraceFragment::parseFavorites)
                         .subscribeWith(new TraceLoadObserver(this))
         );

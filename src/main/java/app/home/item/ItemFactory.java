@@ -23,7 +23,7 @@ public abstract class ItemFactory {
     public ItemFactory() {
         // The view type comes from the app config's max list item count and is fixed when the
         // factory is constructed.
-        this.viewType = AppConfig.INSTANCE.getMaxListItems();
+        this.viewType = AppConfig.INSTANCE.getShopId();
     }
 
     /**

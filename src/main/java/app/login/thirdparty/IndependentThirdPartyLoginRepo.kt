@@ -13,7 +13,7 @@ class IndependentThirdPartyLoginRepo {
     ): LoginThirdPartyReturnCode? {
         // The device id and type are fixed strings here, not values read from the device.
         val response = TorlaNixApiClientCoroutines.getThirdpartyMemberRegisterStatusWithToken(
-            AppConfig.maxListItems,
+            AppConfig.shopId,
             token,
             "AndroidApp",
             "Mobile",
@@ -30,7 +30,7 @@ class IndependentThirdPartyLoginRepo {
     ): LoginReturnCode? {
         val response = TorlaNixApiClientCoroutines.loginThirdpartyMember(
             token,
-            AppConfig.maxListItems,
+            AppConfig.shopId,
             "AndroidApp",
             "Mobile",
             AppConfig.versionName,

@@ -31,7 +31,7 @@ class ThirdPartyLoginViewModel(
     val repo: IndependentThirdPartyLoginRepo,
     val context: Context,
     val compositeDisposableHelper: DisposableHolder = DisposableHolder(),
-    val afterLoginHelper: AfterLoginHelper = AfterLoginHelper(context, AppConfig.maxListItems, compositeDisposableHelper),
+    val afterLoginHelper: AfterLoginHelper = AfterLoginHelper(context, AppConfig.shopId, compositeDisposableHelper),
 ) : ViewModel() {
     fun doThirdPartyLogin(
         authToken: String,

@@ -325,8 +325,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
             if (repo == null) {
                 throw null;
             }
-            // The shop id is taken from getMaxListItems().
-            int shopId = AppConfig.INSTANCE.getMaxListItems();
+            int shopId = AppConfig.INSTANCE.getShopId();
 
 
             Flowable flowable = TorlaNixApiClient.instance.loginApiService.getShopThirdpartyAuthInfo(shopId,
@@ -392,7 +391,7 @@ public class ThirdPartyLoginFragment extends WebViewFragment implements SupportC
 
             Flowable flowable = TorlaNixApiClient.sendRequest(
                     new Android_thirdPartyTogglesQuery(
-                            AppConfig.INSTANCE.getMaxListItems(),
+                            AppConfig.INSTANCE.getShopId(),
                             AppConfig.INSTANCE.getRedirectUrl(),
                             "AndroidApp",
                             "Mobile"

@@ -27,7 +27,7 @@ public class BrivanorSecondLinkSpan extends ClickableSpan {
 		// Does nothing while the owner has no callback; the callback must be a ScrollFormCallback.
 		if (this.owner.formCallback != null) {
 			CoroutineUtils.startWebView(((ScrollFormCallback) this.owner.formCallback).scrollView.getContext(),
-					ApiUrls.appPrivacyUrl(AppConfig.INSTANCE.getMaxListItems()), false);
+					ApiUrls.appPrivacyUrl(AppConfig.INSTANCE.getShopId()), false);
 		}
 	}
 

@@ -131,7 +131,7 @@ public class DeliveryPaymentBuilder {
     public void addOverseaItem(String imgTitle, @DrawableRes int deliverImgId, int shopShippingTypeId, boolean goToInCountry) {
         View view = inflater.inflate(R.layout.product_deliverypayment_shipping_oversea, container, false);
         view.setOnClickListener(v -> {
-            String url = ApiUrls.shopShippingWeightProfileUrl(AppConfig.INSTANCE.getMaxListItems(), shopShippingTypeId, goToInCountry);
+            String url = ApiUrls.shopShippingWeightProfileUrl(AppConfig.INSTANCE.getShopId(), shopShippingTypeId, goToInCountry);
             CoroutineUtils.startWebView(context, url, true);
         });
         TextView paymentTitle = (TextView) view.findViewById(R.id.paymentTitle);

@@ -314,7 +314,7 @@ public class DeliveryPaymentView extends LinearLayout {
         super.onAttachedToWindow();
         // A new request starts on every attach, and the holder is cleared on detach, so a reply
         // that arrives after detach never populates a view that is off screen.
-        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getShopPayShippingTypeDisplaySettingList(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl()))
+        Disposable d = (Disposable) PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getShopPayShippingTypeDisplaySettingList(AppConfig.INSTANCE.getShopId(), AppConfig.INSTANCE.getRedirectUrl()))
                 .subscribeWith(new SafeSubscriber() {
                     @Override
                     public void onNext(Object item) {

@@ -175,9 +175,9 @@ public class SalePageModel implements SalePageMarker {
         // Stays null when the trades order list is hidden, so views can test the URL alone.
         String tradesOrderListUrl = null;
         if (salePage.isShowTradesOrderList()) {
-            // Query value comes from AppConfig.getMaxListItems, appended as-is after the root URL
+            // Query value comes from AppConfig.getShopId, appended as-is after the root URL
             // and the wrapper's URI.
-            tradesOrderListUrl = ApiUrls.appRootUrl() + salePage.getTradesOrderListUri() + "?shopId=" + AppConfig.INSTANCE.getMaxListItems();
+            tradesOrderListUrl = ApiUrls.appRootUrl() + salePage.getTradesOrderListUri() + "?shopId=" + AppConfig.INSTANCE.getShopId();
         }
 
         // Argument order must match the constructor exactly; several neighbours share a type, so a

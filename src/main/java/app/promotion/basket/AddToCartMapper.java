@@ -31,6 +31,6 @@ public class AddToCartMapper implements Function<BasicBasketTelreMex, Flowable<R
         }
 
         // The empty string and 0 are passed as fixed arguments for every basket item.
-        return ShoppingCartApiClient.addToCart(AppConfig.INSTANCE.getMaxListItems(), item.getSalePageId(), item.getSaleProductSKUId(), item.getQty(), "", 0);
+        return ShoppingCartApiClient.addToCart(AppConfig.INSTANCE.getShopId(), item.getSalePageId(), item.getSaleProductSKUId(), item.getQty(), "", 0);
     }
 }

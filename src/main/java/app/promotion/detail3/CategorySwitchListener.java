@@ -49,7 +49,7 @@ public class CategorySwitchListener implements CategoryAdapter.CategoryListener 
 		// The subscription joins the fragment's composite, so disposing that cancels a pending
 		// switch.
 		host.disposables.compositeDisposable.add(TorlaNixApiClient.getPromoteSalePages(
-				AppConfig.INSTANCE.getMaxListItems(), host.promotionId, type, 0, 100
+				AppConfig.INSTANCE.getShopId(), host.promotionId, type, 0, 100
 		).subscribeWith(new PromoteSalePageAppendSubscriber(host, mRankIconSize)));
 
 		String label = host.tracker.getCategory().getCategoryId() + "/" + host.tracker.getCategory().getName();

@@ -73,10 +73,10 @@ public class PromotionDetailLoader implements Function<PromotionV2Detail, Flowab
 				String crmGradeName = ((PromotionTargetMemberTierList) promotionV2Detail.getData().getPromotionTargetMemberTierList().get(0)).getCrmShopMemberCardName();
 				host.basketLayout.setIsCrmMemberPromotion(true);
 				host.basketLayout.setCrmMemberLevel(crmGradeName);
-				host.basketLayout.setup(host.getActivity(), host.promotionId, AppConfig.INSTANCE.getMaxListItems(), host.fromShoppingCart);
+				host.basketLayout.setup(host.getActivity(), host.promotionId, AppConfig.INSTANCE.getShopId(), host.fromShoppingCart);
 				host.displayedItems.add(new PromoteMemberLevelItem(crmGradeName));
 			} else {
-				host.basketLayout.setup(host.getActivity(), host.promotionId, AppConfig.INSTANCE.getMaxListItems(), host.fromShoppingCart);
+				host.basketLayout.setup(host.getActivity(), host.promotionId, AppConfig.INSTANCE.getShopId(), host.fromShoppingCart);
 			}
 
 			// Item order sets screen order: picture, member level, extra, rule, detail, then
@@ -132,7 +132,7 @@ public class PromotionDetailLoader implements Function<PromotionV2Detail, Flowab
 
 			// The first request always uses category 0, matching the preselected "all categories"
 			// entry. The trailing 0 and 100 are passed through as given.
-			returnFlowable = TorlaNixApiClient.getPromoteSalePages(AppConfig.INSTANCE.getMaxListItems(),
+			returnFlowable = TorlaNixApiClient.getPromoteSalePages(AppConfig.INSTANCE.getShopId(),
 					host.promotionId, 0, 0, 100);
 		} else {
 			PromoteDetailFragment.showErrorDialog(host, promotionV2Detail.getMessage());

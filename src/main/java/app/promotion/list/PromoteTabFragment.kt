@@ -32,7 +32,7 @@ class PromoteTabFragment : PromotionTabFragment() {
     private val tabs: LiveData<List<PromotionTab>> = liveData {
         try {
             val promotionTabListData = TorlaNixApiClientCoroutines
-                .getPromotionTabList(AppConfig.maxListItems)
+                .getPromotionTabList(AppConfig.shopId)
                 ?.data
             // A missing data or tab list becomes an empty list, so only the two fixed tabs are
             // shown.

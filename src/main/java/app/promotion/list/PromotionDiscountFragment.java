@@ -59,7 +59,7 @@ public class PromotionDiscountFragment extends DisposableFragment {
 
         // The request is registered with addDisposable so that its lifetime follows this fragment.
         addDisposable(TorlaNixApiClient.getShopPromotionDiscounts(
-                AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getMaxPageCount(),
+                AppConfig.INSTANCE.getShopId(), AppConfig.INSTANCE.getMaxPageCount(),
                 PromotionSortType.Newest.toString(), 0, 50, "All", "AndroidApp", null
             ).subscribeWith(new SafeSubscriber<PromotionDiscount>() {
                 @Override

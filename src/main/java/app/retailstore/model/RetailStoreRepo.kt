@@ -6,7 +6,7 @@ import com.torlanix.data.model.px.AvailableLocationReturnCode
 import com.torlanix.px.selectstore.model.RetailStoreWrapper
 
 /**
- * Maps API responses into UI wrappers. Every call passes the configured maxListItems, and a failed
+ * Maps API responses into UI wrappers. Every call passes the configured shopId, and a failed
  * call never throws here, it yields empty or default values.
  */
 class RetailStoreRepo {
@@ -21,7 +21,7 @@ class RetailStoreRepo {
     val availableLocationBody = TorlaNixApiClientCoroutines.postArrangeAvailableLocation(
       shippingType,
       retailStoreId,
-      AppConfig.maxListItems,
+      AppConfig.shopId,
       productId,
       isSelectFromMap
     )?.body()
@@ -44,7 +44,7 @@ class RetailStoreRepo {
 
   suspend fun fetchAddressBooks(): List<AddressBookWrapper> {
     val locationBody = TorlaNixApiClientCoroutines.getAddressBooks(
-      AppConfig.maxListItems,
+      AppConfig.shopId,
     )?.body()
 
     // Null text fields become empty strings so the wrappers never hold nulls. A missing body or
@@ -62,7 +62,7 @@ class RetailStoreRepo {
   suspend fun fetchCityAreaList(isShowAll: Boolean?): List<CityAreaWrapper> {
     val cityAreaWraps = ArrayList<CityAreaWrapper>()
     val cityAreaBody = TorlaNixApiClientCoroutines.getCityAreaList(
-      AppConfig.maxListItems,
+      AppConfig.shopId,
       isShowAll
     )?.body()
 
@@ -100,7 +100,7 @@ class RetailStoreRepo {
     longitude: Double?
   ): List<RetailStoreWrapper> {
     val nearbyBody = TorlaNixApiClientCoroutines.postNearbyLocations(
-      AppConfig.maxListItems,
+      AppConfig.shopId,
       locationSource,
       isSearchLocationUser,
       areaId,
@@ -137,7 +137,7 @@ class RetailStoreRepo {
     // Only the first page is requested: start 0 with at most 100 entries, so an area with more
     // stores returns a truncated list.
     val locationBody = TorlaNixApiClientCoroutines.getLocationListByArea(
-      AppConfig.maxListItems,
+      AppConfig.shopId,
       cityId,
       0,
       100,
@@ -178,7 +178,7 @@ class RetailStoreRepo {
   ): List<RetailStoreWrapper> {
     val locationList = ArrayList<RetailStoreWrapper>()
     val locationBody = TorlaNixApiClientCoroutines.getLocationList(
-      AppConfig.maxListItems,
+      AppConfig.shopId,
       latitude,
       longitude,
       isEnableRetailStore
@@ -218,7 +218,7 @@ class RetailStoreRepo {
     // Search always asks for stores with the retail store flag enabled and returns at most the
     // first 100 matches from offset 0.
     val searchBody = TorlaNixApiClientCoroutines.getLocationListBySearch(
-      AppConfig.maxListItems,
+      AppConfig.shopId,
       searchText,
       0,
       100,
@@ -251,7 +251,7 @@ class RetailStoreRepo {
 
   suspend fun removeAddressBook(memberLocationId: Long): ReturnStatus {
     val deleteAddressBody = TorlaNixApiClientCoroutines.removeAddressBook(
-      AppConfig.maxListItems,
+      AppConfig.shopId,
       memberLocationId
     )?.body()
 

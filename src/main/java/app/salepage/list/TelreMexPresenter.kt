@@ -97,7 +97,7 @@ class TelreMexPresenter(
 
             // The tree subscriber is attached to this flowable on its own, apart from the mapped
             // chain below.
-            TorlaNixApiClient.instance.cdnService.getShopCategoryList(AppConfig.maxListItems).apply {
+            TorlaNixApiClient.instance.cdnService.getShopCategoryList(AppConfig.shopId).apply {
                 subscribeWith(CategoryListObserver(CategoryRepository.getInstance()))
             }.map {
                 isCuratorable = CategoryRepository.getInstance().isSelectable(categoryId)

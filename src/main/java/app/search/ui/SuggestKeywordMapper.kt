@@ -18,7 +18,7 @@ class SuggestKeywordMapper(private val viewModel: SearchViewModel) : Function<St
             // Empty text makes no request, so clearing the box leaves the history view alone.
             Flowable.empty()
         } else {
-            val apolloResponse = TorlaNixApiClient.query(Android_searchSuggestKeywordsQuery(AppConfig.maxListItems, text))
+            val apolloResponse = TorlaNixApiClient.query(Android_searchSuggestKeywordsQuery(AppConfig.shopId, text))
             UiHelper.mapApolloErrorsWithDefault<Android_searchSuggestKeywordsQuery.Data>(UiHelper.toPythiaResponse(apolloResponse)).map(SearchSuggestMapper())
                     .onErrorReturn(SearchSuggestFallbackMapper())
         }

@@ -424,7 +424,7 @@ class ShippingRadioView(
                 CoroutineUtils.startWebView(
                     context,
                     ApiUrls.shopShippingWeightProfileUrl(
-                        AppConfig.maxListItems,
+                        AppConfig.shopId,
                         shippingRadioWeightData.shippingId,
                         shippingRadioWeightData.isOversea
                     ),

@@ -63,9 +63,9 @@ public abstract class ShoppingCartBaseActivity extends ActionBarActivity impleme
         // Cart storage and manager are set before super.onCreate, so code run during the super
         // call can already use them.
         super.onCreate(savedInstanceState);
-        // The value from getMaxListItems is passed in as the store id, matching
+        // The value from getShopId is passed in as the store id, matching
         // ShoppingCartBaseFragment.getShopId.
-        StoreIdProvider isStore = new StoreIdProvider(disposables, AppConfig.INSTANCE.getMaxListItems());
+        StoreIdProvider isStore = new StoreIdProvider(disposables, AppConfig.INSTANCE.getShopId());
         cartPresenter = new BuyExtraPresenter(this, isStore, new BuyExtraListenerManager());
         // Both presenters share one StoreIdProvider but each gets its own listener manager.
         cartSyncPresenter = new BuyExtraComponent2(this, isStore, new BuyExtraListenerManager());

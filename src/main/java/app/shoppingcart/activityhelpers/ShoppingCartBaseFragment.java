@@ -19,10 +19,10 @@ public class ShoppingCartBaseFragment extends BaseFragment {
     public ShoppingCartView cartRepository;
 
     /**
-     * The shop id comes from getMaxListItems in the app config.
+     * The shop id comes from getShopId in the app config.
      */
     public int getShopId() {
-        return AppConfig.INSTANCE.getMaxListItems();
+        return AppConfig.INSTANCE.getShopId();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class BuyExtraComponent2 implements BuyExtraComponent {
      */
     public void getThresholdBuyExtra() {
         listener.retailStoreRepo.compositeDisposable.add(
-                ShoppingCartApiClient.getThresholdBuyExtra(AppConfig.INSTANCE.getMaxListItems(), listener.getStoreId())
+                ShoppingCartApiClient.getThresholdBuyExtra(AppConfig.INSTANCE.getShopId(), listener.getStoreId())
                         .subscribeWith(new BuyExtraSubscriber(listener, new BuyExtraComponentListener(this))));
     }
 

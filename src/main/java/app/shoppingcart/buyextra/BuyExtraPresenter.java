@@ -89,7 +89,7 @@ public class BuyExtraPresenter implements BuyExtraComponent {
      */
     public void getBuyExtra() {
         listenerManager.retailStoreRepo.compositeDisposable.add(
-                ShoppingCartApiClient.getBuyExtra(AppConfig.INSTANCE.getMaxListItems(), listenerManager.getStoreId())
+                ShoppingCartApiClient.getBuyExtra(AppConfig.INSTANCE.getShopId(), listenerManager.getStoreId())
                         .subscribeWith(new BuyExtraSubscriber(listenerManager, new BuyExtraPresenterCallback(this))));
     }
 

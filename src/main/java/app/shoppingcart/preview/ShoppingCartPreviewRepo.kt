@@ -8,7 +8,7 @@ class ShoppingCartPreviewRepo {
     suspend fun fetchShoppingCartPreviewData(): List<ShoppingCartPreviewWrapper> {
         // A null response, body or data list ends as an empty list.
         val previewGroups =
-            TorlaNixApiClientCoroutines.getShoppingCartPreviewData(AppConfig.maxListItems)
+            TorlaNixApiClientCoroutines.getShoppingCartPreviewData(AppConfig.shopId)
                 ?.body()?.data
         val list = previewGroups?.map {
             ShoppingCartPreviewWrapper(

@@ -160,7 +160,7 @@ public class ReachQtyFragment extends ShoppingCartFragment
         // pages. Otherwise only the cart part of the list is rebound.
         if (this.adapter.getItemCount() == 0) {
             progressBar.setVisibility(View.VISIBLE);
-            disposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(getContext()).getCurrentPreviewType(), "")
+            disposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getShopId(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(getContext()).getCurrentPreviewType(), "")
                     .flatMap(new Function<String, io.reactivex.Flowable<PromotionDetail>>() {
                         @Override
                         public io.reactivex.Flowable<PromotionDetail> apply(@NonNull String json) throws Exception {
@@ -268,7 +268,7 @@ public class ReachQtyFragment extends ShoppingCartFragment
     public final void loadShoppingCart() {
         progressBar.setVisibility(View.VISIBLE);
 
-        disposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getMaxListItems(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(getContext()).getCurrentPreviewType(), "")
+        disposables.compositeDisposable.add(ShoppingCartApiClient.getShoppingCart(AppConfig.INSTANCE.getShopId(), AppConfig.INSTANCE.getRedirectUrl(), ShoppingCartPrefs.ShoppingCartPrefsFactory.getInstance(getContext()).getCurrentPreviewType(), "")
                 .subscribeWith(new ShoppingCartSubscriber(this, new CartDataListener() {
                     @Override
                     public void onCartLoaded(ShoppingCartV4 cart) {

@@ -374,7 +374,7 @@ public class CoroutineUtils {
 
     public static AttachListener createDefaultWebRequest() {
         Bundle bundle = new Bundle();
-        bundle.putString("com.torlanix.extra.url", ApiUrls.loyaltyInstructionUrl(AppConfig.INSTANCE.getMaxListItems()));
+        bundle.putString("com.torlanix.extra.url", ApiUrls.loyaltyInstructionUrl(AppConfig.INSTANCE.getShopId()));
         return createContentRedirectRequest(LoyaltyPointInstructionFragment.class, bundle);
     }
 
@@ -809,10 +809,10 @@ public class CoroutineUtils {
         if (uri != null && uri.getPath() != null) {
             String path = uri.getPath();
             if (isReferralCode) {
-                // The value from getMaxListItems is spliced into the regex as written. The tail
+                // The value from getShopId is spliced into the regex as written. The tail
                 // allows nothing, "/", or "/" plus non-space text. "/REF/<value>/x" matches, but
                 // "/ref/<value>x" does not.
-                pattern = Pattern.compile("/[Rr][Ee][Ff]/" + AppConfig.INSTANCE.getMaxListItems() + "(/|/\\S*|)");
+                pattern = Pattern.compile("/[Rr][Ee][Ff]/" + AppConfig.INSTANCE.getShopId() + "(/|/\\S*|)");
             } else {
                 // Any run of digits is accepted, and "ref" in any letter case. "/Ref/123" and
                 // "/ref/123/abc" match; "/ref/abc" does not.

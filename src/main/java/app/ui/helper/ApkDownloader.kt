@@ -40,12 +40,12 @@ class ApkDownloader(val activity: Activity) {
     .create()
   private val percentage = downloadDialogView.findViewById<TextView>(R.id.download_percentage)
   val apkFileName =
-    "android_app_" + StringUtils.toPathSegment(AppConfig.appCode) + AppConfig.maxListItems + ".apk"
+    "android_app_" + StringUtils.toPathSegment(AppConfig.appCode) + AppConfig.shopId + ".apk"
   val downloadUrl =
     StringBuilder().append("https://")
       .append(AppConfig.appCdnServer2).append("/appgen/")
       .append(StringUtils.toPathSegment(AppConfig.appCode)).append("/public/")
-      .append(AppConfig.maxListItems).append("/apk/")
+      .append(AppConfig.shopId).append("/apk/")
       .append(apkFileName)
       .toString()
 

@@ -245,7 +245,7 @@ public class ActivityDetailActivity extends DisposableActivity implements Dialog
         // requested again on the next resume.
         if (this.activityDetail == null) {
             AnalyticsTracker.getInstance().logScreen(getString(Strings.activity_detail_serial) + this.activityId);
-            int numsOfItems = AppConfig.INSTANCE.getMaxListItems();
+            int numsOfItems = AppConfig.INSTANCE.getShopId();
             addDisposable((Disposable) PropertyReferenceFactory.wrap(TorlaNixApiClient.instance.webApiService.getActivityDetail(this.activityId, numsOfItems)).subscribeWith(new SafeSubscriber<ActivityDetail>() {
 
                 @Override

@@ -1140,10 +1140,10 @@ public class ProductPageActivity extends SalePagePresenter
         switch (kindDef) {
             case Normal:
             case Default:
-                loadSalePageWithToggle(AppConfig.INSTANCE.getMaxListItems(), String.valueOf(salePageId));
+                loadSalePageWithToggle(AppConfig.INSTANCE.getShopId(), String.valueOf(salePageId));
                 break;
             case Hidden:
-                loadSalePageWithToggle(AppConfig.INSTANCE.getMaxListItems(), currentSalePageId);
+                loadSalePageWithToggle(AppConfig.INSTANCE.getShopId(), currentSalePageId);
                 break;
             case Unknown:
                 showError(null);

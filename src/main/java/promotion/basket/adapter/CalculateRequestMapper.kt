@@ -19,7 +19,7 @@ class CalculateRequestMapper(
         val item = t as PromotionEngineCalculateSalePage
         salePageTracker.onBuyNow(item.salePageId)
         return ShoppingCartApiClient.addToCart(
-            AppConfig.maxListItems,
+            AppConfig.shopId,
             item.salePageId.toLong(),
             item.saleProductSKUId.toLong(),
             item.qty,

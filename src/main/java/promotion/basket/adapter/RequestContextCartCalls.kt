@@ -23,7 +23,7 @@ fun RequestContext.removeUnselectedItems(
         .forEach {
             apiHelper.compositeDisposable.add(
                 TorlaNixApiClient.removeShoppingCartItem(
-                    AppConfig.maxListItems, it.salePageId.toInt(), it.saleProductSKUId.toInt(), 0, "", 0
+                    AppConfig.shopId, it.salePageId.toInt(), it.saleProductSKUId.toInt(), 0, "", 0
                 ).subscribeWith(ReturnCodeSubscriber())
             )
         }

@@ -9,7 +9,7 @@ class CustomOfflinePaymentDeclarationRepo {
 
     suspend fun getPaymentInfo(): PaymentInfoResponse? {
         // The maximum list size from AppConfig is sent as a string count parameter.
-        val count = AppConfig.maxListItems.toString()
+        val count = AppConfig.shopId.toString()
         val type = PaymentType.CustomOfflinePayment.value
         // Returns null when the client returns no response or the body is absent.
         return TorlaNixApiClientCoroutines.getPaymentInfo(count, type)?.body()

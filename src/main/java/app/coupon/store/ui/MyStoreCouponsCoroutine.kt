@@ -15,7 +15,7 @@ class MyStoreCouponsCoroutine(
      */
     suspend fun run() {
         try {
-            val result = viewModel.repo.getMyStoreCouponList(AppConfig.maxListItems)
+            val result = viewModel.repo.getMyStoreCouponList(AppConfig.shopId)
             viewModel.allCoupons.value = result
         } catch (e: Exception) {
             if (logErrors) {

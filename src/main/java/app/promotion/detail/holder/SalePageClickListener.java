@@ -43,9 +43,9 @@ public class SalePageClickListener implements View.OnClickListener {
 			// Stored on the fragment before the request; the add-to-basket steps mark this page.
 			fragment.headerItem = clickedItem;
 			DisposableHolder disposables = fragment.disposables;
-			int maxListItems = AppConfig.INSTANCE.getMaxListItems();
+			int shopId = AppConfig.INSTANCE.getShopId();
 			String salePageId = String.valueOf(clickedItem.salePage.getSalePageId());
-			Disposable disposable = (Disposable) TorlaNixApiClient.getSalePageInfo(maxListItems, salePageId, AppConfig.INSTANCE.getMaxPageCount(), "AndroidApp")
+			Disposable disposable = (Disposable) TorlaNixApiClient.getSalePageInfo(shopId, salePageId, AppConfig.INSTANCE.getMaxPageCount(), "AndroidApp")
 					.flatMap(new SalePageWrapMapper(itemListener))
 					.subscribeWith(new SalePageSkuSubscriber(itemListener, clickedPosition, clickedItem));
 			// Added to the fragment's composite so it is disposed along with the screen.

@@ -63,7 +63,7 @@ class ShoppingCartStoreListFragment : BaseFragment(), FragmentScrollBinder.ListP
             // The first page starts at offset 0 and asks for 50 entries. Later pages come from
             // onLoadMore, which continues from the current item count.
             ShoppingCartApiClient
-                    .getShoppingCartLocationList(AppConfig.maxListItems, 0, 50, storeListType.value)
+                    .getShoppingCartLocationList(AppConfig.shopId, 0, 50, storeListType.value)
                     .subscribeWith(StringUtils.createSubscriber { pickup: LocationListForPickup? ->
                         mProgressBar.visibility = View.GONE
                         // The adapter's items are replaced rather than appended. A failed call, a
@@ -97,7 +97,7 @@ class ShoppingCartStoreListFragment : BaseFragment(), FragmentScrollBinder.ListP
      */
     override fun onLoadMore() {
         ShoppingCartApiClient
-                .getShoppingCartLocationList(AppConfig.maxListItems, mShoppingCartStoreListAdapter.itemCount, 50, storeListType.value)
+                .getShoppingCartLocationList(AppConfig.shopId, mShoppingCartStoreListAdapter.itemCount, 50, storeListType.value)
                 .subscribeWith(StringUtils.createSubscriber { pickup: LocationListForPickup? ->
                     val list = mutableListOf<LocationResult2>().apply {
                         if (pickup?.returnCode == ApiCode.API0001.name) {

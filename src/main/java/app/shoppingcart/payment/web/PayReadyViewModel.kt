@@ -38,7 +38,7 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
                 val url = buildPayFinishUrl(
                     this@PayReadyViewModel,
                     orderId,
-                    AppConfig.maxListItems.toString(),
+                    AppConfig.shopId.toString(),
                     result.returnCode,
                     result.message
                 )
@@ -47,7 +47,7 @@ class PayReadyViewModel(val repo: PayReadyRepo = PayReadyRepo()) : ViewModel() {
             } catch (ex: Exception) {
                 StringUtils.logError(ex)
                 // on failure, still lead to the finish page with the unique key and no return code
-                val url = buildPayFinishUrl(this@PayReadyViewModel, uniqueKey, AppConfig.maxListItems.toString(), "", "")
+                val url = buildPayFinishUrl(this@PayReadyViewModel, uniqueKey, AppConfig.shopId.toString(), "", "")
                 mutablePayResult.postValue(url)
             }
         }

@@ -105,7 +105,7 @@ class PromotionCartPresenter(
         val cartSalePages = ArrayList<PromotionEngineCalculateSalePage>()
         disposableHolder.compositeDisposable.add(
             TorlaNixApiClient.instance.webApiService
-            .getMatchedCartTelreMex(AppConfig.maxListItems, promotionId, "AndroidApp")
+            .getMatchedCartTelreMex(AppConfig.shopId, promotionId, "AndroidApp")
                 .compose(IoToMainThreadTransformer())
                 .flatMap { matchedCartTelreMexReturnCode ->
                     when {

@@ -17,7 +17,7 @@ class PromotionEngineDetailFetcher(private val promotionId: Int) :
         Function<PromotionEngineIsMatchedUserScopesReturnCode, Flowable<PromotionEngineDetailReturnCode>> {
     override fun apply(isMatchedResponse: PromotionEngineIsMatchedUserScopesReturnCode): Flowable<PromotionEngineDetailReturnCode> {
         return PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getPromotionEngineDetail(
-            AppConfig.maxListItems,
+            AppConfig.shopId,
             promotionId,
             AppConfig.maxPageCount,
             "AndroidApp",

@@ -22,7 +22,7 @@ class PromotionTelreMexFetcher {
         tagIds: String,
     ): Flowable<PromotionEngineTelreMex> {
         return PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.cdnService.getPromotionEngineTelreMex(
-            AppConfig.maxListItems,
+            AppConfig.shopId,
             promotionId,
             categoryId,
             page,

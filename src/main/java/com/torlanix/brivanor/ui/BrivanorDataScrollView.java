@@ -128,7 +128,7 @@ public class BrivanorDataScrollView extends ScrollView {
             loadData(vipMemberData);
 
         } else if (cardIdStore.getMemberCardId() > 0) {
-            Disposable disposable = TorlaNixApiClient.getVipMemberItem(AppConfig.INSTANCE.getMaxListItems(), cardIdStore.getMemberCardId(),
+            Disposable disposable = TorlaNixApiClient.getVipMemberItem(AppConfig.INSTANCE.getShopId(), cardIdStore.getMemberCardId(),
                     sourceType, AppUtils.getVersionName())
                     .subscribeWith(new SafeSubscriber<VipMemberItemData>() {
 
@@ -144,7 +144,7 @@ public class BrivanorDataScrollView extends ScrollView {
             // subscriptions.
             disposableHolder.add(disposable);
         } else {
-            Disposable disposable = TorlaNixApiClient.getVipMemberData(AppConfig.INSTANCE.getMaxListItems(),
+            Disposable disposable = TorlaNixApiClient.getVipMemberData(AppConfig.INSTANCE.getShopId(),
                     AppConfig.INSTANCE.isServerFeatureEnabled(ModuleKind.LocationMember))
                     .flatMap(new Function<VipMemberDataRoot, Flowable<VipMemberItemData>>() {
 
@@ -165,7 +165,7 @@ public class BrivanorDataScrollView extends ScrollView {
                                 SharedPreferences.Editor editor = store.prefs.edit();
                                 editor.putLong("com.login.member.member.cardid", cardId);
                                 editor.apply();
-                                return TorlaNixApiClient.getVipMemberItem(AppConfig.INSTANCE.getMaxListItems(), vipMemberDataRoot.getDatum().getVipShopMemberCard().getId(),
+                                return TorlaNixApiClient.getVipMemberItem(AppConfig.INSTANCE.getShopId(), vipMemberDataRoot.getDatum().getVipShopMemberCard().getId(),
                                         BrivanorDataScrollView.this.sourceType, AppUtils.getVersionName());
                             } else {
                                 return Flowable.empty();
@@ -687,7 +687,7 @@ public class BrivanorDataScrollView extends ScrollView {
             common.getColumnName();
             postValues.put(common.getColumnName(), value);
         }
-        int shopId = AppConfig.INSTANCE.getMaxListItems();
+        int shopId = AppConfig.INSTANCE.getShopId();
         Long cardId = cardIdStore.getMemberCardId();
         return new VipMemberPostData(postValues, shopId, cardId);
     }

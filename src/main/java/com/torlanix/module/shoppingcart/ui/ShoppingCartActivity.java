@@ -95,7 +95,7 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
 
         {
             ShoppingCartActivityHolder callback = new ShoppingCartActivityHolder(this);
-            cartManager.onError2(AppConfig.INSTANCE.getMaxListItems(), disposables, callback);
+            cartManager.onError2(AppConfig.INSTANCE.getShopId(), disposables, callback);
         }
 
         String messageCode = null;
@@ -309,14 +309,14 @@ public class ShoppingCartActivity extends ShoppingCartBaseActivity implements Ch
 
         disposables.compositeDisposable.add(PropertyReferenceFactory.applySchedulers(
                 TorlaNixApiClient.instance.cdnService.getShopPayShippingTypeDisplaySettingList(
-                        AppConfig.INSTANCE.getMaxListItems(),
+                        AppConfig.INSTANCE.getShopId(),
                         AppConfig.INSTANCE.getRedirectUrl()))
                 .subscribeWith(new ShopPayShippingSubscriber(this, callback)));
     }
 
     public static void subscribeCartUpdates(ShoppingCartActivity self) {
         ShoppingCartActivityHolder callback = new ShoppingCartActivityHolder(self);
-        self.cartManager.onError2(AppConfig.INSTANCE.getMaxListItems(), self.disposables, callback);
+        self.cartManager.onError2(AppConfig.INSTANCE.getShopId(), self.disposables, callback);
     }
 
     public void showDaldeNex() {

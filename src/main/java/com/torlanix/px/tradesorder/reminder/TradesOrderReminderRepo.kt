@@ -13,7 +13,7 @@ class TradesOrderReminderRepo(
      * failing.
      */
     suspend fun fetchTradesOrderStatus(): TradesOrderStatusWrapper {
-        val apiResult = TorlaNixApiClientCoroutines.getTradesOrderStatus(AppConfig.maxListItems)
+        val apiResult = TorlaNixApiClientCoroutines.getTradesOrderStatus(AppConfig.shopId)
 
         if (apiResult == null) {
             return TradesOrderStatusWrapper(progressList = emptyList())

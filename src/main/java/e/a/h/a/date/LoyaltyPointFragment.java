@@ -60,14 +60,14 @@ public class LoyaltyPointFragment extends DisposableFragment implements Fragment
             if (itemCount < loyaltyPointPresenter.totalCount) {
                 DisposableHolder disposableHolder = loyaltyPointPresenter.disposables;
                 LoyaltyPointInteractor loyaltyPointInteractor = loyaltyPointPresenter.interactor;
-                int maxListItems = AppConfig.INSTANCE.getMaxListItems();
+                int shopId = AppConfig.INSTANCE.getShopId();
                 if (loyaltyPointInteractor.remoteSource == null) {
                     throw null;
                 }
                 // Requests 20 items starting at itemCount. The results are appended by
                 // TransactionListObserver. If the stream is empty, single() substitutes an empty
                 // list.
-                Disposable disposable = PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(maxListItems, itemCount, 20))
+                Disposable disposable = PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(shopId, itemCount, 20))
                         .map(new TransactionListMapper(loyaltyPointInteractor)).single(new ArrayList<>()).subscribeWith(new TransactionListObserver(loyaltyPointPresenter));
                 // Added to the presenter's holder so that onStop cancels it.
                 disposableHolder.compositeDisposable.add(disposable);
@@ -132,7 +132,7 @@ public class LoyaltyPointFragment extends DisposableFragment implements Fragment
         // Reloads on every resume as a first load (isRefresh false), which rebuilds the tab pages
         // each time.
         this.presenter.loadData(false);
-        this.presenter.loadVipDisplaySettings(AppConfig.INSTANCE.getMaxListItems());
+        this.presenter.loadVipDisplaySettings(AppConfig.INSTANCE.getShopId());
     }
 
     @Override

@@ -52,17 +52,17 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
         ((SalePageViewModel) this.view).progressBar.setVisibility(View.VISIBLE);
         DisposableHolder disposableHolder = this.disposables;
         LoyaltyPointInteractor loyaltyPointInteractor = this.interactor;
-        int maxListItems = AppConfig.INSTANCE.getMaxListItems();
+        int shopId = AppConfig.INSTANCE.getShopId();
         if (loyaltyPointInteractor.remoteSource == null) {
             throw null;
         }
-        Flowable flowable = PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getLoyaltyPoints(maxListItems));
+        Flowable flowable = PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getLoyaltyPoints(shopId));
         if (loyaltyPointInteractor.remoteSource == null) {
             throw null;
         }
         // The first page is offset 0 with a size of 20. If nothing is emitted, single() yields an
         // empty page with a total of 0.
-        Disposable disposable = (Disposable) Flowable.combineLatest(flowable, PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(maxListItems, 0, 20)), new LoyaltyPointCombiner(loyaltyPointInteractor)).single(new TransactionPageData(new TotalBalancePointData(), new ArrayList(), 0)).subscribeWith(new DisposableSingleObserver<TransactionPageData>() {
+        Disposable disposable = (Disposable) Flowable.combineLatest(flowable, PropertyReferenceFactory.applySchedulers(TorlaNixApiClient.instance.webApiService.getTransaction(shopId, 0, 20)), new LoyaltyPointCombiner(loyaltyPointInteractor)).single(new TransactionPageData(new TotalBalancePointData(), new ArrayList(), 0)).subscribeWith(new DisposableSingleObserver<TransactionPageData>() {
             @Override
             public void onError(Throwable e) {
                 ((SalePageViewModel) LoyaltyPointPresenter.this.view).stopRefreshing();
@@ -169,11 +169,11 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
         disposableHolder.compositeDisposable.add(disposable);
     }
 
-    public void loadVipDisplaySettings(int maxListItems) {
+    public void loadVipDisplaySettings(int shopId) {
         DisposableHolder disposableHolder = this.disposables;
         LoyaltyPointInteractor loyaltyPointInteractor = this.interactor;
         if (loyaltyPointInteractor.remoteSource != null) {
-            disposableHolder.compositeDisposable.add(TorlaNixApiClient.getVipMemberDisplaySettings(maxListItems).map(new VipDisplaySettingsMapper(loyaltyPointInteractor)).single(new VIPMemberDisplaySettingsData()).subscribeWith(new DisposableSingleObserver<VIPMemberDisplaySettingsData>() {
+            disposableHolder.compositeDisposable.add(TorlaNixApiClient.getVipMemberDisplaySettings(shopId).map(new VipDisplaySettingsMapper(loyaltyPointInteractor)).single(new VIPMemberDisplaySettingsData()).subscribeWith(new DisposableSingleObserver<VIPMemberDisplaySettingsData>() {
                 @Override
                 public void onError(Throwable e) {
                     ((SalePageViewModel) LoyaltyPointPresenter.this.view).couponButton.setVisibility(View.GONE);

@@ -147,7 +147,7 @@ public class SalePageViewModel implements LoyaltyPointViewContract {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         if (presenter != null) {
                             ((LoyaltyPointPresenter) presenter).loadData(false);
-                            ((LoyaltyPointPresenter) presenter).loadVipDisplaySettings(AppConfig.getMaxListItems());
+                            ((LoyaltyPointPresenter) presenter).loadVipDisplaySettings(AppConfig.getShopId());
                         }
                     }
                 }, rootView.getContext().getString(ResourceIds2.member_loyalty_point_dialog_back_btn),
