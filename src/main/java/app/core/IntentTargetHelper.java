@@ -14,6 +14,7 @@ import e.a.q3.pagetype.PageType2;
 import app.deeplink.DeepLinkResolver;
 import app.theme.UiHelper;
 import app.ui.dialog.CoroutineUtils;
+import app.ui.dialog.UrlMatcher;
 import app.ui.helper.CrashReporter;
 
 import java.util.ArrayList;
@@ -163,12 +164,12 @@ public class IntentTargetHelper {
             FeatureMarker historyListener = UiHelper.getAppProvider(activity);
 
             if (historyListener != null) {
-                // FDL links that have no app target open in a web view instead; nothing happens if
-                // there is no provider.
+                // FDL links of the shop's own site that have no app target open in a web view
+                // instead; other addresses open nothing, and nothing happens if there is no provider.
                 AttachListener attachListener = ((DeepLinkResolver) historyListener).resolveUrl(deepLink);
                 if (attachListener != null) {
                     attachListener.onAttach(activity);
-                } else {
+                } else if (deepLink != null && UrlMatcher.isAllowedUrl(deepLink)) {
                     CoroutineUtils.startWebView(activity, deepLink, false);
                 }
             }
