@@ -41,8 +41,8 @@ class LocationPreferences(context: Context) {
         internal const val STORE_NAME = "com.torlanix.lastLocation"
         internal const val LATITUDE_KEY = "com.torlanix.latestLocation.latitude"
         internal const val LONGITUDE_KEY = "com.torlanix.latestLocations.longitude"
-        // Latitude and longitude share the same default value.
+        // The default point is NyLocation's default.
         private const val DEFAULT_LATITUDE = 25.038141f
-        private const val DEFAULT_LONGITUDE = 25.038141f
+        private const val DEFAULT_LONGITUDE = 121.550246f
     }
 }
