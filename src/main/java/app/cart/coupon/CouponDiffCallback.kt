@@ -13,10 +13,10 @@ class CouponDiffCallback(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldDataSet[oldItemPosition]
         val newItem = newDataSet[newItemPosition]
-        // For selectable items the contents check looks only at isSelected; other field changes
-        // are not treated as content changes.
+        // Selectable items have the same contents only when all their data, selection included,
+        // is equal.
         return if (oldItem is Selectable && newItem is Selectable) {
-            oldItem.isSelected == newItem.isSelected
+            oldItem == newItem
         } else {
             oldItem === newItem
         }
@@ -25,10 +25,10 @@ class CouponDiffCallback(
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldDataSet[oldItemPosition]
         val newItem = newDataSet[newItemPosition]
-        // Selectable items match by full data equality, so any field change, selection included,
-        // makes them different items.
+        // Selectable items match by kind and slave id, so a change of selection updates the row
+        // in place.
         return if (oldItem is Selectable && newItem is Selectable) {
-            oldItem == newItem
+            oldItem.javaClass == newItem.javaClass && oldItem.slaveId == newItem.slaveId
         } else {
             oldItem === newItem
         }

@@ -12,12 +12,12 @@ sealed class CouponListItem(val type: Int) {
         CouponListItem(0)
 
     /**
-     * Data class equality covers every field, so two coupons are the same item only when all
+     * Data class equality covers every field, so two coupons have the same contents only when all
      * values, selection included, match.
      */
     data class CyteRo(
         val id: Long,
-        val slaveId: Long,
+        override val slaveId: Long,
         val title: String,
         val tag: String,
         val displayText: String,
@@ -29,7 +29,7 @@ sealed class CouponListItem(val type: Int) {
 
     data class ShippingCoupon(
         val id: Long,
-        val slaveId: Long,
+        override val slaveId: Long,
         val title: String,
         val tag: String,
         val displayText: String,
@@ -41,7 +41,7 @@ sealed class CouponListItem(val type: Int) {
 
     data class GiftCoupon(
         val id: Long,
-        val slaveId: Long,
+        override val slaveId: Long,
         val title: String,
         val tag: String,
         val displayText: String,

@@ -1,8 +1,9 @@
 package app.cart.coupon
 
 /**
- * Items the diff callback compares by selection state rather than by identity.
+ * Items the diff callback matches by their slave id, whatever their selection state.
  */
 interface Selectable {
+    val slaveId: Long
     val isSelected: Boolean
 }

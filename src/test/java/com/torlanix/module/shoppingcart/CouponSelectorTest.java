@@ -4,6 +4,7 @@ import static com.torlanix.module.shoppingcart.ShoppingCartTest.find;
 import static com.torlanix.module.shoppingcart.ShoppingCartTest.price;
 import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -57,7 +60,19 @@ public class CouponSelectorTest {
         while (row.findViewById(R.id.coupon_selector_item_checkbox) == null) {
             row = (View) row.getParent();
         }
+        View item = row;
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        int[] changed = {0}; // rows the list updates in place
+        ((RecyclerView) item.getParent()).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                changed[0] += itemCount;
+            }
+        });
         row.findViewById(R.id.coupon_selector_item_checkbox).performClick();
+        assertTrue("the toggled coupon's row is removed and inserted again, not updated", waitFor(() -> changed[0] > 0));
         assertNotNull("the coupon is not checked", waitFor(() -> {
             View shown = find(root, coupon.get("name").getAsString());
             while (shown != null && shown.findViewById(R.id.coupon_selector_item_checkbox) == null) {
