@@ -100,7 +100,7 @@ class CouponListTabFragment : DisposableFragment(), ViewPager.OnPageChangeListen
         list.add(GiftCouponTab(name, giftCouponTitle, giftCouponBundle))
 
         // The store tab is added only when this config flag is on, so its index may not exist.
-        if (AppConfig.isHttpsEnabled) {
+        if (AppConfig.hasStoreCoupon) {
             val storeCouponFragmentName = CouponListFragment::class.java.name
             val storeCouponTabTitle = getString(StringRes2.coupon_list_tag_store)
             val storeCouponBundle = Bundle()

@@ -82,7 +82,7 @@ class MyCouponTabFragment : DisposableFragment(), ViewPager.OnPageChangeListener
         )
 
         // The store coupon tab is only shown when enabled in the app config
-        if (AppConfig.isHttpsEnabled) {
+        if (AppConfig.hasStoreCoupon) {
             items.add(
                 CouponTabItem.StoreCouponTabItem(
                     fragmentName = CouponListFragment::class.java.name,
