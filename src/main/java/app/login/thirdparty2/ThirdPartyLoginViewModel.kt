@@ -118,7 +118,7 @@ class ThirdPartyLoginViewModel(
     ) : FlowCollector<LoginThirdPartyReturnCode?> {
         override suspend fun emit(checkThirdPartyMemberRegisterResponse: LoginThirdPartyReturnCode?) {
             // Only "API3241" goes on to the member login; any other code, or a null response,
-            // shows its message and emits null downstream.
+            // shows its message and emits nothing downstream.
             when (checkThirdPartyMemberRegisterResponse?.returnCode) {
                 "API3241" -> {
                     // The new-registration flag is stored before the check below, so a null data
@@ -155,9 +155,6 @@ class ThirdPartyLoginViewModel(
                         CancelClickListener(cancelCallback),
                         null
                     )
-                    // Emitting null lets the collector's else branch run, so a second dialog is
-                    // shown with an empty message.
-                    downstream.emit(null)
                 }
             }
         }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
@@ -31,20 +32,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import app.config.model.ReferrerBindingStore;
 import app.core.ResourceIds;
 import app.core.ResourceIds2;
 import app.coupon.CouponListTest;
 import app.coupon.CouponPointExchangeTest;
 import app.login.R;
+import app.login.helper.AfterLoginHelper;
+import app.login.thirdparty.IndependentThirdPartyLoginRepo;
+import app.login.thirdparty2.ThirdPartyLoginViewModel;
 import app.prefs.misc.MiscPrefs;
+import app.rx.DisposableHolder;
+import app.settings.AppConfig;
 import app.settings.MemberPrefs;
 import app.zenmetix.MemberZoneTest;
+import kotlin.Unit;
 import login.controller.LoginPrefs;
 
 /**
@@ -123,6 +132,24 @@ public class ThirdPartyLoginTest {
                 waitFor(() -> server.shop.sessions.get(MiscPrefs.get(app).getAuth())));
         View phone = again.findViewById(R.id.id_thirdparty_login_phone_number_input);
         assertFalse("the account was asked for a phone number again", phone != null && phone.isShown());
+    }
+
+    /**
+     * A token that the shop's log-in page never issued: the shop can't check the log-in, and its
+     * message shows in one dialog (the log-in page's view model, as its web view hands it the token).
+     */
+    @Test
+    public void aLogInTheShopCannotCheckShowsOneMessage() throws Exception {
+        Activity main = StartAppScreenshot.startFromLauncher();
+        Dialog last = ShadowDialog.getLatestDialog();
+        int before = ShadowDialog.getShownDialogs().size();
+        DisposableHolder holder = new DisposableHolder();
+        new ThirdPartyLoginViewModel(new IndependentThirdPartyLoginRepo(), main, holder,
+                new AfterLoginHelper(main, AppConfig.INSTANCE.getShopId(), holder))
+                .doThirdPartyLogin("no-such-token", new ReferrerBindingStore(main), () -> Unit.INSTANCE);
+        Dialog shown = CouponPointExchangeTest.latestDialog(last);
+        assertTrue(StartAppScreenshot.findText(shown.getWindow().getDecorView(), "This log-in could not be checked."));
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
     }
 
     /**
