@@ -94,11 +94,9 @@ public class CarouselViewHolder extends SectionAdapter.SectionViewHolder {
 
         BannerPagerAdapter adapter = new ImageGridItem(itemView.getContext(), urls, maxHeight, screenWidth);
 
-        // An adapter is only set on a pager that has none. A recycled pager keeps its old adapter,
-        // and the new one is only used for the listener below.
-        if (viewPager.getAdapter() == null) {
-            viewPager.setAdapter(adapter);
-        }
+        // The new adapter is set on every bind, so a recycled pager shows this row's banners at
+        // this row's height, and the listener below is the one its pages use.
+        viewPager.setAdapter(adapter);
 
         viewPager.setLayoutHeight(maxHeight);
         viewPager.setIndicator(indicator);

@@ -17,12 +17,20 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon.CouponTakeTest;
+import app.core.ResourceIds;
+import app.home.banner.BannerPagerAdapter;
+import app.home.item.TemplateItem;
+import app.home.viewholder.CarouselPageListener;
+import app.shop.home.item.CouponComponentItem;
+import app.shop.items.LayoutTemplateListItem;
 import app.cms.CmsView;
 import app.cms.holder.BannerColumnsViewHolder;
 import app.cms.holder.BlogViewHolder;
@@ -41,11 +49,15 @@ import app.debugmenu.SettingFragment;
 import app.infomodule.InfoArticleTest;
 import app.settings.AppConfig;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torlanix.R;
 import com.torlanix.StartAppScreenshot;
+import com.torlanix.data.model.layout.LayoutTemplateData;
+import com.torlanix.data.model.shopapp.home.ShopHomeTemplateComponent;
+import com.torlanix.shopapp.theme.view.InfiniteAutoScrollViewPager;
 import com.torlanix.stubserver.StubServer;
 import com.torlanix.views.BottomNavigationTest;
 
@@ -308,6 +320,39 @@ public class ShopHomeTest {
         } finally {
             article.add("mediaType", mediaType);
         }
+    }
+
+    /**
+     * A classic home carousel row bound again for another row (as the list recycles it) shows that
+     * row's banners at their height, and its taps report that row.
+     */
+    @Test
+    public void aCarouselRowBoundAgainShowsTheNewRowsBanners() {
+        Application context = RuntimeEnvironment.getApplication();
+        LinearLayout row = new LinearLayout(context);
+        InfiniteAutoScrollViewPager pager = new InfiniteAutoScrollViewPager(context, null);
+        pager.setId(ResourceIds.shop_home_banner_viewpager);
+        row.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        app.home.viewholder.CarouselViewHolder holder = new app.home.viewholder.CarouselViewHolder(row, null);
+        holder.bind(carousel(320), 2);
+        holder.bind(carousel(640), 5); // square pictures, 720 px high on this 720 px wide screen
+        BannerPagerAdapter shown = (BannerPagerAdapter) pager.getAdapter();
+        ImageView banner = shown.createImageView();
+        banner.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(720, banner.getMeasuredHeight());
+        assertEquals(5, ((CarouselPageListener) shown.listener).position);
+    }
+
+    /** A carousel of two 640 px wide pictures of this height. */
+    private static TemplateItem carousel(int picHeight) {
+        ArrayList<LayoutTemplateData> pictures = new ArrayList<>();
+        for (String path : new String[]{"//cdn/a.png", "//cdn/b.png"}) {
+            pictures.add(new Gson().fromJson("{\"PicturePath\":{\"FullUrl\":\"" + path + "\"},\"PicWidth\":640,\"PicHeight\":"
+                    + picHeight + "}", LayoutTemplateData.class));
+        }
+        ShopHomeTemplateComponent component = new ShopHomeTemplateComponent();
+        component.ComponentName = "Carousel";
+        return new TemplateItem(new LayoutTemplateListItem<>(1001, null, pictures), new CouponComponentItem(component));
     }
 
     /** The theme colours of the splash's welcome answer colour the main screen's toolbar. */
