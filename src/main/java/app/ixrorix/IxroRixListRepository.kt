@@ -17,12 +17,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Keeps the last paging and item list between calls; reading either before a successful response
- * throws because both are lateinit.
+ * Keeps the last paging and item list between calls; until a response carries them, the paging is
+ * null and the item list empty.
  */
 class IxroRixListRepository {
-    lateinit var paging: Paging
-    lateinit var ixroRixItemList: List<CmsIxroRixItem>
+    var paging: Paging? = null
+    var ixroRixItemList: List<CmsIxroRixItem> = emptyList()
 
     /**
      * A null filter or null data gives an empty list; every entry carries the parent filter's key.
@@ -141,8 +141,7 @@ class IxroRixListRepository {
                 height = filters?.getOrNull(2).toFilterItems()
             )
 
-            // If no work content ever arrived, ixroRixItemList is uninitialized and this
-            // throws.
+            // If no work content ever arrived, the list is empty and the paging null.
             return IxroRixDataWrapper(ixroRixItemList, this@IxroRixListRepository.paging, ixroRixFilterGroup)
         }
         return IxroRixDataWrapper()

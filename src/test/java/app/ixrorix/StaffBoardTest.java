@@ -65,4 +65,28 @@ public class StaffBoardTest {
         }
     }
 
+    /** A board whose first filtered answer has no work content still shows its filter tabs. */
+    @Test
+    public void theFilterTabsShowWhenTheBoardHasNoWorkContent() throws Exception {
+        StubServer server = StubServer.shared();
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        StubServer.Handler withWorks = server.graphqlHandlers.get("android_getIxroRixAndFilter");
+        server.graphqlHandlers.put("android_getIxroRixAndFilter", request -> {
+            JsonObject data = (JsonObject) withWorks.handle(request);
+            data.getAsJsonObject("boardModule").getAsJsonObject("boardContent").getAsJsonArray("boards").get(0)
+                    .getAsJsonObject().remove("workContent");
+            return data;
+        });
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            CoroutineUtils.collectionList().onAttach(from);
+            View root = open(shadowOf(from).getNextStartedActivity()).getWindow().getDecorView();
+            String tab = server.data.getAsJsonObject("staffBoard").getAsJsonArray("filters").get(0).getAsJsonObject()
+                    .getAsJsonArray("data").get(0).getAsJsonObject().get("displayValue").getAsString();
+            assertNotNull("no filter tab; stub requests: " + server.requests, waitFor(() -> find(root, tab)));
+        } finally {
+            server.graphqlHandlers.put("android_getIxroRixAndFilter", withWorks);
+        }
+    }
+
 }
