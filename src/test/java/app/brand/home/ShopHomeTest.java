@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon.CouponTakeTest;
+import app.core.LayoutRes;
 import app.core.ResourceIds;
 import app.home.banner.BannerPagerAdapter;
 import app.home.item.TemplateItem;
@@ -329,10 +331,8 @@ public class ShopHomeTest {
     @Test
     public void aCarouselRowBoundAgainShowsTheNewRowsBanners() {
         Application context = RuntimeEnvironment.getApplication();
-        LinearLayout row = new LinearLayout(context);
-        InfiniteAutoScrollViewPager pager = new InfiniteAutoScrollViewPager(context, null);
-        pager.setId(ResourceIds.shop_home_banner_viewpager);
-        row.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        View row = LayoutInflater.from(context).inflate(LayoutRes.vh_shop_home_banner, new LinearLayout(context), false);
+        InfiniteAutoScrollViewPager pager = row.findViewById(ResourceIds.shop_home_banner_viewpager);
         app.home.viewholder.CarouselViewHolder holder = new app.home.viewholder.CarouselViewHolder(row, null);
         holder.bind(carousel(320), 2);
         holder.bind(carousel(640), 5); // square pictures, 720 px high on this 720 px wide screen
