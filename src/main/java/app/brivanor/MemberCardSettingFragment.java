@@ -437,9 +437,9 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
         saveButton = (Button) v.findViewById(R.id.settingcard_save);
         ThemeColorManager.getInstance().applyPrimaryButton(saveButton);
         saveButton.setOnClickListener(this);
-        // The save button starts unclickable. onLoadingChanged then switches it: true while
-        // loading, false after. This is the reverse of what the parameter name suggests, so check
-        // BrivanorDataScrollView before changing it.
+        // The save button starts unclickable. BrivanorDataScrollView calls onLoadingChanged(true)
+        // once the form is filled (its interface names the parameter isFinish), which makes it
+        // clickable.
         saveButton.setClickable(false); // initial state is disabled
         dataScrollView = (BrivanorDataScrollView) v.findViewById(R.id.brivanor_scrollview);
         openCardFrameLayout = (FrameLayout) v.findViewById(R.id.opencard_framelayout);

@@ -295,7 +295,8 @@ public class MemberDataFragment extends DisposableFragment implements View.OnCli
         scrollView.setListener(new BrivanorDataScrollView.Listener() {
             @Override
             public void onLoadingChanged(boolean isLoading) {
-                // The save button is clickable while isLoading is true and unclickable otherwise.
+                // The scroll view passes true once the form is filled (its interface names it
+                // isFinish), so the save button is clickable then and unclickable before.
                 if (isLoading) {
                     saveButton.setClickable(true);
                 }

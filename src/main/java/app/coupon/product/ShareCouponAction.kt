@@ -26,8 +26,8 @@ class ShareCouponAction(private val activity: FragmentActivity,
         if (coupon != null) {
             val couponTitle = coupon.title
             val couponContent = coupon.shortDescription
-            // The start time is used as the coupon key here, both in the link and in the event
-            // label.
+            // startTimeMillis holds the coupon's id (the builder's id() sets it), used here both in
+            // the link and in the event label.
             val couponId = coupon.startTimeMillis
 
             AnalyticsEvents.selectContent(
