@@ -13,10 +13,14 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.StartAppScreenshot;
@@ -40,6 +44,9 @@ import app.coupon.CouponListTest;
 import app.coupon.CouponTakeTest;
 import app.settings.MemberPrefs;
 import app.retailstore.StoreSelectTest;
+
+import e.a.h.a.date.LoyaltyPointFragment;
+import e.a.h.a.date.TransactionAdapter;
 
 /**
  * The member zone, opened by its tab of the main screen's bottom bar for a signed-in member, shows the member's card
@@ -280,6 +287,67 @@ public class MemberZoneTest {
             String text = String.format("%+d", transaction.getAsJsonObject().get("Points").getAsInt());
             assertTrue("the list does not show " + text, waitFor(() -> CouponListTest.shows(shown, text)));
         }
+    }
+
+    /**
+     * A member with more transactions than one page: when a transaction is added before the next page is read, the
+     * pages hold one more than the first page's total, and the last of them still shows at the list's end.
+     */
+    @Test
+    public void aTransactionAddedWhilePagingStillShowsAtTheListsEnd() throws Exception {
+        StubServer server = StubServer.shared();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject member = CouponTakeTest.signIn(server, app);
+        JsonArray transactions = new JsonArray();
+        for (int points = 101; points <= 125; points++) {
+            transactions.add(transaction(points));
+        }
+        member.add("pointTransactions", transactions);
+        Activity page = openZone(StartAppScreenshot.startFromLauncher());
+        RecyclerView zone = page.findViewById(ResourceIds.brivanor_recyclerview);
+        zoneRow(page, zone, ResourceIds2.brivanor_loyalty_point).performClick();
+        Activity points = StartAppScreenshot.open(page);
+        View shown = points.getWindow().getDecorView();
+        RecyclerView list = waitFor(() -> transactionList(shown));
+        assertNotNull("the page shows no transaction list; stub requests: " + server.requests, list);
+        assertTrue("the first page is not shown", waitFor(() -> list.getAdapter().getItemCount() == 20));
+        transactions.add(transaction(126));
+        for (Fragment fragment : ((FragmentActivity) points).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoyaltyPointFragment) {
+                ((LoyaltyPointFragment) fragment).onLoadMore(); // as the list's scroll near its end does
+            }
+        }
+        assertTrue("the next page is not shown; stub requests: " + server.requests, waitFor(() -> list.getAdapter().getItemCount() >= 26));
+        assertTrue("the list's last transaction (+126) does not show", waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return CouponListTest.shows(shown, "+126");
+        }));
+    }
+
+    /** A point transaction as the server lists it, for the given points. */
+    static JsonObject transaction(int points) {
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("Date", "/Date(1796112000000+0800)/");
+        transaction.addProperty("OccurType", "Exchange");
+        transaction.addProperty("DisplayForOccurType", "Coupon exchange");
+        transaction.addProperty("DisplayForOrderId", "");
+        transaction.addProperty("Description", "");
+        transaction.addProperty("Points", points);
+        return transaction;
+    }
+
+    /** The shown list of the member's point transactions under view, or null. */
+    static RecyclerView transactionList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof TransactionAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = transactionList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** What the signed-in member spent in all, from the server's orders. */

@@ -136,10 +136,10 @@ public class LoyaltyPointPresenter implements LoyaltyPointPresenterContract {
                     if (list != null && list.size() != 0) {
                         memberLoyaltyPointHeader.transactionLayout.showEmptyView(false);
                         memberLoyaltyPointHeader.transactions = list;
-                        // The placeholder row is appended only when the first page size equals the
+                        // The placeholder row is appended only when the first page size reaches the
                         // total. Note that this list is the reply's own list, which is then
                         // mutated.
-                        if (list.size() == count) {
+                        if (list.size() >= count) {
                             memberLoyaltyPointHeader.transactions.add(SalePageViewModel.loadMoreItem);
                         }
                         TransactionAdapter transactionAdapter = memberLoyaltyPointHeader.transactionAdapter;

@@ -37,8 +37,8 @@ public class TransactionListObserver extends DisposableSingleObserver<List<Trans
         }
         if (list != null) {
             memberLoyaltyPointHeader.transactions.addAll(list);
-            // Appends the placeholder row once the loaded size reaches exactly the total.
-            if (memberLoyaltyPointHeader.transactions.size() == totalCount) {
+            // Appends the placeholder row once the loaded size reaches or passes the total.
+            if (memberLoyaltyPointHeader.transactions.size() >= totalCount) {
                 memberLoyaltyPointHeader.transactions.add(SalePageViewModel.loadMoreItem);
             }
             TransactionAdapter transactionAdapter = memberLoyaltyPointHeader.transactionAdapter;
