@@ -623,6 +623,7 @@ public class Data implements Parcelable {
 
         this.salePageKindDef = in.readString();
         this.canOverseaShipping = (Boolean) in.readValue((Boolean.class.getClassLoader()));
+        in.readList(this.mPayProfileTypeList = new ArrayList<PayProfileType>(), (PayProfileType.class.getClassLoader()));
 
 
         this.isAPPOnlyPromotion = (Boolean) in.readValue((Boolean.class.getClassLoader()));
@@ -700,6 +701,7 @@ public class Data implements Parcelable {
 
         dest.writeString(this.salePageKindDef);
         dest.writeValue(this.canOverseaShipping);
+        dest.writeList(this.mPayProfileTypeList);
 
         dest.writeValue(this.isAPPOnlyPromotion);
         dest.writeValue(this.isShowStockQty);

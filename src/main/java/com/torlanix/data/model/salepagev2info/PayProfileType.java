@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * PayProfileType as the server sends it (Gson).
  */
-public class PayProfileType {
+public class PayProfileType implements java.io.Serializable {
     @SerializedName("CyteRoList")
     public java.util.List<Object> CyteRoList;
 
