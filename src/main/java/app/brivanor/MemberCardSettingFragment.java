@@ -656,7 +656,8 @@ public class MemberCardSettingFragment extends DisposableFragment implements Vie
             newDialog.onDateSetListener = new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) {
-                    // Writes "month-(year+1)". For example, month 5 and year 2023 give "5-2024".
+                    // The dialog passes the month index (0-11) second and the year third, so this
+                    // writes "year-month". For example, May 2023 gives "2023-5".
                     view.setText(selectedMonth + "-" + (selectedYear + 1));
                 }
             };

@@ -16,8 +16,8 @@ internal class DialResultHandler(
                 presenter.view.navigateBack()
             }
             "API3052" -> {
-                // This shows progress, unlike the reCAPTCHA handler, which hides it for the same
-                // code.
+                // Too many calls: showProgress opens the dial-overtime dialog, as the reCAPTCHA
+                // handler's hideProgress opens the text-message one for the same code.
                 presenter.view.showProgress()
                 presenter.view.onCancel()
             }

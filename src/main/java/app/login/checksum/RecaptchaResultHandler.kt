@@ -19,7 +19,8 @@ internal class RecaptchaResultHandler(
                 presenter.view.showErrorMessage(result.Message)
             }
             "API3052" -> {
-                // Only this code hides progress here; the others leave the screen.
+                // Only this code stays on the screen, with the text-message overtime dialog
+                // (hideProgress); the others leave the screen.
                 presenter.view.hideProgress()
                 presenter.view.onCancel()
             }

@@ -9,8 +9,8 @@ internal class ShippingInfoClickListener(
     private val viewHolder: ShippingViewHolder
 ) : View.OnClickListener {
     /**
-     * Tapping the shipping row clears the coupon through the holder's listener; the view argument
-     * is ignored.
+     * Tapping the shipping row reports the tap through the holder's listener, whose onCouponClear
+     * sends the shopping cart shipping event and clears nothing; the view argument is ignored.
      */
     override fun onClick(view: View?) {
         viewHolder.listener.onCouponClear()
