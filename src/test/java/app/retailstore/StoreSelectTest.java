@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -21,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torlanix.PlayServicesApp;
 import com.torlanix.StartAppScreenshot;
+import com.torlanix.base.helper.NyLocationManagerV2;
 import com.torlanix.stubserver.CatalogEndpoints;
 import com.torlanix.stubserver.StubServer;
 
@@ -162,6 +165,15 @@ public class StoreSelectTest {
         assertNotNull("the page did not close; stub requests: " + server.requests, waitFor(() -> page.isFinishing() ? page : null));
         assertEquals(StoreFindTest.store(1).get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
         assertEquals(picked, RetailStorePrefs.getInstance(app).getDeliveryAddress());
+    }
+
+    /** A location manager tied to the selection once it shows starts at once, as the page is already resumed. */
+    @Test
+    public void aLocationManagerTiedToTheShowingSelectionStartsAtOnce() throws Exception {
+        Lifecycle lifecycle = ((LifecycleOwner) openPickup()).getLifecycle();
+        assertEquals(Lifecycle.State.RESUMED, lifecycle.getCurrentState());
+        NyLocationManagerV2 manager = new NyLocationManagerV2(permissions -> true, location -> { }, lifecycle);
+        manager.stopLocationUpdates();
     }
 
     /** A product page of a service's sale page tells how much of that service the cart holds. */

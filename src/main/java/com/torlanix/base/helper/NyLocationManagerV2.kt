@@ -29,13 +29,6 @@ class NyLocationManagerV2(
 
     var lastLocation: NyLocation? = null
 
-    /**
-     * With a null lifecycle, updates start and stop only through explicit calls.
-     */
-    init {
-        lifecycle?.addObserver(this)
-    }
-
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
             // Results without a location are ignored, leaving lastLocation and the stored values
@@ -62,6 +55,14 @@ class NyLocationManagerV2(
     }
     val locationStore by lazy {
         LocationPreferences(context)
+    }
+
+    /**
+     * With a null lifecycle, updates start and stop only through explicit calls. Runs after the
+     * properties above, since a lifecycle already resumed calls onResume from addObserver.
+     */
+    init {
+        lifecycle?.addObserver(this)
     }
 
     /**
