@@ -1,6 +1,7 @@
 package com.torlanix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlanix.stubserver.StubServer;
 
@@ -105,6 +107,42 @@ public class InAppUpdateTest {
             InputStream apk = app.getContentResolver().openInputStream(install.getData()); // (Robolectric can't close it on Java 17)
             assertTrue(new String(apk.readAllBytes(), StandardCharsets.UTF_8).endsWith(" 1.1.0"));
         } finally {
+            actions.remove(update);
+            appInfo.addProperty("isNonGooglePlay", false);
+        }
+    }
+
+    /** The CDN fails the package's download: the download dialog closes and no installer opens on a package that is not there. */
+    @Test
+    public void aFailedPackageDownloadClosesItsDialogAndOpensNoInstaller() throws Exception {
+        StubServer server = StubServer.shared();
+        JsonObject graphql = server.data.getAsJsonObject("graphql");
+        JsonObject appInfo = graphql.getAsJsonObject("android_getAppInfo").getAsJsonObject("appInfo");
+        JsonArray actions = graphql.getAsJsonObject("appAnnouncement").getAsJsonObject("welcomePage")
+                .getAsJsonObject("appAnnouncementList").getAsJsonArray("actions");
+        JsonObject update = new JsonObject();
+        update.addProperty("__typename", "AppAnnouncementAction");
+        update.addProperty("code", "101");
+        update.addProperty("message", "Please update");
+        update.addProperty("announcementId", 8);
+        update.addProperty("frequency", "always");
+        actions.add(update);
+        appInfo.addProperty("isNonGooglePlay", true);
+        JsonElement apk = server.data.getAsJsonObject("core").remove("apk"); // no package: the CDN answers with an error
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            PlayUpdateFake.manager = new FakeAppUpdateManager(app);
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity main = StartAppScreenshot.startFromLauncher();
+            assertTrue("no update notice", StartAppScreenshot.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+            AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+            notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertTrue("the download dialog did not close; stub requests: " + server.requests, StartAppScreenshot.waitFor(
+                    () -> ShadowAlertDialog.getLatestAlertDialog() != notice && !ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+            assertNull(shadowOf(main).peekNextStartedActivity());
+        } finally {
+            server.data.getAsJsonObject("core").add("apk", apk);
             actions.remove(update);
             appInfo.addProperty("isNonGooglePlay", false);
         }

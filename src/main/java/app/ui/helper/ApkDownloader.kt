@@ -20,6 +20,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.HttpURLConnection
@@ -50,33 +51,44 @@ class ApkDownloader(val activity: Activity) {
       .toString()
 
   inner class DownloadTask : AsyncTask<String, String, String>() {
+    /** Null once the package is saved; the failure's message when the download or the write fails. */
     override fun doInBackground(vararg params: String): String? {
       val url = URL(params[0])
       val urlConnection = url.openConnection() as HttpURLConnection
-      urlConnection.requestMethod = "GET"
-      urlConnection.connect()
-      val lengthOfFile: Int = urlConnection.contentLength
-      val input: InputStream = BufferedInputStream(url.openStream())
-      val output: OutputStream = FileOutputStream(destination)
-      val data = ByteArray(1024)
-      var total: Int = 0
-      var count: Int
-      while (input.read(data).also { count = it } != -1) {
-        total += count
-        if (lengthOfFile > 0) {
-          publishProgress(((total * 100L) / lengthOfFile).toString())
+      try {
+        urlConnection.requestMethod = "GET"
+        urlConnection.connect()
+        val lengthOfFile: Int = urlConnection.contentLength
+        BufferedInputStream(urlConnection.inputStream).use { input: InputStream ->
+          FileOutputStream(destination).use { output: OutputStream ->
+            val data = ByteArray(1024)
+            var total: Int = 0
+            var count: Int
+            while (input.read(data).also { count = it } != -1) {
+              total += count
+              if (lengthOfFile > 0) {
+                publishProgress(((total * 100L) / lengthOfFile).toString())
+              }
+              output.write(data, 0, count)
+            }
+            output.flush()
+          }
         }
-        output.write(data, 0, count)
+      } catch (e: IOException) {
+        return e.toString()
+      } finally {
+        urlConnection.disconnect()
       }
-      output.flush()
-      output.close()
-      input.close()
       return null
     }
 
     override fun onPostExecute(result: String?) {
       super.onPostExecute(result)
       downloadDialog.dismiss()
+      // A failed download leaves no package to install.
+      if (result != null) {
+        return
+      }
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         val uriForFile: Uri = FileProvider.getUriForFile(
           activity,
