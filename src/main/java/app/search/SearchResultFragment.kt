@@ -104,38 +104,44 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
 
     internal lateinit var root: View
     private lateinit var searchType: String
-    private val emptyView: TorlanixEmptyView by lazy {
-        root.findViewById(R.id.search_empty_img)
-    }
-    private val emptyPoweredByAwooText: TextView by lazy(SearchTextViewFinder(1, this))
-    private val shopBrandLayout: RelativeLayout by lazy {
-        root.findViewById(R.id.shop_brand_bottom)
-    }
+    private val emptyView: TorlanixEmptyView
+        get() = root.findViewById(R.id.search_empty_img)
+    private val emptyPoweredByAwooText: TextView
+        get() = SearchTextViewFinder(1, this)()
+    private val shopBrandLayout: RelativeLayout
+        get() = root.findViewById(R.id.shop_brand_bottom)
     private var listMode: ListMode = ListMode.s
-    private val telreMexMainLayout: View by lazy(SearchLayoutFinder(2, this))
+    private val telreMexMainLayout: View
+        get() = SearchLayoutFinder(2, this)()
 
-    private val radioBanner: RadioBanner by lazy {
-        root.findViewById(R.id.salepage_list_radiogroup)
-    }
-    private val progressBar: ProgressBar by lazy {
-        root.findViewById(R.id.progressbar)
-    }
-    private val recyclerView: TripleLayoutRecyclerView by lazy {
-        root.findViewById(R.id.recyclerview)
-    }
-    internal val tabBar: LinearLayout by lazy(LinearLayoutFinder(1, this))
-    private val hotSuggestLayout: View by lazy(SearchLayoutFinder(1, this))
-    private val hotSuggestStack: StackLayout by lazy {
-        root.findViewById(R.id.search_hotsuggest_view)
-    }
-    private val doneButton: Button by lazy(SearchButtonFinder(0, this))
-    private val orderButton: Button by lazy(SearchButtonFinder(1, this))
-    internal val filterLayout: DropdownLayout by lazy(DropdownLayoutFinder(0, this))
-    internal val orderLayout: DropdownLayout by lazy(DropdownLayoutFinder(1, this))
-    internal val elevationLayout: LinearLayout by lazy(LinearLayoutFinder(0, this))
-    private val fixedView: View by lazy(SearchLayoutFinder(0, this))
-    private val countView: TextView by lazy(SearchTextViewFinder(0, this))
-    private val poweredByAwoo: TextView by lazy(SearchTextViewFinder(2, this))
+    private val radioBanner: RadioBanner
+        get() = root.findViewById(R.id.salepage_list_radiogroup)
+    private val progressBar: ProgressBar
+        get() = root.findViewById(R.id.progressbar)
+    private val recyclerView: TripleLayoutRecyclerView
+        get() = root.findViewById(R.id.recyclerview)
+    internal val tabBar: LinearLayout
+        get() = LinearLayoutFinder(1, this)()
+    private val hotSuggestLayout: View
+        get() = SearchLayoutFinder(1, this)()
+    private val hotSuggestStack: StackLayout
+        get() = root.findViewById(R.id.search_hotsuggest_view)
+    private val doneButton: Button
+        get() = SearchButtonFinder(0, this)()
+    private val orderButton: Button
+        get() = SearchButtonFinder(1, this)()
+    internal val filterLayout: DropdownLayout
+        get() = DropdownLayoutFinder(0, this)()
+    internal val orderLayout: DropdownLayout
+        get() = DropdownLayoutFinder(1, this)()
+    internal val elevationLayout: LinearLayout
+        get() = LinearLayoutFinder(0, this)()
+    private val fixedView: View
+        get() = SearchLayoutFinder(0, this)()
+    private val countView: TextView
+        get() = SearchTextViewFinder(0, this)()
+    private val poweredByAwoo: TextView
+        get() = SearchTextViewFinder(2, this)()
     private val salePageAdapter: SalePageCategoryAdapter by lazy { SalePageCategoryAdapter() }
     private var itemDecoration: SalePageItemDecoration? = null
     private var pagingController: FragmentScrollBinder? = null
@@ -490,7 +496,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // `root` must be assigned before any lazy view property below is read, because every
+        // `root` must be assigned before any view property below is read, because every
         // finder looks inside `root`. Reading one earlier throws
         // UninitializedPropertyAccessException.
         root = inflater.inflate(R.layout.search_list_main, container, false)

@@ -3,6 +3,7 @@ package app.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -84,6 +87,30 @@ public class SearchResultFragmentTest {
                 && p.get("categoryId").getAsInt() == category.get("id").getAsInt())).collect(Collectors.toList());
         assertNotNull("not only " + inCategory + ": " + listed(root), StartAppScreenshot.waitFor(() -> listed(root).equals(inCategory) ? root : null));
         assertEquals(1, inCategory.size());
+    }
+
+    /** Back from a screen opened over it, the list shows the keyword's results again. */
+    @Test
+    public void theResultsAreBackAfterTheBackStack() throws Exception {
+        StubServer server = StubServer.shared();
+        String keyword = "點";
+        List<String> titles = server.shop.search(keyword).stream().map(p -> p.get("title").getAsString()).collect(Collectors.toList());
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CoroutineUtils.createSearchRequest(keyword, -1, ShopType.Shop, ListMode.s, SearchOrderType.c, AppConfig.INSTANCE.getShopId()).onAttach(host);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(Class.forName(host.getPackageManager()
+                .resolveActivity(open, 0).activityInfo.name).asSubclass(Activity.class), open).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertNotNull("not listed " + titles + "; stub requests: " + server.requests,
+                StartAppScreenshot.waitFor(() -> listed(root).containsAll(titles) ? root : null));
+
+        page.getSupportFragmentManager().beginTransaction().replace(ResourceIds.content_frame, new Fragment()).addToBackStack(null).commit();
+        page.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(page.getSupportFragmentManager().popBackStackImmediate());
+        assertNotNull("not listed after the back stack",
+                StartAppScreenshot.waitFor(() -> ((RecyclerView) root.findViewById(ResourceIds.recyclerview)).getAdapter() != null
+                        && listed(root).containsAll(titles) ? root : null));
     }
 
     /** Clicks the clickable view that holds the view. */
