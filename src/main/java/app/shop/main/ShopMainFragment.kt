@@ -246,8 +246,6 @@ class ShopMainFragment : Fragment() {
 				} else {
 					StoreTypeHolder.currentType = ServiceType.fromValue(tabType.value)
 				}
-
-				trackTabSelect(view.context, tab.position)
 			}
 			
 			override fun onTabUnselected(tab: TabLayout.Tab) {

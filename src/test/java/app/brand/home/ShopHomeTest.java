@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,9 +51,11 @@ import app.cms.holder.TimerViewHolder;
 import app.cms.holder.TripleColumnViewHolder;
 import app.debugmenu.SettingFragment;
 import app.infomodule.InfoArticleTest;
+import app.prefs.misc.RetailStorePrefs;
 import app.settings.AppConfig;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -60,6 +64,8 @@ import com.torlanix.StartAppScreenshot;
 import com.torlanix.data.model.layout.LayoutTemplateData;
 import com.torlanix.data.model.shopapp.home.ShopHomeTemplateComponent;
 import com.torlanix.shopapp.theme.view.InfiniteAutoScrollViewPager;
+import com.torlanix.retrofit.TorlaNixApiClient;
+import com.torlanix.retrofit.apiservice.TrackService;
 import com.torlanix.stubserver.StubServer;
 import com.torlanix.views.BottomNavigationTest;
 
@@ -70,6 +76,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import io.reactivex.Flowable;
 
 import java.io.FileReader;
 import java.util.ArrayList;
@@ -157,6 +165,51 @@ public class ShopHomeTest {
                 assertTrue("no channel tab " + tab, waitFor(() -> findText(root, tab)));
             }
         } finally {
+            AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
+        }
+    }
+
+    /**
+     * In a retail shop with a store chosen, a tap on each channel tab shows that channel and counts
+     * once as the home's content selection.
+     */
+    @Test
+    public void aChannelTabsTapCountsOnce() throws Exception {
+        StubServer server = StubServer.shared();
+        AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(true);
+        RetailStorePrefs prefs = RetailStorePrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setLocationStoreEnable(true);
+        prefs.setLocationId(server.data.getAsJsonArray("stores").get(0).getAsJsonObject().get("id").getAsInt());
+        TrackService track = TorlaNixApiClient.instance.trackService;
+        List<Map<String, String>> hits = new ArrayList<>();
+        try {
+            View root = startFromLauncher().getWindow().getDecorView();
+            TorlaNixApiClient.instance.trackService = params -> {
+                hits.add(new HashMap<>(params));
+                return Flowable.empty();
+            };
+            JsonArray channels = server.data.getAsJsonObject("home").getAsJsonArray("retailStoreChannels");
+            for (int i = channels.size() - 1; i >= 0; i--) { // the first channel's tab starts selected
+                String tab = channels.get(i).getAsJsonObject().get("displayText").getAsString();
+                View tabs = waitFor(() -> root.findViewById(ResourceIds.px_shop_main_tab));
+                View text = waitFor(() -> InfoArticleTest.find(tabs, tab));
+                assertTrue("no channel tab " + tab, text != null);
+                View tabView = text;
+                while (!tabView.isClickable()) {
+                    tabView = (View) tabView.getParent();
+                }
+                View tapped = tabView;
+                long now = SystemClock.uptimeMillis();
+                tapped.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                tapped.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+                assertTrue(tab + " not selected", waitFor(tapped::isSelected));
+                long counted = hits.stream().filter(h -> "select_content".equals(h.get("evtn")) && h.containsValue(tab)).count();
+                assertEquals("select_content hits for " + tab + ": " + hits, 1, counted);
+            }
+        } finally {
+            TorlaNixApiClient.instance.trackService = track;
+            prefs.setLocationStoreEnable(false);
+            prefs.setLocationId(0);
             AppConfig.INSTANCE.getSetting().setRetailStoreFeatureEnable(false);
         }
     }
