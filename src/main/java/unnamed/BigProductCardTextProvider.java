@@ -23,7 +23,7 @@ public final class BigProductCardTextProvider extends Lambda<TextView> implement
             case 1:
                 return (TextView) ((BigProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_suggest_price);
             case 2:
-                return (TextView) ((BigProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_title);
+                return (TextView) ((BigProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_product_title);
             default:
                 throw null;
         }
