@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.torlanix.category.ui.AwooTagView;
+import com.torlanix.graphql.api.Android_nununiDataQuery;
 import com.torlanix.StartAppScreenshot;
 import com.torlanix.stubserver.StubServer;
 
@@ -26,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -93,6 +99,37 @@ public class TagCategoryFragmentTest {
         list.getSupportFragmentManager().executePendingTransactions();
         assertTrue(list.getSupportFragmentManager().popBackStackImmediate());
         assertNotNull(first + " not listed after the back stack", StartAppScreenshot.waitFor(() -> TelreMexFragmentTest.listed(root, first)));
+    }
+
+    /** A tag chip whose tag came without its key list opens the tag category page too. */
+    @Test
+    public void aChipOfATagWithoutKeysOpensTheTagPage() throws Exception {
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AwooTagView tagView = new AwooTagView(host, null);
+        tagView.setTagList(Collections.singletonList(new Android_nununiDataQuery.Tag("NununiTag", "Pens", "/tagcategory/Pens", null)), true);
+        View chip = StartAppScreenshot.waitFor(() -> find(tagView, "Pens"));
+        assertNotNull("no chip for the tag", chip);
+        chip.performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the chip opened nothing", opened);
+        assertEquals(TagCategoryFragment.class.getName(), opened.getStringExtra("com.torlanix.extra.targetName"));
+        Activity page = SkuDialogTest.start(host, opened);
+        assertNotNull("the tag category page is not shown", StartAppScreenshot.waitFor(() -> page.findViewById(ResourceIds.tag_category_awoo_tag_view)));
+    }
+
+    /** The text view under the view that reads the text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The titles of the shop's products with the tag, the newest first. */

@@ -88,9 +88,9 @@ class AwooTagView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 null
             )
 
-            // A null list throws here on tap; null entries are dropped, so ["a", null] becomes
+            // A null list sends no keys; null entries are dropped, so ["a", null] becomes
             // ["a"].
-            val tagCategoryKeys = list?.filterNotNull()?.toTypedArray()!!
+            val tagCategoryKeys = list?.filterNotNull()?.toTypedArray()
 
             val bundle = Bundle().apply {
                 putStringArray("com.torlanix.extra.tagCategoryKey", tagCategoryKeys)
