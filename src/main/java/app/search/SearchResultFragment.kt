@@ -143,6 +143,7 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
     private val poweredByAwoo: TextView
         get() = SearchTextViewFinder(2, this)()
     private val salePageAdapter: SalePageCategoryAdapter by lazy { SalePageCategoryAdapter() }
+    private var listedResult: Any? = null
     private var itemDecoration: SalePageItemDecoration? = null
     private var pagingController: FragmentScrollBinder? = null
 
@@ -297,13 +298,17 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
             if (layout != null) {
                 layout.isRefreshing = false
                 progressBar.visibility = View.GONE
+                // A view made again (back from the back stack) is given the last result once
+                // more, but the adapter outlives the view and already lists its products.
+                val isListed = result === listedResult
+                listedResult = result
 
                 // `third` marks a page appended by load-more. Those products are only added to the
                 // existing list. Any other result is a fresh search that rebuilds the header,
                 // count and empty state.
                 if (result.third) { // 换下一页
                     val products = result.first
-                    if (products.isNotEmpty()) {
+                    if (products.isNotEmpty() && !isListed) {
                         salePageAdapter.addItems(products)
                     }
                 } else { // 重新搜寻
@@ -356,7 +361,9 @@ class SearchResultFragment : RefreshableFragment(), FragmentScrollBinder.ListPre
                         salePageAdapter.notifyDataSetChanged()
 
                         // 更新商品清单
-                        salePageAdapter.addItems(products)
+                        if (!isListed) {
+                            salePageAdapter.addItems(products)
+                        }
 
                         hotSuggestLayout.visibility = View.GONE
                         emptyView.visibility = View.GONE

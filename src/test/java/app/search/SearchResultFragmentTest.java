@@ -89,7 +89,7 @@ public class SearchResultFragmentTest {
         assertEquals(1, inCategory.size());
     }
 
-    /** Back from a screen opened over it, the list shows the keyword's results again. */
+    /** Back from a screen opened over it, the list shows the keyword's count row and results again, each once. */
     @Test
     public void theResultsAreBackAfterTheBackStack() throws Exception {
         StubServer server = StubServer.shared();
@@ -111,6 +111,8 @@ public class SearchResultFragmentTest {
         assertNotNull("not listed after the back stack",
                 StartAppScreenshot.waitFor(() -> ((RecyclerView) root.findViewById(ResourceIds.recyclerview)).getAdapter() != null
                         && listed(root).containsAll(titles) ? root : null));
+        assertEquals("listed " + listed(root), 1 + titles.size(),
+                ((RecyclerView) root.findViewById(ResourceIds.recyclerview)).getAdapter().getItemCount());
     }
 
     /** Clicks the clickable view that holds the view. */
