@@ -30,8 +30,8 @@ public final class GridProductCardTextProvider extends Lambda<TextView> implemen
                 Intrinsics.checkNotNullExpressionValue(suggestPriceView, "root.findViewById(R.id.product_card_suggest_price)");
                 return (TextView) suggestPriceView;
             case 2:
-                View titleView = ((GridListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_title);
-                Intrinsics.checkNotNullExpressionValue(titleView, "root.findViewById(R.id.product_card_title)");
+                View titleView = ((GridListProductCardComponentView) this.cardView).findViewById(ResourceIds.product_card_product_title);
+                Intrinsics.checkNotNullExpressionValue(titleView, "root.findViewById(R.id.product_card_product_title)");
                 return (TextView) titleView;
             default:
                 throw null;
