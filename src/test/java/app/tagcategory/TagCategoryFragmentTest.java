@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +38,7 @@ import app.analytics2.AnalyticsEvents;
 import app.cms.action.ContentRoute;
 import app.core.ResourceIds;
 import app.favorite.hotsale.HotSaleRankingFragmentTest;
+import app.infomodule.InfoArticleTest;
 import app.product.sku.points.SkuDialogTest;
 import app.salepage.TelreMexFragmentTest;
 
@@ -108,7 +107,7 @@ public class TagCategoryFragmentTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AwooTagView tagView = new AwooTagView(host, null);
         tagView.setTagList(Collections.singletonList(new Android_nununiDataQuery.Tag("NununiTag", "Pens", "/tagcategory/Pens", null)), true);
-        View chip = StartAppScreenshot.waitFor(() -> find(tagView, "Pens"));
+        View chip = StartAppScreenshot.waitFor(() -> InfoArticleTest.find(tagView, "Pens"));
         assertNotNull("no chip for the tag", chip);
         chip.performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
@@ -116,20 +115,6 @@ public class TagCategoryFragmentTest {
         assertEquals(TagCategoryFragment.class.getName(), opened.getStringExtra("com.torlanix.extra.targetName"));
         Activity page = SkuDialogTest.start(host, opened);
         assertNotNull("the tag category page is not shown", StartAppScreenshot.waitFor(() -> page.findViewById(ResourceIds.tag_category_awoo_tag_view)));
-    }
-
-    /** The text view under the view that reads the text, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The titles of the shop's products with the tag, the newest first. */
