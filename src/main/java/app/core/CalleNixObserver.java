@@ -46,10 +46,12 @@ public class CalleNixObserver extends SafeSubscriber {
         // Shows an ad only over the visible home page, and only when an ad exists.
         if ((f != null && f.isVisible())
                 && !data.imageUrl.isEmpty()) {
-            // A changed server timestamp always shows the ad and stores the new timestamp.
+            // A changed server timestamp always shows the ad and stores the new timestamp and the
+            // server's count of showings a day.
             if (!prefs.getUpdateTimestamp().equals(data.updateTimestamp)) {
                 showAd = true;
                 prefs.setUpdateTimestamp(data.updateTimestamp);
+                prefs.setDisplayFrequencyPerDay(data.displayFrequencyPerDay);
             } else {
                 SharedPreferences prefs2 = prefs.getPreferences();
                 long millis = prefs2.getLong("com.torlanix.shareprefs.popup.ad.last.show.time", 0L);
@@ -57,8 +59,10 @@ public class CalleNixObserver extends SafeSubscriber {
                 Long dateTime = millis == 0L ? null : millis;
 
                 if (DateUtils.isExpired(dateTime)) {
+                    // A new day starts the server's count of showings a day again.
                     showAd = true;
                     prefs.setUpdateTimestamp(data.updateTimestamp);
+                    prefs.setDisplayFrequencyPerDay(data.displayFrequencyPerDay);
                 } else {
                     // If the ad is not expired, it is still shown whenever the stored frequency is
                     // positive.

@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import app.config.model.Module;
+import app.core.EventDispatcher;
 import app.core.ResourceIds2;
 import app.coupon.CouponTakeTest;
 import app.loginstore.LoginTypeStore;
@@ -185,6 +186,26 @@ public class StartupPopupTest {
             assertTrue(StartAppScreenshot.findText(ad.getWindow().getDecorView(), "2"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertFalse("the countdown ad stayed", ad.isShowing());
+        } finally {
+            core.remove("fullScreenAds");
+        }
+    }
+
+    /** An ad the server allows twice a day shows at two starts of the app on one day, and not at a third. */
+    @Test
+    public void aPopupAdShowsAsOftenADayAsTheServerAllows() throws Exception {
+        JsonObject core = StubServer.shared().data.getAsJsonObject("core");
+        core.add("fullScreenAds", JsonParser.parseString("{\"materialList\":[{\"itemKey\":\"spring\",\"imageUrlMobile\":"
+                + "\"spring.png\",\"adsCloseType\":\"Button\",\"updateTimestamp\":\"3\",\"displayFrequencyPerDay\":2}]}"));
+        try {
+            for (int start = 1; start <= 3; start++) {
+                MainActivity main = (MainActivity) StartAppScreenshot.startFromLauncher();
+                EventDispatcher d = main.eventDispatcher;
+                assertTrue(StartAppScreenshot.waitFor(() -> main.calleNixDialog != null || d.isAppReady && d.isAnnouncementReady
+                        && d.isForceLoginChecked && d.isAdReady && d.isCouponChecked && d.isTradesChecked));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("the ad at start " + start, start < 3, main.calleNixDialog != null);
+            }
         } finally {
             core.remove("fullScreenAds");
         }
