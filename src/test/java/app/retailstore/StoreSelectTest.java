@@ -2,6 +2,7 @@ package app.retailstore;
 
 import static com.torlanix.StartAppScreenshot.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -98,6 +100,23 @@ public class StoreSelectTest {
         assertNotNull("the page did not close", waitFor(() -> page.isFinishing() ? page : null));
         assertEquals(first.get("id").getAsInt(), RetailStorePrefs.getInstance(app).getLocationId());
         assertEquals(first.get("name").getAsString(), RetailStorePrefs.getInstance(app).getLocationStoreName());
+    }
+
+    /** A member's confirmed store that the server can't take is told as a network error, the page staying open. */
+    @Test
+    public void aStoreTheServerCantTakeIsToldAsANetworkError() throws Exception {
+        StubServer server = StubServer.shared();
+        CouponTakeTest.signIn(server, RuntimeEnvironment.getApplication());
+        Activity page = openPickup();
+        View confirm = choose(page, server.data.getAsJsonArray("stores").get(0).getAsJsonObject().get("name").getAsString());
+        StubServer.Handler arrange = server.restHandlers.put("POST /webapi/LocationV2/ArrangeAvailableLocation", request -> "down");
+        try {
+            confirm.performClick();
+            assertEquals(page.getString(R.string.network_error), waitFor(ShadowToast::getTextOfLatestToast));
+            assertFalse(page.isFinishing());
+        } finally {
+            server.restHandlers.put("POST /webapi/LocationV2/ArrangeAvailableLocation", arrange);
+        }
     }
 
     /** Chooses the named store of the selection's list: its map opens, whose confirm button this gives. */

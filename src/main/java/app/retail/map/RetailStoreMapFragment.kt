@@ -13,6 +13,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
@@ -21,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.DrawableRes2
 import app.core.LayoutRes
 import app.core.ResourceIds
+import app.core.ResourceIds2
 import app.core.StringRes
 import app.core.base.res.ColorRes
 import app.theme.ThemeColorKey
@@ -454,12 +456,13 @@ class RetailStoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
 
                     viewModel.viewModelScope.launch {
                         if (StringUtils.isLoggedIn()) {
-                            // If the location sync throws, the marker event is skipped, so markers
-                            // only refresh after a successful sync.
+                            // If the location sync throws, a network error is shown and the marker
+                            // event is skipped, so the page stays open for another try.
                             viewModel.viewModelScope.launch {
                                 try {
                                     viewModel.repo.arrangeAvailableLocation(null, selectedStore.id, null, false)
                                 } catch (ignored: Exception) {
+                                    Toast.makeText(context, ResourceIds2.network_error, Toast.LENGTH_SHORT).show()
                                     return@launch
                                 }
                                 try {
