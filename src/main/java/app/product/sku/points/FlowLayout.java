@@ -36,12 +36,9 @@ public class FlowLayout extends ViewGroup {
 
         public void onLayout(boolean changed, int l, int t, int r, int b) {
 
-            // Positions are only recomputed when the bounds change, so a margin set after the
-            // first layout shows up only on the next size change or measure pass.
-            if (changed) {
-
-                layoutItems(-1, -1, false);
-            }
+            // Positions are recomputed on every layout pass, so children added, replaced or resized
+            // while the bounds stay the same are placed too.
+            layoutItems(-1, -1, false);
         }
 
         public void setItemSideMargin(int itemSideMargin) {

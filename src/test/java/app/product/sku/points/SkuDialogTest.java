@@ -84,6 +84,19 @@ public class SkuDialogTest {
         assertEquals(Integer.valueOf(3), server.shop.cart.get(line));
     }
 
+    /** An option added to a row of options whose bounds stay the same is placed after the one before it. */
+    @Test
+    public void anOptionAddedWithinTheSameBoundsIsPlaced() {
+        FlowLayout row = new FlowLayout(RuntimeEnvironment.getApplication());
+        row.setItemSideMargin(10);
+        for (int i = 0; i < 2; i++) {
+            row.addView(new View(row.getContext()), new ViewGroup.LayoutParams(40, 20));
+            row.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            row.layout(0, 0, 200, 20);
+        }
+        assertEquals(90, row.getChildAt(1).getRight());
+    }
+
     /** The product page of the sale page, opened as the app's product links open it. */
     public static Activity openProductPage(int salePageId) throws Exception {
         AnalyticsEvents.init(RuntimeEnvironment.getApplication());
