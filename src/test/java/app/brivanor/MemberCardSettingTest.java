@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.torlanix.R;
 import com.torlanix.StartAppScreenshot;
+import com.torlanix.brivanor.ui.MaskEditText;
 import com.torlanix.stubserver.StubServer;
 import com.torlanix.ui.TorlaNixInputView;
 
@@ -101,6 +102,19 @@ public class MemberCardSettingTest {
         assertEquals("Dana", member.getAsJsonObject("profile").get("FirstName").getAsString());
         assertEquals("dana@example.com", member.getAsJsonObject("profile").get("Email").getAsString());
         assertEquals("Member Dana", PreferenceManager.getDefaultSharedPreferences(app).getString("com.login.member.fullname", null));
+    }
+
+    /** A masked member card field typed into from empty shows the value masked as it grows, kept as typed. */
+    @Test
+    public void aMaskedFieldMasksWhatIsTyped() {
+        MaskEditText field = new MaskEditText(RuntimeEnvironment.getApplication());
+        field.setIsMask(true);
+        for (char c : "A123456789".toCharArray()) {
+            field.getText().append(c);
+        }
+        field.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals("A********9", field.getLayout().getText().toString());
+        assertEquals("A123456789", field.getRealText().toString());
     }
 
     /**

@@ -66,17 +66,34 @@ public class MaskEditText extends AppCompatEditText {
     static class MiddleMask extends ReplacementTransformationMethod {
         static final MiddleMask INSTANCE = new MiddleMask();
 
+        /** Reads the source at each call, so the masked text follows every edit. */
         @Override
         public CharSequence getTransformation(CharSequence source, View view) {
-            if (source.length() <= 2) {
-                return source;
-            }
-            StringBuilder masked = new StringBuilder(source.length());
-            masked.append(source.charAt(0));
-            for (int i = 1; i < source.length() - 1; i++) {
-                masked.append('*');
-            }
-            return masked.append(source.charAt(source.length() - 1));
+            return new CharSequence() {
+                @Override
+                public int length() {
+                    return source.length();
+                }
+
+                @Override
+                public char charAt(int index) {
+                    return index == 0 || index == source.length() - 1 ? source.charAt(index) : '*';
+                }
+
+                @Override
+                public CharSequence subSequence(int start, int end) {
+                    return toString().substring(start, end);
+                }
+
+                @Override
+                public String toString() {
+                    StringBuilder masked = new StringBuilder(source.length());
+                    for (int i = 0; i < source.length(); i++) {
+                        masked.append(charAt(i));
+                    }
+                    return masked.toString();
+                }
+            };
         }
 
         @Override
