@@ -60,22 +60,33 @@ class IxroRixListFragment :
      */
     private val viewModel: IxroRixListViewModel by activityViewModels(factoryProducer = IxroRixRepositoryFactory)
 
-    val tabBar: LinearLayout by lazy { root.findViewById(R.id.layout_ixrorix_list_tab) }
-    private val recyclerView: IxroRixRecyclerView by lazy { root.findViewById(R.id.rv_ixrorix_list) }
-    private val emptyView: TorlanixEmptyView by lazy { root.findViewById(R.id.search_empty_img) }
-    private val floatingToolbox: FloatingToolbox by lazy { root.findViewById(R.id.floating_toolbox) }
-    private val progressBar: ProgressBar by lazy { root.findViewById(R.id.progressbar) }
-    private val categoryButton: Button by lazy { root.findViewById(R.id.bn_board_tab_category) }
-    private val brandButton: Button by lazy { root.findViewById(R.id.bn_board_tab_brand) }
-    private val heightButton: Button by lazy { root.findViewById(R.id.bn_board_tab_height) }
-    val categoryOrderLayout: DropdownLayout by lazy { root.findViewById(R.id.dropdown_ixrorix_category) }
-    val brandOrderLayout: DropdownLayout by lazy { root.findViewById(R.id.dropdown_ixrorix_brand) }
-    val heightOrderLayout: DropdownLayout by lazy { root.findViewById(R.id.dropdown_ixrorix_height) }
+    val tabBar: LinearLayout
+        get() = root.findViewById(R.id.layout_ixrorix_list_tab)
+    private val recyclerView: IxroRixRecyclerView
+        get() = root.findViewById(R.id.rv_ixrorix_list)
+    private val emptyView: TorlanixEmptyView
+        get() = root.findViewById(R.id.search_empty_img)
+    private val floatingToolbox: FloatingToolbox
+        get() = root.findViewById(R.id.floating_toolbox)
+    private val progressBar: ProgressBar
+        get() = root.findViewById(R.id.progressbar)
+    private val categoryButton: Button
+        get() = root.findViewById(R.id.bn_board_tab_category)
+    private val brandButton: Button
+        get() = root.findViewById(R.id.bn_board_tab_brand)
+    private val heightButton: Button
+        get() = root.findViewById(R.id.bn_board_tab_height)
+    val categoryOrderLayout: DropdownLayout
+        get() = root.findViewById(R.id.dropdown_ixrorix_category)
+    val brandOrderLayout: DropdownLayout
+        get() = root.findViewById(R.id.dropdown_ixrorix_brand)
+    val heightOrderLayout: DropdownLayout
+        get() = root.findViewById(R.id.dropdown_ixrorix_height)
     private val adapter: IxroRixAdapter by lazy { IxroRixAdapter() }
 
     /**
-     * Every lazy view above reads from root, so none of them may be touched before onCreateView
-     * assigns it; after that each lookup is cached for the fragment's lifetime.
+     * Every view above reads from root, so none of them may be touched before onCreateView
+     * assigns it; each lookup is made in the current layout, so a view made again gets its own.
      */
     private lateinit var root: View
     private var scrollHelper: FragmentScrollBinder? = null
@@ -243,7 +254,7 @@ class IxroRixListFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // Must stay first: the emptyView access on the next line and every lazy view lookup
+        // Must stay first: the emptyView access on the next line and every view lookup
         // resolve through root.
         root = inflater.inflate(R.layout.fragment_board_list, container, false)
         emptyView.setMarginTopWithGravityTop(EMPTY_VIEW_MARGIN_TOP)

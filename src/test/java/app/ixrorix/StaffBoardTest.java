@@ -3,11 +3,17 @@ package app.ixrorix;
 import static app.retailstore.StoreDetailTest.open;
 import static app.retailstore.StoreSelectTest.find;
 import static com.torlanix.StartAppScreenshot.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,6 +31,7 @@ import org.robolectric.annotation.LooperMode;
 
 import app.analytics2.AnalyticsEvents;
 import app.core.R;
+import app.core.ResourceIds;
 import app.ui.dialog.CoroutineUtils;
 
 /**
@@ -87,6 +94,26 @@ public class StaffBoardTest {
         } finally {
             server.graphqlHandlers.put("android_getIxroRixAndFilter", withWorks);
         }
+    }
+
+    /** Back from a screen opened over it, the board lists its count and works again, each once. */
+    @Test
+    public void theWorksAreBackAfterTheBackStack() throws Exception {
+        StubServer server = StubServer.shared();
+        AnalyticsEvents.init(RuntimeEnvironment.getApplication());
+        JsonArray works = server.data.getAsJsonObject("staffBoard").getAsJsonArray("works");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CoroutineUtils.collectionList().onAttach(from);
+        FragmentActivity list = (FragmentActivity) open(shadowOf(from).getNextStartedActivity());
+        View root = list.getWindow().getDecorView();
+        String count = list.getString(R.string.staff_board_list_count, String.valueOf(works.size()));
+        assertNotNull("no work count; stub requests: " + server.requests, waitFor(() -> find(root, count)));
+
+        list.getSupportFragmentManager().beginTransaction().replace(ResourceIds.content_frame, new Fragment()).addToBackStack(null).commit();
+        list.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(list.getSupportFragmentManager().popBackStackImmediate());
+        assertNotNull("no work count after the back stack", waitFor(() -> find(root, count)));
+        assertEquals(1 + works.size(), ((RecyclerView) root.findViewById(R.id.rv_ixrorix_list)).getAdapter().getItemCount());
     }
 
 }
