@@ -284,8 +284,8 @@ class IxroRixListFragment :
         // Pull down refresh
         setupSwipeRefresh()
 
-        // Load the list and filters unless a load is already running
-        if (viewModel.isLoading.value != true && viewModel.pageOffset >= 0) {
+        // Load the list and filters unless a load is already running or a page is already listed
+        if (viewModel.isLoading.value != true && viewModel.pageOffset == 0) {
             viewModel.viewModelScope.launch {
                 viewModel.fetchIxroRixListAndFilter()
             }

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -96,24 +97,39 @@ public class StaffBoardTest {
         }
     }
 
-    /** Back from a screen opened over it, the board lists its count and works again, each once. */
+    /** Back from a screen opened over it, the board lists its count and the works of its first page again, each once. */
     @Test
     public void theWorksAreBackAfterTheBackStack() throws Exception {
         StubServer server = StubServer.shared();
         AnalyticsEvents.init(RuntimeEnvironment.getApplication());
         JsonArray works = server.data.getAsJsonObject("staffBoard").getAsJsonArray("works");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CoroutineUtils.collectionList().onAttach(from);
-        FragmentActivity list = (FragmentActivity) open(shadowOf(from).getNextStartedActivity());
-        View root = list.getWindow().getDecorView();
-        String count = list.getString(R.string.staff_board_list_count, String.valueOf(works.size()));
-        assertNotNull("no work count; stub requests: " + server.requests, waitFor(() -> find(root, count)));
+        int given = works.size();
+        while (works.size() <= 20) {
+            JsonObject copy = works.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("workId", String.valueOf(900 + works.size()));
+            works.add(copy);
+        }
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            CoroutineUtils.collectionList().onAttach(from);
+            FragmentActivity list = (FragmentActivity) open(shadowOf(from).getNextStartedActivity());
+            View root = list.getWindow().getDecorView();
+            String count = list.getString(R.string.staff_board_list_count, String.valueOf(works.size()));
+            assertNotNull("no work count; stub requests: " + server.requests, waitFor(() -> find(root, count)));
+            int listed = ((RecyclerView) root.findViewById(R.id.rv_ixrorix_list)).getAdapter().getItemCount();
 
-        list.getSupportFragmentManager().beginTransaction().replace(ResourceIds.content_frame, new Fragment()).addToBackStack(null).commit();
-        list.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(list.getSupportFragmentManager().popBackStackImmediate());
-        assertNotNull("no work count after the back stack", waitFor(() -> find(root, count)));
-        assertEquals(1 + works.size(), ((RecyclerView) root.findViewById(R.id.rv_ixrorix_list)).getAdapter().getItemCount());
+            list.getSupportFragmentManager().beginTransaction().replace(ResourceIds.content_frame, new Fragment()).addToBackStack(null).commit();
+            list.getSupportFragmentManager().executePendingTransactions();
+            assertTrue(list.getSupportFragmentManager().popBackStackImmediate());
+            assertNotNull("no work count after the back stack", waitFor(() -> find(root, count)));
+            IxroRixListViewModel board = new ViewModelProvider(list).get(IxroRixListViewModel.class);
+            assertTrue(waitFor(() -> !board.isLoading().getValue()));
+            assertEquals(listed, ((RecyclerView) root.findViewById(R.id.rv_ixrorix_list)).getAdapter().getItemCount());
+        } finally {
+            while (works.size() > given) {
+                works.remove(given);
+            }
+        }
     }
 
 }
